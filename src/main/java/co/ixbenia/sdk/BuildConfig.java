@@ -1,0 +1,4 @@
+package co.ixbenia.sdk;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,39 @@
+package co.ixbenia.sdk.internal;
+
+import java.util.Set;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Puts the first stored IxbeNia cookie in front of the outgoing request's Cookie header. Any
+ * other ixbenia= entries already in that header are dropped.
+ */
+class AddCookiesInterceptor implements Interceptor {
+
+  private SharedStorage storage;
+
+  @Override
+  public Response intercept(Chain chain) {
+
+    //Create a new Request from the original one adding IxbeNia cookie
+    Request.Builder builder = chain.y().i();
+
+    Set<String> preferences = storage.getCookies();
+    // With no stored cookie, the request goes on with its headers unchanged.
+    if (preferences != null && !preferences.isEmpty()) {
+      String[] preferencesArray = preferences.toArray(new String[0]);
+      if (preferencesArray != null && preferencesArray.length >= 1) {
+        String current = chain.y().d("Cookie");
+        builder.i("Cookie");
+        builder.a("Cookie", IxbeNiaUtils.appendCookies(preferencesArray[0], current));
+      }
+    }
+
+    Request request = builder.b();
+    //Move to the next interceptor
+    return chain.a(request);
+  }
+
+}

@@ -1,0 +1,51 @@
+package co.ixbenia.sdk.internal;
+
+import android.content.Context;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Adds every IxbeNia Set-Cookie header from the response to the stored set. Non-IxbeNia cookies
+ * are ignored.
+ */
+class ReceivedCookiesInterceptor implements Interceptor {
+
+  private Context context;
+
+  @Override
+  public Response intercept(Chain chain) {
+
+    //Get the response from the next interceptor
+    Response originalResponse = chain.a(chain.y());
+
+    //Skip cookie storage if there's no new cookies from server
+    if (!originalResponse.o("Set-Cookie").isEmpty()) {
+
+      // Storage is created per response from the context field.
+      SharedStorage storage = new SharedStorage(context);
+
+      Set<String> preferences = storage.getCookies();
+      // Merging into the existing set keeps earlier cookies. Duplicate header strings collapse
+      // because it is a set.
+      if (preferences == null) {
+        preferences = new HashSet<>();
+      }
+      if (!originalResponse.o("Set-Cookie").isEmpty()) {
+        for (String header : (List<String>) originalResponse.o("Set-Cookie")) {
+          if (IxbeNiaUtils.isIxbeNiaCookie(header)) {
+            preferences.add(header);
+          }
+        }
+      }
+      storage.saveCookies(preferences);
+    }
+
+    return originalResponse;
+  }
+
+}

@@ -1,0 +1,6 @@
+package com.apollographql.apollo.cache.normalized.api
+
+/**
+ * Base type for cache factories such as MemoryCacheFactory.
+ */
+abstract class NormalizedCacheFactory

@@ -1,0 +1,1 @@
+package com.apollographql.apollo.cache.normalized.api

@@ -1,0 +1,6 @@
+package com.peltador.analytics.appsflyer
+
+/**
+ * Holds no members; it exists only as a namespace.
+ */
+object AppsFlyerConstants

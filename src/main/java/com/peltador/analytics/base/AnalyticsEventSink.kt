@@ -1,0 +1,8 @@
+package com.peltador.analytics.base
+
+/**
+ * Single entry point for emitting events, independent of the Rx type behind it.
+ */
+interface AnalyticsEventSink {
+  fun send(event: AnalyticsEvent)
+}

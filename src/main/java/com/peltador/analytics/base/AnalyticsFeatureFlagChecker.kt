@@ -1,0 +1,8 @@
+package com.peltador.analytics.base
+
+interface AnalyticsFeatureFlagChecker {
+    /**
+     * Looks up a flag by its string name.
+     */
+    fun isEnabled(flagName: String): Boolean
+}

@@ -1,0 +1,6 @@
+package com.peltador.analytics.base
+
+/**
+ * A marker interface for page metadata.
+ */
+interface PageMeta

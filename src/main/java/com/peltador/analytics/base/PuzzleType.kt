@@ -1,0 +1,11 @@
+package com.peltador.analytics.base
+
+/**
+ * Each entry carries the lowercase string form in its type property.
+ */
+enum class PuzzleType(
+    val type: String,
+) {
+    DAILY("daily"),
+    MINI("mini"),
+}

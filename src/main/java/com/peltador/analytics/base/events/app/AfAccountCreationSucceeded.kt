@@ -1,0 +1,13 @@
+package com.peltador.analytics.base.events.app
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.EventAction
+
+/**
+ * A singleton with no fields, so every use shares one instance.
+ */
+object AfAccountCreationSucceeded : AnalyticsEvent {
+
+    override val action: EventAction
+        get() = EventAction.AF_ACCOUNT_CREATED
+}

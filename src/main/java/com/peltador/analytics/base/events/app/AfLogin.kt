@@ -1,0 +1,13 @@
+package com.peltador.analytics.base.events.app
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.EventAction
+
+/**
+ * A singleton with no fields; reporting it carries only the AF_LOGIN action.
+ */
+object AfLogin : AnalyticsEvent {
+
+    override val action: EventAction
+        get() = EventAction.AF_LOGIN
+}

@@ -1,0 +1,19 @@
+package com.peltador.analytics.base.events.app
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+
+/**
+ * The constructor is private, so instances come only from create, which passes pageType through.
+ */
+class Login private constructor(val pageType: PageMeta) : AnalyticsEvent {
+
+    override val action: EventAction
+        get() = EventAction.LOGIN
+
+    companion object {
+        fun create(pageType: PageMeta) =
+            Login(pageType)
+    }
+}

@@ -1,0 +1,35 @@
+package com.peltador.analytics.base.events.expansion
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.Et2Event
+import com.peltador.analytics.base.Et2EventData
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+
+/**
+ * The pageMeta setter is private, so it stays null unless set inside this class.
+ */
+class SpellingBeeOfflineViewImpression : AnalyticsEvent {
+
+    var pageMeta: PageMeta? = null
+        private set
+
+    private var puzzleId: String? = null
+
+    override val eventAction = EventAction.IMPRESSION
+
+    /**
+     * Built fresh on every read, so it reflects the current puzzleId and always reports "offline"
+     * as the launch event.
+     */
+    val et2Event: Et2Event
+        get() = Et2Event(
+                action = eventAction.actionType,
+                et2EventData = Et2EventData(
+                        puzzleId = puzzleId,
+                        launchEvent = "offline"
+                )
+        )
+
+    companion object
+}

@@ -1,0 +1,35 @@
+package com.peltador.analytics.base.events.featured
+
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+import com.peltador.analytics.base.PurposefulEvent
+import com.peltador.analytics.base.SourcedAnalyticsEvent
+
+/**
+ * The constructor is protected and the fields are constant defaults, so instances as shown always
+ * report index 0 and a null pageMeta.
+ */
+class DailyPuzzleClicked protected constructor() : SourcedAnalyticsEvent(),
+    PurposefulEvent {
+
+    private val puzzleIndex: Int = 0
+    val pageMeta: PageMeta? = null
+
+    override fun eventAction(): EventAction {
+        return EventAction.CLICK
+    }
+
+    override fun getPageName(): String {
+        return PAGE_NAME
+    }
+
+    fun getPuzzleIndexText(): String {
+        // With puzzleIndex at 0 this always yields "0".
+        return puzzleIndex.toString()
+    }
+
+    companion object {
+
+        private const val PAGE_NAME = "daily-page"
+    }
+}

@@ -1,0 +1,50 @@
+package com.peltador.analytics.base.events.gameplay
+
+import com.peltador.analytics.base.Et2Event
+import com.peltador.analytics.base.Et2EventData
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.EventSource
+import com.peltador.analytics.base.PageMeta
+import com.peltador.analytics.base.PurposefulEvent
+import com.peltador.analytics.base.SourcedAnalyticsEvent
+import com.peltador.analytics.base.capabilities.Et2Reportable
+
+/**
+ * Captures events for when the current square has been revealed
+ * */
+class RevealSquareEvent private constructor(
+    private val puzzleId: String,
+    private val eventSource: EventSource,
+    override val pageMeta: PageMeta?,
+) : SourcedAnalyticsEvent(eventSource), PurposefulEvent, Et2Reportable {
+    override val action: EventAction
+        get() = EventAction.INTERACTION
+
+    /**
+     * Built fresh on each read. It differs from the whole-puzzle reveal only in its interaction
+     * type, "reveal-square".
+     */
+    override val et2Event: Et2Event
+        get() = Et2Event(
+            action.name, Et2EventData(
+                elementTag = source.source, interactionType = eventName, puzzleId = puzzleId
+            )
+        )
+
+    val eventName: String
+        get() = "reveal-square"
+
+    companion object {
+        /**
+         * The constructor is private, so the source can only be set through these factories. The
+         * integer id is sent as text, so 7 becomes "7".
+         */
+        fun createDaily(puzzleId: Int, pageType: PageMeta?): RevealSquareEvent {
+            return RevealSquareEvent(puzzleId.toString(), EventSource.DAILY_GAME, pageType)
+        }
+
+        fun createMini(puzzleId: Int, pageType: PageMeta?): RevealSquareEvent {
+            return RevealSquareEvent(puzzleId.toString(), EventSource.MINI_GAME, pageType)
+        }
+    }
+}

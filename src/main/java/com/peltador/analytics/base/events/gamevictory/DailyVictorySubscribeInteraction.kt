@@ -1,0 +1,34 @@
+package com.peltador.analytics.base.events.gamevictory
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.Et2Event
+import com.peltador.analytics.base.Et2EventData
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+import com.peltador.analytics.base.capabilities.Et2Reportable
+
+/**
+ * Click on the subscribe prompt shown after a daily puzzle win. Unlike most impressions, the ET2
+ * action is always INTERACTION and CLICK goes in clickType.
+ */
+class DailyVictorySubscribeInteraction(
+    private val pageMeta: PageMeta?,
+    private val puzzleId: String
+) : AnalyticsEvent, Et2Reportable {
+    override val action: EventAction get() = EventAction.CLICK
+
+    override fun getPageMeta(): PageMeta? = pageMeta
+
+    override fun getEt2Event(): Et2Event {
+        // Outer action comes from INTERACTION, not from this event's CLICK action.
+        return Et2Event(
+            action = EventAction.INTERACTION.actionType,
+            Et2EventData(
+                region = "game-page",
+                target = "congrats-subscribe",
+                clickType = action.actionType,
+                productCode = puzzleId,
+            )
+        )
+    }
+}

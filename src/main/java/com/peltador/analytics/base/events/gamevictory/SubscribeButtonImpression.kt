@@ -1,0 +1,38 @@
+package com.peltador.analytics.base.events.gamevictory
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.Et2Event
+import com.peltador.analytics.base.Et2EventData
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+
+/**
+ * Impression of the subscribe button after a victory, reported through toEt2Event rather than
+ * Et2Reportable.
+ */
+class SubscribeButtonImpression : AnalyticsEvent {
+    private var pageMeta: PageMeta? = null
+    fun getPageMeta() = pageMeta
+
+    private var puzzleId: String? = null
+    private var elementName: String? = null
+
+
+    /**
+     * The puzzle id goes into elementName and the element name into moduleRegion.
+     */
+    fun toEt2Event(): Et2Event {
+        return Et2Event(
+            action = action.actionType,
+            Et2EventData(
+                elementName = puzzleId,
+                moduleRegion = elementName
+            )
+        )
+    }
+
+    override val action: EventAction get() = EventAction.IMPRESSION
+
+    companion object {
+    }
+}

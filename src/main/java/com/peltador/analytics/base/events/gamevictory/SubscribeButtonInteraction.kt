@@ -1,0 +1,39 @@
+package com.peltador.analytics.base.events.gamevictory
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.Et2Event
+import com.peltador.analytics.base.Et2EventData
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+
+/**
+ * Interaction with the subscribe button, reported through toEt2Event rather than Et2Reportable.
+ */
+class SubscribeButtonInteraction : AnalyticsEvent {
+    private var pageMeta: PageMeta? = null
+    fun getPageMeta() = pageMeta
+
+    private var puzzleId: String? = null
+    private var elementName: String? = null
+    private var region: String? = null
+
+    /**
+     * Fields map to elementLabel, section and contentId, not to the region, target and productCode
+     * used by the click events.
+     */
+    fun toEt2Event(): Et2Event {
+        return Et2Event(
+            action = action.actionType,
+            Et2EventData(
+                elementLabel = elementName,
+                section = region,
+                contentId = puzzleId
+            )
+        )
+    }
+
+    override val action: EventAction get() = EventAction.INTERACTION
+
+    companion object {
+    }
+}

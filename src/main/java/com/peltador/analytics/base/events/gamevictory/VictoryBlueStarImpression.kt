@@ -1,0 +1,31 @@
+package com.peltador.analytics.base.events.gamevictory
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.Et2Event
+import com.peltador.analytics.base.Et2EventData
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+import com.peltador.analytics.base.capabilities.Et2Reportable
+
+/**
+ * Impression of the congrats modal for a blue-star win. The victory type picks the module region,
+ * so daily and mini wins are told apart.
+ */
+class VictoryBlueStarImpression(
+    private val pageMeta: PageMeta?,
+    private val victoryType: VictoryImpressionType,
+): AnalyticsEvent, Et2Reportable {
+    override val action: EventAction = EventAction.IMPRESSION
+
+    override fun getPageMeta(): PageMeta? = pageMeta
+
+    override fun getEt2Event(): Et2Event {
+        return Et2Event(
+            action = action.actionType,
+            Et2EventData(
+                moduleRegion = victoryType.getRegion(),
+                elementName = "congrats-modal",
+            )
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package com.peltador.analytics.base.events.gamevictory.daily
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.Et2Event
+import com.peltador.analytics.base.Et2EventData
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+import com.peltador.analytics.base.capabilities.Et2Reportable
+
+/**
+ * Click on the Spelling Bee next-game prompt from the daily game page. Every field sent is a fixed
+ * string, so only pageMeta varies.
+ */
+class VictoryDailySpellingBeeCTAInteraction(
+    private val pageMeta: PageMeta?
+): AnalyticsEvent, Et2Reportable {
+    override val action: EventAction = EventAction.CLICK
+
+    override fun getPageMeta(): PageMeta? = pageMeta
+
+    /**
+     * Outer action is INTERACTION and CLICK goes in clickType, matching the other victory click
+     * events.
+     */
+    override fun getEt2Event(): Et2Event {
+        return Et2Event(
+            action = EventAction.INTERACTION.actionType,
+            Et2EventData(
+                clickType = action.actionType,
+                productCode = "spelling-bee",
+                region = "game-page",
+                target = "next-game",
+            )
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package com.peltador.analytics.base.events.gamevictory.daily
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.Et2Event
+import com.peltador.analytics.base.Et2EventData
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+import com.peltador.analytics.base.capabilities.Et2Reportable
+
+/**
+ * Impression of the gold-star congrats modal on the daily game page. It carries the streak count
+ * and the time difference from average.
+ */
+class VictoryGoldStarImpression(
+    private val pageMeta: PageMeta?,
+    private val streakCount: Int,
+    private val deltaTimeDifference: DeltaTimeDifference?,
+): AnalyticsEvent, Et2Reportable {
+    override val action: EventAction = EventAction.IMPRESSION
+    private val elementName = "congrats-modal"
+    private val region = "game-page"
+
+    override fun getPageMeta(): PageMeta? = pageMeta
+
+    /**
+     * The streak count goes in gameName and the time difference in productCode. A null difference
+     * is sent as the string "null".
+     */
+    override fun getEt2Event(): Et2Event {
+        return Et2Event(
+            action = action.actionType,
+            Et2EventData(
+                elementName = elementName,
+                moduleRegion = region,
+                gameName = "$streakCount",
+                productCode = "$deltaTimeDifference"
+            )
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.peltador.analytics.base.events.home
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.Et2Event
+import com.peltador.analytics.base.Et2EventData
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+import com.peltador.analytics.base.capabilities.Et2Reportable
+
+/**
+ * The private constructor leaves create as the only entry point, and the page is non-null.
+ */
+class OnMoreButtonClickEvent private constructor(
+  private val pageMeta: PageMeta,
+  private val bannerTitle: String
+) : AnalyticsEvent, Et2Reportable {
+
+  override fun eventAction(): EventAction = EventAction.INTERACTION
+
+  override fun pageMeta(): PageMeta = pageMeta
+
+  override fun et2Event(): Et2Event =
+    Et2Event(
+      eventType = eventAction().value,
+      eventData = Et2EventData(
+        pageName = HOME_PAGE_NAME,
+        bannerTitle = bannerTitle,
+        elementLabel = "more"
+      )
+    )
+
+  companion object {
+
+    fun create(
+      pageType: PageMeta,
+      bannerTitle: String
+    ) = OnMoreButtonClickEvent(
+      pageMeta = pageType,
+      bannerTitle = bannerTitle
+    )
+  }
+}

@@ -1,0 +1,63 @@
+package com.peltador.analytics.base.events.home
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.Et2Event
+import com.peltador.analytics.base.Et2EventData
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+import com.peltador.analytics.base.capabilities.Et2Reportable
+
+/**
+ * Page, puzzle id and banner title are all required and non-null, unlike the hybrid game click
+ * event.
+ */
+class OnPuzzleClickEvent private constructor(
+  private val pageMeta: PageMeta,
+  private val puzzleId: String,
+  private val bannerTitle: String,
+  private val elementLabel: String
+) : AnalyticsEvent, Et2Reportable {
+
+  override fun eventAction(): EventAction = EventAction.INTERACTION
+
+  override fun pageMeta(): PageMeta = pageMeta
+
+  override fun et2Event(): Et2Event =
+    Et2Event(
+      eventType = eventAction().value,
+      eventData = Et2EventData(
+        pageName = HOME_PAGE_NAME,
+        bannerTitle = bannerTitle,
+        elementLabel = elementLabel,
+        puzzleId = puzzleId
+      )
+    )
+
+  /**
+   * The two factories differ only in the element label, which marks the daily or mini page.
+   */
+  companion object {
+
+    fun forDailyPage(
+      pageType: PageMeta,
+      puzzleId: String,
+      bannerTitle: String
+    ) = OnPuzzleClickEvent(
+      pageMeta = pageType,
+      puzzleId = puzzleId,
+      bannerTitle = bannerTitle,
+      elementLabel = "daily-page"
+    )
+
+    fun forMiniPage(
+      pageType: PageMeta,
+      puzzleId: String,
+      bannerTitle: String
+    ) = OnPuzzleClickEvent(
+      pageMeta = pageType,
+      puzzleId = puzzleId,
+      bannerTitle = bannerTitle,
+      elementLabel = "mini-page"
+    )
+  }
+}

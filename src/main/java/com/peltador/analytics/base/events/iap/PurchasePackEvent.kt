@@ -1,0 +1,20 @@
+package com.peltador.analytics.base.events.iap
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PurposefulEvent
+
+/**
+ * A data class, so two packs with equal action, revenue and currency compare equal.
+ */
+data class PurchasePackEvent(
+    private val eventAction: EventAction,
+    val purchaseRevenue: Double,
+    val purchaseCurrency: String
+) : AnalyticsEvent, PurposefulEvent {
+    override val action: EventAction
+        get() = eventAction
+
+    override val eventName: String
+        get() = "purchase_pack"
+}

@@ -1,0 +1,11 @@
+package com.peltador.analytics.base.events.iap
+
+/**
+ * description is the event name reported by PurchaseSubEvent.
+ */
+enum class SubscriptionType(val description: String) {
+    ANNUAL("purchase_sub_annual"),
+    MONTHLY("purchase_sub_monthly"),
+    ANNUAL_ALL_ACCESS("purchase_sub_annual_allaccess"),
+    MONTHLY_ALL_ACCESS("purchase_sub_monthly_allaccess")
+}

@@ -1,0 +1,20 @@
+package com.peltador.analytics.base.events.landing
+
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.EventSource
+import com.peltador.analytics.base.PageMeta
+import com.peltador.analytics.base.ReferredEvent
+import com.peltador.analytics.base.ReferringSource
+import com.peltador.analytics.base.SourcedAnalyticsEvent
+
+/**
+ * Every field is fixed to null except the action, so this event carries no source, referrer or
+ * page metadata; it can only be built from a subclass or the companion.
+ */
+class ProductLandingLoaded protected constructor() : SourcedAnalyticsEvent(), ReferredEvent {
+    companion object
+    override val source: EventSource? = null
+    override val referringSource: ReferringSource? = null
+    override val pageMeta: PageMeta? = null
+    override val action = EventAction.LOAD
+}

@@ -1,0 +1,45 @@
+package com.peltador.analytics.base.events.leaderboard
+
+import com.peltador.analytics.base.Et2Event
+import com.peltador.analytics.base.Et2EventData
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+import com.peltador.analytics.base.capabilities.Et2Reportable
+
+/**
+ * The label becomes the asset id; the factories below limit it to "create-account" or "log-in".
+ */
+internal class LeaderboardWelcomeInteraction private constructor(
+    override val pageMeta: PageMeta,
+    private val label: String
+) : LeaderboardEvent, Et2Reportable {
+
+    override val action: EventAction = EventAction.INTERACTION
+
+    override val et2Event: Et2Event
+        get() = Et2Event(
+            type = action.actionType,
+            eventData = Et2EventData(
+                eventName = "leaderboard-welcome",
+                assetId = label
+            )
+        )
+
+    internal companion object {
+        // Event for the create-account choice on the leaderboard welcome screen.
+        fun createAccount(pageType: PageMeta): LeaderboardWelcomeInteraction {
+            return LeaderboardWelcomeInteraction(
+                pageType,
+                "create-account"
+            )
+        }
+
+        // Event for the log-in choice on the same welcome screen.
+        fun logIn(pageType: PageMeta): LeaderboardWelcomeInteraction {
+            return LeaderboardWelcomeInteraction(
+                pageType,
+                "log-in"
+            )
+        }
+    }
+}

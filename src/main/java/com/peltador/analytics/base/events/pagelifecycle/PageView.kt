@@ -1,0 +1,16 @@
+package com.peltador.analytics.base.events.pagelifecycle
+
+import com.peltador.analytics.base.EventAction
+import com.peltador.analytics.base.PageMeta
+
+/**
+ * The private constructor leaves create as the only entry point; the action is always PAGE.
+ */
+class PageView private constructor(pageMeta: PageMeta)
+    : AbstractPageViewEvent(pageMeta, EventAction.PAGE) {
+
+    companion object {
+        fun create(pageMeta: PageMeta) =
+            PageView(pageMeta)
+    }
+}

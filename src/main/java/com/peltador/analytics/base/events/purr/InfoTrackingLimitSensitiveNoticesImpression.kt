@@ -1,0 +1,13 @@
+package com.peltador.analytics.base.events.purr
+
+import com.peltador.analytics.base.EventAction
+
+/**
+ * Impression event for the limit-sensitive notices screen; it uses the base class's toEt2Event.
+ */
+class InfoTrackingLimitSensitiveNoticesImpression : InfoTrackingOptOutImpression() {
+  override val pageName: String? = null
+  override val action = EventAction.IMPRESSION
+
+  companion object
+}

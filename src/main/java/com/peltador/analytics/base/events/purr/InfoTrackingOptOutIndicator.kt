@@ -1,0 +1,15 @@
+package com.peltador.analytics.base.events.purr
+
+import com.peltador.analytics.base.EventAction
+
+/**
+ * Impression event for the opt-out indicator; it uses the base class's toEt2Event.
+ */
+class InfoTrackingOptOutIndicator : InfoTrackingOptOutImpression() {
+  override val pageName: String? = null
+  override val action = EventAction.IMPRESSION
+
+  companion object
+
+
+}

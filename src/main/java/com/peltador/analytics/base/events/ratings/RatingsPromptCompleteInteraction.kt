@@ -1,0 +1,14 @@
+package com.peltador.analytics.base.events.ratings
+
+import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.analytics.base.EventAction
+
+/**
+ * Carries no fields and has no toEt2Event, so only its action identifies it.
+ */
+open class RatingsPromptCompleteInteraction : AnalyticsEvent {
+    override val action: EventAction
+        get() = EventAction.INTERACTION
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.peltador.analytics.facebook
+
+import com.peltador.analytics.base.PuzzleType
+
+interface FacebookProxy {
+
+    fun logPurchase(sku: String, price: Double, currency: String)
+
+    fun logLevelAchieved(puzzleType: PuzzleType)
+}

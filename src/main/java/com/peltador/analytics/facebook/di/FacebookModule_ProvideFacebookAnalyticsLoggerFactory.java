@@ -1,0 +1,43 @@
+package com.peltador.analytics.facebook.di;
+
+import android.app.Application;
+
+import com.facebook.appevents.AppEventsLogger;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the Facebook AppEventsLogger, taking only the application.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FacebookModule_ProvideFacebookAnalyticsLoggerFactory implements Factory<AppEventsLogger> {
+  // Neither this field nor applicationProvider is assigned in this class.
+  private FacebookModule module;
+
+  private Provider<Application> applicationProvider;
+
+  @Override
+  public AppEventsLogger get() {
+    // The application is fetched from its provider on each call.
+    return provideFacebookAnalyticsLogger(module, applicationProvider.get());
+  }
+
+  // Note the module method called here is provideAppEventsLogger, not a method named after this
+  // factory.
+  public static AppEventsLogger provideFacebookAnalyticsLogger(FacebookModule instance,
+      Application application) {
+    return Preconditions.d(instance.provideAppEventsLogger(application));
+  }
+}

@@ -1,0 +1,26 @@
+package com.peltador.android.ads.hybrid.targeting
+
+import com.peltador.android.ads.core.targeting.containers.AppTargetingContainer
+import com.peltador.android.ads.core.targeting.containers.ViewTargetingContainer
+import com.peltador.android.ads.core.targeting.models.ViewTargetingKeys
+import com.peltador.android.ads.core.targeting.override.AdOverridePreferencesImpl
+import com.peltador.android.ads.core.targeting.sizeBucket
+
+class HybridAdTargeting(
+    appTargeting: AppTargetingContainer,
+    adOverridePreferences: AdOverridePreferencesImpl
+) : ViewTargetingContainer(appTargeting, adOverridePreferences) {
+
+    init {
+        // This is set at construction, so every instance has the key before any viewport call.
+        put(
+            ViewTargetingKeys.UserAccessPoint,
+            "android"
+        )
+    }
+
+    override fun setViewport(width: Int, height: Int) {
+        // Only the width is bucketed, and the height argument does not affect this key.
+        put(ViewTargetingKeys.ViewportSize, sizeBucket(width))
+    }
+}

@@ -1,0 +1,8 @@
+package com.peltador.android.ads.interstitial.ui;
+
+public abstract class InterstitialViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Key value of the lazy map binding for this view model.
+   */
+  public static final int KEY = 0;
+}

@@ -1,0 +1,6 @@
+package com.peltador.android.ads.settings
+
+/**
+ * Has no members; it only serves as a type.
+ */
+interface AdSettings

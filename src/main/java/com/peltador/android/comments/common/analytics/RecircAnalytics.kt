@@ -1,0 +1,6 @@
+package com.peltador.android.comments.common.analytics
+
+/**
+ * A marker interface with no members shown.
+ */
+interface RecircAnalytics

@@ -1,0 +1,17 @@
+package com.peltador.android.comments.data.agreement
+
+import com.peltador.android.comments.data.GetAgreementTermsQuery
+import unnamed.ErrorHelpers
+
+/**
+ * Returns null and logs one error when either the data or its terms object is null; callers must
+ * handle null.
+ */
+fun GetAgreementTermsQuery.Data?.toAgreementTermsData(): AgreementTermsData? {
+    return this?.communityAgreementTerms?.let { terms ->
+        AgreementTermsData(terms.body, terms.returningCommenterBody, terms.agreementText)
+    } ?: run {
+        ErrorHelpers.logError("No agreement terms found.")
+        null
+    }
+}

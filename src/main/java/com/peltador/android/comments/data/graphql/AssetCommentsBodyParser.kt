@@ -1,0 +1,99 @@
+package com.peltador.android.comments.data.graphql
+
+import com.peltador.android.comments.data.CommentsByArticleQuery
+import com.peltador.android.comments.data.fragment.CuratedAssetCommentsBody
+import com.peltador.android.comments.data.remote.commentsstatusforarticle.CommentsBody
+import com.peltador.android.comments.data.remote.commentsstatusforarticle.ReporterReply
+import com.peltador.android.logging.NYTLogger
+import java.util.Date
+import kotlinx.datetime.Instant
+
+class AssetCommentsBodyParser {
+    /**
+     * Checks the asset kinds in a fixed order and returns the first one present: article,
+     * interactive, legacy collection, then video. Returns null when none is set.
+     */
+    fun parse(work: CommentsByArticleQuery.AnyWork, isReporterReplySignalEnabled: Boolean): CommentsBody? {
+        val article = work.articleAssetWithCommentsBody
+        if (article != null) {
+            val commentProperties = article.commentProperties.properties
+
+            // A missing comment count is reported as zero, and missing curated comments give an
+            // empty reply list.
+            return CommentsBody(
+                isCommentingEnabled = commentProperties.status.isOpen(),
+                commentsCount = commentProperties.commentsCount ?: 0,
+                reporterReplies = article.curatedAssetComments?.curatedAssetCommentsBody?.toReporterReplies(article.url) ?: emptyList(),
+                isReporterReplySignalEnabled = isReporterReplySignalEnabled,
+                isVideo = false,
+            )
+        }
+
+        val interactive = work.interactiveAssetWithCommentsBody
+        if (interactive != null) {
+            val commentProperties = interactive.commentProperties.properties
+
+            return CommentsBody(
+                isCommentingEnabled = commentProperties.status.isOpen(),
+                commentsCount = commentProperties.commentsCount ?: 0,
+                reporterReplies = interactive.curatedAssetComments?.curatedAssetCommentsBody?.toReporterReplies(interactive.url) ?: emptyList(),
+                isReporterReplySignalEnabled = isReporterReplySignalEnabled,
+                isVideo = false,
+            )
+        }
+
+        val legacy = work.legacyCollectionAssetWithCommentsBody
+        if (legacy != null) {
+            val commentProperties = legacy.commentProperties.properties
+
+            return CommentsBody(
+                isCommentingEnabled = commentProperties.status.isOpen(),
+                commentsCount = commentProperties.commentsCount ?: 0,
+                reporterReplies = legacy.curatedAssetComments?.curatedAssetCommentsBody?.toReporterReplies(legacy.url) ?: emptyList(),
+                isReporterReplySignalEnabled = isReporterReplySignalEnabled,
+                isVideo = false,
+            )
+        }
+
+        // Video bodies never carry reporter replies and are the only ones marked as video.
+        val video = work.videoAssetWithCommentsBody ?: return null
+        val commentProperties = video.commentProperties.properties
+
+        return CommentsBody(
+            isCommentingEnabled = commentProperties.status.isOpen(),
+            commentsCount = commentProperties.commentsCount ?: 0,
+            reporterReplies = emptyList(),
+            isReporterReplySignalEnabled = isReporterReplySignalEnabled,
+            isVideo = true,
+        )
+    }
+}
+
+/**
+ * Every reply gets the asset's url, so replies from one body all link to the same page.
+ */
+fun CuratedAssetCommentsBody.toReporterReplies(url: String): List<ReporterReply> =
+    reporterReplies.map { r ->
+        // Falls back to the current time when the timestamp can't be parsed.
+        val date =
+            try {
+                // createdAt is read as an ISO-8601 instant, for example "2024-01-02T03:04:05Z",
+                // and converted to epoch milliseconds.
+                Date(Instant.parse(r.createdAt.toString()).toEpochMilliseconds())
+            } catch (e: Exception) {
+                // A bad timestamp is only logged, so one malformed reply never fails the whole
+                // list.
+                NYTLogger.d(e)
+                null
+            } ?: Date()
+
+        ReporterReply(
+            id = r.author.id,
+            avatarUrl = r.author.avatarUrl,
+            name = r.author.name,
+            isAuthor = r.author.isAuthor,
+            isStaffer = r.author.isStaff,
+            createdAt = date,
+            url = url
+        )
+    }

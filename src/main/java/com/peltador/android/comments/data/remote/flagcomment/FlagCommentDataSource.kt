@@ -1,0 +1,18 @@
+package com.peltador.android.comments.data.remote.flagcomment
+
+import com.peltador.android.comments.data.graphql.CommentFlagger
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class FlagCommentDataSource(
+    private val commentFlagger: CommentFlagger,
+    private val ioScheduler: CoroutineDispatcher,
+) {
+    /**
+     * Runs the flag call on the injected dispatcher, so callers may invoke this from the main
+     * thread; failures come back inside the Result rather than being thrown.
+     */
+    suspend fun flagComment(commentID: Long, flagOption: String): Result<Long> = withContext(ioScheduler) {
+        return@withContext commentFlagger.flagComment(commentID, flagOption)
+    }
+}

@@ -1,0 +1,24 @@
+package com.peltador.android.comments.data.remote.getcommentbypermid
+
+import com.peltador.android.comments.data.graphql.ThreadCriticalPathFetcher
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+class GetThreadCriticalPathDataSource @Inject constructor(
+  private val threadCriticalPathFetcher: ThreadCriticalPathFetcher,
+  private val ioScheduler: DefaultIoScheduler
+) {
+
+  /**
+   * Runs the fetch on the injected IO scheduler so callers may invoke it from any dispatcher. A
+   * null depth is passed through unchanged.
+   */
+  suspend fun getCommentThread(
+    commentID: Long,
+    depth: Int?,
+    withMoreComments: Boolean
+  ) = withContext(ioScheduler) {
+    threadCriticalPathFetcher.fetchThreadCriticalPath(commentID, depth, withMoreComments)
+  }
+}

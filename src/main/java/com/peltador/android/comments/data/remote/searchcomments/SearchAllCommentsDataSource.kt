@@ -1,0 +1,26 @@
+package com.peltador.android.comments.data.remote.searchcomments
+
+import com.peltador.android.comments.data.graphql.SearchCommentsFetcher
+import com.peltador.android.comments.data.type.CommunitySearchCommentsInputOrderBy
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.scheduling.DefaultIoScheduler
+
+/**
+ * Runs comment searches for an article on the IO dispatcher so callers need not switch threads.
+ */
+class SearchAllCommentsDataSource(
+    val searchCommentsFetcher: SearchCommentsFetcher,
+    val ioScheduler: DefaultIoScheduler
+) {
+
+    suspend fun searchComments(
+        articleUri: String,
+        searchTerm: String,
+        includeReplies: Boolean,
+        orderBy: CommunitySearchCommentsInputOrderBy
+    ) = withContext(ioScheduler) {
+        // All four arguments pass straight through; this class adds no filtering, paging or
+        // validation of its own.
+        searchCommentsFetcher.getSearchComment(articleUri, searchTerm, includeReplies, orderBy)
+    }
+}

@@ -1,0 +1,21 @@
+package com.peltador.android.comments.data.repository
+
+import com.peltador.android.comments.data.remote.searchcomments.SearchAllCommentsDataSource
+import com.peltador.android.comments.data.type.CommunitySearchCommentsInputOrderBy
+import javax.inject.Inject
+
+/**
+ * Thin wrapper that passes search requests straight to the data source, so callers depend on the
+ * repository rather than the remote source.
+ */
+class SearchCommentsRepository @Inject constructor(
+    private val searchDataSource: SearchAllCommentsDataSource,
+) {
+    suspend fun searchComments(
+        articleUrl: String,
+        query: String,
+        ascending: Boolean,
+        filter: CommunitySearchCommentsInputOrderBy
+    ) =
+        searchDataSource.searchComments(articleUrl, query, ascending, filter)
+}

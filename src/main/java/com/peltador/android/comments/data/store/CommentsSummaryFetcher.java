@@ -1,0 +1,40 @@
+package com.peltador.android.comments.data.store;
+
+import com.peltador.android.comments.data.remote.getcommentssummary.GetCommentsSummaryDataSource;
+import com.peltador.android.external.store3.base.Fetcher;
+
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleError;
+
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+public final class CommentsSummaryFetcher implements Fetcher {
+    public final GetCommentsSummaryDataSource dataSource;
+
+    public CommentsSummaryFetcher(GetCommentsSummaryDataSource getCommentsSummaryDataSource) {
+        this.dataSource = getCommentsSummaryDataSource;
+    }
+
+    @Override
+    public final Single fetch(Object key) {
+        GetCommentsSummaryDataSource getCommentsSummaryDataSource = this.dataSource;
+        CommentsStoreParams params = (CommentsStoreParams) key;
+        // A null key throws here and is turned into an error Single by the catch below, not thrown
+        // to the caller.
+        params.getClass();
+        try {
+            CommentsStore$1$1 block = new CommentsStore$1$1(getCommentsSummaryDataSource, params, null);
+            EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
+            emptyCoroutineContext.getClass();
+            kotlinx.coroutines.rx2.ACAGE rxCoroutine = new kotlinx.coroutines.rx2.ACAGE(emptyCoroutineContext, block, 1);
+            return new SingleCreate(rxCoroutine);
+        } catch (Exception e) {
+            Callable callable = Functions.justCallable(e);
+            return new SingleError(callable);
+        }
+    }
+}

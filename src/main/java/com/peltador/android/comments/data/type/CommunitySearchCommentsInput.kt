@@ -1,0 +1,14 @@
+package com.peltador.android.comments.data.type
+
+import com.apollographql.apollo.api.Optional
+
+/**
+ * Optional fields must be Present, so a caller always supplies every search option.
+ */
+data class CommunitySearchCommentsInput(
+    val uri: String,
+    val term: String,
+    val includeReplies: Optional.Present<*>,
+    val asc: Optional.Present<*>,
+    val orderBy: Optional.Present<*>
+)

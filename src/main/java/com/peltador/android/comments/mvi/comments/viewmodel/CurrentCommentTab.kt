@@ -1,0 +1,6 @@
+package com.peltador.android.comments.mvi.comments.viewmodel
+
+/**
+ * Marker type for the comment tab selection holder.
+ */
+interface CurrentCommentTab

@@ -1,0 +1,11 @@
+package com.peltador.android.comments.mvi.comments.viewmodel
+
+import android.app.Application
+import javax.inject.Inject
+
+/**
+ * Keeps the Application supplied by injection.
+ */
+class DefaultHeaderMessageGenerator @Inject constructor(
+    private val application: Application
+)

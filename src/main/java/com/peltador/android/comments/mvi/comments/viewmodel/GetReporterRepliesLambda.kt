@@ -1,0 +1,8 @@
+package com.peltador.android.comments.mvi.comments.viewmodel
+
+internal class GetReporterRepliesLambda {
+    /**
+     * Returns the arguments as a Pair, URL first, with no other work.
+     */
+    suspend operator fun invoke(assetUrl: String, isPending: Boolean) = Pair(assetUrl, isPending)
+}

@@ -1,0 +1,11 @@
+package com.peltador.android.compliance.purr
+
+/**
+ * Supplies the purr cookie to the compliance component.
+ */
+interface PurrCookieProvider {
+    /**
+     * Get purrCookie
+     */
+    fun getPurrCookie(): String?
+}

@@ -1,0 +1,10 @@
+package com.peltador.android.compliance.purr.model
+
+import com.peltador.android.compliance.purr.directive.PurrPrivacyDirective
+
+/**
+ * Base for internal directives, each of which must map to a public PurrPrivacyDirective.
+ */
+internal abstract class UserPrivacyDirective {
+    internal abstract fun toPublic(): PurrPrivacyDirective
+}

@@ -1,0 +1,7 @@
+package com.peltador.android.ecomm.ui;
+
+public interface LoginEventListener {
+	
+	void onError(String description);
+	
+}

@@ -1,0 +1,6 @@
+package com.peltador.android.eventtracker.buffer
+
+/**
+ * Marker type; buffer operations live on the implementations.
+ */
+interface EventBuffer

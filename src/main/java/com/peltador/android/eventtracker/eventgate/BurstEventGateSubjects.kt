@@ -1,0 +1,14 @@
+package com.peltador.android.eventtracker.eventgate
+
+/**
+ * A set of EventGate subjects that require a burst upload.
+ */
+internal object BurstEventGateSubjects {
+    /**
+     * Each burst subject must also appear in SupportedEventGateSubjects.
+     */
+    val supportedSubjects =
+        setOf(
+            "push_notification_delivery",
+        )
+}

@@ -1,0 +1,7 @@
+package com.peltador.android.eventtracker.eventgate
+
+/**
+ * Abstraction over buffering; the module supplies DefaultEventGateBuffer.
+ */
+internal interface EventGateBuffer {
+}

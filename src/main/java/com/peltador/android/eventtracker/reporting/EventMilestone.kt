@@ -1,0 +1,35 @@
+package com.peltador.android.eventtracker.reporting
+
+import com.peltador.android.eventtracker.buffer.db.BufferedEvent
+import com.peltador.android.eventtracker.model.Event
+import com.peltador.android.eventtracker.model.Session
+import com.peltador.android.eventtracker.model.Timestamp
+
+/**
+ * Static registry of [Callback]s that are notified of event tracking milestones.
+ */
+abstract class EventMilestone {
+    companion object {
+        /**
+         * A public mutable field, so callers may replace the whole list as well as add or remove
+         * entries.
+         */
+        @JvmField
+        var callbacks = mutableListOf<Callback>()
+        fun dispatchSession(timestamp: Timestamp, session: Session) {
+            // Iterates the live list with no locking; adding or removing a callback during a
+            // dispatch may throw a concurrent modification error.
+            callbacks.forEach { it.onSession(timestamp, session) }
+        }
+    }
+
+    interface Callback {
+        fun onFlush(timestamp: Timestamp)
+        fun onEventSent(timestamp: Timestamp, event: Event)
+        fun onEventUploaded(timestamp: Timestamp, events: List<BufferedEvent>, complete: Boolean)
+        fun onFlushEvents(timestamp: Timestamp)
+
+        fun onSession(timestamp: Timestamp, session: Session)
+        fun onEventBuffered(timestamp: Timestamp, event: BufferedEvent)
+    }
+}

@@ -1,0 +1,64 @@
+package com.peltador.android.external.store3.middleware;
+
+import com.google.gson.Gson;
+import com.peltador.android.external.cache3.Preconditions;
+import com.peltador.android.external.store3.util.ParserException;
+import com.peltador.games.data.library.networking.models.product.ProductListResponse;
+
+import io.reactivex.functions.Function;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.lang.reflect.Type;
+import java.nio.charset.Charset;
+
+import okio.BufferedSource;
+
+public class GsonSourceParser<Parsed> implements Function {
+    public final Gson a;
+    public final Class c;
+
+    public GsonSourceParser(Gson gson) {
+        Preconditions.checkNotNull(gson, "Gson can't be null");
+        this.a = gson;
+        // The target type is fixed here, not taken from the caller.
+        this.c = ProductListResponse.class;
+    }
+
+    /**
+     * Reads the whole source as UTF-8 JSON into the type held in c. The reader is closed on both
+     * success and failure; an IOException from reading or closing becomes a ParserException.
+     */
+    public final Object a(BufferedSource bufferedSource) {
+        try {
+            InputStreamReader inputStreamReader = new InputStreamReader(bufferedSource.inputStream(), Charset.forName("UTF-8"));
+            Object parsed;
+            try {
+                parsed = this.a.fromJson((Reader) inputStreamReader, (Type) this.c);
+            } catch (Throwable failure) {
+                try {
+                    // The failure is rethrown at once so the close below runs before it leaves. A
+                    // failure from close is attached as suppressed and never replaces it.
+                    throw failure;
+                } catch (Throwable rethrown) {
+                    try {
+                        inputStreamReader.close();
+                    } catch (Throwable closeFailure) {
+                        failure.addSuppressed(closeFailure);
+                    }
+                    throw rethrown;
+                }
+            }
+            inputStreamReader.close();
+            return parsed;
+        } catch (IOException e) {
+            throw new ParserException(e.getMessage(), e);
+        }
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object bufferedSource) {
+        return a((BufferedSource) bufferedSource);
+    }
+}

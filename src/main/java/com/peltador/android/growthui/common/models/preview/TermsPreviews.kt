@@ -1,0 +1,1 @@
+package com.peltador.android.growthui.common.models.preview

@@ -1,0 +1,6 @@
+package com.peltador.android.growthui.games.di
+
+/**
+ * Empty class with no members or annotations.
+ */
+class GrowthUIGamesActivityModule

@@ -1,0 +1,8 @@
+package com.peltador.android.growthui.landingpage;
+
+/**
+ * Holder class. Only its constant is declared, and that constant is 0.
+ */
+public abstract class LandingPageViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int keyMarker = 0;
+}

@@ -1,0 +1,8 @@
+package com.peltador.android.growthui.postauth;
+
+/**
+ * Holds only a constant int of 0 and has no other members.
+ */
+public abstract class PostAuthViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int value = 0;
+}

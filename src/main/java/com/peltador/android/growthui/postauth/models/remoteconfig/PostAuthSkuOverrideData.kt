@@ -1,0 +1,15 @@
+package com.peltador.android.growthui.postauth.models.remoteconfig
+
+import com.peltador.android.growthui.common.models.remoteconfig.ScheduledContent
+import com.squareup.moshi.JsonClass
+
+/**
+ * Only sku has a default, so a JSON object without sku still parses, while both time bounds are
+ * required.
+ */
+@JsonClass(generateAdapter = true)
+internal data class PostAuthSkuOverrideData(
+    override val startTimeInterval: Long,
+    override val endTimeInterval: Long,
+    val sku: String = "",
+) : ScheduledContent

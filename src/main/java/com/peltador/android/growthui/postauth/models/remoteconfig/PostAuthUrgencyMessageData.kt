@@ -1,0 +1,14 @@
+package com.peltador.android.growthui.postauth.models.remoteconfig
+
+import com.peltador.android.growthui.common.models.remoteconfig.ScheduledContent
+import com.squareup.moshi.JsonClass
+
+/**
+ * The header defaults to "" when absent, and both time bounds are required.
+ */
+@JsonClass(generateAdapter = true)
+internal data class PostAuthUrgencyMessageData(
+    override val startTimeInterval: Long,
+    override val endTimeInterval: Long,
+    val header: String = "",
+) : ScheduledContent

@@ -1,0 +1,6 @@
+package com.peltador.android.hybrid
+
+/**
+ * Empty marker interface.
+ */
+interface AsyncEvaluator

@@ -1,0 +1,6 @@
+package com.peltador.android.internal.auth.signing
+
+/**
+ * Marker type for request signers; RSARequestSigner implements it.
+ */
+interface RequestSigner

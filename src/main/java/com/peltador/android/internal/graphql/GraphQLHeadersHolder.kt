@@ -1,0 +1,6 @@
+package com.peltador.android.internal.graphql
+
+/**
+ * Marker type with no members.
+ */
+interface GraphQLHeadersHolder

@@ -1,0 +1,6 @@
+package com.peltador.android.internal.graphql.exceptions
+
+/**
+ * Has no members.
+ */
+class SamizdatExceptionReporterImpl

@@ -1,0 +1,9 @@
+package com.peltador.android.internal.pushmessaging.fcmprovider
+
+/**
+ * Declares no members.
+ */
+class FCMTokenProviderFactory {
+
+
+}

@@ -1,0 +1,12 @@
+package com.peltador.android.io.network.ex
+
+/**
+ * The message is a format pattern, so a percent sign in it must be escaped or have a matching
+ * argument.
+ */
+class NetworkingException(message: String, vararg args: Any?) :
+    RuntimeException(String.format(message, *args)) {
+    companion object {
+        private const val serialVersionUID = 1L
+    }
+}

@@ -1,0 +1,74 @@
+package com.peltador.android.io.network.raw
+
+import com.peltador.android.io.network.ex.NetworkingException
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import java.io.IOException
+
+/**
+ * A Simple Okhttp3 wrapper that utilizes the rx java framework and allows to fetch data
+ * asynchronously using the enqueue method
+ */
+class OkhttpNetworkSource(private val httpClient: OkHttpClient) :
+    CachedNetworkSource {
+    override fun fetch(url: String): Observable<*> {
+        return Observable.create<Any> { subscriber: ObservableEmitter<Any> ->
+            fetchAsync(
+                url,
+                this,
+                subscriber
+            )
+        }
+    }
+
+    companion object {
+        private fun fetchAsync(
+            url: String,
+            source: OkhttpNetworkSource,
+            subscriber: ObservableEmitter<Any>
+        ) {
+            // A subscriber disposed before the request is built never starts a network call.
+            if (subscriber.isDisposed) return
+
+            val request =
+                Request.Builder()
+                    .url(url)
+                    .build()
+            val call = source.httpClient.newCall(request)
+            call.enqueue(object : Callback {
+                override fun onFailure(
+                    call: Call,
+                    e: IOException
+                ) {
+                    // Unlike onResponse, this does not check disposal before reporting the error.
+                    subscriber.onError(e)
+                }
+
+                override fun onResponse(
+                    call: Call,
+                    response: Response
+                ) {
+                    // A failure status and a disposed subscriber both take the else branch, so the
+                    // body is always closed when it is not consumed.
+                    if (!subscriber.isDisposed && response.isSuccessful) {
+                        // onComplete follows onNext, so the Observable emits at most one item.
+                        subscriber.onNext(response.body!!.j())
+                        subscriber.onComplete()
+                    } else {
+                        response.body!!.close()
+                        if (!subscriber.isDisposed) {
+                            subscriber.onError(
+                                NetworkingException("fail to load resource %s", url)
+                            )
+                        }
+                    }
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.peltador.android.profilemanagement
+
+import com.peltador.android.profilemanagement.analytics.ProfileManagementAnalyticSender.Source
+
+/**
+ * Builds a view model for a given analytics source, so the source is fixed when the view model is
+ * created.
+ */
+interface ProfileManagementViewModelFactory {
+    fun create(source: Source): ProfileManagementViewModel
+}

@@ -1,0 +1,24 @@
+package com.peltador.android.profilemanagement.theme
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.h
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Built from Color accessors rather than the constants in ColorKt.kt, so changing those constants
+ * does not affect this theme.
+ */
+private val materialColors = h(
+    primary = Color.a(),
+    onPrimary = Color.j()
+)
+
+@Composable
+fun ProfileManagementMaterialTheme(content: @Composable () -> Unit) {
+    // Only colors are overridden; typography and shapes keep the MaterialTheme defaults.
+    MaterialTheme(
+        colors = materialColors,
+        content = content
+    )
+}

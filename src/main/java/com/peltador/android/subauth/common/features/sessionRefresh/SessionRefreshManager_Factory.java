@@ -1,0 +1,57 @@
+package com.peltador.android.subauth.common.features.sessionRefresh;
+
+import android.content.res.Resources;
+
+import androidx.datastore.core.DataStore;
+
+import com.peltador.android.subauth.common.network.apis.NYTSubauthPollAPI;
+import com.peltador.android.subauth.common.network.config.NetworkConfig;
+import com.peltador.android.subauth.common.providers.database.NYTCookieProvider;
+import com.squareup.moshi.Moshi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SessionRefreshManager_Factory implements Factory<SessionRefreshManager> {
+  private Provider<Resources> resourcesProvider;
+
+  private Provider<NYTSubauthPollAPI> apiProvider;
+
+  private Provider<NYTCookieProvider> cookieProviderProvider;
+
+  private Provider<NetworkConfig> configProvider;
+
+  private Provider<String> stringProvider;
+
+  private Provider<DataStore> storeProvider;
+
+  private Provider<Moshi> moshiProvider;
+
+  private Provider<CoroutineDispatcher> dispatcherProvider;
+
+  @Override
+  public SessionRefreshManager get() {
+    // Each get() call pulls fresh values from every provider and builds a new manager; nothing
+    // here caches the result.
+    return newInstance(resourcesProvider.get(), apiProvider.get(), cookieProviderProvider.get(), configProvider.get(), stringProvider.get(), storeProvider.get(), moshiProvider.get(), dispatcherProvider.get());
+  }
+
+  /**
+   * Argument order must match the SessionRefreshManager constructor exactly; the plain String is
+   * passed as appVersionName, so swapping two same-typed arguments would compile silently.
+   */
+  public static SessionRefreshManager newInstance(Resources resources, NYTSubauthPollAPI api,
+      NYTCookieProvider cookieProvider, NetworkConfig config, String appVersionName,
+      DataStore store, Moshi moshi, CoroutineDispatcher dispatcher) {
+    return new SessionRefreshManager(resources, api, cookieProvider, config, appVersionName, store, moshi, dispatcher);
+  }
+}

@@ -1,0 +1,9 @@
+package com.peltador.android.subauth.common.providers
+
+interface SubauthLoginLinkingAPI {
+    /**
+     * isForceLogin picks a forced login over silent linking.
+     */
+    suspend fun linkAccount(isForceLogin:Boolean)
+    suspend fun linkLoggedInAccount(isLoggedIn:Boolean)
+}

@@ -1,0 +1,6 @@
+package com.peltador.android.subauth.core.api.providers
+
+/**
+ * Declares no members, so any class can implement it by declaration alone.
+ */
+interface SubauthLoginLinkingAPI

@@ -1,0 +1,6 @@
+package com.peltador.android.subauth.core.di
+
+/**
+ * Declares no members.
+ */
+class PurrNetworkModule

@@ -1,0 +1,15 @@
+package com.peltador.android.subauth.core.di;
+
+import com.peltador.android.subauth.core.purr.network.parsing.PurrResponseParser;
+
+import dagger.internal.Provider;
+
+public abstract class PurrNetworkModule_ProvidePurrResponseParser$subauth_coreFactory implements Provider {
+  /**
+   * The module instance is only null-checked; the parser is created with no arguments.
+   */
+  public static PurrResponseParser providePurrResponseParser(PurrNetworkModule instance) {
+    instance.getClass();
+    return new PurrResponseParser();
+  }
+}

@@ -1,0 +1,6 @@
+package com.peltador.android.subauth.core.di
+
+/**
+ * Adds nothing to SubauthComponent.
+ */
+interface SubauthComponentImpl : SubauthComponent

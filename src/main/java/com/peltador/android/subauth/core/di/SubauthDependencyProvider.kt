@@ -1,0 +1,6 @@
+package com.peltador.android.subauth.core.di
+
+/**
+ * Marker type with no members.
+ */
+interface SubauthDependencyProvider

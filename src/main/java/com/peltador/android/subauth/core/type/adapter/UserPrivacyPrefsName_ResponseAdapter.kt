@@ -1,0 +1,24 @@
+package com.peltador.android.subauth.core.type.adapter
+
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.peltador.android.subauth.core.type.UserPrivacyPrefsName
+
+internal object UserPrivacyPrefsName_ResponseAdapter : Adapter<UserPrivacyPrefsName> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserPrivacyPrefsName {
+    // Reading always throws because this enum is only ever sent, so no response field may use this
+    // adapter.
+    throw IllegalStateException("Enum input types cannot be used in java response")
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: UserPrivacyPrefsName,
+  ) {
+    // Emits the rawValue string the schema expects, not the Kotlin constant name.
+    writer.value(value.rawValue)
+  }
+}

@@ -1,0 +1,149 @@
+package com.peltador.android.subauth.entitlements
+
+import com.apollographql.apollo.ApolloClient
+import com.peltador.android.subauth.common.devsettings.SubauthEntitlementsDebugAPI
+import com.peltador.android.subauth.common.models.SubauthSetupException
+import com.peltador.android.subauth.common.network.config.SubauthEnvironment
+import com.peltador.android.subauth.common.providers.PurchaseProvider
+import com.peltador.android.subauth.common.providers.SessionRefreshProvider
+import com.peltador.android.subauth.common.providers.SubauthEntitlementsProviderAPI
+import com.peltador.android.subauth.common.providers.UserProvider
+import com.peltador.android.subauth.common.providers.database.EntitlementDatabaseProvider
+import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import retrofit2.Retrofit
+import timber.log.Timber
+
+class SubauthEntitlements private constructor(private val manager: SubauthEntitlementsManager) :
+    SubauthEntitlementsClientAPI,
+    SubauthEntitlementsDebugAPI,
+    SubauthEntitlementsProviderAPI {
+
+    private lateinit var databaseProvider: EntitlementDatabaseProvider
+
+    /**
+     * Intentionally empty: this class uses none of the networking objects passed here.
+     */
+    override fun initNetworking(
+        basicRetrofitBuilder: Retrofit.Builder,
+        samizdatApolloClient: ApolloClient,
+        subAuthEnvironment: SubauthEnvironment
+    ) {
+    }
+
+    override fun setPurchaseProvider(purchaseProvider: PurchaseProvider) {
+        try {
+            // A provider that cannot accept listeners throws SubauthSetupException; it is logged
+            // and setup goes on without purchase updates.
+            purchaseProvider.addPurchaseEntitlementsListener(manager)
+        } catch (exception: SubauthSetupException) {
+            Timber.tag("SUBAUTH").n("Installing NoOpPurchaseProvider into SubauthEntitlements")
+        }
+    }
+
+    override fun setSessionRefreshProvider(sessionRefreshProvider: SessionRefreshProvider) {
+        sessionRefreshProvider.addSessionRefreshListener(manager)
+    }
+
+    override fun setEntitlementDatabaseProvider(entitlementDatabaseProvider: EntitlementDatabaseProvider) {
+        // Stored before the manager call and observer registration below, which expect a database
+        // provider to be set.
+        databaseProvider = entitlementDatabaseProvider
+        manager.setEntitlementDatabaseProvider(databaseProvider)
+        // Each call registers the entitlements observer again, so calling this twice may register
+        // it twice.
+        manager.getObserverRegistry().register(manager.getEntitlementsObserver())
+    }
+
+    override fun setEntitlementsCookieProvider(cookieProvider: NYTCookieProvider) {
+        manager.setCookieProvider(cookieProvider)
+    }
+
+    suspend fun loadEntitlements() = manager.loadEntitlements()
+
+    suspend fun refreshEntitlements() = manager.refreshEntitlements()
+
+    override fun setUserProvider(userProvider: UserProvider) {
+        userProvider.addUserEntitlementsListener(manager)
+    }
+
+    suspend fun fetchUserEntitlements() = manager.fetchUserEntitlements()
+
+    fun getEntitlementsFlow() = manager.getEntitlementsFlow()
+
+    fun observeEntitlements() = manager.observeEntitlements()
+
+    override suspend fun reloadEntitlements() = manager.reloadEntitlements()
+
+    suspend fun addEntitlements(entitlements: List<Entitlement>) =
+        manager.addEntitlements(entitlements)
+
+    suspend fun removeEntitlements(entitlements: List<Entitlement>) =
+        manager.removeEntitlements(entitlements)
+
+    fun getEntitlementsFlowFor(entitlements: List<Entitlement>) =
+        manager.getEntitlementsFlowFor(entitlements)
+
+    fun getEntitlementStatusFlow(entitlements: List<Entitlement>) =
+        manager.getEntitlementStatusFlow(entitlements)
+
+    suspend fun checkEntitlements(entitlements: List<Entitlement>) =
+        manager.checkEntitlements(entitlements)
+
+    fun watchEntitlements(entitlements: List<Entitlement>) =
+        manager.watchEntitlements(entitlements)
+
+    suspend fun clearEntitlements() = manager.clearEntitlements()
+
+    data class Builder(private val customEntitlementsManager: SubauthEntitlementsManager? = null) {
+
+        fun build(): SubauthEntitlements {
+            // A custom manager, if given, replaces the default one; the constructor is private, so
+            // this is the only way to build an instance.
+            val manager = customEntitlementsManager ?: SubauthEntitlementsManager()
+            return SubauthEntitlements(manager)
+        }
+    }
+
+    /**
+     * rawValue is the short code for each entitlement, for example GAMES maps to "XWD".
+     */
+    enum class Entitlement(val rawValue: String) {
+        ARCHIVE_ARTICLE("AAA"),
+        ATHLETIC("ATH"),
+        AUDIO("AUD"),
+        COOKING("CKG"),
+        GAMES("XWD"),
+        NEWS("MM"),
+        NEWS_PHONE("MSD"),
+        NEWS_TABLET("MTD"),
+        NEWS_WEB("MOW"),
+        PAUSE_DIGITAL_SUBSCRIPTION("PAU"),
+        SPOTIFY("SPT"),
+        VACATION_RATE("VAR"),
+        VERIZON_STUDENT_ACCESS("VZN3"),
+        WIRECUTTER("WC")
+    }
+
+    companion object {
+        /**
+         * Only these six entitlements produce raw values; the others in Entitlement are left out
+         * of getEntitlementRawValues.
+         */
+        private val SUPPORTED_ENTITLEMENTS = setOf(
+            Entitlement.AUDIO,
+            Entitlement.COOKING,
+            Entitlement.GAMES,
+            Entitlement.NEWS,
+            Entitlement.WIRECUTTER,
+            Entitlement.ATHLETIC
+        )
+
+        /**
+         * Computed once when the class loads, for example {"AUD", "CKG", "XWD", "MM", "WC",
+         * "ATH"}.
+         */
+        private val ENTITLEMENT_RAW_VALUES = SUPPORTED_ENTITLEMENTS.map { it.rawValue }.toSet()
+
+        fun getEntitlementRawValues(): Set<String> = ENTITLEMENT_RAW_VALUES
+    }
+}

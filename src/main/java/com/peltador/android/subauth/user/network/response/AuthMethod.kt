@@ -1,0 +1,10 @@
+package com.peltador.android.subauth.user.network.response
+
+/**
+ * value is the provider string for each method.
+ */
+enum class AuthMethod(val value: String) {
+    PASSWORD("nyt-password"),
+    GOOGLE("google"),
+    FACEBOOK("facebook")
+}

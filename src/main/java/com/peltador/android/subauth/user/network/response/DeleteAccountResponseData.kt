@@ -1,0 +1,11 @@
+package com.peltador.android.subauth.user.network.response
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * text defaults to null, so an object without that key still decodes.
+ */
+@JsonClass(generateAdapter = true)
+data class DeleteAccountResponseData(
+    val text: String? = null
+)

@@ -1,0 +1,11 @@
+package com.peltador.android.subauth.user.network.response
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * errors has no default, yet stays nullable.
+ */
+@JsonClass(generateAdapter = true)
+data class GenericLireResponseMeta(
+        val errors: List<GenericLireResponseError>?
+)

@@ -1,0 +1,69 @@
+package com.peltador.android.tpl
+
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import com.peltador.android.nytfonts.NYTFontFamily
+import com.peltador.android.tpl.typography.TPLTypography
+
+/**
+ * Holder for the typography tokens. Property initializers and init blocks run top to bottom, once,
+ * on first access to the object. So every discarded token below is constructed before
+ * displayTypography or bodyTypography can be read.
+ */
+object PlaybookTypographyTokens {
+    // The remaining tokens are built but not exposed
+    init {
+        // The Scale result is never stored. Only the construction runs, and it runs once per
+        // object initialization.
+        TPLTypography.Scale(
+            TPLTypography.Total(18.sp, NYTFontFamily.headline, FontWeight.x, false),
+            TPLTypography.Total(18.sp, NYTFontFamily.headline, FontWeight.x, false),
+            TPLTypography.Total(20.sp, NYTFontFamily.headline, FontWeight.x, false),
+            TPLTypography.Total(30.sp, NYTFontFamily.headline, FontWeight.x, false),
+            TPLTypography.Total(36.sp, NYTFontFamily.headline, FontWeight.x, false)
+        )
+        TPLTypography.Total(36.sp, NYTFontFamily.headline, FontWeight.x, false)
+    }
+
+    /**
+     * Reading this also runs the init block above it, because object initialization runs in
+     * textual order.
+     */
+    val displayTypography = TPLTypography.Total(
+        28.sp,
+        NYTFontFamily.headline,
+        FontWeight.x,
+        false
+    )
+
+    /**
+     * These go after displayTypography and before bodyTypography. Moving a block changes only the
+     * order of construction, not any exposed value.
+     */
+    init {
+        TPLTypography.Total(24.sp, NYTFontFamily.accent, FontWeight.v, false)
+        TPLTypography.Total(36.sp, NYTFontFamily.accent, FontWeight.w, false)
+        TPLTypography.Total(18.sp, NYTFontFamily.accent, FontWeight.v, false)
+        TPLTypography.Total(14.sp, NYTFontFamily.body, FontWeight.w, false)
+        TPLTypography.Total(16.sp, NYTFontFamily.body, FontWeight.w, false)
+        TPLTypography.Total(20.sp, NYTFontFamily.body, FontWeight.w, false)
+        TPLTypography.Total(10.sp, NYTFontFamily.body, FontWeight.v, false)
+        TPLTypography.Total(12.sp, NYTFontFamily.body, FontWeight.v, false)
+        TPLTypography.Total(14.sp, NYTFontFamily.body, FontWeight.v, false)
+    }
+
+    /**
+     * Always initialized after the second init block has finished.
+     */
+    val bodyTypography = TPLTypography.Total(
+        16.sp,
+        NYTFontFamily.body,
+        FontWeight.v,
+        false
+    )
+
+    init {
+        TPLTypography.Total(18.sp, NYTFontFamily.body, FontWeight.v, false)
+        TPLTypography.Total(24.sp, NYTFontFamily.body, FontWeight.v, false)
+    }
+}

@@ -1,0 +1,20 @@
+package com.peltador.crossword.data.library.database.entities
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+
+import java.time.LocalDate
+
+/**
+ * A Room row for one streak; both dates are nullable, so a row can exist before its range is
+ * known.
+ */
+@Entity
+@TypeConverters(LocalDateTypeConverters::class)
+data class Streak(
+    @ColumnInfo @PrimaryKey var id: Int = 0,
+    @ColumnInfo var startDate: LocalDate? = null,
+    @ColumnInfo var endDate: LocalDate? = null
+)

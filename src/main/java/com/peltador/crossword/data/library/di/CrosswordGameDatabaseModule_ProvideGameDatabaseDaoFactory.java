@@ -1,0 +1,57 @@
+package com.peltador.crossword.data.library.di;
+
+import com.peltador.crossword.data.library.database.CrosswordDatabase;
+import com.peltador.crossword.data.library.database.dao.GameDatabaseDao;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for GameDatabaseDao; each get asks the database provider again and delegates to
+ * the module instance held here.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class CrosswordGameDatabaseModule_ProvideGameDatabaseDaoFactory implements Factory<GameDatabaseDao> {
+  private final CrosswordGameDatabaseModule module;
+
+  private final Provider<CrosswordDatabase> crosswordDatabaseProvider;
+
+  public CrosswordGameDatabaseModule_ProvideGameDatabaseDaoFactory(
+      CrosswordGameDatabaseModule module,
+      Provider<CrosswordDatabase> crosswordDatabaseProvider) {
+    this.module = module;
+    this.crosswordDatabaseProvider = crosswordDatabaseProvider;
+  }
+
+  @Override
+  public GameDatabaseDao get() {
+    return provideGameDatabaseDao(module, crosswordDatabaseProvider.get());
+  }
+
+  public static CrosswordGameDatabaseModule_ProvideGameDatabaseDaoFactory create(
+      CrosswordGameDatabaseModule module,
+      Provider<CrosswordDatabase> crosswordDatabaseProvider) {
+    return new CrosswordGameDatabaseModule_ProvideGameDatabaseDaoFactory(module, crosswordDatabaseProvider);
+  }
+
+  // A null return from the module method raises a NullPointerException here rather than reaching
+  // callers.
+  public static GameDatabaseDao provideGameDatabaseDao(CrosswordGameDatabaseModule instance,
+      CrosswordDatabase crosswordDatabase) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGameDatabaseDao(crosswordDatabase));
+  }
+}

@@ -1,0 +1,57 @@
+package com.peltador.crossword.data.library.di;
+
+import com.peltador.crossword.data.library.database.CrosswordDatabase;
+import com.peltador.crossword.data.library.database.dao.ActivePuzzlesDao;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ActivePuzzlesDao; each get asks the database provider again and delegates to
+ * the module instance held here.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class CrosswordGameDatabaseModule_ProvidesActivePuzzlesDaoFactory implements Factory<ActivePuzzlesDao> {
+  private final CrosswordGameDatabaseModule module;
+
+  private final Provider<CrosswordDatabase> crosswordDatabaseProvider;
+
+  public CrosswordGameDatabaseModule_ProvidesActivePuzzlesDaoFactory(
+      CrosswordGameDatabaseModule module,
+      Provider<CrosswordDatabase> crosswordDatabaseProvider) {
+    this.module = module;
+    this.crosswordDatabaseProvider = crosswordDatabaseProvider;
+  }
+
+  @Override
+  public ActivePuzzlesDao get() {
+    return providesActivePuzzlesDao(module, crosswordDatabaseProvider.get());
+  }
+
+  public static CrosswordGameDatabaseModule_ProvidesActivePuzzlesDaoFactory create(
+      CrosswordGameDatabaseModule module,
+      Provider<CrosswordDatabase> crosswordDatabaseProvider) {
+    return new CrosswordGameDatabaseModule_ProvidesActivePuzzlesDaoFactory(module, crosswordDatabaseProvider);
+  }
+
+  // A null return from the module method raises a NullPointerException here rather than reaching
+  // callers.
+  public static ActivePuzzlesDao providesActivePuzzlesDao(CrosswordGameDatabaseModule instance,
+      CrosswordDatabase crosswordDatabase) {
+    return Preconditions.checkNotNullFromProvides(instance.providesActivePuzzlesDao(crosswordDatabase));
+  }
+}

@@ -1,0 +1,112 @@
+package com.peltador.crossword.data.library.di
+
+import android.app.Application
+
+import com.google.gson.Gson
+import com.peltador.android.external.fs3.FileSystemPersister
+import com.peltador.android.external.fs3.PathResolver
+import com.peltador.android.external.fs3.filesystem.FileSystem
+import com.peltador.android.external.fs3.filesystem.FileSystemFactory
+import com.peltador.android.external.store3.base.impl.BarCode
+import com.peltador.android.external.store3.base.impl.Store
+import com.peltador.android.external.store3.base.impl.StoreBuilder
+import com.peltador.android.external.store3.middleware.GsonParserFactory
+import com.peltador.android.logging.NYTLogger
+import com.peltador.crossword.data.library.networking.models.games.PuzzleItems
+import com.peltador.crossword.data.library.networking.models.product.ProductListResults
+import com.peltador.crossword.data.library.repositories.store.ProductListFetcher
+import com.peltador.crossword.data.library.repositories.store.ProductListParser
+import com.peltador.crossword.data.library.repositories.store.PuzzleListFetcher
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+
+import java.io.IOException
+
+import javax.inject.Qualifier
+import javax.inject.Singleton
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+import okio.BufferedSource
+
+@Module
+@InstallIn
+class StoreModule {
+
+    @Provides
+    @Singleton
+    fun provideBarCodePathResolver(): PathResolver<BarCode> {
+        // Each BarCode maps to a file path by its string form, so two keys with equal strings
+        // share one cached file.
+        return PathResolver { key: BarCode -> key.toString() }
+    }
+
+    @Provides
+    @Singleton
+    fun provideFilesystem(context: Application): FileSystem {
+        // Filesystem setup failure is logged and turned into null rather than rethrown here.
+        val system: FileSystem? = try {
+            FileSystemFactory.a(context.filesDir)
+        } catch (e: IOException) {
+            NYTLogger.f(e)
+            null
+        }
+        // A failed setup still ends in a NullPointerException, so no store is ever built without a
+        // filesystem.
+        return system!!
+    }
+
+    @Provides
+    @Singleton
+    fun provideProductList(
+        fetcher: ProductListFetcher,
+        parser: ProductListParser,
+        fileSystem: FileSystem,
+        pathResolver: PathResolver<BarCode>
+    ): Store<ProductListResults, BarCode> {
+        // Fetched bytes are persisted to disk before parsing, so the cached raw response can be
+        // re-read after restart.
+        return StoreBuilder
+            .a<BarCode, BufferedSource, ProductListResults>()
+            .a(fetcher)
+            .e(FileSystemPersister.c(fileSystem, pathResolver))
+            .d(parser)
+            .b()
+    }
+
+    /**
+     * Not a singleton, but every call builds an equal key, so all lookups hit the same cached
+     * product list entry.
+     */
+    @Provides
+    @ProductListStoreBarcode
+    fun provideProductListBarcode() = BarCode(ProductListResults.barcodeName(), "GET")
+
+    @Provides
+    @Singleton
+    fun providePuzzleItemStore(
+        fetcher: PuzzleListFetcher,
+        fileSystem: FileSystem,
+        gson: Gson,
+        pathResolver: PathResolver<BarCode>
+    ): Store<PuzzleItems, BarCode> {
+        // Same disk-backed pipeline as the product list, parsed with Gson into PuzzleItems instead
+        // of a custom parser.
+        return StoreBuilder
+            .a<BarCode, BufferedSource, PuzzleItems>()
+            .a(fetcher)
+            .e(FileSystemPersister.c(fileSystem, pathResolver))
+            .c(GsonParserFactory.a(gson, PuzzleItems::class.java))
+            .b()
+    }
+
+    /**
+     * Qualifier that tells the product list key apart from other BarCode bindings in the graph.
+     */
+    @Qualifier
+    @Retention(AnnotationRetention.RUNTIME)
+    annotation class ProductListStoreBarcode
+}

@@ -1,0 +1,75 @@
+package com.peltador.crossword.data.library.networking.api
+
+import com.google.gson.JsonElement
+import com.peltador.crossword.data.library.networking.models.leaderboard.ApproveConnectionResponse
+import com.peltador.crossword.data.library.networking.models.leaderboard.ConnectionRequest
+import com.peltador.crossword.data.library.networking.models.leaderboard.ConnectionUpdate
+import com.peltador.crossword.data.library.networking.models.leaderboard.CreateRequestBody
+import com.peltador.crossword.data.library.networking.models.leaderboard.DeleteRequestBody
+import com.peltador.crossword.data.library.networking.models.leaderboard.LeaderboardsResponse
+import com.peltador.crossword.data.library.networking.models.leaderboard.MessageResponse
+import com.peltador.crossword.data.library.networking.models.leaderboard.ProfileDeleteResponse
+import com.peltador.crossword.data.library.networking.models.leaderboard.SuggestedNameResponse
+import io.reactivex.Observable
+import io.reactivex.Single
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+interface LeaderboardNetworkAPI {
+    @GET("/svc/crosswords/v6/leaderboard/{publishType}/{printDate}.json")
+    fun getLeaderboardByDateAndType(@Header("Cookie") nyts: String?, @Path("publishType") publishType: String?, @Path("printDate") printDate: String?): Observable<LeaderboardsResponse>
+
+    @GET("/svc/crosswords/v6/leaderboard/{publishType}/{printDate}.json")
+    suspend fun getLeaderboardByDateAndType(@Header("Cookie") nyts: String, @Path("publishType") publishType: String, @Path("printDate") printDate: String): LeaderboardsResponse
+
+    @GET("/svc/crosswords/v6/leaderboard/profile.json")
+    fun getProfile(@Header("Cookie") nyts: String?): Observable<Response<JsonElement>>
+
+    @GET("/svc/crosswords/v6/leaderboard/{publishType}.json")
+    fun getLeaderboardByType(@Header("Cookie") nyts: String?, @Path("publishType") publishType: String?): Single<Response<ResponseBody>>
+
+    @GET("/svc/crosswords/v6/leaderboard/connections.json")
+    fun getConnections(@Header("Cookie") nyts: String?): Single<Response<ResponseBody>>
+
+    @PUT("/svc/crosswords/v6/leaderboard/connection/cancel.json")
+    fun cancelRequest(@Body body: ConnectionUpdate?): Observable<ApproveConnectionResponse>
+
+    @PUT("/svc/crosswords/v6/leaderboard/connection/reject.json")
+    fun rejectRequest(@Header("Cookie") nyts: String?, @Body body: ConnectionUpdate?): Observable<ApproveConnectionResponse>
+
+    @PUT("/svc/crosswords/v6/leaderboard/connection/approve.json")
+    fun approveConnection(@Header("Cookie") nyts: String?, @Body body: ConnectionUpdate?): Observable<ApproveConnectionResponse>
+
+    @PUT("/svc/crosswords/v6/leaderboard/connection/create.json")
+    fun requestConnection(@Header("Cookie") nyts: String?, @Body body: ConnectionRequest?): Observable<Response<JsonElement>>
+
+    @PUT("/svc/crosswords/v6/leaderboard/connection/remove.json")
+    fun removeConnection(@Header("Cookie") nyts: String?, @Body body: ConnectionUpdate?): Observable<ApproveConnectionResponse>
+
+    @PUT("/svc/crosswords/v6/leaderboard/connection/block.json")
+    fun blockConnection(@Header("Cookie") nyts: String?, @Body body: ConnectionUpdate?): Observable<ApproveConnectionResponse>
+
+    @PUT("/svc/crosswords/v6/leaderboard/connection/unblock.json")
+    fun unblockConnection(@Header("Cookie") nyts: String?, @Body body: ConnectionUpdate?): Observable<Response<JsonElement>>
+
+    @POST("/svc/crosswords/v6/leaderboard/profile/delete.json")
+    fun delete(@Header("Cookie") nyts: String?, @Body deleteRequestBody: DeleteRequestBody?): Observable<ProfileDeleteResponse>
+
+    @GET("/svc/crosswords/v6/leaderboard/profile/code.json")
+    fun regenerateProfileCode(@Header("Cookie") nyts: String?): Observable<Response<JsonElement>>
+
+    @GET("/svc/crosswords/v6/leaderboard/connection/profile/{code}.json")
+    fun getProfileFromCode(@Header("Cookie") nyts: String?, @Path("code") code: String?): Observable<Response<JsonElement>>
+
+    @GET("/svc/crosswords/v6/leaderboard/profile/suggested.json")
+    fun getSuggestedName(@Header("Cookie") nyts: String?): Observable<Response<SuggestedNameResponse>>
+
+    @POST("/svc/crosswords/v6/leaderboard/profile.json")
+    fun createProfile(@Header("Cookie") nyts: String?, @Body deleteRequestBody: CreateRequestBody?): Observable<Response<MessageResponse>>
+}

@@ -1,0 +1,48 @@
+package com.peltador.crossword.data.library.networking.models.games
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Keys are camelCase. printDate, height and width are the only non-null fields; when absent, Gson
+ * leaves printDate null and height and width zero rather than failing.
+ */
+data class PuzzleMeta(
+    @SerializedName("formatType")
+    val formatType: String?,
+
+    @SerializedName("publishType")
+    val publishType: String?,
+
+    @SerializedName("title")
+    val title: String?,
+
+    @SerializedName("printDate")
+    val printDate: String,
+
+    @SerializedName("printDotw")
+    val printDotw: Int?,
+
+    @SerializedName("editor")
+    val editor: String?,
+
+    @SerializedName("copyright")
+    val copyright: String?,
+
+    @SerializedName("height")
+    val height: Int,
+
+    @SerializedName("width")
+    val width: Int,
+
+    @SerializedName("links")
+    val links: List<String>?,
+
+    @SerializedName("layoutExtra")
+    val layoutExtra: List<String>?,
+
+    @SerializedName("author")
+    val author: String?,
+
+    @SerializedName("notes")
+    val notes: List<Note>?
+)

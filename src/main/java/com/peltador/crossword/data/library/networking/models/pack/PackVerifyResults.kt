@@ -1,0 +1,8 @@
+package com.peltador.crossword.data.library.networking.models.pack
+
+/**
+ * This default applies only when the constructor runs; Gson may still leave packs null.
+ */
+data class PackVerifyResults(
+    val packs: List<Pack> = listOf()
+)

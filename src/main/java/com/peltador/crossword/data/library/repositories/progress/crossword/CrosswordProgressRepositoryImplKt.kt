@@ -1,0 +1,19 @@
+package com.peltador.crossword.data.library.repositories.progress.crossword
+
+import com.peltador.crossword.SolvedState
+import com.peltador.crossword.data.library.database.entities.GameState
+import java.time.Duration
+
+/**
+ * Missing percent complete maps to 0 and missing time to Duration.ZERO, so the summary never
+ * carries nulls; time is stored in milliseconds, e.g. 90000 becomes 90 seconds.
+ */
+internal fun GameState.asCrosswordProgressDomain(): CrosswordProgress = CrosswordProgress(
+    puzzleId = puzzleId,
+    summary = CrosswordProgressSummary(
+        solved = solved,
+        percentComplete = percentComplete?.toInt() ?: 0,
+        solvedState = SolvedState.fromStatus(status),
+        timeSpentInPuzzle = timeSpentInPuzzle?.let { Duration.ofMillis(it.toLong()) } ?: Duration.ZERO
+    )
+)

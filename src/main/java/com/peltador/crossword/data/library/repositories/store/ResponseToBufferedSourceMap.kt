@@ -1,0 +1,18 @@
+package com.peltador.crossword.data.library.repositories.store
+
+import io.reactivex.functions.Function
+import okhttp3.ResponseBody
+import okio.BufferedSource
+import retrofit2.Response
+
+class ResponseToBufferedSourceMap : Function<Response<ResponseBody>, BufferedSource> {
+    override fun apply(response: Response<ResponseBody>): BufferedSource {
+        // Any failure reading the body, including a null body, is rethrown as
+        // ProductListException.
+        try {
+            return response.a()!!.h()
+        } catch (exception: Exception) {
+            throw ProductListException(exception)
+        }
+    }
+}

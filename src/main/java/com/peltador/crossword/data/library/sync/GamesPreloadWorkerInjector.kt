@@ -1,0 +1,13 @@
+package com.peltador.crossword.data.library.sync
+
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+
+@InstallIn
+@EntryPoint
+interface GamesPreloadWorkerInjector {
+    /**
+     * Populates the worker's injected preloader.
+     */
+    fun inject(worker: GamesDownloadWorker)
+}

@@ -1,0 +1,10 @@
+package com.peltador.crossword.data.library.xwdgame
+
+import com.peltador.crossword.data.library.networking.models.clue.Clue
+
+/**
+ * Turns a clue into one of the ClueText forms.
+ */
+interface ClueTextParser {
+    fun fromClue(clue: Clue): ClueText
+}

@@ -1,0 +1,1 @@
+package com.peltador.crossword.designsystem.components.bottomsheet

@@ -1,0 +1,40 @@
+package com.peltador.crossword.designsystem.components.error
+
+import androidx.annotation.RawRes
+import androidx.annotation.StringRes
+import com.peltador.crossword.designsystem.R
+
+/**
+ * By default both types use the same button text and differ only in description and animation.
+ */
+sealed interface ErrorViewType {
+
+    @get:RawRes
+    val animationResId: Int
+
+    @get:StringRes
+    val actionButtonTextId: Int
+
+    @get:StringRes
+    val descriptionTextId: Int
+
+    /**
+     * The animation id is declared in the class body, so equals and copy ignore it and it stays
+     * fixed per type.
+     */
+    data class OfflineType(
+        @StringRes override val descriptionTextId: Int = R.string.d,
+        @StringRes override val actionButtonTextId: Int = R.string.g,
+    ) : ErrorViewType {
+        @RawRes
+        override val animationResId = R.raw.b
+    }
+
+    data class GenericType(
+        @StringRes override val descriptionTextId: Int = R.string.c,
+        @StringRes override val actionButtonTextId: Int = R.string.g,
+    ) : ErrorViewType {
+        @RawRes
+        override val animationResId = R.raw.a
+    }
+}

@@ -1,0 +1,21 @@
+package com.peltador.crossword.designsystem.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Every field has a default, so ExtendedComponentColors() builds the full light set. Hex literals
+ * are ARGB, so a leading ff means opaque. supportingTextAlpha is a 0 to 1 alpha.
+ */
+public data class ExtendedComponentColors(
+    public val appBackground: Color = Color(0xfff8f8f8),
+    public val navigationCardBackground: Color = Color(0xff2a2a2a),
+    public val primary: Color = Color.Black,
+    public val primaryContent: Color = backgroundColor,
+    public val primaryButtonBackground: Color = Color.Black,
+    public val primaryButtonContent: Color = Color.White,
+    public val secondaryButtonBackground: Color = Color.Transparent,
+    public val secondaryButtonContent: Color = Color.Black,
+    public val secondaryButtonBorder: Color = Color.Black,
+    public val supportingTextAlpha: Float = 0.65f,
+    public val datePickerSelected: Color = Color(0xff95befa)
+)

@@ -1,0 +1,19 @@
+@file:JvmName("WindowSizeClassKt")
+
+package com.peltador.crossword.designsystem.utils
+
+import androidx.compose.ui.unit.dp
+
+/**
+ * Maps a window width in dp to its size class:
+ * - COMPACT  : < 600dp
+ * - MEDIUM   : 600-839
+ * - EXPANDED : >= 840
+ */
+fun sizeClassOf(screenWidth: Float): WindowSizeClass =
+    when {
+        // Bounds are half-open: exactly 600 is MEDIUM and exactly 840 is EXPANDED.
+        screenWidth.dp < 600.dp -> WindowSizeClass.COMPACT
+        screenWidth.dp < 840.dp -> WindowSizeClass.MEDIUM
+        else -> WindowSizeClass.EXPANDED
+    }

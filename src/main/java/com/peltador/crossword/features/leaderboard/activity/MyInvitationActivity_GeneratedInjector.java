@@ -1,0 +1,15 @@
+package com.peltador.crossword.features.leaderboard.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = MyInvitationActivity.class
+)
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
+public interface MyInvitationActivity_GeneratedInjector {
+  void inject(MyInvitationActivity activity);
+}

@@ -1,0 +1,8 @@
+package com.peltador.crossword.features.leaderboard.leaderboardScreen
+
+/**
+ * Empty click handler for previews; calling it has no effect.
+ */
+private object LeaderboardPreviewNoOp3 : () -> Unit {
+    override operator fun invoke() = Unit
+}

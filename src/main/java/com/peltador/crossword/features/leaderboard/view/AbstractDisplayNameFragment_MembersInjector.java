@@ -1,0 +1,40 @@
+package com.peltador.crossword.features.leaderboard.view;
+
+import com.peltador.crossword.features.leaderboard.presenter.DisplayNamePresenter;
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
+import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
+import com.peltador.crossword.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AbstractDisplayNameFragment_MembersInjector implements MembersInjector<AbstractDisplayNameFragment> {
+  // Sets the presenter field with no null check; whatever value is passed is stored as is.
+  public static void injectPresenter(AbstractDisplayNameFragment instance,
+      DisplayNamePresenter presenter) {
+    instance.presenter = presenter;
+  }
+
+  // Overwrites any earlier value; nothing here guards against injecting twice.
+  public static void injectEt2PageLifecycleDelegate(AbstractDisplayNameFragment instance,
+      ET2PageLifecycleDelegate et2PageLifecycleDelegate) {
+    instance.et2PageLifecycleDelegate = et2PageLifecycleDelegate;
+  }
+
+  public static void injectPageMetaHolder(AbstractDisplayNameFragment instance,
+      PageMetaHolder pageMetaHolder) {
+    instance.pageMetaHolder = pageMetaHolder;
+  }
+
+  public static void injectLeaderboardViewPerformanceTracker(AbstractDisplayNameFragment instance,
+      LeaderboardViewPerformanceTracker leaderboardViewPerformanceTracker) {
+    instance.leaderboardViewPerformanceTracker = leaderboardViewPerformanceTracker;
+  }
+}

@@ -1,0 +1,201 @@
+package com.peltador.crossword.features.packs.components
+
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coil.compose.AsyncImage
+import com.peltador.crossword.designsystem.components.CardStack
+import com.peltador.crossword.designsystem.font.fourWeightFamily
+import com.peltador.crossword.designsystem.font.twoWeightFamily
+import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.crossword.features.packs.R
+import com.peltador.crossword.features.packs.model.PackPreview
+import com.peltador.crossword.features.packs.model.PackPreviewStatus
+
+/**
+ * Shows one pack as a stacked card; a click passes back the same PackPreview it was given.
+ */
+@Composable
+fun PackCard(
+    packData: PackPreview,
+    modifier: Modifier = Modifier,
+    onClick: (pack: PackPreview) -> Unit = {}
+) {
+    val stackColor = Color(0xFFDFDFDF)
+    // A stackOffset of zero keeps the stacked layers directly under the top card, and the shadow
+    // is applied to the whole stack from outside.
+    CardStack(
+        direction = CardStack.Direction.Center,
+        modifier = modifier
+            .advancedShadow(
+                alpha = 0.08f,
+                cornersRadius = 6.dp,
+                shadowBlurRadius = 6.dp,
+                offsetY = 2.dp
+            ),
+        cornerRadius = 6.dp,
+        stackOffset = 0.dp,
+        elevation = 3.dp,
+        color = MaterialTheme.colors.surface,
+        stackColor = stackColor,
+        onClick = { onClick(packData) },
+    ) {
+        PackCardContent(
+            Modifier.fillMaxWidth()
+                .padding(bottom = 8.dp),
+            packData
+        )
+    }
+}
+
+@Composable
+fun PackCardContent(modifier: Modifier = Modifier, packData: PackPreview) {
+    Column(
+        modifier = modifier
+            .padding(start = 8.dp, top = 16.dp, end = 8.dp, bottom = 4.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The placeholder drawable is used both while loading and on failure, so an empty or
+        // broken URL still shows an icon.
+        AsyncImage(
+            model = packData.imageUrl,
+            contentDescription = "pack icon",
+            modifier = Modifier
+                .size(48.dp)
+                .clip(CircleShape),
+            placeholder = painterResource(id = R.drawable.pack_icon_placeholder),
+            error = painterResource(id = R.drawable.pack_icon_placeholder),
+            contentScale = ContentScale.Crop
+        )
+        Text(
+            modifier = Modifier
+                .weight(1f)
+                .padding(top = 12.dp),
+            text = packData.title,
+            style = TextStyle(
+                fontFamily = twoWeightFamily,
+                fontWeight = FontWeight.Bold,
+                fontSize = 16.sp
+            ),
+            color = MaterialTheme.colors.onSurface,
+            textAlign = TextAlign.Start,
+            lineHeight = 16.sp,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 3,
+        )
+        Text(
+            text = packData.status.label(LocalContext.current),
+            color = MaterialTheme.colors.onSurface,
+            style = packData.status.textStyle(),
+            textAlign = TextAlign.Start,
+        )
+    }
+}
+
+@Preview("Pack Card")
+@Composable
+fun PreviewPackCard() {
+    GamesTheme() {
+        PackCard(
+            packData = PackPreview(
+                imageUrl = "",
+                title = "Pack Title",
+                status = PackPreviewStatus.Free
+            )
+        )
+    }
+}
+
+// Draws a rounded-rect shadow behind the content using a transparent paint with a shadow layer.
+private fun Modifier.advancedShadow(
+    color: Color = Color.Black,
+    alpha: Float = 0f,
+    cornersRadius: Dp = 0.dp,
+    shadowBlurRadius: Dp = 0.dp,
+    offsetY: Dp = 0.dp,
+    offsetX: Dp = 0.dp
+) = drawBehind {
+    // Alpha replaces the given color's own alpha; with the default of zero the shadow is
+    // invisible.
+    val shadowColor = color.copy(alpha = alpha).toArgb()
+    val transparentColor = color.copy(alpha = 0f).toArgb()
+    val canvas = drawContext.canvas
+    val paint = Paint()
+    val frameworkPaint = paint.asFrameworkPaint()
+    // The fill is fully transparent, so only the shadow layer shows: the shape itself paints
+    // nothing over the card.
+    frameworkPaint.color = transparentColor
+    // Blur radius and offsets are in pixels, so the Dp values are converted with the current
+    // density; a blur radius of zero gives no shadow.
+    frameworkPaint.setShadowLayer(
+        shadowBlurRadius.toPx(),
+        offsetX.toPx(),
+        offsetY.toPx(),
+        shadowColor
+    )
+    // The rectangle covers the full draw area with the same corner radius as the card, so the
+    // shadow follows the card's outline.
+    canvas.drawRoundRect(
+        0f,
+        0f,
+        size.width,
+        size.height,
+        cornersRadius.toPx(),
+        cornersRadius.toPx(),
+        paint
+    )
+}
+
+/**
+ * Each status maps to its own string resource; the two count variants insert count into the format
+ * string.
+ */
+private fun PackPreviewStatus.label(context: Context): String = when (this) {
+    is PackPreviewStatus.Free -> context.getString(R.string.pack_status_free)
+    is PackPreviewStatus.PuzzlesCount -> context.getString(R.string.pack_status_puzzles_count, count)
+    is PackPreviewStatus.PuzzlesCountToComplete -> context.getString(R.string.pack_status_puzzles_to_complete, count)
+    is PackPreviewStatus.Completed -> context.getString(R.string.pack_status_completed)
+}
+
+/**
+ * Only Free is set in bold to stand out; every other status uses the medium weight at the same
+ * size.
+ */
+private fun PackPreviewStatus.textStyle(): TextStyle = when (this) {
+    is PackPreviewStatus.Free -> TextStyle(
+        fontFamily = fourWeightFamily,
+        fontWeight = FontWeight.Bold,
+        fontSize = 12.sp
+    )
+    else -> TextStyle(
+        fontFamily = fourWeightFamily,
+        fontWeight = FontWeight.Medium,
+        fontSize = 12.sp
+    )
+}

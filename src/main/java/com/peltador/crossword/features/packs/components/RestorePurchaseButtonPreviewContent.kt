@@ -1,0 +1,12 @@
+package com.peltador.crossword.features.packs.components
+
+import androidx.compose.runtime.Composable
+
+internal object RestorePurchaseButtonPreviewContent {
+
+    @Composable
+    fun renderPreview() {
+        // An empty click handler, since a preview has nothing to act on.
+        RestorePurchaseButton(onClick = { })
+    }
+}

@@ -1,0 +1,30 @@
+package com.peltador.crossword.features.packs.di;
+
+import com.peltador.crossword.navigation.packs.PacksBottomSheetFactory;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class PacksSheetContentModule_ProvideDailyPacksSheetContentFactory implements Factory<PacksBottomSheetFactory> {
+  private PacksSheetContentModule module;
+
+  /**
+   * Static so generated components can call the module method directly; the result passes through
+   * Preconditions.d, which stands between the module's return value and every consumer.
+   */
+  public static PacksBottomSheetFactory provideDailyPacksSheetContent(PacksSheetContentModule instance) {
+    return Preconditions.d(instance.provideDailyPacksSheetContent());
+  }
+
+  @Override
+  public PacksBottomSheetFactory get() {
+    // Uses the held module instance, so behaviour follows whatever state that module carries.
+    return provideDailyPacksSheetContent(module);
+  }
+}

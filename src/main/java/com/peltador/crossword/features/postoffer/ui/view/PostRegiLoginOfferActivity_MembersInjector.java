@@ -1,0 +1,21 @@
+package com.peltador.crossword.features.postoffer.ui.view;
+
+import com.peltador.android.abra.AbraManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class PostRegiLoginOfferActivity_MembersInjector implements MembersInjector<PostRegiLoginOfferActivity> {
+
+  /**
+   * Sets the field directly, so abraManager must not be private in the activity; the field is only
+   * filled once injection has run.
+   */
+  public static void injectAbraManager(PostRegiLoginOfferActivity instance,
+      AbraManager abraManager) {
+    instance.abraManager = abraManager;
+  }
+}

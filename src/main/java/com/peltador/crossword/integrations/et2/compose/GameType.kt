@@ -1,0 +1,9 @@
+package com.peltador.crossword.integrations.et2.compose
+
+/**
+ * Daily and Mini reuse the "game-page" and "mini-page" strings of EventGameType.
+ */
+enum class GameType(val value: String) {
+    Daily("game-page"),
+    Mini("mini-page")
+}

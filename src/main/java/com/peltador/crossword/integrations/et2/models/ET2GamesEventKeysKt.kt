@@ -1,0 +1,1 @@
+package com.peltador.crossword.integrations.et2.models

@@ -1,0 +1,4 @@
+package com.peltador.crossword.integrations.iterate
+
+object IterateSettings {
+}

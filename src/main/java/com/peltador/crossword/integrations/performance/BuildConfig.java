@@ -1,0 +1,4 @@
+package com.peltador.crossword.integrations.performance;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,263 @@
+package com.peltador.crossword.integrations.performance.di
+
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.PowerManager
+import android.os.StatFs
+import android.os.storage.StorageManager
+import androidx.webkit.WebViewCompat
+import com.datadog.android.Datadog
+import com.datadog.android.DatadogConfig
+import com.datadog.android.log.Logger
+import com.peltador.android.performancetracker.lib.PerformanceTracker
+import com.peltador.android.performancetrackerclient.PerformanceTrackerClient
+import com.peltador.android.performancetrackerclient.PerformanceTrackerClientImpl
+import com.peltador.android.performancetrackerclient.configprovider.DataDogLoggerStatus
+import com.peltador.android.performancetrackerclient.configprovider.DataDogLoggerStatusProvider
+import com.peltador.android.performancetrackerclient.configprovider.PerformanceTrackerSubscriptionInfo
+import com.peltador.android.performancetrackerclient.datadog.DataDogLoggerMetadata
+import com.peltador.android.performancetrackerclient.datadog.DataDogMetaDataAppender
+import com.peltador.android.performancetrackerclient.datadog.SubscriptionInfoDecorator
+import com.peltador.android.performancetrackerclient.event.MainThreadTracker
+import com.peltador.android.performancetrackerclient.monitor.DiskUsageMonitor
+import com.peltador.android.performancetrackerclient.monitor.LegacyThermalStateInitializer
+import com.peltador.android.performancetrackerclient.monitor.MemoryUsageMonitor
+import com.peltador.android.performancetrackerclient.monitor.QThermalStateInitializer
+import com.peltador.android.performancetrackerclient.monitor.ThermalStateInitializer
+import com.peltador.android.performancetrackerclient.provider.DatadogDataConsumer
+import com.peltador.android.performancetrackerclient.provider.EmbraceDataConsumer
+import com.peltador.android.performancetrackerclient.provider.EventTrackerDataConsumer
+import com.peltador.android.performancetrackerclient.provider.ThirdPartyDataConsumer
+import com.peltador.android.performancetrackerclient.utils.BuildVersionProvider
+import com.peltador.android.performancetrackerclient.utils.ForegroundState
+import com.peltador.crossword.base.AppConfig
+import com.peltador.crossword.base.utils.DeviceConfig
+import com.peltador.crossword.integrations.et2.client.ET2Proxy
+import com.peltador.crossword.integrations.performance.DataDogLoggerMetadataImpl
+import com.peltador.crossword.integrations.performance.DatadogEnvironmentSettings
+import com.peltador.crossword.integrations.performance.ET2ClientImpl
+import com.peltador.crossword.integrations.performance.isDebugBuild
+import dagger.Lazy
+import dagger.Module
+import dagger.Provides
+import dagger.Reusable
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import java.io.IOException
+
+@Module
+@InstallIn(SingletonComponent::class)
+interface PerformanceTrackerClientModule {
+    companion object {
+        @Provides
+        @Reusable
+        fun provideDataDogLogger(dataDogLoggerStatusProvider: DataDogLoggerStatusProvider, application: Application,
+            dataDogLoggerMetadata: DataDogLoggerMetadata,
+            subscriptionInfoDecorator: SubscriptionInfoDecorator,
+        ): Logger {
+            // The builder is always built, even when Datadog is disabled. In that case a logger
+            // with default settings is returned.
+            val logBuilder = Logger.Builder()
+            val enableDataDog = dataDogLoggerStatusProvider.loggerStatus() == DataDogLoggerStatus.Enabled
+
+            // Datadog is only initialized and configured when the status provider reports Enabled.
+            if (enableDataDog) {
+                val datadogEnv = DatadogEnvironmentSettings.getEnvironment(application)
+
+                val config = DatadogConfig.Builder(datadogEnv.clientToken, datadogEnv.applicationId, datadogEnv.environment)
+                    .d("android-games")
+                    .c(true)
+                    .b(false)
+                    .e(true)
+                    .a()
+
+                // The SDK is initialized before the logger is built from the builder, since the
+                // logger depends on it.
+                Datadog.initialize(application, config)
+                // 2 is android.util.Log.VERBOSE
+                Datadog.setVerbosity(2)
+
+                logBuilder
+                    .o("android-games")
+                    .n(true)
+                    .l(true)
+                    .i(true)
+                    .j(true)
+                    .m("com.peltador.NYTimes")
+            }
+
+            val libLogger = logBuilder.a()
+
+            // Metadata and subscription info are attached only to a logger whose Datadog setup ran
+            // above.
+            if (enableDataDog) {
+                DataDogMetaDataAppender.append(libLogger, dataDogLoggerMetadata)
+                subscriptionInfoDecorator.decorate(libLogger)
+            }
+
+            return libLogger
+        }
+
+        @Provides
+        @Reusable
+        fun provideDataDogLoggerMetadata(
+            deviceConfig: DeviceConfig,
+            appConfig: AppConfig,
+            context: Application
+        ): DataDogLoggerMetadata {
+             // Null when no WebView provider is available. The metadata then carries a null
+             // package, otherwise "packageName/versionName".
+             val packageInfo = WebViewCompat.getCurrentWebViewPackage(context)
+             val webViewPackage = packageInfo?.let { "${it.packageName}/${it.versionName}" }
+
+             return DataDogLoggerMetadataImpl(deviceConfig, appConfig, webViewPackage, context)
+        }
+
+        @Provides
+        @Reusable
+        fun provideDatadogDataConsumer(
+            dataDogLogger: Lazy<Logger>,
+        ): ThirdPartyDataConsumer {
+            return DatadogDataConsumer(dataDogLogger)
+        }
+
+        @Provides
+        @Reusable
+        fun provideDiskSpaceProvider(
+            application: Application,
+        ): DiskUsageMonitor.DiskSpaceProvider {
+            return object : DiskUsageMonitor.DiskSpaceProvider {
+                /**
+                 * Returns null when the UUID lookup or the allocatable-bytes query throws
+                 * IOException, so callers must treat null as unknown rather than zero.
+                 */
+                override fun getAllocatableBytes(): Long? {
+                    val context: Context = application
+                    val storageManager = context.applicationContext.getSystemService(StorageManager::class.java)
+                    val appSpecificInternalDirUuid = try {
+                        storageManager.getUuidForPath(context.filesDir)
+                    } catch (e: IOException) {
+                        return null
+                    }
+
+                    return try {
+                        storageManager.getAllocatableBytes(appSpecificInternalDirUuid)
+                    } catch (e: IOException) {
+                        null
+                    }
+                }
+
+                /**
+                 * Measures free space on the volume holding the app's data directory.
+                 */
+                override fun getAvailableBytes(): Long {
+                    val filesDir = application.applicationInfo
+                    return StatFs(filesDir.dataDir).availableBytes
+                }
+            }
+        }
+
+        /**
+         * Several providers return ThirdPartyDataConsumer. Each must be contributed into the set
+         * injected into the tracker client for it to receive events; bindings with the same type
+         * and no qualifier would otherwise clash.
+         */
+        @Provides
+        @Reusable
+        fun provideEmbraceDataConsumer(): ThirdPartyDataConsumer {
+            return EmbraceDataConsumer()
+        }
+
+        @Provides
+        @Reusable
+        fun provideEt2Client(et2Proxy: ET2Proxy): EventTrackerDataConsumer.ET2Client {
+            return ET2ClientImpl(et2 = et2Proxy)
+        }
+
+        @Provides
+        @Reusable
+        fun provideEventTrackerDataConsumer(eventTrackerClient: EventTrackerDataConsumer.ET2Client): ThirdPartyDataConsumer {
+            return EventTrackerDataConsumer(eventTrackerClient)
+        }
+
+        @Provides
+        @Reusable
+        fun provideForegroundState(): ForegroundState {
+            return ForegroundState()
+        }
+
+        @Provides
+        @Reusable
+        fun provideMainThreadTracker(
+            application: Application,
+            performanceTrackerClient: PerformanceTrackerClient,
+        ): MainThreadTracker {
+            return MainThreadTracker(application, performanceTrackerClient, application.isDebugBuild())
+        }
+
+        @Provides
+        @Reusable
+        fun provideMemoryUsageMonitor(
+            application: Application,
+            performanceTrackerClient: PerformanceTrackerClient,
+            defaultAppPrefs: SharedPreferences,
+        ): MemoryUsageMonitor {
+            // Memory info is queried fresh each time the lambda runs, so every reading reflects
+            // current system state rather than a snapshot taken at injection.
+            val memoryInfoProvider = {
+                val memoryInfo = ActivityManager.MemoryInfo()
+                val activityManager = application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+                activityManager.getMemoryInfo(memoryInfo)
+
+                object : MemoryUsageMonitor.MemoryInfo {
+                    override fun getTotalMem(): Long = memoryInfo.totalMem
+
+                    override fun isLowMemory(): Boolean = memoryInfo.lowMemory
+
+                    override fun getAvailMem(): Long = memoryInfo.availMem
+                }
+            }
+
+            return MemoryUsageMonitor(defaultAppPrefs, performanceTrackerClient, memoryInfoProvider)
+        }
+
+        /**
+         * Every data consumer in the injected set receives the tracker's events; an empty set
+         * means nothing is forwarded.
+         */
+        @Provides
+        @Reusable
+        fun providePerformanceTrackerClient(
+            dataConsumers: Set<@JvmSuppressWildcards ThirdPartyDataConsumer>,
+            foregroundState: ForegroundState
+        ): PerformanceTrackerClient {
+            return PerformanceTrackerClientImpl(
+                performanceTracker = PerformanceTracker(),
+                dataConsumers = dataConsumers,
+                foregroundState = foregroundState
+            )
+        }
+
+        @Provides
+        @Reusable
+        fun provideSubscriptionInfoDecorator(subscriberInfo: PerformanceTrackerSubscriptionInfo): SubscriptionInfoDecorator {
+            return SubscriptionInfoDecorator(subscriberInfo)
+        }
+
+        @Provides
+        @Reusable
+        fun provideThermalStateInitializer(
+            application: Application,
+            buildVersionProvider: BuildVersionProvider,
+        ): ThermalStateInitializer {
+            // The Q initializer takes a PowerManager, presumably for thermal status that only
+            // exists from Android Q. Older versions fall back to the legacy initializer.
+            return if (buildVersionProvider.isAtLeastQ()) {
+                val powerManager = application.getSystemService(Context.POWER_SERVICE) as PowerManager
+                QThermalStateInitializer(powerManager)
+            } else LegacyThermalStateInitializer()
+        }
+    }
+}

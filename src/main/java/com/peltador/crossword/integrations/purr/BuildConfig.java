@@ -1,0 +1,4 @@
+package com.peltador.crossword.integrations.purr;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,12 @@
+package com.peltador.crossword.integrations.purr.provider
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Only the contract is declared here; implementations supply the values.
+ */
+interface PurrSubauthDataProvider {
+    suspend fun regiID(): Any
+    fun getRegion(): String
+    fun observeData(): Flow<Any>
+}

@@ -1,0 +1,33 @@
+package com.peltador.crossword.integrations.push.di
+
+import android.app.Activity
+import androidx.core.app.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import com.peltador.crossword.integrations.push.client.PushSubscriptionManager
+import com.peltador.crossword.integrations.push.ui.settings.PushSettingsManager
+import com.peltador.crossword.integrations.push.ui.settings.PushSettingsManagerImpl
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import kotlinx.coroutines.CoroutineScope
+
+@Module
+@InstallIn(ActivityComponent::class)
+class PushPreferenceModule {
+
+    /**
+     * Prefers the activity's lifecycleScope so collection work is cancelled with the activity; the
+     * injected scope is used only when the activity is not an androidx ComponentActivity.
+     */
+    @Provides
+    fun providePushSettingsManager(
+        coroutineScope: CoroutineScope,
+        currentActivity: Activity,
+        pushSubscriptionManager: PushSubscriptionManager
+    ) : PushSettingsManager = PushSettingsManagerImpl(
+        (currentActivity as? ComponentActivity)?.lifecycleScope ?: coroutineScope,
+        currentActivity,
+        pushSubscriptionManager
+    )
+}

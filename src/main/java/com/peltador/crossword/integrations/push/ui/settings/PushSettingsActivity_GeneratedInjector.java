@@ -1,0 +1,20 @@
+package com.peltador.crossword.integrations.push.ui.settings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point installed in the activity component. Hilt_PushSettingsActivity casts its generated
+ * component to this type to inject itself.
+ */
+@OriginatingElement(
+    topLevelClass = PushSettingsActivity.class
+)
+
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface PushSettingsActivity_GeneratedInjector {
+  void inject(PushSettingsActivity pushSettingsActivity);
+}

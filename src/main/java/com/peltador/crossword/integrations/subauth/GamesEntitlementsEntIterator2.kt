@@ -1,0 +1,8 @@
+package com.peltador.crossword.integrations.subauth
+
+internal object GamesEntitlementsEntIterator2 : kotlin.jvm.functions.Function1<kotlin.String, kotlin.String> {
+  /**
+   * Unknown codes fall back to the raw code instead of being dropped.
+   */
+  override operator fun invoke(it: kotlin.String): kotlin.String = GamesEntitlements.displayNames[it] ?: it
+}

@@ -1,0 +1,28 @@
+package com.peltador.crossword.integrations.subauth;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class UserEntitlements_Factory implements Factory<UserEntitlements> {
+  private Provider<AppEntitlements> entitlementsProvider;
+
+  @Override
+  public UserEntitlements get() {
+    return newInstance(entitlementsProvider.get());
+  }
+
+  /**
+   * Wraps the given AppEntitlements in a new UserEntitlements. get() passes in a freshly provided
+   * value on every call.
+   */
+  public static UserEntitlements newInstance(AppEntitlements entitlements) {
+    return new UserEntitlements(entitlements);
+  }
+}

@@ -1,0 +1,35 @@
+package com.peltador.crossword.integrations.subauth.client;
+
+import com.peltador.crossword.integrations.subauth.library.api.SubauthUserUIClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class GamesSubauthAnalyticsHelper_Factory implements Factory<GamesSubauthAnalyticsHelper> {
+  private Provider<SubauthUserUIClient> clientProvider;
+
+  private Provider<DeleteAccountAnalyticsHelper> helperProvider;
+
+  private Provider<CoroutineScope> scopeProvider;
+
+  @Override
+  public GamesSubauthAnalyticsHelper get() {
+    // Each get() builds a new helper from a freshly provided UI client, delete-account helper and
+    // coroutine scope.
+    return newInstance(clientProvider.get(), helperProvider.get(), scopeProvider.get());
+  }
+
+  public static GamesSubauthAnalyticsHelper newInstance(SubauthUserUIClient client,
+      DeleteAccountAnalyticsHelper helper, CoroutineScope scope) {
+    return new GamesSubauthAnalyticsHelper(client, helper, scope);
+  }
+}

@@ -1,0 +1,26 @@
+package com.peltador.crossword.integrations.subauth.client;
+
+import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SubauthRxJavaClientImpl_Factory implements Factory<SubauthRxJavaClientImpl> {
+  private Provider<GamesSubauthClient> clientProvider;
+
+  @Override
+  public SubauthRxJavaClientImpl get() {
+    return newInstance(clientProvider.get());
+  }
+
+  public static SubauthRxJavaClientImpl newInstance(GamesSubauthClient client) {
+    return new SubauthRxJavaClientImpl(client);
+  }
+}

@@ -1,0 +1,32 @@
+package com.peltador.crossword.integrations.subauth.library;
+
+import com.peltador.crossword.integrations.subauth.di.SubauthHolder;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a SubauthUserClientImpl from the holder on each get() call.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class SubauthUserClientImpl_Factory implements Factory<SubauthUserClientImpl> {
+  private Provider<SubauthHolder> holderProvider;
+
+  @Override
+  public SubauthUserClientImpl get() {
+    return newInstance(holderProvider.get());
+  }
+
+  /**
+   * Static wrapper so a component can build the client directly.
+   */
+  public static SubauthUserClientImpl newInstance(SubauthHolder holder) {
+    return new SubauthUserClientImpl(holder);
+  }
+}

@@ -1,0 +1,10 @@
+package com.peltador.crossword.integrations.subauth.provider
+
+import com.peltador.subauth.userui.analytics.SubauthLIREAnalyticsEvent
+
+/**
+ * Callback invoked when a user asks for email support from the LIRE flow.
+ */
+interface LireEmailSupportRequestProvider {
+    fun onEmailSupportRequested(event: SubauthLIREAnalyticsEvent.OnEmailSupportRequestedEvent)
+}

@@ -1,0 +1,7 @@
+package com.peltador.crossword.leaderboard.rest.models;
+
+/**
+ * Carries no fields; only the outcome of the call matters.
+ */
+public final class ApproveConnectionResponse {
+}

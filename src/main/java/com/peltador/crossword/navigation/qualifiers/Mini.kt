@@ -1,0 +1,10 @@
+package com.peltador.crossword.navigation.qualifiers
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier telling apart bindings of the same type meant for Mini.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class Mini

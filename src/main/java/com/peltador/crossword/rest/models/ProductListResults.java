@@ -1,0 +1,32 @@
+package com.peltador.crossword.rest.models;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import org.immutables.value.Value;
+
+import unnamed.ArgChecks;
+
+/**
+ * An instance is rejected unless it holds at least two subscriptions.
+ */
+@Value.Immutable
+public abstract class ProductListResults {
+
+    public static String barcodeName() {
+        return "ProductListResults";
+    }
+
+    public abstract List<Subscription> getSubscriptions();
+
+    @SerializedName("packs")
+    public abstract List<PackMeta> getPackMetas();
+
+    @Value.Check
+    protected void check() {
+        final List<Subscription> subscriptions = getSubscriptions();
+        // The size check throws whenever fewer than two subscriptions are present.
+        ArgChecks.checkArg(subscriptions.size() >= 2, "Expecting at least 2 subscriptions");
+    }
+}

@@ -1,0 +1,37 @@
+package com.peltador.crosswordlib
+
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.graphics.Color
+import com.peltador.crosswordlib.theme.getIconSet
+import com.peltador.crosswordlib.theme.localExtendedIcons
+
+/**
+ * Opaque mid-grey, 0x8B for each of the red, green and blue channels.
+ */
+val seedColor = Color(0xFF8B8B8B)
+
+private val materialColors =
+    lightColors(
+        primary = Color.b.a(),
+        onPrimary = Color.b.j(),
+        surface = Color.b.j(),
+        onBackground = Color.b.a(),
+        onSurface = Color.b.a()
+    )
+
+@Composable
+fun AppTheme(content: @Composable () -> Unit) {
+    // The icon set is provided outside MaterialTheme, so content and the theme both see
+    // localExtendedIcons.
+    CompositionLocalProvider(localExtendedIcons provides getIconSet()) {
+        MaterialTheme(
+            colors = materialColors
+        ) {
+            content()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.peltador.crosswordlib
+
+/**
+ * Marker type; FlavorModule provides null for it in this flavor.
+ */
+interface SchedulerInitializer

@@ -1,0 +1,15 @@
+package com.peltador.crosswordlib.abtests.configs
+
+import com.peltador.android.abra.AbraVariant
+
+/**
+ * Variant names must match the test configuration strings exactly.
+ */
+enum class VertexRemovalVariant(private val variantName: String) : AbraVariant {
+    Control("0_Control"),
+    Test("1_Removed");
+
+    override fun getVariantName(): String {
+        return variantName
+    }
+}

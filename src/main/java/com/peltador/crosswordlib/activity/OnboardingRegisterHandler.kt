@@ -1,0 +1,23 @@
+package com.peltador.crosswordlib.activity
+
+import android.os.Build
+import android.os.Bundle
+import com.peltador.android.subauth.user.analytics.RegiInterface
+
+internal class OnboardingRegisterHandler(activity: MainActivity, bundle: Bundle) {
+    private val activity: MainActivity = activity
+    private val bundle: Bundle = bundle
+
+    suspend operator fun invoke() {
+        val postAuthOfferManager = activity.postAuthOfferManager
+        postAuthOfferManager.showPostLoginOrPostRegiOffer(
+            activity,
+            (if (Build.VERSION.SDK_INT >= 33) bundle.getSerializable(
+                "onboarding_register",
+                RegiInterface::class.java
+            ) else bundle.getSerializable("onboarding_register") as? RegiInterface)
+                ?: RegiInterface.GamesRegiWelcome,
+            activity.pageMeta.pageContext()
+        )
+    }
+}

@@ -1,0 +1,196 @@
+package com.peltador.crosswordlib.activity
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.MenuItem
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.Toast
+import com.google.android.material.appbar.AppBarLayout
+import com.peltador.android.logging.NYTLogger
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder
+import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
+import com.peltador.crossword.integrations.et2.provider.ET2View
+import com.peltador.crossword.integrations.subauth.AppEntitlements
+import com.peltador.crosswordlib.databinding.PackDetailsActivityBinding
+import com.peltador.crosswordlib.view.puzzlebrowserlist.LoadingContainerPresenter
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import kotlinx.coroutines.rx2.asObservable
+
+@AndroidEntryPoint
+class PackDetailsActivity : Hilt_PackDetailsActivity(), ET2View {
+
+    @Inject lateinit var pageMetaHolder: PageMetaHolder
+    @Inject lateinit var pageLifecycleDelegate: ET2PageLifecycleDelegate
+    @Inject lateinit var appEntitlements: AppEntitlements
+    @Inject lateinit var loadingContainerPresenter: LoadingContainerPresenter
+    private var packId: String? = null
+    private val disposables = CompositeDisposable()
+    private val handler = Handler()
+    private lateinit var binding: PackDetailsActivityBinding
+    private var toolbarTitle: String? = null
+
+    private fun configureToolbar() {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+
+        val toolbarLayout = binding.collapsingToolbar
+        val appBarLayout = binding.appbar
+        val purchaseContainer = binding.browserPanel.purchaseContainer
+        val completedCount = binding.browserPanel.completedCount
+
+        appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+            private var scrollRange = -1
+
+            override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+                // The scroll range is read once, on the first callback, and reused after that. A
+                // later change to totalScrollRange is not picked up.
+                if (scrollRange == -1) {
+                    scrollRange = appBarLayout.totalScrollRange
+                }
+
+                // Each hidden view adds a top margin to the threshold, so the title appears
+                // slightly before the bar fully collapses.
+                val spacing = if (purchaseContainer.visibility != View.VISIBLE) {
+                    ((purchaseContainer.layoutParams) as LinearLayout.LayoutParams).topMargin
+                } else 0
+
+                val spacing2 = if (completedCount.visibility != View.VISIBLE) {
+                    ((purchaseContainer.layoutParams) as LinearLayout.LayoutParams).topMargin
+                } else 0
+
+                // verticalOffset runs from 0 (expanded) to -scrollRange (collapsed). For example,
+                // with range 300, offset -290 and spacing 16, the remainder 10 ≤ 16 shows the
+                // title.
+                if (scrollRange + verticalOffset <= spacing + spacing2) {
+                    // The title is replaced only while the " " placeholder is showing, so repeated
+                    // scroll callbacks don't reassign it. An unset or empty toolbarTitle leaves
+                    // the placeholder.
+                    if (" " == toolbarLayout.title && !toolbarTitle.isNullOrEmpty()) {
+                        toolbarLayout.title = toolbarTitle
+                    }
+                } else {
+                    // The single space is the placeholder that the check above looks for.
+                    toolbarLayout.title = " "
+                }
+            }
+        })
+    }
+
+    private fun listenForEntitlementChange() {
+        // Both a login change and an error in the stream reload the packs and show the loading
+        // container.
+        val disposable = appEntitlements.loginChanges.asObservable()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                binding.packList.loadPacks(packId, this)
+                loadingContainerPresenter.show()
+            }, { throwable ->
+                NYTLogger.f(throwable)
+                binding.packList.loadPacks(packId, this)
+                loadingContainerPresenter.show()
+            })
+
+        disposable?.let { disposables.add(it) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PackDetailsActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Without a pack ID the screen closes. The return skips all remaining setup.
+        if (!intent.hasExtra("EXTRA_PUZZLE_PACK_ID")) {
+            NYTLogger.e("Puzzle Pack ID not provided.")
+            Toast.makeText(this, "Puzzle Pack ID not provided.", Toast.LENGTH_SHORT).show()
+            finish()
+            return
+        } else {
+            packId = intent.getStringExtra("EXTRA_PUZZLE_PACK_ID")
+        }
+
+        configureToolbar()
+
+        listenForEntitlementChange()
+
+        binding.packList.loadPacks(packId, this)
+
+        // Screen tracking is attached only once the pack name resolves. A failure shows the error
+        // in the list instead.
+        binding.packList.getPackName(packId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                pageLifecycleDelegate.attachToScreen(this, "packs-$it")
+                binding.packList.setPageMeta(getPageMeta())
+            }, {
+                binding.packList.showError(it)
+            })
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
+    /**
+     * Every call also stores the new page meta in the shared holder.
+     */
+    override fun getPageMeta(): ET2PageMeta = ET2PageMeta.of(this).also {
+        pageMetaHolder.setPageMeta(it)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressedDispatcher.onBackPressed()
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onPause() {
+        // Drops a pending delayed refresh so it never runs while paused.
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        if (needsRefresh) {
+            // needsRefresh is cleared only when the refresh actually runs. A pause within the 600
+            // ms delay schedules it again on the next resume.
+            handler.postDelayed({ refreshPackDetails() }, 600L)
+        }
+
+        if (loadingContainerPresenter.isShowing) {
+            loadingContainerPresenter.show()
+        }
+    }
+
+    private fun refreshPackDetails() {
+        needsRefresh = false
+        binding.packList.loadPacks(packId, this)
+    }
+
+    // Title shown in the collapsed toolbar
+    fun updateToolbarTitle(name: String?) {
+        toolbarTitle = name
+    }
+
+    companion object {
+        /**
+         * Shared by all instances; setting it makes the next resume reload the packs.
+         */
+        var needsRefresh = false
+    }
+}

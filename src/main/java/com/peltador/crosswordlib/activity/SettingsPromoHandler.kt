@@ -1,0 +1,26 @@
+package com.peltador.crosswordlib.activity
+
+import android.os.SystemClock
+
+import com.peltador.crosswordlib.util.NewFeaturePromoter
+
+/**
+ * Reacts to the new settings option promotion starting and ending.
+ */
+internal class SettingsPromoHandler(private val activity : GameActivity) {
+
+    suspend operator fun invoke(featureStatus: NewFeaturePromoter.FeatureStatus) {
+        when (featureStatus) {
+            NewFeaturePromoter.FeatureStatus.STARTED -> {
+                //Open settings
+                activity.openSettingsForActivity()
+            }
+            NewFeaturePromoter.FeatureStatus.ENDED -> {
+                //Reset timer and hide clue panel
+                activity.setSavedTime(SystemClock.elapsedRealtime())
+                activity.hideCluePanelForActivity()
+            }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.peltador.crosswordlib.archive;
+
+import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
+import com.peltador.crossword.integrations.performance.trackers.ArchivesViewPerformanceTracker;
+import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper;
+import com.peltador.crosswordlib.di.module.ArchiveMessageAutomator;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets the fragment's injectable fields directly, so those fields must stay non-private and keep
+ * these exact names.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class ArchiveFragment_MembersInjector implements MembersInjector<ArchiveFragment> {
+  /**
+   * Each setter assigns without checking, so a null argument leaves the field null until something
+   * reads it.
+   */
+  public static void injectPageEventDelegate(ArchiveFragment instance,
+      ET2PageLifecycleDelegate pageEventDelegate) {
+    instance.pageEventDelegate = pageEventDelegate;
+  }
+
+  public static void injectArchivesViewPerformanceTracker(ArchiveFragment instance,
+      ArchivesViewPerformanceTracker archivesViewPerformanceTracker) {
+    instance.archivesViewPerformanceTracker = archivesViewPerformanceTracker;
+  }
+
+  public static void injectProductLandingActivityLaunchHelper(ArchiveFragment instance,
+      ProductLandingActivityLaunchHelper productLandingActivityLaunchHelper) {
+    instance.productLandingActivityLaunchHelper = productLandingActivityLaunchHelper;
+  }
+
+  /**
+   * Injection order does not matter, because each setter touches only its own field.
+   */
+  public static void injectArchiveMessageAutomator(ArchiveFragment instance,
+      ArchiveMessageAutomator archiveMessageAutomator) {
+    instance.archiveMessageAutomator = archiveMessageAutomator;
+  }
+}

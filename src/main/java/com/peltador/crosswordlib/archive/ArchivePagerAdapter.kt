@@ -1,0 +1,58 @@
+package com.peltador.crosswordlib.archive
+
+import android.os.Handler
+import android.os.Looper
+import androidx.collection.LongSparseArray
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.peltador.crossword.CrosswordType
+
+class ArchivePagerAdapter protected constructor() :
+    FragmentStateAdapter(null as Fragment?) {
+    private lateinit var pageTypes: List<CrosswordType>
+
+    // Reads FragmentStateAdapter's private fragment cache through reflection
+    private val fragments by lazy {
+        javaClass.superclass.getDeclaredField("mFragments").run {
+            isAccessible = true
+            @Suppress("UNCHECKED_CAST")
+            (get(this@ArchivePagerAdapter) as LongSparseArray<Fragment>).run {
+                // The array is sized from itemCount when first read, so pageTypes must already be
+                // set by then; the pages are fixed after that.
+                val result = arrayOfNulls<Fragment>(itemCount)
+                for (i in 0 until size()) {
+                    result[i] = valueAt(i)
+                }
+                result
+            }
+        }
+    }
+
+    /**
+     * Created lazily and bound to the main looper, so posted work runs on the UI thread.
+     */
+    private val handler by lazy { Handler(Looper.getMainLooper()) }
+
+    /**
+     * Public entry point; the protected no-arg constructor leaves pageTypes unset until this body
+     * runs.
+     */
+    constructor(pageTypes: List<CrosswordType>) : this() {
+        this.pageTypes = pageTypes
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        val fragment: ArchiveFragment
+        //TODO: don't rely on these indices; get based on CrosswordType
+        if (position == 1) {
+            fragment = MiniArchiveFragment()
+        } else {
+            fragment = DailyArchiveFragment()
+        }
+        // Keeps the created fragment at its page index so the page can be looked up later.
+        fragments[position] = fragment
+        return fragment
+    }
+
+    override fun getItemCount(): Int = pageTypes.size
+}

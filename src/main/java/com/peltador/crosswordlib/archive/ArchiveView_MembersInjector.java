@@ -1,0 +1,33 @@
+package com.peltador.crosswordlib.archive;
+
+import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
+import com.peltador.crossword.integrations.performance.trackers.ArchivesViewPerformanceTracker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets ArchiveView's injected fields directly, so those fields must stay non-private and keep
+ * these names.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class ArchiveView_MembersInjector implements MembersInjector<ArchiveView>  {
+
+    /**
+     * Assigns the tracker with no null check; whatever is passed replaces the current value.
+     */
+    public static void injectArchivesViewPerformanceTracker(ArchiveView instance,
+            ArchivesViewPerformanceTracker archivesViewPerformanceTracker) {
+        instance.archivesViewPerformanceTracker = archivesViewPerformanceTracker;
+    }
+
+    /**
+     * Assigns the preferences with no null check; a second call overwrites the first.
+     */
+    public static void injectCrosswordPuzzlePreferences(ArchiveView instance,
+            CrosswordPuzzlePreferences crosswordPuzzlePreferences) {
+        instance.crosswordPuzzlePreferences = crosswordPuzzlePreferences;
+    }
+}

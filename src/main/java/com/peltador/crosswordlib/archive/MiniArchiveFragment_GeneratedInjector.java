@@ -1,0 +1,19 @@
+package com.peltador.crosswordlib.archive;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point that Hilt installs in the fragment component so that injectOnce can cast the
+ * component to it.
+ */
+@OriginatingElement(
+    topLevelClass = MiniArchiveFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MiniArchiveFragment_GeneratedInjector {
+  void injectFragment(MiniArchiveFragment fragment);
+}

@@ -1,0 +1,19 @@
+package com.peltador.crosswordlib.databinding;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Exposes only the root; no child views are bound.
+ */
+public final class AppTabBinding implements ViewBinding {
+  /**
+   * Never assigned here, so getRoot returns null.
+   */
+  private ConstraintLayout rootView;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,17 @@
+package com.peltador.crosswordlib.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding whose root is a RelativeLayout.
+ */
+public final class ArchiveSpinnerDropdownItemBinding implements ViewBinding {
+    private RelativeLayout rootView;
+
+    @Override
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}

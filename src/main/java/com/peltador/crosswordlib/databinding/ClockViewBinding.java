@@ -1,0 +1,71 @@
+package com.peltador.crosswordlib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.peltador.crosswordlib.R;
+import com.peltador.crosswordlib.game.GameChronometer;
+
+public final class ClockViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout root;
+
+  @NonNull
+  public final GameChronometer chronometer;
+
+  private ClockViewBinding(@NonNull LinearLayout root, @NonNull GameChronometer chronometer) {
+    this.root = root;
+    this.chronometer = chronometer;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ClockViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ClockViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching so the root's layout params come from parent; attaching happens
+    // separately so bind always sees the detached root.
+    View root = inflater.inflate(R.layout.q, parent, false);
+    if (attachToParent) {
+      // Throws if attachToParent is true but parent is null.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ClockViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The single required child; if absent, bind throws naming this id.
+      id = R.id.i3;;
+      GameChronometer chronometer = ViewBindings.findChildViewById(rootView, id);
+      if (chronometer == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout's root is a LinearLayout; any other root type throws
+      // ClassCastException.
+      return new ClockViewBinding((LinearLayout) rootView, chronometer);
+    }
+    // Reached only by a break; id holds the first required id that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,91 @@
+package com.peltador.crosswordlib.di.module;
+
+import com.peltador.analytics.base.AnalyticsEventSink;
+import com.peltador.android.utils.NetworkStatus;
+import com.peltador.crossword.data.library.repositories.GameDataInitializer;
+import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
+import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager;
+import com.peltador.crossword.integrations.subauth.AppEntitlements;
+import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.crosswordlib.archive.ArchiveHistoryHelper;
+import com.peltador.crosswordlib.archive.ArchivePresenter;
+import com.peltador.crosswordlib.archive.ArchiveSchedulers;
+import com.peltador.crosswordlib.gamestate.ArchiveDataSource;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.Observable;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * Dagger factory for the daily ArchivePresenter; it takes the same thirteen dependencies as the
+ * mini variant, with a different module method.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ActivityModule_ProvideDailyArchivePresenterFactory implements Factory<ArchivePresenter> {
+  private Provider<CrosswordPuzzlePreferences> preferencesProvider;
+
+  private Provider<ArchiveDataSource> archiveDataSourceProvider;
+
+  private Provider<ArchiveHistoryHelper> archiveHistoryHelperProvider;
+
+  private Provider<NetworkStatus> networkStatusProvider;
+
+  private Provider<AppEntitlements> appEntitlementsProvider;
+
+  private Provider<SubauthRxJavaClient> subauthClientProvider;
+
+  private Provider<AnalyticsEventSink> analyticsEventSinkProvider;
+
+  private Provider<PostAuthOfferManager> postAuthOfferManagerProvider;
+
+  // Raw Observable provider; the proxy parameter names it as the post auth offer visibility stream
+  // for the list view host.
+  private Provider<Observable> observableProvider;
+
+  private Provider<ArchiveSchedulers> archiveSchedulersProvider;
+
+  // Two CoroutineDispatcher fields of the same type; the proxy names the second ioDispatcher, so
+  // their order matters.
+  private Provider<CoroutineDispatcher> dispatcherProvider;
+
+  private Provider<CoroutineDispatcher> secondDispatcherProvider;
+
+  private Provider<GameDataInitializer> gameDataInitializerProvider;
+
+  private ActivityModule module;
+
+  @Override
+  public ArchivePresenter get() {
+    // Argument order must match provideDailyArchivePresenter; the raw Observable goes between
+    // postAuthOfferManager and archiveSchedulers.
+    return proxyProvideDailyArchivePresenter(this.module, preferencesProvider.get(), archiveDataSourceProvider.get(), archiveHistoryHelperProvider.get(), networkStatusProvider.get(), appEntitlementsProvider.get(), subauthClientProvider.get(), analyticsEventSinkProvider.get(), postAuthOfferManagerProvider.get(), observableProvider.get(), archiveSchedulersProvider.get(), dispatcherProvider.get(), secondDispatcherProvider.get(), gameDataInitializerProvider.get());
+  }
+
+  /** Proxies {@link ActivityModule#provideDailyArchivePresenter(CrosswordPuzzlePreferences, ArchiveDataSource, ArchiveHistoryHelper, NetworkStatus, AppEntitlements, SubauthRxJavaClient, AnalyticsEventSink, PostAuthOfferManager, Observable, ArchiveSchedulers, CoroutineDispatcher, CoroutineDispatcher, GameDataInitializer)}. */
+  public static ArchivePresenter proxyProvideDailyArchivePresenter(ActivityModule instance,
+      CrosswordPuzzlePreferences puzzlePreferences, ArchiveDataSource archiveDataSource,
+      ArchiveHistoryHelper archiveHistoryHelper, NetworkStatus networkStatus,
+      AppEntitlements appEntitlements, SubauthRxJavaClient subauthClient,
+      AnalyticsEventSink analyticsEventSink, PostAuthOfferManager postAuthOfferManager,
+      Observable shouldShowPostAuthOfferObservableListViewHost,
+      ArchiveSchedulers archiveSchedulers, CoroutineDispatcher dispatcher,
+      CoroutineDispatcher ioDispatcher, GameDataInitializer gameDataInitializer) {
+    // Preconditions.d is applied to the presenter the module returns.
+    return Preconditions.d(
+        instance.provideDailyArchivePresenter(puzzlePreferences, archiveDataSource, archiveHistoryHelper, networkStatus, appEntitlements, subauthClient, analyticsEventSink, postAuthOfferManager, shouldShowPostAuthOfferObservableListViewHost, archiveSchedulers, dispatcher, ioDispatcher, gameDataInitializer));
+  }
+}

@@ -1,0 +1,21 @@
+package com.peltador.crosswordlib.di.module
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.peltador.crosswordlib.view.AccountSettingsBottomSheet
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+
+@InstallIn
+@Module
+class GamesHomeModule {
+
+    /**
+     * Unscoped, so every injection gets a new AccountSettingsBottomSheet.
+     */
+    @Provides
+    fun provideAccountSettingsBottomSheet(): BottomSheetDialogFragment {
+        return AccountSettingsBottomSheet()
+    }
+
+}

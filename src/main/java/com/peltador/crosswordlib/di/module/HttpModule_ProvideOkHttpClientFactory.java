@@ -1,0 +1,32 @@
+package com.peltador.crosswordlib.di.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import java.util.Set;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HttpModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
+  private HttpModule module;
+
+  private Provider interceptorSetProvider;
+
+  public static OkHttpClient proxyProvideOkHttpClient(HttpModule instance, Set interceptorSet) {
+    return Preconditions.d(instance.provideOkHttpClient(interceptorSet));
+  }
+
+  @Override
+  public OkHttpClient get() {
+    // The raw Set is passed on unchecked, so its element type is not verified here.
+    return proxyProvideOkHttpClient(module, (Set) interceptorSetProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package com.peltador.crosswordlib.di.module;
+
+import com.peltador.crossword.base.AppConfig;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.Interceptor;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HttpModule_ProvideUserAgentInterceptorFactory implements Factory<Interceptor> {
+  private HttpModule module;
+
+  private Provider configProvider;
+
+  public static Interceptor proxyProvideUserAgentInterceptor(HttpModule instance,
+      AppConfig config) {
+    return Preconditions.d(instance.provideUserAgentInterceptor(config));
+  }
+
+  @Override
+  public Interceptor get() {
+    // The cast fails at runtime if the provider is bound to something other than AppConfig.
+    return proxyProvideUserAgentInterceptor(module, (AppConfig) configProvider.get());
+  }
+}

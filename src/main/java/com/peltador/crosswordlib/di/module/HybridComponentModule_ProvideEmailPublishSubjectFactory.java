@@ -1,0 +1,28 @@
+package com.peltador.crosswordlib.di.module;
+
+import com.peltador.xwords.hybrid.SendEmail;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import io.reactivex.subjects.PublishSubject;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class HybridComponentModule_ProvideEmailPublishSubjectFactory implements Factory<PublishSubject<SendEmail>> {
+  private HybridComponentModule module;
+
+  public static PublishSubject proxyProvideEmailPublishSubject(HybridComponentModule instance) {
+    return Preconditions.d(instance.providePublishSubject());
+  }
+
+  @Override
+  public PublishSubject get() {
+    // The result is a raw PublishSubject, so the element type is not checked here.
+    return proxyProvideEmailPublishSubject(module);
+  }
+}

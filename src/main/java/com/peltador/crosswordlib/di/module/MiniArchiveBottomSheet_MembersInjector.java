@@ -1,0 +1,24 @@
+package com.peltador.crosswordlib.di.module;
+
+import com.peltador.crossword.navigation.archive.ArchiveBottomSheetFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets the factory straight onto the field, so the field must stay non-private for this injector
+ * to reach it.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class MiniArchiveBottomSheet_MembersInjector implements MembersInjector<MiniArchiveBottomSheet> {
+
+  /**
+   * Static so callers can inject one field without building a MembersInjector instance.
+   */
+  public static void injectBottomSheetFactory(MiniArchiveBottomSheet instance,
+      ArchiveBottomSheetFactory bottomSheetFactory) {
+    instance.bottomSheetFactory = bottomSheetFactory;
+  }
+}

@@ -1,0 +1,24 @@
+package com.peltador.crosswordlib.di.module;
+
+import com.peltador.crossword.navigation.packs.PacksBottomSheetFactory;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets the packs factory directly on the sheet's field, which therefore has to stay visible to
+ * this class.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class MiniPacksBottomSheet_MembersInjector implements MembersInjector<MiniPacksBottomSheet> {
+
+  /**
+   * Static helper so the field can be set without an injector instance.
+   */
+  public static void injectBottomSheetFactory(MiniPacksBottomSheet instance,
+      PacksBottomSheetFactory bottomSheetFactory) {
+    instance.bottomSheetFactory = bottomSheetFactory;
+  }
+}

@@ -1,0 +1,34 @@
+package com.peltador.crosswordlib.di.module
+
+import android.content.Context
+
+import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.crossword.navigation.SubauthNavigator
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.qualifiers.ActivityContext
+import dagger.hilt.android.scopes.ActivityScoped
+
+/**
+ * Activity-scoped, so each activity gets one navigator bound to its own context.
+ */
+@Module
+@InstallIn(ActivityComponent::class)
+interface NavModule {
+    companion object {
+        /**
+         * The activity context is captured rather than the application one, so showLogin launches
+         * from the current screen.
+         */
+        @Provides
+        @ActivityScoped
+        fun provideSubauthNavigator(
+            subauthClient: SubauthRxJavaClient,
+            @ActivityContext context: Context
+        ): SubauthNavigator =
+            SubauthNavigator { subauthClient.showLogin(context) }
+    }
+}

@@ -1,0 +1,33 @@
+package com.peltador.crosswordlib.di.module
+
+import android.app.Application
+
+import com.peltador.android.utils.NetworkStatus
+import com.peltador.crossword.base.NetworkStatusProvider
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+import javax.inject.Singleton
+
+/**
+ * Both bindings are singletons, so one NetworkStatus instance backs every provider.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+class NetworkStatusModule {
+    @Provides
+    @Singleton
+    fun provideNetworkStatus(application: Application) = NetworkStatus(application)
+
+    @Provides
+    @Singleton
+    fun provideNetworkStatusProvider(
+        networkStatus: NetworkStatus
+    ): NetworkStatusProvider = object : NetworkStatusProvider {
+        // Checked at each call, not cached, so the answer tracks the current connection.
+        override fun isNetworkAvailable(): Boolean = networkStatus.isConnected()
+    }
+}

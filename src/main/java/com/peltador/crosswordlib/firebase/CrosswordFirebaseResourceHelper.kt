@@ -1,0 +1,6 @@
+package com.peltador.crosswordlib.firebase
+
+/**
+ * Holds no members.
+ */
+object CrosswordFirebaseResourceHelper

@@ -1,0 +1,13 @@
+package com.peltador.crosswordlib.maintenance
+
+import androidx.compose.runtime.internal.StabilityInferred
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Property names match the JSON keys Gson maps via SerializedName.
+ */
+@StabilityInferred
+data class MaintenanceMode(
+    @SerializedName("messageStyle") val messageStyle: Int,
+    @SerializedName("enableMaintenanceMode") val enableMaintenanceMode: Boolean
+)

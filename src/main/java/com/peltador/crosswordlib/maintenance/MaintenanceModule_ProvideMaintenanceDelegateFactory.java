@@ -1,0 +1,37 @@
+package com.peltador.crosswordlib.maintenance;
+
+import android.content.Context;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Asks the module for a MaintenanceModeDelegate, passing a freshly provided Context.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MaintenanceModule_ProvideMaintenanceDelegateFactory implements Factory<MaintenanceModeDelegate> {
+  private MaintenanceModule module;
+
+  private Provider<Context> contextProvider;
+
+  /**
+   * Routes through the module instance so its provide method can be called directly without a
+   * factory object.
+   */
+  public static MaintenanceModeDelegate newInstance(MaintenanceModule instance, Context context) {
+    return Preconditions.d(instance.provideMaintenanceDelegate(context));
+  }
+
+  @Override
+  public MaintenanceModeDelegate get() {
+    // The module field is used as is; a null module would fail inside newInstance.
+    return newInstance(module, contextProvider.get());
+  }
+}

@@ -1,0 +1,1487 @@
+package com.peltador.crosswordlib.models
+
+import com.google.common.collect.Iterables
+import com.peltador.crossword.SolvedState
+import com.peltador.crossword.data.library.database.dao.CommitLogDao
+import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
+import com.peltador.crossword.data.library.database.dao.GameStateDao
+import com.peltador.crossword.data.library.database.dao.LegacyProgressRepository
+import com.peltador.crossword.data.library.database.dao.commitPendingCommitLogs
+import com.peltador.crossword.data.library.database.dao.setFirstRevealed
+import com.peltador.crossword.data.library.database.dao.setPuzzleSolvedAndRevealed
+import com.peltador.crossword.data.library.database.entities.CommitLog
+import com.peltador.crossword.data.library.database.entities.GameState
+import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
+import com.peltador.crossword.data.library.networking.api.RestConstants
+import com.peltador.crossword.data.library.networking.models.games.Commit
+import com.peltador.crossword.data.library.networking.models.games.Game
+import com.peltador.crossword.data.library.networking.models.games.GameStateModel
+import com.peltador.crossword.data.library.networking.models.games.GameStateResults
+import com.peltador.crossword.data.library.networking.models.games.GameStateUpdate
+import com.peltador.crossword.data.library.networking.models.games.PuzzleMeta
+import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.crossword.data.library.xwdgame.ClueList
+import com.peltador.crossword.data.library.xwdgame.ClueModel
+import com.peltador.crossword.data.library.xwdgame.GameHelper
+import com.peltador.crossword.data.library.xwdgame.Square
+import com.peltador.crossword.integrations.subauth.AppEntitlements
+import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.crosswordlib.StreakManager
+import com.peltador.crosswordlib.activity.AnimationType
+import hu.akarnokd.rxjava2.async.AsyncFlowable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asFlow
+import kotlinx.coroutines.withContext
+
+open class CrosswordManager(
+    private val networkAPI: GameNetworkAPI,
+    private val databaseDAO: GameDatabaseDao,
+    private val subauthClient: SubauthRxJavaClient,
+    private val gameStateDao: GameStateDao,
+    private val legacyGameProgressRepository: LegacyProgressRepository,
+    private val commitLogDao: CommitLogDao,
+    private val crosswordPuzzlePreferences: CrosswordPuzzlePreferences,
+    private val appEntitlements: AppEntitlements,
+    private val streakManager: StreakManager,
+    private val dispatcherIO: CoroutineDispatcher,
+    private val dispatcherMain: CoroutineDispatcher
+) {
+
+    open inner class SyncException : Exception()
+    inner class NoSyncResultException : SyncException()
+    inner class LoggedOutException : SyncException()
+
+    private var overlayVisibleSubject: PublishSubject<Boolean>? = null
+    private var overlayTextSubject: PublishSubject<String>? = null
+    private var animationSubject: PublishSubject<Pair<Int, AnimationType>>? = null
+
+    private var game: Game? = null
+    private var currentDirection: String? = null
+    open var gameHelper: GameHelper? = null
+    private var timeUpdatedSubject: PublishSubject<Pair<Long, Boolean>>? = null
+    private var puzzleCompletedSubject: PublishSubject<Boolean>? = null
+    private var puzzleFilledSubject: PublishSubject<Boolean>? = null
+    private var puzzleCompletionStateSubject: PublishSubject<Any>? = null
+
+    var pencilMode = false
+        private set
+    var isLocked = false
+        set(mode) {
+            field = mode
+        }
+
+    open val selectedCellSubject: PublishSubject<Int> = PublishSubject.create<Int>()
+    private val cellClickSubject = PublishSubject.create<Int>()
+    open val cellUpdateSubject: PublishSubject<CellData> = PublishSubject.create<CellData>()
+
+    /**
+     * -1 until init or a selection assigns a real index.
+     */
+    private var selectedIndex = -1
+
+    /**
+     * True means that milestone's animation has not fired at the current fill level.
+     */
+    private var halfwayPending = true
+    private var threeQuartersPending = true
+
+    /**
+     * The previous lists keep the last selection's cells so both old and new can be redrawn.
+     */
+    val answerIndexes = mutableListOf<Int>()
+    val previousAnswerIndexes = mutableListOf<Int>()
+    val relatedIndexes = mutableListOf<Int>()
+    val previousRelatedIndexes = mutableListOf<Int>()
+
+    private val viewDisposables = CompositeDisposable()
+    private val disposables = CompositeDisposable()
+
+    /**
+     * These subscriptions live in disposables and are released only by destroy, not by loadGame.
+     */
+    init {
+        subscribeToClickedCell()
+        subscribeToSelectedCell()
+    }
+
+    private fun getSelectedSquare(): Square? {
+        val helper = gameHelper!!
+
+        return helper.squares
+            .takeIf { it.size >= selectedIndex }
+            ?.get(selectedIndex)
+    }
+
+    fun getCurrentSquare(): Square? {
+        val helper = gameHelper ?: return null
+        val squares = helper.squares
+        return if (squares.size >= selectedIndex) squares[selectedIndex] else null
+    }
+
+    /**
+     * When no direction is set yet, this defaults to the first clue list's name; without a helper
+     * it returns ACROSS.
+     */
+    fun getCurrentDirection(): String {
+        if (gameHelper == null) {
+            return ACROSS
+        }
+        if (currentDirection == null) {
+            currentDirection = gameHelper!!.clueLists[0]
+        }
+        return currentDirection!!
+    }
+
+    fun getCurrentClue(): ClueModel? {
+        return getClueInDirection(getCurrentDirection())
+    }
+
+    /**
+     * Null when no state is stored for the puzzle.
+     */
+    private suspend fun getLocalState(): GameState? = withContext(dispatcherIO) {
+        val gameId = gameHelper!!.gameId
+        gameStateDao.getGameStateForPuzzle(gameId)
+    }
+
+    /**
+     * The callable returns null because only the save's side effect is used.
+     */
+    private fun updateSquareInBackground(square: Square) {
+        AsyncFlowable
+            .start<Any?>({
+                saveSquareUpdate(square)
+                null
+            }, Schedulers.c())
+    }
+
+    private fun saveSquareUpdate(square: Square) {
+        val gameId = gameHelper!!.gameId
+        legacyGameProgressRepository.updateSquare(gameId, square)
+    }
+
+    private fun resetMilestones() {
+        halfwayPending = true
+        threeQuartersPending = true
+    }
+
+    /**
+     * Also assigns selectedIndex. If every playable square is filled, this falls back to the first
+     * layout square. Without puzzle data it returns the current index unchanged.
+     */
+    fun getFirstEmptyIndex(): Int = when {
+        gameHelper!!.isPuzzleDataLoaded -> {
+            selectedIndex = firstLayoutSquareIndex
+            for (square in gameHelper!!.squares) {
+                if (square.isUnplayable || !square.isEmpty) {
+                    continue
+                }
+                selectedIndex = square.index
+                break
+            }
+            selectedIndex
+        }
+        else -> selectedIndex
+    }
+
+    fun getDirectionClueLists() = gameHelper!!.clueLists.map {
+        getDirectionClues(it)
+    }
+
+    fun getClueLists() = gameHelper!!.clueLists
+
+    open fun getLayout() = gameHelper!!.layout
+
+    private fun getCellData(square: Square): CellData? = when {
+        square.isUnplayable -> null
+        else -> CellData(square.mode, square.index, square.guess)
+    }
+
+    /**
+     * A non-empty registration source is treated as signed in.
+     */
+    private fun hasSubauthCookie(): Boolean {
+        return subauthClient.getRegistrationSource().isNotEmpty()
+    }
+
+    /**
+     * Does nothing unless a GameHelper is loaded with its puzzle data. Local progress must be
+     * applied before updateMilestoneFlags, which reads percentageComplete; otherwise the milestone
+     * animations would replay for a puzzle already past them.
+     */
+    suspend fun init(firstTimeOpening: Boolean) {
+        if (this.gameHelper == null) return
+        val gameId = gameHelper!!.takeIf { it.isPuzzleDataLoaded }?.gameId ?: return
+
+        val progressList =
+            legacyGameProgressRepository.getProgressByPuzzleId(gameId)
+        gameHelper!!.update(
+            progressList,
+            legacyGameProgressRepository
+        )
+        updateMilestoneFlags()
+
+        val savedLocation = crosswordPuzzlePreferences.getLocation(gameId)
+        // A negative saved location means none was stored. A stored index that lands on an
+        // unplayable square falls back to the first empty square, but the saved direction is still
+        // restored.
+        if (savedLocation > -1) {
+            selectedIndex = savedLocation
+            val square = gameHelper!!.squares[savedLocation]
+            if (square == null || square.isUnplayable) {
+                selectedIndex = getFirstEmptyIndex()
+            }
+            currentDirection = crosswordPuzzlePreferences.getCurrentDirectionString(gameId)
+        } else {
+            selectedIndex = getFirstEmptyIndex()
+            currentDirection = ACROSS
+        }
+        updateAnswerSquares()
+
+        if (hasSubauthCookie()) {
+            // init returns without waiting for the sync. The launched job is a child of the
+            // caller's job, so cancelling the caller cancels the sync. checkPuzzleSolution runs
+            // only after the sync, so a solved state applied from the remote results is seen.
+            CoroutineScope(coroutineContext).launch {
+                syncWithRemoteProgress(firstTimeOpening, gameId)
+                checkPuzzleSolution()
+            }
+        } else {
+            checkPuzzleSolution()
+        }
+    }
+
+    /**
+     * applyRemoteResults runs upstream of flowOn, on dispatcherIO; updateGameHelper runs in the
+     * collector's context. catch covers only the fetch and applyRemoteResults, and any failure
+     * there ends the flow before updateGameHelper runs.
+     */
+    private suspend fun syncWithRemoteProgress(firstTimeOpening: Boolean, gameId: Int) {
+        getGameState(firstTimeOpening, gameId).asFlow()
+            .onEach {
+                it?.results?.apply {
+                    applyRemoteResults(this, gameId)
+                }
+            }
+            .catch { }
+            .flowOn(dispatcherIO)
+            .onEach {
+                updateGameHelper(it)
+            }
+            .collect()
+    }
+
+    /**
+     * The first square with a positive layoutType, or 0 if there is none; a null layoutType
+     * throws.
+     */
+    private val firstLayoutSquareIndex: Int
+        get() {
+            for (square in gameHelper!!.squares) {
+                if (square.layoutType!! > 0) {
+                    return square.index
+                }
+            }
+            return 0
+        }
+
+    fun getClueInDirection(currentDirection: String): ClueModel? {
+        val selectedSquare = getSelectedSquare() ?: return null
+        return selectedSquare.getClueInDirection(currentDirection)
+    }
+
+    private suspend fun checkPuzzleSolution() {
+        getLocalState()?.takeIf { it.solved }?.run {
+            puzzleCompletedSubject?.onNext(true)
+        }
+    }
+
+    /**
+     * Any failure, including missing meta or an unparsable date, yields false.
+     */
+    private suspend fun currentPuzzleInStreak(): Boolean = try {
+        val startDate = LocalDate.parse(getPuzzleMeta()?.printDate)
+        streakManager.loadStreakInfoForStartDate(startDate) != null
+    } catch (e: Throwable) {
+        false
+    }
+
+    /**
+     * Only view subscriptions are cleared; the click and selection subscriptions carry over to the
+     * new game.
+     */
+    fun loadGame(game: Game) {
+        // Clear any potential game-related resources before we continue.
+        viewDisposables.clear()
+        this.game = game
+        gameHelper = GameHelper(game)
+        legacyGameProgressRepository.ensureGameStateInitialized(gameHelper!!)
+    }
+
+    @Throws(GameNotFoundException::class)
+    fun loadPuzzle(puzzleId: Int) {
+        val game: Game = databaseDAO.loadPuzzleById(puzzleId) ?: throw GameNotFoundException()
+
+        loadGame(game)
+    }
+
+    fun saveProgress() {
+        legacyGameProgressRepository.save(gameHelper!!)
+    }
+
+    fun rehydrateGameHelper() {
+        legacyGameProgressRepository.rehydrateGameHelper(gameHelper!!)
+    }
+
+    // Returns the pencil mode that was active before the toggle.
+    fun togglePencilMode(): Boolean = pencilMode.also { pencilMode = !it }
+
+    fun showOverlaysOnLoad() {
+        if (gameHelper == null) return
+
+        showStartOverlay()
+        // The completion overlay requires both the solved flag and 100% completion.
+        val isPuzzleCompleted =
+            gameHelper!!.isPuzzleSolved && gameHelper!!.percentageComplete() >= 100
+
+        if (isPuzzleCompleted) {
+            showCompletionOverlay()
+        }
+    }
+
+    fun checkCurrentSquare() = checkAndEmitSquare(getSelectedSquare())
+
+    fun checkAllSquares() = gameHelper!!.squares.forEach {
+        checkAndEmitSquare(it)
+    }
+
+    fun checkCurrentClue() {
+        val selectedSquare = getSelectedSquare() ?: return
+        val clue = selectedSquare.getClueInDirection(getCurrentDirection())
+        if (clue == null) {
+            revealIndividualSquare(selectedSquare)
+        } else {
+            for (square in clue.squares) {
+                checkAndEmitSquare(square)
+            }
+        }
+    }
+
+    fun revealCurrentSquare() {
+        val square = getSelectedSquare()
+        if (square != null) {
+            revealIndividualSquare(square)
+            gameStateDao.setFirstRevealed(gameHelper!!.gameId)
+        }
+    }
+
+    fun revealCurrentClue() {
+        val selectedSquare = getSelectedSquare() ?: return
+        val clue = selectedSquare.getClueInDirection(getCurrentDirection())
+        if (clue == null) {
+            revealIndividualSquare(selectedSquare)
+        } else {
+            for (square in clue.squares) {
+                revealIndividualSquare(square)
+            }
+        }
+        gameStateDao.setFirstRevealed(gameHelper!!.gameId)
+    }
+
+    /**
+     * Milestone flags are cleared first so revealing does not trigger the halfway or
+     * three-quarters animations.
+     */
+    fun revealPuzzle(leaveUnrevealed: Int = 0, cheating: Boolean = true) {
+        halfwayPending = false
+        threeQuartersPending = false
+        var toReveal: List<Square> = gameHelper!!.squares
+
+        // With leaveUnrevealed = 3 and 10 empty playable squares, the first 3 by layoutType and
+        // then index stay hidden. The other 7 are revealed along with every square that already
+        // holds a guess.
+        if (leaveUnrevealed > 0) {
+            val viewableSquares = toReveal.filter { !it.isUnplayable && it.isEmpty }
+                .sortedWith(compareBy<Square>({ it.layoutType }, { it.index }))
+                .drop(leaveUnrevealed)
+
+            val hiddenSquares = toReveal.filter { !it.isEmpty }
+            toReveal = viewableSquares + hiddenSquares
+        }
+        gameHelper!!.resetMaps()
+
+        for (square in toReveal) {
+            revealIndividualSquare(square, cheating)
+        }
+
+        // The puzzle is recorded as solved and revealed only on a full reveal.
+        if (leaveUnrevealed <= 0) {
+            gameStateDao.setPuzzleSolvedAndRevealed(gameHelper!!.gameId)
+        }
+    }
+
+    /**
+     * Only filled playable squares are checked; empty ones keep no mark.
+     */
+    private fun checkAndEmitSquare(square: Square?) {
+        if (square == null) {
+            return
+        }
+
+        if (square.isUnplayable) {
+            return
+        }
+
+        if (square.isFilled) {
+            square.check()
+            updateSquareInBackground(square)
+            // getCellData returns null only for unplayable squares, which are excluded above.
+            getCellData(square)!!.let {
+                cellUpdateSubject.onNext(it)
+            }
+        }
+    }
+
+    fun clearPuzzle() {
+        for (square in gameHelper!!.squares) {
+            if (square.isUnplayable) {
+                continue
+            }
+            square.clear()
+            cellUpdateSubject.onNext(getCellData(square)!!)
+        }
+        gameHelper!!.resetMaps()
+        resetMilestones()
+    }
+
+    fun resetPuzzle() {
+        // Taken once so every reset square shares the same timestamp.
+        val now = Instant.now().toEpochMilli()
+
+        if (gameHelper == null) {
+            return
+        }
+        for (square in gameHelper!!.squares) {
+            if (square.isUnplayable) {
+                continue
+            }
+            square.reset(now)
+            cellUpdateSubject.onNext(getCellData(square)!!)
+        }
+        showStartOverlay()
+        gameHelper!!.resetMaps()
+        resetMilestones()
+    }
+
+    /**
+     * Clicking the cell that is already selected flips direction instead of reselecting. The empty
+     * error handlers here and below keep errors off the unhandled path, but an error still ends
+     * the subscription.
+     */
+    private fun subscribeToClickedCell() {
+        cellClickSubject.filter { isNotLocked() }
+            .subscribe({ selectedIndex ->
+                if (selectedIndex == this.selectedIndex) {
+                    advanceDirection()
+                }
+                selectedCellSubject.onNext(selectedIndex)
+            }) { _ -> }
+            .let { disposables.add(it) }
+    }
+
+    fun addKeyboardObservable(clicks: Observable<String>) {
+        clicks.N(AndroidSchedulers.mainThread())
+            .subscribe({ s -> enterText(s) }) { _ -> }
+            .let { disposables.add(it) }
+    }
+
+    fun moveToNextClue(skipFilledClues: Boolean) {
+        val currentDirection = getCurrentDirection()
+        selectFirstEmptySquare(
+            currentDirection,
+            gameHelper!!.nextClue(selectedIndex, currentDirection, skipFilledClues)
+        )
+    }
+
+    fun moveToPreviousClue(skipFilledClues: Boolean) {
+        val currentDirection = getCurrentDirection()
+        selectFirstEmptySquare(
+            currentDirection,
+            gameHelper!!.previousClue(selectedIndex, currentDirection, skipFilledClues)
+        )
+    }
+
+    /**
+     * Lands on the first empty or checked-incorrect square, or on the first square when there is
+     * none.
+     */
+    private fun selectFirstEmptySquare(currentDirection: String, clue: ClueModel) {
+        var startingIndex = 0
+        for (i in clue.squares.indices) {
+            val square = clue.squares[i]
+            if (square.isEmpty || square.checkedIncorrect()) {
+                startingIndex = i
+                break
+            }
+        }
+        val selectedSquare = clue.squares[startingIndex]
+        if (currentDirection != clue.direction) {
+            advanceDirection()
+        }
+
+        selectedCellSubject.onNext(selectedSquare.index)
+    }
+
+    /**
+     * index is 1-based: 1 clears the first square of the clue, clueSquares.size clears the last.
+     */
+    private fun clearSquareInClue(clueSquares: List<Square>, index: Int): Square {
+        val currentSquare = clueSquares[index - 1]
+
+        if (crosswordPuzzlePreferences.autoCheck(gameHelper!!.gameId) && !currentSquare.isConfirmed) {
+            currentSquare.removeFlags()
+        }
+        currentSquare.emitGuess("")
+        cellUpdateSubject.onNext(CellData(0, currentSquare.index, ""))
+
+        return currentSquare
+    }
+
+    fun isPuzzleMetaLoaded(): Boolean {
+        return gameHelper?.isPuzzleMetaLoaded ?: false
+    }
+
+    val thirdDirection: String?
+        get() {
+            if (gameHelper != null && gameHelper!!.clueLists.size > 2) {
+                return gameHelper!!.clueLists[2]
+            }
+            return null
+        }
+
+    fun hasThirdDirection(): Boolean {
+        return thirdDirection != null
+    }
+
+    /**
+     * Squares with a null or empty answer are skipped, so the result can be shorter than the clue.
+     */
+    fun getCurrentAnswer(): String {
+        val clue = getCurrentClue() ?: return ""
+        var answer = ""
+        for (square in clue.squares) {
+            val squareAnswer = square.answer
+            if (squareAnswer != null && squareAnswer.isNotEmpty()) {
+                answer += squareAnswer[0]
+            }
+        }
+        return answer
+    }
+
+    /**
+     * An empty grid is never correct, and unplayable squares are ignored.
+     */
+    fun isPuzzleCorrect(): Boolean {
+        val squares = gameHelper!!.squares
+        if (squares.isEmpty()) {
+            return false
+        }
+        for (s in squares) {
+            if (s.isUnplayable) {
+                continue
+            }
+            if (!s.isCorrect) {
+                return false
+            }
+        }
+        return true
+    }
+
+    suspend fun puzzleIsCheatFree() = getLocalState()?.let {
+        wouldCheat(it)
+    } == true
+
+    fun getDirectionClues(direction: String): ClueList {
+        return gameHelper!!.getDirectionClueModels(direction)
+    }
+
+    val isDownDirection: Boolean
+        get() = DOWN.equals(currentDirection, ignoreCase = true)
+
+    val selectedCellIndex: Int
+        get() = selectedIndex
+
+    val selectedGuess: String
+        get() {
+            val currentSquare = getSelectedSquare() ?: return ""
+
+            return currentSquare.guess.uppercase(Locale.US)
+        }
+
+    fun advanceDirection() {
+        if (gameHelper == null) return
+        val nextClueDirection = gameHelper!!.getNextClueDirection(currentDirection)
+        this.currentDirection = nextClueDirection
+    }
+
+    fun getNextClueDirection(): String? {
+        if (gameHelper == null) {
+            return null
+        }
+        return gameHelper!!.getNextClueDirection(currentDirection)
+    }
+
+    private fun isNotLocked(): Boolean {
+        return !isLocked
+    }
+
+    private fun subscribeToSelectedCell() {
+        selectedCellSubject.subscribe({ selectedIndex ->
+            this@CrosswordManager.selectedIndex = selectedIndex
+            updateAnswerSquares()
+            updateRelatedClues()
+        }) { _ -> }
+            .let { disposables.add(it) }
+    }
+
+    /**
+     * If the square has no clue in the current direction, the next direction is tried. If neither
+     * has one, only the cell itself is highlighted and the direction is advanced once more.
+     */
+    private fun updateAnswerSquares() {
+        previousAnswerIndexes.clear()
+        previousAnswerIndexes.addAll(answerIndexes)
+        answerIndexes.clear()
+        val selectedSquare = getSelectedSquare() ?: return
+        var clue = selectedSquare.getClueInDirection(getCurrentDirection())
+        if (clue == null) {
+            advanceDirection()
+            clue = selectedSquare.getClueInDirection(getCurrentDirection())
+        }
+        if (clue == null) {
+            answerIndexes.add(selectedIndex)
+            advanceDirection()
+        } else {
+            answerIndexes.addAll(clue.squareIndexes.toList())
+        }
+    }
+
+    private fun clearRelatedClueIndexes() {
+        gameHelper!!.getCluesForDirection(ACROSS).setRelatedClueIndexes(ArrayList())
+        gameHelper!!.getCluesForDirection(DOWN).setRelatedClueIndexes(ArrayList())
+    }
+
+    /**
+     * Stores positions within the clue list, not clue numbers: related [5] with clue 5 at position
+     * 2 stores [2].
+     */
+    private fun addRelatedClues(related: List<Number>?, direction: String) {
+        val relatedClueIndexes: MutableList<Int> = ArrayList()
+        val clueList = gameHelper!!.getCluesForDirection(direction)
+        val max = clueList.size
+        for (i in 0 until max) {
+            val clueModel = clueList[i]
+            val isRelated = { relatedClue: Number -> relatedClue.toInt() == clueModel.clueNum }
+            if (Iterables.any(related) { isRelated(it) }) {
+                relatedClueIndexes.add(i)
+            }
+        }
+        clueList.setRelatedClueIndexes(relatedClueIndexes)
+    }
+
+    /**
+     * Only the first clue with a matching number contributes squares.
+     */
+    private fun markRelatedClueSquares(relatedAcross: List<Number>?, direction: String) {
+        if (relatedAcross != null && relatedAcross.isNotEmpty()) {
+            val clueList = gameHelper!!.getDirectionClueModels(direction)
+            for (relatedAcrossClue in relatedAcross) {
+                val acrossClue = relatedAcrossClue.toInt()
+                for (clueModel in clueList) {
+                    if (clueModel.clueNum.toInt() == acrossClue) {
+                        relatedIndexes.addAll(clueModel.squareIndexes.toList())
+                        break
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Both Across and Down related indexes are cleared before recalculating, so a selection with
+     * no clue leaves nothing highlighted. The previous lists are kept so old highlights can be
+     * redrawn.
+     */
+    private fun updateRelatedClues() {
+        previousRelatedIndexes.clear()
+        previousRelatedIndexes.addAll(relatedIndexes)
+        relatedIndexes.clear()
+        clearRelatedClueIndexes()
+        val clue = getClueInDirection(getCurrentDirection()) ?: return
+
+        val related = clue.clue.related
+
+        if (related != null) {
+            markRelatedClueSquares(related.across, ACROSS)
+            addRelatedClues(related.across, ACROSS)
+            markRelatedClueSquares(related.down, DOWN)
+            addRelatedClues(related.down, DOWN)
+        }
+    }
+
+    fun selectCell(cellIndex: Int, newDirection: String) {
+        selectCellInDirection(cellIndex, newDirection, false)
+    }
+
+    /**
+     * Does nothing, not even a direction change, when the square has no clue in clueDirection.
+     * With findFirstEmpty set, selects the clue's first empty square, or its first square if all
+     * are filled.
+     */
+    private fun selectCellInDirection(index: Int, clueDirection: String, findFirstEmpty: Boolean) {
+        val selectedSquare = gameHelper!!.squares[index]
+        val selectedDirectionClue = selectedSquare.getClueInDirection(clueDirection) ?: return
+
+        if (getCurrentDirection() != clueDirection) {
+            currentDirection = clueDirection
+        }
+        if (findFirstEmpty) {
+            val clueSquares = selectedDirectionClue.squares
+            for (s in clueSquares) {
+                if (s.isEmpty) {
+                    selectedCellSubject.onNext(s.index)
+                    return
+                }
+            }
+            if (clueSquares.isNotEmpty()) {
+                selectedCellSubject.onNext(clueSquares[0].index)
+            }
+        } else {
+            selectedCellSubject.onNext(index)
+        }
+    }
+
+    fun selectCellAndGoToEmpty(cellIndex: Int, newDirection: String) {
+        selectCellInDirection(cellIndex, newDirection, true)
+    }
+
+    /**
+     * Flags are recomputed from current progress: at 60% halfway is done and three-quarters is
+     * pending; below 50% both are re-armed.
+     */
+    private fun updateMilestoneFlags() {
+        if (gameHelper == null) {
+            return
+        }
+
+        val percentage = gameHelper!!.percentageComplete()
+        if (percentage >= 75) {
+            threeQuartersPending = false
+            halfwayPending = false
+        } else if (percentage >= 50) {
+            threeQuartersPending = true
+            halfwayPending = false
+        } else {
+            resetMilestones()
+        }
+    }
+
+    /**
+     * Throws when puzzle meta is not loaded.
+     */
+    val isMiniPuzzle: Boolean
+        get() = "Mini".equals(getPuzzleMeta()!!.publishType, ignoreCase = true)
+
+    fun hasNoIncorrectSquares(): Boolean {
+        if (gameHelper == null) {
+            return false
+        }
+
+        return gameHelper!!.incorrectSquares.isEmpty()
+    }
+
+    fun typeText(newText: String) {
+        enterText(newText)
+    }
+
+    /**
+     * The stored copy is emitted first, and each network result is saved before it is emitted.
+     */
+    fun getTodaysMini(): Observable<Game> {
+        return networkAPI.getTodaysMini()
+            .s { game -> databaseDAO.insertGame(game) }
+            .startWith(databaseDAO.getTodaysMini())
+    }
+
+    private fun showStartOverlay() {
+        if (gameHelper!!.hasStartOverlay()) {
+            overlayVisibleSubject!!.onNext(true)
+            overlayTextSubject!!.onNext(gameHelper!!.startOverlay!!)
+        }
+    }
+
+    private fun showCompletionOverlay() {
+        if (gameHelper == null) {
+            return
+        }
+
+        if (gameHelper!!.hasCompletionOverlay()) {
+            overlayVisibleSubject!!.onNext(true)
+            overlayTextSubject!!.onNext(gameHelper!!.completionOverlay!!)
+        }
+    }
+
+    val isPuzzleDataLoaded: Boolean
+        get() {
+            if (gameHelper == null) {
+                return false
+            }
+            return gameHelper!!.isPuzzleDataLoaded
+        }
+
+    open fun getWidth() = gameHelper!!.width
+
+    open fun getHeight() = gameHelper!!.height
+
+    fun setTimeUpdatedSubject(timeUpdated: PublishSubject<Pair<Long, Boolean>>?) {
+        timeUpdatedSubject = timeUpdated
+    }
+
+    /**
+     * Input is dropped while incorrectSquares is empty; if the returned index equals the current
+     * one, direction flips.
+     */
+    private fun enterText(newText: String) {
+        if (hasNoIncorrectSquares()) {
+            return
+        }
+        val targetIndex = enterCharacter(newText)
+        if (targetIndex == selectedIndex) {
+            advanceDirection()
+        }
+        selectedCellSubject.onNext(targetIndex)
+    }
+
+    suspend fun getTimeSpentInPuzzle(): Duration? =
+        getLocalState()
+            ?.timeSpentInPuzzle
+            ?.let { Duration.ofMillis(it) }
+
+    /**
+     * Every emission carries the current index, so each takes the same-cell click path that calls
+     * advanceDirection. There is one emission per clue list. Emissions are dropped while isLocked.
+     */
+    fun setViewUpdatedListener(viewUpdated: PublishSubject<Boolean>) {
+        overlayVisibleSubject = viewUpdated
+        viewUpdated.subscribe({
+            for (i in 0 until gameHelper!!.clueLists.size) {
+                getClickedCellSubject().onNext(this@CrosswordManager.selectedCellIndex)
+            }
+        }, { _ -> })
+            .let { viewDisposables.add(it) }
+    }
+
+    private fun isDailyEntry(isDelete: Boolean): Boolean {
+        return isDailyPublishType() && !isDelete
+    }
+
+    private fun showProgressMilestone() {
+        if (gameHelper == null) {
+            return
+        }
+
+        if (!crosswordPuzzlePreferences.showProgressMilestones()) {
+            return
+        }
+
+        if (!isDailyPublishType()) {
+            return
+        }
+
+        val percentageComplete = gameHelper!!.percentageComplete()
+        if (percentageComplete >= 100) {
+            return
+        }
+
+        // Each animation fires once per arming; flags are cleared before emitting.
+        if (percentageComplete >= 50 && halfwayPending) {
+            halfwayPending = false
+            animationSubject!!.onNext(Pair(selectedIndex, AnimationType.HALFWAY))
+        }
+
+        if (threeQuartersPending && percentageComplete >= 75) {
+            threeQuartersPending = false
+            animationSubject!!.onNext(Pair(selectedIndex, AnimationType.THREE_QUARTERS))
+        }
+    }
+
+    private fun isDailyPublishType(): Boolean {
+        if (getPuzzleMeta() == null) {
+            return false
+        }
+        return "Daily".equals(getPuzzleMeta()!!.publishType, ignoreCase = true)
+    }
+
+    // True while the puzzle's print date has not yet passed its end-of-day cutoff in New York time.
+    private val isDailyPuzzle: Boolean
+        get() {
+            // A missing or empty print date, or one that does not parse, counts as not current.
+            val meta: PuzzleMeta = getPuzzleMeta() ?: return false
+            val printDate = meta.printDate
+            when {
+                printDate.isEmpty() -> return false
+            }
+            val nyNow = ZonedDateTime.now(RestConstants.NY_TZ)
+            val parsedDate = try {
+                LocalDate.parse(
+                    printDate,
+                    DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US)
+                        .withZone(RestConstants.EOD_TZ)
+                )
+            } catch (e: DateTimeParseException) {
+                return false
+            }
+            // The cutoff is the last moment of the day after printDate in NY_TZ.
+            val eodNow = parsedDate.atTime(LocalTime.MAX).atZone(RestConstants.NY_TZ).plusDays(1L)
+            return nyNow.isBefore(eodNow)
+        }
+
+    fun isDailyPuzzleCurrent(): Boolean {
+        return isDailyPublishType() && isDailyPuzzle
+    }
+
+    /**
+     * Null until puzzle data is loaded; otherwise the first result's meta.
+     */
+    fun getPuzzleMeta(): PuzzleMeta? {
+        if (!isPuzzleDataLoaded) return null
+        val results = game!!.results
+        return results!![0].puzzleMeta
+    }
+
+    /**
+     * A disposed CompositeDisposable also disposes anything added later, so no new subscriptions
+     * can be kept after this.
+     */
+    fun destroy() {
+        if (gameHelper != null) {
+            gameHelper!!.destroy()
+        }
+
+        disposables.dispose()
+        viewDisposables.dispose()
+    }
+
+    /**
+     * If a game is loaded, setPuzzleCompletedSubject must already have been called.
+     */
+    fun showOverlayListener(overlayDisplay: PublishSubject<String>) {
+        overlayTextSubject = overlayDisplay
+        if (gameHelper != null) {
+            gameHelper!!.setOverlayDisplay(overlayDisplay)
+            puzzleCompletedSubject!!.subscribe({ showCompletionOverlay() }, { _ -> })
+        }
+    }
+
+    fun setAnimationSubject(animationSubject: PublishSubject<Pair<Int, AnimationType>>?) {
+        this.animationSubject = animationSubject
+    }
+
+    fun setPuzzleCompletedSubject(puzzleCompleted: PublishSubject<Boolean>) {
+        puzzleCompletedSubject = puzzleCompleted
+        gameHelper!!.setPuzzleCompleted(puzzleCompleted)
+    }
+
+    fun setPuzzleFilledSubject(puzzleFilled: PublishSubject<Boolean>?) {
+        puzzleFilledSubject = puzzleFilled
+        gameHelper!!.setPuzzleFilledButIncorrect(puzzleFilled)
+    }
+
+    fun setPuzzleCompletionStateSubject(puzzleCompletionState: PublishSubject<Any>) {
+        puzzleCompletionStateSubject = puzzleCompletionState
+        gameHelper!!.setPuzzleCompletionState(puzzleCompletionState)
+    }
+
+    /**
+     * True only for a puzzle still inside its daily window whose state passes wouldCheat and which
+     * has no firstSolved yet. Within that window a stored GameState is required.
+     */
+    suspend fun cheatWouldForfeitGoldStar(): Boolean = withContext(dispatcherIO) {
+        val gameId = gameHelper!!.gameId
+        val localState = gameStateDao.getGameStateForPuzzle(gameId)
+        val firstSolved = localState?.firstSolved
+        (firstSolved != null && firstSolved > 0)
+            .let { alreadyForfeited ->
+                if (isDailyPuzzle) {
+                    wouldCheat(localState!!) && !alreadyForfeited
+                } else {
+                    false
+                }
+            }
+    }
+
+    /**
+     * True only when both CheatRules checks pass and autoCheck is off for this puzzle.
+     */
+    private fun wouldCheat(localState: GameState): Boolean {
+        val cheatRules = CheatRules()
+
+        val autoCheat = crosswordPuzzlePreferences.autoCheck(gameHelper!!.gameId)
+        return cheatRules.isHelperCheatFree(gameHelper!!) && cheatRules.isStateCheatFree(localState) && !autoCheat
+    }
+
+    /**
+     * Order matters: an incorrect grid is Unsolved before any other check, and a mini is always
+     * Blue. Gold needs a stored state, the daily window and wouldCheat.
+     */
+    suspend fun getSolvedStatusForCurrentPuzzle(): SolvedState =
+        when {
+            !isPuzzleCorrect() -> SolvedState.Unsolved
+            isMiniPuzzle -> SolvedState.Blue
+            else -> getLocalState()
+                ?.takeIf { isDailyPuzzle && wouldCheat(it) }
+                ?.let { SolvedState.Gold } ?: SolvedState.Blue
+        }
+
+    /**
+     * No stored state gives Unsolved; a state that fails wouldCheat gives Blue before the streak
+     * lookup runs.
+     */
+    suspend fun getSolvedStatus(): SolvedState {
+        val localState = getLocalState() ?: return SolvedState.Unsolved
+        if (!wouldCheat(localState)) {
+            return SolvedState.Blue
+        }
+        return if (currentPuzzleInStreak()) SolvedState.Gold
+        else SolvedState.fromStatus(localState.status)
+    }
+
+    class GameNotFoundException : Exception()
+
+    /**
+     * Without a registration source this fails at once with LoggedOutException and makes no
+     * request. A null results object fails with NoSyncResultException.
+     */
+    fun postGameState(): Observable<Boolean> {
+        if (!hasSubauthCookie()) {
+            return Observable.error(LoggedOutException())
+        }
+        return appEntitlements.getNytSCookie()
+            .flatMap { nytSCookie -> networkAPI.updateGameState(nytSCookie, getGameStateUpdate()) }
+            .h0(Schedulers.c())
+            .N(Schedulers.c())
+            .l0(1L)
+            .s { progressUpdate ->
+                val progressResults: GameStateResults? = progressUpdate.results
+
+                // Pending commit logs are marked committed only when the response names a
+                // non-empty latestCommitId.
+                progressResults?.run {
+                    val commitId = latestCommitId ?: ""
+                    if (commitId.isNotEmpty()) {
+                        commitLogDao.commitPendingCommitLogs(
+                            gameHelper!!.gameId,
+                            commitId
+                        )
+                    }
+                }
+            }
+            .flatMap { gameState: GameStateModel ->
+                if (gameState.results != null) Observable.just(true) else Observable.error(
+                    NoSyncResultException()
+                )
+            }
+    }
+
+    /**
+     * Stored timestamps are in milliseconds and are sent in seconds, truncated (1_999 ms becomes 1
+     * s); lastUpdateTime is sent without conversion. Requires a stored GameState for the puzzle
+     * and a commitId on every pending log.
+     */
+    private fun getGameStateUpdate(): GameStateUpdate {
+
+        val sRegistrationCookie = subauthClient.getRegistrationSource()
+        val deviceUid = crosswordPuzzlePreferences.deviceID
+        val shouldAutoCheck = crosswordPuzzlePreferences.autoCheck(gameHelper!!.gameId)
+        val gameStateUpdate: GameStateUpdate =
+            gameHelper!!.getGameStateUpdate(sRegistrationCookie, deviceUid, shouldAutoCheck)
+        val pendingCommitLogs: List<CommitLog> = commitLogDao.getAllPendingCommitLogs(gameHelper!!.gameId)
+        val commits: MutableList<Commit> = ArrayList()
+        for (pendingLog in pendingCommitLogs) {
+            val commitBuilder: Commit.Builder = Commit.builder()
+                .id(pendingLog.commitId!!)
+                .timestamp(TimeUnit.MILLISECONDS.toSeconds(pendingLog.timestamp))
+            // A commit carries either resetTimer or timerDiff, never both.
+            if (pendingLog.resetTimer) {
+                commitBuilder.resetTimer(pendingLog.resetTimer)
+            } else {
+                commitBuilder.timerDiff(pendingLog.timerDiff)
+            }
+            commits.add(commitBuilder.build())
+        }
+        val gameState: GameState = gameStateDao.getGameStateForPuzzle(gameHelper!!.gameId)!!
+        val firstRevealed = gameState.firstRevealed
+        val firstSolved = gameState.firstSolved
+        val firstTimerReset = gameState.firstTimerReset
+        val update = gameStateUpdate.copy(
+            firstOpened = TimeUnit.MILLISECONDS.toSeconds(
+                gameState.firstOpened ?: 0L
+            ),
+            lastUpdateTime = gameState.lastUpdateTime ?: 0L,
+            solved = gameState.solved,
+            commits = commits,
+            firstRevealed = when {
+                firstRevealed != null && firstRevealed > 0 -> TimeUnit.MILLISECONDS.toSeconds(
+                    firstRevealed
+                )
+                else -> gameStateUpdate.firstRevealed
+            },
+            firstSolved = when {
+                firstSolved != null && firstSolved > 0 -> TimeUnit.MILLISECONDS.toSeconds(
+                    firstSolved
+                )
+                else -> gameStateUpdate.firstSolved
+            },
+            firstTimerReset = when {
+                firstTimerReset != null && firstTimerReset > 0 -> TimeUnit.MILLISECONDS.toSeconds(
+                    firstTimerReset
+                )
+                else -> gameStateUpdate.firstTimerReset
+            }
+        )
+        return update
+    }
+
+    /**
+     * puzzleComplete is whether the square held a guess before this delete. Milestone flags are
+     * re-armed when a delete drops progress below a threshold; at 60% only the three-quarters
+     * animation is re-armed.
+     */
+    private fun retreatCellIndex(puzzleComplete: Boolean, currentSquare: Square): Int {
+        val percentageComplete = gameHelper!!.percentageComplete()
+        if (percentageComplete < 50) {
+            halfwayPending = true
+        } else if (percentageComplete < 75) {
+            threeQuartersPending = true
+        }
+
+        if (puzzleComplete && !currentSquare.isConfirmed) {
+            advanceDirection()
+            return selectedIndex
+        }
+        val direction = getCurrentDirection()
+        val clue = currentSquare.getClueInDirection(direction)!!
+        var squareInClueIndex = 0
+        for (i in clue.squares.indices) {
+            if (currentSquare == clue.squares[i]) {
+                squareInClueIndex = i
+                break
+            }
+        }
+        // squareInClueIndex is 0-based and clearSquareInClue takes a 1-based position, so this
+        // clears the square just before the current one in the clue.
+        if (squareInClueIndex > 0) {
+            return clearSquareInClue(clue.squares, squareInClueIndex).index
+        }
+        var currentDirectionClues = gameHelper!!.getCluesForDirection(direction)
+
+        var startingIndex = clue.index
+
+        // At start of direction, jump to end of previous direction.
+        if (startingIndex == 0) {
+            val previousDirection = currentDirectionClues.previousDirection
+            currentDirectionClues = gameHelper!!.getCluesForDirection(previousDirection)
+            startingIndex = currentDirectionClues.size
+            advanceDirection()
+        }
+        val previousClue = currentDirectionClues[startingIndex - 1]
+        val clueSquares: List<Square> = previousClue.squares
+        return clearSquareInClue(clueSquares, clueSquares.size).index
+    }
+
+    /**
+     * Returns the index to select next but emits no selection itself; enterText does that. An
+     * exactly empty string is a delete and goes through retreatCellIndex, while whitespace-only
+     * input is still stored as a guess and only counts as empty for milestones and checking.
+     */
+    fun enterCharacter(newCharacter: String): Int {
+        val selectedSquare = getSelectedSquare() ?: return firstLayoutSquareIndex
+
+        val currentDirection = getCurrentDirection()
+        val selectedDirectionClue = selectedSquare.getClueInDirection(currentDirection)
+        val selectedSquareWasComplete = selectedSquare.isFilled
+
+        if (pencilMode) {
+            selectedSquare.setPencilMode()
+        } else {
+            selectedSquare.removePencilMode()
+        }
+        val autoCheat = crosswordPuzzlePreferences.autoCheck(gameHelper!!.gameId)
+        val emptyInput = newCharacter.trim { it <= ' ' }.isEmpty()
+        selectedSquare.emitGuess(newCharacter)
+
+        // The milestone check runs only for non-blank input on a daily puzzle, and only once the
+        // current clue has no empty squares.
+        val makingClueComplete =
+            selectedDirectionClue != null && !selectedDirectionClue.hasEmptySquares()
+        if (isDailyEntry(emptyInput) && makingClueComplete) {
+            showProgressMilestone()
+        }
+
+        // typed text is either correct or incorrect
+        if (autoCheat && !selectedSquare.isConfirmed) {
+            selectedSquare.removeFlags()
+            if (!emptyInput) {
+                selectedSquare.check()
+            }
+        }
+        cellUpdateSubject.onNext(CellData(0, selectedIndex, newCharacter))
+
+        // The timestamp is set before the background save so the saved square carries it.
+        selectedSquare.timestamp = Instant.now().toEpochMilli()
+        updateSquareInBackground(selectedSquare)
+
+        var targetIndex = selectedIndex
+
+        if (newCharacter.isEmpty()) {
+            return retreatCellIndex(selectedSquareWasComplete, selectedSquare)
+        }
+
+        if (selectedDirectionClue == null) {
+            return targetIndex
+        }
+
+        // Overwriting a square that already held a guess moves to the next square of the clue
+        // whether or not it is filled, ignoring the skip-filled setting.
+        if (selectedSquareWasComplete) {
+            val nextOverwritableIndex = selectedDirectionClue.nextSquareIndex(selectedSquare) ?: -1
+            if (nextOverwritableIndex != -1) {
+                return nextOverwritableIndex
+            } else {
+                targetIndex = selectedSquare.index
+            }
+        }
+
+        val skipFilledSquares = crosswordPuzzlePreferences.shouldSkipFilledSquares()
+        // The order of fallbacks is: next landable square in this clue, first blank of this clue,
+        // then a later clue in any direction, and finally stay put and flip direction.
+        if (selectedDirectionClue.hasLandableSquareFollowing(selectedSquare, skipFilledSquares)) {
+            // get next empty square in entry direction
+            return selectedDirectionClue.nextLandableSquareIndexFollowing(
+                selectedSquare,
+                skipFilledSquares
+            )!!
+        }
+
+        // all squares following in current direction filled, jump to blank if enabled
+        findJumpTarget(selectedDirectionClue).run {
+            if (first) {
+                return second
+            }
+        }
+
+        // jump to next clue if enabled
+        if (crosswordPuzzlePreferences.shouldJumpToNextClue()) {
+            var currentDirectionClues = gameHelper!!.getCluesForDirection(currentDirection)
+            for (i in selectedDirectionClue.index + 1 until currentDirectionClues.size) {
+                val clueModel = currentDirectionClues[i]
+                val emptySquare = clueModel.firstEmptyOrModifiedSquare
+                if (emptySquare != null) {
+                    return emptySquare.index
+                }
+            }
+
+            // Each pass moves to the next direction's list before scanning it, so after as many
+            // passes as there are lists the scan is back in the current direction and covers the
+            // clues before the selected one too.
+            for (i in gameHelper!!.clueLists.indices) {
+                val nextDirection = currentDirectionClues.nextDirection
+                currentDirectionClues = gameHelper!!.getCluesForDirection(nextDirection)
+                for (clueModel in currentDirectionClues) {
+                    val emptySquare = clueModel.firstEmptyOrModifiedSquare
+                    if (emptySquare != null) {
+                        if (clueModel.direction != currentDirection) {
+                            advanceDirection()
+                        }
+                        return emptySquare.index
+                    }
+                }
+            }
+        }
+
+        if (selectedIndex == targetIndex) {
+            advanceDirection()
+        }
+        return targetIndex
+    }
+
+    private fun findJumpTarget(selectedClue: ClueModel): Pair<Boolean, Int> {
+        var targetIndex = selectedIndex
+
+        if (crosswordPuzzlePreferences.shouldJumpBackToFirstBlank()) {
+            for (square in selectedClue.squares) {
+                if (square.isEmpty) {
+                    targetIndex = square.index
+                    return Pair(true, targetIndex)
+                }
+            }
+        }
+
+        return Pair(false, targetIndex)
+    }
+
+    fun getClickedCellSubject(): PublishSubject<Int> {
+        return cellClickSubject
+    }
+
+    private fun getGameState(
+        firstTimeOpening: Boolean,
+        gameId: Int
+    ): Observable<GameStateModel> {
+        return appEntitlements.getNytSCookie()
+            .flatMap { networkAPI.getGameState(firstTimeOpening, gameId) }
+    }
+
+    /**
+     * Local fields are overwritten only where the remote value is present. firstOpened (only when
+     * positive) and timeElapsed are converted from seconds to milliseconds, while firstSolved and
+     * lastUpdateTime are copied unconverted. Requires a stored GameState; the row is written once
+     * at the end.
+     */
+    private fun applyRemoteResults(remoteProgressResults: GameStateResults, gameId: Int) {
+        val localProgress = gameStateDao.getGameStateForPuzzle(gameId)!!
+        val remoteFirstOpened = remoteProgressResults.firstOpened ?: 0
+        localProgress.run {
+            when {
+                remoteProgressResults.solved != null -> solved = remoteProgressResults.solved!!
+            }
+            when {
+                remoteProgressResults.isAutocheckEnabled != null -> crosswordPuzzlePreferences.setAutoCheck(
+                    gameId,
+                    remoteProgressResults.isAutocheckEnabled!!
+                )
+            }
+            remoteProgressResults.latestCommitId?.let { commitId ->
+                when {
+                    commitId.isNotEmpty() -> {
+                        commitLogDao.commitPendingCommitLogs(gameId, commitId)
+                    }
+                    else -> Unit
+                }
+            }
+
+            remoteFirstOpened.takeIf { it > 0 }?.let { remoteFirstOpened ->
+                firstOpened = (TimeUnit.SECONDS.toMillis(remoteFirstOpened.toLong()))
+            }
+            when {
+                remoteProgressResults.lastUpdateTime != null -> {
+                    lastUpdateTime = (remoteProgressResults.lastUpdateTime!!)
+                }
+            }
+            when {
+                remoteProgressResults.firstSolved != null &&
+                        remoteProgressResults.firstSolved!!.toLong() > 0 ->
+                    firstSolved = remoteProgressResults.firstSolved!!.toLong()
+            }
+            when {
+                remoteProgressResults.timeElapsed != null -> {
+                    timeSpentInPuzzle = (TimeUnit.SECONDS.toMillis(remoteProgressResults.timeElapsed!!))
+                }
+            }
+            gameStateDao.insertGameState(this)
+        }
+    }
+
+    /**
+     * For an unmerged result the helper is still updated, but the timer is not pushed and squares
+     * are not re-saved.
+     */
+    private suspend fun updateGameHelper(
+        model: GameStateModel
+    ) {
+        emitOverlayIfUnsolved(model)
+        gameHelper!!.update(model)
+
+        updateMilestoneFlags()
+        val results = model.results
+        if (results?.unmerged == true) {
+            return
+        }
+        // timeElapsed is in seconds and the subject takes milliseconds: 90 becomes 90_000. The
+        // flag is true unless the remote results say solved.
+        val timeElapsed = results?.timeElapsed ?: 0L
+        timeUpdatedSubject!!.onNext(
+            Pair(
+                timeElapsed * 1000,
+                results?.solved != true
+            )
+        )
+
+        val squares = gameHelper!!.squares
+        withContext(dispatcherIO) {
+            val gameId = gameHelper!!.gameId
+            for (square in squares) {
+                legacyGameProgressRepository.updateSquare(gameId, square)
+            }
+        }
+    }
+
+    /**
+     * Blanks the overlay text when the local puzzle is solved but the remote results explicitly
+     * say it is not.
+     */
+    private fun emitOverlayIfUnsolved(remoteProgress: GameStateModel) {
+        val isPuzzleComplete = gameHelper!!.isPuzzleSolved
+        val remoteSolvedState = remoteProgress.results?.solved
+        if (isPuzzleComplete && remoteSolvedState != null && !remoteSolvedState) {
+            overlayTextSubject!!.onNext("")
+        }
+    }
+
+    /**
+     * With cheating set, the square is revealed with reveal(true). Otherwise the answer's first
+     * character is entered as a plain guess with a fresh timestamp.
+     */
+    private fun revealIndividualSquare(square: Square, cheating: Boolean = true) {
+        if (square.isUnplayable) {
+            return
+        }
+
+        if (cheating) {
+            square.reveal(true)
+        } else {
+            square.emitGuess(square.answer[0])
+            square.timestamp = Instant.now().toEpochMilli()
+        }
+        showProgressMilestone()
+        updateMilestoneFlags()
+        updateSquareInBackground(square)
+        cellUpdateSubject.onNext(getCellData(square)!!)
+    }
+
+    companion object {
+        private const val ACROSS = "Across"
+        private const val DOWN = "Down"
+    }
+}

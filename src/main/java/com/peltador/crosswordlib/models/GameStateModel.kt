@@ -1,0 +1,6 @@
+package com.peltador.crosswordlib.models
+
+/**
+ * Holds no fields or behaviour of its own.
+ */
+class GameStateModel

@@ -1,0 +1,9 @@
+package com.peltador.crosswordlib.ratings
+
+/**
+ * Persists whether the in-app review flow has already completed, so it is requested at most once.
+ */
+interface RatingsDialogState {
+    fun isRated(): Boolean
+    fun setRated(isRated: Boolean)
+}

@@ -1,0 +1,13 @@
+package com.peltador.crosswordlib.subauth
+
+import kotlinx.android.parcel.Parcelize
+import android.os.Parcelable
+
+/**
+ * Passed to the feedback helper activity through its Intent extras; logReference may be null.
+ */
+@Parcelize
+data class SubAuthFeedback(
+    val logReference: String?,
+    val emailMessage: String
+) : Parcelable

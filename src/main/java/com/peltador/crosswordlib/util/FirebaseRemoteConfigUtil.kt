@@ -1,0 +1,3 @@
+package com.peltador.crosswordlib.util
+
+object FirebaseRemoteConfigUtil

@@ -1,0 +1,33 @@
+package com.peltador.crosswordlib.util.email;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class CustomEmail_Factory implements Factory<CustomEmail> {
+  // Each get() pulls both providers again, so no instance is shared by this factory.
+  private Provider<SkuProvider> skuProvider;
+
+  private Provider<AbraAllocationsProvider> abraAllocationsProvider;
+
+  @Override
+  public CustomEmail get() {
+    return newInstance(skuProvider.get(), abraAllocationsProvider.get());
+  }
+
+  // Parameter order mirrors the CustomEmail constructor.
+  public static CustomEmail newInstance(SkuProvider skuProvider,
+      AbraAllocationsProvider abraAllocationsProvider) {
+    return new CustomEmail(skuProvider, abraAllocationsProvider);
+  }
+}

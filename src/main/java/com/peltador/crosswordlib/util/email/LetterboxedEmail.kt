@@ -1,0 +1,26 @@
+package com.peltador.crosswordlib.util.email
+
+import android.app.Activity
+import android.content.Context
+import com.peltador.crosswordlib.R
+
+class LetterboxedEmail(skuProvider: SkuProvider, abraAllocationsProvider: AbraAllocationsProvider) :
+    Email(skuProvider, abraAllocationsProvider) {
+    /**
+     * Appended after the diagnostic header, followed by a newline, to close the message body.
+     */
+    override fun getFooter(context: Context): String {
+        return context.getString(R.string.letterboxed_email_footer)
+    }
+
+    override fun getRecipient(context: Activity): String {
+        return context.getString(R.string.letterboxed_email_recipient)
+    }
+
+    /**
+     * The disambiguation string is the format argument, keeping separate reports apart by subject.
+     */
+    override fun getSubject(context: Activity, disambiguationString: String?): String {
+        return context.getString(R.string.letterboxed_email_subject, disambiguationString)
+    }
+}

@@ -1,0 +1,26 @@
+package com.peltador.crosswordlib.util.email
+
+import android.app.Activity
+import android.content.Context
+import com.peltador.crosswordlib.R
+
+class SudokuEmail(skuProvider: SkuProvider, abraAllocationsProvider: AbraAllocationsProvider) :
+    Email(skuProvider, abraAllocationsProvider) {
+    /**
+     * Appended after the diagnostic header, followed by a newline, to close the message body.
+     */
+    override fun getFooter(context: Context): String {
+        return context.getString(R.string.sudoku_email_footer)
+    }
+
+    override fun getRecipient(context: Activity): String {
+        return context.getString(R.string.sudoku_email_recipient)
+    }
+
+    /**
+     * The disambiguation string fills the subject's format argument, so repeated reports differ.
+     */
+    override fun getSubject(context: Activity, disambiguationString: String?): String {
+        return context.getString(R.string.sudoku_email_subject, disambiguationString)
+    }
+}

@@ -1,0 +1,34 @@
+package com.peltador.crosswordlib.victoryDialog;
+
+import com.peltador.analytics.base.AnalyticsEventSink;
+import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
+import com.peltador.crosswordlib.ratings.RatingsManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class MiniVictoryFragment_MembersInjector implements MembersInjector<MiniVictoryFragment> {
+  /**
+   * Direct field writes; the three fields must stay non-private for these setters to compile.
+   */
+  public static void injectAnalyticsEventObserver(MiniVictoryFragment instance,
+      AnalyticsEventSink analyticsEventObserver) {
+    instance.analyticsEventObserver = analyticsEventObserver;
+  }
+
+  public static void injectPageLifecycleDelegate(MiniVictoryFragment instance,
+      ET2PageLifecycleDelegate pageLifecycleDelegate) {
+    instance.pageLifecycleDelegate = pageLifecycleDelegate;
+  }
+
+  /**
+   * Each setter is independent, so injection order among them does not matter.
+   */
+  public static void injectRatingsManager(MiniVictoryFragment instance,
+      RatingsManager ratingsManager) {
+    instance.ratingsManager = ratingsManager;
+  }
+}

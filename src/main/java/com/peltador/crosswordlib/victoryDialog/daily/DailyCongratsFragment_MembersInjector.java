@@ -1,0 +1,34 @@
+package com.peltador.crosswordlib.victoryDialog.daily;
+
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
+import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper;
+import com.peltador.crosswordlib.ratings.RatingsManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class DailyCongratsFragment_MembersInjector implements MembersInjector<DailyCongratsFragment> {
+  /**
+   * Writes fields directly, so they must stay accessible from this package.
+   */
+  public static void injectRatingsManager(DailyCongratsFragment instance,
+      RatingsManager ratingsManager) {
+    instance.ratingsManager = ratingsManager;
+  }
+
+  public static void injectPageMetaHolder(DailyCongratsFragment instance,
+      PageMetaHolder pageMetaHolder) {
+    instance.pageMetaHolder = pageMetaHolder;
+  }
+
+  /**
+   * Sets the launch helper before the fragment uses it, as injection runs in onAttach.
+   */
+  public static void injectProductLandingActivityLaunchHelper(DailyCongratsFragment instance,
+      ProductLandingActivityLaunchHelper productLandingActivityLaunchHelper) {
+    instance.productLandingActivityLaunchHelper = productLandingActivityLaunchHelper;
+  }
+}

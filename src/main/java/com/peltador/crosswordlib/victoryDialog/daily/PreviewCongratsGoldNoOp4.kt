@@ -1,0 +1,8 @@
+package com.peltador.crosswordlib.victoryDialog.daily
+
+/**
+ * Empty callback for previews; invoking it has no effect.
+ */
+object PreviewCongratsGoldNoOp4 : () -> Unit {
+    override fun invoke() {}
+}

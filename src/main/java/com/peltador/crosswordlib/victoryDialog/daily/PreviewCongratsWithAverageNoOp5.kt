@@ -1,0 +1,8 @@
+package com.peltador.crosswordlib.victoryDialog.daily
+
+/**
+ * Empty callback for previews; invoking it has no effect.
+ */
+object PreviewCongratsWithAverageNoOp5 : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,52 @@
+package com.peltador.crosswordlib.view;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.peltador.android.compliance.purr.ui.PurrUIClientAPI;
+import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope;
+import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Static helpers that each assign one dependency straight to a field of the bottom sheet; the
+ * fields must not be private.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class AccountSettingsBottomSheet_MembersInjector implements MembersInjector<AccountSettingsBottomSheet> {
+  public static void injectPurrUIClientAPI(AccountSettingsBottomSheet instance,
+      PurrUIClientAPI purrUIClientAPI) {
+    instance.purrUIClientAPI = purrUIClientAPI;
+  }
+
+  public static void injectViewModelFactory(AccountSettingsBottomSheet instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectProductLandingActivityLaunchHelper(
+      AccountSettingsBottomSheet instance,
+      ProductLandingActivityLaunchHelper productLandingActivityLaunchHelper) {
+    instance.productLandingActivityLaunchHelper = productLandingActivityLaunchHelper;
+  }
+
+  /**
+   * Stores the scope as given; this helper checks nothing and accepts null.
+   */
+  public static void injectEt2Scope(AccountSettingsBottomSheet instance, ET2SimpleScope et2Scope) {
+    instance.et2Scope = et2Scope;
+  }
+
+  /**
+   * The intent is injected ready-built, so the sheet only starts it and never builds it.
+   */
+  public static void injectAppRatingIntent(AccountSettingsBottomSheet instance,
+      Intent appRatingIntent) {
+    instance.appRatingIntent = appRatingIntent;
+  }
+}

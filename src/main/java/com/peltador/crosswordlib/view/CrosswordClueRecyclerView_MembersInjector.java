@@ -1,0 +1,25 @@
+package com.peltador.crosswordlib.view;
+
+import com.peltador.crossword.data.library.images.clues.ClueImageLoader;
+import com.peltador.crossword.data.library.xwdgame.ClueTextParser;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Assigns the clue parser and image loader; both must be set before the view's code uses them.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class CrosswordClueRecyclerView_MembersInjector implements MembersInjector<CrosswordClueRecyclerView> {
+  public static void injectClueTextParser(CrosswordClueRecyclerView instance,
+      ClueTextParser clueTextParser) {
+    instance.clueTextParser = clueTextParser;
+  }
+
+  public static void injectClueImageLoader(CrosswordClueRecyclerView instance,
+      ClueImageLoader clueImageLoader) {
+    instance.clueImageLoader = clueImageLoader;
+  }
+}

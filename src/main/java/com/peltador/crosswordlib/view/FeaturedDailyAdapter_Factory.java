@@ -1,0 +1,48 @@
+package com.peltador.crosswordlib.view;
+
+import android.app.Activity;
+
+import com.peltador.analytics.base.AnalyticsEventSink;
+import com.peltador.android.utils.AppPreferences;
+import com.peltador.crossword.data.library.database.dao.GameStateDao;
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
+import com.peltador.crosswordlib.DateTextHelper;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new adapter on every get call; no scope caching is applied here.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class FeaturedDailyAdapter_Factory implements Factory<FeaturedDailyAdapter> {
+  private Provider<Activity> activityProvider;
+  private Provider<DateTextHelper> dateTextHelperProvider;
+  private Provider<GameStateDao> gameStateDaoProvider;
+  private Provider<AnalyticsEventSink> analyticsEventSinkProvider;
+  private Provider<PageMetaHolder> pageMetaHolderProvider;
+  private Provider<AppPreferences> appPreferencesProvider;
+
+  @Override
+  public FeaturedDailyAdapter get() {
+    // Each provider is read in constructor-argument order; a provider that throws aborts creation
+    // with nothing built.
+    return newInstance(activityProvider.get(), dateTextHelperProvider.get(), gameStateDaoProvider.get(), analyticsEventSinkProvider.get(), pageMetaHolderProvider.get(), appPreferencesProvider.get());
+  }
+
+  /**
+   * Argument order must match the FeaturedDailyAdapter constructor exactly; the sink is passed on
+   * as its analyticsEventObserver.
+   */
+  public static FeaturedDailyAdapter newInstance(Activity activity, DateTextHelper dateTextHelper,
+      GameStateDao gameStateDao, AnalyticsEventSink analyticsEventObserver,
+      PageMetaHolder pageMetaHolder, AppPreferences appPreferences) {
+    return new FeaturedDailyAdapter(activity, dateTextHelper, gameStateDao, analyticsEventObserver, pageMetaHolder, appPreferences);
+  }
+}

@@ -1,0 +1,82 @@
+package com.peltador.crosswordlib.view.crosswordClueViewHolders
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.peltador.crossword.data.library.images.clues.ClueImageLoader
+import com.peltador.crosswordlib.R
+import com.peltador.crosswordlib.databinding.ClueImageItemBinding
+import kotlinx.coroutines.launch
+
+class ClueImageViewHolder(
+    val binding: ClueImageItemBinding,
+    private val clueImageLoader: ClueImageLoader
+) :
+    ClueViewHolder(binding.root) {
+    private fun displayFallbackText(fallbackClueText: String) {
+        binding.answerText.text = fallbackClueText
+        binding.clueImage.visibility = View.GONE
+        binding.answerText.visibility = View.VISIBLE
+    }
+
+    private fun displayImageView() {
+        binding.clueImage.visibility = View.VISIBLE
+        binding.answerText.visibility = View.GONE
+    }
+
+    /**
+     * Loading needs the row's lifecycle scope, which is only reachable once the row is attached to
+     * a window.
+     */
+    fun bindImage(clueImageUrl: String, fallBackText: String, hasEmptySquares: Boolean) {
+        binding.answerText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.clue_text))
+        binding.answerText.alpha = if (hasEmptySquares) 1f else .5f
+        // Already attached: start loading now. With no lifecycle owner the fallback text is shown
+        // straight away.
+        binding.root.takeIf { it.isAttachedToWindow }?.apply {
+            ViewTreeLifecycleOwner.get(binding.root)?.apply {
+                lifecycleScope.launch {
+                    // The image view becomes visible only when the load succeeds; on failure the
+                    // fallback text replaces it.
+                    binding.clueImage.loadImage(
+                        clueImageLoader,
+                        clueImageUrl,
+                        { displayImageView() },
+                        showFallBack = { displayFallbackText(fallBackText) })
+                }
+            } ?: displayFallbackText(fallBackText)
+        } ?: apply {
+            // Not attached yet: load once the view is attached to a window
+            binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    // Removed on first attach so the load runs once per bind and is not repeated
+                    // on every later reattach.
+                    binding.root.removeOnAttachStateChangeListener(this)
+                    ViewTreeLifecycleOwner.get(binding.root)?.apply {
+                        lifecycleScope.launch {
+                            binding.clueImage.loadImage(
+                                clueImageLoader,
+                                clueImageUrl,
+                                { displayImageView() },
+                                { displayFallbackText(fallBackText) }
+                            )
+                        }
+                    } ?: displayFallbackText(fallBackText)
+                }
+
+                // Nothing happens on detach; a load that has already started is left to its
+                // lifecycle scope.
+                override fun onViewDetachedFromWindow(v: View) {}
+            })
+        }
+    }
+
+    override val clueHolderView: View
+        get() = binding.clueHolder
+    override val selectionIndicatorView: View
+        get() = binding.selectionIndicator
+    override val clueNumberView: TextView
+        get() = binding.clueNumber
+}

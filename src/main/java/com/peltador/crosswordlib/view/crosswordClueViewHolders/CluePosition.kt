@@ -1,0 +1,7 @@
+package com.peltador.crosswordlib.view.crosswordClueViewHolders
+
+/**
+ * A view holder with a position.
+ */
+
+interface CluePosition

@@ -1,0 +1,30 @@
+package com.peltador.crosswordlib.view.keyboard;
+
+import android.app.Activity;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class KeyPreviewHelper_Factory implements Factory<KeyPreviewHelper> {
+  /**
+   * This untyped provider supplies the Activity that the helper is built with.
+   */
+  private Provider activityProvider;
+
+  @Override
+  public KeyPreviewHelper get() {
+    // A new helper is created per call, from the current provider value.
+    return newInstance((Activity)activityProvider.get());
+  }
+
+  public static KeyPreviewHelper newInstance(Activity activity) {
+    return new KeyPreviewHelper(activity);
+  }
+}

@@ -1,0 +1,19 @@
+package com.peltador.crosswordlib.view.keyboard;
+
+import com.peltador.crosswordlib.models.CrosswordManager;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+public final class KeyView_MembersInjector implements MembersInjector<KeyView> {
+  /**
+   * Writes the field directly, so the field must be visible within this package.
+   */
+  public static void injectCrosswordManager(KeyView instance,
+      CrosswordManager crosswordManager) {
+    instance. crosswordManager = crosswordManager;
+  }
+}

@@ -1,0 +1,47 @@
+package com.peltador.crosswordlib.view.puzzlebrowserlist
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class LoadingContainerView  @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = -1
+) : FrameLayout(context, attrs, defStyleAttr), LoadingContainerMVPView {
+
+    @Inject
+    lateinit var loadingContainerPresenter: LoadingContainerPresenter
+
+    /**
+     * show sets GONE and hide sets VISIBLE, so callers get the opposite of the names.
+     */
+    override fun show() {
+        visibility = View.GONE
+    }
+
+    override fun hide() {
+        visibility = View.VISIBLE
+    }
+
+    /**
+     * Detaches here to match the attach in onFinishInflate, so the presenter holds no view after
+     * removal.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        loadingContainerPresenter.detach()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        loadingContainerPresenter.attach(this)
+    }
+
+
+
+}

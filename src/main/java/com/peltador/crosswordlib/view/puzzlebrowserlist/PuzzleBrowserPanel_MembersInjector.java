@@ -1,0 +1,60 @@
+package com.peltador.crosswordlib.view.puzzlebrowserlist;
+
+import com.peltador.analytics.base.AnalyticsEventSink;
+import com.peltador.android.utils.NetworkStatus;
+import com.peltador.crossword.integrations.et2.compose.PacksBottomSheetEventSender;
+import com.peltador.crossword.integrations.subauth.AppEntitlements;
+import com.peltador.crosswordlib.models.GlideContextChecker;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Seven static setters, one per injected field of PuzzleBrowserPanel; each writes its field
+ * directly.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class PuzzleBrowserPanel_MembersInjector implements MembersInjector<PuzzleBrowserPanel> {
+  public static void injectBrowserPanelPresenter(PuzzleBrowserPanel instance,
+      BrowserPanelPresenter browserPanelPresenter) {
+    instance. browserPanelPresenter = browserPanelPresenter;
+  }
+
+  public static void injectLoadingContainerPresenter(PuzzleBrowserPanel instance,
+      LoadingContainerPresenter loadingContainerPresenter) {
+    instance. loadingContainerPresenter = loadingContainerPresenter;
+  }
+
+  public static void injectPacksBottomSheetEventSender(PuzzleBrowserPanel instance,
+      PacksBottomSheetEventSender packsBottomSheetEventSender) {
+    instance. packsBottomSheetEventSender = packsBottomSheetEventSender;
+  }
+
+  public static void injectAppEntitlements(PuzzleBrowserPanel instance,
+      AppEntitlements appEntitlements) {
+    instance. appEntitlements = appEntitlements;
+  }
+
+  /**
+   * The setter name follows the field analyticsEventObserver, even though its type is
+   * AnalyticsEventSink.
+   */
+  public static void injectAnalyticsEventObserver(PuzzleBrowserPanel instance,
+      AnalyticsEventSink analyticsEventObserver) {
+    instance. analyticsEventObserver = analyticsEventObserver;
+  }
+
+  /**
+   * Like the other setters, it overwrites the field with whatever value it is given.
+   */
+  public static void injectNetworkStatus(PuzzleBrowserPanel instance, NetworkStatus networkStatus) {
+    instance. networkStatus = networkStatus;
+  }
+
+  public static void injectGlideContextChecker(PuzzleBrowserPanel instance,
+      GlideContextChecker glideContextChecker) {
+    instance. glideContextChecker = glideContextChecker;
+  }
+}

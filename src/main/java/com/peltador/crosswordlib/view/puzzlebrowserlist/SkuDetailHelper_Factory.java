@@ -1,0 +1,30 @@
+package com.peltador.crosswordlib.view.puzzlebrowserlist;
+
+import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class SkuDetailHelper_Factory implements Factory<SkuDetailHelper> {
+  /**
+   * Untyped provider, cast to the client type in get().
+   */
+  private Provider clientProvider;
+
+  @Override
+  public SkuDetailHelper get() {
+    // Each call builds a new helper from the current client value.
+    return newInstance((SubauthRxJavaClient)clientProvider.get());
+  }
+
+  public static SkuDetailHelper newInstance(SubauthRxJavaClient client) {
+    return new SkuDetailHelper(client);
+  }
+}

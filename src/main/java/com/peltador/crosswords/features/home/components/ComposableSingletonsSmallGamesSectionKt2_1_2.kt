@@ -1,0 +1,10 @@
+package com.peltador.crosswords.features.home.components
+
+import com.peltador.crosswords.features.home.models.Game
+
+/**
+ * No-op click handler taking a Game, kept as one shared instance.
+ */
+internal object ComposableSingletonsSmallGamesSectionKt2_1_2 : Function1<Game, Unit> {
+  override operator fun invoke(p: Game) {}
+}

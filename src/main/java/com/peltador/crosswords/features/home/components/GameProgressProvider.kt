@@ -1,0 +1,63 @@
+package com.peltador.crosswords.features.home.components
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import com.peltador.crossword.CrosswordType
+import com.peltador.crossword.PuzzleProgress
+import com.peltador.crossword.SolvedState
+import com.peltador.crossword.WordlePuzzleState
+import com.peltador.crosswords.features.home.models.Game
+import com.peltador.crosswords.features.home.models.progress.CrosswordGameProgress
+import com.peltador.crosswords.features.home.models.progress.GameProgress
+import com.peltador.crosswords.features.home.models.progress.GenericGameProgress
+import com.peltador.crosswords.features.home.models.progress.SpellingBeeGameProgress
+import com.peltador.crosswords.features.home.models.progress.WordleGameSmallCardProgress
+import java.time.Duration
+
+class GameProgressProvider : PreviewParameterProvider<GameProgress> {
+    /**
+     * Empty, so the per-type loop below yields nothing; add entries to preview every crossword
+     * type with each progress.
+     */
+    private val crosswordProgresses: List<PuzzleProgress> = listOf()
+    private val spellingBeeProgresses =
+        listOf<SpellingBeeGameProgress>()
+
+    /**
+     * Built once per provider instance; values are yielded in the order written, which is the
+     * preview order.
+     */
+    override val values: Sequence<GameProgress> = sequence {
+        CrosswordType.values().forEach { crosswordType ->
+            crosswordProgresses.forEach {
+                yield(
+                    CrosswordGameProgress(
+                        crosswordType = crosswordType,
+                        puzzleProgress = it,
+                        timePlayed = Duration.ofMinutes(80),
+                        finished = true,
+                    ),
+                )
+            }
+        }
+        // Always yields at least this unfinished daily crossword, regardless of the empty lists
+        // above.
+        yield(
+            CrosswordGameProgress(
+                crosswordType = CrosswordType.DAILY,
+                puzzleProgress = PuzzleProgress.Completed(SolvedState.Gold),
+                timePlayed = Duration.ofMinutes(8),
+                finished = false,
+            ),
+        )
+        // Empty, so no Spelling Bee preview is produced until entries are added.
+        spellingBeeProgresses.forEach { yield(it) }
+        yield(
+            WordleGameSmallCardProgress(WordlePuzzleState.InProgress(3)),
+        )
+        // One generic preview per game value; the mapped list is discarded, only the yields
+        // matter.
+        Game.values().map {
+            yield(GenericGameProgress(game = it))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.peltador.crosswords.features.home.di
+
+import com.peltador.crossword.time.PeriodOfDay
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import kotlin.time.Duration.Companion.seconds
+
+@InstallIn
+@Module
+class PeriodOfDayFlowModule {
+    /**
+     * Unscoped, so each injection site gets its own flow, re-evaluating the period of day every
+     * second.
+     */
+    @Provides
+    fun providePeriodOfDayFlow() = PeriodOfDay.periodFlow(1.seconds)
+}

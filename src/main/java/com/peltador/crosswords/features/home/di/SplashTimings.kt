@@ -1,0 +1,5 @@
+package com.peltador.crosswords.features.home.di
+
+internal object SplashTimings {
+
+}

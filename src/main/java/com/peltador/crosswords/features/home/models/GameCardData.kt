@@ -1,0 +1,19 @@
+package com.peltador.crosswords.features.home.models
+
+import com.peltador.crossword.PrintDate
+import com.peltador.crossword.PuzzleReference
+import com.peltador.crosswords.features.home.models.progress.GameProgress
+
+/**
+ * Null puzzleReference, date or gameAuthors are allowed.
+ */
+data class GameCardData(
+    val game: Game,
+    val puzzleReference: PuzzleReference?,
+    val date: String?,
+    val gameAuthors: Authors?,
+    val printDate: PrintDate,
+    val gameProgress: GameProgress,
+    val contentDescription: String,
+    val navRoute: String
+)

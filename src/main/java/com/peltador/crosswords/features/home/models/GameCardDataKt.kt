@@ -1,0 +1,42 @@
+@file:JvmName("GameCardDataKt")
+
+package com.peltador.crosswords.features.home.models
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.peltador.crossword.PuzzleProgress
+import com.peltador.crosswords.features.home.models.progress.CrosswordGameProgress
+
+private val crosswordGames = setOf(
+  Game.Mini,
+  Game.Crossword
+)
+
+val GameCardData.backgroundColor: Color
+  @Composable
+  get() = this.game.backgroundColor
+
+fun GameCardData.shouldShowAuthorInfo(): Boolean {
+  // True for Mini and Crossword unless the progress is a CrosswordGameProgress that is Completed;
+  // a non-crossword progress type still counts as not completed.
+  return crosswordGames.contains(this.game) &&
+    (this.gameProgress as? CrosswordGameProgress)?.puzzleProgress !is PuzzleProgress.Completed
+}
+
+fun GameCardData.shouldShowLabel(): Boolean {
+  // Author info and label are mutually exclusive: exactly one shows per card.
+  return !this.shouldShowAuthorInfo()
+}
+
+val GameCardData.title: String
+  @Composable
+  get() = this.game.title
+
+fun GameCardData.toGameInfo(isLocked: Boolean): GameInfo {
+  return GameInfo(
+    game = this.game,
+    printDate = this.printDate,
+    isLocked = isLocked,
+    puzzleReference = this.puzzleReference
+  )
+}

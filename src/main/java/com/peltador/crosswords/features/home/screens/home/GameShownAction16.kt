@@ -1,0 +1,21 @@
+package com.peltador.crosswords.features.home.screens.home
+
+import com.peltador.crosswords.features.home.models.Game
+import com.peltador.crosswords.features.home.models.GameRegionInfo
+
+/**
+ * Reports the game as shown at slot 5 each time invoked; repeated calls report again.
+ */
+internal class GameShownAction16(
+    val onGameShown: (GameRegionInfo) -> Unit,
+    val game: Game
+) : () -> Unit {
+    override fun invoke() {
+        onGameShown.invoke(
+            GameRegionInfo(
+                game = game,
+                position = 5
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.peltador.crosswords.features.home.screens.home
+
+import com.peltador.crosswords.features.home.models.Game
+import com.peltador.crosswords.features.home.models.GameRegionInfo
+
+/**
+ * Reports slot 4 just as GameShownAction13 does, so both produce the same region info.
+ */
+internal class GameShownAction24(
+    val onGameShown: (GameRegionInfo) -> Unit,
+    val game: Game
+) : () -> Unit {
+    override fun invoke() {
+        onGameShown.invoke(
+            GameRegionInfo(
+                game = game,
+                position = 4
+            )
+        )
+    }
+}

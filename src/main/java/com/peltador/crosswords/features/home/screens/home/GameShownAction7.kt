@@ -1,0 +1,21 @@
+package com.peltador.crosswords.features.home.screens.home
+
+import com.peltador.crosswords.features.home.models.Game
+import com.peltador.crosswords.features.home.models.GameRegionInfo
+
+/**
+ * Reports the game as shown at slot 1, the lowest position any of these actions send.
+ */
+internal class GameShownAction7(
+    private val onGameShown: (GameRegionInfo) -> Unit,
+    private val game: Game
+) : () -> Unit {
+    override fun invoke() {
+        onGameShown.invoke(
+            GameRegionInfo(
+                game = game,
+                position = 1
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.peltador.crosswords.features.welcomemoment
+
+/**
+ * Does nothing when invoked; one shared instance is reused.
+ */
+private class PreviewNoOpCallback4 : () -> Unit {
+    override fun invoke() = Unit
+
+    companion object {
+        val instance = PreviewNoOpCallback4()
+    }
+}

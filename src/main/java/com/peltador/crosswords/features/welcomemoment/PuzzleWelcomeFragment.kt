@@ -1,0 +1,107 @@
+package com.peltador.crosswords.features.welcomemoment
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import com.peltador.crossword.PuzzleReference
+import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.crossword.features.welcome_moment.R
+import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.crossword.navigation.welcomemoment.getLaunchSource
+import com.peltador.crossword.navigation.welcomemoment.setLaunchSource
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+public class PuzzleWelcomeFragment : Hilt_PuzzleWelcomeFragment() {
+
+    @Inject
+    lateinit var subauthClient: SubauthRxJavaClient
+
+    private fun onClose(): Unit {
+        j3()
+    }
+
+    /**
+     * Sign in and subscribe open the same subauth prompt.
+     */
+    private fun signIn(): Unit {
+        promptSubauth()
+    }
+
+    // Opens the puzzle through the app's deep link, passing on the launch source.
+    private fun launchPuzzleIntent(puzzleId: PuzzleReference.Id): Unit {
+        val intent: Intent = Intent("android.intent.action.VIEW");
+        // The id is put into the query through its string form, so that form must be what the deep
+        // link handler parses.
+        intent.data = Uri.parse("nytxwd://crossword?puzzleId=$puzzleId");
+        val extras: Bundle = Bundle().also {
+            // Falls back to UNKNOWN when the fragment has no arguments or none were stored, so the
+            // extra is always set.
+            it.setLaunchSource(arguments?.getLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN)
+        }
+        intent.putExtras(extras);
+        startActivity(intent)
+    }
+
+    private fun subscribe(): Unit {
+        promptSubauth()
+    }
+
+    private fun promptSubauth() {
+        // requireContext throws if the fragment is not attached, so this runs only from UI
+        // callbacks while shown.
+        subauthClient.showSubauth(requireContext(), false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?): Unit {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.a);
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // The whole dialog body is Compose, hosted in a ComposeView, with the puzzle and account
+        // actions wired to this fragment.
+        return ComposeView(requireContext()).apply {
+            setContent {
+                GamesTheme {
+                    puzzleWelcomeScreen(
+                        openPuzzle = { launchPuzzleIntent(it) },
+                        signInToNytClicked = {
+                            signIn()
+                        },
+                        subscribeClicked = { subscribe() },
+                        closeClicked = {
+                            onClose()
+                        },
+                    )
+                }
+            }
+        }
+    }
+
+    public companion object {
+        public fun newInstance(
+            puzzle: PuzzleReference.Id,
+            launchSource: PuzzleWelcomeLaunchSource,
+        ):
+            PuzzleWelcomeFragment =
+            PuzzleWelcomeFragment().also {
+                // Arguments go in a bundle so they survive the fragment being recreated;
+                // launchPuzzleIntent later reads the launch source back from them.
+                it.arguments = bundleOf("puzzleId" to puzzle.id).apply {
+                    setLaunchSource(launchSource)
+                }
+            }
+    }
+}

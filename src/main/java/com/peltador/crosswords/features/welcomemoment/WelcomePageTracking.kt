@@ -1,0 +1,21 @@
+package com.peltador.crosswords.features.welcomemoment
+
+import com.peltador.android.eventtracker.pagetracker.scope.ET2CoroutineScope
+import com.peltador.crossword.CrosswordType
+import com.peltador.crossword.integrations.et2.compose.GamesEventAsset
+
+/**
+ * Only MINI and DAILY send a page view; every other crossword type is deliberately left untracked.
+ */
+private suspend fun ET2CoroutineScope.trackWelcomePage(puzzleUiState: PuzzleWelcomeUiState) {
+    when (puzzleUiState.crosswordType) {
+        CrosswordType.MINI -> trackPage(
+            GamesEventAsset.MiniWelcomePage
+        )
+        CrosswordType.DAILY -> trackPage(
+            GamesEventAsset.CrosswordWelcomePage
+        )
+        else -> {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.peltador.crosswords.features.wordlearchive
+
+/**
+ * None hides the paywall; ShowPaywall also controls whether a login button is offered.
+ */
+sealed interface PaywallStatus{
+    data object None : PaywallStatus
+    data class ShowPaywall(val showLoginButton: Boolean) : PaywallStatus
+}

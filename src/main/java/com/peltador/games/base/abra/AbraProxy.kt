@@ -1,0 +1,3 @@
+package com.peltador.games.base.abra
+
+interface AbraProxy

@@ -1,0 +1,4 @@
+package com.peltador.games.common
+
+interface GamesWebViewTracker {
+}

@@ -1,0 +1,73 @@
+package com.peltador.games.core
+
+import android.app.ActivityManager
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Process
+import android.webkit.WebView
+import androidx.core.provider.FontRequest
+import androidx.emoji.text.EmojiCompat
+import androidx.emoji.text.FontRequestEmojiCompatConfig
+import com.microsoft.appcenter.AppCenter
+import com.microsoft.appcenter.crashes.Crashes
+import com.peltador.android.logging.NYTLogger
+import com.peltador.android.logging.timber.TimberNYTLog
+import com.peltador.crossword.R
+import io.reactivex.plugins.RxJavaPlugins
+
+abstract class CrosswordApplicationBase : Application() {
+
+  override fun onCreate() {
+    super.onCreate()
+    // Finds the name of the current process and gives null if the system does not list it.
+    val processName =
+      (getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).runningAppProcesses?.firstOrNull { process ->
+              process.pid == Process.myPid()
+          }?.processName
+
+    // Secondary processes get their own WebView data folder, because processes cannot share one.
+    if (packageName != processName && processName != null) {
+      WebView.setDataDirectorySuffix(processName)
+    }
+
+    // Any RxJava error with no handler is dropped, instead of crashing the app through the default
+    // handler.
+    RxJavaPlugins.setErrorHandler {
+      // ignored
+    }
+
+    val secret = DateTextHelper.appSecret(applicationContext)
+    // Crash reporting starts before the logger and the other setup, so failures in those steps are
+    // also reported.
+    AppCenter.start(this, secret, Crashes::class.java)
+    NYTLogger.plantTree(TimberNYTLog())
+
+    // The channel must exist before any new puzzle notification is posted.
+    createNotificationChannel()
+
+    EmojiCompat.init(FontRequestEmojiCompatConfig(this, getEmojiFontRequest()))
+  }
+
+  private fun createNotificationChannel() {
+    val name = getString(R.string.new_puzzle_notification_channel_name)
+    val description = getString(R.string.new_puzzle_notification_channel_description)
+    val importance = NotificationManager.IMPORTANCE_LOW
+    val channel = NotificationChannel(
+        getString(R.string.new_puzzle_notification_channel_id),
+        name, importance
+    ).apply { this.description = description }
+    // Register the channel with the system; you can't change the importance
+    // or other notification behaviors after this
+    val notificationManager =
+        getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    notificationManager.createNotificationChannel(channel)
+  }
+
+
+  private fun getEmojiFontRequest(): FontRequest {
+    return FontRequest()
+  }
+
+}

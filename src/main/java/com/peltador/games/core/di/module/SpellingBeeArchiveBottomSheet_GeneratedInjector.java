@@ -1,0 +1,5 @@
+package com.peltador.games.core.di.module;
+
+public interface SpellingBeeArchiveBottomSheet_GeneratedInjector {
+    void inject(SpellingBeeArchiveBottomSheet spellingbeeArchiveBottomSheet);
+}

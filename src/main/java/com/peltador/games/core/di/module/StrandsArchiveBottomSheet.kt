@@ -1,0 +1,25 @@
+package com.peltador.games.core.di.module
+
+import com.peltador.games.navigation.BottomSheetFactory
+import com.peltador.games.navigation.archive.ArchiveBottomSheetFactory
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Bottom Sheet for Strands Archive.
+ */
+@AndroidEntryPoint
+class StrandsArchiveBottomSheet : Hilt_StrandsArchiveBottomSheet() {
+    
+    /**
+     * Injected by Hilt during attach, so reading it before the fragment is attached throws
+     * UninitializedPropertyAccessException.
+     */
+    @Inject
+    lateinit var bottomSheetFactory: ArchiveBottomSheetFactory
+    
+    /**
+     * Exposes the injected archive factory through the base sheet's factory hook.
+     */
+    override fun getBottomSheetFactory(): BottomSheetFactory = bottomSheetFactory
+}

@@ -1,0 +1,20 @@
+package com.peltador.games.core.game;
+
+import com.peltador.games.data.library.repositories.PuzzleSyncRepository;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+@QualifierMetadata
+@DaggerGenerated
+public final class GameSyncWorker_MembersInjector implements MembersInjector<GameSyncWorker> {
+  /**
+   * Field injection: writes the repository straight into the worker's field, so the field must
+   * stay non-private.
+   */
+  public static void injectPuzzleSyncRepository(GameSyncWorker instance,
+      PuzzleSyncRepository puzzleSyncRepository) {
+    instance.puzzleSyncRepository = puzzleSyncRepository;
+  }
+}

@@ -1,0 +1,30 @@
+package com.peltador.games.core.landingpage.adapters
+
+import com.peltador.android.growthui.common.models.DataConfigId
+import com.peltador.android.growthui.common.models.ProductType
+import com.peltador.android.growthui.common.models.config.OffersMessageType
+import com.peltador.android.growthui.common.models.config.OffersState
+import com.peltador.android.growthui.landingpage.data.LandingPageRepository
+import javax.inject.Provider
+import kotlinx.coroutines.flow.first
+
+class GrowthUIGamesFreeTrialEligibility(
+    private val productProviders: Map<DataConfigId, Provider<LandingPageRepository>>
+) {
+
+    /**
+     * Returns false when there is no GamesV2 provider or the first config is null.
+     */
+    suspend fun isEligible(): Boolean {
+        val repo = productProviders[DataConfigId.GamesV2]?.get() ?: return false
+        val flow = repo.getConfig(null, false)
+        val config = flow.first() ?: return false
+        // Only the first StandAlone offer is checked. If there is none, the null state fails the
+        // Ready check and this returns false.
+        return config.offers.offersList.firstOrNull {
+            it.productType == ProductType.StandAlone
+        }?.offersState.let {
+            it is OffersState.Ready && it.messageType == OffersMessageType.FreeTrialMessage
+        }
+    }
+}

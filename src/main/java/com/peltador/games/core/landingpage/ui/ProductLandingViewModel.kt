@@ -1,0 +1,22 @@
+package com.peltador.games.core.landingpage.ui
+
+import com.google.gson.Gson
+import com.peltador.android.utils.NetworkStatus
+import com.peltador.games.core.viewmodel.BaseProductLandingViewModel
+import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
+import io.reactivex.Scheduler
+
+/**
+ * Passes every dependency straight to the base class and adds no behaviour, so landing logic lives
+ * in BaseProductLandingViewModel.
+ */
+class ProductLandingViewModel(
+    productId: String?,
+    subauthClient: SubauthRxJavaClient,
+    analyticsClient: AnalyticsEventSink,
+    networkStatus: NetworkStatus,
+    resultScheduler: Scheduler,
+    backgroundScheduler: Scheduler,
+    gson: Gson?
+) : BaseProductLandingViewModel(productId, subauthClient, networkStatus, resultScheduler, backgroundScheduler, gson)

@@ -1,0 +1,6 @@
+package com.peltador.games.core.maintenance
+
+/**
+ * Marker type with no members.
+ */
+interface MaintenanceModeDelegate

@@ -1,0 +1,6 @@
+package com.peltador.games.core.maintenance
+
+/**
+ * Marker type; callers cast to the concrete class.
+ */
+interface MaintenanceModeMonitor

@@ -1,0 +1,8 @@
+package com.peltador.games.core.ui.screens;
+
+/**
+ * Holds no state; MARKER is a constant the class carries as a key marker and is never read here.
+ */
+public abstract class ThemeSettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int MARKER = 0;
+}

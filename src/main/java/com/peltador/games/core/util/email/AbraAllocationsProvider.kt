@@ -1,0 +1,4 @@
+package com.peltador.games.core.util.email
+
+interface AbraAllocationsProvider {
+}

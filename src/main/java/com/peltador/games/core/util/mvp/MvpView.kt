@@ -1,0 +1,3 @@
+package com.peltador.games.core.util.mvp
+
+interface MvpView

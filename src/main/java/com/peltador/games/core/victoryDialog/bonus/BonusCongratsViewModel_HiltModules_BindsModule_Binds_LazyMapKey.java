@@ -1,0 +1,8 @@
+package com.peltador.games.core.victoryDialog.bonus;
+
+/**
+ * Holds no state; MARKER is a constant the class carries as a key marker and is never read here.
+ */
+public abstract class BonusCongratsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int MARKER = 0;
+}

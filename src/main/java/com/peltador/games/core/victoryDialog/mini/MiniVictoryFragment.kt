@@ -1,0 +1,153 @@
+package com.peltador.games.core.victoryDialog.mini
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.viewModels
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.core.ratings.RatingsManager
+import com.peltador.games.core.victoryDialog.isFamilyWeekVisible
+import com.peltador.games.core.victoryDialog.pageSourceFor
+import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryBlueStarImpression
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryCFWCTAImpression
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryCFWCTAInteraction
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryImpressionType
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictorySpellingBeeImpression
+import com.peltador.games.integrations.analytics.base.events.gamevictory.mini.VictoryMidiMiniCTAImpression
+import com.peltador.games.integrations.analytics.base.events.gamevictory.mini.VictoryMiniMidiCTAInteraction
+import com.peltador.games.integrations.et2.compose.SponsoredCollectionEventSender
+import com.peltador.games.integrations.et2.models.ET2PageMeta
+import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate
+import com.peltador.games.integrations.subauth.AppEntitlements
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import unnamed.LazyInitializerLambda
+
+@AndroidEntryPoint
+class MiniVictoryFragment : Hilt_MiniVictoryFragment() {
+    @Inject
+    lateinit var ratingsManager: RatingsManager
+
+    @Inject
+    lateinit var analyticsEventObserver: AnalyticsEventSink
+
+    @Inject
+    lateinit var pageLifecycleDelegate: ET2PageLifecycleDelegate
+
+    @Inject
+    lateinit var sponsoredCollectionEventSender: SponsoredCollectionEventSender
+
+    @Inject
+    lateinit var appEntitlements: AppEntitlements
+
+    /**
+     * Lazy slots for the title, subtitle, actions and footer, built on first access. The index
+     * picks which initializer runs.
+     */
+    val titleLazy by lazy(LazyInitializerLambda(this, 8))
+    val subtitleLazy by lazy(LazyInitializerLambda(this, 9))
+    val actionsLazy by lazy(LazyInitializerLambda(this, 10))
+    val footerLazy by lazy(LazyInitializerLambda(this, 11))
+
+    // view model scoped to this fragment
+    val congratsViewModel by viewModels<MiniCongratsViewModel>()
+
+    /**
+     * With family week visible, every CTA type is tracked as a family-week interaction. Otherwise
+     * only MIDI is tracked, and other types send nothing.
+     */
+    fun trackCtaInteraction(type: CrosswordType) {
+        if (isFamilyWeekVisible(appEntitlements)) {
+            analyticsEventObserver.send(
+                VictoryCFWCTAInteraction(
+                    ET2PageMeta.fromFragmentWithSource(this, "congrats-modal", null),
+                    pageSourceFor(CrosswordType.MINI),
+                    pageSourceFor(type),
+                ),
+            )
+        } else if (type == CrosswordType.MIDI) {
+            analyticsEventObserver.send(
+                VictoryMiniMidiCTAInteraction(ET2PageMeta.fromFragmentWithSource(this, "congrats-modal", null)),
+            )
+        }
+    }
+
+    /**
+     * The rating request is skipped when the fragment has no activity, but the dismissal still
+     * runs.
+     */
+    fun showRatingsAndDismiss() {
+        activity?.let {
+            ratingsManager.requestRating(
+                it,
+                ET2PageMeta.fromFragmentWithSource(this, "congrats-modal", null),
+            )
+        }
+        k().T()
+    }
+
+    // sends the impression events of the congrats modal
+    override fun G() {
+        // This flag is set before the events are sent.
+        a0 = true
+        analyticsEventObserver.send(
+            VictorySpellingBeeImpression(
+                ET2PageMeta.fromFragmentWithSource(this, "congrats-modal", null),
+                "mini-page",
+            ),
+        )
+        analyticsEventObserver.send(
+            VictoryBlueStarImpression(
+                ET2PageMeta.fromFragmentWithSource(this, "congrats-modal", null),
+                VictoryImpressionType.MINI,
+            ),
+        )
+        // The CTA impressions here match trackCtaInteraction. Family week sends one impression per
+        // CTA, for MIDI and DAILY, and every other case sends the Midi CTA impression.
+        when {
+            isFamilyWeekVisible(appEntitlements) -> {
+                for (type in listOf(CrosswordType.MIDI, CrosswordType.DAILY)) {
+                    analyticsEventObserver.send(
+                        VictoryCFWCTAImpression(
+                            ET2PageMeta.fromFragmentWithSource(this, "congrats-modal", null),
+                            pageSourceFor(CrosswordType.MINI),
+                            pageSourceFor(type),
+                        ),
+                    )
+                }
+            }
+
+            else -> {
+                analyticsEventObserver.send(
+                    VictoryMidiMiniCTAImpression(
+                        ET2PageMeta.fromFragmentWithSource(this, "congrats-modal", null),
+                    ),
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // Attached before the content is set, so page tracking is in place before any events the
+        // screen sends.
+        pageLifecycleDelegate.attach(this, "congrats-modal")
+
+        (view as? ComposeView)?.apply {
+            // Pads the view by the display cutout only, so content stays clear of notches. The
+            // insets are returned unchanged so other views still receive them.
+            setOnApplyWindowInsetsListener { _, insets ->
+                val displayCutout = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.displayCutout())
+                setPadding(displayCutout.left, displayCutout.top, displayCutout.right, displayCutout.bottom)
+                insets
+            }
+            setContent {
+                MiniVictoryScreen(this@MiniVictoryFragment)
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.peltador.games.core.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.peltador.games.core.CrosswordClueAdapter
+import com.peltador.games.core.R
+import com.peltador.games.core.databinding.ClueListTileBinding
+
+/**
+ * Vertical tile with a direction label, an optional separator and a clue list.
+ */
+class ClueListTile(
+    context: Context,
+    attrs: AttributeSet?
+) : LinearLayout(
+    context,
+    attrs,
+    0
+) {
+    private val binding: ClueListTileBinding = ClueListTileBinding.inflate(
+        LayoutInflater.from(
+            context
+        ), this, true
+    )
+
+    /**
+     * Reading this throws if the list holds an adapter of another type.
+     */
+    var adapter: CrosswordClueAdapter?
+        get() = binding.clueList.adapter as CrosswordClueAdapter?
+        set(value) = binding.clueList.run { adapter = value }
+
+    var label: String
+        get() = binding.clueDirectionLabel.text.toString()
+        set(value) = binding.clueDirectionLabel.run { text = value }
+
+    init {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.ClueListTile, 0, 0).apply {
+            try {
+                // The label is kept unchanged when the attribute is absent.
+                getString(0)?.let { label = it }
+                // The separator is hidden unless the attribute is explicitly true.
+                binding.separator.visibility = if (getBoolean(1, false)) View.VISIBLE else View.GONE
+            } finally {
+                // Recycled in finally so a failed read still releases the typed array.
+                recycle()
+            }
+        }
+
+        orientation = VERTICAL
+        binding.clueList.layoutManager = LinearLayoutManager(context)
+    }
+}

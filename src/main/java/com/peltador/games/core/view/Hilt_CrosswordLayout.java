@@ -1,0 +1,31 @@
+package com.peltador.games.core.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * Base for CrosswordLayout; the component is created on first request and reused after that.
+ */
+public abstract class Hilt_CrosswordLayout extends FrameLayout
+     implements GeneratedComponentManagerHolder{
+
+    public ViewComponentManager componentManager;
+    public boolean injected;
+
+    public Hilt_CrosswordLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Not synchronized, so this must be called only from the UI thread.
+        if (componentManager == null) {
+            componentManager = new ViewComponentManager(this);
+        }
+        return componentManager.generatedComponent();
+    }
+}

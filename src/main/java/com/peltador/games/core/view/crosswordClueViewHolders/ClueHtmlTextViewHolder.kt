@@ -1,0 +1,20 @@
+package com.peltador.games.core.view.crosswordClueViewHolders
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.peltador.games.core.databinding.ClueLayoutBinding
+
+/**
+ * Clue holder for HTML text, using the same layout binding as the regular and unsupported holders.
+ */
+class ClueHtmlTextViewHolder(
+    private val binding: ClueLayoutBinding,
+) : ClueViewHolder(binding.a) {
+    private val layout = binding.b
+    private val clueView = binding.e
+    private val textView = binding.c
+    override fun getTextView(): TextView = textView
+    override fun getLayout(): LinearLayout = layout
+    override fun getClueView(): View = clueView
+}

@@ -1,0 +1,21 @@
+package com.peltador.games.core.view.crosswordClueViewHolders
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.peltador.games.core.databinding.ClueLayoutBinding
+
+/**
+ * Open so it can be subclassed, but the view accessors are final so subclasses cannot point them
+ * at other views.
+ */
+open class ClueRegularTextViewHolder(
+    private val binding: ClueLayoutBinding,
+) : ClueViewHolder(binding.a) {
+    private val layout = binding.b
+    private val clueView = binding.e
+    private val textView = binding.c
+    final override fun getTextView(): TextView = textView
+    final override fun getLayout(): LinearLayout = layout
+    final override fun getClueView(): View = clueView
+}

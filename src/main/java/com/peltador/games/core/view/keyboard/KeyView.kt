@@ -1,0 +1,101 @@
+package com.peltador.games.core.view.keyboard
+
+import android.content.Context
+import android.os.SystemClock
+import android.util.AttributeSet
+import android.view.View
+import android.widget.TextView
+import com.peltador.crossword.R
+import com.peltador.games.core.R.styleable
+import com.peltador.games.core.models.CrosswordManager
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableCreate
+import java.util.Locale
+import javax.inject.Inject
+
+class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, attrs, 0) {
+
+    private var contentView: View? = null
+
+    /**
+     * Volatile because it is read and written from the click listener.
+     */
+    @Volatile
+    private var lastClickTime = 0L
+    private var displayText: String? = null
+
+    @Inject
+    lateinit var crosswordManager: CrosswordManager
+
+    init {
+        if (!this.isInEditMode) {
+            // Skipped in edit mode, where injection cannot run, but setupLayout still uses
+            // crosswordManager, so inflating in edit mode would fail there.
+            inject()
+        }
+        // The first styled attribute supplies the key label, stored in US uppercase; it stays null
+        // if that attribute is absent.
+        val a = context.theme.obtainStyledAttributes(attrs, com.peltador.games.core.view.keyboard.KeyView, 0, 0)
+        try {
+            a.getString(0)
+                ?.apply {
+                    displayText = this.uppercase(Locale.US)
+                }
+        } finally {
+            a.recycle()
+        }
+        setupLayout(context)
+    }
+
+    private fun setupLayout(context: Context) {
+
+        // Must run before the observable subscribes, since the click listener attaches to
+        // contentView.
+        contentView = inflate(context, R.layout.key_layout, this)
+
+        // Notify CrosswordManager of our click observable
+        crosswordManager.a(clickObservable)
+    }
+
+    /**
+     * Each subscription installs a new click listener and replaces any earlier one, so only the
+     * latest subscriber gets clicks.
+     */
+    private val clickObservable: Observable<String>
+        get() = ObservableCreate<String> { emitter ->
+            contentView?.setOnClickListener { view ->
+                if (view.id == -1) {
+                    return@setOnClickListener
+                }
+
+                val now = SystemClock.uptimeMillis()
+                val rate = view.rootView
+                    .resources
+                    .getInteger(android.R.integer.config_mediumAnimTime)
+                // Throttles clicks to one per system medium animation time; clicks inside that
+                // window are dropped without emitting.
+                if (now - lastClickTime > rate) {
+                    val text = getDisplayText()
+                    if (text != null) {
+                        emitter.onNext(text)
+                    }
+                    // Updated even when there is no text, so the throttle still applies.
+                    lastClickTime = now
+                }
+            }
+        }
+
+    fun getDisplayText() = displayText
+
+    override fun onDetachedFromWindow() {
+        // The listener holds the emitter; clearing it stops clicks after detach.
+        contentView?.setOnClickListener(null)
+        super.onDetachedFromWindow()
+    }
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        // Sets the label only once inflation is complete, when the key TextView can be found.
+        findViewById<TextView>(R.id.key).apply { text = displayText }
+    }
+}

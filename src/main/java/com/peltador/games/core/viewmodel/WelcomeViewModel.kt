@@ -1,0 +1,47 @@
+package com.peltador.games.core.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.peltador.games.common.SubscriptionOfferState
+import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
+import com.peltador.games.integrations.statsig.parameters.toMessagingWindow
+import com.peltador.games.integrations.subauth.library.SubscriptionOfferStateProvider
+import java.time.Instant
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class WelcomeViewModel(
+        private val offerStateProvider: SubscriptionOfferStateProvider,
+        private val ioScheduler: CoroutineDispatcher,
+) : ViewModel() {
+
+    /**
+     * Computed once at construction from the current time, so it is not updated if the window
+     * opens or closes later.
+     */
+    val isFtuxWindowActive: Boolean = toMessagingWindow(StatsigGamesParameterStore.ftuxWindowConfig)
+            ?.isActiveAt(Instant.now())
+            ?: false
+
+    /**
+     * Stays null until the offer state resolves, and stays null for good when the window is
+     * inactive.
+     */
+    private val mutableStateFlow = MutableStateFlow<SubscriptionOfferState?>(null)
+    val stateFlow = mutableStateFlow.asStateFlow()
+
+    init {
+        if (isFtuxWindowActive) {
+            viewModelScope.launch {
+                // Resolves on the injected dispatcher, then assigns the result in the view model
+                // scope.
+                mutableStateFlow.value = withContext(ioScheduler) {
+                    offerStateProvider.resolve()
+                }
+            }
+        }
+    }
+}

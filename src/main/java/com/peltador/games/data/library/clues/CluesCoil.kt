@@ -1,0 +1,10 @@
+package com.peltador.games.data.library.clues
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * BINARY retention keeps this qualifier in class files but hides it from reflection.
+ */
+@Retention(AnnotationRetention.BINARY)
+annotation class CluesCoil

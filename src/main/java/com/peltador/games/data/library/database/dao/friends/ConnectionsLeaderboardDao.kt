@@ -1,0 +1,42 @@
+package com.peltador.games.data.library.database.dao.friends
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import androidx.room.Upsert
+import com.peltador.games.data.library.database.entities.friends.ConnectionsLeaderboard
+import com.peltador.games.data.library.database.entities.friends.ConnectionsLeaderboardScoreEntity
+import com.peltador.games.data.library.database.entities.friends.LeaderboardPlayerEntity
+import java.time.LocalDate
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+interface ConnectionsLeaderboardDao : LeaderboardPlayersDao{
+
+    /**
+     * The Flow emits a new list whenever either joined table changes, ordered by rank.
+     */
+    @Transaction
+    @Query("""select * from connectionleaderboardscores cls join
+        leaderBoardPlayers lbp on cls.puzzleId = lbp.id
+        where cls.dateSolved = :date order by cls.rank""")
+    fun getLeaderboardForDate(date: LocalDate): Flow<List<ConnectionsLeaderboard>>
+
+    /**
+     * Runs both writes in one transaction, so an observer of getLeaderboardForDate never sees new
+     * players paired with old scores.
+     */
+    @Transaction
+    suspend fun upsertLeaderboard(
+        players: List<LeaderboardPlayerEntity>,
+        leaderboardScores: List<ConnectionsLeaderboardScoreEntity>
+    ) {
+        // Players are written before scores so each score row has a player to point to;
+        // deleteUpsertUnblockedFriendsPlayers is declared in LeaderboardPlayersDao.
+        deleteUpsertUnblockedFriendsPlayers(players)
+        upsertLeaderboardScores(leaderboardScores)
+    }
+
+    @Upsert
+    suspend fun upsertLeaderboardScores(leaderboardScores: List<ConnectionsLeaderboardScoreEntity>)
+}

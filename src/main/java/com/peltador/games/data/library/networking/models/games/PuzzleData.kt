@@ -1,0 +1,72 @@
+package com.peltador.games.data.library.networking.models.games
+
+import com.google.common.collect.ArrayListMultimap
+import com.google.gson.annotations.SerializedName
+import com.peltador.games.data.library.networking.PotentialRebusType
+import com.peltador.games.data.library.networking.models.clue.Clue
+import com.peltador.games.data.library.networking.models.clue.Clues
+import java.util.Objects
+
+class PuzzleData {
+    @SerializedName(value = "clueListOrder", alternate = ["v6ClueListOrder"])
+    var clueListOrder: List<String>? = null
+    @SerializedName("clues")
+    var cluesMap: Map<String, List<Clue>>? = null
+        set(cluesMap) {
+            // Throws on a null assignment, so a JSON null under "clues" fails parsing.
+            field = cluesMap!!
+            val cluesBuilder = Clues.builder()
+            // Across ("A") and down ("D") lists are required; a missing key throws here.
+            val acrossClues = Objects.requireNonNull(cluesMap["A"]) as List<Clue>
+            val downClues = Objects.requireNonNull(cluesMap["D"]) as List<Clue>
+            cluesWrapper = cluesBuilder.addAllAcross(acrossClues)
+                .addAllDown(downClues)
+                .otherClueMultiMap(multiMapForMap(cluesMap))
+                .build()
+        }
+    var answers: List<PotentialRebusType>? = null
+    private var cluesWrapper: Clues? = null
+    var layout: List<Int>? = null
+    private var mergeAcrossDown: MergeAcrossDown? = null
+    var overlayImage: Overlay? = null
+    var cellOverrides: Map<String, CellOverride>? = null
+    /**
+     * Rebuilds the wrapper from cluesMap on every call, replacing anything passed to setClues.
+     */
+    fun getClues(): Clues {
+        val cluesBuilder = Clues.builder()
+        val cluesMap = this.cluesMap!!
+        val acrossClues = Objects.requireNonNull(cluesMap["A"]) as List<Clue>
+        val downClues = Objects.requireNonNull(cluesMap["D"]) as List<Clue>
+        cluesWrapper = cluesBuilder.addAllAcross(acrossClues)
+            .addAllDown(downClues)
+            .otherClueMultiMap(multiMapForMap(cluesMap))
+            .build()
+        return cluesWrapper!!
+    }
+
+    /**
+     * Overwritten by the next getClues call or cluesMap assignment.
+     */
+    fun setClues(clues: Clues) {
+        this.cluesWrapper = clues
+    }
+
+    /**
+     * Copies every key, including "A" and "D", into the multimap of other clue lists.
+     */
+    private fun multiMapForMap(cluesMap: Map<String, List<Clue>>): ArrayListMultimap<String, Clue> {
+        val map = ArrayListMultimap<String, Clue>()
+        for (key in cluesMap.keys) {
+            map.h(cluesMap.getValue(key), key)
+        }
+        return map
+    }
+
+    /**
+     * True only when a merge object was deserialized; its contents are never read here.
+     */
+    fun shouldMergeAcrossAndDown(): Boolean {
+        return mergeAcrossDown != null
+    }
+}

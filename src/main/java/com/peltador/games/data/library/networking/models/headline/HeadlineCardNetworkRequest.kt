@@ -1,0 +1,11 @@
+package com.peltador.games.data.library.networking.models.headline
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Sends a list of location queries, so one request can ask for cards at several locations.
+ */
+@Serializable
+internal data class HeadlineCardNetworkRequest(
+    val query: List<HeadlineCardLocationQuery>,
+)

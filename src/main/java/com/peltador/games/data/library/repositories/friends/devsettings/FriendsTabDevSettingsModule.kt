@@ -1,0 +1,47 @@
+package com.peltador.games.data.library.repositories.friends.devsettings
+
+import androidx.preference.PreferenceManager
+import com.peltador.android.devsettings.base.item.DevSettingItem
+import com.peltador.android.devsettings.base.item.DevSettingSection
+import com.peltador.android.devsettings.common.DevSettingChoiceListPreferenceItem
+import com.peltador.android.devsettings.common.DevSettingSimpleChoiceOption
+
+/**
+ * Dev setting that chooses which mock leaderboard size the Friends tab reads.
+ */
+object FriendsTabDevSettingsModule {
+    /**
+     * Must match the key DefaultMockLeaderboardDataSource reads; the stored value is a
+     * MockLeaderboardList entry name.
+     */
+    const val mockLeaderboardListPrefKey = "MOCK_LEADERBOARD_LIST_PREF_KEY"
+    val friendsTabSection =
+        DevSettingSection.Custom("Friends Tab")
+
+    fun provideDevSettingItems(): Set<DevSettingItem> = setOf(
+        DevSettingChoiceListPreferenceItem(
+            title = "Select Mock Leaderboard List on Friends Tab",
+            prefKey = mockLeaderboardListPrefKey,
+            options = MockLeaderboardList.entries.map {
+                // The stored value is the enum name, so mock sources can rebuild it with valueOf.
+                DevSettingSimpleChoiceOption(
+                    prefValue = it.name,
+                    buttonTitle = it.title,
+                    isVisible = true
+                )
+            },
+            onChoiceSelected = { context, option ->
+                // Choosing "None" clears the stored selection
+                if (option.prefValue == "None") {
+                    // Removing the key makes readers use their default, which is NoFriends in the
+                    // mock data source.
+                    PreferenceManager.getDefaultSharedPreferences(context).edit()
+                        .remove(mockLeaderboardListPrefKey)
+                        .apply()
+                }
+            },
+            sectionTitle = friendsTabSection,
+            sortKey = "1",
+        ).toDevSettingSingleOptionExpandable(null)
+    )
+}

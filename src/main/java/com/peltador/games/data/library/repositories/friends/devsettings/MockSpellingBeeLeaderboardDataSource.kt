@@ -1,0 +1,16 @@
+package com.peltador.games.data.library.repositories.friends.devsettings
+
+import android.content.SharedPreferences
+
+import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
+
+/**
+ * Delegates all behavior to DefaultMockLeaderboardDataSource; the lambda selects sbProgress, so
+ * players with null Spelling Bee progress yield nothing.
+ */
+class MockSpellingBeeLeaderboardDataSource(
+    private val sharedPreferences: SharedPreferences,
+) : MockLeaderboardDataSource<LeaderboardProgress.SpellingBeeLeaderboardProgress> by DefaultMockLeaderboardDataSource(
+    sharedPreferences,
+    { player -> player.sbProgress },
+)

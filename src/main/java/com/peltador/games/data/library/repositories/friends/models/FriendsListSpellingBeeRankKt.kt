@@ -1,0 +1,7 @@
+package com.peltador.games.data.library.repositories.friends.models
+
+internal fun parseSpellingBeeRank(rawRank: String): FriendsListSpellingBeeRank? {
+    // Throws IllegalStateException on an unknown rank, so this never returns null.
+    return FriendsListSpellingBeeRank.entries.firstOrNull { it.rawValue.lowercase() == rawRank.lowercase() }
+        ?: error("Unknown spelling bee rank: $rawRank")
+}

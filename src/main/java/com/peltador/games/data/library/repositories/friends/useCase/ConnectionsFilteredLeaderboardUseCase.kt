@@ -1,0 +1,23 @@
+package com.peltador.games.data.library.repositories.friends.useCase
+
+import com.peltador.games.data.library.repositories.friends.ConnectionsLeaderboardRepository
+import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * All filtering, ranking and sorting comes from DefaultFilteredLeaderboardUseCase; this class only
+ * supplies the Connections repository, the mistakes comparator as primary order, and alphabetical
+ * name order as the second comparator.
+ */
+class ConnectionsFilteredLeaderboardUseCase internal constructor(
+    private val connectionsLeaderboardRepository: ConnectionsLeaderboardRepository,
+    private val rankingAndSortingLeaderboardsUseCase: RankAndSortLeaderboardsUseCase,
+    private val dispatcher: CoroutineDispatcher
+) : FilteredLeaderboardUseCase<LeaderboardProgress.ConnectionsLeaderboardProgress> by DefaultFilteredLeaderboardUseCase(
+    connectionsLeaderboardRepository,
+    rankingAndSortingLeaderboardsUseCase,
+    dispatcher,
+    ConnectionsLeaderboardComparator,
+    AlphabeticalLeaderboardComparator
+)

@@ -1,0 +1,21 @@
+package com.peltador.games.data.library.repositories.friends.useCase
+
+import com.peltador.games.data.library.repositories.friends.SpellingBeeLeaderboardRepository
+import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Spelling Bee ranking: highest score first, then alphabetical by player; all logic comes from the
+ * shared default use case.
+ */
+class SpellingBeeFilteredLeaderboardUseCase(
+    private val spellingBeeLeaderboardRepository: SpellingBeeLeaderboardRepository,
+    private val rankingAndSortingLeaderboardsUseCase: RankAndSortLeaderboardsUseCase,
+    private val dispatcher: CoroutineDispatcher
+) : FilteredLeaderboardUseCase<LeaderboardProgress.SpellingBeeLeaderboardProgress> by DefaultFilteredLeaderboardUseCase(
+    spellingBeeLeaderboardRepository,
+    rankingAndSortingLeaderboardsUseCase,
+    dispatcher,
+    SpellingBeeLeaderboardComparator,
+    AlphabeticalLeaderboardComparator
+)

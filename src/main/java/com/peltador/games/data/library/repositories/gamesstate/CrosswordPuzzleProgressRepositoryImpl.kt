@@ -1,0 +1,250 @@
+package com.peltador.games.data.library.repositories.gamesstate
+
+import androidx.datastore.core.DataStore
+import com.peltador.android.utils.NetworkStatus
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.common.PublishType
+import com.peltador.games.data.library.database.dao.CrosswordProgressDao
+import com.peltador.games.data.library.database.dao.CrosswordProgressQueueDao
+import com.peltador.games.data.library.database.entities.CrosswordProgressEntity
+import com.peltador.games.data.library.database.entities.CrosswordProgressQueueEntity
+import com.peltador.games.data.library.database.entities.CrosswordProgressQueueWithDateAndType
+import com.peltador.games.data.library.exceptions.NoInternetException
+import com.peltador.games.data.library.networking.value
+import com.peltador.games.data.library.networking.api.GamesStateApi
+import com.peltador.games.data.library.providers.SubauthDataProvider
+import com.peltador.games.data.library.repositories.gamesstate.models.domain.CrosswordPuzzleProgress
+import com.peltador.games.data.library.repositories.gamesstate.models.network.NetworkPostCrosswordStateItem
+import com.peltador.games.data.library.repositories.gamesstate.models.network.NetworkPostCrosswordStatesRequest
+import com.peltador.games.data.library.repositories.gamesstate.models.network.toNetworkCrosswordType
+import com.peltador.games.data.library.repositories.stats.all.model.entity.PlayerStatsEntity
+import com.peltador.games.data.library.sync.CrosswordProgressSyncLauncher
+import kotlin.time.Instant
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import kotlinx.datetime.LocalDate
+
+internal class CrosswordPuzzleProgressRepositoryImpl(
+    private val gamesStateApi: GamesStateApi,
+    private val crosswordProgressDao: CrosswordProgressDao,
+    private val crosswordProgressQueueDao: CrosswordProgressQueueDao,
+    private val crosswordProgressSyncLauncher: CrosswordProgressSyncLauncher,
+    private val subauthDataProvider: SubauthDataProvider,
+    private val statsDataStore: DataStore<PlayerStatsEntity>,
+    private val networkStatus: NetworkStatus,
+    private val ioDispatcher: CoroutineDispatcher,
+) : CrosswordPuzzleProgressRepository {
+
+    override fun observeCrosswordProgress(puzzleId: Int): Flow<CrosswordPuzzleProgress> {
+        return crosswordProgressDao.getCrosswordProgressFlow(puzzleId)
+            .map { it.toCrosswordPuzzleProgress() }
+    }
+
+    override fun observeCrosswordProgress(puzzleIds: List<Int>): Flow<List<CrosswordPuzzleProgress>> {
+        return crosswordProgressDao.getCrosswordProgressesFlow(puzzleIds)
+            .map { entities -> entities.map { it.toCrosswordPuzzleProgress() } }
+    }
+
+    override suspend fun updateCrosswordPuzzleProgress(
+        puzzleId: Int,
+        printDate: LocalDate,
+        crosswordType: CrosswordType,
+        publishType: PublishType,
+        lastModifiedTimestamp: Instant,
+        crosswordPuzzleProgress: CrosswordPuzzleProgress
+    ): Result<Unit> = withContext(NonCancellable) {
+        runCatching {
+            crosswordProgressDao.saveCrosswordProgress(
+                listOf(crosswordPuzzleProgress.toEntity(puzzleId, printDate, crosswordType, publishType))
+            )
+            // Queued after the local save, so any later sync can find the progress row this entry
+            // points to.
+            addPuzzleProgressToQueue(puzzleId, lastModifiedTimestamp)
+            crosswordProgressSyncLauncher.launch()
+        }
+    }
+
+    override suspend fun fetchCrosswordPuzzleProgress(
+        puzzleId: Int,
+        crosswordType: CrosswordType,
+        publishType: PublishType
+    ): Result<Unit> {
+        return fetchCrosswordPuzzleProgress(setOf(puzzleId), crosswordType, publishType)
+    }
+
+    override suspend fun fetchCrosswordPuzzleProgress(
+        puzzleIds: Set<Int>,
+        crosswordType: CrosswordType,
+        publishType: PublishType
+    ): Result<Unit> {
+        return runCatching {
+            if (!networkStatus.value()) throw NoInternetException()
+            // Queued local edits for these puzzles are posted first so the fetch below cannot
+            // overwrite unsynced changes with older server state. If the post fails, getOrThrow
+            // aborts the whole fetch and the queue is left intact.
+            withContext(ioDispatcher) {
+                // Post queued changes for these puzzles before fetching
+                crosswordProgressQueueDao.getAllPuzzlesInQueue().filter {
+                    puzzleIds.contains(it.puzzleId)
+                }.also { puzzlesInQueue ->
+                    if (puzzlesInQueue.isNotEmpty()) {
+                        updateRemoteCrosswordPuzzleProgress(puzzlesInQueue).getOrThrow()
+                        // Queue entries are removed only after the post succeeded; a failure
+                        // earlier keeps them for the next sync.
+                        crosswordProgressQueueDao.removePuzzlesFromQueue(puzzlesInQueue.map { it.puzzleId })
+                    }
+                }
+                // Several puzzles are requested in one call as a comma-separated id list, for
+                // example ids 12 and 34 become "12,34".
+                gamesStateApi.getCrosswordStates(
+                    nytSCookie = subauthDataProvider.nytSCookieForRetrofit(),
+                    gameCode = crosswordType.toNetworkCrosswordType(publishType).gameString,
+                    puzzleId = puzzleIds.joinToString(","),
+                    schemaVersionPassthrough = true
+                ).gameStates.map {
+                    it.toEntity()
+                }.also { statesFromBackend ->
+                    crosswordProgressDao.saveCrosswordProgress(statesFromBackend)
+                }
+                Unit
+            }
+        }
+    }
+
+    /**
+     * An empty queue returns success without touching the network.
+     */
+    override suspend fun syncCrosswordPuzzleProgresses(): Result<Unit> = runCatching {
+        crosswordProgressQueueDao.getAllPuzzlesInQueue()
+            .takeIf { it.isNotEmpty() }
+            ?.let { puzzlesInQueue ->
+                withContext(ioDispatcher) {
+                    updateRemoteCrosswordPuzzleProgress(puzzlesInQueue).getOrThrow()
+                    crosswordProgressQueueDao.removePuzzlesFromQueue(puzzlesInQueue.map { it.puzzleId })
+                }
+            }
+        Unit
+    }
+
+    override suspend fun clearCrosswordPuzzleProgress(puzzleId: Int) {
+        crosswordProgressDao.clearCrosswordProgress(puzzleId)
+    }
+
+    /**
+     * Both the progress rows and the queue are cleared, so no pending entry survives to be posted
+     * after the reset.
+     */
+    override suspend fun clearAllCrosswordProgress() {
+        withContext(ioDispatcher) {
+            crosswordProgressDao.clearCrosswordProgresses()
+            crosswordProgressQueueDao.clearQueue()
+        }
+    }
+
+    override suspend fun setPuzzleInfoSeen(puzzleId: Int): Unit = withContext(ioDispatcher) {
+        crosswordProgressDao.setPuzzleInfoSeen(puzzleId)
+    }
+
+    override suspend fun getCompletedPuzzlesCountByCrosswordType(
+        crosswordType: CrosswordType
+    ): Long = withContext(ioDispatcher) {
+        crosswordProgressDao.getCompletedPuzzlesCountByCrosswordType(crosswordType.value)
+    }
+
+    /**
+     * Queue items whose progress row is gone are dropped from the post. They are still removed
+     * from the queue by the caller, because removal uses the full queue list.
+     */
+    private suspend fun updateRemoteCrosswordPuzzleProgress(
+        puzzles: List<CrosswordProgressQueueWithDateAndType>
+    ): Result<Unit> {
+        return puzzles.map {
+            val progressEntity = crosswordProgressDao.getCrosswordProgressFlow(
+                puzzleId = it.puzzleId
+            ).first()
+
+            // A missing row can follow clearCrosswordPuzzleProgress, which leaves queue entries in
+            // place.
+            if (progressEntity == null) {
+                null
+            } else it to progressEntity
+        }.filterNotNull()
+            .toMap()
+            .let {
+                postCrosswordStates(it)
+            }
+    }
+
+    private suspend fun postCrosswordStates(
+        progressByQueueItem: Map<CrosswordProgressQueueWithDateAndType, CrosswordProgressEntity>,
+    ): Result<Unit> = runCatching {
+        // With nothing to post, neither the network call nor the stats update runs, and the result
+        // is success.
+        if (progressByQueueItem.isNotEmpty()) {
+            val states = progressByQueueItem.map { (queueItem, entity) ->
+                NetworkPostCrosswordStateItem(
+                    gameType = queueItem.publishType.toGameString(),
+                    networkStateData = entity.toNetworkStateData(),
+                    printDate = LocalDate.parse(queueItem.printDate),
+                    puzzleId = queueItem.puzzleId.toString(),
+                    schemaVersion = STATE_SCHEMA_VERSION,
+                    lastModifiedTimestampSeconds = queueItem.lastModifiedTimestampSeconds
+                )
+            }
+
+            val statesResponse = gamesStateApi.postCrosswordStates(
+                nytSCookie = subauthDataProvider.nytSCookieForRetrofit(),
+                networkPostCrosswordStatesRequest = NetworkPostCrosswordStatesRequest(
+                    regi = subauthDataProvider.regiID().toLong(),
+                    states = states
+                )
+            )
+
+            // Response states are keyed by puzzle id parsed back to Int. A non-numeric id throws,
+            // and runCatching turns that into a failure.
+            val respStates =
+                statesResponse.states.orEmpty().mapNotNull { it.gameState }.associateBy {
+                    it.puzzleId.toInt()
+                }
+
+            // The server's copy replaces the local entity where the response holds one for that
+            // puzzle; otherwise the local entity is saved again unchanged.
+            progressByQueueItem.map { (queueItem, entity) ->
+                respStates[queueItem.puzzleId]?.toEntity() ?: entity
+            }.also {
+                crosswordProgressDao.saveCrosswordProgress(it)
+            }
+
+            // Apply the player data from the response to the stored player stats
+            val playerUpdate = statesResponse.states.orEmpty().firstNotNullOfOrNull { it.player }
+            statsDataStore.updateData { playerStats ->
+                playerStats.postCrosswordStatesPlayerUpdate(
+                    playerUpdate
+                )
+            }
+        }
+    }
+
+    /**
+     * Adding a puzzle that is already queued is left to the DAO's insert behaviour.
+     */
+    suspend fun addPuzzleProgressToQueue(puzzleId: Int, lastModified: Instant) {
+        crosswordProgressQueueDao.addPuzzleToQueue(
+            CrosswordProgressQueueEntity(
+                puzzleId,
+                lastModified.b(),
+            )
+        )
+    }
+
+    internal companion object {
+        /**
+         * Sent as the schema version on every posted state.
+         */
+        private const val STATE_SCHEMA_VERSION = "0.45.0"
+    }
+}

@@ -1,0 +1,15 @@
+package com.peltador.games.data.library.repositories.gamesstate.models.network
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults let a response missing "states" or "user_id" decode as an empty list with user id 0.
+ */
+@Serializable
+internal data class NetworkGetWordleInOneStatesResponse(
+    @SerialName("states")
+    val gameStates: List<NetworkWordleInOneState> = emptyList(),
+    @SerialName("user_id")
+    val userId: Long = 0L,
+)

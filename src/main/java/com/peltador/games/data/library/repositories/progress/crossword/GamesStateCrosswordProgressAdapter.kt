@@ -1,0 +1,59 @@
+package com.peltador.games.data.library.repositories.progress.crossword
+
+import com.peltador.games.data.library.repositories.gamesstate.CrosswordPuzzleProgressRepository
+import com.peltador.games.data.library.repositories.gamesstate.models.domain.CrosswordPuzzleProgress
+
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * Adapts a [CrosswordPuzzleProgressRepository] into a [CrosswordProgressRepository].
+ */
+internal class GamesStateCrosswordProgressAdapter(
+    private val gamesStateRepository: CrosswordPuzzleProgressRepository
+) : CrosswordProgressRepository {
+
+    override suspend fun clearProgress() {
+        gamesStateRepository.clearAllCrosswordProgress()
+    }
+
+    override suspend fun fetchCrosswordProgresses(
+        crosswordRequests: List<CrosswordProgressNetworkRequest>
+    ) = coroutineScope {
+        // Requests are batched by crossword type and publish type, so each distinct pair makes one
+        // repository call; an empty list makes no calls.
+        crosswordRequests.groupBy { it.crosswordType to it.publishType }.forEach { entry ->
+            val (crosswordType, publishType) = entry.key
+            // Each batch runs in its own child coroutine, and coroutineScope returns only after
+            // all finish; one failure cancels the others and is rethrown.
+            launch {
+                // Duplicate puzzle ids within a batch collapse to one, since the set is what gets
+                // sent.
+                val puzzleIds = entry.value.map { it.puzzleId }.toSet()
+                gamesStateRepository.fetchCrosswordPuzzleProgress(
+                    puzzleIds,
+                    crosswordType,
+                    publishType
+                )
+            }
+        }
+    }
+
+    /**
+     * A puzzle with no stored progress emits null rather than a default value.
+     */
+    override fun observeCrosswordProgress(puzzleId: Int): Flow<CrosswordProgress?> =
+        gamesStateRepository.observeCrosswordProgress(puzzleId)
+            .map { it?.toHomeProgress() }
+
+    override fun observeCrosswordProgresses(puzzleIds: List<Int>): Flow<List<CrosswordProgress>> {
+        val flow: Flow<List<CrosswordPuzzleProgress>> = gamesStateRepository.observeCrosswordProgress(puzzleIds)
+        return flow.map { progresses ->
+            progresses.map {
+                it.toHomeProgress()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.peltador.games.data.library.sync
+
+import android.content.Context
+import androidx.work.WorkerParameters
+
+/**
+ * Builds sync workers that need constructor dependencies WorkManager cannot supply itself.
+ */
+interface Factory {
+
+    fun create(appContext: Context, params: WorkerParameters): CrosswordProgressSyncWorker
+}

@@ -1,0 +1,80 @@
+package com.peltador.games.designsystem.components
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.c
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.peltador.games.designsystem.theme.GamesTheme
+import unnamed.TopAppBarContainer
+import unnamed.TopAppBarContent
+
+/**
+ * Centred variant of the top bar; modifier has no default here, unlike GamesTopAppBarWithDefaults,
+ * so callers must always pass one.
+ */
+@Composable
+fun CenterAlignedGamesTopAppBar(
+        modifier: Modifier,
+        containerColor: Color = GamesTheme.extendedColors.components.topAppBarBackground,
+        elevation: Dp = 56.dp,
+        contentPadding: PaddingValues = PaddingValues(horizontal = 20.dp),
+        topContent: @Composable () -> Unit,
+        rowContent: @Composable RowScope.() -> Unit = {},
+) {
+    // Arguments are positional, so their order must match GamesTopAppBar's parameter list exactly.
+    GamesTopAppBar(
+            modifier,
+            containerColor,
+            elevation,
+            contentPadding,
+            { CenterAlignedTopAppBarContent(topContent = topContent, rowContent = rowContent) },
+    )
+}
+
+/**
+ * The elevation argument never reaches the Surface; it is passed to TopAppBarContainer, which
+ * decides how it is used.
+ */
+@Composable
+fun GamesTopAppBar(
+        modifier: Modifier,
+        containerColor: Color,
+        elevation: Dp,
+        contentPadding: PaddingValues,
+        content: @Composable () -> Unit,
+) {
+    // The Surface itself is drawn flat, with zero elevation, whatever elevation the caller asks
+    // for.
+    Surface(
+            // window-insets padding from the foundation layout library
+            modifier = modifier.c(),
+            color = containerColor,
+            elevation = 0.dp,
+            content = { TopAppBarContainer(elevation, contentPadding, content) }
+    )
+}
+
+@Composable
+fun GamesTopAppBarWithDefaults(
+        modifier: Modifier = Modifier,
+        containerColor: Color = GamesTheme.extendedColors.components.topAppBarBackground,
+        elevation: Dp = 56.dp,
+        contentPadding: PaddingValues = PaddingValues(horizontal = 20.dp),
+        topContent: @Composable () -> Unit,
+        rowContent: @Composable RowScope.() -> Unit = {},
+) {
+    // Same defaults as the centred variant, but content is laid out by TopAppBarContent instead of
+    // the centred layout.
+    GamesTopAppBar(
+            modifier,
+            containerColor,
+            elevation,
+            contentPadding,
+            { TopAppBarContent(topContent, rowContent = rowContent) }
+    )
+}

@@ -1,0 +1,18 @@
+package com.peltador.games.designsystem.components.modifier
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Rect
+
+/**
+ * Shimmer state used for shimmer transitions
+ */
+class ShimmerState(
+    val offset: State<Float>,
+    val enabled: Boolean
+) {
+    /**
+     * Starts as Rect.e and is mutable state, so readers recompose when bounds are set.
+     */
+    val bounds = mutableStateOf(Rect.e)
+}

@@ -1,0 +1,11 @@
+package com.peltador.games.designsystem.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Shared opaque colors, as 0xAARRGGBB values with full alpha.
+ */
+val darkGrayColor = Color(0xFF363636)
+val blueColor = Color(0xFF3573DE)
+val yellowColor = Color(0xFFFBD300)
+val nearBlackColor = Color(0xFF121212)

@@ -1,0 +1,216 @@
+package com.peltador.games.features.comments
+
+import android.content.Context
+import android.content.Intent
+import android.os.BadParcelableException
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.lifecycleScope
+import com.peltador.android.comments.mvi.comments.viewmodel.CommentsViewModel
+import com.peltador.android.comments.mvi.search.viewmodel.SearchCommentsViewModel
+import com.peltador.android.logging.NYTLogger
+import com.peltador.crossword.R
+import com.peltador.games.common.GameTypes
+import com.peltador.games.features.comments.navigation.NavigationIntent
+import com.peltador.games.features.comments.navigation.Navigator
+import com.peltador.games.features.comments.navigation.ViewCommentsScreen
+import com.peltador.games.features.comments.writenewcomment.WriteNewCommentActivity
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
+
+@AndroidEntryPoint
+internal class ViewingCommentsActivity : Hilt_ViewingCommentsActivity() {
+
+    @Inject
+    lateinit var getArticleUriUseCase: GetArticleUriUseCase
+
+    internal val commentsViewModel: CommentsViewModel by viewModels()
+
+    internal val searchViewModel: SearchCommentsViewModel by viewModels()
+
+    internal lateinit var navigator: Navigator
+
+    @Composable
+    private fun Content() {
+        ViewingCommentsContent(
+            commentsViewModel = commentsViewModel,
+            searchViewModel = searchViewModel,
+            navigator = navigator,
+            gameType = try {
+                // From TIRAMISU on, the typed overload is used; older releases need the deprecated
+                // call plus a safe cast, which yields null for any value that is not a GameTypes.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    intent.getSerializableExtra("ARG_GAME_TYPE", GameTypes::class.java)
+                } else {
+                    @Suppress("DEPRECATION")
+                    intent.getSerializableExtra("ARG_GAME_TYPE") as? GameTypes
+                }
+            } catch (e: BadParcelableException) {
+                // A payload that cannot be unparcelled gives a null game type instead of crashing
+                // the composition.
+                null
+            },
+            onBackPressedDispatcher = onBackPressedDispatcher,
+            onWriteNewComment = { articleUrl ->
+                lifecycleScope.launch {
+                    // This runs in lifecycleScope, so the lookup is cancelled if the activity is
+                    // destroyed before it finishes.
+                    handleWriteNewComment(articleUrl)
+                }
+            },
+            onGetCommentsViewModel = { commentsViewModel },
+            onShowPostSuccessDialog = ::showPostSuccessDialog,
+            onGetArticleUriUseCase = { getArticleUriUseCase },
+        )
+    }
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase)
+    }
+
+
+    internal fun startWriteComment(
+        articleUrl: String,
+        articleUri: String,
+        replyName: String?,
+        parentCommentId: Long?,
+    ) {
+        // The reply flag comes from whether a reply name is present alone; parentCommentId is
+        // added only when it is non-null.
+        val isReply = replyName != null
+        val intent = Intent(this, WriteNewCommentActivity::class.java).apply {
+            putExtra("com.peltador.android.extra.ASSET_URL", articleUrl)
+            putExtra("com.peltador.android.extra.ASSET_URI", articleUri)
+            putExtra("isReply", isReply)
+            replyName?.let { putExtra("replyName", it) }
+            parentCommentId?.let { putExtra("parentCommentId", it) }
+        }
+        writeCommentLauncher.launch(intent)
+    }
+
+    /**
+     * This is registered as a property initialiser so it exists before the activity is started,
+     * which the result API requires.
+     */
+    private val writeCommentLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+        ) { result ->
+            // Only fetch new page of comments if user has just posted a comment
+            if (result.resultCode == RESULT_OK) {
+                // The reload followed by the dialog runs only on RESULT_OK; any cancel or back
+                // press leaves the list as it is.
+                commentsViewModel.getComments()
+                showPostSuccessDialog(
+                    title = R.string.success_posting_comment_dialog_title,
+                    message = R.string.success_posting_comment_dialog_message,
+                )
+            }
+        }
+
+    internal fun showPostSuccessDialog(title: Int, message: Int) {
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(R.string.success_posting_comment_dialog_positive_button) { _, _ -> }
+            .create()
+            .show()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Read screen from route stored in the intent
+        val screen = ViewCommentsScreen.fromRoute(intent.getStringExtra("ARG_SCREEN_ROUTE"))
+        // This must run before the Navigator is built and content is set, so the view model's
+        // saved state already holds this intent's URI and comment id when the first screen reads
+        // them.
+        storeIntentArgs(intent)
+        navigator = Navigator(startRoute = NavigationIntent.NavigateTo(screen))
+
+        setContent {
+            Content()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        // Without setIntent, Content() would keep reading ARG_GAME_TYPE from the intent that first
+        // started the activity.
+        setIntent(intent) // Update the activity's intent to the new one
+
+        // Read new screen from intent and navigate to it
+        val screen = ViewCommentsScreen.fromRoute(intent.getStringExtra("ARG_SCREEN_ROUTE"))
+        storeIntentArgs(intent)
+        // This reuses the existing navigator and pushes the new screen instead of rebuilding the
+        // navigation state.
+        navigator.navigate(NavigationIntent.NavigateTo(screen))
+    }
+
+    /**
+     * A missing URI is stored as an empty string and a missing comment id as DEFAULT_VALUE (0), so
+     * neither key is ever left unset.
+     */
+    private fun storeIntentArgs(intent: Intent) {
+        val uri = intent.getStringExtra("com.peltador.android.comments.extra.ASSET_URI").orEmpty()
+        val commentId = intent.getLongExtra("com.peltador.android.comments.extra.COMMENT_ID", DEFAULT_VALUE.toLong())
+        commentsViewModel.savedStateHandle["com.peltador.android.comments.extra.ASSET_URI"] = uri
+        commentsViewModel.savedStateHandle["com.peltador.android.comments.extra.COMMENT_ID"] = commentId
+    }
+
+    private suspend fun handleWriteNewComment(articleUrl: String) {
+        try {
+            // The use case call is capped at 3000 ms; a timeout throws and lands in the catch
+            // below, so the write screen still opens, using the view model's search query value as
+            // the URI.
+            val uri = withTimeout(3000) {
+                tryRetrieveArticleUriFromRepository(articleUrl)
+            }
+            startWriteComment(articleUrl, uri, null, null)
+        } catch (e: Exception) {
+            NYTLogger.e("Error getting article URI for new comment", e)
+            startWriteComment(
+                articleUrl,
+                commentsViewModel.searchQueryState.value,
+                null,
+                null,
+            )
+        }
+    }
+
+    private suspend fun openReplyScreen(articleUrl: String, commenterName: String, commentParentID: Long) {
+        try {
+            // No timeout here, unlike handleWriteNewComment, so a slow lookup delays the reply
+            // screen for as long as it takes.
+            val uri = tryRetrieveArticleUriFromRepository(articleUrl)
+            startWriteComment(articleUrl, uri, commenterName, commentParentID)
+        } catch (e: Exception) {
+            NYTLogger.e("Error getting article URI for reply comment", e)
+            startWriteComment(
+                articleUrl,
+                commentsViewModel.searchQueryState.value,
+                commenterName,
+                commentParentID
+            )
+        }
+    }
+
+    // Falls back to the view model's stored value when the use case finds no URI
+    private suspend fun tryRetrieveArticleUriFromRepository(articleUrl: String) =
+        getArticleUriUseCase.getArticleUri(articleUrl)
+            ?: commentsViewModel.searchQueryState.value
+
+    /**
+     * DEFAULT_VALUE is the placeholder comment id used when the intent has none.
+     */
+    internal companion object {
+        internal const val DEFAULT_VALUE = 0
+    }
+}

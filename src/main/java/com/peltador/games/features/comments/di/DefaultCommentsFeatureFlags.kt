@@ -1,0 +1,6 @@
+package com.peltador.games.features.comments.di
+
+/**
+ * Holds no flags or members.
+ */
+class DefaultCommentsFeatureFlags

@@ -1,0 +1,147 @@
+package com.peltador.games.features.comments.view
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.material.SnackbarHost
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+
+import com.peltador.android.comments.mvi.search.viewmodel.SearchCommentsViewModel
+import com.peltador.android.comments.mvi.search.viewmodel.SearchIntent
+import com.peltador.android.comments.mvi.search.viewmodel.SearchViewEffect
+import com.peltador.android.comments.ui.theme.LocalCommentsTheme
+import com.peltador.android.comments.ui.view.dialogs.ErrorAlertDialog
+import com.peltador.android.comments.ui.view.dialogs.FlagCommentAlertDialog
+import com.peltador.crossword.R
+import com.peltador.games.designsystem.theme.GamesTheme
+
+import unnamed.SearchResultsListBuilder
+
+/**
+ * Search results screen. The view model owns query, results and replies; this composable owns only
+ * dialog and snackbar state.
+ */
+@Composable
+fun SearchScreen(
+    navController: NavController,
+    viewModel: SearchCommentsViewModel,
+    accessibilityManagerEnabled: Boolean,
+    onNavigateToFlagReason: (Long, Boolean) -> Unit,
+    onNavigateToReportBlockUser: (Long) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // Back stack entry that was current when this screen was first composed
+    val backStackEntry = remember { navController.currentBackStackEntry }
+    // Collected with collectAsState, so each emission recomposes the screen.
+    val searchUiState by viewModel.searchState.collectAsState()
+    val searchQuery = viewModel.searchQueryState.collectAsState().value
+    val repliesState by viewModel.repliesState.collectAsState()
+    val filteredComments = searchUiState.searchResults
+    val isLoading = searchUiState.isLoading
+    val flagOptions = searchUiState.flagOptions
+    val scaffoldState = rememberScaffoldState()
+
+    // Strings are resolved here because showSnackbar runs inside the effect coroutine, where
+    // stringResource cannot be called.
+    val snackBarMessage = stringResource(R.string.comments_flag_success_message)
+    val offlineToastMessage = stringResource(R.string.comments_offline_message)
+    // rememberSaveable keeps an open flag dialog or error dialog across configuration changes.
+    var showFlagCommentAlertDialog by rememberSaveable { mutableStateOf(false) }
+    var errorMessage by rememberSaveable { mutableStateOf<String?>(null) }
+
+    // Keyed on Unit, so effects are collected once per entry into composition and not restarted on
+    // recomposition.
+    LaunchedEffect(key1 = Unit) {
+        viewModel.viewEffect.collect {
+            when (it) {
+                // showSnackbar suspends until the snackbar is dismissed, so later effects wait
+                // their turn in the collect loop.
+                SearchViewEffect.ShowFlagSuccessSnackbar ->
+                    scaffoldState.snackbarHostState.showSnackbar(
+                        message = snackBarMessage,
+                        duration = SnackbarDuration.Short
+                    )
+
+                SearchViewEffect.ShowOfflineSnackbar ->
+                    scaffoldState.snackbarHostState.showSnackbar(
+                        message = offlineToastMessage,
+                        duration = SnackbarDuration.Short
+                    )
+
+                // A later ShowError replaces any error message that has not been dismissed yet.
+                SearchViewEffect.ShowFlagDialog -> showFlagCommentAlertDialog = true
+                is SearchViewEffect.ShowError -> errorMessage = it.message
+            }
+        }
+    }
+
+    // Runs when this composable leaves the composition
+    DisposableEffect(backStackEntry) {
+        // The key is captured once, so this runs only when the screen leaves composition, not on
+        // recomposition. Results are cleared so a later visit does not show stale ones.
+        onDispose {
+            // Clear the search result when leaving the screen
+            viewModel.onIntent(SearchIntent.ClearResult)
+        }
+    }
+
+    val searchStyle = LocalCommentsTheme.current.searchStyle
+    Box(modifier) {
+        LazyColumn(
+            modifier = Modifier.background(GamesTheme.colors.background),
+            contentPadding = PaddingValues(bottom = 80.dp)
+        ) {
+            // Results show a tap-to-see button only when the accessibility manager is enabled.
+            SearchResultsListBuilder(
+                isLoading = isLoading,
+                filteredComments = filteredComments,
+                commentsConfig = searchStyle,
+                repliesState = repliesState,
+                showTapToSeeButton = accessibilityManagerEnabled,
+                flagOptions = flagOptions,
+                searchCommentsViewModel = viewModel,
+                onNavigateToFlagReason = onNavigateToFlagReason,
+                onNavigateReportBlockUser = onNavigateToReportBlockUser
+            )
+        }
+        // The dialog is closed before the intent is sent, so a ShowFlagDialog effect raised by
+        // that intent can open it again.
+        if (showFlagCommentAlertDialog) {
+            FlagCommentAlertDialog(
+                onDismiss = {
+                    showFlagCommentAlertDialog = false
+                },
+                onConfirm = {
+                    showFlagCommentAlertDialog = false
+                    viewModel.onIntent(SearchIntent.FlagComment)
+                },
+            )
+        }
+        // A null message means no error dialog. Dismissing it clears the message back to null.
+        errorMessage?.let {
+            ErrorAlertDialog(message = it, onDismiss = { errorMessage = null })
+        }
+        // Declared last inside the Box so snackbars draw above the list and dialogs' host layer,
+        // anchored at the bottom.
+        SnackbarHost(
+            hostState = scaffoldState.snackbarHostState,
+            modifier = Modifier.align(Alignment.BottomCenter)
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.peltador.games.features.friendinvitations;
+
+/**
+ * Holder for a constant binding key; the value is always 0.
+ */
+public abstract class FriendInvitationViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+{
+    public static final int bindingKey = 0;
+}

@@ -1,0 +1,164 @@
+package com.peltador.games.features.friends
+
+import android.app.Activity
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.activity
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
+import com.peltador.games.features.friends.screens.leaderboard.DateChangeReceiver
+import com.peltador.games.features.friends.screens.leaderboard.FriendsLeaderboardRoute
+import com.peltador.games.features.friends.screens.leaderboard.FriendsTabViewModel
+import com.peltador.games.features.friends.screens.profile.WelcomeProfileManagementIntegration
+import com.peltador.games.features.friends.screens.profile.WelcomeProfileManagementViewModel
+import com.peltador.games.integrations.et2.compose.ET2LaunchedEffect
+import com.peltador.games.integrations.et2.compose.GamesEventAsset
+import com.peltador.games.integrations.et2.models.toReferringSource
+import com.peltador.games.integrations.et2.provider.DefaultReferringSourceDataProvider
+import com.peltador.games.navigation.Destination
+import com.peltador.games.navigation.NavigationRoutesFactory
+
+class GamesLeaderboardRouteFactory(
+    private val activity: Activity,
+    private val referringSourceDataProvider: DefaultReferringSourceDataProvider
+) :
+    NavigationRoutesFactory {
+
+    override fun registerRoutes(builder: NavGraphBuilder, controller: NavHostController) {
+        // Only an AppCompatActivity is accepted; any other Activity fails fast at graph
+        // registration rather than later during composition.
+        when (activity) {
+            is AppCompatActivity -> {
+                // Registers the deep link target so navigating to this URI fires an ACTION_VIEW
+                // intent aimed at this app's own package.
+                builder.activity("nytxwd://friends") {
+                    targetPackage = activity.packageName
+                    action = Intent.ACTION_VIEW
+                    data = Uri.parse("nytxwd://friends")
+                }
+                builder.composable(
+                    route = "friends?game={game}&date={date}",
+                    arguments = listOf(
+                        navArgument("game") {
+                            type = NavType.StringType
+                            // Both query arguments are nullable strings, so the route also
+                            // resolves as plain "friends" with neither present.
+                            nullable = true
+                        },
+                        navArgument("date") {
+                            type = NavType.StringType
+                            nullable = true
+                        },
+                    ),
+                ) {
+                    val referringSource = referringSourceDataProvider.referringSourceData
+
+                    // Tracks the friends page with its referring source
+                    ET2LaunchedEffect(referringSource) {
+                        // A null referring source is passed through as a null source rather than
+                        // skipping the event.
+                        val source = referringSource?.toReferringSource()
+                        sendEvent(event = GamesEventAsset.Friends, referringSource = source)
+                    }
+
+                    FriendsTab(
+                        onWelcomeAction = { controller.navigate(Destination.Friends.route) },
+                        onBack = { controller.popBackStack() },
+                        onOpenGame = { route -> controller.navigate(route) },
+                        onOpenHelp = { controller.navigate(Destination.Help.route) },
+                        onOpenFriendsCode = { controller.navigate(Destination.Friends.route) },
+                        modifier = Modifier,
+                    )
+                }
+            }
+            else -> error("This factory requires an instance of AppCompatActivity to get fragment manager")
+        }
+    }
+
+    @Composable
+    private fun FriendsTab(
+        onWelcomeAction: () -> Unit,
+        onBack: () -> Unit,
+        onOpenGame: (String) -> Unit,
+        onOpenHelp: () -> Unit,
+        onOpenFriendsCode: () -> Unit,
+        modifier: Modifier,
+    ) {
+        val viewModelStoreOwner = LocalViewModelStoreOwner.current
+            ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+        val viewModel = hiltViewModel<WelcomeProfileManagementViewModel>(viewModelStoreOwner)
+        val welcomeState = viewModel.state.collectAsStateWithLifecycle()
+
+        // The welcome and registration-wall states share one screen; only the Friends state builds
+        // the leaderboard and its receiver.
+        when (welcomeState.value) {
+            WelcomeProfileManagementViewModel.State.ProfileWelcome,
+            WelcomeProfileManagementViewModel.State.RegiWall ->
+                WelcomeProfileManagementIntegration(modifier, onWelcomeAction)
+            WelcomeProfileManagementViewModel.State.Friends -> {
+                // Null when the composition context is not an AppCompatActivity; the receiver is
+                // then never registered.
+                val context = LocalContext.current as? AppCompatActivity
+
+                val viewModelStoreOwner = LocalViewModelStoreOwner.current
+                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+
+                val viewModel = hiltViewModel<FriendsTabViewModel>(viewModelStoreOwner)
+
+                RegisterDateChangeReceiver(context, viewModel)
+
+                FriendsLeaderboardRoute(
+                    modifier = modifier,
+                    viewModel = viewModel,
+                    onBack = onBack,
+                    onOpenGame = onOpenGame,
+                    onOpenHelp = onOpenHelp,
+                    onOpenFriendsCode = onOpenFriendsCode,
+                )
+            }
+            // Before the first state arrives nothing is drawn, which avoids flashing the wrong
+            // screen.
+            null -> {}
+        }
+    }
+
+    @Composable
+    private fun RegisterDateChangeReceiver(
+        context: AppCompatActivity?,
+        viewModel: FriendsTabViewModel,
+    ) {
+        // Keyed on the context, so a new context unregisters the old receiver before registering a
+        // fresh one.
+        DisposableEffect(context) {
+            // A date change refreshes the leaderboard so it follows the new day without reopening
+            // the screen.
+            val dateChangeReceiver = DateChangeReceiver {
+                viewModel.refreshDataSource()
+            }
+
+            context?.registerReceiver(
+                dateChangeReceiver,
+                IntentFilter(Intent.ACTION_DATE_CHANGED)
+            )
+
+            // Unregisters on leaving composition, so the activity does not keep a receiver that
+            // holds the view model.
+            onDispose {
+                context?.unregisterReceiver(dateChangeReceiver)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.peltador.games.features.friends.screens.friendsmanagement
+
+import androidx.compose.runtime.Composable
+
+import com.peltador.games.navigation.friendsmanagement.FriendsBottomSheetFactory
+
+/**
+ * Bridges the navigation bottom-sheet contract to the friends management route.
+ */
+class FriendsManagementBottomSheetFactory : FriendsBottomSheetFactory {
+
+    @Composable
+    override fun Content(
+        onClose: () -> Unit,
+        onAction: (Any?) -> Unit,
+    ) {
+        // onAction is not forwarded, so this sheet never reports actions back to its caller.
+        FriendsManagementRoute(
+            onClose = onClose,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.peltador.games.features.friends.screens.leaderboard
+
+import com.peltador.games.data.library.repositories.friends.useCase.SpellingBeeFilteredLeaderboardUseCase
+import java.time.LocalDate
+
+private class SpellingBeeObserveLeaderboardReference(
+    private val useCase: SpellingBeeFilteredLeaderboardUseCase
+) {
+    /**
+     * Wraps observeLeaderboardData as a callable that takes only a date.
+     */
+    operator fun invoke(date: LocalDate) = useCase.observeLeaderboardData(date)
+}

@@ -1,0 +1,15 @@
+package com.peltador.games.features.home.factories
+
+import com.peltador.games.common.ConnectionsPuzzleState
+import com.peltador.games.data.library.repositories.progress.connections.ConnectionsProgress
+
+/**
+ * A null progress, or one with no summary, maps to an incomplete state with zero solved categories
+ * and zero mistakes.
+ */
+internal fun ConnectionsProgress?.toPuzzleState(): ConnectionsPuzzleState =
+    ConnectionsPuzzleState.create(
+        isComplete = this?.summary?.isCompleted ?: false,
+        currentCategoryLevel = this?.summary?.solvedCategories ?: 0,
+        mistakes = this?.summary?.mistakes ?: 0,
+    )

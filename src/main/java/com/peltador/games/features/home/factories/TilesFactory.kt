@@ -1,0 +1,47 @@
+package com.peltador.games.features.home.factories
+
+import com.peltador.crossword.R
+import com.peltador.games.common.Game
+import com.peltador.games.common.PrintDate
+import com.peltador.games.features.home.HomeDateFormatter
+import com.peltador.games.features.home.models.GameAvailabilityCalculator
+import com.peltador.games.features.home.models.GameCardData
+import com.peltador.games.features.home.models.GameSectionState
+import com.peltador.games.features.home.models.progress.GenericGameProgress
+import com.peltador.games.integrations.subauth.EntitlementStatus
+import com.peltador.games.integrations.subauth.isSubscriber
+import java.time.LocalDate
+
+/**
+ * Tiles has a static card, with text and lock state that depend on the entitlement.
+ */
+internal fun createTilesSectionState(entitlementStatus: EntitlementStatus): GameSectionState {
+    val game = Game.Tiles
+    return GameSectionState(
+        puzzle = GameCardData(
+            game = game,
+            puzzleReference = null,
+            progress = GenericGameProgress(
+                game,
+                if (entitlementStatus.isSubscriber) {
+                    // Subscribers and non-subscribers see different card text.
+                    R.string.tiles_sub_large_card_text
+                } else {
+                    R.string.tiles_non_sub_large_card_text
+                }
+            ),
+            puzzleCreationDateShort = HomeDateFormatter.formatDate(LocalDate.now()),
+            ctaText = "",
+            puzzleDate = PrintDate.Today(LocalDate.now()),
+            constructors = null,
+            iconResId = null,
+        ),
+        availablePastPuzzles = emptyList(),
+        latestCompletedMonthDate = null,
+        puzzlesAvailability = GameAvailabilityCalculator.availabilityFor(
+            game = game,
+            entitlementStatus = entitlementStatus,
+            substituteLockChecker = null,
+        )
+    )
+}

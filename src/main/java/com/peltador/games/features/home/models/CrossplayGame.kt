@@ -1,0 +1,6 @@
+package com.peltador.games.features.home.models
+
+/**
+ * A Crossplay game with the player's score and the opponent it is played against.
+ */
+data class CrossplayGame(val id: String, val score: Int, val opponent: CrossplayOpponent)

@@ -1,0 +1,8 @@
+package com.peltador.games.features.home.screens.home;
+
+public abstract class GamesHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Map key constant read by Hilt for the view model key provider.
+   */
+  public static final int KEY = 0;
+}

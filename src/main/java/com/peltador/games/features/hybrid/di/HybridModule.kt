@@ -1,0 +1,3 @@
+package com.peltador.games.features.hybrid.di
+
+class HybridModule

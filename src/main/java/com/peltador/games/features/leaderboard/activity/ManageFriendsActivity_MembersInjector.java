@@ -1,0 +1,33 @@
+package com.peltador.games.features.leaderboard.activity;
+
+import com.peltador.games.features.leaderboard.presenter.ManageFriendsPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter on ManageFriendsActivity; the base activity's fields are set by its own
+ * injector.
+ */
+@DaggerGenerated
+@QualifierMetadata
+public final class ManageFriendsActivity_MembersInjector implements MembersInjector<ManageFriendsActivity> {
+  private final Provider<ManageFriendsPresenter> presenterProvider;
+
+  public ManageFriendsActivity_MembersInjector(Provider<ManageFriendsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(ManageFriendsActivity instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(ManageFriendsActivity instance,
+      ManageFriendsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

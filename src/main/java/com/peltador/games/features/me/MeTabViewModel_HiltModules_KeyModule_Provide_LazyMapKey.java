@@ -1,0 +1,8 @@
+package com.peltador.games.features.me;
+
+/**
+ * Constant map key for MeTabViewModel providers; its value is always zero.
+ */
+public abstract class MeTabViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int value = 0;
+}

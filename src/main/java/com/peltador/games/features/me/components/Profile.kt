@@ -1,0 +1,84 @@
+package com.peltador.games.features.me.components
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.peltador.android.profilemanagement.theme.ProfileManagementThemeContent
+import com.peltador.crossword.R
+import com.peltador.games.designsystem.NytText
+import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.createRegularFontStyle
+import com.peltador.games.designsystem.theme.createSemiBoldFontStyle
+import java.time.YearMonth
+import java.time.format.TextStyle
+import java.util.Locale
+import unnamed.ProfileEditComposable
+
+/**
+ * Shows the avatar editor, a greeting and an optional subscriber-since line, stacked and centered.
+ */
+@Composable
+fun ProfileHeader(
+    displayName: String?,
+    initials: String,
+    subscriberSince: YearMonth?,
+    onReadyForDisplay: () -> Unit?,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // The edit avatar needs the profile-management theme, so it is wrapped here rather than
+        // using the games theme.
+        ProfileManagementThemeContent(content = {
+            ProfileEditComposable(onReadyForDisplay, initials)
+        })
+
+        Spacer(modifier = Modifier.size(16.dp))
+        val greeting = when {
+            // Null, empty or whitespace-only names fall back to the greeting without a name, so
+            // the greeting never shows a blank name.
+            displayName != null && displayName.isNotBlank() -> {
+                stringResource(id = R.string.me_profile_greetings_with_name, displayName)
+            }
+            else -> stringResource(id = R.string.me_profile_greetings)
+        }
+        NytText(
+            text = greeting,
+            style = createSemiBoldFontStyle(textSize = 20.sp, lineHeight = 1.15, letterSpacing = 0.sp),
+            color = GamesTheme.getCoreThemeColors().metadataPrimary,
+            textAlign = TextAlign.Center
+        )
+
+        // The month name is always English because of Locale.US, whatever the device locale. For
+        // example, YearMonth 2021-03 becomes "March 2021".
+        val subscriberSinceText = subscriberSince?.run {
+            "${month.getDisplayName(TextStyle.FULL, Locale.US)} $year"
+        }
+        // A null subscriberSince drops both the 8dp spacer and the text, so no gap is left below
+        // the greeting.
+        subscriberSinceText?.let { subscriberSinceTextFinal ->
+            Spacer(modifier = Modifier.size(8.dp))
+
+            NytText(
+                text = stringResource(
+                    id = R.string.me_profile_subscriber_since,
+                    subscriberSinceTextFinal
+                ),
+                style = createRegularFontStyle(textSize = 13.sp, lineHeight = 1.2, letterSpacing = 0.sp),
+                color = GamesTheme.getCoreThemeColors().metadataSecondary,
+                textAlign = TextAlign.Center
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.peltador.games.features.packs.screens.allpacks;
+
+/**
+ * Key index used by Hilt's lazy map key lookup.
+ */
+public abstract class PacksViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int bindsKeyIndex = 0;
+}

@@ -1,0 +1,8 @@
+package com.peltador.games.features.packs.screens.allpacks;
+
+/**
+ * Key index used by Hilt's lazy map key lookup.
+ */
+public abstract class PacksViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    public static final int provideKeyIndex = 0;
+}

@@ -1,0 +1,10 @@
+package com.peltador.games.features.welcomemoment
+
+/**
+ * Each line is optional; null hides it rather than showing blank text.
+ */
+data class WelcomeMetadata(
+    val dateLine: WelcomeText?,
+    val author: WelcomeText?,
+    val editor: WelcomeText?,
+)

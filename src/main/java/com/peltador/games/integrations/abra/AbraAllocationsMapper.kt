@@ -1,0 +1,21 @@
+package com.peltador.games.integrations.abra
+
+import com.peltador.android.abra.AbraManager
+
+/**
+ * Builds a test-name to variant map; if two tests share a name, the later one's variant wins.
+ */
+class AbraAllocationsMapper(manager: AbraManager) {
+
+    private val allocations: LinkedHashMap<String, String>
+    init {
+        val allTests = manager.allTests
+        val map = LinkedHashMap<String, String>()
+        // Entries keep the order of manager.allTests.
+        allTests.map {
+            map[it.testName] = it.variant
+        }
+       allocations = LinkedHashMap<String, String>(map)
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.peltador.games.integrations.abra.configs
+
+import com.peltador.android.abra.AbraVariant
+import com.peltador.games.featureflag.Feature
+import com.peltador.games.featureflag.GamesFeatures
+import com.peltador.games.integrations.abra.FeatureFlagTestSpec
+
+/**
+ * Binds the MeTab feature to this rollout. MeTabExperimentTestSpec binds the same feature under a
+ * separate test name.
+ */
+object MeTabRolloutTestSpec : FeatureFlagTestSpec {
+    override fun getTestType(selectedVariant: String): AbraVariant = when (selectedVariant) {
+        // An unknown value resolves to the control state
+        MeTabRolloutVariant.Control.variantName -> MeTabRolloutVariant.Control
+        MeTabRolloutVariant.Test.variantName -> MeTabRolloutVariant.Test
+        else -> MeTabRolloutVariant.Control
+    }
+
+    override val feature: Feature = GamesFeatures.MeTabFeature
+    /**
+     * The list follows enum declaration order, so reordering the enum entries reorders the
+     * advertised variants.
+     */
+    override val variants = MeTabRolloutVariant.entries.map { it.variantName }
+    override val testName = "GAMES_AndroidMeTabRollout_0625"
+    /**
+     * This must stay one of the names in variants, here "0_Control".
+     */
+    override val defaultVariant = MeTabRolloutVariant.Control.variantName
+}

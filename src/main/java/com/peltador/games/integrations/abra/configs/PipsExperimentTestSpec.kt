@@ -1,0 +1,31 @@
+package com.peltador.games.integrations.abra.configs
+
+import com.peltador.android.abra.AbraVariant
+import com.peltador.games.featureflag.Feature
+import com.peltador.games.featureflag.GamesFeatures
+import com.peltador.games.integrations.abra.FeatureFlagTestSpec
+
+object PipsExperimentTestSpec : FeatureFlagTestSpec {
+    /**
+     * Matching is exact and case-sensitive. Any other string, including an empty one, yields
+     * Control, the same as defaultVariant.
+     */
+    override fun getTestType(selectedVariant: String): AbraVariant = when (selectedVariant) {
+        // An unknown value resolves to the control state
+        PipsExperimentVariant.Control.variantName -> PipsExperimentVariant.Control
+        PipsExperimentVariant.Test.variantName -> PipsExperimentVariant.Test
+        else -> PipsExperimentVariant.Control
+    }
+
+    override val feature: Feature = GamesFeatures.PipsFeature
+    /**
+     * The list follows enum declaration order, so reordering the enum entries reorders the
+     * advertised variants.
+     */
+    override val variants = PipsExperimentVariant.entries.map { it.variantName }
+    override val testName = "GAMES_AndroidPipsHybrid_0725"
+    /**
+     * This must stay one of the names in variants, here "0_Control".
+     */
+    override val defaultVariant = PipsExperimentVariant.Control.variantName
+}

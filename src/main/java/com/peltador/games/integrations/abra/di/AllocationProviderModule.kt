@@ -1,0 +1,6 @@
+package com.peltador.games.integrations.abra.di
+
+/**
+ * Declares no members.
+ */
+class AllocationProviderModule

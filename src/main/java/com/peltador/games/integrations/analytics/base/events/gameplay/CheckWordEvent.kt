@@ -1,0 +1,38 @@
+package com.peltador.games.integrations.analytics.base.events.gameplay
+
+import com.peltador.games.integrations.analytics.base.Et2Event
+import com.peltador.games.integrations.analytics.base.Et2EventData
+import com.peltador.games.integrations.analytics.base.EventSource
+import com.peltador.games.integrations.analytics.base.PageMeta
+import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
+import com.peltador.games.integrations.analytics.base.capabilities.Et2Reportable
+import com.peltador.games.integrations.et2.models.ET2PageMeta
+
+/**
+ * Reports a word check with pageType "check-word".
+ */
+class CheckWordEvent(
+    source: EventSource,
+    val pageMeta: ET2PageMeta,
+    val puzzleId: String,
+    val elementName: String?
+) : SourcedAnalyticsEvent(source), Et2Reportable{
+
+    override fun toEvent(): Et2Event {
+        // Falls back to the source value when no element name was given.
+        val elementName = this.elementName ?: eventSource.value
+        return Et2Event(
+            eventType = "INTERACTION",
+            eventData = Et2EventData(
+                assetName = elementName,
+                pageType = "check-word",
+                puzzleId = puzzleId
+
+            )
+        )
+    }
+
+    override fun getPageMeta(): PageMeta {
+        return pageMeta
+    }
+}

@@ -1,0 +1,33 @@
+package com.peltador.games.integrations.analytics.base.events.gameplay
+
+import com.peltador.games.integrations.analytics.base.Et2Event
+import com.peltador.games.integrations.analytics.base.Et2EventData
+import com.peltador.games.integrations.analytics.base.EventSource
+import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
+import com.peltador.games.integrations.analytics.base.capabilities.Et2Reportable
+import com.peltador.games.integrations.et2.models.ET2PageMeta
+
+/**
+ * A rebus keyboard interaction, reported through ET2 as an INTERACTION event with type "rebus" and
+ * action item "mobile keyboard".
+ */
+class RebusEvent internal constructor(
+        source: EventSource,
+        override val pageMeta: ET2PageMeta,
+        val answer: String?,
+        val location: String?
+) : SourcedAnalyticsEvent(source), Et2Reportable {
+    /**
+     * When location is null, originURL falls back to the source's value, so originURL is never
+     * null here.
+     */
+    override fun toEvent() = Et2Event(
+            eventType = "INTERACTION",
+            eventData = Et2EventData(
+                    originURL = location ?: source.value,
+                    actionItem = "mobile keyboard",
+                    type = "rebus",
+                    actionType = answer
+            )
+    )
+}

@@ -1,0 +1,32 @@
+package com.peltador.games.integrations.analytics.base.events.gamevictory
+
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.Et2Event
+import com.peltador.games.integrations.analytics.base.Et2EventData
+import com.peltador.games.integrations.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.capabilities.Et2Reportable
+import com.peltador.games.integrations.et2.models.ET2PageMeta
+
+/**
+ * A click on the next-game CTA that leads to spelling-bee; location and origin may be null.
+ */
+internal class VictorySpellingBeeCTAInteraction(
+        override val pageMeta: ET2PageMeta,
+        private val location: String?,
+        private val origin: String?
+) : AnalyticsEvent, Et2Reportable {
+    /**
+     * The entryLabel is fixed to "spelling-bee", and the type "next-game" matches the referringURL
+     * of the impression event.
+     */
+    override fun toEvent() = Et2Event(
+            eventType = EventAction.INTERACTION.value,
+            eventData = Et2EventData(
+                    originURL = location,
+                    referringURL = origin,
+                    type = "next-game",
+                    entryMethod = EventAction.CLICK.value,
+                    entryLabel = "spelling-bee"
+            )
+    )
+}

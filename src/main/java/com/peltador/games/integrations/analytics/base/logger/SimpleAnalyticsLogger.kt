@@ -1,0 +1,32 @@
+package com.peltador.games.integrations.analytics.base.logger
+
+import android.content.SharedPreferences
+
+/**
+ * Logs are kept in memory only, and only while the debug preference is on.
+ */
+class SimpleAnalyticsLogger(
+    preferences: SharedPreferences
+) : AnalyticsLogger {
+
+    val logs = arrayListOf<AnalyticsLog>()
+    var debugEnabled: Boolean
+
+    init {
+        // Defaults to off when the preference has never been set.
+        debugEnabled = preferences.getBoolean("analytics_debug_log_pref", false)
+
+        preferences.registerOnSharedPreferenceChangeListener(
+            AnalyticsLogPreferenceListener(this)
+        )
+    }
+
+    /**
+     * While debug is off, entries are dropped and not queued for later.
+     */
+    fun addLog(log: AnalyticsLog) {
+        if (debugEnabled) {
+            logs.add(log)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.peltador.games.integrations.et2.compose
+
+import com.peltador.android.eventtracker.pagetracker.scope.ET2Scope
+import javax.inject.Inject
+
+/**
+ * Holds only the scope and declares no members.
+ */
+class BonusHubEventSender @Inject constructor(val scope: ET2Scope)

@@ -1,0 +1,34 @@
+package com.peltador.games.integrations.hybrid
+
+import android.webkit.CookieManager
+import com.peltador.android.subauth.core.auth.cookies.CookieMonster
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
+import com.peltador.games.integrations.hybrid.utils.CookieUtils
+import timber.log.Timber
+
+class HybridCookieManager(
+  private val cookieProvider: NYTCookieProvider,
+) {
+
+  // CookieManager.getInstance() throws when WebView is unavailable
+  private val cookieManager: CookieManager? = try {
+    // A null manager turns every cookie write into a no-op instead of a crash.
+    CookieManager.getInstance()
+  } catch (e: Exception) {
+    Timber.o("WebView unavailable - cookie operations will be disabled", arrayOf<Any?>(), e)
+    null
+  }
+
+  private fun setNytCookie(cookie: String?) {
+    // Silently skips when there is no manager or no cookie string to set.
+    if (cookieManager != null && cookie != null) {
+      Timber.c("Cookie Set: $cookie")
+      cookieManager.setCookie("https://news.example", cookie)
+    }
+  }
+
+  suspend fun setNytCookies() {
+    (cookieProvider as CookieMonster).syncCookies(".news.example")
+    setNytCookie(CookieUtils.getCookieString())
+  }
+}

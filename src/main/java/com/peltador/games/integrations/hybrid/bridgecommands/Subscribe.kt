@@ -1,0 +1,7 @@
+package com.peltador.games.integrations.hybrid.bridgecommands
+
+/**
+ * Auth command with no overrides; all behaviour comes from AuthCommand.
+ */
+@Suppress("ClassName")
+internal object Subscribe : AuthCommand()

@@ -1,0 +1,264 @@
+package com.peltador.games.integrations.iterate
+
+import android.app.Application
+import androidx.fragment.app.FragmentManager
+import com.seldalio.iterate.Iterate
+import com.seldalio.iterate.data.local.DefaultIterateInMemoryStore
+import com.seldalio.iterate.data.local.DefaultIterateSharedPrefs
+import com.seldalio.iterate.data.remote.DefaultIterateApi
+import com.seldalio.iterate.model.StringToAnyMap
+import com.peltador.android.statsig.ParameterMetadata
+import com.peltador.android.statsig.StatsigManager
+import com.peltador.android.subauth.core.api.providers.freeTrial.FreeTrialState
+import com.peltador.games.base.abra.AbraProxy
+import com.peltador.games.base.analytics.AdvertisingIdProxy
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.data.library.repositories.iterate.BadgeDetailAttendanceRateRepository
+import com.peltador.games.data.library.repositories.iterate.BonusHubEngagementRepository
+import com.peltador.games.data.library.repositories.iterate.CfwEngagementRepository
+import com.peltador.games.data.library.repositories.iterate.CrossplayCardTraitsRepository
+import com.peltador.games.data.library.repositories.iterate.FriendsTabAttendanceRateRepository
+import com.peltador.games.data.library.repositories.iterate.HeadlineCardIterateRepository
+import com.peltador.games.data.library.repositories.iterate.MeTabAttendanceRateRepository
+import com.peltador.games.data.library.repositories.iterate.PuzzlesGameCountRepository
+import com.peltador.games.data.library.repositories.iterate.SponsoredCollectionEngagementRepository
+import com.peltador.games.data.library.repositories.iterate.TrophyCaseAttendanceRateRepository
+import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.AppEntitlementsImpl
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.client.SubauthRxJavaClientImpl
+import com.peltador.games.integrations.subauth.library.api.SubauthEntitlementClient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import org.json.JSONObject
+import java.util.Locale
+
+/**
+ * Builds the user traits sent with surveys and starts each survey prompt in the injected coroutine
+ * scope, so no prompt method blocks its caller.
+ */
+class IterateSurveyReporterImpl(
+    private val application: Application,
+    private val subauthClient: SubauthRxJavaClient,
+    private val entitlementClient: SubauthEntitlementClient,
+    private val appEntitlements: AppEntitlements,
+    private val abraProxy: AbraProxy,
+    private val advertisingIdProxy: AdvertisingIdProxy,
+    private val friendsTabAttendanceRateRepository: FriendsTabAttendanceRateRepository,
+    private val meTabAttendanceRateRepository: MeTabAttendanceRateRepository,
+    private val trophyCaseAttendanceRateRepository: TrophyCaseAttendanceRateRepository,
+    private val badgeDetailAttendanceRateRepository: BadgeDetailAttendanceRateRepository,
+    private val crossplayCardTraitsRepository: CrossplayCardTraitsRepository,
+    private val puzzlesGameCountRepository: PuzzlesGameCountRepository,
+    private val headlineCardIterateRepository: HeadlineCardIterateRepository,
+    private val cfwEngagementRepository: CfwEngagementRepository,
+    private val sponsoredCollectionEngagementRepository: SponsoredCollectionEngagementRepository,
+    private val bonusHubEngagementRepository: BonusHubEngagementRepository,
+    private val statsigManager: StatsigManager,
+    private val coroutineScope: CoroutineScope,
+    private val mainDispatcher: MainCoroutineDispatcher
+) : IterateSurveyReporter {
+
+    /**
+     * Reads every trait at call time, so the map reflects repository counts at the moment the
+     * survey is prompted.
+     */
+    suspend fun getUserTraits(referralPage: String, referralGame: String): StringToAnyMap {
+        val agentId = advertisingIdProxy.getAdvertisingIdString()
+        // Checked in order: a subscribed user reports "sub" even when logged in; "regi" applies
+        // only to logged-in users without a subscription.
+        val subscriptionStatus = when {
+            (appEntitlements as AppEntitlementsImpl).isSubscribed() -> "sub"
+            (subauthClient as SubauthRxJavaClientImpl).isLoggedIn() -> "regi"
+            else -> "anon"
+        }
+        // Queries login state again rather than reusing the branch above, so "loggedIn" can differ
+        // from "subStatus" if state changes between the two calls.
+        val loggedIn = (subauthClient as SubauthRxJavaClientImpl).isLoggedIn()
+        val freeTrialActive = entitlementClient.getFreeTrialState() is FreeTrialState.Active
+        // If two tests share a name, the later one overwrites the earlier in this map.
+        val abraVariants = LinkedHashMap<String, String?>()
+        for (test in abraProxy.getAllTests()) {
+            abraVariants[test.testName] = test.variant
+        }
+        // associate keeps the last value for a repeated name, so duplicate allocations collapse to
+        // one entry.
+        val statsigVariants = statsigManager.getAllocations(
+            StatsigGamesParameterStore,
+            ParameterMetadata.defaultValueTypes + ParameterMetadata.ValueType.Object,
+            true
+        ).associate { it.name to it.value }
+        // Variant maps and the headline set are sent as strings; a null last bonus puzzle is sent
+        // as "" so that trait always has a string value.
+        return StringToAnyMap(
+            "agentID" to agentId,
+            "subStatus" to subscriptionStatus,
+            "loggedIn" to loggedIn,
+            "gamesAndroid_free_trial_3p" to freeTrialActive,
+            "variants" to JSONObject(abraVariants).toString(),
+            "variants_statsig" to JSONObject(statsigVariants).toString(),
+            "referralPage" to referralPage,
+            "referralGame" to referralGame,
+            "deviceType" to "Android",
+            "friendsTabVisits" to friendsTabAttendanceRateRepository.currentAttendanceCount(),
+            "meTabVisits" to meTabAttendanceRateRepository.currentAttendanceCount(),
+            "openedBadgeDetail" to badgeDetailAttendanceRateRepository.currentAttendanceCount(),
+            "trophyCaseVisits" to trophyCaseAttendanceRateRepository.currentAttendanceCount(),
+            "locale" to Locale.getDefault().country,
+            "crossplayCardDisplayed" to crossplayCardTraitsRepository.getCardDisplayed(),
+            "crossplayCardMostRecent" to crossplayCardTraitsRepository.getMostRecentCardState(),
+            "xwd_start" to puzzlesGameCountRepository.currentStartedCount(CrosswordType.DAILY),
+            "midi_start" to puzzlesGameCountRepository.currentStartedCount(CrosswordType.MIDI),
+            "mini_start" to puzzlesGameCountRepository.currentStartedCount(CrosswordType.MINI),
+            "xwd_solved" to puzzlesGameCountRepository.currentSolvedCount(CrosswordType.DAILY),
+            "midi_solved" to puzzlesGameCountRepository.currentSolvedCount(CrosswordType.MIDI),
+            "mini_solved" to puzzlesGameCountRepository.currentSolvedCount(CrosswordType.MINI),
+            "referral_card" to headlineCardIterateRepository.getMostRecentHeadLineCardClicked(),
+            "headlineCardLifetime" to headlineCardIterateRepository.getHeadlineCardClickedSet().toString(),
+            "headlineCardClicks" to headlineCardIterateRepository.getCurrentHeadlineCardsClickedCount(),
+            "played_free_xwd_week_puzzle" to cfwEngagementRepository.hasPlayedCfwPuzzle(),
+            "solved_free_xwd_week_puzzle" to cfwEngagementRepository.hasSolvedCfwPuzzle(),
+            "played-sponsored-collection" to sponsoredCollectionEngagementRepository.hasPlayedCollectionPuzzle(),
+            "visited-sponsored-collection-hub" to sponsoredCollectionEngagementRepository.currentHubVisitCount(),
+            "bonus-hub-visits" to bonusHubEngagementRepository.currentHubVisitCount(),
+            "played-starter-set" to bonusHubEngagementRepository.hasPlayedStarterSetPuzzle(),
+            "played-bonus-puzzle-archive" to bonusHubEngagementRepository.hasPlayedArchivePuzzle(),
+            "last-played-bonus-puzzle" to (bonusHubEngagementRepository.lastPlayedBonusPuzzle() ?: "")
+        )
+    }
+
+    override fun promptOpenBadgeDetailSurvey(fragmentManager: FragmentManager) {
+        // A fresh IntRef per call starts at zero and is not shared between prompts.
+        val openedBadgeDetailCount = Ref.IntRef()
+        // launch returns at once; the survey is shown later, after this method has returned.
+        coroutineScope.launch { showBadgeDetailSurvey(openedBadgeDetailCount, fragmentManager) }
+    }
+
+    override fun promptOpenFriendsTabSurvey(
+        fragmentManager: FragmentManager,
+        game: String,
+        referral: String
+    ) {
+        coroutineScope.launch { showFriendsTabSurvey(fragmentManager, game, referral) }
+    }
+
+    override fun promptOpenGamesTabSurvey(fragmentManager: FragmentManager) {
+        coroutineScope.launch { showGamesTabSurvey(fragmentManager) }
+    }
+
+    override fun promptOpenMeTabSurvey(
+        fragmentManager: FragmentManager,
+        game: String,
+        referral: String
+    ) {
+        coroutineScope.launch { showMeTabSurvey(fragmentManager, game, referral) }
+    }
+
+    override fun promptOpenSponsoredCollectionHubSurvey(fragmentManager: FragmentManager) {
+        coroutineScope.launch { showSponsoredCollectionHubSurvey(fragmentManager) }
+    }
+
+    override fun promptOpenTrophyCaseSurvey(fragmentManager: FragmentManager) {
+        // A fresh IntRef per call starts at zero and is not shared between prompts.
+        val openedTrophyCasePageCount = Ref.IntRef()
+        coroutineScope.launch { showTrophyCaseSurvey(openedTrophyCasePageCount, fragmentManager) }
+    }
+
+    override fun promptReturnFromArchiveSurvey(fragmentManager: FragmentManager) {
+        coroutineScope.launch { showReturnFromArchiveSurvey(fragmentManager) }
+    }
+
+    override fun promptReturnFromBonusPuzzleSurvey(
+        fragmentManager: FragmentManager,
+        game: String?
+    ) {
+        coroutineScope.launch { showReturnFromBonusPuzzleSurvey(fragmentManager, game) }
+    }
+
+    override fun promptReturnFromPacksSurvey(fragmentManager: FragmentManager) {
+        coroutineScope.launch { showReturnFromPacksSurvey(fragmentManager) }
+    }
+
+    override fun promptReturnFromSponsoredCollectionHubSurvey(
+        fragmentManager: FragmentManager,
+        collectionId: String?
+    ) {
+        coroutineScope.launch {
+            showReturnFromSponsoredCollectionHubSurvey(
+                fragmentManager,
+                collectionId
+            )
+        }
+    }
+
+    override fun promptReturnToGamesTabSurvey(
+        fragmentManager: FragmentManager,
+        game: String,
+        referral: String?
+    ) {
+        coroutineScope.launch { showReturnToGamesTabSurvey(fragmentManager, game, referral) }
+    }
+
+    /**
+     * Suspends until the survey call has run on the main dispatcher.
+     */
+    suspend fun promptSurvey(
+        fragmentManager: FragmentManager,
+        game: String,
+        referral: String = "",
+        extra: String = ""
+    ) {
+        // FragmentManager work must run on the main thread, so showSurvey is switched there
+        // whatever dispatcher the caller uses.
+        withContext(mainDispatcher) {
+            showSurvey(referral, extra, game, fragmentManager)
+        }
+    }
+
+    override fun resetIterateRepository() {
+        // Does nothing when Iterate.a is null.
+        val repository = Iterate.a
+        if (repository != null) {
+            val store = repository.b as DefaultIterateInMemoryStore
+            // The in-memory value of `a` survives the reset
+            val preservedValue = store.a
+            // Both fields are cleared before the shared preferences are wiped; only `a` is
+            // restored afterwards, so `b` always stays null after a reset.
+            store.a = null
+            store.b = null
+            (repository.c as DefaultIterateSharedPrefs).a().edit().clear().apply()
+            // A null preserved value is left null rather than written back.
+            if (preservedValue != null) {
+                store.a = preservedValue
+            }
+            // Iterate.a is read again, so the API below is replaced on whatever Iterate.a holds
+            // now; if it is null, this throws with the same message as an uninitialised lateinit
+            // property.
+            val currentRepository = Iterate.a
+                ?: throw UninitializedPropertyAccessException(
+                    "lateinit property $ITERATE_REPOSITORY_PROPERTY_NAME has not been initialized"
+                )
+            // A null Iterate.b throws here, after the store and preferences have already been
+            // cleared.
+            val apiKey = Iterate.b
+                ?: throw UninitializedPropertyAccessException(
+                    "lateinit property $API_KEY_PROPERTY_NAME has not been initialized"
+                )
+            // Replacing `a` with a new DefaultIterateApi built from the current key is the last
+            // step of the reset.
+            currentRepository.a = DefaultIterateApi(apiKey)
+        }
+    }
+
+    companion object {
+        /**
+         * Used only to build the lateinit-style error messages above.
+         */
+        private const val ITERATE_REPOSITORY_PROPERTY_NAME = "iterateRepository"
+        private const val API_KEY_PROPERTY_NAME = "apiKey"
+    }
+}

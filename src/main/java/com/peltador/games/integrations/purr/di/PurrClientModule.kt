@@ -1,0 +1,6 @@
+package com.peltador.games.integrations.purr.di
+
+/**
+ * Holds no members or bindings.
+ */
+class PurrClientModule

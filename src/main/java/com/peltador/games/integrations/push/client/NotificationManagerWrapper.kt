@@ -1,0 +1,7 @@
+package com.peltador.games.integrations.push.client
+
+/**
+ * Contract for the notification wrapper; it declares no members.
+ */
+interface NotificationManagerWrapper {
+}

@@ -1,0 +1,7 @@
+package com.peltador.games.integrations.push.client
+
+/**
+ * Contract for handling incoming pushes; it declares no members.
+ */
+interface PushMessageHandler {
+}

@@ -1,0 +1,6 @@
+package com.peltador.games.integrations.push.client
+
+/**
+ * Marker interface with no members.
+ */
+interface PushSubscriptionManager

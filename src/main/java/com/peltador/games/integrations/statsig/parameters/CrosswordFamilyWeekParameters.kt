@@ -1,0 +1,6 @@
+package com.peltador.games.integrations.statsig.parameters
+
+/**
+ * Holds no members; the promotion's parsing lives in toPromoWindow.
+ */
+object CrosswordFamilyWeekParameters

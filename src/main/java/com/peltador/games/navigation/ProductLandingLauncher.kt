@@ -1,0 +1,7 @@
+package com.peltador.games.navigation
+
+/**
+ * Marker interface with no members yet.
+ */
+interface ProductLandingLauncher {
+}

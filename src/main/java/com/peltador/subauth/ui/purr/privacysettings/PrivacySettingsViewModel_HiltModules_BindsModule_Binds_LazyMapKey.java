@@ -1,0 +1,8 @@
+package com.peltador.subauth.ui.purr.privacysettings;
+
+/**
+ * Constant key 0 kept as a lazy map key marker.
+ */
+public abstract class PrivacySettingsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+    public static final int VALUE = 0;
+}

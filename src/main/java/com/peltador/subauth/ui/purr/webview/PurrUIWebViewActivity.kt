@@ -1,0 +1,30 @@
+package com.peltador.subauth.ui.purr.webview
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import com.peltador.android.internal.common.network.NetworkStatus
+import com.peltador.subauth.ui.purr.ui.theme.PurrTheme
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Activity showing a Purr UI web view for the URL passed in the "url" intent extra.
+ */
+@AndroidEntryPoint
+class PurrUIWebViewActivity : AppCompatActivity() {
+  @Inject
+  lateinit var networkStatus: NetworkStatus
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The "!!" makes the activity throw when it is started without a "url" string extra.
+    val urlToLoad = intent.getExtras()?.getString("url")!!
+    setContent {
+      PurrTheme {
+        // The URL is passed both as the page to load and as the toolbar text.
+        WebviewContent(url = urlToLoad, toolBarText = urlToLoad)
+      }
+    }
+  }
+}

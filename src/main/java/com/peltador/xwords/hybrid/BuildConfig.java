@@ -1,0 +1,5 @@
+package com.peltador.xwords.hybrid;
+
+public final class BuildConfig {
+
+}

@@ -1,0 +1,1 @@
+package com.peltador.xwords.hybrid.view

@@ -1,0 +1,6 @@
+package com.peltador.xwords.hybrid.view
+
+/**
+ * Only two themes exist, so a when over Theme can be exhaustive.
+ */
+enum class Theme { LIGHT, DARK }

@@ -1,0 +1,6 @@
+package com.peltador.xwords.hybrid.view
+
+/**
+ * Marker interface with no members.
+ */
+interface UserAuthenticator

@@ -1,0 +1,1 @@
+package com.seldalio.iterate.model

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.window.OnBackInvokedCallback;
+
+import com.google.android.material.motion.MaterialBackHandler;
+
+/**
+ * Forwards a platform back callback. kind 0 targets a MaterialBackHandler; any other value treats
+ * the target as a Runnable, so the target must match the kind or the cast fails.
+ */
+public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
+    public final int kind;
+    public final Object target;
+
+    public BackInvokedCallbackAdapter(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // android.window.OnBackInvokedCallback
+    public final void onBackInvoked() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                ((MaterialBackHandler) obj).d();
+                return;
+            default:
+                ((Runnable) obj).run();
+                return;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a TextView that renders the summary as HTML with clickable links, using one tint for both
+ * body text and links.
+ */
+public final class HtmlTextViewFactory implements Function1 {
+    public final String summary;
+    public final float fontSize;
+    public final int tintColor;
+
+    public HtmlTextViewFactory(float f, int i, String str) {
+        this.summary = str;
+        this.fontSize = f;
+        this.tintColor = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        Context context = (Context) obj;
+        Intrinsics.checkNotNullParameter(context, "context");
+        TextView textView = new TextView(context);
+        // Flag 63 combines all Html.FROM_HTML_SEPARATOR_LINE_BREAK_* flags, so each block element
+        // ends with a single line break.
+        textView.setText(Html.fromHtml(this.summary, 63));
+        textView.setLineSpacing(0.0f, 1.5f);
+        textView.setTextSize(this.fontSize);
+        // Without LinkMovementMethod the anchors would render but not respond to taps.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        int i = this.tintColor;
+        textView.setLinkTextColor(ColorStateList.valueOf(i));
+        textView.setTypeface(ResourcesCompat.d(context, com.peltador.android.growthui.R.font.font_family_franklin));
+        textView.setTextColor(ColorStateList.valueOf(i));
+        return textView;
+    }
+}

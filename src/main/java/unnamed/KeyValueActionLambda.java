@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls the action with the captured key and value; the String argument is only checked for null,
+ * and both kinds behave the same.
+ */
+public final class KeyValueActionLambda implements Function1 {
+    public final int kind;
+    public final Function2 action;
+    public final String key;
+    public final String value;
+
+    public KeyValueActionLambda(Function2 function2, String str, String str2, int i) {
+        this.kind = i;
+        this.action = function2;
+        this.key = str;
+        this.value = str2;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ((String) obj).getClass();
+                Function2 function2 = this.action;
+                String str = this.value;
+                function2.invoke(this.key, str);
+                return Unit.INSTANCE;
+            default:
+                ((String) obj).getClass();
+                Function2 function22 = this.action;
+                String str2 = this.value;
+                function22.invoke(this.key, str2);
+                return Unit.INSTANCE;
+        }
+    }
+}

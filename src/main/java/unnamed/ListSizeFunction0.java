@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns the current size of the list each time it is called, so later changes to the list show
+ * up; both cases do the same.
+ */
+public final class ListSizeFunction0 implements Function0 {
+    public final int caseIndex;
+    public final List items;
+
+    public ListSizeFunction0(List list, int i) {
+        this.caseIndex = i;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke() {
+        int caseIndex = this.caseIndex;
+        List items = this.items;
+        int size;
+        switch (caseIndex) {
+            case 0:
+                size = items.size();
+                break;
+            default:
+                size = items.size();
+                break;
+        }
+        return size;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
+import com.google.android.material.behavior.HideViewOnScrollBehavior;
+
+/**
+ * When touch exploration turns on, the hidden view is shown again so it stays reachable.
+ */
+public final class ScrollBehaviorTouchListener implements AccessibilityManager.TouchExplorationStateChangeListener {
+    public final int variant;
+    public final CoordinatorLayout.Behavior behavior;
+    public final View child;
+
+    public ScrollBehaviorTouchListener(CoordinatorLayout.Behavior behavior, View view, int i) {
+        this.variant = i;
+        this.behavior = behavior;
+        this.child = view;
+    }
+
+    public final void onTouchExplorationStateChanged(boolean z) {
+        switch (this.variant) {
+            case 0:
+                HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) this.behavior;
+                View view = this.child;
+                // A state of 1 is the only case acted upon; turning exploration off, or any other
+                // state, leaves the view as it is.
+                if (z && hideBottomViewOnScrollBehavior.j == 1) {
+                    hideBottomViewOnScrollBehavior.w(view);
+                    return;
+                }
+                return;
+            default:
+                HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) this.behavior;
+                View view2 = this.child;
+                if (z && hideViewOnScrollBehavior.j == 1) {
+                    hideViewOnScrollBehavior.x(view2);
+                    return;
+                }
+                return;
+        }
+    }
+}
