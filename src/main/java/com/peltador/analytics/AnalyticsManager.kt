@@ -3,7 +3,7 @@ package com.peltador.analytics
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
-import com.peltador.analytics.base.UserStatus
+import com.peltador.games.integrations.analytics.base.UserStatus
 import io.reactivex.subjects.ReplaySubject
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicReference

@@ -1,5 +1,9 @@
 package com.peltador.analytics.base
 
+import com.peltador.games.integrations.analytics.base.UserStatus
+
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
+
 /**
  * Interface for implementations of various analytics backends to adhere to.
  */

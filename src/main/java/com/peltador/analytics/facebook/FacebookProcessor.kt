@@ -1,11 +1,11 @@
 package com.peltador.analytics.facebook
 
 import android.annotation.SuppressLint
-import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.analytics.base.AnalyticsProcessor
-import com.peltador.analytics.base.UserStatus
-import com.peltador.analytics.base.events.gameplay.PuzzleCompletionProgress
-import com.peltador.analytics.base.events.iap.SkuPurchasedEvent
+import com.peltador.games.integrations.analytics.base.UserStatus
+import com.peltador.games.integrations.analytics.base.events.gameplay.PuzzleCompletionProgress
+import com.peltador.games.integrations.analytics.base.events.iap.SkuPurchasedEvent
 import com.peltador.analytics.base.logger.AnalyticsLog
 import com.peltador.analytics.base.logger.AnalyticsLogger
 import io.reactivex.disposables.CompositeDisposable

@@ -1,6 +1,6 @@
 package com.peltador.analytics.facebook
 
-import com.peltador.analytics.base.PuzzleType
+import com.peltador.games.integrations.analytics.base.PuzzleType
 
 interface FacebookProxy {
 

@@ -2,7 +2,7 @@ package com.peltador.analytics.facebook
 
 import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
-import com.peltador.analytics.base.PuzzleType
+import com.peltador.games.integrations.analytics.base.PuzzleType
 import java.math.BigDecimal
 import java.util.Currency
 import java.util.Locale

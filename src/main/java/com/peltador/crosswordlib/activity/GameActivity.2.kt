@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.peltador.analytics.base.events.gameplay.GameplayMeta
-import com.peltador.analytics.base.events.gameplay.PuzzleCompletionProgress
+import com.peltador.games.integrations.analytics.base.events.gameplay.PuzzleCompletionProgress
 import com.peltador.analytics.base.events.gameplay.RevealWord
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.data.library.database.entities.GameState

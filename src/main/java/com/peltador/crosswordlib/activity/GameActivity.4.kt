@@ -10,9 +10,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.common.base.Optional
-import com.peltador.analytics.base.PuzzleType
-import com.peltador.analytics.base.events.gameplay.PuzzleCompleted
-import com.peltador.analytics.base.events.gameplay.TimerAction
+import com.peltador.games.integrations.analytics.base.PuzzleType
+import com.peltador.games.integrations.analytics.base.events.gameplay.PuzzleCompleted
+import com.peltador.games.integrations.analytics.base.events.gameplay.TimerAction
 import com.peltador.crossword.data.library.database.dao.setPuzzleSolved
 import com.peltador.crossword.data.library.database.entities.GameState
 import com.peltador.crossword.data.library.xwdgame.ClueModel

@@ -6,7 +6,7 @@ import androidx.activity.addCallback
 import androidx.annotation.StringRes
 import androidx.lifecycle.lifecycleScope
 import com.google.common.base.Optional
-import com.peltador.analytics.base.EventSource
+import com.peltador.games.integrations.analytics.base.EventSource
 import com.peltador.analytics.base.events.gameplay.AfPuzzleLoaded
 import com.peltador.analytics.base.events.gameplay.PuzzleLoaded
 import com.peltador.analytics.base.events.gameplay.StartGame

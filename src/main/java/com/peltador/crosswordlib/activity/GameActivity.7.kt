@@ -12,8 +12,8 @@ import androidx.core.app.NavUtils
 import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import com.peltador.analytics.base.AnalyticsEventSink
-import com.peltador.analytics.base.PuzzleType
-import com.peltador.analytics.base.events.gameplay.PuzzleClearAction
+import com.peltador.games.integrations.analytics.base.PuzzleType
+import com.peltador.games.integrations.analytics.base.events.gameplay.PuzzleClearAction
 import com.peltador.crossword.data.library.database.dao.CommitLogDao
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
 import com.peltador.crossword.data.library.database.dao.GameStateDao

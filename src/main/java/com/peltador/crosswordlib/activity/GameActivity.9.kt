@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import com.peltador.analytics.base.events.gameplay.PuzzleClearAction
+import com.peltador.games.integrations.analytics.base.events.gameplay.PuzzleClearAction
 import com.peltador.crossword.CrosswordType
 import com.peltador.crossword.PublishDate
 import com.peltador.crossword.PuzzleReference

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.preference.PreferenceManager
 import com.peltador.analytics.base.AnalyticsEventSink
-import com.peltador.analytics.base.events.gameplay.ScreenshotEvent
+import com.peltador.games.integrations.analytics.base.events.gameplay.ScreenshotEvent
 import com.peltador.android.internal.common.screenshot.ScreenshotEventProvider
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.user.analytics.RegiInterface

@@ -12,7 +12,7 @@ import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.analytics.base.events.welcome.WelcomeCreateAccountInteraction
 import com.peltador.analytics.base.events.welcome.WelcomeLoginInteraction
 import com.peltador.analytics.base.events.welcome.WelcomePlayWithoutAccountInteraction
-import com.peltador.analytics.base.events.welcome.WelcomeScreenImpression
+import com.peltador.games.integrations.analytics.base.events.welcome.WelcomeScreenImpression
 import com.peltador.android.abra.AbraManager
 import com.peltador.android.subauth.user.analytics.RegiInterface
 import com.peltador.android.subauth.user.models.AssistedLoginStatus

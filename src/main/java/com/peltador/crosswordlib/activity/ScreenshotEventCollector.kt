@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.activity
 
-import com.peltador.analytics.base.events.gameplay.ScreenshotEvent
+import com.peltador.games.integrations.analytics.base.events.gameplay.ScreenshotEvent
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 
 import kotlinx.coroutines.CoroutineScope

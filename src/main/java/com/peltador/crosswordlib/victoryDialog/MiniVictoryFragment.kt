@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.analytics.base.events.gamevictory.VictoryBlueStarImpression
-import com.peltador.analytics.base.events.gamevictory.VictoryImpressionType
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryImpressionType
 import com.peltador.analytics.base.events.gamevictory.VictoryShareInteraction
 import com.peltador.analytics.base.events.gamevictory.VictorySpellingBeeImpression
 import com.peltador.analytics.base.events.gamevictory.mini.VictoryMiniLeaderboardInteraction

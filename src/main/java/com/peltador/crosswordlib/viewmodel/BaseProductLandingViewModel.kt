@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.accompanist.pager.PagerState
 import com.google.gson.Gson
 import com.peltador.analytics.base.events.iap.SkuInfo
-import com.peltador.analytics.base.events.iap.SubscriptionType
+import com.peltador.games.integrations.analytics.base.events.iap.SubscriptionType
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.purchase.models.StoreFrontSkuDetail
 import com.peltador.android.utils.NetworkStatus

@@ -7,7 +7,7 @@ import com.peltador.analytics.appsflyer.AppsFlyerProxy
 import com.peltador.analytics.appsflyer.AppsFlyerProxyImpl
 import com.peltador.analytics.base.AnalyticsFeatureFlagChecker
 import com.peltador.analytics.base.AnalyticsProcessor
-import com.peltador.analytics.base.EventAttributeProvider
+import com.peltador.games.integrations.analytics.base.EventAttributeProvider
 import com.peltador.analytics.base.logger.AnalyticsLogger
 import dagger.Module
 import dagger.hilt.InstallIn

@@ -3,7 +3,7 @@ package com.peltador.analytics.appsflyer.di;
 import com.peltador.analytics.appsflyer.AppsFlyerProxy;
 import com.peltador.analytics.base.AnalyticsFeatureFlagChecker;
 import com.peltador.analytics.base.AnalyticsProcessor;
-import com.peltador.analytics.base.EventAttributeProvider;
+import com.peltador.games.integrations.analytics.base.EventAttributeProvider;
 import com.peltador.analytics.base.logger.AnalyticsLogger;
 
 import dagger.internal.DaggerGenerated;

@@ -1,5 +1,7 @@
 package com.peltador.analytics.base.logger
 
+import com.peltador.games.integrations.analytics.base.logger.AnalyticsLogPreferenceListener
+
 import android.content.SharedPreferences
 import io.reactivex.Single
 

@@ -3,11 +3,11 @@ package com.peltador.android.analytics.et2
 import android.annotation.SuppressLint
 import com.peltador.analytics.base.Et2Event
 import com.peltador.analytics.base.Et2EventData
-import com.peltador.analytics.base.EventSource
-import com.peltador.analytics.base.UserStatus
+import com.peltador.games.integrations.analytics.base.EventSource
+import com.peltador.games.integrations.analytics.base.UserStatus
 import com.peltador.analytics.base.events.home.OnExpansionGameClickEvent
-import com.peltador.analytics.base.events.iap.SkuPurchasedEvent
-import com.peltador.analytics.base.events.leaderboard.ManageFriendsInteraction
+import com.peltador.games.integrations.analytics.base.events.iap.SkuPurchasedEvent
+import com.peltador.games.integrations.analytics.base.events.leaderboard.ManageFriendsInteraction
 import io.reactivex.subjects.PublishSubject
 import kotlin.NotImplementedError
 import unnamed.AnalyticsEvent

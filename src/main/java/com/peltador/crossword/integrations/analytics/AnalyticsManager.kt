@@ -2,9 +2,9 @@ package com.peltador.crossword.integrations.analytics
 
 import android.content.Context
 import android.content.Intent
-import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.analytics.base.AnalyticsProcessor
-import com.peltador.analytics.base.UserStatus
+import com.peltador.games.integrations.analytics.base.UserStatus
 import com.peltador.analytics.base.capabilities.InstallAttributor
 import com.peltador.analytics.base.capabilities.PushMessenger
 import com.peltador.crossword.integrations.analytics.purr.PurrDirective

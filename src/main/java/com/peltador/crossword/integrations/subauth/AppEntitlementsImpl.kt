@@ -2,7 +2,7 @@ package com.peltador.crossword.integrations.subauth
 
 import android.app.Activity
 import android.app.Application
-import com.peltador.analytics.base.UserStatus
+import com.peltador.games.integrations.analytics.base.UserStatus
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.user.SubauthUserClientAPI
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao

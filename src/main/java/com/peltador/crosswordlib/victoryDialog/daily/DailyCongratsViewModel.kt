@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.analytics.base.events.gamevictory.DailyVictorySubscribeInteraction
 import com.peltador.analytics.base.events.gamevictory.VictoryBlueStarImpression
-import com.peltador.analytics.base.events.gamevictory.VictoryImpressionType
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryImpressionType
 import com.peltador.analytics.base.events.gamevictory.VictoryShareInteraction
 import com.peltador.analytics.base.events.gamevictory.VictorySpellingBeeImpression
 import com.peltador.analytics.base.events.gamevictory.daily.DeltaTimeDifference

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.view.featured
 import android.app.Activity
 import android.content.Intent
 import androidx.annotation.ColorInt
-import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.analytics.base.PageMeta
 import com.peltador.analytics.base.events.home.OnExpansionGameClickEvent

@@ -1,7 +1,7 @@
 package com.peltador.analytics.base.events.abtest
 
-import com.peltador.analytics.base.AnalyticsEvent
-import com.peltador.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.EventAction
 import com.peltador.analytics.base.PageMeta
 
 class AbTestExpose : AnalyticsEvent {

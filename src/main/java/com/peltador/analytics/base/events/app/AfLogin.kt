@@ -1,7 +1,7 @@
 package com.peltador.analytics.base.events.app
 
-import com.peltador.analytics.base.AnalyticsEvent
-import com.peltador.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.EventAction
 
 /**
  * A singleton with no fields; reporting it carries only the AF_LOGIN action.

@@ -2,9 +2,9 @@ package com.peltador.analytics.base.events.expansion
 
 import com.google.gson.Gson
 import com.peltador.analytics.base.Et2Event
-import com.peltador.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.EventAction
 import com.peltador.analytics.base.PageMeta
-import com.peltador.analytics.base.SourcedAnalyticsEvent
+import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
 
 /**
  * Passes a null source, and the constructor is protected, so instances come only from subclasses.

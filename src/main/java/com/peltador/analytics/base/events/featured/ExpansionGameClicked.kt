@@ -2,9 +2,9 @@ package com.peltador.analytics.base.events.featured
 
 import com.peltador.analytics.base.Et2Event
 import com.peltador.analytics.base.Et2EventData
-import com.peltador.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.EventAction
 import com.peltador.analytics.base.PageMeta
-import com.peltador.analytics.base.SourcedAnalyticsEvent
+import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
 
 /**
  * The ET2 action is hard-coded in upper case, unlike the lower-case strings the gdpr events use.

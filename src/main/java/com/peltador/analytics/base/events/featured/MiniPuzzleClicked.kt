@@ -1,9 +1,9 @@
 package com.peltador.analytics.base.events.featured
 
-import com.peltador.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.EventAction
 import com.peltador.analytics.base.PageMeta
-import com.peltador.analytics.base.PurposefulEvent
-import com.peltador.analytics.base.SourcedAnalyticsEvent
+import com.peltador.games.integrations.analytics.base.PurposefulEvent
+import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
 
 /**
  * Same layout as DailyPuzzleClicked but with its own page name; puzzleIndex stays 0, so the index

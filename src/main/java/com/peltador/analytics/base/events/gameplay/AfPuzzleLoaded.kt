@@ -1,9 +1,9 @@
 package com.peltador.analytics.base.events.gameplay
 
-import com.peltador.analytics.base.EventAction
-import com.peltador.analytics.base.EventSource
-import com.peltador.analytics.base.PuzzleType
-import com.peltador.analytics.base.SourcedAnalyticsEvent
+import com.peltador.games.integrations.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.EventSource
+import com.peltador.games.integrations.analytics.base.PuzzleType
+import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
 
 /**
  * Reports under the AF_GAME action rather than LOAD.

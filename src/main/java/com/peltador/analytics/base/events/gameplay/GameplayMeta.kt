@@ -1,5 +1,7 @@
 package com.peltador.analytics.base.events.gameplay
 
+import com.peltador.games.integrations.analytics.base.events.gameplay.PuzzleCompletionProgress
+
 /**
  * engageTime is a Long; the puzzleId here is what PuzzleCompletionProgress exposes.
  */

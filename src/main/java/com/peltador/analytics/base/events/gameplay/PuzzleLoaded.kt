@@ -1,10 +1,10 @@
 package com.peltador.analytics.base.events.gameplay
 
-import com.peltador.analytics.base.EventAction
-import com.peltador.analytics.base.EventSource
+import com.peltador.games.integrations.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.EventSource
 import com.peltador.analytics.base.PageMeta
-import com.peltador.analytics.base.PuzzleType
-import com.peltador.analytics.base.SourcedAnalyticsEvent
+import com.peltador.games.integrations.analytics.base.PuzzleType
+import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
 
 /**
  * Reported when a puzzle is loaded.

@@ -2,8 +2,8 @@
 
 package com.peltador.analytics.base.events.gameplay
 
-import com.peltador.analytics.base.EventSource
-import com.peltador.analytics.base.PuzzleType
+import com.peltador.games.integrations.analytics.base.EventSource
+import com.peltador.games.integrations.analytics.base.PuzzleType
 
 /**
  * Throws IllegalStateException for every source except DAILY_GAME and MINI_GAME.

@@ -2,11 +2,11 @@ package com.peltador.analytics.base.events.gameplay
 
 import com.peltador.analytics.base.Et2Event
 import com.peltador.analytics.base.Et2EventData
-import com.peltador.analytics.base.EventAction
-import com.peltador.analytics.base.EventSource
+import com.peltador.games.integrations.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.EventSource
 import com.peltador.analytics.base.PageMeta
-import com.peltador.analytics.base.PurposefulEvent
-import com.peltador.analytics.base.SourcedAnalyticsEvent
+import com.peltador.games.integrations.analytics.base.PurposefulEvent
+import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
 
 /**
  * Captures events for when the current word has been revealed

@@ -1,9 +1,9 @@
 package com.peltador.analytics.base.events.gdpr
 
-import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.analytics.base.Et2Event
 import com.peltador.analytics.base.Et2EventData
-import com.peltador.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.EventAction
 import com.peltador.analytics.base.PageMeta
 import com.peltador.analytics.base.capabilities.Et2Reportable
 

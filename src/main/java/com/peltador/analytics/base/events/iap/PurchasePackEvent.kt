@@ -1,8 +1,8 @@
 package com.peltador.analytics.base.events.iap
 
-import com.peltador.analytics.base.AnalyticsEvent
-import com.peltador.analytics.base.EventAction
-import com.peltador.analytics.base.PurposefulEvent
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.PurposefulEvent
 
 /**
  * A data class, so two packs with equal action, revenue and currency compare equal.

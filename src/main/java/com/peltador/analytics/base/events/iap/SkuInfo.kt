@@ -1,5 +1,7 @@
 package com.peltador.analytics.base.events.iap
 
+import com.peltador.games.integrations.analytics.base.events.iap.SubscriptionType
+
 object SkuInfo {
 
     /**

@@ -1,11 +1,11 @@
 package com.peltador.analytics.base.events.landing
 
-import com.peltador.analytics.base.EventAction
-import com.peltador.analytics.base.EventSource
+import com.peltador.games.integrations.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.EventSource
 import com.peltador.analytics.base.PageMeta
 import com.peltador.analytics.base.ReferredEvent
 import com.peltador.analytics.base.ReferringSource
-import com.peltador.analytics.base.SourcedAnalyticsEvent
+import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
 
 /**
  * Every field is fixed to null except the action, so this event carries no source, referrer or

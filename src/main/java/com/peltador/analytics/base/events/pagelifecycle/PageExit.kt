@@ -1,6 +1,6 @@
 package com.peltador.analytics.base.events.pagelifecycle
 
-import com.peltador.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.EventAction
 import com.peltador.analytics.base.PageMeta
 
 /**

@@ -1,6 +1,6 @@
 package com.peltador.analytics.base.events.purr
 
-import com.peltador.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.EventAction
 
 /**
  * Tap event for the California notices screen; the base class always sends it with the fixed

@@ -1,6 +1,6 @@
 package com.peltador.analytics.base.events.purr
 
-import com.peltador.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.EventAction
 
 /**
  * Impression event for the opt-out notice; it uses the base class's toEt2Event.

@@ -1,7 +1,7 @@
 package com.peltador.analytics.base.events.ratings
 
-import com.peltador.analytics.base.AnalyticsEvent
-import com.peltador.analytics.base.EventAction
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.EventAction
 
 /**
  * Carries no fields and has no toEt2Event, so only its action identifies it.

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
-import com.peltador.analytics.base.events.leaderboard.ShareLinkInteraction
+import com.peltador.games.integrations.analytics.base.events.leaderboard.ShareLinkInteraction
 import com.peltador.crossword.base.tintDrawable
 import com.peltador.crossword.features.leaderboard.R
 import com.peltador.crossword.features.leaderboard.databinding.ActivityMyInvitationBinding

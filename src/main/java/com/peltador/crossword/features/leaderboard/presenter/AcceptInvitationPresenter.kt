@@ -3,7 +3,7 @@ package com.peltador.crossword.features.leaderboard.presenter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.analytics.base.events.leaderboard.AddFriendToLeaderboard
 import com.peltador.android.logging.NYTLogger

@@ -2,9 +2,9 @@ package com.peltador.crossword.features.leaderboard.presenter
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.analytics.base.AnalyticsEventSink
-import com.peltador.analytics.base.events.leaderboard.ShareLinkInteraction
+import com.peltador.games.integrations.analytics.base.events.leaderboard.ShareLinkInteraction
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
 import com.peltador.crossword.data.library.networking.models.leaderboard.ProfileResponse
 import com.peltador.crossword.integrations.subauth.AppEntitlements

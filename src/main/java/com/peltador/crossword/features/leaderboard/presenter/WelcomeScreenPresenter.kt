@@ -2,9 +2,9 @@ package com.peltador.crossword.features.leaderboard.presenter
 
 import android.content.Context
 import com.peltador.analytics.base.AnalyticsEventSink
-import com.peltador.analytics.base.events.leaderboard.LeaderboardEvent
-import com.peltador.analytics.base.events.leaderboard.LeaderboardFrictionEvent
-import com.peltador.analytics.base.events.leaderboard.LeaderboardWelcomeInteraction
+import com.peltador.games.integrations.analytics.base.events.leaderboard.LeaderboardEvent
+import com.peltador.games.integrations.analytics.base.events.leaderboard.LeaderboardFrictionEvent
+import com.peltador.games.integrations.analytics.base.events.leaderboard.LeaderboardWelcomeInteraction
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.crossword.integrations.et2.page.PageReporter
 import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient

@@ -12,7 +12,7 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import com.peltador.analytics.base.events.leaderboard.ChooseLeaderboardDisplayName
+import com.peltador.games.integrations.analytics.base.events.leaderboard.ChooseLeaderboardDisplayName
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.features.leaderboard.R
 import com.peltador.crossword.features.leaderboard.presenter.DisplayNamePresenter

@@ -5,8 +5,8 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.peltador.analytics.base.events.leaderboard.LeaderboardFrictionEvent
-import com.peltador.analytics.base.events.leaderboard.LeaderboardWelcomeInteraction
+import com.peltador.games.integrations.analytics.base.events.leaderboard.LeaderboardFrictionEvent
+import com.peltador.games.integrations.analytics.base.events.leaderboard.LeaderboardWelcomeInteraction
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.base.SelectableView
 import com.peltador.crossword.features.leaderboard.R

@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.analytics.di;
 
-import com.peltador.analytics.base.AnalyticsEvent;
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent;
 import com.peltador.analytics.base.AnalyticsEventSink;
 
 import dagger.internal.DaggerGenerated;

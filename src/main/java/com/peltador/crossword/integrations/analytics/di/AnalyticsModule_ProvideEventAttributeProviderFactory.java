@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.analytics.di;
 
-import com.peltador.analytics.base.EventAttributeProvider;
+import com.peltador.games.integrations.analytics.base.EventAttributeProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.purr.client
 
-import com.peltador.analytics.base.EventAttributeProvider
+import com.peltador.games.integrations.analytics.base.EventAttributeProvider
 import com.peltador.android.compliance.purr.PurrManager
 import com.peltador.android.compliance.purr.directive.PrivacyConfiguration
 import com.peltador.android.compliance.purr.directive.PurrAcceptableTrackersDirectiveV2

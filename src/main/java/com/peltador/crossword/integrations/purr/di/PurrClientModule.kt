@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.purr.di
 
 import android.app.Application
-import com.peltador.analytics.base.EventAttributeProvider
+import com.peltador.games.integrations.analytics.base.EventAttributeProvider
 import com.peltador.android.compliance.purr.Purr
 import com.peltador.android.compliance.purr.PurrCookieProvider
 import com.peltador.android.compliance.purr.PurrManager

@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.purr.di;
 
-import com.peltador.analytics.base.EventAttributeProvider;
+import com.peltador.games.integrations.analytics.base.EventAttributeProvider;
 import com.peltador.android.compliance.purr.PurrManager;
 import com.peltador.android.compliance.purr.directive.PurrDirectiveOverrider;
 import com.peltador.android.compliance.purr.ui.PurrUIClientAPI;

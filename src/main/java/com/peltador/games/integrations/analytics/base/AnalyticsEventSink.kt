@@ -1,10 +1,8 @@
 package com.peltador.games.integrations.analytics.base
 
 /**
- * Declares no members; it only marks a type.
+ * Single entry point for emitting events, independent of the Rx type behind it.
  */
 interface AnalyticsEventSink {
-
-
-
+    fun send(event: AnalyticsEvent)
 }

@@ -9,5 +9,5 @@ import com.peltador.games.integrations.analytics.base.PageMeta
  */
 interface Et2Reportable {
     fun toEvent(): Et2Event
-    fun getPageMeta(): PageMeta
+    val pageMeta: PageMeta
 }

@@ -1,6 +1,8 @@
 package com.peltador.games.integrations.analytics.base.logger
 
 /**
- * A marker type, so loggers can be passed around without depending on SimpleAnalyticsLogger.
+ * Loggers can be passed around without depending on SimpleAnalyticsLogger.
  */
-interface AnalyticsLogger
+interface AnalyticsLogger {
+    fun addLog(log: AnalyticsLog)
+}

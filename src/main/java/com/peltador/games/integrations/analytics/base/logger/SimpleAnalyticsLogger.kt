@@ -7,7 +7,7 @@ import android.content.SharedPreferences
  */
 class SimpleAnalyticsLogger(
     preferences: SharedPreferences
-) : AnalyticsLogger {
+) : AnalyticsLogger, AnalyticsLogPreferenceListener.Logger {
 
     val logs = arrayListOf<AnalyticsLog>()
     var debugEnabled: Boolean
@@ -24,7 +24,11 @@ class SimpleAnalyticsLogger(
     /**
      * While debug is off, entries are dropped and not queued for later.
      */
-    fun addLog(log: AnalyticsLog) {
+    override fun setLoggingEnabled(isLoggingEnabled: Boolean) {
+        debugEnabled = isLoggingEnabled
+    }
+
+    override fun addLog(log: AnalyticsLog) {
         if (debugEnabled) {
             logs.add(log)
         }

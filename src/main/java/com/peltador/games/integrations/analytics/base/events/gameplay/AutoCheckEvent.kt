@@ -14,7 +14,7 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
 class AutoCheckEvent(source: EventSource,
                      val puzzleId: String,
                      val enabled: Boolean,
-                     val pageMeta: ET2PageMeta,
+                     override val pageMeta: ET2PageMeta,
                      val elementName: String?
 ) : SourcedAnalyticsEvent(source), Et2Reportable {
 
@@ -23,8 +23,8 @@ class AutoCheckEvent(source: EventSource,
         // null.
         val elementName =  this.elementName ?: eventSource.value
         return Et2Event(
-            eventType = "INTERACTION",
-            eventData = Et2EventData(
+            subject = "INTERACTION",
+            et2EventData = Et2EventData(
                 state = if(this.enabled) { "turn-on" } else { "turn-off" },
                 assetName = elementName,
                 pageType = "auto-check",
@@ -33,9 +33,4 @@ class AutoCheckEvent(source: EventSource,
             )
         )
     }
-
-    override fun getPageMeta(): PageMeta {
-        return pageMeta
-    }
-
 }

@@ -13,7 +13,7 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
  */
 class CheckPuzzleEvent(
     source: EventSource,
-    val pageMeta: ET2PageMeta,
+    override val pageMeta: ET2PageMeta,
     val puzzleId: String,
     val elementName: String?
 ) : SourcedAnalyticsEvent(source), Et2Reportable{
@@ -22,17 +22,13 @@ class CheckPuzzleEvent(
         // Falls back to the source value when no element name was given.
         val elementName = this.elementName ?: eventSource.value
         return Et2Event(
-            eventType = "INTERACTION",
-            eventData = Et2EventData(
+            subject = "INTERACTION",
+            et2EventData = Et2EventData(
                 assetName = elementName,
                 pageType= "check-puzzle",
                 puzzleId = puzzleId
 
             )
         )
-    }
-
-    override fun getPageMeta(): PageMeta {
-        return pageMeta
     }
 }

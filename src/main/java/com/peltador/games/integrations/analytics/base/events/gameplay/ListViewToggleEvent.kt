@@ -14,15 +14,15 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
 class ListViewToggleEvent(source: EventSource,
                           val puzzleId: String,
                           val enabled: Boolean,
-                          val pageMeta: ET2PageMeta,
+                          override val pageMeta: ET2PageMeta,
                           val elementName: String?) : SourcedAnalyticsEvent(source), Et2Reportable
 {
     override fun toEvent(): Et2Event {
         // Falls back to the source value when no element name was given.
         val elementName =  this.elementName ?: eventSource.value
         return Et2Event(
-            eventType = "INTERACTION",
-            eventData = Et2EventData(
+            subject = "INTERACTION",
+            et2EventData = Et2EventData(
                 state = if(this.enabled) { "turn-on" } else { "turn-off" },
                 assetName = elementName,
                 pageType = "list-view",
@@ -30,9 +30,5 @@ class ListViewToggleEvent(source: EventSource,
 
             )
         )
-    }
-
-    override fun getPageMeta(): PageMeta {
-        return pageMeta
     }
 }

@@ -14,15 +14,15 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
 class PuzzleClearEvent(val puzzleId: String,
                        source: EventSource,
                        val clearAction: PuzzleClearAction,
-                       val pageMeta: ET2PageMeta,
+                       override val pageMeta: ET2PageMeta,
                        val elementName: String?
 ) : SourcedAnalyticsEvent(source), Et2Reportable {
     override fun toEvent(): Et2Event {
         // Falls back to the source value when no element name was given.
         val elementName = this.elementName ?: eventSource.value
         return Et2Event(
-            eventType = "INTERACTION",
-            eventData = Et2EventData(
+            subject = "INTERACTION",
+            et2EventData = Et2EventData(
                 assetName = elementName,
                 pageType = this.clearAction.value,
                 puzzleId = puzzleId
@@ -30,9 +30,4 @@ class PuzzleClearEvent(val puzzleId: String,
             )
         )
     }
-
-    override fun getPageMeta(): PageMeta {
-        return pageMeta
-    }
-
 }

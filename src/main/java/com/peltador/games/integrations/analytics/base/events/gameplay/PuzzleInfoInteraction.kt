@@ -15,7 +15,7 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
  */
 class PuzzleInfoInteraction(
     val eventSource: EventSource,
-    val pageMeta: ET2PageMeta,
+    override val pageMeta: ET2PageMeta,
     val puzzleId: String,
     val elementName: String?
 ) : AnalyticsEvent, Et2Reportable {
@@ -26,8 +26,8 @@ class PuzzleInfoInteraction(
         // Falls back to the source value when no element name was given.
         val elementName = this.elementName ?: eventSource.value
         return Et2Event(
-            eventType = eventType,
-            eventData = Et2EventData(
+            subject = eventType,
+            et2EventData = Et2EventData(
                 action = action,
                 assetName = elementName,
                 pageType = "info",
@@ -35,6 +35,4 @@ class PuzzleInfoInteraction(
             )
         )
     }
-
-    override fun getPageMeta(): PageMeta { return pageMeta }
 }

@@ -16,23 +16,19 @@ class PuzzleTimerEvent(
     source: EventSource,
     val timerAction: TimerAction,
     val puzzleId: String,
-    val pageMeta: ET2PageMeta,
+    override val pageMeta: ET2PageMeta,
     val elementName: String?
 ) : SourcedAnalyticsEvent(source), Et2Reportable {
     override fun toEvent(): Et2Event {
         // Falls back to the source value when no element name was given.
         val elementName =  this.elementName ?: eventSource.value
         return Et2Event(
-            eventType = EventAction.INTERACTION.value,
-            eventData = Et2EventData(
+            subject = EventAction.INTERACTION.value,
+            et2EventData = Et2EventData(
                 assetName = elementName,
                 pageType = timerAction.value,
                 puzzleId = puzzleId
             )
         )
-    }
-
-    override fun getPageMeta(): PageMeta {
-        return pageMeta
     }
 }

@@ -22,8 +22,8 @@ class RebusEvent internal constructor(
      * null here.
      */
     override fun toEvent() = Et2Event(
-            eventType = "INTERACTION",
-            eventData = Et2EventData(
+            subject = "INTERACTION",
+            et2EventData = Et2EventData(
                     originURL = location ?: source.value,
                     actionItem = "mobile keyboard",
                     type = "rebus",

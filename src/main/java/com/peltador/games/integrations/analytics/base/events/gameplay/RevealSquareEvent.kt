@@ -22,8 +22,8 @@ class RevealSquareEvent internal constructor(
      * null here.
      */
     override fun toEvent() = Et2Event(
-            eventType = "INTERACTION",
-            eventData = Et2EventData(
+            subject = "INTERACTION",
+            et2EventData = Et2EventData(
                     originURL = location ?: source.value,
                     type = "reveal-square",
                     actionType = answer

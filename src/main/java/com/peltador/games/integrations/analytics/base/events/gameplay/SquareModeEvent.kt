@@ -21,8 +21,8 @@ class SquareModeEvent internal constructor(
      * When location is null, originURL falls back to the source's value; answer may be null.
      */
     override fun toEvent() = Et2Event(
-            eventType = "INTERACTION",
-            eventData = Et2EventData(
+            subject = "INTERACTION",
+            et2EventData = Et2EventData(
                     originURL = location ?: source.value,
                     type = mode.value,
                     actionType = answer

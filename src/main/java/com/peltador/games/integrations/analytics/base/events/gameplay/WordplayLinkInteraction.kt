@@ -20,8 +20,8 @@ internal class WordplayLinkInteraction(
      * source to fall back on.
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.INTERACTION.value,
-        eventData = Et2EventData(
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
             originURL = location ?: "game-page",
             entryMethod = EventAction.CLICK.value,
             actionType = linkUrl,

@@ -19,8 +19,8 @@ internal class DailyVictorySubscribeInteraction(
      * The subscribe label is sent as entryLabel so that different button texts can be told apart.
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.INTERACTION.value,
-        eventData = Et2EventData(
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
             originURL = "game-page",
             type = "congrats-subscribe",
             entryMethod = EventAction.CLICK.value,

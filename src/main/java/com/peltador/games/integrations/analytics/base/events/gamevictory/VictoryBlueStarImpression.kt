@@ -18,8 +18,8 @@ internal class VictoryBlueStarImpression(
      * An IMPRESSION event from the congrats modal; the impression type's value is sent as meta.
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.IMPRESSION.value,
-        eventData = Et2EventData(
+        subject = EventAction.IMPRESSION.value,
+        et2EventData = Et2EventData(
             referringURL = "congrats-modal",
             meta = impressionType.value
         )

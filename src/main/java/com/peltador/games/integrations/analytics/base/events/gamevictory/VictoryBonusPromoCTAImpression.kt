@@ -21,8 +21,8 @@ internal class VictoryBonusPromoCTAImpression(
      * event's entryLabel.
      */
     override fun toEvent() = Et2Event(
-            eventType = EventAction.IMPRESSION.value,
-            eventData = Et2EventData(
+            subject = EventAction.IMPRESSION.value,
+            et2EventData = Et2EventData(
                     referringURL = "congrats-modal",
                     actionItem = "specific-bonus-puzzle-cta",
                     meta = bonusLabel,

@@ -22,8 +22,8 @@ internal class VictoryBonusPromoCTAInteraction(
      * so they may be null.
      */
     override fun toEvent() = Et2Event(
-            eventType = EventAction.INTERACTION.value,
-            eventData = Et2EventData(
+            subject = EventAction.INTERACTION.value,
+            et2EventData = Et2EventData(
                     referringURL = modal,
                     originURL = origin,
                     actionItem = "specific-bonus-puzzle-cta",

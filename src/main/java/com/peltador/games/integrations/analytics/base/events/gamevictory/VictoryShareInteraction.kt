@@ -19,8 +19,8 @@ internal class VictoryShareInteraction(
      * There is no fallback for location, so originURL is null whenever location is null.
      */
     override fun toEvent() = Et2Event(
-            eventType = EventAction.INTERACTION.value,
-            eventData = Et2EventData(
+            subject = EventAction.INTERACTION.value,
+            et2EventData = Et2EventData(
                     originURL = location,
                     type = "share",
                     entryMethod = EventAction.CLICK.value,

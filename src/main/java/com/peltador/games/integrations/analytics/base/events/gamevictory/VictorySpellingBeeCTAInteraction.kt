@@ -20,8 +20,8 @@ internal class VictorySpellingBeeCTAInteraction(
      * of the impression event.
      */
     override fun toEvent() = Et2Event(
-            eventType = EventAction.INTERACTION.value,
-            eventData = Et2EventData(
+            subject = EventAction.INTERACTION.value,
+            et2EventData = Et2EventData(
                     originURL = location,
                     referringURL = origin,
                     type = "next-game",

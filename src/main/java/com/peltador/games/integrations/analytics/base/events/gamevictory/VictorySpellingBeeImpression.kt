@@ -18,8 +18,8 @@ internal class VictorySpellingBeeImpression(
      * In this event location is sent as meta, not as originURL as in the interaction events.
      */
     override fun toEvent() = Et2Event(
-            eventType = EventAction.IMPRESSION.value,
-            eventData = Et2EventData(
+            subject = EventAction.IMPRESSION.value,
+            et2EventData = Et2EventData(
                     referringURL = "next-game",
                     meta = location,
                     actionItem = "spelling-bee"

@@ -17,11 +17,9 @@ class PuzzleThemeChangeEvent(
   source: EventSource,
   val puzzleId: String,
   val themeAction: ThemeEventAction,
-  val pageMeta: ET2PageMeta,
+  override val pageMeta: ET2PageMeta,
   val section: String?
 ) : SourcedAnalyticsEvent(source), Et2Reportable {
-  override fun getPageMeta(): PageMeta = pageMeta
-
   override fun toEvent(): Et2Event {
     // Theme changes are reported as interactions, not page views.
     val intAction = EventAction.INTERACTION.value

@@ -11,7 +11,7 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
 
 class SettingsThemeChangeEvent(
   val themeAction: ThemeEventAction,
-  val pageMeta: ET2PageMeta,
+  override val pageMeta: ET2PageMeta,
   ) : SourcedAnalyticsEvent(EventSource.SETTINGS), Et2Reportable {
 
   override fun toEvent(): Et2Event {
@@ -28,6 +28,4 @@ class SettingsThemeChangeEvent(
       )
     )
   }
-
-  override fun getPageMeta(): PageMeta = pageMeta
 }

@@ -17,8 +17,8 @@ class VictoryArchiveCTAInteraction(override val pageMeta: ET2PageMeta, private v
      * fixed here.
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.INTERACTION.value,
-        eventData = Et2EventData(
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
             moduleName = "game-page",
             buttonName = "archive",
             eventAction = EventAction.CLICK.value,

@@ -17,8 +17,8 @@ class VictoryGoldStarImpression(override val pageMeta: PageMeta, private val sta
      * text, so 3500 is sent as "3500".
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.IMPRESSION.value,
-        eventData = Et2EventData(
+        subject = EventAction.IMPRESSION.value,
+        et2EventData = Et2EventData(
             additionalContext = "congrats-modal",
             additionalContext2 = "game-page",
             additionalContext3 = stars.toString(),

@@ -17,8 +17,8 @@ class VictoryMidiCTAInteraction(override val pageMeta: ET2PageMeta) : AnalyticsE
      * data.
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.INTERACTION.value,
-        eventData = Et2EventData(
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
             moduleName = "game-page",
             buttonName = "next-game",
             eventAction = EventAction.CLICK.value,

@@ -17,8 +17,8 @@ class MidiVictoryArchiveCTAInteraction(override val pageMeta: ET2PageMeta, priva
      * empty.
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.INTERACTION.value,
-        eventData = Et2EventData(
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
             moduleName = "midi-page",
             buttonName = "archive",
             eventAction = EventAction.CLICK.value,

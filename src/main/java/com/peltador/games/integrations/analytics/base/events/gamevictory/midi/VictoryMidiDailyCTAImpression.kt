@@ -17,8 +17,8 @@ class VictoryMidiDailyCTAImpression(override val pageMeta: ET2PageMeta) : Analyt
      * expected to be matched in the other.
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.IMPRESSION.value,
-        eventData = Et2EventData(
+        subject = EventAction.IMPRESSION.value,
+        et2EventData = Et2EventData(
             additionalContext = "next-game",
             additionalContext2 = "game-page",
             additionalContext3 = "midi-page",

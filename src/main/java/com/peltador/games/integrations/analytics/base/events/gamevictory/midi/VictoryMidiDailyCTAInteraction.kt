@@ -17,8 +17,8 @@ class VictoryMidiDailyCTAInteraction(override val pageMeta: ET2PageMeta) : Analy
      * leave that field unset.
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.INTERACTION.value,
-        eventData = Et2EventData(
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
             moduleName = "midi-page",
             buttonName = "next-game",
             eventAction = EventAction.CLICK.value,

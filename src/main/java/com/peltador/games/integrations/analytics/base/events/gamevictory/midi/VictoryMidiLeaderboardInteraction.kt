@@ -17,8 +17,8 @@ class VictoryMidiLeaderboardInteraction(override val pageMeta: ET2PageMeta, priv
      * another page.
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.INTERACTION.value,
-        eventData = Et2EventData(
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
             moduleName = "midi-page",
             buttonName = "leaderboard",
             eventAction = EventAction.CLICK.value,

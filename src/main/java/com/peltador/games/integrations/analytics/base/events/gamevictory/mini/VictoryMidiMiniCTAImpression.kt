@@ -17,8 +17,8 @@ class VictoryMidiMiniCTAImpression(override val pageMeta: ET2PageMeta) : Analyti
      * shown on the game page.
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.IMPRESSION.value,
-        eventData = Et2EventData(
+        subject = EventAction.IMPRESSION.value,
+        et2EventData = Et2EventData(
             additionalContext = "congrats-modal",
             additionalContext2 = "mini-page",
             additionalContext3 = "midi-page",

@@ -16,8 +16,8 @@ class VictoryMiniLeaderboardInteraction(override val pageMeta: ET2PageMeta, priv
      * This has the same fields as the midi leaderboard event, and only the module name differs.
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.INTERACTION.value,
-        eventData = Et2EventData(
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
             moduleName = "mini-page",
             buttonName = "leaderboard",
             eventAction = EventAction.CLICK.value,

@@ -15,8 +15,8 @@ class VictoryMiniMidiCTAInteraction(override val pageMeta: ET2PageMeta) : Analyt
      * All the values are constants, and the module name marks the mini page as the source.
      */
     override fun toEvent() = Et2Event(
-        eventType = EventAction.INTERACTION.value,
-        eventData = Et2EventData(
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
             moduleName = "mini-page",
             buttonName = "next-game",
             eventAction = EventAction.CLICK.value,

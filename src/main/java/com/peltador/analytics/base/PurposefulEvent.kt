@@ -1,6 +1,0 @@
-package com.peltador.analytics.base
-
-/**
- * Marker interface for purposeful analytics events.
- */
-interface PurposefulEvent

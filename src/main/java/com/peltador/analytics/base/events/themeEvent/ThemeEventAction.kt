@@ -1,8 +1,0 @@
-package com.peltador.analytics.base.events.themeEvent
-
-/**
- * themeLabel is the exact text sent as the Et2 label, so renaming it changes reported values.
- */
-enum class ThemeEventAction(val themeLabel: String) {
-    DARK("Dark"), LIGHT("Light");
-}

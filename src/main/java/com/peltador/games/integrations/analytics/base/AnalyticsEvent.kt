@@ -1,0 +1,3 @@
+package com.peltador.games.integrations.analytics.base
+
+interface AnalyticsEvent
