@@ -31,7 +31,7 @@ class CrosswordPreferenceCategory @JvmOverloads constructor(
 
     companion object {
         private val titleAttrs = intArrayOf(
-            androidx.appcompat.R.attr.u
+            androidx.appcompat.R.attr.colorAccent
         )
     }
 }

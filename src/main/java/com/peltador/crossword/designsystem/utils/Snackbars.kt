@@ -36,7 +36,7 @@ object Snackbars {
             ?.also {
                 // Allows up to three lines of message text. If the text view is not found, its
                 // default is left.
-                it.view.findViewById<TextView>(com.google.android.material.R.id.h0)?.apply {
+                it.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.apply {
                     maxLines = 3
                 }
             }

@@ -72,7 +72,7 @@ internal abstract class ClueListViewHolder(
             // The theme attribute is resolved once per cell to get a foreground drawable that
             // shows touch feedback.
             rootView.context.theme.resolveAttribute(
-                androidx.appcompat.R.attr.L,
+                androidx.appcompat.R.attr.selectableItemBackground,
                 outValue, true
             )
             puzzleCellBinding.root.foreground =

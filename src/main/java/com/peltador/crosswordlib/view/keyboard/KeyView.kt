@@ -95,7 +95,7 @@ class KeyView @JvmOverloads constructor(
         )
 
         try {
-            val text = typedArray.getString(R.styleable.e)
+            val text = typedArray.getString(R.styleable.d_display_text)
             // When the attribute is absent, displayText stays null.
             if (text != null) displayText = text.uppercase(Locale.US)
         } finally {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 class SubauthShowGamesUserStatePreference @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = androidx.preference.R.attr.e,
+    defStyleAttr: Int = androidx.preference.R.attr.preferenceCategoryStyle,
     defStyleRes: Int = 0
 ) : PreferenceCategory(context, attrs, defStyleAttr) {
 

@@ -54,7 +54,7 @@ class DebugHybridFragment : BaseHybridFragment(R.layout.fragment_hybrid) {
         // The url passed in by the caller is ignored and the override argument is resolved again,
         // so a bad argument reports the error a second time.
         super.setupHybridView(savedInstanceState, userConfig, hybridConfig, resolveOverrideUrl())
-        webView().setBackgroundColor(ContextCompat.getColor(v2(), androidx.cardview.R.color.b))
+        webView().setBackgroundColor(ContextCompat.getColor(v2(), androidx.cardview.R.color.cardview_light_background))
     }
 
     override fun q1(savedInstanceState: Bundle?) {
