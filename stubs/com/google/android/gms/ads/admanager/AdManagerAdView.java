@@ -1,0 +1,42 @@
+// Stand-in for the Google Mobile Ads AdManagerAdView (play-services-ads-api, which no registry
+// serves): a banner view that serves no ads (see BaseAdView).
+package com.google.android.gms.ads.admanager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+
+public final class AdManagerAdView extends BaseAdView {
+    private AdSize[] adSizes = new AdSize[0];
+    private AppEventListener appEventListener;
+
+    public AdManagerAdView(Context context) {
+        super(context, null);
+    }
+
+    public AdManagerAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AdSize[] getAdSizes() {
+        return adSizes.clone();
+    }
+
+    public void setAdSizes(AdSize... adSizes) {
+        this.adSizes = adSizes.clone();
+        setAdSize(adSizes.length > 0 ? adSizes[0] : null);
+    }
+
+    public AppEventListener getAppEventListener() {
+        return appEventListener;
+    }
+
+    public void setAppEventListener(AppEventListener appEventListener) {
+        this.appEventListener = appEventListener;
+    }
+
+    public void loadAd(AdManagerAdRequest adRequest) {
+        super.loadAd(adRequest);
+    }
+}

@@ -1,0 +1,117 @@
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (com.google.firebase:firebase-config,
+// which no registry serves). It serves the defaults the app ships (from an XML resource or a map)
+// and the values that the last fetch left active. There is no config server: a fetch keeps what
+// it has, so the active values are the defaults until something else is fetched.
+package com.google.firebase.remoteconfig
+
+import android.content.Context
+import android.content.res.XmlResourceParser
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+class FirebaseRemoteConfig internal constructor(private val context: Context) {
+
+    private val defaults = ConcurrentHashMap<String, String>()
+    private val fetched = ConcurrentHashMap<String, String>()
+    private val active = ConcurrentHashMap<String, String>()
+    private val updateListeners = CopyOnWriteArrayList<ConfigUpdateListener>()
+
+    /** Reads `<defaultsMap><entry><key/><value/></entry></defaultsMap>` from an XML resource. */
+    fun setDefaultsAsync(resourceId: Int): Task<Void> =
+        try {
+            setDefaults(parseDefaults(context.resources.getXml(resourceId)))
+            Tasks.forResult(null)
+        } catch (e: Exception) {
+            Tasks.forException(e)
+        }
+
+    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void> {
+        setDefaults(defaults.mapValues { (_, value) -> value.toString() })
+        return Tasks.forResult(null)
+    }
+
+    private fun setDefaults(values: Map<String, String>) {
+        defaults.clear()
+        defaults.putAll(values)
+    }
+
+    /** No server answers, so the values fetched last stay as they are. */
+    fun fetch(): Task<Void> = Tasks.forResult(null)
+
+    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> = fetch()
+
+    /** Makes the fetched values active; true when that changed the active values. */
+    fun activate(): Task<Boolean> {
+        val changed = active != fetched
+        if (changed) {
+            active.clear()
+            active.putAll(fetched)
+        }
+        return Tasks.forResult(changed)
+    }
+
+    fun fetchAndActivate(): Task<Boolean> = activate()
+
+    fun getString(key: String): String = active[key] ?: defaults[key] ?: DEFAULT_VALUE_FOR_STRING
+
+    /** Like the real one: "1", "true", "t", "yes", "y" and "on" are true, any case. */
+    fun getBoolean(key: String): Boolean {
+        val value = active[key] ?: defaults[key] ?: return DEFAULT_VALUE_FOR_BOOLEAN
+        return value.lowercase() in TRUE_VALUES
+    }
+
+    fun getLong(key: String): Long =
+        (active[key] ?: defaults[key])?.trim()?.toLongOrNull() ?: DEFAULT_VALUE_FOR_LONG
+
+    fun addOnConfigUpdateListener(listener: ConfigUpdateListener): ConfigUpdateListenerRegistration {
+        updateListeners.add(listener)
+        return ConfigUpdateListenerRegistration { updateListeners.remove(listener) }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE_FOR_STRING = ""
+        const val DEFAULT_VALUE_FOR_LONG = 0L
+        const val DEFAULT_VALUE_FOR_BOOLEAN = false
+        private val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
+
+        @JvmStatic
+        fun getInstance(): FirebaseRemoteConfig = getInstance(FirebaseApp.getInstance())
+
+        @JvmStatic
+        fun getInstance(app: FirebaseApp): FirebaseRemoteConfig =
+            RemoteConfigComponent.forApp(app).get(RemoteConfigComponent.DEFAULT_NAMESPACE)
+
+        internal fun parseDefaults(parser: XmlResourceParser): Map<String, String> {
+            val values = LinkedHashMap<String, String>()
+            var tag: String? = null
+            var key: String? = null
+            var value: String? = null
+            var event = parser.eventType
+            while (event != XmlResourceParser.END_DOCUMENT) {
+                when (event) {
+                    XmlResourceParser.START_TAG -> {
+                        tag = parser.name
+                        if (tag == "value") value = ""
+                    }
+                    XmlResourceParser.TEXT -> when (tag) {
+                        "key" -> key = parser.text
+                        "value" -> value = parser.text
+                    }
+                    XmlResourceParser.END_TAG -> {
+                        if (parser.name == "entry") {
+                            if (key != null && value != null) values[key] = value
+                            key = null
+                            value = null
+                        }
+                        tag = null
+                    }
+                }
+                event = parser.next()
+            }
+            return values
+        }
+    }
+}
