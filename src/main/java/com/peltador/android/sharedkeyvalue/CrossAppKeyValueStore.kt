@@ -9,7 +9,7 @@ interface CrossAppKeyValueStore {
 
     /**
      * putStringEntry casts [store] to DefaultCrossAppKeyValueStore, so passing any other
-     * implementation throws ClassCastException; it also passes 0L and false through.
+     * implementation throws ClassCastException; it writes with expected version 0 (insert only).
      */
     companion object {
 
@@ -22,6 +22,6 @@ interface CrossAppKeyValueStore {
             key: String,
             entry: KeyValueEntry.StringEntry,
         ): CasResult =
-            (store as DefaultCrossAppKeyValueStore).putStringEntry(key, 0L, entry, false)
+            (store as DefaultCrossAppKeyValueStore).putStringEntry(key, entry)
     }
 }

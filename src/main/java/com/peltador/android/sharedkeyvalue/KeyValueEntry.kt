@@ -17,7 +17,7 @@ sealed class KeyValueEntry {
     data class BooleanEntry(val value: Boolean, override val lastModifiedMillis: Long, override val writerApp: String,override val trustedTimestamp: Boolean) :
         KeyValueEntry()
 
-    data class StringEntry(val value: String, override val lastModifiedMillis: Long, override val writerApp: String,override val trustedTimestamp: Boolean) :
+    data class StringEntry(override val lastModifiedMillis: Long, val value: String, override val writerApp: String,override val trustedTimestamp: Boolean) :
         KeyValueEntry()
 
     data class ByteArrayEntry(

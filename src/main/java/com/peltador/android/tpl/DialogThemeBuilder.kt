@@ -27,7 +27,7 @@ class DialogThemeBuilder : Builder<DialogTheme> {
      * Unlike the other overrides this is not nullable. It must be assigned before build(), and it
      * is always applied to theme.maxWidth.
      */
-    lateinit var cornerProperty: ThemeProperty<Dp, DialogDynamicProperties.Corner>
+    lateinit var cornerProperty: ThemeProperty<Dp>
     var horizontalPadding: Dp? = null
     var verticalPadding: Dp? = null
     var dismissOnOutsideClick: Boolean? = null

@@ -24,6 +24,6 @@ class ThreadCheck : Runnable {
     override fun run() {
         lastRunNanos = System.nanoTime()
         finished = true
-        notifyAll()
+        (this as Object).notifyAll()
     }
 }

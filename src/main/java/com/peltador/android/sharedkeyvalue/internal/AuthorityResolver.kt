@@ -8,8 +8,8 @@ import timber.log.Timber
  * Probes provider authorities and syncs their entries.
  */
 
-class AuthorityResolver(
-    private val packageManager: PackageManager,
+internal class AuthorityResolver(
+    val packageManager: PackageManager,
     private val packageName: String,
     private val providers: List<String>,
     private val providerClient: ProviderClient,
@@ -80,11 +80,11 @@ class AuthorityResolver(
                     // syncToOtherApps is false so this write does not fan out again from the
                     // receiving provider; a failed put is silently left stale.
                     val success = providerClient.put(
-                        authority = result.authority,
+                        targetAuthority = result.authority,
                         namespace = namespace,
                         key = key,
                         entry = newest,
-                        syncToOtherApps = false,
+                        silent = false,
                     )
                     if (success) {
                         Timber.tag(TAG).d(

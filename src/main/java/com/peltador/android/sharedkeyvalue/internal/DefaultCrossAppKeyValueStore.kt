@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Shared key-value store backed by Android ContentProviders across apps on the same device.
  */
-internal class DefaultCrossAppKeyValueStore(
+class DefaultCrossAppKeyValueStore(
     context: Context,
     private val namespace: String,
     private val authorities: List<String>,
@@ -139,7 +139,7 @@ internal class DefaultCrossAppKeyValueStore(
     }
 
 
-    fun compareAndSetValue(key: String, expectedVersion: Long, entry: KeyValueEntry.StringEntry, suppressNotify: Boolean): CasResult {
+    fun putStringEntry(key: String, entry: KeyValueEntry.StringEntry, expectedVersion: Long = 0L, suppressNotify: Boolean = false): CasResult {
         awaitResolution()
         val primary = resolvePrimary() ?: run {
             Timber.tag("DefaultCrossAppKVStore").w("compareAndSet: no primary provider reachable for key=%s", key)
@@ -251,7 +251,7 @@ internal class DefaultCrossAppKeyValueStore(
             Timber.tag("DefaultCrossAppKVStore").w("put: no primary provider reachable for key=%s", key)
             return false
         }
-        // Plain writes always notify observers, unlike compareAndSetValue which passes
+        // Plain writes always notify observers, unlike putStringEntry which passes
         // suppressNotify through.
         val result = providerClient.put(primary.authority, namespace, key, entry, false)
 

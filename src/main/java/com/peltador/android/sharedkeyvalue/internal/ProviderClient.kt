@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.database.Cursor
 import android.os.Bundle
 import android.util.Base64
+import com.peltador.android.sharedkeyvalue.CasResult
 import com.peltador.android.sharedkeyvalue.KeyValueEntry
 import com.peltador.android.sharedkeyvalue.provider.ProviderConstants
 import timber.log.Timber
@@ -35,7 +36,7 @@ internal class ProviderClient(
             try {
                 client.query(
                     uri,
-                    ProviderConstants.COLUMN_NAMES,
+                    ProviderConstants.columnNames,
                     selection,
                     null,
                     null,
@@ -92,6 +93,70 @@ internal class ProviderClient(
     }
 
     /**
+     * Reads one entry via ContentProvider.call(); null when absent or unreachable.
+     * Runs on caller's thread.
+     */
+    fun get(
+        targetAuthority: String,
+        namespace: String,
+        key: String,
+    ): KeyValueEntry? {
+        return try {
+            val uri = ProviderConstants.buildUri(targetAuthority)
+            val extras = Bundle().apply {
+                putString("sharedkv_namespace", namespace)
+                putString("sharedkv_key", key)
+            }
+            val client = resolver.acquireUnstableContentProviderClient(uri) ?: return null
+            try {
+                client.call("sharedkv_get", null, extras)?.let { entryFromBundle(it) }
+            } finally {
+                client.close()
+            }
+        } catch (e: Exception) {
+            Timber.tag(TAG).d("get key=%s from %s failed: %s", key, targetAuthority, e.message)
+            null
+        }
+    }
+
+    /**
+     * Conditional write via ContentProvider.call(); a rejected write returns the provider's
+     * current entry, if any, in [CasResult.Conflict].
+     * Runs on caller's thread.
+     */
+    fun compareAndSet(
+        targetAuthority: String,
+        namespace: String,
+        key: String,
+        expectedVersion: Long,
+        entry: KeyValueEntry,
+        silent: Boolean,
+    ): CasResult {
+        return try {
+            val uri = ProviderConstants.buildUri(targetAuthority)
+            val extras =
+                entry.toBundle(namespace, key, targetAuthority).apply {
+                    putLong("sharedkv_expected_version", expectedVersion)
+                    putBoolean("sharedkv_suppress_notify", silent)
+                }
+            val client = resolver.acquireUnstableContentProviderClient(uri) ?: return CasResult.Conflict(null)
+            try {
+                val result = client.call("sharedkv_cas", null, extras)
+                if (result?.getBoolean("sharedkv_success", false) == true) {
+                    CasResult.Success
+                } else {
+                    CasResult.Conflict(result?.let { entryFromBundle(it) })
+                }
+            } finally {
+                client.close()
+            }
+        } catch (e: Exception) {
+            Timber.tag(TAG).d("cas key=%s to %s failed: %s", key, targetAuthority, e.message)
+            CasResult.Conflict(null)
+        }
+    }
+
+    /**
      * Builds the Bundle the remote "sharedkv_put" call reads. The type tag and value key names
      * here match the ones entryFromBundle reads back.
      */
@@ -109,7 +174,7 @@ internal class ProviderClient(
                 "sharedkv_writer_app",
                 writerApp.ifEmpty { this@ProviderClient.authority },
             )
-            putBoolean("sharedkv_trusted_timestamp", isTrustedTimestamp)
+            putBoolean("sharedkv_trusted_timestamp", trustedTimestamp)
             putString("sharedkv_authority", targetAuthority)
 
             when (this@toBundle) {
@@ -187,7 +252,7 @@ internal class ProviderClient(
                                 value = rawValue,
                                 lastModifiedMillis = lastModified,
                                 writerApp = writerApp,
-                                isTrustedTimestamp = trusted,
+                                trustedTimestamp = trusted,
                             )
 
                         "long" ->
@@ -195,7 +260,7 @@ internal class ProviderClient(
                                 value = rawValue.toLongOrNull() ?: 0L,
                                 lastModifiedMillis = lastModified,
                                 writerApp = writerApp,
-                                isTrustedTimestamp = trusted,
+                                trustedTimestamp = trusted,
                             )
 
                         "boolean" ->
@@ -203,7 +268,7 @@ internal class ProviderClient(
                                 value = rawValue.toBoolean(),
                                 lastModifiedMillis = lastModified,
                                 writerApp = writerApp,
-                                isTrustedTimestamp = trusted,
+                                trustedTimestamp = trusted,
                             )
 
                         "bytes" -> {
@@ -213,7 +278,7 @@ internal class ProviderClient(
                                 value = if (rawValue.isEmpty()) ByteArray(0) else Base64.decode(rawValue, Base64.DEFAULT),
                                 lastModifiedMillis = lastModified,
                                 writerApp = writerApp,
-                                isTrustedTimestamp = trusted,
+                                trustedTimestamp = trusted,
                             )
                         }
 
@@ -257,7 +322,7 @@ internal class ProviderClient(
                         value = bundle.getString("sharedkv_value_string", "") ?: "",
                         lastModifiedMillis = lastModified,
                         writerApp = writerApp,
-                        isTrustedTimestamp = trusted,
+                        trustedTimestamp = trusted,
                     )
                 }
 
@@ -266,7 +331,7 @@ internal class ProviderClient(
                         value = bundle.getLong("sharedkv_value_long"),
                         lastModifiedMillis = lastModified,
                         writerApp = writerApp,
-                        isTrustedTimestamp = trusted,
+                        trustedTimestamp = trusted,
                     )
                 }
 
@@ -275,7 +340,7 @@ internal class ProviderClient(
                         value = bundle.getBoolean("sharedkv_value_boolean"),
                         lastModifiedMillis = lastModified,
                         writerApp = writerApp,
-                        isTrustedTimestamp = trusted,
+                        trustedTimestamp = trusted,
                     )
                 }
 
@@ -284,7 +349,7 @@ internal class ProviderClient(
                         value = bundle.getByteArray("sharedkv_value_bytes") ?: ByteArray(0),
                         lastModifiedMillis = lastModified,
                         writerApp = writerApp,
-                        isTrustedTimestamp = trusted,
+                        trustedTimestamp = trusted,
                     )
                 }
 

@@ -69,6 +69,11 @@ internal class StoreObserver(
             awaitClose { resolver.unregisterContentObserver(observer) }
         }
 
+    /** Stops the looper thread; observers registered on it get no more callbacks. */
+    fun shutdown() {
+        thread.quitSafely()
+    }
+
     private companion object {
         const val TAG = "SharedKV-StoreObserver"
     }

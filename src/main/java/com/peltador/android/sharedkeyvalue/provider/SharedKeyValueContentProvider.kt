@@ -32,7 +32,7 @@ class SharedKeyValueContentProvider : ContentProvider() {
 
     override fun onCreate(): Boolean {
         Timber.tag(TAG)
-        Timber.c("SharedKeyValueContentProvider initialized in package %s", context?.packageName)
+        Timber.i("SharedKeyValueContentProvider initialized in package %s", context?.packageName)
         return true
     }
 
@@ -59,7 +59,7 @@ class SharedKeyValueContentProvider : ContentProvider() {
                 val type = prefs.getString(storedKey, null) ?: continue
                 val value: Any? = when (type) {
                     "long" -> prefs.getLong(prefix + SUFFIX_VALUE, 0L)
-                    "boolean" -> if (prefs.getBoolean(prefix + SUFFIX_VALUE, false)) 1 else 0
+                    "boolean" -> prefs.getBoolean(prefix + SUFFIX_VALUE, false).toString()
                     else -> prefs.getString(prefix + SUFFIX_VALUE, "")
                 }
                 cursor.addRow(
@@ -119,7 +119,7 @@ class SharedKeyValueContentProvider : ContentProvider() {
             } else false
             if (stale) {
                 Timber.tag(TAG)
-                Timber.m("put rejected (stale) key=%s namespace=%s", key, namespace)
+                Timber.d("put rejected (stale) key=%s namespace=%s", key, namespace)
                 false
             } else {
                 val editor = prefs.edit()
@@ -138,7 +138,7 @@ class SharedKeyValueContentProvider : ContentProvider() {
                 )
             }
             Timber.tag(TAG)
-            Timber.m("put key=%s namespace=%s", key, namespace)
+            Timber.d("put key=%s namespace=%s", key, namespace)
         }
         return Bundle().apply { putBoolean("sharedkv_success", success) }
     }
@@ -184,7 +184,7 @@ class SharedKeyValueContentProvider : ContentProvider() {
                 )
             }
             Timber.tag(TAG)
-            Timber.m("delete key=%s namespace=%s", key, namespace)
+            Timber.d("delete key=%s namespace=%s", key, namespace)
         }
         return Bundle().apply { putBoolean("sharedkv_success", deleted) }
     }
@@ -242,7 +242,7 @@ class SharedKeyValueContentProvider : ContentProvider() {
                         )
                     }
                     Timber.tag(TAG)
-                    Timber.m("cas key=%s namespace=%s version=%d", key, namespace, expectedVersion)
+                    Timber.d("cas key=%s namespace=%s version=%d", key, namespace, expectedVersion)
                 }
                 Bundle().apply { putBoolean("sharedkv_success", committed) }
             } else failureBundle()
