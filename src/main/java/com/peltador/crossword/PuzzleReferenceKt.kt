@@ -1,5 +1,7 @@
 package com.peltador.crossword
 
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.common.SolvedState
 /**
  * Utilities to make constructing [PuzzleReference] more convenient.
  */

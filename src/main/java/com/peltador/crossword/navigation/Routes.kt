@@ -1,6 +1,6 @@
 package com.peltador.crossword.navigation
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.PuzzleReference
 import com.peltador.crossword.navigation.iterate.IterateSurveyType

@@ -34,7 +34,7 @@ import com.peltador.android.subauth.user.models.AssistedLoginStatus
 import com.peltador.android.subauth.user.util.OneTapLifecycleObserver
 import com.peltador.android.subauth.user.util.SmartLockLifecycleObserver
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleReference
 import com.peltador.crossword.base.LeaderboardContainerActivity
 import com.peltador.crossword.base.RefreshableView

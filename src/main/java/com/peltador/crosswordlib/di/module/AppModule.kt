@@ -26,7 +26,7 @@ import com.peltador.crossword.data.library.providers.EmbraceIdProvider
 import com.peltador.crossword.data.library.repositories.store.ResponseToBufferedSourceMap
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.data.library.utils.UUIDGenerator
-import com.peltador.crossword.data.library.utils.gson.GsonUtil
+import com.peltador.games.data.library.utils.gson.GsonUtil
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
 import com.peltador.crossword.features.postoffer.control.PostLoginRegiOfferManager
 import com.peltador.crossword.integrations.subauth.library.api.SubauthClient

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.di.module
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.dialog
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.navigation.NavigationRoutesFactory
 import com.peltador.crossword.navigation.Routes
 import dagger.hilt.android.scopes.ActivityScoped

@@ -1,5 +1,6 @@
 package com.peltador.crossword.data.library.database;
 
+import com.peltador.games.data.library.database.CrosswordDatabase;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -22,7 +23,7 @@ import com.peltador.crossword.data.library.database.dao.GameStateDao;
 import com.peltador.crossword.data.library.database.dao.GameStateDao_Impl;
 import com.peltador.crossword.data.library.database.dao.GoldStarDayDao;
 import com.peltador.crossword.data.library.database.dao.GoldStarDayDao_Impl;
-import com.peltador.crossword.data.library.database.dao.LeaderboardDao;
+import com.peltador.games.data.library.database.dao.LeaderboardDao;
 import com.peltador.crossword.data.library.database.dao.LeaderboardDao_Impl;
 import com.peltador.crossword.data.library.database.dao.LegacyGameProgressDao;
 import com.peltador.crossword.data.library.database.dao.LegacyGameProgressDao_Impl;

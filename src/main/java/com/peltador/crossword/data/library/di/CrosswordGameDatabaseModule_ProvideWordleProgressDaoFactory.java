@@ -1,6 +1,6 @@
 package com.peltador.crossword.data.library.di;
 
-import com.peltador.crossword.data.library.database.CrosswordDatabase;
+import com.peltador.games.data.library.database.CrosswordDatabase;
 import com.peltador.crossword.data.library.database.dao.WordleProgressDao;
 
 import dagger.internal.DaggerGenerated;

@@ -60,8 +60,6 @@ import com.peltador.games.data.library.database.dao.friends.WordleLeaderboardDao
 
 import kotlin.reflect.KClass
 
-import unnamed.StringConcat
-import unnamed.StringHelpers
 
 /**
  * Room database implementation: it builds the schema, checks an existing file against it, and
@@ -107,7 +105,8 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
             override fun createAllTables(connection: SQLiteConnection) {
                 // Creates every table and index with IF NOT EXISTS, so running it on a partly
                 // built file only fills in what is missing.
-                StringHelpers.executeStatements(connection, connection, "CREATE TABLE IF NOT EXISTS `GameData` (`puzzleId` INTEGER NOT NULL, `puzzlePackIap` TEXT, `formatType` TEXT, `publishType` TEXT, `printDate` TEXT, `jsonData` TEXT, `author` TEXT, `editor` TEXT, `title` TEXT, PRIMARY KEY(`puzzleId`))", connection, "CREATE TABLE IF NOT EXISTS `leaderboard_player` (`date` TEXT NOT NULL, `userId` TEXT NOT NULL, `name` TEXT NOT NULL, `spentTime` INTEGER, `rank` TEXT, `squaresRevealed` INTEGER, PRIMARY KEY(`date`, `userId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `GameData` (`puzzleId` INTEGER NOT NULL, `puzzlePackIap` TEXT, `formatType` TEXT, `publishType` TEXT, `printDate` TEXT, `jsonData` TEXT, `author` TEXT, `editor` TEXT, `title` TEXT, PRIMARY KEY(`puzzleId`))")
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `leaderboard_player` (`date` TEXT NOT NULL, `userId` TEXT NOT NULL, `name` TEXT NOT NULL, `spentTime` INTEGER, `rank` TEXT, `squaresRevealed` INTEGER, PRIMARY KEY(`date`, `userId`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `active_puzzles` (`id` INTEGER NOT NULL, `title` TEXT, `printDate` TEXT NOT NULL, `puzzleType` TEXT NOT NULL, `constructors` TEXT, PRIMARY KEY(`id`, `puzzleType`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `spelling_bee_progress` (`puzzleId` INTEGER NOT NULL, `last_modified` TEXT NOT NULL, `rank` TEXT NOT NULL, `is_revealed` INTEGER NOT NULL, PRIMARY KEY(`puzzleId`))")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `wordle_progress` (`puzzleId` INTEGER NOT NULL, `last_modified` TEXT NOT NULL, `guesses` INTEGER NOT NULL, `win` INTEGER NOT NULL, PRIMARY KEY(`puzzleId`))")
@@ -149,7 +148,8 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
             // SQLite first deletes its rows, and that cascades into the child leaderboard tables;
             // those tables are then dropped in turn.
             override fun dropAllTables(connection: SQLiteConnection) {
-                StringHelpers.executeStatements(connection, connection, "DROP TABLE IF EXISTS `GameData`", connection, "DROP TABLE IF EXISTS `leaderboard_player`")
+                connection.execSQL("DROP TABLE IF EXISTS `GameData`")
+                connection.execSQL("DROP TABLE IF EXISTS `leaderboard_player`")
                 connection.execSQL("DROP TABLE IF EXISTS `active_puzzles`")
                 connection.execSQL("DROP TABLE IF EXISTS `spelling_bee_progress`")
                 connection.execSQL("DROP TABLE IF EXISTS `wordle_progress`")
@@ -218,7 +218,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoGameData: TableInfo = TableInfo("GameData", _columnsGameData, _foreignKeysGameData, _indicesGameData)
                 val _existingGameData: TableInfo = TableInfo.read(connection, "GameData")
                 if (!_infoGameData.equals(_existingGameData)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("GameData(com.peltador.games.data.library.database.entities.GameData).\n Expected:\n", _infoGameData, "\n Found:\n", _existingGameData))
+                    return RoomOpenDelegate.ValidationResult(false, "GameData(com.peltador.games.data.library.database.entities.GameData).\n Expected:\n" + _infoGameData + "\n Found:\n" + _existingGameData)
                 }
                 // leaderboard_player (singular) is a separate, older table from
                 // leaderboard_players (plural) and has no foreign keys.
@@ -236,7 +236,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoLeaderboardPlayerEntity: TableInfo = TableInfo("leaderboard_player", _columnsLeaderboardPlayerEntity, _foreignKeysLeaderboardPlayerEntity, _indicesLeaderboardPlayerEntity)
                 val _existingLeaderboardPlayerEntity: TableInfo = TableInfo.read(connection, "leaderboard_player")
                 if (!_infoLeaderboardPlayerEntity.equals(_existingLeaderboardPlayerEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("leaderboard_player(com.peltador.games.data.library.database.entities.LegacyLeaderboardPlayerEntity).\n Expected:\n", _infoLeaderboardPlayerEntity, "\n Found:\n", _existingLeaderboardPlayerEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "leaderboard_player(com.peltador.games.data.library.database.entities.LegacyLeaderboardPlayerEntity).\n Expected:\n" + _infoLeaderboardPlayerEntity + "\n Found:\n" + _existingLeaderboardPlayerEntity)
                 }
                 val _columnsActivePuzzlesEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 // The key is (id, puzzleType), so the same id may appear once per puzzle type.
@@ -250,7 +250,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoActivePuzzlesEntity: TableInfo = TableInfo("active_puzzles", _columnsActivePuzzlesEntity, _foreignKeysActivePuzzlesEntity, _indicesActivePuzzlesEntity)
                 val _existingActivePuzzlesEntity: TableInfo = TableInfo.read(connection, "active_puzzles")
                 if (!_infoActivePuzzlesEntity.equals(_existingActivePuzzlesEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("active_puzzles(com.peltador.games.data.library.database.entities.ActivePuzzleEntity).\n Expected:\n", _infoActivePuzzlesEntity, "\n Found:\n", _existingActivePuzzlesEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "active_puzzles(com.peltador.games.data.library.database.entities.ActivePuzzleEntity).\n Expected:\n" + _infoActivePuzzlesEntity + "\n Found:\n" + _existingActivePuzzlesEntity)
                 }
                 val _columnsSpellingBeeProgressEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsSpellingBeeProgressEntity.put("puzzleId", TableInfo.Column("puzzleId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -262,7 +262,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoSpellingBeeProgressEntity: TableInfo = TableInfo("spelling_bee_progress", _columnsSpellingBeeProgressEntity, _foreignKeysSpellingBeeProgressEntity, _indicesSpellingBeeProgressEntity)
                 val _existingSpellingBeeProgressEntity: TableInfo = TableInfo.read(connection, "spelling_bee_progress")
                 if (!_infoSpellingBeeProgressEntity.equals(_existingSpellingBeeProgressEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("spelling_bee_progress(com.peltador.games.data.library.database.entities.SpellingBeeProgressEntity).\n Expected:\n", _infoSpellingBeeProgressEntity, "\n Found:\n", _existingSpellingBeeProgressEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "spelling_bee_progress(com.peltador.games.data.library.database.entities.SpellingBeeProgressEntity).\n Expected:\n" + _infoSpellingBeeProgressEntity + "\n Found:\n" + _existingSpellingBeeProgressEntity)
                 }
                 val _columnsWordleProgressEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsWordleProgressEntity.put("puzzleId", TableInfo.Column("puzzleId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -274,7 +274,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoWordleProgressEntity: TableInfo = TableInfo("wordle_progress", _columnsWordleProgressEntity, _foreignKeysWordleProgressEntity, _indicesWordleProgressEntity)
                 val _existingWordleProgressEntity: TableInfo = TableInfo.read(connection, "wordle_progress")
                 if (!_infoWordleProgressEntity.equals(_existingWordleProgressEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("wordle_progress(com.peltador.games.data.library.database.entities.WordleProgressEntity).\n Expected:\n", _infoWordleProgressEntity, "\n Found:\n", _existingWordleProgressEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "wordle_progress(com.peltador.games.data.library.database.entities.WordleProgressEntity).\n Expected:\n" + _infoWordleProgressEntity + "\n Found:\n" + _existingWordleProgressEntity)
                 }
                 val _columnsWordlePuzzleEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsWordlePuzzleEntity.put("puzzleId", TableInfo.Column("puzzleId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -288,7 +288,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoWordlePuzzleEntity: TableInfo = TableInfo("wordle_puzzle", _columnsWordlePuzzleEntity, _foreignKeysWordlePuzzleEntity, _indicesWordlePuzzleEntity)
                 val _existingWordlePuzzleEntity: TableInfo = TableInfo.read(connection, "wordle_puzzle")
                 if (!_infoWordlePuzzleEntity.equals(_existingWordlePuzzleEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("wordle_puzzle(com.peltador.games.data.library.database.entities.WordlePuzzleEntity).\n Expected:\n", _infoWordlePuzzleEntity, "\n Found:\n", _existingWordlePuzzleEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "wordle_puzzle(com.peltador.games.data.library.database.entities.WordlePuzzleEntity).\n Expected:\n" + _infoWordlePuzzleEntity + "\n Found:\n" + _existingWordlePuzzleEntity)
                 }
                 val _columnsConnectionsProgressEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsConnectionsProgressEntity.put("puzzleId", TableInfo.Column("puzzleId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -301,7 +301,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoConnectionsProgressEntity: TableInfo = TableInfo("connections_progress", _columnsConnectionsProgressEntity, _foreignKeysConnectionsProgressEntity, _indicesConnectionsProgressEntity)
                 val _existingConnectionsProgressEntity: TableInfo = TableInfo.read(connection, "connections_progress")
                 if (!_infoConnectionsProgressEntity.equals(_existingConnectionsProgressEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("connections_progress(com.peltador.games.data.library.database.entities.ConnectionsProgressEntity).\n Expected:\n", _infoConnectionsProgressEntity, "\n Found:\n", _existingConnectionsProgressEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "connections_progress(com.peltador.games.data.library.database.entities.ConnectionsProgressEntity).\n Expected:\n" + _infoConnectionsProgressEntity + "\n Found:\n" + _existingConnectionsProgressEntity)
                 }
                 val _columnsConnectionsPuzzleEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsConnectionsPuzzleEntity.put("puzzleId", TableInfo.Column("puzzleId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -313,7 +313,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoConnectionsPuzzleEntity: TableInfo = TableInfo("connections_puzzle", _columnsConnectionsPuzzleEntity, _foreignKeysConnectionsPuzzleEntity, _indicesConnectionsPuzzleEntity)
                 val _existingConnectionsPuzzleEntity: TableInfo = TableInfo.read(connection, "connections_puzzle")
                 if (!_infoConnectionsPuzzleEntity.equals(_existingConnectionsPuzzleEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("connections_puzzle(com.peltador.games.data.library.database.entities.ConnectionsPuzzleEntity).\n Expected:\n", _infoConnectionsPuzzleEntity, "\n Found:\n", _existingConnectionsPuzzleEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "connections_puzzle(com.peltador.games.data.library.database.entities.ConnectionsPuzzleEntity).\n Expected:\n" + _infoConnectionsPuzzleEntity + "\n Found:\n" + _existingConnectionsPuzzleEntity)
                 }
                 val _columnsLeaderboardPlayerEntity_1: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsLeaderboardPlayerEntity_1.put("regiId", TableInfo.Column("regiId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -326,7 +326,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoLeaderboardPlayerEntity_1: TableInfo = TableInfo("leaderboard_players", _columnsLeaderboardPlayerEntity_1, _foreignKeysLeaderboardPlayerEntity_1, _indicesLeaderboardPlayerEntity_1)
                 val _existingLeaderboardPlayerEntity_1: TableInfo = TableInfo.read(connection, "leaderboard_players")
                 if (!_infoLeaderboardPlayerEntity_1.equals(_existingLeaderboardPlayerEntity_1)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("leaderboard_players(com.peltador.games.data.library.database.entities.friends.LeaderboardPlayerEntity).\n Expected:\n", _infoLeaderboardPlayerEntity_1, "\n Found:\n", _existingLeaderboardPlayerEntity_1))
+                    return RoomOpenDelegate.ValidationResult(false, "leaderboard_players(com.peltador.games.data.library.database.entities.friends.LeaderboardPlayerEntity).\n Expected:\n" + _infoLeaderboardPlayerEntity_1 + "\n Found:\n" + _existingLeaderboardPlayerEntity_1)
                 }
                 // The composite key (userRegiId, puzzleDate) keeps one score per player per day.
                 // Inserting a second score for the same pair conflicts on the key.
@@ -343,7 +343,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoMiniLeaderboardScoreEntity: TableInfo = TableInfo("mini_leaderboard", _columnsMiniLeaderboardScoreEntity, _foreignKeysMiniLeaderboardScoreEntity, _indicesMiniLeaderboardScoreEntity)
                 val _existingMiniLeaderboardScoreEntity: TableInfo = TableInfo.read(connection, "mini_leaderboard")
                 if (!_infoMiniLeaderboardScoreEntity.equals(_existingMiniLeaderboardScoreEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("mini_leaderboard(com.peltador.games.data.library.database.entities.friends.MiniLeaderboardScoreEntity).\n Expected:\n", _infoMiniLeaderboardScoreEntity, "\n Found:\n", _existingMiniLeaderboardScoreEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "mini_leaderboard(com.peltador.games.data.library.database.entities.friends.MiniLeaderboardScoreEntity).\n Expected:\n" + _infoMiniLeaderboardScoreEntity + "\n Found:\n" + _existingMiniLeaderboardScoreEntity)
                 }
                 val _columnsSpellingBeeLeaderboardScoreEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsSpellingBeeLeaderboardScoreEntity.put("userRegiId", TableInfo.Column("userRegiId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -356,7 +356,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoSpellingBeeLeaderboardScoreEntity: TableInfo = TableInfo("spelling_bee_leaderboard", _columnsSpellingBeeLeaderboardScoreEntity, _foreignKeysSpellingBeeLeaderboardScoreEntity, _indicesSpellingBeeLeaderboardScoreEntity)
                 val _existingSpellingBeeLeaderboardScoreEntity: TableInfo = TableInfo.read(connection, "spelling_bee_leaderboard")
                 if (!_infoSpellingBeeLeaderboardScoreEntity.equals(_existingSpellingBeeLeaderboardScoreEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("spelling_bee_leaderboard(com.peltador.games.data.library.database.entities.friends.SpellingBeeLeaderboardScoreEntity).\n Expected:\n", _infoSpellingBeeLeaderboardScoreEntity, "\n Found:\n", _existingSpellingBeeLeaderboardScoreEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "spelling_bee_leaderboard(com.peltador.games.data.library.database.entities.friends.SpellingBeeLeaderboardScoreEntity).\n Expected:\n" + _infoSpellingBeeLeaderboardScoreEntity + "\n Found:\n" + _existingSpellingBeeLeaderboardScoreEntity)
                 }
                 val _columnsWordleLeaderboardScoreEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsWordleLeaderboardScoreEntity.put("userRegiId", TableInfo.Column("userRegiId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -369,7 +369,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoWordleLeaderboardScoreEntity: TableInfo = TableInfo("wordle_leaderboard", _columnsWordleLeaderboardScoreEntity, _foreignKeysWordleLeaderboardScoreEntity, _indicesWordleLeaderboardScoreEntity)
                 val _existingWordleLeaderboardScoreEntity: TableInfo = TableInfo.read(connection, "wordle_leaderboard")
                 if (!_infoWordleLeaderboardScoreEntity.equals(_existingWordleLeaderboardScoreEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("wordle_leaderboard(com.peltador.games.data.library.database.entities.friends.WordleLeaderboardScoreEntity).\n Expected:\n", _infoWordleLeaderboardScoreEntity, "\n Found:\n", _existingWordleLeaderboardScoreEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "wordle_leaderboard(com.peltador.games.data.library.database.entities.friends.WordleLeaderboardScoreEntity).\n Expected:\n" + _infoWordleLeaderboardScoreEntity + "\n Found:\n" + _existingWordleLeaderboardScoreEntity)
                 }
                 val _columnsConnectionsLeaderboardScoreEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsConnectionsLeaderboardScoreEntity.put("userRegiId", TableInfo.Column("userRegiId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -381,7 +381,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoConnectionsLeaderboardScoreEntity: TableInfo = TableInfo("connections_leaderboard", _columnsConnectionsLeaderboardScoreEntity, _foreignKeysConnectionsLeaderboardScoreEntity, _indicesConnectionsLeaderboardScoreEntity)
                 val _existingConnectionsLeaderboardScoreEntity: TableInfo = TableInfo.read(connection, "connections_leaderboard")
                 if (!_infoConnectionsLeaderboardScoreEntity.equals(_existingConnectionsLeaderboardScoreEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("connections_leaderboard(com.peltador.games.data.library.database.entities.friends.ConnectionsLeaderboardScoreEntity).\n Expected:\n", _infoConnectionsLeaderboardScoreEntity, "\n Found:\n", _existingConnectionsLeaderboardScoreEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "connections_leaderboard(com.peltador.games.data.library.database.entities.friends.ConnectionsLeaderboardScoreEntity).\n Expected:\n" + _infoConnectionsLeaderboardScoreEntity + "\n Found:\n" + _existingConnectionsLeaderboardScoreEntity)
                 }
                 val _columnsMidiLeaderboardScoreEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsMidiLeaderboardScoreEntity.put("userRegiId", TableInfo.Column("userRegiId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -395,7 +395,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoMidiLeaderboardScoreEntity: TableInfo = TableInfo("midi_leaderboard", _columnsMidiLeaderboardScoreEntity, _foreignKeysMidiLeaderboardScoreEntity, _indicesMidiLeaderboardScoreEntity)
                 val _existingMidiLeaderboardScoreEntity: TableInfo = TableInfo.read(connection, "midi_leaderboard")
                 if (!_infoMidiLeaderboardScoreEntity.equals(_existingMidiLeaderboardScoreEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("midi_leaderboard(com.peltador.games.data.library.database.entities.friends.MidiLeaderboardScoreEntity).\n Expected:\n", _infoMidiLeaderboardScoreEntity, "\n Found:\n", _existingMidiLeaderboardScoreEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "midi_leaderboard(com.peltador.games.data.library.database.entities.friends.MidiLeaderboardScoreEntity).\n Expected:\n" + _infoMidiLeaderboardScoreEntity + "\n Found:\n" + _existingMidiLeaderboardScoreEntity)
                 }
                 val _columnsStrandsPuzzleEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsStrandsPuzzleEntity.put("puzzleId", TableInfo.Column("puzzleId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -408,7 +408,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoStrandsPuzzleEntity: TableInfo = TableInfo("strands_puzzle", _columnsStrandsPuzzleEntity, _foreignKeysStrandsPuzzleEntity, _indicesStrandsPuzzleEntity)
                 val _existingStrandsPuzzleEntity: TableInfo = TableInfo.read(connection, "strands_puzzle")
                 if (!_infoStrandsPuzzleEntity.equals(_existingStrandsPuzzleEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("strands_puzzle(com.peltador.games.data.library.database.entities.StrandsPuzzleEntity).\n Expected:\n", _infoStrandsPuzzleEntity, "\n Found:\n", _existingStrandsPuzzleEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "strands_puzzle(com.peltador.games.data.library.database.entities.StrandsPuzzleEntity).\n Expected:\n" + _infoStrandsPuzzleEntity + "\n Found:\n" + _existingStrandsPuzzleEntity)
                 }
                 val _columnsStrandsProgressEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsStrandsProgressEntity.put("puzzleId", TableInfo.Column("puzzleId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -421,7 +421,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoStrandsProgressEntity: TableInfo = TableInfo("strands_progress", _columnsStrandsProgressEntity, _foreignKeysStrandsProgressEntity, _indicesStrandsProgressEntity)
                 val _existingStrandsProgressEntity: TableInfo = TableInfo.read(connection, "strands_progress")
                 if (!_infoStrandsProgressEntity.equals(_existingStrandsProgressEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("strands_progress(com.peltador.games.data.library.database.entities.StrandsProgressEntity).\n Expected:\n", _infoStrandsProgressEntity, "\n Found:\n", _existingStrandsProgressEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "strands_progress(com.peltador.games.data.library.database.entities.StrandsProgressEntity).\n Expected:\n" + _infoStrandsProgressEntity + "\n Found:\n" + _existingStrandsProgressEntity)
                 }
                 val _columnsStrandsActivePuzzlesEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsStrandsActivePuzzlesEntity.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -433,7 +433,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoStrandsActivePuzzlesEntity: TableInfo = TableInfo("strands_active_puzzles", _columnsStrandsActivePuzzlesEntity, _foreignKeysStrandsActivePuzzlesEntity, _indicesStrandsActivePuzzlesEntity)
                 val _existingStrandsActivePuzzlesEntity: TableInfo = TableInfo.read(connection, "strands_active_puzzles")
                 if (!_infoStrandsActivePuzzlesEntity.equals(_existingStrandsActivePuzzlesEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("strands_active_puzzles(com.peltador.games.data.library.database.entities.StrandsActivePuzzleEntity).\n Expected:\n", _infoStrandsActivePuzzlesEntity, "\n Found:\n", _existingStrandsActivePuzzlesEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "strands_active_puzzles(com.peltador.games.data.library.database.entities.StrandsActivePuzzleEntity).\n Expected:\n" + _infoStrandsActivePuzzlesEntity + "\n Found:\n" + _existingStrandsActivePuzzlesEntity)
                 }
                 val _columnsBadgeProgressEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsBadgeProgressEntity.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -457,7 +457,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoBadgeProgressEntity: TableInfo = TableInfo("badge_progress", _columnsBadgeProgressEntity, _foreignKeysBadgeProgressEntity, _indicesBadgeProgressEntity)
                 val _existingBadgeProgressEntity: TableInfo = TableInfo.read(connection, "badge_progress")
                 if (!_infoBadgeProgressEntity.equals(_existingBadgeProgressEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("badge_progress(com.peltador.games.data.library.repositories.badges.model.entity.BadgeProgressEntity).\n Expected:\n", _infoBadgeProgressEntity, "\n Found:\n", _existingBadgeProgressEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "badge_progress(com.peltador.games.data.library.repositories.badges.model.entity.BadgeProgressEntity).\n Expected:\n" + _infoBadgeProgressEntity + "\n Found:\n" + _existingBadgeProgressEntity)
                 }
                 val _columnsBadgeDefinitionEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsBadgeDefinitionEntity.put("id", TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -471,7 +471,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoBadgeDefinitionEntity: TableInfo = TableInfo("badge_definition", _columnsBadgeDefinitionEntity, _foreignKeysBadgeDefinitionEntity, _indicesBadgeDefinitionEntity)
                 val _existingBadgeDefinitionEntity: TableInfo = TableInfo.read(connection, "badge_definition")
                 if (!_infoBadgeDefinitionEntity.equals(_existingBadgeDefinitionEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("badge_definition(com.peltador.games.data.library.repositories.badges.model.entity.BadgeDefinitionEntity).\n Expected:\n", _infoBadgeDefinitionEntity, "\n Found:\n", _existingBadgeDefinitionEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "badge_definition(com.peltador.games.data.library.repositories.badges.model.entity.BadgeDefinitionEntity).\n Expected:\n" + _infoBadgeDefinitionEntity + "\n Found:\n" + _existingBadgeDefinitionEntity)
                 }
                 val _columnsCrosswordProgressEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsCrosswordProgressEntity.put("puzzleId", TableInfo.Column("puzzleId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -501,7 +501,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoCrosswordProgressEntity: TableInfo = TableInfo("crossword_progress", _columnsCrosswordProgressEntity, _foreignKeysCrosswordProgressEntity, _indicesCrosswordProgressEntity)
                 val _existingCrosswordProgressEntity: TableInfo = TableInfo.read(connection, "crossword_progress")
                 if (!_infoCrosswordProgressEntity.equals(_existingCrosswordProgressEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("crossword_progress(com.peltador.games.data.library.database.entities.CrosswordProgressEntity).\n Expected:\n", _infoCrosswordProgressEntity, "\n Found:\n", _existingCrosswordProgressEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "crossword_progress(com.peltador.games.data.library.database.entities.CrosswordProgressEntity).\n Expected:\n" + _infoCrosswordProgressEntity + "\n Found:\n" + _existingCrosswordProgressEntity)
                 }
                 val _columnsCrosswordProgressQueueEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsCrosswordProgressQueueEntity.put("puzzleId", TableInfo.Column("puzzleId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -511,7 +511,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoCrosswordProgressQueueEntity: TableInfo = TableInfo("crossword_progress_queue", _columnsCrosswordProgressQueueEntity, _foreignKeysCrosswordProgressQueueEntity, _indicesCrosswordProgressQueueEntity)
                 val _existingCrosswordProgressQueueEntity: TableInfo = TableInfo.read(connection, "crossword_progress_queue")
                 if (!_infoCrosswordProgressQueueEntity.equals(_existingCrosswordProgressQueueEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("crossword_progress_queue(com.peltador.games.data.library.database.entities.CrosswordProgressQueueEntity).\n Expected:\n", _infoCrosswordProgressQueueEntity, "\n Found:\n", _existingCrosswordProgressQueueEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "crossword_progress_queue(com.peltador.games.data.library.database.entities.CrosswordProgressQueueEntity).\n Expected:\n" + _infoCrosswordProgressQueueEntity + "\n Found:\n" + _existingCrosswordProgressQueueEntity)
                 }
                 val _columnsArchiveCrosswordPuzzleEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsArchiveCrosswordPuzzleEntity.put("puzzleId", TableInfo.Column("puzzleId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -525,7 +525,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoArchiveCrosswordPuzzleEntity: TableInfo = TableInfo("crossword_archive_puzzle", _columnsArchiveCrosswordPuzzleEntity, _foreignKeysArchiveCrosswordPuzzleEntity, _indicesArchiveCrosswordPuzzleEntity)
                 val _existingArchiveCrosswordPuzzleEntity: TableInfo = TableInfo.read(connection, "crossword_archive_puzzle")
                 if (!_infoArchiveCrosswordPuzzleEntity.equals(_existingArchiveCrosswordPuzzleEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("crossword_archive_puzzle(com.peltador.games.data.library.database.entities.ArchiveCrosswordPuzzleEntity).\n Expected:\n", _infoArchiveCrosswordPuzzleEntity, "\n Found:\n", _existingArchiveCrosswordPuzzleEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "crossword_archive_puzzle(com.peltador.games.data.library.database.entities.ArchiveCrosswordPuzzleEntity).\n Expected:\n" + _infoArchiveCrosswordPuzzleEntity + "\n Found:\n" + _existingArchiveCrosswordPuzzleEntity)
                 }
                 val _columnsCrosswordArchiveStreakEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 // The key is (crosswordType, direction, startDate). One type can therefore hold
@@ -543,7 +543,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoCrosswordArchiveStreakEntity: TableInfo = TableInfo("crossword_archive_streak", _columnsCrosswordArchiveStreakEntity, _foreignKeysCrosswordArchiveStreakEntity, _indicesCrosswordArchiveStreakEntity)
                 val _existingCrosswordArchiveStreakEntity: TableInfo = TableInfo.read(connection, "crossword_archive_streak")
                 if (!_infoCrosswordArchiveStreakEntity.equals(_existingCrosswordArchiveStreakEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("crossword_archive_streak(com.peltador.games.data.library.database.entities.CrosswordArchiveStreakEntity).\n Expected:\n", _infoCrosswordArchiveStreakEntity, "\n Found:\n", _existingCrosswordArchiveStreakEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "crossword_archive_streak(com.peltador.games.data.library.database.entities.CrosswordArchiveStreakEntity).\n Expected:\n" + _infoCrosswordArchiveStreakEntity + "\n Found:\n" + _existingCrosswordArchiveStreakEntity)
                 }
                 val _columnsCrosswordV8PuzzleEntity: MutableMap<String, TableInfo.Column> = LinkedHashMap()
                 _columnsCrosswordV8PuzzleEntity.put("puzzleId", TableInfo.Column("puzzleId", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
@@ -567,7 +567,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
                 val _infoCrosswordV8PuzzleEntity: TableInfo = TableInfo("crossword_v8_puzzle", _columnsCrosswordV8PuzzleEntity, _foreignKeysCrosswordV8PuzzleEntity, _indicesCrosswordV8PuzzleEntity)
                 val _existingCrosswordV8PuzzleEntity: TableInfo = TableInfo.read(connection, "crossword_v8_puzzle")
                 if (!_infoCrosswordV8PuzzleEntity.equals(_existingCrosswordV8PuzzleEntity)) {
-                    return RoomOpenDelegate.ValidationResult(false, StringConcat.buildTableInfoString("crossword_v8_puzzle(com.peltador.games.data.library.repositories.crossword.model.entity.CrosswordV8PuzzleEntity).\n Expected:\n", _infoCrosswordV8PuzzleEntity, "\n Found:\n", _existingCrosswordV8PuzzleEntity))
+                    return RoomOpenDelegate.ValidationResult(false, "crossword_v8_puzzle(com.peltador.games.data.library.repositories.crossword.model.entity.CrosswordV8PuzzleEntity).\n Expected:\n" + _infoCrosswordV8PuzzleEntity + "\n Found:\n" + _existingCrosswordV8PuzzleEntity)
                 }
                 // This is reached only when all 24 tables matched.
                 return RoomOpenDelegate.ValidationResult(true, null)
@@ -618,12 +618,12 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
         _typeConvertersMap.put(ConnectionsProgressDao::class, ConnectionsProgressDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(StrandsPuzzleDao::class, StrandsPuzzleDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(StrandsProgressDao::class, StrandsProgressDao_Impl.getRequiredConverters())
-        _typeConvertersMap.put(StrandsActivePuzzlesDao::class, StrandsActivePuzzlesDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(StrandsActivePuzzlesDao::class, StrandsActivePuzzlesDao_Impl.getRequiredConverters().map { it.kotlin })
         _typeConvertersMap.put(LeaderboardPlayersDao::class, LeaderboardPlayersDao_Impl.getRequiredConverters())
-        _typeConvertersMap.put(MiniLeaderboardDao::class, MiniLeaderboardDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(MiniLeaderboardDao::class, MiniLeaderboardDao_Impl.getRequiredConverters().map { it.kotlin })
         _typeConvertersMap.put(MidiLeaderboardDao::class, MidiLeaderboardDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(SpellingBeeLeaderboardDao::class, SpellingBeeLeaderboardDao_Impl.getRequiredConverters())
-        _typeConvertersMap.put(WordleLeaderboardDao::class, WordleLeaderboardDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(WordleLeaderboardDao::class, WordleLeaderboardDao_Impl.getRequiredConverters().map { it.kotlin })
         _typeConvertersMap.put(ConnectionsLeaderboardDao::class, ConnectionsLeaderboardDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(BadgeProgressDao::class, BadgeProgressDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(BadgeDefinitionDao::class, BadgeDefinitionDao_Impl.getRequiredConverters())

@@ -3,13 +3,12 @@ package com.peltador.games.data.library.networking
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.PublishType
 
-fun CrosswordType.getValue(): String {
-  return when (this) {
+val CrosswordType.value: String
+  get() = when (this) {
     CrosswordType.DAILY -> "Daily"
     CrosswordType.MINI -> "Mini"
     CrosswordType.MIDI -> "Midi"
   }
-}
 
 /**
  * Only NORMAL publishes under the crossword type's own label; UNDATED, PROMO and BONUS replace it,
@@ -21,7 +20,7 @@ fun publishTypeValue(crosswordType: CrosswordType, publishType: PublishType): St
     PublishType.PROMO -> "Promo"
     PublishType.BONUS -> "Bonus"
     PublishType.NORMAL -> {
-      crosswordType.getValue()
+      crosswordType.value
     }
   }
 }

@@ -7,8 +7,8 @@ import com.google.gson.Gson
 import com.peltador.crossword.data.library.database.entities.GameData
 import com.peltador.crossword.data.library.networking.models.games.Game
 import com.peltador.crossword.data.library.networking.models.games.PuzzleItem
-import com.peltador.crossword.data.library.utils.dates.DateSanitizer
-import com.peltador.crossword.data.library.utils.gson.GsonUtil
+import com.peltador.games.data.library.utils.dates.DateSanitizer
+import com.peltador.games.data.library.utils.gson.GsonUtil
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,6 @@
 package com.peltador.crossword.data.library.database.dao;
 
+import com.peltador.games.data.library.database.dao.LeaderboardDao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 

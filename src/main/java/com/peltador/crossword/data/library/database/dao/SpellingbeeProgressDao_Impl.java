@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.peltador.crossword.SpellingBeeRank;
+import com.peltador.games.common.SpellingBeeRank;
 import com.peltador.crossword.data.library.database.converters.Iso8601DateConverter;
 import com.peltador.crossword.data.library.database.entities.SpellingBeeProgressEntity;
 

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 
 import com.peltador.crossword.data.library.networking.models.games.Game
 import com.peltador.crossword.data.library.networking.models.games.PuzzleItem
-import com.peltador.crossword.data.library.utils.gson.GsonUtil
+import com.peltador.games.data.library.utils.gson.GsonUtil
 
 /**
  * One row per puzzleId, which is the primary key, so a second insert for the same puzzle collides

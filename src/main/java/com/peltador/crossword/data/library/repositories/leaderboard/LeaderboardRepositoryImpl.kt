@@ -1,7 +1,7 @@
 package com.peltador.crossword.data.library.repositories.leaderboard
 
 import android.content.SharedPreferences
-import com.peltador.crossword.data.library.database.dao.LeaderboardDao
+import com.peltador.games.data.library.database.dao.LeaderboardDao
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
 import com.peltador.crossword.data.library.networking.models.leaderboard.LeaderboardPlayerDataResponse
 import com.peltador.crossword.data.library.networking.models.leaderboard.LeaderboardsResponse

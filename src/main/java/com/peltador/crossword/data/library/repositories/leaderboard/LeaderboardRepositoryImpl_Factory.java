@@ -2,7 +2,7 @@ package com.peltador.crossword.data.library.repositories.leaderboard;
 
 import android.content.SharedPreferences;
 
-import com.peltador.crossword.data.library.database.dao.LeaderboardDao;
+import com.peltador.games.data.library.database.dao.LeaderboardDao;
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI;
 import com.peltador.crossword.data.library.providers.SubauthDataProvider;
 

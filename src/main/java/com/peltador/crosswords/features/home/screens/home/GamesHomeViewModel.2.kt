@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.screens.home
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.data.datastore.userstate.Visit

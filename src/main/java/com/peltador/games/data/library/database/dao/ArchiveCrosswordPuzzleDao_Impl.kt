@@ -1,10 +1,11 @@
 package com.peltador.games.data.library.database.dao
 
+import androidx.room.util.performSuspending
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.coroutines.createFlow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.peltador.games.common.CrosswordType
@@ -17,7 +18,6 @@ import kotlin.reflect.KClass
 
 import kotlinx.coroutines.flow.Flow
 
-import unnamed.Failures
 
 /**
  * Room DAO for the crossword_archive_puzzle table, storing printDate as text through
@@ -64,9 +64,9 @@ public class ArchiveCrosswordPuzzleDao_Impl(
     override suspend fun savePuzzles(puzzles: List<ArchiveCrosswordPuzzleEntity>) {
         // The lambda runs inside a write transaction, so a list is inserted all-or-nothing; an
         // empty list writes nothing.
-        return DBUtil.f(__db, { _connection ->
+        return performSuspending(__db, false, true) { _connection ->
             __insertAdapterOfArchiveCrosswordPuzzleEntity.insert(_connection, puzzles)
-        }, false, true)
+        }
     }
 
     /**
@@ -74,14 +74,14 @@ public class ArchiveCrosswordPuzzleDao_Impl(
      */
     override suspend fun clearPuzzles() {
         val _sql: String = "DELETE FROM crossword_archive_puzzle"
-        return DBUtil.f(__db, { _connection ->
+        return performSuspending(__db, false, true) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 _stmt.step()
             } finally {
                 _stmt.close()
             }
-        }, false, true)
+        }
     }
 
     /**
@@ -90,16 +90,16 @@ public class ArchiveCrosswordPuzzleDao_Impl(
      */
     override fun getPuzzleByPuzzleId(puzzleId: Int): Flow<ArchiveCrosswordPuzzleEntity> {
         val _sql: String = "SELECT * FROM crossword_archive_puzzle WHERE puzzleId = ?"
-        return FlowUtil.a(__db, arrayOf("crossword_archive_puzzle"), { _connection ->
+        return createFlow(__db, false, arrayOf("crossword_archive_puzzle"), { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
                 _stmt.bindLong(_argIndex, puzzleId.toLong())
                 // Column indexes are looked up by name, so a SELECT * with reordered columns still
                 // maps correctly.
-                val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-                val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.a(_stmt, "printDate")
-                val _columnIndexOfCrosswordType: Int = SQLiteStatementUtil.a(_stmt, "crosswordType")
+                val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+                val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
+                val _columnIndexOfCrosswordType: Int = getColumnIndexOrThrow(_stmt, "crosswordType")
                 val _result: ArchiveCrosswordPuzzleEntity
                 if (_stmt.step()) {
                     val _tmpPuzzleId: Int
@@ -134,7 +134,7 @@ public class ArchiveCrosswordPuzzleDao_Impl(
                     // exception; callers needing "absent" should use a nullable query.
                     error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.peltador.games.`data`.library.database.entities.ArchiveCrosswordPuzzleEntity>.")
                 }
-                return@a _result
+                return@createFlow _result
             } finally {
                 _stmt.close()
             }
@@ -151,7 +151,7 @@ public class ArchiveCrosswordPuzzleDao_Impl(
     ): Flow<List<ArchiveCrosswordPuzzleEntity>> {
         val _sql: String =
             "SELECT * FROM crossword_archive_puzzle WHERE crosswordType = ? AND printDate BETWEEN ? AND ?"
-        return FlowUtil.a(__db, arrayOf("crossword_archive_puzzle"), { _connection ->
+        return createFlow(__db, false, arrayOf("crossword_archive_puzzle"), { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 var _argIndex: Int = 1
@@ -171,9 +171,9 @@ public class ArchiveCrosswordPuzzleDao_Impl(
                 } else {
                     _stmt.bindText(_argIndex, _tmp_1)
                 }
-                val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-                val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.a(_stmt, "printDate")
-                val _columnIndexOfCrosswordType: Int = SQLiteStatementUtil.a(_stmt, "crosswordType")
+                val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+                val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
+                val _columnIndexOfCrosswordType: Int = getColumnIndexOrThrow(_stmt, "crosswordType")
                 val _result: MutableList<ArchiveCrosswordPuzzleEntity> = mutableListOf<ArchiveCrosswordPuzzleEntity>()
                 while (_stmt.step()) {
                     val _item: ArchiveCrosswordPuzzleEntity
@@ -204,7 +204,7 @@ public class ArchiveCrosswordPuzzleDao_Impl(
                         )
                     _result.add(_item)
                 }
-                return@a _result
+                return@createFlow _result
             } finally {
                 _stmt.close()
             }
@@ -219,7 +219,7 @@ public class ArchiveCrosswordPuzzleDao_Impl(
         val _sql: String =
             "SELECT * FROM crossword_archive_puzzle WHERE printDate = ? AND crosswordType = ?"
         // Opens a read-only connection without a transaction.
-        return DBUtil.performBlocking(
+        return performBlocking(
             __db,
             true,
             false,
@@ -235,9 +235,9 @@ public class ArchiveCrosswordPuzzleDao_Impl(
                     }
                     _argIndex = 2
                     _stmt.bindText(_argIndex, __CrosswordType_enumToString(type))
-                    val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-                    val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.a(_stmt, "printDate")
-                    val _columnIndexOfCrosswordType: Int = SQLiteStatementUtil.a(_stmt, "crosswordType")
+                    val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+                    val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
+                    val _columnIndexOfCrosswordType: Int = getColumnIndexOrThrow(_stmt, "crosswordType")
                     val _result: ArchiveCrosswordPuzzleEntity?
                     if (_stmt.step()) {
                         val _tmpPuzzleId: Int
@@ -294,7 +294,7 @@ public class ArchiveCrosswordPuzzleDao_Impl(
         "DAILY" -> CrosswordType.DAILY
         "MINI" -> CrosswordType.MINI
         "MIDI" -> CrosswordType.MIDI
-        else -> Failures.fail("Can't convert value to enum, unknown value: $_value")
+        else -> throw IllegalArgumentException("Can't convert value to enum, unknown value: $_value")
     }
 
     public companion object {

@@ -1,10 +1,10 @@
 package com.peltador.games.data.library.database.dao
 
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.coroutines.createFlow
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
 import androidx.sqlite.SQLiteStatement
 
 import com.peltador.games.data.library.repositories.badges.model.entity.BadgeDefinitionEntity
@@ -35,9 +35,9 @@ public class BadgeDefinitionDao_Impl(
 
     override suspend fun saveBadgeDefinition(badgeDefinitions: List<BadgeDefinitionEntity>) {
         // Runs in a write transaction, so the whole list is upserted or none of it is.
-        return DBUtil.f(__db, { _connection ->
+        return performSuspending(__db, false, true) { _connection ->
             __upsertAdapterOfBadgeDefinitionEntity.upsert(_connection, badgeDefinitions)
-        }, false, true)
+        }
     }
 
     /**
@@ -46,16 +46,16 @@ public class BadgeDefinitionDao_Impl(
      */
     override fun getAllBadgeDefinitions(): Flow<List<BadgeDefinitionEntity>> {
         val _sql: String = "SELECT * FROM badge_definition"
-        return FlowUtil.a(__db, arrayOf("badge_definition"), { _connection ->
+        return createFlow(__db, false, arrayOf("badge_definition"), { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
-                val _columnIndexOfId: Int = SQLiteStatementUtil.a(_stmt, "id")
-                val _columnIndexOfName: Int = SQLiteStatementUtil.a(_stmt, "name")
-                val _columnIndexOfImageUrl: Int = SQLiteStatementUtil.a(_stmt, "imageUrl")
-                val _columnIndexOfUnearnedImageUrl: Int = SQLiteStatementUtil.a(_stmt, "unearnedImageUrl")
+                val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                val _columnIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                val _columnIndexOfImageUrl: Int = getColumnIndexOrThrow(_stmt, "imageUrl")
+                val _columnIndexOfUnearnedImageUrl: Int = getColumnIndexOrThrow(_stmt, "unearnedImageUrl")
                 val _columnIndexOfUnearnedDarkModeImageUrl: Int =
-                    SQLiteStatementUtil.a(_stmt, "unearnedDarkModeImageUrl")
-                val _columnIndexOfRequiresSubscription: Int = SQLiteStatementUtil.a(_stmt, "requiresSubscription")
+                    getColumnIndexOrThrow(_stmt, "unearnedDarkModeImageUrl")
+                val _columnIndexOfRequiresSubscription: Int = getColumnIndexOrThrow(_stmt, "requiresSubscription")
                 val _result: MutableList<BadgeDefinitionEntity> = mutableListOf<BadgeDefinitionEntity>()
                 while (_stmt.step()) {
                     val _item: BadgeDefinitionEntity
@@ -87,7 +87,7 @@ public class BadgeDefinitionDao_Impl(
                         )
                     _result.add(_item)
                 }
-                return@a _result
+                return@createFlow _result
             } finally {
                 _stmt.close()
             }

@@ -22,7 +22,7 @@ interface BadgeProgressDao {
      * The return type is non-null, so a call with no matching row fails rather than returning
      * null.
      */
-    suspend fun getBadgeProgress(id: String, gameType: BadgesGameType, earned: Boolean): BadgeProgressEntity
+    suspend fun getBadgeProgress(id: String, gameType: BadgesGameType, earned: Boolean): BadgeProgressEntity?
 
     @Query(
         "SELECT * FROM badge_progress " +

@@ -57,21 +57,21 @@ public class BadgeProgressDao_Impl(
           statement.bindText(3, _tmp_1)
         }
         statement.bindLong(4, entity.progress.toLong())
-        val _tmp_2: List<Int> = entity.earnedAtTimestamps
+        val _tmp_2: List<Int>? = entity.earnedAtTimestamps
         val _tmp_3: String? = __integerListJsonConverter.fromIntegerList(_tmp_2)
         if (_tmp_3 == null) {
           statement.bindNull(5)
         } else {
           statement.bindText(5, _tmp_3)
         }
-        val _tmp_4: List<Int> = entity.earnedYears
+        val _tmp_4: List<Int>? = entity.earnedYears
         val _tmp_5: String? = __integerListJsonConverter.fromIntegerList(_tmp_4)
         if (_tmp_5 == null) {
           statement.bindNull(6)
         } else {
           statement.bindText(6, _tmp_5)
         }
-        val _tmp_6: List<Int> = entity.levels
+        val _tmp_6: List<Int>? = entity.levels
         val _tmp_7: String? = __integerListJsonConverter.fromIntegerList(_tmp_6)
         if (_tmp_7 == null) {
           statement.bindNull(7)
@@ -125,21 +125,21 @@ public class BadgeProgressDao_Impl(
           statement.bindText(3, _tmp_1)
         }
         statement.bindLong(4, entity.progress.toLong())
-        val _tmp_2: List<Int> = entity.earnedAtTimestamps
+        val _tmp_2: List<Int>? = entity.earnedAtTimestamps
         val _tmp_3: String? = __integerListJsonConverter.fromIntegerList(_tmp_2)
         if (_tmp_3 == null) {
           statement.bindNull(5)
         } else {
           statement.bindText(5, _tmp_3)
         }
-        val _tmp_4: List<Int> = entity.earnedYears
+        val _tmp_4: List<Int>? = entity.earnedYears
         val _tmp_5: String? = __integerListJsonConverter.fromIntegerList(_tmp_4)
         if (_tmp_5 == null) {
           statement.bindNull(6)
         } else {
           statement.bindText(6, _tmp_5)
         }
-        val _tmp_6: List<Int> = entity.levels
+        val _tmp_6: List<Int>? = entity.levels
         val _tmp_7: String? = __integerListJsonConverter.fromIntegerList(_tmp_6)
         if (_tmp_7 == null) {
           statement.bindNull(7)
@@ -243,15 +243,13 @@ public class BadgeProgressDao_Impl(
           val _tmpProgress: Int = _stmt.getLong(_columnIndexOfProgress).toInt()
           val _tmp_1: String? = if (_stmt.isNull(_columnIndexOfEarnedAtTimestamps)) null else
               _stmt.getText(_columnIndexOfEarnedAtTimestamps)
-          // Unlike games, these integer-list columns are passed to a converter returning a
-          // non-null list, so a NULL column never aborts the read here.
-          val _tmpEarnedAtTimestamps: List<Int> = __integerListJsonConverter.toIntegerList(_tmp_1)
+          val _tmpEarnedAtTimestamps: List<Int>? = __integerListJsonConverter.toIntegerList(_tmp_1)
           val _tmp_2: String? = if (_stmt.isNull(_columnIndexOfEarnedYears)) null else
               _stmt.getText(_columnIndexOfEarnedYears)
-          val _tmpEarnedYears: List<Int> = __integerListJsonConverter.toIntegerList(_tmp_2)
+          val _tmpEarnedYears: List<Int>? = __integerListJsonConverter.toIntegerList(_tmp_2)
           val _tmp_3: String? =
               if (_stmt.isNull(_columnIndexOfLevels)) null else _stmt.getText(_columnIndexOfLevels)
-          val _tmpLevels: List<Int> = __integerListJsonConverter.toIntegerList(_tmp_3)
+          val _tmpLevels: List<Int>? = __integerListJsonConverter.toIntegerList(_tmp_3)
           val _tmpLevel: Int?
           if (_stmt.isNull(_columnIndexOfLevel)) {
             _tmpLevel = null
@@ -331,13 +329,13 @@ public class BadgeProgressDao_Impl(
           val _tmpProgress: Int = _stmt.getLong(_columnIndexOfProgress).toInt()
           val _tmp_1: String? = if (_stmt.isNull(_columnIndexOfEarnedAtTimestamps)) null else
               _stmt.getText(_columnIndexOfEarnedAtTimestamps)
-          val _tmpEarnedAtTimestamps: List<Int> = __integerListJsonConverter.toIntegerList(_tmp_1)
+          val _tmpEarnedAtTimestamps: List<Int>? = __integerListJsonConverter.toIntegerList(_tmp_1)
           val _tmp_2: String? = if (_stmt.isNull(_columnIndexOfEarnedYears)) null else
               _stmt.getText(_columnIndexOfEarnedYears)
-          val _tmpEarnedYears: List<Int> = __integerListJsonConverter.toIntegerList(_tmp_2)
+          val _tmpEarnedYears: List<Int>? = __integerListJsonConverter.toIntegerList(_tmp_2)
           val _tmp_3: String? =
               if (_stmt.isNull(_columnIndexOfLevels)) null else _stmt.getText(_columnIndexOfLevels)
-          val _tmpLevels: List<Int> = __integerListJsonConverter.toIntegerList(_tmp_3)
+          val _tmpLevels: List<Int>? = __integerListJsonConverter.toIntegerList(_tmp_3)
           val _tmpLevel: Int? = if (_stmt.isNull(_columnIndexOfLevel)) null else
               _stmt.getLong(_columnIndexOfLevel).toInt()
           val _tmpEarned: Boolean = _stmt.getLong(_columnIndexOfEarned).toInt() != 0

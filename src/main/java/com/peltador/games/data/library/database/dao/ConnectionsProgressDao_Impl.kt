@@ -1,10 +1,10 @@
 package com.peltador.games.data.library.database.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import com.peltador.games.data.library.database.converters.Iso8601DateConverter
@@ -88,12 +88,12 @@ public class ConnectionsProgressDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, puzzleId.toLong())
-        val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfLastModified: Int = SQLiteStatementUtil.a(_stmt, "last_modified")
-        val _columnIndexOfSolvedCategories: Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfLastModified: Int = getColumnIndexOrThrow(_stmt, "last_modified")
+        val _columnIndexOfSolvedCategories: Int = getColumnIndexOrThrow(_stmt,
             "solved_categories")
-        val _columnIndexOfIsCompleted: Int = SQLiteStatementUtil.a(_stmt, "is_completed")
-        val _columnIndexOfMistakes: Int = SQLiteStatementUtil.a(_stmt, "mistakes")
+        val _columnIndexOfIsCompleted: Int = getColumnIndexOrThrow(_stmt, "is_completed")
+        val _columnIndexOfMistakes: Int = getColumnIndexOrThrow(_stmt, "mistakes")
         val _result: ConnectionsProgressEntity?
         if (_stmt.step()) {
           val _tmpPuzzleId: Int
@@ -105,7 +105,7 @@ public class ConnectionsProgressDao_Impl(
           if (_stmt.isNull(_columnIndexOfLastModified)) {
             _tmp = null
           } else {
-            _tmp = _stmt.D0(_columnIndexOfLastModified)
+            _tmp = _stmt.getText(_columnIndexOfLastModified)
           }
           val _tmp_1: ZonedDateTime? = __iso8601DateConverter.fromIso8601ZoneDateTime(_tmp)
           // A NULL or unconvertible last_modified fails the whole emission instead of yielding a
@@ -145,7 +145,7 @@ public class ConnectionsProgressDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT * FROM connections_progress WHERE puzzleId IN (")
     val _inputSize: Int = puzzleIds.size
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     return createFlow(__db, false,
@@ -159,12 +159,12 @@ public class ConnectionsProgressDao_Impl(
           _stmt.bindLong(_argIndex, _item.toLong())
           _argIndex++
         }
-        val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfLastModified: Int = SQLiteStatementUtil.a(_stmt, "last_modified")
-        val _columnIndexOfSolvedCategories: Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfLastModified: Int = getColumnIndexOrThrow(_stmt, "last_modified")
+        val _columnIndexOfSolvedCategories: Int = getColumnIndexOrThrow(_stmt,
             "solved_categories")
-        val _columnIndexOfIsCompleted: Int = SQLiteStatementUtil.a(_stmt, "is_completed")
-        val _columnIndexOfMistakes: Int = SQLiteStatementUtil.a(_stmt, "mistakes")
+        val _columnIndexOfIsCompleted: Int = getColumnIndexOrThrow(_stmt, "is_completed")
+        val _columnIndexOfMistakes: Int = getColumnIndexOrThrow(_stmt, "mistakes")
         val _result: MutableList<ConnectionsProgressEntity> =
             mutableListOf<ConnectionsProgressEntity>()
         // Rows come back in the order SQLite returns them, not in the order of puzzleIds, and ids
@@ -178,7 +178,7 @@ public class ConnectionsProgressDao_Impl(
           if (_stmt.isNull(_columnIndexOfLastModified)) {
             _tmp = null
           } else {
-            _tmp = _stmt.D0(_columnIndexOfLastModified)
+            _tmp = _stmt.getText(_columnIndexOfLastModified)
           }
           val _tmp_1: ZonedDateTime? = __iso8601DateConverter.fromIso8601ZoneDateTime(_tmp)
           if (_tmp_1 == null) {

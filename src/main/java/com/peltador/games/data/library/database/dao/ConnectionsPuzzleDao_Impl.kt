@@ -1,9 +1,9 @@
 package com.peltador.games.data.library.database.dao
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.room.util.SQLiteStatementUtil
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -81,8 +81,8 @@ public class ConnectionsPuzzleDao_Impl(
         } else {
           _stmt.bindText(_argIndex, _tmp_1)
         }
-        val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.a(_stmt, "printDate")
+        val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
         val _result: MutableList<ConnectionsPuzzleEntity> = mutableListOf<ConnectionsPuzzleEntity>()
         // Every matching row is mapped; an empty range yields an empty list, not null.
         while (_stmt.step()) {
@@ -94,7 +94,7 @@ public class ConnectionsPuzzleDao_Impl(
           if (_stmt.isNull(_columnIndexOfPrintDate)) {
             _tmp_2 = null
           } else {
-            _tmp_2 = _stmt.D0(_columnIndexOfPrintDate)
+            _tmp_2 = _stmt.getText(_columnIndexOfPrintDate)
           }
           val _tmp_3: LocalDate? = __iso8601DateConverter.fromIso8601LocalDate(_tmp_2)
           // A stored NULL or unparsable printDate makes the whole query fail instead of skipping
@@ -127,8 +127,8 @@ public class ConnectionsPuzzleDao_Impl(
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, puzzleId.toLong())
-        val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.a(_stmt, "printDate")
+        val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
         val _result: ConnectionsPuzzleEntity?
         if (_stmt.step()) {
           val _tmpPuzzleId: Int
@@ -138,7 +138,7 @@ public class ConnectionsPuzzleDao_Impl(
           if (_stmt.isNull(_columnIndexOfPrintDate)) {
             _tmp = null
           } else {
-            _tmp = _stmt.D0(_columnIndexOfPrintDate)
+            _tmp = _stmt.getText(_columnIndexOfPrintDate)
           }
           val _tmp_1: LocalDate? = __iso8601DateConverter.fromIso8601LocalDate(_tmp)
           if (_tmp_1 == null) {
@@ -177,8 +177,8 @@ public class ConnectionsPuzzleDao_Impl(
         } else {
           _stmt.bindText(_argIndex, _tmp)
         }
-        val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.a(_stmt, "printDate")
+        val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
         // Only the first matching row is used; any other rows with the same printDate are ignored.
         val _result: ConnectionsPuzzleEntity?
         if (_stmt.step()) {
@@ -189,7 +189,7 @@ public class ConnectionsPuzzleDao_Impl(
           if (_stmt.isNull(_columnIndexOfPrintDate)) {
             _tmp_1 = null
           } else {
-            _tmp_1 = _stmt.D0(_columnIndexOfPrintDate)
+            _tmp_1 = _stmt.getText(_columnIndexOfPrintDate)
           }
           val _tmp_2: LocalDate? = __iso8601DateConverter.fromIso8601LocalDate(_tmp_1)
           if (_tmp_2 == null) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * fields are never overwritten.
  */
 @Dao
-internal abstract class CrosswordProgressDao {
+abstract class CrosswordProgressDao {
 
     /**
      * Read and insert run in one transaction, so no concurrent write can slip between the lookup

@@ -1,11 +1,12 @@
 package com.peltador.games.data.library.database.dao
 
+import androidx.room.util.performSuspending
+import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
+import androidx.room.coroutines.createFlow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -21,15 +22,6 @@ import kotlin.reflect.KClass
 
 import kotlinx.coroutines.flow.Flow
 
-import unnamed.ArchiveButtonsCallback
-import unnamed.ConnectionFunction
-import unnamed.DaoQueryFunction
-import unnamed.DaoQueryLambda
-import unnamed.DaoTransactionBlock
-import unnamed.SemanticsConfigurator
-import unnamed.SqlArgsFunction
-import unnamed.StringArgFunction
-import unnamed.StringBuilders
 
 @Suppress("ArrayInDataClass", "CAST_NEVER_SUCCEEDS", "DEPRECATED_IDENTITY_EQUALS", "EnumEntryName",
     "LocalVariableName", "NAME_SHADOWING", "PropertyName", "RedundantVisibilityModifier",
@@ -68,7 +60,7 @@ internal class CrosswordProgressDao_Impl(
         } else {
           statement.bindText(2, _tmpGuesses)
         }
-        val _tmpPenciledCellsIndices: List<Int> = entity.penciledCellsIndices
+        val _tmpPenciledCellsIndices: List<Int>? = entity.penciledCellsIndices
         val _tmpPenciledCells: String? =
             __integerListJsonConverter.fromIntegerList(_tmpPenciledCellsIndices)
         if (_tmpPenciledCells == null) {
@@ -76,7 +68,7 @@ internal class CrosswordProgressDao_Impl(
         } else {
           statement.bindText(3, _tmpPenciledCells)
         }
-        val _tmpCheckedCellsIndices: List<Int> = entity.checkedCellsIndices
+        val _tmpCheckedCellsIndices: List<Int>? = entity.checkedCellsIndices
         val _tmpCheckedCells: String? =
             __integerListJsonConverter.fromIntegerList(_tmpCheckedCellsIndices)
         if (_tmpCheckedCells == null) {
@@ -84,7 +76,7 @@ internal class CrosswordProgressDao_Impl(
         } else {
           statement.bindText(4, _tmpCheckedCells)
         }
-        val _tmpRevealedCellsIndices: List<Int> = entity.revealedCellsIndices
+        val _tmpRevealedCellsIndices: List<Int>? = entity.revealedCellsIndices
         val _tmpRevealedCells: String? =
             __integerListJsonConverter.fromIntegerList(_tmpRevealedCellsIndices)
         if (_tmpRevealedCells == null) {
@@ -92,7 +84,7 @@ internal class CrosswordProgressDao_Impl(
         } else {
           statement.bindText(5, _tmpRevealedCells)
         }
-        val _tmpModifiedCellsIndices: List<Int> = entity.modifiedCellsIndices
+        val _tmpModifiedCellsIndices: List<Int>? = entity.modifiedCellsIndices
         val _tmpModifiedCells: String? =
             __integerListJsonConverter.fromIntegerList(_tmpModifiedCellsIndices)
         if (_tmpModifiedCells == null) {
@@ -100,7 +92,7 @@ internal class CrosswordProgressDao_Impl(
         } else {
           statement.bindText(6, _tmpModifiedCells)
         }
-        val _tmpConfirmedCellsIndices: List<Int> = entity.confirmedCellsIndices
+        val _tmpConfirmedCellsIndices: List<Int>? = entity.confirmedCellsIndices
         val _tmpConfirmedCells: String? =
             __integerListJsonConverter.fromIntegerList(_tmpConfirmedCellsIndices)
         if (_tmpConfirmedCells == null) {
@@ -156,7 +148,7 @@ internal class CrosswordProgressDao_Impl(
         statement.bindLong(14, _tmp_3.toLong())
         val _tmp_4: Int = if (entity.isTimerReset) 1 else 0
         statement.bindLong(15, _tmp_4.toLong())
-        statement.J(entity.completionFraction)
+        statement.bindDouble(16, entity.completionFraction)
         val _tmpStar: SolvedState? = entity.star
         if (_tmpStar == null) {
           statement.bindNull(17)
@@ -193,31 +185,29 @@ internal class CrosswordProgressDao_Impl(
 
   /**
    * Runs the single-entity insert as a write (second flag false) inside a transaction (third flag
-   * true). The numeric tag picks which body the callback dispatches to.
+   * true).
    */
   public override suspend fun insertCrosswordProgress(crosswordProgress: CrosswordProgressEntity):
-      Unit = DBUtil.f(__db, false, true, ArchiveButtonsCallback(this,
-      13, crosswordProgress))
+      Unit = performSuspending(__db, false, true) { insertCrosswordProgressBody(this, crosswordProgress, it) }
 
   /**
    * The list insert runs inside one transaction, so the batch is written all or nothing. An empty
    * list writes no rows.
    */
   public override suspend fun insertCrosswordProgresses(crosswordProgress:
-      List<CrosswordProgressEntity>): Unit = DBUtil.f(__db, false, true,
-      ArchiveButtonsCallback(this, 12, crosswordProgress))
+      List<CrosswordProgressEntity>): Unit = performSuspending(__db, false, true) { insertCrosswordProgressesBody(this, crosswordProgress, it) }
 
   /**
    * Wraps the inherited save logic in a database transaction, so its reads and writes on
    * crossword_progress commit together.
    */
   public override suspend fun saveCrosswordProgress(crosswordProgress: CrosswordProgressEntity):
-      Unit = DBUtil.e(__db) {
+      Unit = performInTransactionSuspending(__db) {
       super.saveCrosswordProgress(crosswordProgress)
   }
 
   public override suspend fun saveCrosswordProgress(crosswordProgresses:
-      List<CrosswordProgressEntity>): Unit = DBUtil.e(__db) {
+      List<CrosswordProgressEntity>): Unit = performInTransactionSuspending(__db) {
       super.saveCrosswordProgress(crosswordProgresses)
   }
 
@@ -226,29 +216,25 @@ internal class CrosswordProgressDao_Impl(
    * written and no error is raised.
    */
   public override suspend fun setPuzzleInfoSeen(puzzleId: Int): Unit =
-      DBUtil.f(__db, false, true, DaoQueryLambda(puzzleId, 2))
+      performSuspending(__db, false, true) { setPuzzleInfoSeenBody(puzzleId, it) }
 
   public override suspend fun clearCrosswordProgress(puzzleId: Int): Unit =
-      DBUtil.f(__db, false, true, DaoQueryLambda(puzzleId, 1))
+      performSuspending(__db, false, true) { clearCrosswordProgressBody(puzzleId, it) }
 
-  public override suspend fun clearCrosswordProgresses(): Unit = DBUtil.f(__db, false, true,
-      SemanticsConfigurator(5))
+  public override suspend fun clearCrosswordProgresses(): Unit = performSuspending(__db, false, true) { clearCrosswordProgressesBody(it) }
 
   /**
    * Read-only, non-transactional lookup. Returns null when no row matches.
    */
   public override suspend fun getCrosswordProgress(puzzleId: Int):
-      CrosswordProgressEntity? = DBUtil.f(__db, true, false,
-      DaoQueryFunction(puzzleId, this,
-      0))
+      CrosswordProgressEntity? = performSuspending(__db, true, false) { getCrosswordProgressBody(puzzleId, this, it) }
 
   /**
    * The flow re-runs the query whenever crossword_progress is invalidated, so it emits again after
    * any write to the table, even writes to other puzzles.
    */
   public override fun getCrosswordProgressFlow(puzzleId: Int):
-      Flow<CrosswordProgressEntity?> = FlowUtil.a(__db, arrayOf("crossword_progress"),
-      DaoQueryFunction(puzzleId, this, 1))
+      Flow<CrosswordProgressEntity?> = createFlow(__db, false, arrayOf("crossword_progress")) { getCrosswordProgressFlowBody(puzzleId, this, it) }
 
   /**
    * Builds one placeholder per id, giving for example "IN (?,?,?)" for three ids. With an empty
@@ -259,12 +245,11 @@ internal class CrosswordProgressDao_Impl(
       List<CrosswordProgressEntity> {
     // The SQL is built per call because the number of placeholders depends on puzzleIds.size. Bind
     // order in the body must follow the list order.
-    val _stringBuilder: StringBuilder = StringBuilders.newBuilderWith("SELECT * FROM crossword_progress WHERE puzzleId IN (")
-    StringUtil.a(puzzleIds.size, _stringBuilder)
+    val _stringBuilder: StringBuilder = StringBuilder("SELECT * FROM crossword_progress WHERE puzzleId IN (")
+    appendPlaceholders(_stringBuilder, puzzleIds.size)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return DBUtil.f(__db, true, false,
-        SqlArgsFunction(_sql, puzzleIds, this, 11))
+    return performSuspending(__db, true, false) { getCrosswordProgressesBody(_sql, puzzleIds, this, it) }
   }
 
   /**
@@ -275,11 +260,10 @@ internal class CrosswordProgressDao_Impl(
       Flow<List<CrosswordProgressEntity>> {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT * FROM crossword_progress WHERE puzzleId IN (")
-    StringUtil.a(puzzleIds.size, _stringBuilder)
+    appendPlaceholders(_stringBuilder, puzzleIds.size)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return FlowUtil.a(__db, arrayOf("crossword_progress"),
-        DaoTransactionBlock(_sql, puzzleIds, this, 2))
+    return createFlow(__db, false, arrayOf("crossword_progress")) { getCrosswordProgressesFlowBody(_sql, puzzleIds, this, it) }
   }
 
   /**
@@ -287,21 +271,19 @@ internal class CrosswordProgressDao_Impl(
    * with no GameData entry are never counted.
    */
   public override suspend fun getCompletedPuzzlesCountByCrosswordType(crosswordType: String):
-      Long = DBUtil.f(__db, true, false,
-      StringArgFunction(crosswordType, 22))
+      Long = performSuspending(__db, true, false) { getCompletedPuzzlesCountBody(crosswordType, it) }
 
   /**
    * Read-only check that finishes at the first matching row.
    */
-  public override suspend fun hasSolvedAnyPuzzle(): Boolean = DBUtil.f(__db,true, false,
-      ConnectionFunction(18))
+  public override suspend fun hasSolvedAnyPuzzle(): Boolean = performSuspending(__db, true, false) { hasSolvedAnyPuzzleBody(it) }
 
   public companion object {
     // No converters are supplied from outside: the three converters are created directly in this
     // class.
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
-    // Query bodies run on a connection by the query function objects passed to DBUtil and FlowUtil.
+    // Query bodies run on a connection by the lambdas passed to performSuspending and createFlow.
 
     @JvmStatic
     public fun insertCrosswordProgressesBody(
@@ -382,36 +364,36 @@ internal class CrosswordProgressDao_Impl(
         _stmt.bindLong(_argIndex, puzzleId.toLong())
         // Column indexes are looked up by name, not by position, so the SELECT * column order does
         // not matter. Only the names must match the table.
-        val _columnIndexOfPuzzleId: kotlin.Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfGuesses: kotlin.Int = SQLiteStatementUtil.a(_stmt, "guesses")
-        val _columnIndexOfPenciledCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfPuzzleId: kotlin.Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfGuesses: kotlin.Int = getColumnIndexOrThrow(_stmt, "guesses")
+        val _columnIndexOfPenciledCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "penciledCells")
-        val _columnIndexOfCheckedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfCheckedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "checkedCells")
-        val _columnIndexOfRevealedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfRevealedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "revealedCells")
-        val _columnIndexOfModifiedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfModifiedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "modifiedCells")
-        val _columnIndexOfConfirmedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfConfirmedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "confirmedCells")
-        val _columnIndexOfFirstSolveTimeInSeconds: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveTimeInSeconds: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveTimeInSeconds")
-        val _columnIndexOfFirstSolveDate: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveDate: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveDate")
-        val _columnIndexOfFirstSolveUsedAid: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveUsedAid: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveUsedAid")
-        val _columnIndexOfFirstSolveRevealedOrReset: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveRevealedOrReset: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveRevealedOrReset")
-        val _columnIndexOfPuzzleInfoSeen: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfPuzzleInfoSeen: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "puzzleInfoSeen")
-        val _columnIndexOfCurrentPlayTimeInSeconds: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfCurrentPlayTimeInSeconds: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "currentPlayTimeInSeconds")
-        val _columnIndexOfIsAutocheckEnabled: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfIsAutocheckEnabled: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "isAutocheckEnabled")
-        val _columnIndexOfIsTimerReset: kotlin.Int = SQLiteStatementUtil.a(_stmt, "isTimerReset")
-        val _columnIndexOfCompletionFraction: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfIsTimerReset: kotlin.Int = getColumnIndexOrThrow(_stmt, "isTimerReset")
+        val _columnIndexOfCompletionFraction: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "completionFraction")
-        val _columnIndexOfStar: kotlin.Int = SQLiteStatementUtil.a(_stmt, "star")
+        val _columnIndexOfStar: kotlin.Int = getColumnIndexOrThrow(_stmt, "star")
         val _result: CrosswordProgressEntity?
         if (_stmt.step()) {
           val _tmpPuzzleId: kotlin.Int
@@ -431,17 +413,15 @@ internal class CrosswordProgressDao_Impl(
           } else {
             _tmpGuesses = _tmp_1
           }
-          val _tmpPenciledCellsIndices: List<kotlin.Int>
+          val _tmpPenciledCellsIndices: List<kotlin.Int>?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfPenciledCellsIndices)) {
             _tmp_2 = null
           } else {
             _tmp_2 = _stmt.getText(_columnIndexOfPenciledCellsIndices)
           }
-          // List columns are passed to the converter even when NULL. The result is typed as
-          // non-null, so the converter decides what a NULL column becomes.
           _tmpPenciledCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_2)
-          val _tmpCheckedCellsIndices: List<kotlin.Int>
+          val _tmpCheckedCellsIndices: List<kotlin.Int>?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfCheckedCellsIndices)) {
             _tmp_3 = null
@@ -449,7 +429,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_3 = _stmt.getText(_columnIndexOfCheckedCellsIndices)
           }
           _tmpCheckedCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_3)
-          val _tmpRevealedCellsIndices: List<kotlin.Int>
+          val _tmpRevealedCellsIndices: List<kotlin.Int>?
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfRevealedCellsIndices)) {
             _tmp_4 = null
@@ -457,7 +437,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_4 = _stmt.getText(_columnIndexOfRevealedCellsIndices)
           }
           _tmpRevealedCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_4)
-          val _tmpModifiedCellsIndices: List<kotlin.Int>
+          val _tmpModifiedCellsIndices: List<kotlin.Int>?
           val _tmp_5: String?
           if (_stmt.isNull(_columnIndexOfModifiedCellsIndices)) {
             _tmp_5 = null
@@ -465,7 +445,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_5 = _stmt.getText(_columnIndexOfModifiedCellsIndices)
           }
           _tmpModifiedCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_5)
-          val _tmpConfirmedCellsIndices: List<kotlin.Int>
+          val _tmpConfirmedCellsIndices: List<kotlin.Int>?
           val _tmp_6: String?
           if (_stmt.isNull(_columnIndexOfConfirmedCellsIndices)) {
             _tmp_6 = null
@@ -558,36 +538,36 @@ internal class CrosswordProgressDao_Impl(
       try {
         var _argIndex: kotlin.Int = 1
         _stmt.bindLong(_argIndex, puzzleId.toLong())
-        val _columnIndexOfPuzzleId: kotlin.Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfGuesses: kotlin.Int = SQLiteStatementUtil.a(_stmt, "guesses")
-        val _columnIndexOfPenciledCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfPuzzleId: kotlin.Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfGuesses: kotlin.Int = getColumnIndexOrThrow(_stmt, "guesses")
+        val _columnIndexOfPenciledCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "penciledCells")
-        val _columnIndexOfCheckedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfCheckedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "checkedCells")
-        val _columnIndexOfRevealedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfRevealedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "revealedCells")
-        val _columnIndexOfModifiedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfModifiedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "modifiedCells")
-        val _columnIndexOfConfirmedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfConfirmedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "confirmedCells")
-        val _columnIndexOfFirstSolveTimeInSeconds: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveTimeInSeconds: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveTimeInSeconds")
-        val _columnIndexOfFirstSolveDate: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveDate: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveDate")
-        val _columnIndexOfFirstSolveUsedAid: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveUsedAid: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveUsedAid")
-        val _columnIndexOfFirstSolveRevealedOrReset: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveRevealedOrReset: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveRevealedOrReset")
-        val _columnIndexOfPuzzleInfoSeen: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfPuzzleInfoSeen: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "puzzleInfoSeen")
-        val _columnIndexOfCurrentPlayTimeInSeconds: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfCurrentPlayTimeInSeconds: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "currentPlayTimeInSeconds")
-        val _columnIndexOfIsAutocheckEnabled: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfIsAutocheckEnabled: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "isAutocheckEnabled")
-        val _columnIndexOfIsTimerReset: kotlin.Int = SQLiteStatementUtil.a(_stmt, "isTimerReset")
-        val _columnIndexOfCompletionFraction: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfIsTimerReset: kotlin.Int = getColumnIndexOrThrow(_stmt, "isTimerReset")
+        val _columnIndexOfCompletionFraction: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "completionFraction")
-        val _columnIndexOfStar: kotlin.Int = SQLiteStatementUtil.a(_stmt, "star")
+        val _columnIndexOfStar: kotlin.Int = getColumnIndexOrThrow(_stmt, "star")
         val _result: CrosswordProgressEntity?
         if (_stmt.step()) {
           val _tmpPuzzleId: kotlin.Int
@@ -605,7 +585,7 @@ internal class CrosswordProgressDao_Impl(
           } else {
             _tmpGuesses = _tmp_1
           }
-          val _tmpPenciledCellsIndices: List<kotlin.Int>
+          val _tmpPenciledCellsIndices: List<kotlin.Int>?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfPenciledCellsIndices)) {
             _tmp_2 = null
@@ -613,7 +593,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_2 = _stmt.getText(_columnIndexOfPenciledCellsIndices)
           }
           _tmpPenciledCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_2)
-          val _tmpCheckedCellsIndices: List<kotlin.Int>
+          val _tmpCheckedCellsIndices: List<kotlin.Int>?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfCheckedCellsIndices)) {
             _tmp_3 = null
@@ -621,7 +601,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_3 = _stmt.getText(_columnIndexOfCheckedCellsIndices)
           }
           _tmpCheckedCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_3)
-          val _tmpRevealedCellsIndices: List<kotlin.Int>
+          val _tmpRevealedCellsIndices: List<kotlin.Int>?
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfRevealedCellsIndices)) {
             _tmp_4 = null
@@ -629,7 +609,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_4 = _stmt.getText(_columnIndexOfRevealedCellsIndices)
           }
           _tmpRevealedCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_4)
-          val _tmpModifiedCellsIndices: List<kotlin.Int>
+          val _tmpModifiedCellsIndices: List<kotlin.Int>?
           val _tmp_5: String?
           if (_stmt.isNull(_columnIndexOfModifiedCellsIndices)) {
             _tmp_5 = null
@@ -637,7 +617,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_5 = _stmt.getText(_columnIndexOfModifiedCellsIndices)
           }
           _tmpModifiedCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_5)
-          val _tmpConfirmedCellsIndices: List<kotlin.Int>
+          val _tmpConfirmedCellsIndices: List<kotlin.Int>?
           val _tmp_6: String?
           if (_stmt.isNull(_columnIndexOfConfirmedCellsIndices)) {
             _tmp_6 = null
@@ -724,36 +704,36 @@ internal class CrosswordProgressDao_Impl(
           _stmt.bindLong(_argIndex, _item.toLong())
           _argIndex++
         }
-        val _columnIndexOfPuzzleId: kotlin.Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfGuesses: kotlin.Int = SQLiteStatementUtil.a(_stmt, "guesses")
-        val _columnIndexOfPenciledCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfPuzzleId: kotlin.Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfGuesses: kotlin.Int = getColumnIndexOrThrow(_stmt, "guesses")
+        val _columnIndexOfPenciledCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "penciledCells")
-        val _columnIndexOfCheckedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfCheckedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "checkedCells")
-        val _columnIndexOfRevealedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfRevealedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "revealedCells")
-        val _columnIndexOfModifiedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfModifiedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "modifiedCells")
-        val _columnIndexOfConfirmedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfConfirmedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "confirmedCells")
-        val _columnIndexOfFirstSolveTimeInSeconds: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveTimeInSeconds: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveTimeInSeconds")
-        val _columnIndexOfFirstSolveDate: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveDate: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveDate")
-        val _columnIndexOfFirstSolveUsedAid: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveUsedAid: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveUsedAid")
-        val _columnIndexOfFirstSolveRevealedOrReset: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveRevealedOrReset: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveRevealedOrReset")
-        val _columnIndexOfPuzzleInfoSeen: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfPuzzleInfoSeen: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "puzzleInfoSeen")
-        val _columnIndexOfCurrentPlayTimeInSeconds: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfCurrentPlayTimeInSeconds: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "currentPlayTimeInSeconds")
-        val _columnIndexOfIsAutocheckEnabled: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfIsAutocheckEnabled: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "isAutocheckEnabled")
-        val _columnIndexOfIsTimerReset: kotlin.Int = SQLiteStatementUtil.a(_stmt, "isTimerReset")
-        val _columnIndexOfCompletionFraction: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfIsTimerReset: kotlin.Int = getColumnIndexOrThrow(_stmt, "isTimerReset")
+        val _columnIndexOfCompletionFraction: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "completionFraction")
-        val _columnIndexOfStar: kotlin.Int = SQLiteStatementUtil.a(_stmt, "star")
+        val _columnIndexOfStar: kotlin.Int = getColumnIndexOrThrow(_stmt, "star")
         // Rows come back in whatever order SQLite returns them, not in puzzleIds order. Ids with
         // no row are left out, so the result can be shorter than the input.
         val _result: MutableList<CrosswordProgressEntity> = ArrayList<CrosswordProgressEntity>()
@@ -774,7 +754,7 @@ internal class CrosswordProgressDao_Impl(
           } else {
             _tmpGuesses = _tmp_1
           }
-          val _tmpPenciledCellsIndices: List<kotlin.Int>
+          val _tmpPenciledCellsIndices: List<kotlin.Int>?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfPenciledCellsIndices)) {
             _tmp_2 = null
@@ -782,7 +762,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_2 = _stmt.getText(_columnIndexOfPenciledCellsIndices)
           }
           _tmpPenciledCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_2)
-          val _tmpCheckedCellsIndices: List<kotlin.Int>
+          val _tmpCheckedCellsIndices: List<kotlin.Int>?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfCheckedCellsIndices)) {
             _tmp_3 = null
@@ -790,7 +770,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_3 = _stmt.getText(_columnIndexOfCheckedCellsIndices)
           }
           _tmpCheckedCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_3)
-          val _tmpRevealedCellsIndices: List<kotlin.Int>
+          val _tmpRevealedCellsIndices: List<kotlin.Int>?
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfRevealedCellsIndices)) {
             _tmp_4 = null
@@ -798,7 +778,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_4 = _stmt.getText(_columnIndexOfRevealedCellsIndices)
           }
           _tmpRevealedCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_4)
-          val _tmpModifiedCellsIndices: List<kotlin.Int>
+          val _tmpModifiedCellsIndices: List<kotlin.Int>?
           val _tmp_5: String?
           if (_stmt.isNull(_columnIndexOfModifiedCellsIndices)) {
             _tmp_5 = null
@@ -806,7 +786,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_5 = _stmt.getText(_columnIndexOfModifiedCellsIndices)
           }
           _tmpModifiedCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_5)
-          val _tmpConfirmedCellsIndices: List<kotlin.Int>
+          val _tmpConfirmedCellsIndices: List<kotlin.Int>?
           val _tmp_6: String?
           if (_stmt.isNull(_columnIndexOfConfirmedCellsIndices)) {
             _tmp_6 = null
@@ -891,36 +871,36 @@ internal class CrosswordProgressDao_Impl(
           _stmt.bindLong(_argIndex, _item.toLong())
           _argIndex++
         }
-        val _columnIndexOfPuzzleId: kotlin.Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfGuesses: kotlin.Int = SQLiteStatementUtil.a(_stmt, "guesses")
-        val _columnIndexOfPenciledCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfPuzzleId: kotlin.Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfGuesses: kotlin.Int = getColumnIndexOrThrow(_stmt, "guesses")
+        val _columnIndexOfPenciledCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "penciledCells")
-        val _columnIndexOfCheckedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfCheckedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "checkedCells")
-        val _columnIndexOfRevealedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfRevealedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "revealedCells")
-        val _columnIndexOfModifiedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfModifiedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "modifiedCells")
-        val _columnIndexOfConfirmedCellsIndices: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfConfirmedCellsIndices: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "confirmedCells")
-        val _columnIndexOfFirstSolveTimeInSeconds: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveTimeInSeconds: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveTimeInSeconds")
-        val _columnIndexOfFirstSolveDate: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveDate: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveDate")
-        val _columnIndexOfFirstSolveUsedAid: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveUsedAid: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveUsedAid")
-        val _columnIndexOfFirstSolveRevealedOrReset: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfFirstSolveRevealedOrReset: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "firstSolveRevealedOrReset")
-        val _columnIndexOfPuzzleInfoSeen: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfPuzzleInfoSeen: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "puzzleInfoSeen")
-        val _columnIndexOfCurrentPlayTimeInSeconds: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfCurrentPlayTimeInSeconds: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "currentPlayTimeInSeconds")
-        val _columnIndexOfIsAutocheckEnabled: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfIsAutocheckEnabled: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "isAutocheckEnabled")
-        val _columnIndexOfIsTimerReset: kotlin.Int = SQLiteStatementUtil.a(_stmt, "isTimerReset")
-        val _columnIndexOfCompletionFraction: kotlin.Int = SQLiteStatementUtil.a(_stmt,
+        val _columnIndexOfIsTimerReset: kotlin.Int = getColumnIndexOrThrow(_stmt, "isTimerReset")
+        val _columnIndexOfCompletionFraction: kotlin.Int = getColumnIndexOrThrow(_stmt,
             "completionFraction")
-        val _columnIndexOfStar: kotlin.Int = SQLiteStatementUtil.a(_stmt, "star")
+        val _columnIndexOfStar: kotlin.Int = getColumnIndexOrThrow(_stmt, "star")
         val _result: MutableList<CrosswordProgressEntity> = ArrayList<CrosswordProgressEntity>()
         while (_stmt.step()) {
           val _item_1: CrosswordProgressEntity
@@ -939,7 +919,7 @@ internal class CrosswordProgressDao_Impl(
           } else {
             _tmpGuesses = _tmp_1
           }
-          val _tmpPenciledCellsIndices: List<kotlin.Int>
+          val _tmpPenciledCellsIndices: List<kotlin.Int>?
           val _tmp_2: String?
           if (_stmt.isNull(_columnIndexOfPenciledCellsIndices)) {
             _tmp_2 = null
@@ -947,7 +927,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_2 = _stmt.getText(_columnIndexOfPenciledCellsIndices)
           }
           _tmpPenciledCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_2)
-          val _tmpCheckedCellsIndices: List<kotlin.Int>
+          val _tmpCheckedCellsIndices: List<kotlin.Int>?
           val _tmp_3: String?
           if (_stmt.isNull(_columnIndexOfCheckedCellsIndices)) {
             _tmp_3 = null
@@ -955,7 +935,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_3 = _stmt.getText(_columnIndexOfCheckedCellsIndices)
           }
           _tmpCheckedCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_3)
-          val _tmpRevealedCellsIndices: List<kotlin.Int>
+          val _tmpRevealedCellsIndices: List<kotlin.Int>?
           val _tmp_4: String?
           if (_stmt.isNull(_columnIndexOfRevealedCellsIndices)) {
             _tmp_4 = null
@@ -963,7 +943,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_4 = _stmt.getText(_columnIndexOfRevealedCellsIndices)
           }
           _tmpRevealedCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_4)
-          val _tmpModifiedCellsIndices: List<kotlin.Int>
+          val _tmpModifiedCellsIndices: List<kotlin.Int>?
           val _tmp_5: String?
           if (_stmt.isNull(_columnIndexOfModifiedCellsIndices)) {
             _tmp_5 = null
@@ -971,7 +951,7 @@ internal class CrosswordProgressDao_Impl(
             _tmp_5 = _stmt.getText(_columnIndexOfModifiedCellsIndices)
           }
           _tmpModifiedCellsIndices = `$self`.__integerListJsonConverter.toIntegerList(_tmp_5)
-          val _tmpConfirmedCellsIndices: List<kotlin.Int>
+          val _tmpConfirmedCellsIndices: List<kotlin.Int>?
           val _tmp_6: String?
           if (_stmt.isNull(_columnIndexOfConfirmedCellsIndices)) {
             _tmp_6 = null

@@ -15,7 +15,7 @@ internal suspend fun CrosswordV8PuzzleDao.getPuzzle(reference: PuzzleReference):
     return when (reference) {
         is PuzzleReference.Id -> getPuzzleById(reference.value)
         is PuzzleReference.PublishDateAndType -> getPuzzleByDateAndVariant(
-            printDate = reference.publishDate.value,
+            printDate = reference.publishDate.date,
             variant = reference.crosswordType.toCrosswordVariant()
         )
     }
@@ -29,7 +29,7 @@ internal suspend fun CrosswordV8PuzzleDao.hasPuzzle(reference: PuzzleReference):
     return when (reference) {
         is PuzzleReference.Id -> hasPuzzle(reference.value)
         is PuzzleReference.PublishDateAndType -> hasPuzzle(
-            printDate = reference.publishDate.value,
+            printDate = reference.publishDate.date,
             variant = reference.crosswordType.toCrosswordVariant()
         )
     }
@@ -43,7 +43,7 @@ internal suspend fun CrosswordV8PuzzleDao.deletePuzzle(reference: PuzzleReferenc
     return when (reference) {
         is PuzzleReference.Id -> deletePuzzleById(reference.value)
         is PuzzleReference.PublishDateAndType -> deletePuzzleByDateAndVariant(
-            printDate = reference.publishDate.value,
+            printDate = reference.publishDate.date,
             variant = reference.crosswordType.toCrosswordVariant()
         )
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.rx2.rxObservable
 @Dao
 abstract class GameDatabaseDao {
 
-    private val gson: Gson by lazy { GsonUtil.gson }
+    private val gson: Gson by lazy { GsonUtil.getGson() }
 
     /**
      * REPLACE means inserting a row whose key already exists overwrites it instead of failing.
@@ -83,7 +83,7 @@ abstract class GameDatabaseDao {
 
     @Transaction
     @Query("SELECT * FROM puzzle WHERE puzzlePackIap = :puzzlePackIap")
-    abstract fun observeGameDataByPackId(puzzlePackIap: String) : Flow<List<GameData>>
+    abstract fun observeGameDataByPackId(puzzlePackIap: String?) : Flow<List<GameData>>
 
     @Transaction
     @Query("SELECT * FROM puzzle WHERE puzzlePackIap IN (:puzzlePackIaps)")
@@ -91,7 +91,7 @@ abstract class GameDatabaseDao {
 
     @Transaction
     @Query("SELECT * FROM puzzle WHERE puzzlePackIap = :puzzlePackIap")
-    abstract fun loadGameDataByPackId(puzzlePackIap: String) : List<GameData>
+    abstract fun loadGameDataByPackId(puzzlePackIap: String?) : List<GameData>
 
     /**
      * Decodes the stored JSON and rewrites each result's printDate through DateSanitizer; returns
@@ -116,7 +116,7 @@ abstract class GameDatabaseDao {
 
     @Transaction
     @Query("SELECT * FROM puzzle WHERE date LIKE :date AND publishType = :publishType")
-    abstract fun loadGameDataByYearAndMonth(date: String, publishType: String): List<GameData>
+    abstract fun loadGameDataByYearAndMonth(date: String, publishType: String?): List<GameData>
 
     open fun loadGameDataByYearAndMonth(yearMonth: YearMonth, publishType: String): List<GameData> {
         // The LIKE pattern wraps year-month in wildcards, e.g. March 2024 gives "%2024-03%", so

@@ -1,11 +1,11 @@
 package com.peltador.games.data.library.database.dao
 
+import androidx.room.util.performBlocking
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
+import androidx.room.coroutines.createFlow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.SQLiteStatement
 import com.peltador.games.data.library.database.entities.GameData
 import kotlin.reflect.KClass
@@ -106,7 +106,7 @@ public class GameDatabaseDao_Impl(
      * insert leaves the table unchanged.
      */
     public override fun insertGameData(gameData: GameData) {
-        DBUtil.performBlocking<Unit>(
+        performBlocking<Unit>(
             __db,
             false,
             true,
@@ -123,7 +123,7 @@ public class GameDatabaseDao_Impl(
         // A null argument is bound as SQL NULL, and "= NULL" is never true in SQL, so a null pack
         // id always yields an empty list rather than the rows whose puzzlePackIap is NULL.
         val _sql: String = "SELECT * FROM GameData WHERE puzzlePackIap = ?"
-        return DBUtil.performBlocking<List<GameData>>(
+        return performBlocking<List<GameData>>(
             __db,
             true,
             false
@@ -137,15 +137,15 @@ public class GameDatabaseDao_Impl(
                 }
                 // Columns are looked up by name, so the column order produced by SELECT * does not
                 // matter. A renamed or missing column throws here before any row is read.
-                val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "puzzleId")
-                val _columnIndexOfPuzzlePackIap: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "puzzlePackIap")
-                val _columnIndexOfFormatType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formatType")
-                val _columnIndexOfPublishType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publishType")
-                val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "printDate")
-                val _columnIndexOfJsonData: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jsonData")
-                val _columnIndexOfAuthor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author")
-                val _columnIndexOfEditor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editor")
-                val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
+                val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+                val _columnIndexOfPuzzlePackIap: Int = getColumnIndexOrThrow(_stmt, "puzzlePackIap")
+                val _columnIndexOfFormatType: Int = getColumnIndexOrThrow(_stmt, "formatType")
+                val _columnIndexOfPublishType: Int = getColumnIndexOrThrow(_stmt, "publishType")
+                val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
+                val _columnIndexOfJsonData: Int = getColumnIndexOrThrow(_stmt, "jsonData")
+                val _columnIndexOfAuthor: Int = getColumnIndexOrThrow(_stmt, "author")
+                val _columnIndexOfEditor: Int = getColumnIndexOrThrow(_stmt, "editor")
+                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
                 val _result: MutableList<GameData> = mutableListOf<GameData>()
                 // Each step advances one row. No matching row gives an empty list, never null.
                 while (_stmt.step()) {
@@ -228,9 +228,7 @@ public class GameDatabaseDao_Impl(
         // As in loadGameDataByPackId, a null pack id never matches under "=", so the flow then
         // emits only empty lists.
         val _sql: String = "SELECT * FROM GameData WHERE puzzlePackIap = ?"
-        return FlowUtil.a(
-            __db,
-            arrayOf("GameData"),
+        return createFlow(__db, false, arrayOf("GameData"),
         ) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
@@ -239,15 +237,15 @@ public class GameDatabaseDao_Impl(
                 } else {
                     _stmt.bindText(1, puzzlePackIap)
                 }
-                val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "puzzleId")
-                val _columnIndexOfPuzzlePackIap: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "puzzlePackIap")
-                val _columnIndexOfFormatType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formatType")
-                val _columnIndexOfPublishType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publishType")
-                val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "printDate")
-                val _columnIndexOfJsonData: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jsonData")
-                val _columnIndexOfAuthor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author")
-                val _columnIndexOfEditor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editor")
-                val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
+                val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+                val _columnIndexOfPuzzlePackIap: Int = getColumnIndexOrThrow(_stmt, "puzzlePackIap")
+                val _columnIndexOfFormatType: Int = getColumnIndexOrThrow(_stmt, "formatType")
+                val _columnIndexOfPublishType: Int = getColumnIndexOrThrow(_stmt, "publishType")
+                val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
+                val _columnIndexOfJsonData: Int = getColumnIndexOrThrow(_stmt, "jsonData")
+                val _columnIndexOfAuthor: Int = getColumnIndexOrThrow(_stmt, "author")
+                val _columnIndexOfEditor: Int = getColumnIndexOrThrow(_stmt, "editor")
+                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
                 val _result: MutableList<GameData> = mutableListOf<GameData>()
                 while (_stmt.step()) {
                     val _item: GameData
@@ -325,7 +323,7 @@ public class GameDatabaseDao_Impl(
         // Only the first matching row is read; any further rows with the same puzzleId are
         // ignored.
         val _sql: String = "SELECT * FROM GameData WHERE puzzleId = ?"
-        return DBUtil.performBlocking<GameData?>(
+        return performBlocking<GameData?>(
             __db,
             true,
             false
@@ -333,15 +331,15 @@ public class GameDatabaseDao_Impl(
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 _stmt.bindLong(1, id.toLong())
-                val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "puzzleId")
-                val _columnIndexOfPuzzlePackIap: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "puzzlePackIap")
-                val _columnIndexOfFormatType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formatType")
-                val _columnIndexOfPublishType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publishType")
-                val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "printDate")
-                val _columnIndexOfJsonData: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jsonData")
-                val _columnIndexOfAuthor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author")
-                val _columnIndexOfEditor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editor")
-                val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
+                val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+                val _columnIndexOfPuzzlePackIap: Int = getColumnIndexOrThrow(_stmt, "puzzlePackIap")
+                val _columnIndexOfFormatType: Int = getColumnIndexOrThrow(_stmt, "formatType")
+                val _columnIndexOfPublishType: Int = getColumnIndexOrThrow(_stmt, "publishType")
+                val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
+                val _columnIndexOfJsonData: Int = getColumnIndexOrThrow(_stmt, "jsonData")
+                val _columnIndexOfAuthor: Int = getColumnIndexOrThrow(_stmt, "author")
+                val _columnIndexOfEditor: Int = getColumnIndexOrThrow(_stmt, "editor")
+                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
                 val _result: GameData?
                 if (_stmt.step()) {
                     val _tmpPuzzleId: Int = _stmt.getLong(_columnIndexOfPuzzleId).toInt()
@@ -421,7 +419,7 @@ public class GameDatabaseDao_Impl(
         // underscore in the date also acts as a wildcard. A null publishType matches no row
         // because "= NULL" is never true.
         val _sql: String = "SELECT * FROM GameData WHERE printDate LIKE ? AND publishType = ?"
-        return DBUtil.performBlocking<List<GameData>>(
+        return performBlocking<List<GameData>>(
             __db,
             true,
             false
@@ -438,15 +436,15 @@ public class GameDatabaseDao_Impl(
                 } else {
                     _stmt.bindText(_argIndex, publishType)
                 }
-                val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "puzzleId")
-                val _columnIndexOfPuzzlePackIap: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "puzzlePackIap")
-                val _columnIndexOfFormatType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formatType")
-                val _columnIndexOfPublishType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publishType")
-                val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "printDate")
-                val _columnIndexOfJsonData: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jsonData")
-                val _columnIndexOfAuthor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author")
-                val _columnIndexOfEditor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editor")
-                val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
+                val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+                val _columnIndexOfPuzzlePackIap: Int = getColumnIndexOrThrow(_stmt, "puzzlePackIap")
+                val _columnIndexOfFormatType: Int = getColumnIndexOrThrow(_stmt, "formatType")
+                val _columnIndexOfPublishType: Int = getColumnIndexOrThrow(_stmt, "publishType")
+                val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
+                val _columnIndexOfJsonData: Int = getColumnIndexOrThrow(_stmt, "jsonData")
+                val _columnIndexOfAuthor: Int = getColumnIndexOrThrow(_stmt, "author")
+                val _columnIndexOfEditor: Int = getColumnIndexOrThrow(_stmt, "editor")
+                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
                 val _result: MutableList<GameData> = mutableListOf<GameData>()
                 while (_stmt.step()) {
                     val _item: GameData
@@ -524,7 +522,7 @@ public class GameDatabaseDao_Impl(
         // This removes every row while keeping the table itself. It runs in a write transaction,
         // so a failure leaves all rows in place.
         val _sql: String = "DELETE FROM GameData"
-        DBUtil.performBlocking<Unit>(
+        performBlocking<Unit>(
             __db,
             false,
             true
@@ -541,7 +539,7 @@ public class GameDatabaseDao_Impl(
     public override fun deleteGameDataByPuzzleId(puzzleId: Int) {
         // Deleting an id that is not present changes nothing and does not throw.
         val _sql: String = "DELETE FROM GameData WHERE puzzleId = ?"
-        DBUtil.performBlocking<Unit>(
+        performBlocking<Unit>(
             __db,
             false,
             true
@@ -561,7 +559,7 @@ public class GameDatabaseDao_Impl(
         // EXISTS always produces exactly one row holding 0 or 1. The else branch is therefore only
         // a fallback, and the result is true exactly when a row with this puzzleId is present.
         val _sql: String = "SELECT EXISTS(SELECT 1 FROM GameData WHERE puzzleId = ?)"
-        return DBUtil.performBlocking<Boolean>(
+        return performBlocking<Boolean>(
             __db,
             true,
             false
@@ -588,7 +586,7 @@ public class GameDatabaseDao_Impl(
         // The date is matched exactly here, unlike the LIKE pattern in loadGameDataByYearAndMonth.
         // Both arguments are non-null, so NULL never reaches the comparison.
         val _sql: String = "SELECT EXISTS(SELECT 1 FROM GameData WHERE printDate = ? AND publishType = ?)"
-        return DBUtil.performBlocking<Boolean>(
+        return performBlocking<Boolean>(
             __db,
             true,
             false
@@ -621,7 +619,7 @@ public class GameDatabaseDao_Impl(
         // form. For example, "10" sorts before "9" as text. Ties keep no defined order, and LIMIT
         // 1 picks one of them.
         val _sql: String = "SELECT * FROM GameData WHERE publishType = ? ORDER BY printDate DESC LIMIT 1"
-        return DBUtil.performBlocking<GameData?>(
+        return performBlocking<GameData?>(
             __db,
             true,
             false
@@ -629,16 +627,16 @@ public class GameDatabaseDao_Impl(
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
                 _stmt.bindText(1, publishType)
-                val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "puzzleId")
-                val _columnIndexOfPuzzlePackIap: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+                val _columnIndexOfPuzzlePackIap: Int = getColumnIndexOrThrow(_stmt,
                     "puzzlePackIap")
-                val _columnIndexOfFormatType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formatType")
-                val _columnIndexOfPublishType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publishType")
-                val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "printDate")
-                val _columnIndexOfJsonData: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jsonData")
-                val _columnIndexOfAuthor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author")
-                val _columnIndexOfEditor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editor")
-                val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
+                val _columnIndexOfFormatType: Int = getColumnIndexOrThrow(_stmt, "formatType")
+                val _columnIndexOfPublishType: Int = getColumnIndexOrThrow(_stmt, "publishType")
+                val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
+                val _columnIndexOfJsonData: Int = getColumnIndexOrThrow(_stmt, "jsonData")
+                val _columnIndexOfAuthor: Int = getColumnIndexOrThrow(_stmt, "author")
+                val _columnIndexOfEditor: Int = getColumnIndexOrThrow(_stmt, "editor")
+                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
                 val _result: GameData?
                 if (_stmt.step()) {
                     val _tmpPuzzleId: Int = _stmt.getLong(_columnIndexOfPuzzleId).toInt()
@@ -717,7 +715,7 @@ public class GameDatabaseDao_Impl(
         // must use that order. The match is exact, unlike the LIKE in loadGameDataByYearAndMonth.
         // If several rows match, only the first row stepped to is returned.
         val _sql: String = "SELECT * FROM GameData WHERE publishType = ? AND printDate = ?"
-        return DBUtil.performBlocking<GameData?>(
+        return performBlocking<GameData?>(
             __db,
             true,
             false
@@ -731,16 +729,16 @@ public class GameDatabaseDao_Impl(
                 _stmt.bindText(_argIndex, publishType)
                 _argIndex = 2
                 _stmt.bindText(_argIndex, date)
-                val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "puzzleId")
-                val _columnIndexOfPuzzlePackIap: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+                val _columnIndexOfPuzzlePackIap: Int = getColumnIndexOrThrow(_stmt,
                     "puzzlePackIap")
-                val _columnIndexOfFormatType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formatType")
-                val _columnIndexOfPublishType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publishType")
-                val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "printDate")
-                val _columnIndexOfJsonData: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jsonData")
-                val _columnIndexOfAuthor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author")
-                val _columnIndexOfEditor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editor")
-                val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
+                val _columnIndexOfFormatType: Int = getColumnIndexOrThrow(_stmt, "formatType")
+                val _columnIndexOfPublishType: Int = getColumnIndexOrThrow(_stmt, "publishType")
+                val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
+                val _columnIndexOfJsonData: Int = getColumnIndexOrThrow(_stmt, "jsonData")
+                val _columnIndexOfAuthor: Int = getColumnIndexOrThrow(_stmt, "author")
+                val _columnIndexOfEditor: Int = getColumnIndexOrThrow(_stmt, "editor")
+                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
                 val _result: GameData?
                 if (_stmt.step()) {
                     val _tmpPuzzleId: Int = _stmt.getLong(_columnIndexOfPuzzleId).toInt()
@@ -818,7 +816,7 @@ public class GameDatabaseDao_Impl(
         // IS NOT NULL guarantees that every row has text, which is why getText below is read
         // without an isNull check. DISTINCT returns each pack id once, in no defined order.
         val _sql: String = "SELECT DISTINCT puzzlePackIap FROM GameData WHERE puzzlePackIap IS NOT NULL"
-        return DBUtil.performBlocking<List<String>>(
+        return performBlocking<List<String>>(
             __db,
             true,
             false
@@ -842,9 +840,7 @@ public class GameDatabaseDao_Impl(
     public override fun observePuzzlePuckIds(): Flow<List<String>> {
         // This has the same query as getPuzzlePuckIds, re-run whenever the GameData table changes.
         val _sql: String = "SELECT DISTINCT puzzlePackIap FROM GameData WHERE puzzlePackIap IS NOT NULL"
-        return FlowUtil.a(
-            __db,
-            arrayOf("GameData"),
+        return createFlow(__db, false, arrayOf("GameData"),
         ) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
@@ -868,14 +864,12 @@ public class GameDatabaseDao_Impl(
         // element, and the two counts must stay equal.
         _stringBuilder.append("SELECT * FROM GameData WHERE puzzlePackIap IN (")
         val _inputSize: Int = puzzlePackIaps.size
-        StringUtil.a(_inputSize, _stringBuilder)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // The flow watches the GameData table, so any write to it re-runs this whole block. Each
         // run opens its own statement and closes it in the finally below.
-        return FlowUtil.a(
-            __db,
-            arrayOf("GameData"),
+        return createFlow(__db, false, arrayOf("GameData"),
         ) { _connection ->
             val _stmt: SQLiteStatement = _connection.prepare(_sql)
             try {
@@ -887,16 +881,16 @@ public class GameDatabaseDao_Impl(
                     _stmt.bindText(_argIndex, _item)
                     _argIndex++
                 }
-                val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "puzzleId")
-                val _columnIndexOfPuzzlePackIap: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt,
+                val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+                val _columnIndexOfPuzzlePackIap: Int = getColumnIndexOrThrow(_stmt,
                     "puzzlePackIap")
-                val _columnIndexOfFormatType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "formatType")
-                val _columnIndexOfPublishType: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "publishType")
-                val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "printDate")
-                val _columnIndexOfJsonData: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "jsonData")
-                val _columnIndexOfAuthor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author")
-                val _columnIndexOfEditor: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "editor")
-                val _columnIndexOfTitle: Int = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "title")
+                val _columnIndexOfFormatType: Int = getColumnIndexOrThrow(_stmt, "formatType")
+                val _columnIndexOfPublishType: Int = getColumnIndexOrThrow(_stmt, "publishType")
+                val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
+                val _columnIndexOfJsonData: Int = getColumnIndexOrThrow(_stmt, "jsonData")
+                val _columnIndexOfAuthor: Int = getColumnIndexOrThrow(_stmt, "author")
+                val _columnIndexOfEditor: Int = getColumnIndexOrThrow(_stmt, "editor")
+                val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
                 val _result: MutableList<GameData> = mutableListOf<GameData>()
                 while (_stmt.step()) {
                     val _item_1: GameData

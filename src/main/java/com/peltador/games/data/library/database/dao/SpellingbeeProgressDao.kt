@@ -19,16 +19,16 @@ interface SpellingbeeProgressDao {
     /**
      * Emits again whenever the table changes; an empty id list matches no rows.
      */
-    @Query("SELECT * FROM spellingbee_progress WHERE id IN (:puzzleIds)")
+    @Query("SELECT * FROM spelling_bee_progress WHERE puzzleId IN (:puzzleIds)")
     fun getSpellingBeeProgresses(puzzleIds: List<Int>): Flow<List<SpellingBeeProgressEntity>>
 
     /**
      * The Flow type is non-null, yet no row may match the id.
      */
-    @Query("select * from spellingbee_progress where id = :puzzleId")
-    fun getSpellingBeeProgress(puzzleId: Int): Flow<SpellingBeeProgressEntity>
+    @Query("SELECT * FROM spelling_bee_progress WHERE puzzleId = (:puzzleId)")
+    fun getSpellingBeeProgress(puzzleId: Int): Flow<SpellingBeeProgressEntity?>
 
     @Transaction
-    @Query("delete from spellingbee_progress")
+    @Query("DELETE FROM spelling_bee_progress")
     suspend fun clearSpellingBeeProgresses()
 }

@@ -1,11 +1,11 @@
 package com.peltador.games.data.library.database.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
@@ -77,7 +77,7 @@ public class SpellingbeeProgressDao_Impl(
         val _stringBuilder: StringBuilder = StringBuilder()
         _stringBuilder.append("SELECT * FROM spelling_bee_progress WHERE puzzleId IN (")
         // Appends one "?" per id, so three ids give "IN (?,?,?)"; an empty list gives "IN ()".
-        StringUtil.a(puzzleIds.size, _stringBuilder)
+        appendPlaceholders(_stringBuilder, puzzleIds.size)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // The SQL is built once per call, so the flow keeps using the placeholder count of the
@@ -133,6 +133,8 @@ public class SpellingbeeProgressDao_Impl(
     }
 
     public companion object {
+        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
         public val requiredConverters: List<KClass<*>>
             get() = emptyList()
 
@@ -149,10 +151,10 @@ public class SpellingbeeProgressDao_Impl(
                     _stmt.bindLong(_argIndex, _tmp)
                     _argIndex++
                 }
-                val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-                val _columnIndexOfLastModified: Int = SQLiteStatementUtil.a(_stmt, "last_modified")
-                val _columnIndexOfRank: Int = SQLiteStatementUtil.a(_stmt, "rank")
-                val _columnIndexOfIsRevealed: Int = SQLiteStatementUtil.a(_stmt, "is_revealed")
+                val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+                val _columnIndexOfLastModified: Int = getColumnIndexOrThrow(_stmt, "last_modified")
+                val _columnIndexOfRank: Int = getColumnIndexOrThrow(_stmt, "rank")
+                val _columnIndexOfIsRevealed: Int = getColumnIndexOrThrow(_stmt, "is_revealed")
                 val _result: MutableList<SpellingBeeProgressEntity> = mutableListOf<SpellingBeeProgressEntity>()
                 // Row order is whatever SQLite returns, not the order of the ids, and ids with no
                 // row are simply absent.
@@ -208,10 +210,10 @@ public class SpellingbeeProgressDao_Impl(
             try {
                 val _tmpPuzzleId: Long = puzzleId.toLong()
                 _stmt.bindLong(1, _tmpPuzzleId)
-                val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-                val _columnIndexOfLastModified: Int = SQLiteStatementUtil.a(_stmt, "last_modified")
-                val _columnIndexOfRank: Int = SQLiteStatementUtil.a(_stmt, "rank")
-                val _columnIndexOfIsRevealed: Int = SQLiteStatementUtil.a(_stmt, "is_revealed")
+                val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+                val _columnIndexOfLastModified: Int = getColumnIndexOrThrow(_stmt, "last_modified")
+                val _columnIndexOfRank: Int = getColumnIndexOrThrow(_stmt, "rank")
+                val _columnIndexOfIsRevealed: Int = getColumnIndexOrThrow(_stmt, "is_revealed")
                 val _result: SpellingBeeProgressEntity?
                 if (_stmt.step()) {
                     val _tmpPuzzleId_1: Int

@@ -1,9 +1,9 @@
 package com.peltador.games.data.library.database.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.coroutines.createFlow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
-import androidx.room.util.SQLiteStatementUtil
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -84,16 +84,16 @@ public class WordleProgressDao_Impl(
     val _sql: String = "SELECT * FROM wordle_progress WHERE puzzleId = (?)"
     // The flow re-runs this query whenever wordle_progress changes, so collectors see updates
     // after saves and clears.
-    return FlowUtil.a(__db, arrayOf("wordle_progress")) { _connection ->
+    return createFlow(__db, false, arrayOf("wordle_progress")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, puzzleId.toLong())
         // Columns are looked up by name because SELECT * gives no fixed column order.
-        val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfLastModified: Int = SQLiteStatementUtil.a(_stmt, "last_modified")
-        val _columnIndexOfGuesses: Int = SQLiteStatementUtil.a(_stmt, "guesses")
-        val _columnIndexOfWin: Int = SQLiteStatementUtil.a(_stmt, "win")
+        val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfLastModified: Int = getColumnIndexOrThrow(_stmt, "last_modified")
+        val _columnIndexOfGuesses: Int = getColumnIndexOrThrow(_stmt, "guesses")
+        val _columnIndexOfWin: Int = getColumnIndexOrThrow(_stmt, "win")
         val _result: WordleProgressEntity?
         if (_stmt.step()) {
           val _tmpPuzzleId: Int
@@ -144,7 +144,7 @@ public class WordleProgressDao_Impl(
     appendPlaceholders(_stringBuilder, puzzleIds.size)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
-    return FlowUtil.a(__db, arrayOf("wordle_progress")) { _connection ->
+    return createFlow(__db, false, arrayOf("wordle_progress")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -154,10 +154,10 @@ public class WordleProgressDao_Impl(
           _stmt.bindLong(_argIndex, _item.toLong())
           _argIndex++
         }
-        val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfLastModified: Int = SQLiteStatementUtil.a(_stmt, "last_modified")
-        val _columnIndexOfGuesses: Int = SQLiteStatementUtil.a(_stmt, "guesses")
-        val _columnIndexOfWin: Int = SQLiteStatementUtil.a(_stmt, "win")
+        val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfLastModified: Int = getColumnIndexOrThrow(_stmt, "last_modified")
+        val _columnIndexOfGuesses: Int = getColumnIndexOrThrow(_stmt, "guesses")
+        val _columnIndexOfWin: Int = getColumnIndexOrThrow(_stmt, "win")
         val _result: MutableList<WordleProgressEntity> = mutableListOf()
         // Rows come back in whatever order SQLite returns them, not the order of puzzleIds, and
         // ids with no row are simply absent.

@@ -1,9 +1,9 @@
 package com.peltador.games.data.library.database.dao
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.coroutines.createFlow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
-import androidx.room.util.SQLiteStatementUtil
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -77,13 +77,13 @@ public class WordlePuzzleDao_Impl(
     val _sql: String = "SELECT * FROM wordle_puzzle WHERE puzzleId = ?"
     // The flow re-queries on every change to wordle_puzzle, so it keeps emitting as puzzles are
     // saved or cleared.
-    return FlowUtil.a(__db, arrayOf("wordle_puzzle")) { _connection ->
+    return createFlow(__db, false, arrayOf("wordle_puzzle")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, puzzleId.toLong())
-        val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.a(_stmt, "printDate")
+        val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
         val _result: WordlePuzzleEntity
         // The return type is non-null, so an unknown puzzleId throws below and ends the flow with
         // an error rather than emitting null.
@@ -123,7 +123,7 @@ public class WordlePuzzleDao_Impl(
     // BETWEEN compares the stored text, which matches date order only because ISO-8601 dates like
     // 2024-01-05 sort the same as text and as dates; start after end gives an empty list.
     val _sql: String = "SELECT * FROM wordle_puzzle WHERE printDate BETWEEN ? AND ?"
-    return FlowUtil.a(__db, arrayOf("wordle_puzzle")) { _connection ->
+    return createFlow(__db, false, arrayOf("wordle_puzzle")) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -142,8 +142,8 @@ public class WordlePuzzleDao_Impl(
         } else {
           _stmt.bindText(_argIndex, _tmp_1)
         }
-        val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.a(_stmt, "printDate")
+        val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
         val _result: MutableList<WordlePuzzleEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: WordlePuzzleEntity
@@ -188,8 +188,8 @@ public class WordlePuzzleDao_Impl(
         } else {
           _stmt.bindText(_argIndex, _tmp)
         }
-        val _columnIndexOfPuzzleId: Int = SQLiteStatementUtil.a(_stmt, "puzzleId")
-        val _columnIndexOfPrintDate: Int = SQLiteStatementUtil.a(_stmt, "printDate")
+        val _columnIndexOfPuzzleId: Int = getColumnIndexOrThrow(_stmt, "puzzleId")
+        val _columnIndexOfPrintDate: Int = getColumnIndexOrThrow(_stmt, "printDate")
         val _result: WordlePuzzleEntity?
         if (_stmt.step()) {
           val _tmpPuzzleId: Int

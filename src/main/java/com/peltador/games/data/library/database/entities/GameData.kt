@@ -27,7 +27,7 @@ data class GameData(
             val gson = GsonUtil.getGson()
             // Only the first result is read, so an empty results list throws here; any later
             // results are dropped from the fields but kept in jsonData.
-            val (puzzleId, _, meta) = game.results[0]
+            val (puzzleId, _, meta) = game.results!![0]
             val formatType = meta.formatType
             val publishType = meta.publishType
             val printDate = meta.printDate

@@ -7,7 +7,7 @@ import com.peltador.games.data.library.clues.ClueImageLoader
 import com.peltador.games.data.library.database.dao.GameDatabaseDao
 import com.peltador.games.data.library.database.dao.hasGameData
 import com.peltador.games.data.library.database.dao.loadGameData
-import com.peltador.games.data.library.networking.getValue
+import com.peltador.games.data.library.networking.value
 import com.peltador.games.data.library.networking.api.GameNetworkAPI
 import com.peltador.games.data.library.networking.models.games.Game
 import com.peltador.games.data.library.providers.SubauthDataProvider
@@ -43,7 +43,7 @@ internal class CrosswordV2Repository(
                 gameNetworkAPI.getPuzzleByDate(
                     subauthCookie,
                     reference.publishDate.toString(),
-                    reference.crosswordType.getValue().lowercase()
+                    reference.crosswordType.value.lowercase()
                 )
         }
         // Only the first emission of the call is awaited; a stream that completes without emitting

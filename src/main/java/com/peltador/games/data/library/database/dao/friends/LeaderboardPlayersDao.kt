@@ -12,8 +12,8 @@ interface LeaderboardPlayersDao {
     @Query("SELECT * FROM friends WHERE isDeleted = 0 ORDER BY username")
     fun getLeaderboardPlayers(): Flow<List<LeaderboardPlayerEntity>?>
 
-    @get:Query("SELECT * FROM friends WHERE isDeleted = 0 ORDER BY username")
-    val leaderboardPlayersList: List<LeaderboardPlayerEntity>?
+    @Query("SELECT * FROM leaderboard_players")
+    fun getLeaderboardPlayersList(): List<LeaderboardPlayerEntity>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertLeaderboardPlayer(leaderboardPlayer: LeaderboardPlayerEntity)
@@ -53,9 +53,7 @@ interface LeaderboardPlayersDao {
             existingPlayerFilter: (LeaderboardPlayerEntity) -> Boolean
     ) {
         val newRegiIds = newLeaderboardPlayers.map { it.regiId }.toSet()
-        // Reads through leaderboardPlayersList, which excludes rows with isDeleted = 1, so blocked
-        // rows are never removed here.
-        val existingRegiIds = leaderboardPlayersList?.filter(existingPlayerFilter)?.map { it.regiId }.orEmpty()
+        val existingRegiIds = getLeaderboardPlayersList().filter(existingPlayerFilter).map { it.regiId }
         // Stored players that pass the filter but are absent from the new list are removed.
         // Example: stored {a, b, c}, new {b, d}, so {a, c} are removed and then b and d are
         // upserted.

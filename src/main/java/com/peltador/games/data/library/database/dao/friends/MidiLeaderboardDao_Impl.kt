@@ -1,12 +1,12 @@
 package com.peltador.games.data.library.database.dao.friends
 
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.appendPlaceholders
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.room.util.SQLiteStatementUtil
-import androidx.room.util.StringUtil
 import androidx.room.util.performBlocking
 import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
@@ -135,7 +135,7 @@ class MidiLeaderboardDao_Impl(
    * applied as one unit.
    */
   public override suspend fun upsertLeaderboardPlayers(leaderboardPlayers: List<LeaderboardPlayerEntity>): Unit = performSuspending(__db, false, true, { _connection: SQLiteConnection ->
-    __upsertAdapterOfLeaderboardPlayerEntity.a(_connection,
+    __upsertAdapterOfLeaderboardPlayerEntity.upsert(_connection,
         leaderboardPlayers)
   })
 
@@ -146,11 +146,11 @@ class MidiLeaderboardDao_Impl(
     return createFlow(__db, false, arrayOf("leaderboard_players"), { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfRegiId: Int = SQLiteStatementUtil.a(_stmt, "regiId")
-        val _columnIndexOfUsername: Int = SQLiteStatementUtil.a(_stmt, "username")
-        val _columnIndexOfAvatarUrl: Int = SQLiteStatementUtil.a(_stmt, "avatarUrl")
-        val _columnIndexOfIsBlocked: Int = SQLiteStatementUtil.a(_stmt, "isBlocked")
-        val _columnIndexOfIsCurrentUser: Int = SQLiteStatementUtil.a(_stmt, "isCurrentUser")
+        val _columnIndexOfRegiId: Int = getColumnIndexOrThrow(_stmt, "regiId")
+        val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+        val _columnIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "avatarUrl")
+        val _columnIndexOfIsBlocked: Int = getColumnIndexOrThrow(_stmt, "isBlocked")
+        val _columnIndexOfIsCurrentUser: Int = getColumnIndexOrThrow(_stmt, "isCurrentUser")
         val _result: MutableList<LeaderboardPlayerEntity> = mutableListOf<LeaderboardPlayerEntity>()
         while (_stmt.step()) {
           val _item: LeaderboardPlayerEntity
@@ -185,11 +185,11 @@ class MidiLeaderboardDao_Impl(
     return performBlocking(__db, true, false, { _connection: SQLiteConnection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _columnIndexOfRegiId: Int = SQLiteStatementUtil.a(_stmt, "regiId")
-        val _columnIndexOfUsername: Int = SQLiteStatementUtil.a(_stmt, "username")
-        val _columnIndexOfAvatarUrl: Int = SQLiteStatementUtil.a(_stmt, "avatarUrl")
-        val _columnIndexOfIsBlocked: Int = SQLiteStatementUtil.a(_stmt, "isBlocked")
-        val _columnIndexOfIsCurrentUser: Int = SQLiteStatementUtil.a(_stmt, "isCurrentUser")
+        val _columnIndexOfRegiId: Int = getColumnIndexOrThrow(_stmt, "regiId")
+        val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+        val _columnIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "avatarUrl")
+        val _columnIndexOfIsBlocked: Int = getColumnIndexOrThrow(_stmt, "isBlocked")
+        val _columnIndexOfIsCurrentUser: Int = getColumnIndexOrThrow(_stmt, "isCurrentUser")
         val _result: MutableList<LeaderboardPlayerEntity> = mutableListOf<LeaderboardPlayerEntity>()
         while (_stmt.step()) {
           val _item: LeaderboardPlayerEntity
@@ -278,7 +278,7 @@ class MidiLeaderboardDao_Impl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("DELETE FROM leaderboard_players WHERE regiId IN (")
     val _inputSize: Int = ids.size
-    StringUtil.a(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     performSuspending(__db, false, true, { _connection: SQLiteConnection ->
@@ -314,15 +314,15 @@ class MidiLeaderboardDao_Impl(
         } else {
           _stmt.bindText(_argIndex, _tmp)
         }
-        val _columnIndexOfRegiId: Int = SQLiteStatementUtil.a(_stmt, "regiId")
-        val _columnIndexOfUsername: Int = SQLiteStatementUtil.a(_stmt, "username")
-        val _columnIndexOfAvatarUrl: Int = SQLiteStatementUtil.a(_stmt, "avatarUrl")
-        val _columnIndexOfIsBlocked: Int = SQLiteStatementUtil.a(_stmt, "isBlocked")
-        val _columnIndexOfIsCurrentUser: Int = SQLiteStatementUtil.a(_stmt, "isCurrentUser")
-        val _columnIndexOfUserRegiId: Int = SQLiteStatementUtil.a(_stmt, "userRegiId")
-        val _columnIndexOfPuzzleDate: Int = SQLiteStatementUtil.a(_stmt, "puzzleDate")
-        val _columnIndexOfSolveTimeInSeconds: Int = SQLiteStatementUtil.a(_stmt, "solveTimeInSeconds")
-        val _columnIndexOfIsGoldStar: Int = SQLiteStatementUtil.a(_stmt, "isGoldStar")
+        val _columnIndexOfRegiId: Int = getColumnIndexOrThrow(_stmt, "regiId")
+        val _columnIndexOfUsername: Int = getColumnIndexOrThrow(_stmt, "username")
+        val _columnIndexOfAvatarUrl: Int = getColumnIndexOrThrow(_stmt, "avatarUrl")
+        val _columnIndexOfIsBlocked: Int = getColumnIndexOrThrow(_stmt, "isBlocked")
+        val _columnIndexOfIsCurrentUser: Int = getColumnIndexOrThrow(_stmt, "isCurrentUser")
+        val _columnIndexOfUserRegiId: Int = getColumnIndexOrThrow(_stmt, "userRegiId")
+        val _columnIndexOfPuzzleDate: Int = getColumnIndexOrThrow(_stmt, "puzzleDate")
+        val _columnIndexOfSolveTimeInSeconds: Int = getColumnIndexOrThrow(_stmt, "solveTimeInSeconds")
+        val _columnIndexOfIsGoldStar: Int = getColumnIndexOrThrow(_stmt, "isGoldStar")
         val _result: MutableList<MidiLeaderboard> = mutableListOf<MidiLeaderboard>()
         while (_stmt.step()) {
           val _item: MidiLeaderboard
@@ -388,7 +388,7 @@ class MidiLeaderboardDao_Impl(
    * puzzleDate.
    */
   public override suspend fun upsertLeaderboardScores(leaderboardScores: List<MidiLeaderboardScoreEntity>): Unit = performSuspending(__db, false, true, { _connection: SQLiteConnection ->
-    __upsertAdapterOfMidiLeaderboardScoreEntity.a(_connection,
+    __upsertAdapterOfMidiLeaderboardScoreEntity.upsert(_connection,
         leaderboardScores)
   })
 

@@ -6,7 +6,7 @@ import java.time.ZonedDateTime
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.protobuf.ProtoNumber
 
-internal data class CrosswordV8PuzzleEntity(
+data class CrosswordV8PuzzleEntity(
     val puzzleId: Int,
     val variant: CrosswordVariant,
     val printDate: LocalDate?,

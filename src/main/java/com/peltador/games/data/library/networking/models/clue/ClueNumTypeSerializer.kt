@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.networking.models.clue
+package com.peltador.games.data.library.networking.models.clue
 
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

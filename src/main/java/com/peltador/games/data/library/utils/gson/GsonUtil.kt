@@ -1,15 +1,15 @@
-package com.peltador.crossword.data.library.utils.gson
+package com.peltador.games.data.library.utils.gson
 
 import com.google.common.collect.Multimap
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.peltador.android.utils.DateDeserializer
-import com.peltador.crossword.data.library.networking.models.PotentialRebusType
-import com.peltador.crossword.data.library.networking.models.PotentialRebusTypeSerializer
-import com.peltador.crossword.data.library.networking.models.clue.Clue
-import com.peltador.crossword.data.library.networking.models.clue.ClueNumType
-import com.peltador.crossword.data.library.networking.models.clue.ClueNumTypeSerializer
+import com.peltador.games.data.library.networking.PotentialRebusType
+import com.peltador.games.data.library.networking.PotentialRebusTypeSerializer
+import com.peltador.games.data.library.networking.models.clue.Clue
+import com.peltador.games.data.library.networking.models.clue.ClueNumType
+import com.peltador.games.data.library.networking.models.clue.ClueNumTypeSerializer
 import java.util.Date
 
 object GsonUtil {

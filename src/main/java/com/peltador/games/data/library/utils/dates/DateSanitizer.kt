@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.utils.dates
+package com.peltador.games.data.library.utils.dates
 
 import java.util.Locale
 

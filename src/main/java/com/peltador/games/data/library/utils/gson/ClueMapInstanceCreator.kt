@@ -1,9 +1,9 @@
-package com.peltador.crossword.data.library.utils.gson
+package com.peltador.games.data.library.utils.gson
 
 import com.google.common.collect.Multimap
 import com.google.common.collect.MultimapBuilder
 import com.google.gson.InstanceCreator
-import com.peltador.crossword.data.library.networking.models.clue.Clue
+import com.peltador.games.data.library.networking.models.clue.Clue
 import java.lang.reflect.Type
 
 /**
@@ -12,5 +12,5 @@ import java.lang.reflect.Type
  */
 class ClueMapInstanceCreator : InstanceCreator<Multimap<String, Clue>> {
     override fun createInstance(type: Type?): Multimap<String, Clue> =
-        MultimapBuilder.a().a().c()
+        MultimapBuilder.hashKeys().arrayListValues().build()
 }
