@@ -1,5 +1,7 @@
 package com.peltador.crossword
 
+import com.peltador.games.common.SolvedState
+
 sealed interface PuzzleProgress {
     companion object {
         /** @param percentageFilled, integer in the range [0, 100] indicating if between 0% and 100%.

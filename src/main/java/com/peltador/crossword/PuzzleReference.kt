@@ -1,5 +1,7 @@
 package com.peltador.crossword
 
+import com.peltador.games.common.CrosswordType
+
 /**
  * References a particular puzzle.
  * May be identified by puzzle ID or by a publish date and type.

@@ -1,5 +1,7 @@
 package com.peltador.crossword
 
+import com.peltador.games.common.CrosswordType
+
 /**
  * Utilities to make constructing [PuzzleReference] more convenient.
  */

@@ -1,7 +1,9 @@
 package com.peltador.crossword
 
+import com.peltador.games.common.SpellingBeeRank
+
 fun parseRank(rawRank: String): SpellingBeeRank =
-    com.peltador.crossword.SpellingBeeRank.entries.firstOrNull {
+    SpellingBeeRank.entries.firstOrNull {
         // Case-insensitive match against rawValue; no match throws rather than returning a
         // default.
         it.rawValue.lowercase() == rawRank.lowercase()

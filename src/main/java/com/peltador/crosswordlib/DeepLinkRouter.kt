@@ -10,7 +10,7 @@ import com.peltador.crossword.puzzleIdOf
 import com.peltador.crossword.toPuzzleReference
 import com.peltador.crossword.data.library.networking.models.toCrosswordType
 import com.peltador.crossword.navigation.iterate.IterateSurveyType
-import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crossword.navigation.welcomemoment.getLaunchSource
 import com.peltador.xwords.hybrid.utils.ArchivePath
 import com.peltador.xwords.hybrid.utils.parseArchivePath

@@ -19,7 +19,7 @@ import com.peltador.analytics.base.events.gameplay.RevealSquareEvent
 import com.peltador.analytics.base.events.gameplay.SquareMode
 import com.peltador.analytics.base.events.gameplay.SquareModeEvent
 import com.peltador.analytics.base.events.gameplay.TimerAction
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crosswordlib.ClearAlertDialog
 import com.peltador.crosswordlib.DateTextHelper

@@ -10,7 +10,7 @@ import com.peltador.analytics.base.EventSource
 import com.peltador.analytics.base.events.gameplay.AfPuzzleLoaded
 import com.peltador.analytics.base.events.gameplay.PuzzleLoaded
 import com.peltador.analytics.base.events.gameplay.StartGame
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 import com.peltador.crossword.data.library.database.dao.saveGameProgress
 import com.peltador.crossword.data.library.xwdgame.ClueModel
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta

@@ -9,7 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import com.peltador.analytics.base.events.gameplay.PuzzleClearAction
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PublishDate
 import com.peltador.crossword.PuzzleReference
 import com.peltador.crossword.data.library.networking.models.value

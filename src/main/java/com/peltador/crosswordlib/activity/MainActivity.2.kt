@@ -34,7 +34,7 @@ import com.peltador.android.subauth.user.models.AssistedLoginStatus
 import com.peltador.android.subauth.user.util.OneTapLifecycleObserver
 import com.peltador.android.subauth.user.util.SmartLockLifecycleObserver
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleReference
 import com.peltador.crossword.base.LeaderboardContainerActivity
 import com.peltador.crossword.base.RefreshableView
@@ -58,9 +58,9 @@ import com.peltador.crossword.integrations.purr.client.GamesPurrClient
 import com.peltador.crossword.integrations.push.ui.permissions.PushPermissionHandler
 import com.peltador.crossword.integrations.subauth.AppEntitlements
 import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crossword.navigation.Routes
+import com.peltador.games.navigation.Routes
 import com.peltador.crossword.navigation.iterate.IterateSurveyType
-import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crosswordlib.DeepLinkRouter
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.compose.ComposeContentBottomSheet

@@ -8,10 +8,10 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.user.models.AssistedLoginStatus
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PublishDate
 import com.peltador.crossword.PuzzleReference
-import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crosswords.features.home.di.SplashModule
 import java.time.LocalDate
 import kotlinx.coroutines.Job

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.activity
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.PuzzleReference
 import com.peltador.crossword.features.hybrid.components.base.GameEventPublisher
-import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crosswords.features.welcomemoment.PuzzleWelcomeFragment
 
 internal class ShowWelcomeMomentScreen(

@@ -15,12 +15,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.base.SelectableView
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
 import com.peltador.crossword.integrations.performance.trackers.ArchivesViewPerformanceTracker
-import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crossword.navigation.welcomemoment.setLaunchSource
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper

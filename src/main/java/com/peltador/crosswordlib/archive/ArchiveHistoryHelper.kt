@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.archive
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.repositories.archive.getEarliestPuzzle
 import com.peltador.crosswordlib.gamestate.PuzzlePublicationDateHelper
 import java.time.LocalDate

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.collection.LongSparseArray
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 
 class ArchivePagerAdapter protected constructor() :
     FragmentStateAdapter(null as Fragment?) {

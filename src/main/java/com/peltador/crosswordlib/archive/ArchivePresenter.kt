@@ -7,7 +7,7 @@ import com.peltador.analytics.base.events.archive.ArchiveInteraction
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.user.analytics.RegiInterface
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.networking.models.value
 import com.peltador.crossword.data.library.repositories.GameDataInitializer
 import com.peltador.crossword.data.library.repositories.archive.getEarliestPuzzle

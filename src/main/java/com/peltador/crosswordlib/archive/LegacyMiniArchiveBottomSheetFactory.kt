@@ -1,8 +1,8 @@
 package com.peltador.crosswordlib.archive
 
 import androidx.compose.runtime.Composable
-import com.peltador.crossword.CrosswordType
-import com.peltador.crossword.navigation.Routes
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.navigation.Routes
 import com.peltador.crossword.navigation.archive.ArchiveBottomSheetFactory
 import com.peltador.crossword.navigation.iterate.IterateSurveyType
 import com.peltador.crosswords.features.home.archive.ArchiveBottomSheetContainer

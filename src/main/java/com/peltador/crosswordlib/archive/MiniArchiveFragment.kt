@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.archive
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider

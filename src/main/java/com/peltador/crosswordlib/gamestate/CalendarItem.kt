@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.gamestate
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.database.entities.GameData
 import com.peltador.crossword.data.library.database.entities.GameState
 

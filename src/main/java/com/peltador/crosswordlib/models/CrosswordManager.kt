@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.models
 
 import com.google.common.collect.Iterables
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 import com.peltador.crossword.data.library.database.dao.CommitLogDao
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
 import com.peltador.crossword.data.library.database.dao.GameStateDao

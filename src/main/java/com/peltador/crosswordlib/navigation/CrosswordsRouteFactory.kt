@@ -8,8 +8,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.activity
 import com.peltador.crossword.navigation.NavigationRoutesFactory
-import com.peltador.crossword.navigation.Routes
-import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.Routes
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 
 /**
  * Two welcome-moment routes share one deep link; they differ only in how the puzzle is identified,

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.activity
 import com.peltador.crossword.navigation.NavigationRoutesFactory
-import com.peltador.crossword.navigation.Routes
+import com.peltador.games.navigation.Routes
 
 class SpellingBeePastPuzzlesRouteFactory(
     private val context: Context

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.navigation
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.peltador.crossword.navigation.NavigationRoutesFactory
-import com.peltador.crossword.navigation.Routes
+import com.peltador.games.navigation.Routes
 import com.peltador.crossword.navigation.SubauthNavigator
 
 class SubauthRouteFactory(

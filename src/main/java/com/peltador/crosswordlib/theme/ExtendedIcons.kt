@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.designsystem.utils.blueStarResId
 import com.peltador.crossword.designsystem.utils.goldStarResId
 

@@ -13,7 +13,7 @@ import com.peltador.analytics.base.PageMeta
 import com.peltador.analytics.base.events.home.OnGoToArchiveClickEvent
 import com.peltador.analytics.base.events.home.OnPuzzleClickEvent
 import com.peltador.android.utils.AppPreferences
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.networking.models.games.Badge
 import com.peltador.crossword.data.library.repositories.models.GameDataModel
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.peltador.android.utils.AppPreferences
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.designsystem.utils.blueStarIcon
 import com.peltador.crossword.designsystem.utils.defaultIcon
 import com.peltador.crossword.designsystem.utils.goldStarIcon

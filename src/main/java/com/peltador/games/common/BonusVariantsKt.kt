@@ -18,28 +18,28 @@ fun bonusVariantKey(variants: BonusVariants): String? {
  * - variantKey = bonus-xwd-easy
  */
 fun buildVariantKey(variant: BonusGameVariant, isStarter: Boolean): String {
-  // MINI maps to "mini" here but to puzzle name "mystery" below, giving "bonus-mini-mystery".
+  // Mini maps to "mini" here but to puzzle name "mystery" below, giving "bonus-mini-mystery".
   val gameName = when (variant) {
     is BonusGameVariant.Crossword -> when (variant.crosswordVariant) {
-      CrosswordVariant.DAILY -> "xwd"
-      CrosswordVariant.MINI -> "mini"
-      CrosswordVariant.EASY,
-      CrosswordVariant.MYSTERY,
-      CrosswordVariant.THE_NEW_YORKER_MINI -> "xwd"
+      CrosswordVariant.Standard -> "xwd"
+      CrosswordVariant.Mini -> "mini"
+      CrosswordVariant.EasyMode,
+      CrosswordVariant.Monthly,
+      CrosswordVariant.Midi -> "xwd"
     }
     BonusGameVariant.WordleInOne -> "wordle_in_one"
     BonusGameVariant.Connections,
     is BonusGameVariant.Strands,
     is BonusGameVariant.Unknown -> variant.gameKey()
   }
-  // Example: EASY gives "bonus-xwd-easy", and with isStarter "bonus-xwd-easy-starter".
+  // Example: EasyMode gives "bonus-xwd-easy", and with isStarter "bonus-xwd-easy-starter".
   val puzzleName = when (variant) {
     is BonusGameVariant.Crossword -> when (variant.crosswordVariant) {
-      CrosswordVariant.DAILY -> variant.crosswordVariant.crosswordKey()
-      CrosswordVariant.MINI -> "mystery"
-      CrosswordVariant.EASY -> "easy"
-      CrosswordVariant.MYSTERY,
-      CrosswordVariant.THE_NEW_YORKER_MINI -> variant.crosswordVariant.crosswordKey()
+      CrosswordVariant.Standard -> variant.crosswordVariant.value
+      CrosswordVariant.Mini -> "mystery"
+      CrosswordVariant.EasyMode -> "easy"
+      CrosswordVariant.Monthly,
+      CrosswordVariant.Midi -> variant.crosswordVariant.value
     }
     BonusGameVariant.WordleInOne -> "standard"
     BonusGameVariant.Connections -> "3x3"

@@ -3,7 +3,7 @@
 package com.peltador.games.common
 
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import com.peltador.games.core.activity.MainActivity
 import kotlin.jvm.internal.Ref
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 fun launchOnResumeAfterStopOrFirst(
   activity: MainActivity,
-  scope: LifecycleCoroutineScopeImpl,
+  scope: LifecycleCoroutineScope,
   block: suspend () -> Unit,
 ) {
   // Starts as true so the first onResume runs the block just as a resume after a stop does.

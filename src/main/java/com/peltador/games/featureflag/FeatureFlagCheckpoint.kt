@@ -9,12 +9,12 @@ object FeatureFlagCheckpoint {
      * no applicable source the default is used, and that cast fails for non-GamesFeatures.
      */
     fun isEnabled(feature: Feature): Boolean = sources
-        .filter { it.appliesTo(feature) }
-        .groupBy { it.priority().value }
+        .filter { it.handlesFeature(feature) }
+        .groupBy { it.priority.value }
         .minByOrNull { it.key }?.value
         ?.let { featureFlagSources ->
             // In the end if all sources at this priority fail, we return false
-            featureFlagSources.any { it.isEnabledFor(feature) }
+            featureFlagSources.any { it.isFeatureEnabled(feature) }
         }
         ?: (feature as GamesFeatures).isDefaultEnabled()
 }

@@ -25,10 +25,10 @@ object BonusRoutes {
             val variant: String = routeParts[1]
             val slug: String = routeParts[2]
             if (firstPathParam != "crossword") {
-                val gameVariant = BonusGameVariant.fromPathParams(firstPathParam, variant)
+                val gameVariant = BonusGameVariant.from(firstPathParam, variant)
                 return BonusRoute.Hybrid(gameVariant, variant, slug)
             }
-            val crosswordVariant = BonusGameVariant.CrosswordVariant.fromPathParam(variant)
+            val crosswordVariant = BonusGameVariant.CrosswordVariant.fromValue(variant)
                 ?: BonusGameVariant.CrosswordVariant.Standard
             // A slug that is not a number makes the crossword route invalid, so null is returned.
             val puzzleId = slug.toIntOrNull()
@@ -44,8 +44,8 @@ object BonusRoutes {
      */
     fun toPath(route: BonusRoute): String {
         return when (route) {
-            is BonusRoute.Crossword -> "games/bonus/crossword/${route.variant.toPathParam()}/${route.puzzleId}"
-            is BonusRoute.Hybrid -> "games/bonus/${route.gameVariant.toGamePath()}/${route.variant}/${route.slug}"
+            is BonusRoute.Crossword -> "games/bonus/crossword/${route.variant.value}/${route.puzzleId}"
+            is BonusRoute.Hybrid -> "games/bonus/${route.gameVariant.gameKey()}/${route.variant}/${route.slug}"
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
  * This enables passing KClass instead of String
  */
 internal class DialogFragmentNavigatorDestinationBuilder(
-    navigator: Navigator<out FragmentDialogNavigator.Destination?>,
+    navigator: Navigator<out FragmentDialogNavigator.Destination>,
     route: String?,
 ) : NavDestinationBuilder<FragmentDialogNavigator.Destination>(navigator, route) {
 

@@ -21,7 +21,7 @@ class SubauthNavigator(
     when (route) {
       // Only the login route triggers the callback. Any other non-null route matching no branch
       // does nothing.
-      Routes.Subauth.LOGIN -> loginCallback.invoke()
+      Routes.Subauth.LOGIN.route -> loginCallback.invoke()
       null -> Unit
     }
 

@@ -1,7 +1,7 @@
 package com.peltador.crossword.designsystem.theme
 
 import androidx.compose.runtime.Immutable
-import com.peltador.crossword.designsystem.NytTextStyle
+import com.peltador.games.designsystem.NytTextStyle
 
 /**
  * Named text styles for the app's cards, archive, date picker, entitlement and navigation UI.

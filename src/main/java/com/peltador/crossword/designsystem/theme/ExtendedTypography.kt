@@ -21,11 +21,11 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.peltador.crossword.designsystem.Casing
-import com.peltador.crossword.designsystem.NytTextStyle
+import com.peltador.games.designsystem.Casing
+import com.peltador.games.designsystem.NytTextStyle
 import com.peltador.crossword.designsystem.font.fourWeightFamily
 import com.peltador.crossword.designsystem.font.twoWeightFamily
-import com.peltador.crossword.designsystem.wrap
+import com.peltador.games.designsystem.wrap
 
 /**
  * This is the shared size for the "Default" styles. For example, mediumDefault with factor 1.2

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import com.peltador.android.utils.DeviceUtils
-import com.peltador.crossword.designsystem.Text
+import com.peltador.games.designsystem.Text
 
 /**
  * Stacks one sample of each GamesTheme typography style, split by dividers, so styles can be

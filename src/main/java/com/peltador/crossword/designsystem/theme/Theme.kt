@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.sp
 import com.peltador.crossword.designsystem.font.fourWeightFamily
 import com.peltador.crossword.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.designsystem.utils.sizeClassOf
-import com.peltador.crossword.designsystem.withFontSize
-import com.peltador.crossword.designsystem.withLetterSpacing
-import com.peltador.crossword.designsystem.withLineHeightFactor
+import com.peltador.games.designsystem.withFontSize
+import com.peltador.games.designsystem.withLetterSpacing
+import com.peltador.games.designsystem.withLineHeightScale
 
 private val lightColorPalette = lightColors(
     primary = Color.Black,
@@ -84,13 +84,13 @@ fun GamesTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
         largeCardBylineText = typography.largeCardBylineText
             .withFontSize(headerFooterFontSize)
             .withLetterSpacing(headerFooterSpacing)
-            .withLineHeightFactor(1.1),
+            .withLineHeightScale(1.1),
         entitlementsHeaderFooter = typography.entitlementsHeaderFooter.withFontSize(h1FontSize)
-            .withLineHeightFactor(lineHeightMultiplier),
+            .withLineHeightScale(lineHeightMultiplier),
         entitlementsHeaderFooterSemiBold = typography.entitlementsHeaderFooterSemiBold.withFontSize(h1FontSize)
-            .withLineHeightFactor(lineHeightMultiplier),
+            .withLineHeightScale(lineHeightMultiplier),
         entitlementsFooterLink = typography.entitlementsFooterLink.withFontSize(h1FontSize)
-            .withLineHeightFactor(lineHeightMultiplier),
+            .withLineHeightScale(lineHeightMultiplier),
         offlineBanner = typography.offlineBanner.withFontSize(offlineBannerFontSize),
         offlineBannerBold = typography.offlineBannerBold.withFontSize(offlineBannerFontSize),
     )

@@ -1,7 +1,7 @@
 package com.peltador.crossword.designsystem.utils
 
 import android.content.res.Resources
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.designsystem.R
 import kotlin.math.ceil
 

@@ -1,6 +1,6 @@
 package com.peltador.crossword.designsystem.utils
 
-import com.peltador.crossword.SpellingBeeRank
+import com.peltador.games.common.SpellingBeeRank
 import com.peltador.crossword.designsystem.R
 
 /**

@@ -11,7 +11,7 @@ import com.peltador.crossword.features.packs.screens.allpacks.PacksViewModel
 import com.peltador.crossword.features.packs.screens.allpacks.packsRoute
 import com.peltador.crossword.features.packs.screens.yourpacks.yourPacksRoute
 import com.peltador.crossword.navigation.NavigationRoutesFactory
-import com.peltador.crossword.navigation.Routes
+import com.peltador.games.navigation.Routes
 import kotlin.reflect.KClass
 
 /**

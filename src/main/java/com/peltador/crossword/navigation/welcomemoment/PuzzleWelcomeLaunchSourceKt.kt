@@ -2,6 +2,7 @@ package com.peltador.crossword.navigation.welcomemoment
 
 import android.os.Bundle
 import androidx.navigation.NavType
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 
 /**
  * Returns the default when the "launch_source" key is absent.

@@ -3,9 +3,9 @@ package com.peltador.crosswordlib.di.module
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.dialog
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.navigation.NavigationRoutesFactory
-import com.peltador.crossword.navigation.Routes
+import com.peltador.games.navigation.Routes
 import dagger.hilt.android.scopes.ActivityScoped
 
 /**

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.peltador.crossword.integrations.push.provider.PushMessageContentProvider
-import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crossword.navigation.welcomemoment.setLaunchSource
 import dagger.Module
 import dagger.Provides

@@ -5,9 +5,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.activity
 import androidx.navigation.fragment.dialog
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.navigation.NavigationRoutesFactory
-import com.peltador.crossword.navigation.Routes
+import com.peltador.games.navigation.Routes
 import com.peltador.crosswordlib.activity.PackDetailsActivity
 
 import dagger.hilt.android.scopes.ActivityScoped

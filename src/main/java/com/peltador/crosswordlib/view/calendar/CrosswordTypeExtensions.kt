@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.view.calendar
 import android.content.res.Resources
 import androidx.annotation.ArrayRes
 import androidx.annotation.DrawableRes
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.designsystem.utils.getGoldStarIcon
 import com.peltador.crossword.designsystem.utils.getProgressIcon
 import com.peltador.crossword.designsystem.utils.getProgressIconsArray

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.purchase.models.StoreFrontSkuDetail
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
 import com.peltador.crossword.data.library.database.dao.GameStateDao
 import com.peltador.crossword.data.library.database.entities.GameState

@@ -2,7 +2,7 @@
 
 package com.peltador.crosswordlib.view.puzzlebrowserlist
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 
 fun crosswordTypeForWidth(width: Int): CrosswordType {
     return typeForGridWidth(width)

@@ -12,7 +12,7 @@ import com.peltador.crossword.PuzzleReference
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.features.welcome_moment.R
 import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crossword.navigation.welcomemoment.getLaunchSource
 import com.peltador.crossword.navigation.welcomemoment.setLaunchSource
 import dagger.hilt.android.AndroidEntryPoint

@@ -41,11 +41,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import com.peltador.android.eventtracker.pagetracker.scope.d
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleProgress
 import com.peltador.crossword.PuzzleReference
-import com.peltador.crossword.SolvedState
-import com.peltador.crossword.designsystem.Text
+import com.peltador.games.common.SolvedState
+import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.puzzle.CrosswordPuzzleIcon
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.designsystem.utils.OnLifecycleEvent

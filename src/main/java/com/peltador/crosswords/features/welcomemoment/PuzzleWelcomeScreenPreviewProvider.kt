@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.unit.dp
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleProgress
 import com.peltador.crossword.PuzzleReference
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 import com.peltador.crossword.integrations.subauth.EntitlementStatus
 import java.time.LocalDate
 

@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.welcomemoment
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleProgress
 import com.peltador.crossword.PuzzleReference
 import com.peltador.crossword.integrations.subauth.EntitlementStatus

@@ -3,7 +3,7 @@ package com.peltador.crosswords.features.welcomemoment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleProgress
 import com.peltador.crossword.puzzleIdOf
 import com.peltador.crossword.data.library.repositories.welcomeMoment.GetWelcomePuzzleInfoUseCase

@@ -1,7 +1,7 @@
 package com.peltador.crosswords.features.welcomemoment
 
 import com.peltador.android.eventtracker.pagetracker.scope.ET2CoroutineScope
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.integrations.et2.compose.GamesEventAsset
 
 /**

@@ -2,8 +2,8 @@ package com.peltador.crosswords.features.welcomemoment
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.peltador.crossword.CrosswordType
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.common.SolvedState
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.features.welcome_moment.R
 

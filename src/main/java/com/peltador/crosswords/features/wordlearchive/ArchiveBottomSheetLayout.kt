@@ -28,7 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.designsystem.R as DesignR
-import com.peltador.crossword.designsystem.Text
+import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.bottomsheetv2.WordleArchiveBottomSheetTitleBar
 import com.peltador.crossword.designsystem.components.dategrid.DateRange
 import com.peltador.crossword.designsystem.components.dategrid.dateGridWithHeader

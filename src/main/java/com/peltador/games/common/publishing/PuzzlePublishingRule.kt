@@ -32,9 +32,9 @@ interface PuzzlePublishingRule {
      */
     fun forGame(game: Game): PuzzlePublishingRule {
       return when (game) {
-        Game.DAILY_CROSSWORD, Game.MINI_CROSSWORD, Game.ACROSTIC -> CrosswordFamilyPublishingRule
-        Game.SPELLING_BEE -> SpellingBeePublishingRule
-        Game.TOP_LABEL, Game.WORDS, Game.CONNECTIONS, Game.VR, Game.QUIPL, Game.WORDLE, Game.SHARDS -> AlwaysPublishedRule
+        Game.Crossword, Game.Mini, Game.Midi -> CrosswordFamilyPublishingRule
+        Game.SpellingBee -> SpellingBeePublishingRule
+        Game.Tiles, Game.LetterBoxed, Game.Connections, Game.Sudoku, Game.Pips, Game.Wordle, Game.Strands -> AlwaysPublishedRule
       }
     }
   }

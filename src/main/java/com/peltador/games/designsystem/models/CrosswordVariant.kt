@@ -16,7 +16,7 @@ fun variantTitle(variant: CrosswordVariant, date: LocalDate?): Int {
     // returning no arguments in that case.
     if (variant == Monthly && date == null) return R.string.bonus_variant_generic_title
     return when (variant) {
-        Daily -> R.string.bonus_variant_standard_title
+        Standard -> R.string.bonus_variant_standard_title
         Mini -> R.string.bonus_variant_mini_title
         Monthly -> R.string.bonus_variant_monthly_title
         Midi -> R.string.bonus_variant_midi_title

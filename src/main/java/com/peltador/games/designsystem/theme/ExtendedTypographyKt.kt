@@ -1,3 +1,5 @@
+@file:JvmName("ExtendedTypographyKt")
+
 package com.peltador.games.designsystem.theme
 
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -30,7 +32,7 @@ internal fun createBoldStyle(
             letterSpacing = letterSpacing,
             fontSize = size,
             fontFamily = franklinFontFamily,
-            fontWeight = FontWeight.x,
+            fontWeight = FontWeight.Bold,
             lineHeight = size * fontScale
         ),
         casing = casing
@@ -38,7 +40,7 @@ internal fun createBoldStyle(
 }
 
 /**
- * Same as createBoldStyle except for FontWeight.v. The line height is size times fontScale, so
+ * Same as createBoldStyle except for FontWeight.SemiBold. The line height is size times fontScale, so
  * 16.sp with 1.5 gives 24.sp.
  */
 internal fun createSemiBoldStyle(
@@ -52,7 +54,7 @@ internal fun createSemiBoldStyle(
             letterSpacing = letterSpacing,
             fontSize = size,
             fontFamily = franklinFontFamily,
-            fontWeight = FontWeight.v,
+            fontWeight = FontWeight.SemiBold,
             lineHeight = size * fontScale
         ),
         casing = casing
@@ -60,7 +62,7 @@ internal fun createSemiBoldStyle(
 }
 
 /**
- * Franklin style with FontWeight.w. It takes no casing argument, so casing is always null.
+ * Franklin style with FontWeight.Medium. It takes no casing argument, so casing is always null.
  */
 internal fun createMediumStyle(
     size: TextUnit,
@@ -72,7 +74,7 @@ internal fun createMediumStyle(
             letterSpacing = letterSpacing,
             fontSize = size,
             fontFamily = franklinFontFamily,
-            fontWeight = FontWeight.w,
+            fontWeight = FontWeight.Medium,
             lineHeight = size * fontScale
         ),
         casing = null
@@ -80,7 +82,7 @@ internal fun createMediumStyle(
 }
 
 /**
- * Karnak style with FontWeight.x and unspecified letter spacing. Casing is always null.
+ * Karnak style with FontWeight.Bold and unspecified letter spacing. Casing is always null.
  */
 @Suppress("unused")
 internal fun createBoldDefaultStyle(
@@ -92,7 +94,7 @@ internal fun createBoldDefaultStyle(
             letterSpacing = TextUnit.Unspecified,
             fontSize = size,
             fontFamily = karnakFontFamily,
-            fontWeight = FontWeight.x,
+            fontWeight = FontWeight.Bold,
             lineHeight = size * fontScale
         ),
         casing = null
@@ -100,7 +102,7 @@ internal fun createBoldDefaultStyle(
 }
 
 /**
- * Karnak style with FontWeight.v. Unlike the franklin builders, it takes no casing argument.
+ * Karnak style with FontWeight.SemiBold. Unlike the franklin builders, it takes no casing argument.
  */
 internal fun createSemiBoldFontStyle(
     size: TextUnit,
@@ -112,7 +114,7 @@ internal fun createSemiBoldFontStyle(
             letterSpacing = letterSpacing,
             fontSize = size,
             fontFamily = karnakFontFamily,
-            fontWeight = FontWeight.v,
+            fontWeight = FontWeight.SemiBold,
             lineHeight = size * fontScale
         ),
         casing = null
@@ -120,7 +122,7 @@ internal fun createSemiBoldFontStyle(
 }
 
 /**
- * Karnak style with FontWeight.w. Letter spacing is always unspecified and casing is always null.
+ * Karnak style with FontWeight.Medium. Letter spacing is always unspecified and casing is always null.
  */
 internal fun createMediumLineStyle(
     size: TextUnit,
@@ -131,7 +133,7 @@ internal fun createMediumLineStyle(
             letterSpacing = TextUnit.Unspecified,
             fontSize = size,
             fontFamily = karnakFontFamily,
-            fontWeight = FontWeight.w,
+            fontWeight = FontWeight.Medium,
             lineHeight = size * fontScale
         ),
         casing = null
@@ -139,7 +141,7 @@ internal fun createMediumLineStyle(
 }
 
 /**
- * Karnak style with FontWeight.x. Unlike createBoldDefaultStyle, it lets the caller set letter
+ * Karnak style with FontWeight.Bold. Unlike createBoldDefaultStyle, it lets the caller set letter
  * spacing.
  */
 internal fun createBoldFontStyle(
@@ -152,10 +154,52 @@ internal fun createBoldFontStyle(
             letterSpacing = letterSpacing,
             fontSize = size,
             fontFamily = karnakFontFamily,
-            fontWeight = FontWeight.x,
+            fontWeight = FontWeight.Bold,
             lineHeight = size * fontScale
         ),
         casing = null
+    )
+}
+
+/**
+ * Franklin style with FontWeight.Normal; lineHeight is the factor applied to the font size.
+ */
+fun createRegularStyle(
+    fontSize: TextUnit,
+    lineHeight: Double = 1.0,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    casing: Casing? = null
+): NytTextStyle {
+    return NytTextStyle(
+        TextStyle(
+            letterSpacing = letterSpacing,
+            fontSize = fontSize,
+            fontFamily = franklinFontFamily,
+            fontWeight = FontWeight.Normal,
+            lineHeight = fontSize * lineHeight
+        ),
+        casing = casing
+    )
+}
+
+/**
+ * Karnak style with FontWeight.Bold that, unlike createBoldFontStyle, carries a casing.
+ */
+fun createAltBoldStyle(
+    fontSize: TextUnit,
+    lineHeight: Double = 1.0,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
+    casing: Casing? = null
+): NytTextStyle {
+    return NytTextStyle(
+        TextStyle(
+            letterSpacing = letterSpacing,
+            fontSize = fontSize,
+            fontFamily = karnakFontFamily,
+            fontWeight = FontWeight.Bold,
+            lineHeight = fontSize * lineHeight
+        ),
+        casing = casing
     )
 }
 

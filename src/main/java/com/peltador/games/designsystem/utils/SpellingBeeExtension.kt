@@ -10,6 +10,7 @@ import com.peltador.games.common.SpellingBeeRank
 fun getRankIconRes(rank: SpellingBeeRank, revealed: Boolean): Int {
     if (revealed) return R.drawable.ic_spelling_bee_revealed
     return when (rank) {
+        SpellingBeeRank.UNPLAYED,
         SpellingBeeRank.BEGINNER -> R.drawable.ic_spelling_bee
         SpellingBeeRank.GOOD_START -> R.drawable.ic_spelling_bee_progress_1
         SpellingBeeRank.MOVING_UP,
@@ -19,17 +20,17 @@ fun getRankIconRes(rank: SpellingBeeRank, revealed: Boolean): Int {
         SpellingBeeRank.GREAT -> R.drawable.ic_spelling_bee_progress_5
         SpellingBeeRank.AMAZING -> R.drawable.ic_spelling_bee_progress_6
         SpellingBeeRank.GENIUS -> R.drawable.ic_spelling_bee_progress_7
-        SpellingBeeRank.FANTASTIC -> R.drawable.ic_spelling_bee_genius
         SpellingBeeRank.QUEEN_BEE -> R.drawable.ic_spelling_bee_queen_bee
     }
 }
 
 /**
- * Same mapping as getRankIconRes with no revealed case, except FANTASTIC and QUEEN_BEE use their
+ * Same mapping as getRankIconRes with no revealed case, except QUEEN_BEE uses its
  * stat variants.
  */
 fun getRankStatIconRes(rank: SpellingBeeRank): Int {
     return when (rank) {
+        SpellingBeeRank.UNPLAYED,
         SpellingBeeRank.BEGINNER -> R.drawable.ic_spelling_bee
         SpellingBeeRank.GOOD_START -> R.drawable.ic_spelling_bee_progress_1
         SpellingBeeRank.MOVING_UP,
@@ -39,7 +40,6 @@ fun getRankStatIconRes(rank: SpellingBeeRank): Int {
         SpellingBeeRank.GREAT -> R.drawable.ic_spelling_bee_progress_5
         SpellingBeeRank.AMAZING -> R.drawable.ic_spelling_bee_progress_6
         SpellingBeeRank.GENIUS -> R.drawable.ic_spelling_bee_progress_7
-        SpellingBeeRank.FANTASTIC -> R.drawable.ic_spelling_bee_genius_stat
         SpellingBeeRank.QUEEN_BEE -> R.drawable.ic_spelling_bee_queen_bee_stat
     }
 }

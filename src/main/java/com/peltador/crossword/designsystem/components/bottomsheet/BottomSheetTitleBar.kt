@@ -20,7 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import com.peltador.crossword.designsystem.R
-import com.peltador.crossword.designsystem.Text
+import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.theme.GamesTheme
 
 @Composable

@@ -2,7 +2,7 @@ package com.peltador.crossword.designsystem.components.paywall
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import com.peltador.crossword.designsystem.Text
+import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.theme.GamesTheme
 
 /**

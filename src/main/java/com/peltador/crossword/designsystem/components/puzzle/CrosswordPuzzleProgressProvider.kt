@@ -3,7 +3,7 @@ package com.peltador.crossword.designsystem.components.puzzle
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 import com.peltador.crossword.PuzzleProgress
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 
 private class CrosswordPuzzleProgressProvider : PreviewParameterProvider<PuzzleProgress> {
     override val values: Sequence<PuzzleProgress> = sequence {

@@ -2,7 +2,7 @@ package com.peltador.crossword.designsystem.components.puzzle
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 
 class CrosswordTypeProvider : PreviewParameterProvider<CrosswordType> {
     /**

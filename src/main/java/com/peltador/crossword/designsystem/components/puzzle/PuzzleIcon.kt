@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 
-import com.peltador.crossword.CrosswordType
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.common.SolvedState
 
 import unnamed.PuzzleProgress
 import unnamed.R

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.designsystem.R
-import com.peltador.crossword.designsystem.Text
+import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.theme.GamesTheme
 
 @Composable

@@ -8,13 +8,13 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.peltador.crossword.designsystem.AnnotatedText
-import com.peltador.crossword.designsystem.NytTextStyle
-import com.peltador.crossword.designsystem.appendStyled
-import com.peltador.crossword.designsystem.bold
-import com.peltador.crossword.designsystem.italic
-import com.peltador.crossword.designsystem.regular
+import com.peltador.games.designsystem.NytTextStyle
+import com.peltador.games.designsystem.appendStyled
+import com.peltador.games.designsystem.bold
+import com.peltador.games.designsystem.italic
+import com.peltador.games.designsystem.regular
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.underlined
+import com.peltador.games.designsystem.underlined
 
 @Composable
 fun MarkdownText(

@@ -25,9 +25,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.designsystem.R
-import com.peltador.crossword.designsystem.Text
+import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.bottomsheet.bottomSheetTitleBar
 import com.peltador.crossword.designsystem.components.dategrid.DateGridWithHeader
 import com.peltador.crossword.designsystem.components.dategrid.DateRange

@@ -1,7 +1,7 @@
 package com.peltador.crosswords.features.home.archive
 
 import androidx.lifecycle.ViewModel
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.designsystem.components.dategrid.DateRange
 import java.time.LocalDate
 import java.time.YearMonth

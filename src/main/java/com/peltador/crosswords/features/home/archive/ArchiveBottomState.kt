@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.archive
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.designsystem.components.dategrid.DateRange
 import java.time.LocalDate
 import java.time.YearMonth

@@ -3,8 +3,8 @@ package com.peltador.crosswords.features.home.archive
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.peltador.crossword.CrosswordType
-import com.peltador.crossword.navigation.Routes
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.navigation.Routes
 import com.peltador.crossword.navigation.archive.ArchiveBottomSheetFactory
 import com.peltador.crossword.navigation.iterate.IterateSurveyType
 

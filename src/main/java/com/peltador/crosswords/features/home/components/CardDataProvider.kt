@@ -1,12 +1,12 @@
 package com.peltador.crosswords.features.home.components
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.PuzzleProgress
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 import com.peltador.crosswords.features.home.models.Authors
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.progress.CrosswordGameProgress
 import java.time.Duration

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.features.home.R
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.PastPuzzle
 import com.peltador.crosswords.features.home.models.progress.GenericGameProgress

@@ -3,7 +3,7 @@ package com.peltador.crosswords.features.home.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.PrintDate
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.PastPuzzle
 import com.peltador.crosswords.features.home.models.progress.GenericGameProgress
 import com.peltador.crosswords.features.home.sample.crosswordCardData

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.dp
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.designsystem.utils.WindowSizeClass
 import com.peltador.crosswords.features.home.models.Availability
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.PastPuzzle
 import com.peltador.crosswords.features.home.models.progress.GenericGameProgress
 import com.peltador.crosswords.features.home.sample.crosswordCardData

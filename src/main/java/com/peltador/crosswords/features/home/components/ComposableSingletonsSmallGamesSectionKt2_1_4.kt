@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.components
 
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 
 /**
  * No-op click handler taking a Game, kept as one shared instance.

@@ -1,11 +1,11 @@
 package com.peltador.crosswords.features.home.components
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleProgress
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 import com.peltador.crossword.WordlePuzzleState
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.progress.CrosswordGameProgress
 import com.peltador.crosswords.features.home.models.progress.GameProgress
 import com.peltador.crosswords.features.home.models.progress.GenericGameProgress

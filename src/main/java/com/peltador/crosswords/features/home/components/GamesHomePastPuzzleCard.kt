@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.peltador.crossword.designsystem.Text
+import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.home.scaleAndOverlayOnPress
 import com.peltador.crossword.designsystem.theme.CardContentColor
 import com.peltador.crossword.designsystem.theme.GamesTheme

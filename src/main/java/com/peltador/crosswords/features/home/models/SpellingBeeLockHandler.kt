@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.models
 
-import com.peltador.crossword.SpellingBeeRank
+import com.peltador.games.common.SpellingBeeRank
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgress
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgressSummary
 import com.peltador.crossword.integrations.subauth.EntitlementStatus

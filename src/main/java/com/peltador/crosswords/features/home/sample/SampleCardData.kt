@@ -3,7 +3,7 @@ package com.peltador.crosswords.features.home.sample
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crosswords.features.home.HomeDateFormatter
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.progress.GenericGameProgress
 import com.peltador.crosswords.features.home.models.progress.WordleGameSmallCardProgress

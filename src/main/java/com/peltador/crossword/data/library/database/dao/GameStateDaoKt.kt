@@ -2,7 +2,7 @@
 
 package com.peltador.crossword.data.library.database.dao
 
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 import com.peltador.crossword.data.library.database.entities.GameState
 import com.peltador.crossword.data.library.networking.models.games.PercentCompletedPuzzle
 import com.peltador.crossword.data.library.networking.models.games.PuzzleItem

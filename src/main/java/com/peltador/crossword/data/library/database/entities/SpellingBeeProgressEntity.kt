@@ -3,7 +3,7 @@ package com.peltador.crossword.data.library.database.entities
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.peltador.crossword.SpellingBeeRank
+import com.peltador.games.common.SpellingBeeRank
 import java.time.ZonedDateTime
 
 /**

@@ -1,6 +1,6 @@
 package com.peltador.crossword.data.library.networking.models
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 
 val CrosswordType.value: String
     get() = when (this) {

@@ -1,6 +1,6 @@
 package com.peltador.crossword.data.library.repositories.archive
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 
 import java.time.LocalDate
 

@@ -1,6 +1,6 @@
 package com.peltador.crossword.data.library.repositories.oracle
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.networking.api.legacyrx.PuzzleOracleNetworkApiRx
 import com.peltador.crossword.data.library.networking.models.value
 import io.reactivex.Single

@@ -1,6 +1,6 @@
 package com.peltador.crossword.data.library.repositories.progress
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.repositories.home.ActivePuzzlesRepository
 import com.peltador.crossword.data.library.repositories.home.models.ActivePuzzle
 import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgress

@@ -3,7 +3,7 @@ package com.peltador.crossword.data.library.repositories.sale
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.SpellingBeeRank
+import com.peltador.games.common.SpellingBeeRank
 
 import javax.inject.Inject
 

@@ -2,7 +2,7 @@ package com.peltador.crossword.data.library.repositories.welcomeMoment
 
 import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.crossword.PuzzleReference
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
 import com.peltador.crossword.data.library.database.dao.GameStateDao
 import com.peltador.crossword.data.library.database.dao.loadGameData

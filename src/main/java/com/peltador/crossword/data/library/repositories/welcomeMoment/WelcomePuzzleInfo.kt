@@ -1,8 +1,8 @@
 package com.peltador.crossword.data.library.repositories.welcomeMoment
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleReference
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 
 import java.time.LocalDate
 

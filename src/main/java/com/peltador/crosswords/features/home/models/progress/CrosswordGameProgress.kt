@@ -2,9 +2,9 @@ package com.peltador.crosswords.features.home.models.progress
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleProgress
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 import com.peltador.crossword.features.home.R
 import com.peltador.crossword.time.formatDuration
 import java.time.Duration

@@ -1,7 +1,7 @@
 package com.peltador.crosswords.features.home.models.progress
 
 import androidx.compose.runtime.Composable
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.getDefaultSubtitle
 
 /**

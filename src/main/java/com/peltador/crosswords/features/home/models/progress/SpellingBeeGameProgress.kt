@@ -1,7 +1,7 @@
 package com.peltador.crosswords.features.home.models.progress
 
 import androidx.compose.runtime.Composable
-import com.peltador.crossword.SpellingBeeRank
+import com.peltador.games.common.SpellingBeeRank
 import com.peltador.crossword.describeRank
 
 data class SpellingBeeGameProgress(

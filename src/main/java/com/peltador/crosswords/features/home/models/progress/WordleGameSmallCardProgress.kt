@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.features.home.R
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.getDefaultSubtitle
 
 /**

@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.screens.home
 
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 
 /**
  * Message includes the game name so the failing game can be identified from logs.

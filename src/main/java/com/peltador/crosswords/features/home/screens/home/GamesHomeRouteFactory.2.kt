@@ -25,11 +25,11 @@ import com.peltador.crossword.data.datastore.userstate.PlayHistoryRepository
 import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.navigation.NavigationRoutesFactory
-import com.peltador.crossword.navigation.Routes
-import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.Routes
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crosswords.features.home.di.SplashViewModel
 import com.peltador.crosswords.features.home.models.BannerAction
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameInfo
 import com.peltador.crosswords.features.home.models.GamesHomeScreenState
 import com.peltador.crosswords.features.home.models.toNavigationRoute

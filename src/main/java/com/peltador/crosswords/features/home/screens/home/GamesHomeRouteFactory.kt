@@ -8,11 +8,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.designsystem.R
 import com.peltador.crossword.designsystem.utils.clicks
 import com.peltador.crossword.designsystem.utils.withDefaultThrottle
-import com.peltador.crossword.navigation.Routes
+import com.peltador.games.navigation.Routes
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

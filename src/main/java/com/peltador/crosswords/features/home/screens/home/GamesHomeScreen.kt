@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.eventtracker.pagetracker.scope.rememberET2Scope
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
 import com.peltador.crossword.designsystem.components.home.visibleInViewport
 import com.peltador.crossword.designsystem.components.modifier.conditional

@@ -1,7 +1,7 @@
 package com.peltador.crosswords.features.home.screens.home
 
 import androidx.compose.runtime.Composable
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
 import com.peltador.crossword.designsystem.components.text.markdown
 import com.peltador.crosswords.features.home.models.ArchiveGameSection

@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.screens.home
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.data.datastore.userstate.Visit
@@ -17,7 +17,7 @@ import com.peltador.crossword.time.PeriodOfDay
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
 import com.peltador.crosswords.features.home.models.BannerAction
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.SmallGameSectionGames
 import com.peltador.crosswords.features.home.sample.connectionsCardData

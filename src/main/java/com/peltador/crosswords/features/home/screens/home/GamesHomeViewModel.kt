@@ -6,11 +6,11 @@ import com.peltador.android.abra.AbraManager
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.PuzzleProgress
 import com.peltador.crossword.PuzzleReference
-import com.peltador.crossword.SpellingBeeRank
+import com.peltador.games.common.SpellingBeeRank
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.asFlow
 import com.peltador.crossword.parseRank
@@ -43,7 +43,7 @@ import com.peltador.crosswords.features.home.models.Authors
 import com.peltador.crosswords.features.home.models.Availability
 import com.peltador.crosswords.features.home.models.Banner
 import com.peltador.crosswords.features.home.models.BannerAction
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.GameInfo
 import com.peltador.crosswords.features.home.models.GameRegionInfo

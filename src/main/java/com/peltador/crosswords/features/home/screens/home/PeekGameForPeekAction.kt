@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.screens.home
 
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 
 /**
  * Takes a game and ignores it; the body it calls is empty.

@@ -51,7 +51,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.peltador.crossword.designsystem.Text
+import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.other.StickingOutBox
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.designsystem.theme.NYTCrosswordThemeWithDefaultBackgroundProvider

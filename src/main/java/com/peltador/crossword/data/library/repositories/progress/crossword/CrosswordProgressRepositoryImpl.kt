@@ -1,7 +1,7 @@
 package com.peltador.crossword.data.library.repositories.progress.crossword
 
 import com.peltador.android.internal.common.coroutines.IoDispatcher
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.database.dao.CommitLogDao
 import com.peltador.crossword.data.library.database.dao.GameStateDao
 import com.peltador.crossword.data.library.database.dao.updateFrom

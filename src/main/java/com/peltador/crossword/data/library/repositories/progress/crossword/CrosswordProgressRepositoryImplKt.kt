@@ -1,6 +1,6 @@
 package com.peltador.crossword.data.library.repositories.progress.crossword
 
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 import com.peltador.crossword.data.library.database.entities.GameState
 import java.time.Duration
 

@@ -1,6 +1,6 @@
 package com.peltador.crossword.data.library.repositories.progress.crossword
 
-import com.peltador.crossword.SolvedState
+import com.peltador.games.common.SolvedState
 import java.time.Duration
 
 data class CrosswordProgressSummary(

@@ -1,6 +1,6 @@
 package com.peltador.crossword.data.library.repositories.progress.spellingbee
 
-import com.peltador.crossword.SpellingBeeRank
+import com.peltador.games.common.SpellingBeeRank
 
 data class SpellingBeeProgressSummary(val rank: SpellingBeeRank, val isRevealed: Boolean) {
     companion object {

@@ -1,7 +1,7 @@
 package com.peltador.crossword.data.library.networking.models.games.progress
 
 import com.google.gson.annotations.SerializedName
-import com.peltador.crossword.SpellingBeeRank
+import com.peltador.games.common.SpellingBeeRank
 import com.peltador.crossword.parseRank
 
 /**

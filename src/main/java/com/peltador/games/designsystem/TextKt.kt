@@ -1,6 +1,6 @@
 @file:JvmName("TextKt")
 
-package com.peltador.crossword.designsystem
+package com.peltador.games.designsystem
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -19,8 +19,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
-import com.peltador.crossword.designsystem.theme.createAltBoldStyle
-import com.peltador.crossword.designsystem.theme.createRegularStyle
+import com.peltador.games.designsystem.theme.createAltBoldStyle
+import com.peltador.games.designsystem.theme.createRegularStyle
 
 /**
  * Wraps the material Text so that an NytTextStyle carries both the TextStyle and an optional

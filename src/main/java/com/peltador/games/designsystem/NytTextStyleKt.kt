@@ -1,6 +1,6 @@
 @file:JvmName("NytTextStyleKt")
 
-package com.peltador.crossword.designsystem
+package com.peltador.games.designsystem
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
@@ -41,10 +41,10 @@ fun NytTextStyle.withLetterSpacing(letterSpacing: TextUnit) =
  * Scales the current line height, e.g. 20.sp times 1.5 gives 30.sp; an unspecified line height
  * stays unspecified.
  */
-fun NytTextStyle.withLineHeightFactor(lineHeightFactor: Double) =
+fun NytTextStyle.withLineHeightScale(lineHeightScale: Double) =
     NytTextStyle(
         textStyle.copy(
-            lineHeight = textStyle.lineHeight * lineHeightFactor
+            lineHeight = textStyle.lineHeight * lineHeightScale
         ),
         casing = this.casing
     )

@@ -1,4 +1,4 @@
-package com.peltador.crossword
+package com.peltador.games.common
 
 /** Represents whether a puzzle has been solved and with what special distinction. */
 enum class SolvedState(val value: String) {

@@ -1,4 +1,4 @@
-package com.peltador.games.features.hybrid.games
+package com.peltador.games.common
 
 enum class GameTypes(val gameName : String) {
     CROSSWORDS("crosswords"),
@@ -10,12 +10,4 @@ enum class GameTypes(val gameName : String) {
     STRANDS("strands"),
     LETTERBOXED("letter-boxed"),
     SUDOKU("sudoku")
-}
-
-/**
- * Matches the exact, case-sensitive game name, so "Wordle" or "WORDLE" give null, as does any name
- * not listed.
- */
-fun String.findByGameName() : GameTypes? {
-    return GameTypes.entries.firstOrNull{it.gameName  == this}
 }

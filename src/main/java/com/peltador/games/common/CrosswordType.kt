@@ -1,8 +1,8 @@
-package com.peltador.crossword
+package com.peltador.games.common
 
 /**
  * Puzzle kinds that, with a publish date, identify a puzzle by date.
  */
 enum class CrosswordType {
-    DAILY, MINI
+    DAILY, MINI, MIDI
 }

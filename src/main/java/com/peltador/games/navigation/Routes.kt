@@ -1,10 +1,11 @@
-package com.peltador.crossword.navigation
+package com.peltador.games.navigation
 
-import com.peltador.crossword.CrosswordType
-import com.peltador.crossword.PrintDate
-import com.peltador.crossword.PuzzleReference
-import com.peltador.crossword.navigation.iterate.IterateSurveyType
-import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.common.BadgesGameType
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.common.PrintDate
+import com.peltador.games.common.PuzzleReference
+import com.peltador.games.navigation.iterate.IterateSurveyType
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 
 /**
  * Builds route strings; they must match the patterns registered in the navigation graph.
@@ -16,6 +17,7 @@ object Routes {
         return when (crosswordType) {
             CrosswordType.DAILY -> "daily_packs"
             CrosswordType.MINI -> "mini_packs"
+            CrosswordType.MIDI -> "midi_packs"
         }
     }
 
@@ -23,6 +25,7 @@ object Routes {
         return when (crosswordType) {
             CrosswordType.DAILY -> "daily_archive"
             CrosswordType.MINI -> "mini_archive"
+            CrosswordType.MIDI -> "midi_archive"
         }
     }
 
@@ -71,7 +74,7 @@ object Routes {
             // Id routes have one path segment, while date-and-type routes have two, type first.
             val routeBase = when (puzzleReference) {
                 is PuzzleReference.Id -> {
-                    "welcome-moment/${puzzleReference.id}"
+                    "welcome-moment/${puzzleReference.value}"
                 }
                 is PuzzleReference.PublishDateAndType -> {
                     "welcome-moment/${puzzleReference.crosswordType}/${puzzleReference.publishDate}"
@@ -87,7 +90,7 @@ object Routes {
         internal fun surveyRoute(iterateSurveyType: IterateSurveyType.Navigable): String {
             // Only Navigable survey types have a route, so non-navigable types cannot be passed
             // here.
-            return "survey/${iterateSurveyType.route}"
+            return "survey/${iterateSurveyType.routeName}"
         }
     }
 
@@ -96,5 +99,64 @@ object Routes {
         fun packDetailsRoute(id: String): String {
             return "pack_details/$id"
         }
+    }
+
+    object CrosswordFamilyPacks {
+        fun route(crosswordType: CrosswordType): String = packsRoute(crosswordType)
+    }
+
+    /**
+     * The sponsored collection hub of one collection.
+     */
+    object Collection {
+        fun route(collectionId: String): String = "collection/$collectionId"
+    }
+
+    /**
+     * Fills "friends?game={game}&date={date}"; with neither value it is the plain "friends" tab.
+     */
+    object Friends {
+        fun route(game: String? = null, date: String? = null): String {
+            val query = listOfNotNull(game?.let { "game=$it" }, date?.let { "date=$it" })
+            return if (query.isEmpty()) "friends" else query.joinToString("&", prefix = "friends?")
+        }
+
+        /**
+         * A deep link such as "nytxwd://friends?game=MIDI&date=2026-01-02", which DeepLinkRouter
+         * reads back through its "game" and "date" query parameters.
+         */
+        fun uriFor(base: String, game: String, date: String?): String =
+            if (date == null) "$base?game=$game" else "$base?game=$game&date=$date"
+    }
+
+    /**
+     * Fills "trophyCase?gameType={gameType}&pendingBadgeId={pendingBadgeId}".
+     */
+    object Badges {
+        fun route(gameType: BadgesGameType, pendingBadgeId: String? = null): String =
+            if (pendingBadgeId == null) {
+                "trophyCase?gameType=${gameType.name}"
+            } else {
+                "trophyCase?gameType=${gameType.name}&pendingBadgeId=$pendingBadgeId"
+            }
+    }
+
+    /**
+     * Deep links that open today's crossword of a type, handled by DeepLinkRouter's "daily",
+     * "mini" and "midi" hosts.
+     */
+    object Crossword {
+        fun uriFor(crosswordType: CrosswordType): String = when (crosswordType) {
+            CrosswordType.DAILY -> "nytxwd://daily"
+            CrosswordType.MINI -> "nytxwd://mini"
+            CrosswordType.MIDI -> "nytxwd://midi"
+        }
+    }
+
+    /**
+     * Routes that WebLinkRouteFactory opens in the browser.
+     */
+    enum class Web(val route: String) {
+        WORDLE_ARCHIVE_DISCLOSURE_DETAIL("web/wordle-archive-disclosure-detail"),
     }
 }

@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem
+package com.peltador.games.designsystem
 
 import androidx.compose.ui.text.TextStyle
 

@@ -1,14 +1,17 @@
-package com.peltador.crosswords.features.home.models
+package com.peltador.games.common
 
 enum class Game {
     Crossword,
     SpellingBee,
     Mini,
+    Midi,
     Wordle,
     Sudoku,
     LetterBoxed,
     Tiles,
-    Connections;
+    Connections,
+    Strands,
+    Pips;
 
     companion object {
         val primaryGames = setOf(Crossword, Mini)
