@@ -1,7 +1,5 @@
 package com.peltador.games.common
 
-import java.util.Locale
-
 /** Represents a ranking of the user's progress in the spelling bee. */
 enum class SpellingBeeRank(val rawValue: String, val level: Int) {
     /**
@@ -19,15 +17,3 @@ enum class SpellingBeeRank(val rawValue: String, val level: Int) {
     GENIUS("Genius", 9),
     QUEEN_BEE("Queen Bee", 10),
 }
-
-/**
- * UNPLAYED is appended after all entries, so it appears twice in ranks.
- */
-val ranks = SpellingBeeRank.entries + SpellingBeeRank.UNPLAYED
-
-/**
- * Matching ignores case; an unmatched label throws instead of returning null.
- */
-fun findByLabel(externalLabel: String): SpellingBeeRank? =
-    SpellingBeeRank.entries.find { it.rawValue.lowercase(Locale.ROOT) == externalLabel.lowercase(Locale.ROOT) }
-        ?: error("Unknown spelling bee rank: $externalLabel")

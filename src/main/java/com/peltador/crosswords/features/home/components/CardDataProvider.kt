@@ -6,7 +6,7 @@ import com.peltador.crossword.PrintDate
 import com.peltador.crossword.PuzzleProgress
 import com.peltador.games.common.SolvedState
 import com.peltador.crosswords.features.home.models.Authors
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.progress.CrosswordGameProgress
 import java.time.Duration
