@@ -168,8 +168,8 @@ def unzip = { File zip, File dir ->
 def handler = new org.apache.maven.artifact.handler.DefaultArtifactHandler('jar')
 handler.addedToClasspath = true
 def added = []
-def resArgs = []
-def packages = new LinkedHashSet()
+def resDirs = []
+def libraryRTxt = [:].withDefault { [] }
 def addJar = { String g, String a, String v, String scope, String classifier, File file ->
     def art = new org.apache.maven.artifact.DefaultArtifact(g, a, v, scope, 'jar', classifier, handler)
     art.file = file
@@ -198,10 +198,9 @@ nodes.values().each { n ->
         def rtxt = new File(dir, 'R.txt')
         def res = new File(dir, 'res')
         if (res.isDirectory() && rtxt.isFile() && rtxt.length() > 0) {
-            resArgs << "-S ${res.absolutePath}"
-            def manifest = new File(dir, 'AndroidManifest.xml').text
-            def m = manifest =~ /package="([^"]+)"/
-            if (m.find()) packages << m.group(1)
+            resDirs << res.absolutePath
+            def m = new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/
+            if (m.find()) libraryRTxt[m.group(1)] << rtxt
         }
     } else {
         addJar(g, a, v, scope, null, file)
@@ -214,9 +213,85 @@ def all = new LinkedHashSet(project.artifacts.findAll { !ours.contains("${it.gro
 all.addAll(added)
 project.setResolvedArtifacts(all)
 
-(project.properties['app.extra.r.packages'] ?: '').split(/[\s:,]+/).findAll { it }.each { packages << it }
-packages.remove(project.properties['app.package'])
-project.properties['aapt.res.args'] = resArgs.join(' ')
-project.properties['aapt.extra.packages'] = packages.join(':')
 new File(target, 'android-deps.txt').text = nodes.values().collect { it.join(':') }.sort().join('\n') + '\n'
-log.info("android deps: ${nodes.size()} artifacts, ${added.size()} jars, ${resArgs.size()} res folders")
+log.info("android deps: ${nodes.size()} artifacts, ${added.size()} jars, ${resDirs.size()} res folders")
+
+// aapt: the resource table that Robolectric loads, and the app's R. Each library's R holds the symbols
+// of its R.txt, and each other package that the code imports R from holds the symbols that the code
+// names: one full copy of R a package would be hundreds of megabytes of source.
+def appPackage = project.properties['app.package']
+def rDir = new File(project.properties['r.dir'])
+def rTmp = new File(target, 'r-full')
+[rDir, rTmp].each { it.deleteDir(); it.mkdirs() }
+def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '-J', rTmp.path,
+           '-M', "${project.basedir}/src/main/AndroidManifest.xml", '-S', "${project.basedir}/src/main/res"]
+resDirs.each { cmd += ['-S', it] }
+cmd += ['-I', project.properties['aapt.android.res'], '-F', "${target}/app-resources.ap_"]
+def proc = cmd.execute()
+def aaptOut = new StringBuffer()
+proc.consumeProcessOutput(aaptOut, aaptOut)
+if (proc.waitFor() != 0) throw new IllegalStateException("aapt failed:\n" + aaptOut)
+
+// type -> name -> declaration
+def symbols = [:].withDefault { [:] }
+def type = null
+def pending = null
+new File(rTmp, appPackage.replace('.', '/') + '/R.java').eachLine { line ->
+    if (pending != null) {
+        pending[1] << line.trim() << ' '
+        if (line.contains('};')) { symbols[type][pending[0]] = pending[1].toString(); pending = null }
+        return
+    }
+    def c = line =~ /public static final class (\w+) \{/
+    if (c.find()) { type = c.group(1); return }
+    def f = line =~ /public static final int (\w+)\s*=\s*(\w+);/
+    if (f.find()) { symbols[type][f.group(1)] = "public static final int ${f.group(1)}=${f.group(2)};".toString(); return }
+    def a = line =~ /public static final int\[\] (\w+)\s*=\s*\{(.*)/
+    if (a.find()) {
+        pending = [a.group(1), new StringBuilder("public static final int[] ${a.group(1)} = {${a.group(2)} ")]
+        if (line.contains('};')) { symbols[type][pending[0]] = "public static final int[] ${a.group(1)} = {${a.group(2)}".toString(); pending = null }
+    }
+}
+def writeR = { String pkg, Map<String, Set<String>> wanted ->
+    def out = new StringBuilder("package ${pkg};\n\npublic final class R {\n")
+    wanted.keySet().sort().each { t ->
+        out << "    public static final class ${t} {\n"
+        wanted[t].sort().each { n ->
+            def decl = symbols[t][n]
+            if (decl == null && t == 'styleable') {
+                // Styleable indexes of framework attributes that API 29 lacks read the library's own attribute.
+                def m = n =~ /^(\w+)_android_(\w+)$/
+                if (m.find() && symbols[t]["${m.group(1)}_${m.group(2)}"]) {
+                    decl = symbols[t]["${m.group(1)}_${m.group(2)}"].replaceFirst(/int \w+=/, "int ${n}=")
+                }
+            }
+            if (decl != null) out << "        ${decl}\n"
+        }
+        out << "    }\n"
+    }
+    out << "}\n"
+    def file = new File(rDir, pkg.replace('.', '/') + '/R.java')
+    file.parentFile.mkdirs()
+    file.text = out.toString()
+}
+def fullR = new File(rDir, appPackage.replace('.', '/') + '/R.java')
+fullR.parentFile.mkdirs()
+fullR.text = new File(rTmp, appPackage.replace('.', '/') + '/R.java').text
+
+def wantedBy = [:].withDefault { [:].withDefault { new TreeSet() } }
+libraryRTxt.each { pkg, files ->
+    files.each { f -> f.eachLine { l -> def p = l.split(' '); if (p.length >= 3) wantedBy[pkg][p[1]] << p[2] } }
+}
+def named = [:].withDefault { new TreeSet() }
+[new File(project.basedir, 'src/main/java'), new File(project.basedir, 'stubs')].findAll { it.isDirectory() }.each { root ->
+    root.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+        if (f.name.endsWith('.kt') || f.name.endsWith('.java')) (f.text =~ /\bR\.(\w+)\.(\w+)/).each { named[it[1]] << it[2] }
+    }
+}
+named['styleable'].toList().each { s -> symbols['styleable'].keySet().findAll { it.startsWith(s + '_') }.each { named['styleable'] << it } }
+(project.properties['app.extra.r.packages'] ?: '').split(/[\s:,]+/).findAll { it && it != appPackage }.each { pkg ->
+    named.each { t, names -> wantedBy[pkg][t].addAll(names.findAll { symbols[t].containsKey(it) }) }
+}
+wantedBy.remove(appPackage)
+wantedBy.each { pkg, wanted -> writeR(pkg, wanted) }
+log.info("aapt: R for ${appPackage} and ${wantedBy.size()} other packages")
