@@ -30,9 +30,9 @@ import com.peltador.crossword.integrations.iterate.IterateInitializer
 import com.peltador.crossword.integrations.purr.client.GamesPurrClient
 import com.peltador.crossword.integrations.purr.client.PurrLoginManager
 import com.peltador.crossword.integrations.push.client.PushManager
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crossword.integrations.subauth.client.GamesSubauthAnalyticsHelper
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.client.GamesSubauthAnalyticsHelper
 import com.peltador.crosswordlib.featureflagging.FeatureFlagProvider
 import com.peltador.crosswordlib.maintenance.MaintenanceLifecycleCallback
 import com.peltador.crosswordlib.maintenance.MaintenanceModeObserver

@@ -24,7 +24,7 @@ import com.peltador.crossword.features.leaderboard.view.LoggedOutFragment_Genera
 import com.peltador.crossword.features.postoffer.ui.view.PostRegiLoginOfferActivity_GeneratedInjector;
 import com.peltador.crossword.integrations.purr.ui.ccpa.PurrDataSaleOptedOutBottomSheet_GeneratedInjector;
 import com.peltador.crossword.integrations.push.ui.settings.PushSettingsActivity_GeneratedInjector;
-import com.peltador.crossword.integrations.subauth.devsettings.SubauthDevSettingsActivityComponent;
+import com.peltador.games.integrations.subauth.devsettings.SubauthDevSettingsActivityComponent;
 import com.peltador.crosswordlib.activity.AboutActivity_GeneratedInjector;
 import com.peltador.crosswordlib.activity.AnalyticsLoggerActivity_GeneratedInjector;
 import com.peltador.crosswordlib.activity.CoroutineScopedActivity_GeneratedInjector;

@@ -12,8 +12,8 @@ import com.peltador.crossword.data.library.networking.models.streak.VerticalStre
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.data.library.utils.dates.DateRange
 import com.peltador.crossword.data.library.utils.dates.DateRange.Companion.rangeTo
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import io.reactivex.Single
 import java.time.LocalDate
 import java.time.YearMonth

@@ -4,8 +4,8 @@ import com.peltador.crossword.data.library.database.dao.GoldStarDayDao;
 import com.peltador.crossword.data.library.database.dao.StreakDao;
 import com.peltador.crossword.data.library.networking.api.StreakNetworkAPI;
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

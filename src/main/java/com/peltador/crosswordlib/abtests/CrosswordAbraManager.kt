@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.abtests
 
 import com.peltador.android.abra.AbraManager
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject

@@ -28,10 +28,10 @@ import com.peltador.crossword.features.hybrid.games.WordleWithWordlebotHybridFra
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
-import com.peltador.crossword.integrations.et2.provider.ET2View
+import com.peltador.games.integrations.et2.provider.ET2View
 import com.peltador.crossword.integrations.iterate.IterateDeepLinks
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.util.email.AbraAllocationsProvider
 import com.peltador.crosswordlib.util.email.Email
@@ -43,7 +43,7 @@ import com.peltador.xwords.hybrid.utils.EmailEventHandler
 import com.peltador.xwords.hybrid.utils.ErrorType
 import com.peltador.xwords.hybrid.view.BaseErrorPage
 import com.peltador.xwords.hybrid.view.BaseHybridFragment
-import com.peltador.xwords.hybrid.view.HybridAuthEventPublisher
+import com.peltador.games.integrations.hybrid.view.HybridAuthEventPublisher
 import com.peltador.xwords.hybrid.view.LoginEvent
 import com.peltador.xwords.hybrid.view.SubscriptionEvent
 import com.peltador.xwords.hybrid.view.Theme

@@ -5,12 +5,12 @@ import com.peltador.android.internal.common.screenshot.ScreenshotEventProvider;
 import com.peltador.android.utils.NetworkStatus;
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager;
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.util.email.AbraAllocationsProvider;
 import com.peltador.crosswordlib.util.email.SkuProvider;
 import com.peltador.xwords.hybrid.utils.EmailEventHandler;
-import com.peltador.xwords.hybrid.view.HybridAuthEventPublisher;
+import com.peltador.games.integrations.hybrid.view.HybridAuthEventPublisher;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

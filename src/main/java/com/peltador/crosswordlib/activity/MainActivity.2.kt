@@ -52,12 +52,12 @@ import com.peltador.crossword.integrations.abra.AbraOverrideManager
 import com.peltador.crossword.integrations.analytics.AnalyticsManager
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
-import com.peltador.crossword.integrations.et2.provider.ET2View
-import com.peltador.crossword.integrations.iterate.IterateSurveyReporter
+import com.peltador.games.integrations.et2.provider.ET2View
+import com.peltador.games.integrations.iterate.IterateSurveyReporter
 import com.peltador.crossword.integrations.purr.client.GamesPurrClient
 import com.peltador.crossword.integrations.push.ui.permissions.PushPermissionHandler
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.navigation.Routes
 import com.peltador.crossword.navigation.iterate.IterateSurveyType
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource

@@ -20,11 +20,11 @@ import com.peltador.android.subauth.user.util.SmartLockLifecycleObserver
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.features.welcome.WelcomeScreen
-import com.peltador.crossword.integrations.abra.CrosswordAbraManager
+import com.peltador.games.integrations.abra.CrosswordAbraManager
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswords.features.home.di.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -4,10 +4,10 @@ import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.android.abra.AbraManager;
 import com.peltador.android.subauth.user.util.SmartLockLifecycleObserver;
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.crossword.integrations.abra.CrosswordAbraManager;
+import com.peltador.games.integrations.abra.CrosswordAbraManager;
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswords.features.home.di.SplashViewModel;
 
 import dagger.MembersInjector;

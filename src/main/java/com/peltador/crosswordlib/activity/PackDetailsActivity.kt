@@ -11,8 +11,8 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
-import com.peltador.crossword.integrations.et2.provider.ET2View
-import com.peltador.crossword.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.et2.provider.ET2View
+import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.crosswordlib.databinding.PackDetailsActivityBinding
 import com.peltador.crosswordlib.view.puzzlebrowserlist.LoadingContainerPresenter
 import dagger.hilt.android.AndroidEntryPoint

@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.activity;
 
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.crosswordlib.view.puzzlebrowserlist.LoadingContainerPresenter;
 
 import dagger.MembersInjector;

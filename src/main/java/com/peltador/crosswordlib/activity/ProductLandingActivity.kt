@@ -30,8 +30,8 @@ import com.peltador.crossword.data.library.utils.json.JsonUtils
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
-import com.peltador.crossword.integrations.et2.provider.ET2View
-import com.peltador.crossword.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.et2.provider.ET2View
+import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.landingpage.ui.ProductLandingViewModel
 import com.peltador.crosswordlib.landingpage.ui.gamesLandingPage

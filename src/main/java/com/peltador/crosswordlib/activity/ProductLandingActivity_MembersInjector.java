@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.AppEntitlements;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

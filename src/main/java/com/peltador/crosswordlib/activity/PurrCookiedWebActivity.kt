@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.activity
 import android.os.Bundle
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.databinding.PurrCookiedWebActivityBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.activity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.peltador.android.eventtracker.pagetracker.scope.launchEt2Scope
-import com.peltador.crossword.integrations.et2.compose.GamesEventAsset
+import com.peltador.games.integrations.et2.compose.GamesEventAsset
 
 internal class TcfContent(private val activity: MainActivity) {
     @Composable

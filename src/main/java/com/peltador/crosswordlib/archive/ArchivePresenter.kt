@@ -15,8 +15,8 @@ import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreference
 import com.peltador.crossword.designsystem.components.dategrid.toYearMonth
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.gamestate.ArchiveDataSource
 import com.peltador.crosswordlib.gamestate.CalendarItem
 import com.peltador.crosswordlib.view.calendar.MonthMeta

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.et2UserDataUseCase
 
 import com.peltador.crossword.integrations.et2.provider.ET2UserDataUseCase
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.xwords.hybrid.GamesHybridUserConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted

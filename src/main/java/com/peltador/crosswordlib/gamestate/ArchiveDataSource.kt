@@ -17,7 +17,7 @@ import com.peltador.crossword.data.library.repositories.delete.DeleteRepository
 import com.peltador.crossword.data.library.repositories.oracle.PuzzleOracleRx
 import com.peltador.crossword.data.library.utils.dates.DateRange
 import com.peltador.crossword.designsystem.components.dategrid.toYearMonth
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.StreakManager
 import dagger.hilt.android.scopes.ActivityScoped
 import io.reactivex.Observable

@@ -7,7 +7,7 @@ import com.peltador.crossword.data.library.networking.api.PuzzleItemNetworkAPI;
 import com.peltador.crossword.data.library.repositories.GamePreloaderRx;
 import com.peltador.crossword.data.library.repositories.delete.DeleteRepository;
 import com.peltador.crossword.data.library.repositories.oracle.PuzzleOracleRx;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.StreakManager;
 
 import dagger.internal.DaggerGenerated;

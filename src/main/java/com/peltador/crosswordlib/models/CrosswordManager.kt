@@ -24,8 +24,8 @@ import com.peltador.crossword.data.library.xwdgame.ClueList
 import com.peltador.crossword.data.library.xwdgame.ClueModel
 import com.peltador.crossword.data.library.xwdgame.GameHelper
 import com.peltador.crossword.data.library.xwdgame.Square
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.StreakManager
 import com.peltador.crosswordlib.activity.AnimationType
 import hu.akarnokd.rxjava2.async.AsyncFlowable

@@ -11,8 +11,8 @@ import com.peltador.crossword.integrations.abra.connectionsHybridTestSpecs
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.crossword.integrations.et2.page.PageReporter
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.banner.BannerManager
 import com.peltador.crosswordlib.banner.GamesTabBanner
 import com.peltador.crosswordlib.util.mvp.BasePresenter

@@ -5,8 +5,8 @@ import com.peltador.android.abra.AbraManager;
 import com.peltador.android.utils.NetworkStatus;
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.banner.BannerManager;
 
 import dagger.internal.DaggerGenerated;

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.subauth
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.util.email.CrosswordEmail
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.subauth;
 
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.util.email.CrosswordEmail;
 
 import dagger.MembersInjector;

@@ -14,8 +14,8 @@ import com.peltador.android.compliance.purr.ui.PurrUIClientAPI
 import com.peltador.android.devsettings.home.DevSettingsActivity
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.integrations.et2.compose.GamesEventAsset
-import com.peltador.crossword.integrations.push.ui.settings.PushSettingsActivity
+import com.peltador.games.integrations.et2.compose.GamesEventAsset
+import com.peltador.games.integrations.push.ui.settings.PushSettingsActivity
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.AboutActivity
 import com.peltador.crosswordlib.activity.AnalyticsLoggerActivity

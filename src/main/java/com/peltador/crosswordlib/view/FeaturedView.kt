@@ -46,13 +46,13 @@ import com.peltador.crossword.designsystem.utils.initialSetup
 import com.peltador.crossword.designsystem.utils.throttleFirst
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
-import com.peltador.crossword.integrations.et2.models.ReferringSourceKey
-import com.peltador.crossword.integrations.et2.provider.ET2View
+import com.peltador.games.integrations.et2.models.ReferringSourceKey
+import com.peltador.games.integrations.et2.provider.ET2View
 import com.peltador.crossword.integrations.et2.provider.ReferringPage
 import com.peltador.crossword.integrations.et2.provider.ReferringSourceDataProvider
 import com.peltador.crossword.integrations.performance.trackers.FeaturedViewPerformanceTracker
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.DateTextHelper
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.GameActivity

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.view
 
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.integrations.subauth.event.EntitlementsChangedEvent
+import com.peltador.games.integrations.subauth.event.EntitlementsChangedEvent
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -12,8 +12,8 @@ import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreference
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.crossword.integrations.et2.provider.ReferringSourceDataProvider;
 import com.peltador.crossword.integrations.performance.trackers.FeaturedViewPerformanceTracker;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.DateTextHelper;
 import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper;
 import com.peltador.crosswordlib.presenter.FeaturedViewPresenter;

@@ -11,7 +11,7 @@ import com.peltador.android.utils.AppPreferences
 import com.peltador.crossword.data.library.database.dao.CommitLogDao
 import com.peltador.crossword.data.library.database.dao.GameStateDao
 import com.peltador.crossword.data.library.networking.models.games.AlternatePuzzle
-import com.peltador.crossword.integrations.et2.provider.ET2View
+import com.peltador.games.integrations.et2.provider.ET2View
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.databinding.FromTheArchiveCardBinding
 import dagger.hilt.android.scopes.ActivityScoped

@@ -12,9 +12,9 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.user.analytics.RegiInterface
 import com.peltador.crossword.base.viewmodel.Event
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
-import com.peltador.crossword.integrations.iterate.IterateSurveyReporter
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.iterate.IterateSurveyReporter
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.util.email.CrosswordContactUs
 import com.peltador.crosswordlib.util.email.CrosswordEmail
 import kotlinx.coroutines.flow.Flow

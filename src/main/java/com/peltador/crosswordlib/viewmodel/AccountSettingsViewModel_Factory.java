@@ -1,9 +1,9 @@
 package com.peltador.crosswordlib.viewmodel;
 
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager;
-import com.peltador.crossword.integrations.iterate.IterateSurveyReporter;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.iterate.IterateSurveyReporter;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.util.email.CrosswordContactUs;
 import com.peltador.crosswordlib.util.email.CrosswordEmail;
 

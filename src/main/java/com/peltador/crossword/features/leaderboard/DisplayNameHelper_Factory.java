@@ -1,7 +1,7 @@
 package com.peltador.crossword.features.leaderboard;
 
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.AppEntitlements;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -4,8 +4,8 @@ import com.google.gson.Gson
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
 import com.peltador.crossword.data.library.networking.models.leaderboard.ProfileResponse
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable

@@ -2,8 +2,8 @@ package com.peltador.crossword.features.leaderboard;
 
 import com.google.gson.Gson;
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

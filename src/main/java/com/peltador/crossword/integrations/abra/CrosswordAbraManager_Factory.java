@@ -1,7 +1,9 @@
 package com.peltador.crossword.integrations.abra;
 
+import com.peltador.games.integrations.abra.CrosswordAbraManager;
+
 import com.peltador.android.abra.AbraManager;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

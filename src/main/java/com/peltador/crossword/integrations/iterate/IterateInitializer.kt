@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.iterate
 
+import com.peltador.games.integrations.iterate.IterateSurveyReporter
+
 /**
  * sets up Iterate survey reporting
  */

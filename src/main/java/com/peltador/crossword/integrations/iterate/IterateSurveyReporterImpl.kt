@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.iterate
 
+import com.peltador.games.integrations.iterate.IterateSurveyReporter
+
 import android.app.Application
 
 import androidx.fragment.app.FragmentManager
@@ -11,8 +13,8 @@ import com.peltador.android.utils.AppPreferences
 import com.peltador.crossword.Secrets
 import com.peltador.crossword.base.abra.AbraProxy
 import com.peltador.crossword.base.analytics.AdvertisingIdProxy
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.peltador.android.utils.AppPreferences;
 import com.peltador.crossword.base.abra.AbraProxy;
 import com.peltador.crossword.base.analytics.AdvertisingIdProxy;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

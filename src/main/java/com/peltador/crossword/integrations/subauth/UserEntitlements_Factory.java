@@ -1,5 +1,9 @@
 package com.peltador.crossword.integrations.subauth;
 
+import com.peltador.games.integrations.subauth.UserEntitlements;
+
+import com.peltador.games.integrations.subauth.AppEntitlements;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.di.module;
 
 import com.peltador.android.utils.AppPreferences;
-import com.peltador.crossword.integrations.abra.CrosswordAbraManager.Companion.AbraEnv;
+import com.peltador.games.integrations.abra.CrosswordAbraManager.Companion.AbraEnv;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.integrations.abra.CrosswordAbraManager;
+import com.peltador.games.integrations.abra.CrosswordAbraManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -6,8 +6,8 @@ import com.peltador.android.abra.utilities.ParamProvider;
 import com.peltador.android.deviceconfig.DeviceConfig;
 import com.peltador.android.utils.AppPreferences;
 import com.peltador.crossword.integrations.abra.AbraOverrideManager;
-import com.peltador.crossword.integrations.abra.CrosswordAbraManager.Companion.AbraEnv;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.abra.CrosswordAbraManager.Companion.AbraEnv;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

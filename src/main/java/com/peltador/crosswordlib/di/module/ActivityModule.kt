@@ -27,8 +27,8 @@ import com.peltador.crossword.integrations.et2.provider.ReferringSourceDataProvi
 import com.peltador.crossword.integrations.purr.client.GamesPurrClient
 import com.peltador.crossword.integrations.purr.ui.ccpa.PurrInfoOptOutHelper
 import com.peltador.crossword.integrations.purr.ui.ccpa.PurrInfoOptOutHelperImpl
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crossword.integrations.subauth.client.OneTapEventTrackerImpl
 import com.peltador.crosswordlib.ActivityPerformanceTracer
 import com.peltador.crosswordlib.StreakManager

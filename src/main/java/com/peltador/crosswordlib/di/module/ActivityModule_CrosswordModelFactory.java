@@ -6,8 +6,8 @@ import com.peltador.crossword.data.library.database.dao.GameStateDao;
 import com.peltador.crossword.data.library.database.dao.LegacyProgressRepository;
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI;
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.StreakManager;
 import com.peltador.crosswordlib.models.CrosswordManager;
 

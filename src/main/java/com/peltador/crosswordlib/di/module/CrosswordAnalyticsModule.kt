@@ -6,7 +6,7 @@ import com.peltador.crossword.data.library.agentid.AdvertisingIdProvider
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.integrations.analytics.AnalyticsManager
 import com.peltador.crossword.integrations.et2.provider.ET2UserDataUseCase
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.et2UserDataUseCase.Et2UserDataUseCaseImpl
 import dagger.Module
 import dagger.Provides

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.di.module;
 
 import com.peltador.crossword.integrations.et2.provider.ET2UserDataUseCase;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

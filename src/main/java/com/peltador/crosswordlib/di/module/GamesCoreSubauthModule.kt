@@ -4,8 +4,8 @@ import android.app.Application
 import android.content.Intent
 import com.peltador.crossword.designsystem.providers.SubauthSubNavigationProvider
 import com.peltador.crossword.designsystem.providers.SubauthSubNavigationProvider.RequiredEntitlement
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crossword.integrations.subauth.provider.LireEmailSupportRequestProvider
 import com.peltador.crosswordlib.subauth.SubAuthFeedback
 import com.peltador.crosswordlib.subauth.SubauthLIREFeedbackHelperActivity

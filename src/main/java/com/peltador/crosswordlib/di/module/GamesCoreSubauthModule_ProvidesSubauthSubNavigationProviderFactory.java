@@ -1,8 +1,8 @@
 package com.peltador.crosswordlib.di.module;
 
 import com.peltador.crossword.designsystem.providers.SubauthSubNavigationProvider;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

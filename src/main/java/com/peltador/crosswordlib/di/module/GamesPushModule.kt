@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.peltador.crossword.integrations.push.provider.PushMessageContentProvider
+import com.peltador.games.integrations.push.provider.PushMessageContentProvider
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crossword.navigation.welcomemoment.setLaunchSource
 import dagger.Module

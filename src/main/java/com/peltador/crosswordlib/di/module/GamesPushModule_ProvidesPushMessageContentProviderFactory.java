@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.integrations.push.provider.PushMessageContentProvider;
+import com.peltador.games.integrations.push.provider.PushMessageContentProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

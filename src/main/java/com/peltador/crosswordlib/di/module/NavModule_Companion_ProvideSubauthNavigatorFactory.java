@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.di.module;
 
 import android.content.Context;
 
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crossword.navigation.SubauthNavigator;
 
 import dagger.internal.DaggerGenerated;

@@ -8,8 +8,8 @@ import com.peltador.crossword.data.library.repositories.packs.PacksRepository
 import com.peltador.crossword.data.library.repositories.packs.PacksRepositoryImpl
 import com.peltador.crossword.data.library.repositories.packs.RestorePurchasesUseCase
 import com.peltador.crossword.data.library.repositories.packs.RestorePurchasesUseCaseImpl
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.activity.PackDetailsActivity
 
 import dagger.Module

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.di.module;
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao;
 import com.peltador.crossword.data.library.database.dao.GameStateDao;
 import com.peltador.crossword.data.library.repositories.packs.PacksRepository;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.di.module;
 
 import com.peltador.crossword.data.library.repositories.packs.RestorePurchasesUseCase;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.AppEntitlements;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -11,8 +11,8 @@ import com.peltador.analytics.base.events.productlanding.ProductLandingImpressio
 import com.peltador.analytics.base.events.productlanding.TabSwitchInteraction
 import com.peltador.analytics.base.events.productlanding.UrgencyMessageImpression
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.crossword.integrations.et2.provider.ET2View
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.et2.provider.ET2View
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.landingpage.ui.model.isInTimeWindow
 import com.peltador.crosswordlib.viewmodel.BaseProductLandingViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.landingpage.ui;
 import com.google.gson.Gson;
 import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.android.utils.NetworkStatus;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -8,7 +8,7 @@ import com.peltador.android.common.AppUser
 import com.peltador.android.utils.DeviceUtils
 import com.peltador.android.utils.R
 import com.peltador.crossword.integrations.et2.embrace.EmbraceIdentifier
-import com.peltador.crossword.integrations.subauth.GamesEntitlements
+import com.peltador.games.integrations.subauth.GamesEntitlements
 import com.peltador.xwords.hybrid.SendEmail
 
 /**

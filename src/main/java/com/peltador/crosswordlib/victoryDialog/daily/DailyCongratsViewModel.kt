@@ -14,7 +14,7 @@ import com.peltador.analytics.base.events.gamevictory.daily.VictoryArchiveCTAInt
 import com.peltador.analytics.base.events.gamevictory.daily.VictoryDailySpellingBeeCTAInteraction
 import com.peltador.analytics.base.events.gamevictory.daily.VictoryGoldStarImpression
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
-import com.peltador.crossword.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.AppEntitlements
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Duration
 import javax.inject.Inject

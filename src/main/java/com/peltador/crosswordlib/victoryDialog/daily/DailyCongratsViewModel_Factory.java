@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.victoryDialog.daily;
 import androidx.lifecycle.SavedStateHandle;
 
 import com.peltador.analytics.base.AnalyticsEventSink;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.AppEntitlements;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

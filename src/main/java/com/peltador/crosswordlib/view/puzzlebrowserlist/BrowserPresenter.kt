@@ -20,8 +20,8 @@ import com.peltador.crossword.designsystem.utils.progressImageArrayResId
 import com.peltador.crossword.designsystem.utils.progressImageResId
 import com.peltador.crossword.integrations.et2.compose.PacksBottomSheetEventSender
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.models.PuzzleBrowserItem
 import com.peltador.crosswordlib.models.PuzzleBrowserItemPanel

@@ -6,8 +6,8 @@ import com.peltador.android.utils.NetworkStatus;
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao;
 import com.peltador.crossword.data.library.database.dao.GameStateDao;
 import com.peltador.crossword.integrations.et2.compose.PacksBottomSheetEventSender;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -21,7 +21,7 @@ import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.data.library.networking.models.pack.PackPuzzleType
 import com.peltador.crossword.integrations.et2.compose.PacksBottomSheetEventSender
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
-import com.peltador.crossword.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.crosswordlib.GlideApp
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.models.GlideContextChecker

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.view.puzzlebrowserlist;
 import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.android.utils.NetworkStatus;
 import com.peltador.crossword.integrations.et2.compose.PacksBottomSheetEventSender;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.crosswordlib.models.GlideContextChecker;
 
 import dagger.MembersInjector;

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.view.puzzlebrowserlist
 
 import com.peltador.crossword.data.library.networking.models.pack.PackMeta
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 
 class SkuDetailHelper(
     private val subauthClient: SubauthRxJavaClient

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.view.puzzlebrowserlist;
 
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

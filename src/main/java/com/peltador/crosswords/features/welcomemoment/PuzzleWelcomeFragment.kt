@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import com.peltador.crossword.PuzzleReference
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.features.welcome_moment.R
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crossword.navigation.welcomemoment.getLaunchSource
 import com.peltador.crossword.navigation.welcomemoment.setLaunchSource

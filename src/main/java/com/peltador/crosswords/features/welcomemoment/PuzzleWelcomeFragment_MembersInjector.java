@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.welcomemoment;
 
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -49,7 +49,7 @@ import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.puzzle.CrosswordPuzzleIcon
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.designsystem.utils.OnLifecycleEvent
-import com.peltador.crossword.integrations.subauth.EntitlementStatus
+import com.peltador.games.integrations.subauth.EntitlementStatus
 import com.peltador.crossword.features.welcome_moment.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter

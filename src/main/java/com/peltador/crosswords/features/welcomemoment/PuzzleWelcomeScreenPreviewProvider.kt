@@ -10,7 +10,7 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleProgress
 import com.peltador.crossword.PuzzleReference
 import com.peltador.games.common.SolvedState
-import com.peltador.crossword.integrations.subauth.EntitlementStatus
+import com.peltador.games.integrations.subauth.EntitlementStatus
 import java.time.LocalDate
 
 /**

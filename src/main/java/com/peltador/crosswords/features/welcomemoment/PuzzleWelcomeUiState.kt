@@ -3,7 +3,7 @@ package com.peltador.crosswords.features.welcomemoment
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleProgress
 import com.peltador.crossword.PuzzleReference
-import com.peltador.crossword.integrations.subauth.EntitlementStatus
+import com.peltador.games.integrations.subauth.EntitlementStatus
 
 /**
  * Holds everything the puzzle welcome screen reads: the puzzle id, crossword type, entitlement

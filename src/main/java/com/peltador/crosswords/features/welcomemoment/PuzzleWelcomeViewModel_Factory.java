@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.peltador.crossword.data.library.repositories.welcomeMoment.GetWelcomePuzzleInfoUseCase;
 import com.peltador.crossword.integrations.et2.compose.WelcomeMomentEventSender;
-import com.peltador.crossword.integrations.subauth.UserEntitlements;
+import com.peltador.games.integrations.subauth.UserEntitlements;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.peltador.crosswords.features.welcomemoment
 
 import com.peltador.android.eventtracker.pagetracker.scope.ET2CoroutineScope
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.integrations.et2.compose.GamesEventAsset
+import com.peltador.games.integrations.et2.compose.GamesEventAsset
 
 /**
  * Only MINI and DAILY send a page view; every other crossword type is deliberately left untracked.

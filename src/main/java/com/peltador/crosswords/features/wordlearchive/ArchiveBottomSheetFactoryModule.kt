@@ -9,7 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import com.peltador.android.eventtracker.pagetracker.scope.ET2CoroutineScope
-import com.peltador.crossword.integrations.et2.compose.GamesEventAsset
+import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

@@ -11,7 +11,7 @@ import com.peltador.crossword.WordlePuzzleState.Win
 import com.peltador.crossword.designsystem.components.dategrid.DateRange
 import com.peltador.crossword.integrations.et2.compose.DateSelectionType
 import com.peltador.crossword.integrations.et2.compose.WordleArchiveEventSender
-import com.peltador.crossword.integrations.subauth.UserEntitlements
+import com.peltador.games.integrations.subauth.UserEntitlements
 import com.peltador.games.navigation.Routes
 import com.peltador.crosswords.features.wordlearchive.PaywallStatus.None
 import com.peltador.crosswords.features.wordlearchive.PaywallStatus.ShowPaywall

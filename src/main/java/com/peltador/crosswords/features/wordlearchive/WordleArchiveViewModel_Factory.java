@@ -1,7 +1,7 @@
 package com.peltador.crosswords.features.wordlearchive;
 
 import com.peltador.crossword.integrations.et2.compose.WordleArchiveEventSender;
-import com.peltador.crossword.integrations.subauth.UserEntitlements;
+import com.peltador.games.integrations.subauth.UserEntitlements;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,5 +1,7 @@
 package com.peltador.xwords.hybrid.view;
 
+import com.peltador.games.integrations.hybrid.view.HybridAuthEventPublisher;
+
 import android.content.SharedPreferences;
 
 import com.peltador.android.abra.AbraManager;

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.peltador.xwords.hybrid.GamesHybridManager
 import com.peltador.xwords.hybrid.HybridWebViewClient
-import com.peltador.xwords.hybrid.WebViewInitializer
+import com.peltador.games.integrations.hybrid.WebViewInitializer
 import kotlinx.coroutines.launch
 import unnamed.ActivityPlugin
 import unnamed.AppDispatchers

@@ -10,7 +10,7 @@ import androidx.preference.PreferenceManager
 import com.peltador.xwords.hybrid.GamesHybridManager
 import com.peltador.xwords.hybrid.HybridWebViewClient
 import com.peltador.xwords.hybrid.R
-import com.peltador.xwords.hybrid.WebViewInitializer
+import com.peltador.games.integrations.hybrid.WebViewInitializer
 import com.peltador.xwords.hybrid.config.Environments
 import kotlinx.coroutines.launch
 import unnamed.AccountCommand

@@ -21,7 +21,7 @@ import com.peltador.crossword.features.leaderboard.presenter.MyInvitationPresent
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
-import com.peltador.crossword.integrations.et2.provider.ET2View
+import com.peltador.games.integrations.et2.provider.ET2View
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -5,8 +5,8 @@ import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
 import com.peltador.crossword.features.leaderboard.LeaderboardPreferences
 import com.peltador.crossword.features.leaderboard.LeaderboardUserSyncHelper
 import com.peltador.crossword.features.leaderboard.models.ConnectionsResponseFormatter
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 
 import dagger.Module
 import dagger.Provides

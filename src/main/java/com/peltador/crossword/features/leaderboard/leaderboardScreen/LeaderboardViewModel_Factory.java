@@ -4,7 +4,7 @@ import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.crossword.data.library.repositories.GameDataInitializer;
 import com.peltador.crossword.data.library.repositories.PuzzleSyncRepository;
 import com.peltador.crossword.data.library.repositories.leaderboard.LeaderboardRepository;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.AppEntitlements;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

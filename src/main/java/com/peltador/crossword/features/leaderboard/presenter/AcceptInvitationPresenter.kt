@@ -12,7 +12,7 @@ import com.peltador.crossword.data.library.networking.models.leaderboard.Connect
 import com.peltador.crossword.data.library.networking.models.leaderboard.MessageResponse
 import com.peltador.crossword.data.library.networking.models.leaderboard.ProfileResponse
 import com.peltador.crossword.features.leaderboard.LeaderboardPreferences
-import com.peltador.crossword.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.AppEntitlements
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import retrofit2.Response

@@ -10,7 +10,7 @@ import com.peltador.crossword.features.leaderboard.DisplayNameHelper
 import com.peltador.crossword.features.leaderboard.LeaderboardPreferences
 import com.peltador.crossword.features.leaderboard.models.ConnectionPlaque
 import com.peltador.crossword.features.leaderboard.models.ConnectionsResponseFormatter
-import com.peltador.crossword.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.AppEntitlements
 import io.reactivex.Scheduler
 
 @StabilityInferred(parameters = 0)

@@ -7,7 +7,7 @@ import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI;
 import com.peltador.crossword.features.leaderboard.DisplayNameHelper;
 import com.peltador.crossword.features.leaderboard.LeaderboardPreferences;
 import com.peltador.crossword.features.leaderboard.models.ConnectionsResponseFormatter;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.AppEntitlements;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -7,7 +7,7 @@ import com.peltador.android.subauth.user.analytics.RegiInterface
 import com.peltador.crossword.features.leaderboard.LeaderboardPreferences
 import com.peltador.crossword.features.leaderboard.LeaderboardUserSyncHelper
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher

@@ -3,7 +3,7 @@ package com.peltador.crossword.features.leaderboard.presenter;
 import com.peltador.crossword.features.leaderboard.LeaderboardPreferences;
 import com.peltador.crossword.features.leaderboard.LeaderboardUserSyncHelper;
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -7,7 +7,7 @@ import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.games.integrations.analytics.base.events.leaderboard.ShareLinkInteraction
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
 import com.peltador.crossword.data.library.networking.models.leaderboard.ProfileResponse
-import com.peltador.crossword.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.AppEntitlements
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import retrofit2.Response

@@ -7,7 +7,7 @@ import com.peltador.games.integrations.analytics.base.events.leaderboard.Leaderb
 import com.peltador.games.integrations.analytics.base.events.leaderboard.LeaderboardWelcomeInteraction
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.crossword.integrations.et2.page.PageReporter
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,7 +1,7 @@
 package com.peltador.crossword.features.leaderboard.presenter;
 
 import com.peltador.analytics.base.AnalyticsEventSink;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

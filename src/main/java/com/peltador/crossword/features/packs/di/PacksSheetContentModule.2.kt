@@ -33,7 +33,7 @@ import com.peltador.crossword.features.packs.screens.allpacks.PacksViewModel
 import com.peltador.crossword.features.packs.screens.allpacks.packsScreenContent
 import com.peltador.crossword.features.packs.screens.allpacks.samplePacksUiState
 import com.peltador.crossword.features.packs.screens.yourpacks.yourPacksRoute
-import com.peltador.crossword.integrations.et2.compose.GamesEventAsset
+import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import com.peltador.games.navigation.Routes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.transform

@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.abra.configs
 
+import com.peltador.games.integrations.abra.configs.GamesHomeAnimationVariant
+
 import com.peltador.android.abra.AbraManager
 
 /**

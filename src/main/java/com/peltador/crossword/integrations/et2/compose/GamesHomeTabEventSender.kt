@@ -1,5 +1,11 @@
 package com.peltador.crossword.integrations.et2.compose
 
+import com.peltador.games.integrations.et2.compose.LockState
+
+import com.peltador.games.integrations.et2.compose.EventGameType
+
+import com.peltador.games.integrations.et2.compose.GamesEventAsset
+
 import com.peltador.android.eventtracker.EventData
 import com.peltador.android.eventtracker.EventElement
 import com.peltador.android.eventtracker.EventModule

@@ -1,5 +1,11 @@
 package com.peltador.crossword.integrations.et2.compose
 
+import com.peltador.games.integrations.et2.compose.PrimarySource
+
+import com.peltador.games.integrations.et2.compose.ProgressSource
+
+import com.peltador.games.integrations.et2.compose.AuthSource
+
 import com.peltador.android.eventtracker.EventElement
 import com.peltador.android.eventtracker.EventModule
 import com.peltador.android.eventtracker.model.EventSubject

@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.et2.models
 
+import com.peltador.games.integrations.et2.models.ReferringSourceDetail
+
 import java.io.Serializable
 
 data class ReferringSourceData(

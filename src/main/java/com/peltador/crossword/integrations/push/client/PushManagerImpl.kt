@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.push.client
 
+import com.peltador.games.integrations.push.client.PushSubscriptionTag
+
 import android.app.Application
 import com.peltador.android.internal.pushmessaging.PushMessaging
 import com.peltador.android.internal.pushmessaging.model.Environment

@@ -10,11 +10,11 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.data.library.repositories.GamePreloaderRx
 import com.peltador.crossword.data.library.repositories.store.ArchiveRefreshHelper
 import com.peltador.crossword.integrations.et2.models.ReferringSourceData
-import com.peltador.crossword.integrations.et2.models.ReferringSourceDetail
-import com.peltador.crossword.integrations.et2.models.ReferringSourceKey
+import com.peltador.games.integrations.et2.models.ReferringSourceDetail
+import com.peltador.games.integrations.et2.models.ReferringSourceKey
 import com.peltador.crossword.integrations.push.R
-import com.peltador.crossword.integrations.push.provider.PushMessageContentProvider
-import com.peltador.crossword.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.push.provider.PushMessageContentProvider
+import com.peltador.games.integrations.subauth.AppEntitlements
 import kotlinx.coroutines.rx2.awaitSingle
 
 class PushMessageHandlerImpl(

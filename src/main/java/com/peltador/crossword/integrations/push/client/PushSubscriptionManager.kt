@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.push.client
 
+import com.peltador.games.integrations.push.client.PushSubscriptionTag
+
 /**
  * Manages the user's tags for subscribed push topics
  */

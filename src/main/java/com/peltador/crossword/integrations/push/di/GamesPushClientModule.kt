@@ -21,9 +21,9 @@ import com.peltador.crossword.integrations.push.client.PushMessageHandler
 import com.peltador.crossword.integrations.push.client.PushMessageHandlerImpl
 import com.peltador.crossword.integrations.push.client.PushSubscriptionManager
 import com.peltador.crossword.integrations.push.client.PushSubscriptionManagerImpl
-import com.peltador.crossword.integrations.push.provider.PushMessageContentProvider
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.push.provider.PushMessageContentProvider
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

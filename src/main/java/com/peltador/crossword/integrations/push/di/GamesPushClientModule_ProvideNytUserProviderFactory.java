@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.push.di;
 
 import com.peltador.android.internal.pushmessaging.provider.NYTUserProvider;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

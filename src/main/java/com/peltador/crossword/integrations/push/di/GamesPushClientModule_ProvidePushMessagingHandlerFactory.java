@@ -7,8 +7,8 @@ import androidx.core.app.NotificationCompat;
 import com.peltador.crossword.data.library.repositories.GamePreloaderRx;
 import com.peltador.crossword.data.library.repositories.store.ArchiveRefreshHelper;
 import com.peltador.crossword.integrations.push.client.PushMessageHandler;
-import com.peltador.crossword.integrations.push.provider.PushMessageContentProvider;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.push.provider.PushMessageContentProvider;
+import com.peltador.games.integrations.subauth.AppEntitlements;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

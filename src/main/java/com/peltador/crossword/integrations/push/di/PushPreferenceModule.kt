@@ -4,8 +4,8 @@ import android.app.Activity
 import androidx.core.app.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import com.peltador.crossword.integrations.push.client.PushSubscriptionManager
-import com.peltador.crossword.integrations.push.ui.settings.PushSettingsManager
-import com.peltador.crossword.integrations.push.ui.settings.PushSettingsManagerImpl
+import com.peltador.games.integrations.push.ui.settings.PushSettingsManager
+import com.peltador.games.integrations.push.ui.settings.PushSettingsManagerImpl
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.subauth.client;
 
+import com.peltador.games.integrations.subauth.client.GamesSubauth2PurchaseClientImpl;
+
 import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope;
 import com.peltador.android.external.store3.base.impl.BarCode;

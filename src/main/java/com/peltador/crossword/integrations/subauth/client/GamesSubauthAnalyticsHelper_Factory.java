@@ -1,5 +1,9 @@
 package com.peltador.crossword.integrations.subauth.client;
 
+import com.peltador.games.integrations.subauth.client.DeleteAccountAnalyticsHelper;
+
+import com.peltador.games.integrations.subauth.client.GamesSubauthAnalyticsHelper;
+
 import com.peltador.crossword.integrations.subauth.library.api.SubauthUserUIClient;
 
 import dagger.internal.DaggerGenerated;

@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.subauth.client;
 
+import com.peltador.games.integrations.subauth.client.GamesSubauthClientImpl;
+
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthPurchaseClient;
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthSmartLockClient;
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthUserClient;

@@ -11,7 +11,7 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.common.models.TargetingData
 import com.peltador.android.subauth.user.analytics.RegiInterface
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
-import com.peltador.crossword.integrations.subauth.GamesEntitlements
+import com.peltador.games.integrations.subauth.GamesEntitlements
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthPurchaseClient
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthUserClient
 import com.peltador.crossword.integrations.subauth.library.api.SubauthClient

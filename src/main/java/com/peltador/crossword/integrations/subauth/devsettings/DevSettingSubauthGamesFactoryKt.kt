@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.subauth.devsettings
 
+import com.peltador.games.integrations.subauth.devsettings.SubauthDevSettingsActivityComponent
+
 import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.EntryPointAccessors
 

@@ -13,8 +13,8 @@ import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreference
 import com.peltador.crossword.data.library.sharedprefs.addInformationalPref
 import com.peltador.crossword.data.library.sharedprefs.getActivity
 import com.peltador.crossword.data.library.sharedprefs.setClickListener
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crossword.integrations.subauth.di.SubauthHolder
 import com.peltador.crossword.integrations.subauth.library.api.SubauthEntitlementClient
 import javax.inject.Inject

@@ -4,8 +4,8 @@ import android.content.ClipboardManager;
 
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao;
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crossword.integrations.subauth.di.SubauthHolder;
 import com.peltador.crossword.integrations.subauth.library.api.SubauthEntitlementClient;
 

@@ -4,9 +4,9 @@ import android.app.Application
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
 import com.peltador.crossword.integrations.analytics.AnalyticsManager
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.AppEntitlementsImpl
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.AppEntitlementsImpl
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -5,8 +5,8 @@ import android.app.Application;
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao;
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI;
 import com.peltador.crossword.integrations.analytics.AnalyticsManager;
-import com.peltador.crossword.integrations.subauth.AppEntitlements;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.AppEntitlements;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -7,10 +7,10 @@ import com.peltador.android.external.store3.base.impl.BarCode
 import com.peltador.android.external.store3.base.impl.Store
 import com.peltador.android.performancetrackerclient.configprovider.PerformanceTrackerSubscriptionInfo
 import com.peltador.crossword.integrations.purr.provider.PurrSubauthDataProvider
-import com.peltador.crossword.integrations.subauth.PerformanceTrackerSubscriberInfoImpl
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crossword.integrations.subauth.client.GamesSubauth2PurchaseClientImpl
-import com.peltador.crossword.integrations.subauth.client.GamesSubauthClientImpl
+import com.peltador.games.integrations.subauth.PerformanceTrackerSubscriberInfoImpl
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.client.GamesSubauth2PurchaseClientImpl
+import com.peltador.games.integrations.subauth.client.GamesSubauthClientImpl
 import com.peltador.crossword.integrations.subauth.client.GamesSubauthSmartLockClientImpl
 import com.peltador.crossword.integrations.subauth.client.GamesSubauthUserClientImpl
 import com.peltador.crossword.integrations.subauth.client.SubauthRxJavaClientImpl

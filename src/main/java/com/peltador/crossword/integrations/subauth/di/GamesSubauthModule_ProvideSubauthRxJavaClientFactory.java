@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.subauth.di;
 
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthClient;
 
 import dagger.internal.DaggerGenerated;

@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.subauth.di;
 
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope;
-import com.peltador.crossword.integrations.subauth.client.DeleteAccountAnalyticsHelper;
+import com.peltador.games.integrations.subauth.client.DeleteAccountAnalyticsHelper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.subauth.di;
 
-import com.peltador.crossword.integrations.subauth.client.DeleteAccountAnalyticsHelper;
-import com.peltador.crossword.integrations.subauth.client.GamesSubauthAnalyticsHelper;
+import com.peltador.games.integrations.subauth.client.DeleteAccountAnalyticsHelper;
+import com.peltador.games.integrations.subauth.client.GamesSubauthAnalyticsHelper;
 import com.peltador.crossword.integrations.subauth.library.api.SubauthUserUIClient;
 
 import dagger.internal.DaggerGenerated;

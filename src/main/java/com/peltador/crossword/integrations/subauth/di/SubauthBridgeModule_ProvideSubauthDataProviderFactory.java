@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.subauth.di;
 
 import com.peltador.crossword.data.library.providers.SubauthDataProvider;
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient;
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.subauth.di;
 
-import com.peltador.crossword.integrations.subauth.library.SubauthPurchaseClientImpl;
+import com.peltador.games.integrations.subauth.library.SubauthPurchaseClientImpl;
 import com.peltador.crossword.integrations.subauth.library.api.SubauthPurchaseClient;
 
 import dagger.internal.DaggerGenerated;

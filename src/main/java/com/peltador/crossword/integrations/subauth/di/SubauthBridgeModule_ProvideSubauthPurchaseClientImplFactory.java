@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.subauth.di;
 
 import com.peltador.android.utils.NetworkStatus;
-import com.peltador.crossword.integrations.subauth.library.SubauthPurchaseClientImpl;
+import com.peltador.games.integrations.subauth.library.SubauthPurchaseClientImpl;
 import com.peltador.crossword.integrations.subauth.library.api.SubauthUserClient;
 import com.peltador.crossword.integrations.subauth.utils.ProductDetailSupportedTracker;
 

@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.subauth.di;
 
-import com.peltador.crossword.integrations.subauth.library.SubauthUserClientImpl;
+import com.peltador.games.integrations.subauth.library.SubauthUserClientImpl;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.subauth.library;
 
+import com.peltador.games.integrations.subauth.library.SubauthPurchaseClientImpl;
+
 import com.peltador.android.utils.NetworkStatus;
 import com.peltador.crossword.integrations.subauth.di.SubauthHolder;
 import com.peltador.crossword.integrations.subauth.library.api.SubauthUserClient;

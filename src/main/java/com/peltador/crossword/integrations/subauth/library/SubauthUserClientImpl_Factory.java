@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.subauth.library;
 
+import com.peltador.games.integrations.subauth.library.SubauthUserClientImpl;
+
 import com.peltador.crossword.integrations.subauth.di.SubauthHolder;
 
 import dagger.internal.DaggerGenerated;

@@ -3,7 +3,7 @@ package com.peltador.crosswords.features.home.models
 import com.peltador.games.common.SpellingBeeRank
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgress
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgressSummary
-import com.peltador.crossword.integrations.subauth.EntitlementStatus
+import com.peltador.games.integrations.subauth.EntitlementStatus
 
 /**
  * Decides Spelling Bee access from subscription status and today's rank compared with maxRank.

@@ -10,7 +10,7 @@ import com.peltador.xwords.hybrid.GamesHybridManager
 import com.peltador.xwords.hybrid.HybridConfigBuilder
 import com.peltador.xwords.hybrid.HybridWebView
 import com.peltador.xwords.hybrid.HybridWebViewClient
-import com.peltador.xwords.hybrid.WebViewInitializer
+import com.peltador.games.integrations.hybrid.WebViewInitializer
 import com.peltador.xwords.hybrid.toHybridUserInfo
 import com.peltador.xwords.hybrid.view.BaseHybridFragment
 import kotlin.coroutines.coroutineContext

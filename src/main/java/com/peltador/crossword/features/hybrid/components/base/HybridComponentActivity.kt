@@ -47,9 +47,9 @@ import com.peltador.android.utils.DeviceUtils
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crossword.integrations.subauth.UserEntitlements
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.UserEntitlements
 import com.peltador.crossword.integrations.subauth.library.SubauthClientImpl
 import com.peltador.xwords.hybrid.AppConfig
 import com.peltador.xwords.hybrid.DebugConfig
@@ -60,7 +60,7 @@ import com.peltador.xwords.hybrid.HybridPreferences
 import com.peltador.xwords.hybrid.HybridPurrInfoProvider
 import com.peltador.xwords.hybrid.HybridWebView
 import com.peltador.xwords.hybrid.HybridWebViewClient
-import com.peltador.xwords.hybrid.WebViewInitializer
+import com.peltador.games.integrations.hybrid.WebViewInitializer
 import com.peltador.xwords.hybrid.toHybridUserInfo
 import com.peltador.xwords.hybrid.bridgecommands.AuthenticateUserCommand
 import com.peltador.xwords.hybrid.bridgecommands.CacheRefreshCommand
@@ -70,7 +70,7 @@ import com.peltador.xwords.hybrid.di.HybridDependencies
 import com.peltador.xwords.hybrid.rest.PageService
 import com.peltador.xwords.hybrid.utils.EmailEventHandler
 import com.peltador.xwords.hybrid.utils.NetworkStatus
-import com.peltador.xwords.hybrid.view.HybridAuthEventPublisher
+import com.peltador.games.integrations.hybrid.view.HybridAuthEventPublisher
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.HiltViewModel

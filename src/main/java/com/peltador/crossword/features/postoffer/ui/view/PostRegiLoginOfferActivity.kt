@@ -27,7 +27,7 @@ import com.peltador.crossword.features.postoffer.components.ErrorBottomBar
 import com.peltador.crossword.features.postoffer.components.PostRegiLoginOfferBody
 import com.peltador.crossword.features.postoffer.components.Spinner
 import com.peltador.crossword.integrations.abra.configs.PostAuthFreeTrialTestSpec
-import com.peltador.crossword.integrations.et2.compose.GamesEventAsset
+import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

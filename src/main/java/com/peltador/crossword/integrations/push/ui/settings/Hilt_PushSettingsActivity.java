@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.push.ui.settings;
 
+import com.peltador.games.integrations.push.ui.settings.PushSettingsActivity;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;

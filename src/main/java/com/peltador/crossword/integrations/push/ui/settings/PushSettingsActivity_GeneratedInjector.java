@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.push.ui.settings;
 
+import com.peltador.games.integrations.push.ui.settings.PushSettingsActivity;
+
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;

@@ -1,5 +1,9 @@
 package com.peltador.crossword.integrations.push.ui.settings;
 
+import com.peltador.games.integrations.push.ui.settings.PushSettingsManager;
+
+import com.peltador.games.integrations.push.ui.settings.PushSettingsActivity;
+
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
 
 import dagger.MembersInjector;

@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.push.ui.settings;
 
+import com.peltador.games.integrations.push.ui.settings.PushSettingsManagerImpl;
+
 import android.app.Activity;
 
 import com.peltador.crossword.integrations.push.client.PushSubscriptionManager;

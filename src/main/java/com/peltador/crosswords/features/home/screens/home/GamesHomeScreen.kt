@@ -45,7 +45,7 @@ import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.designsystem.utils.sizeClassOf
 import com.peltador.crossword.features.home.R
-import com.peltador.crossword.integrations.et2.compose.GamesEventAsset
+import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import com.peltador.crosswords.features.home.components.GamesHomeHeader
 import com.peltador.crosswords.features.home.components.GamesSection
 import com.peltador.crosswords.features.home.components.SaleBanner

@@ -11,8 +11,8 @@ import com.peltador.crossword.integrations.et2.compose.ArchiveGameLabel
 import com.peltador.crossword.integrations.et2.compose.ArchiveRegion
 import com.peltador.crossword.integrations.et2.compose.CrosswordSection
 import com.peltador.crossword.integrations.et2.compose.DateSource
-import com.peltador.crossword.integrations.et2.compose.EventGameType
-import com.peltador.crossword.integrations.subauth.EntitlementStatus
+import com.peltador.games.integrations.et2.compose.EventGameType
+import com.peltador.games.integrations.subauth.EntitlementStatus
 import com.peltador.crossword.time.PeriodOfDay
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource

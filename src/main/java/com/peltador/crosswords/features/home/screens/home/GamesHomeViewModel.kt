@@ -31,9 +31,9 @@ import com.peltador.crossword.data.library.sync.GamesDownloadScheduler
 import com.peltador.crossword.designsystem.components.text.markdown
 import com.peltador.crossword.integrations.abra.gamesSpecs
 import com.peltador.crossword.integrations.et2.compose.GamesHomeTabEventSender
-import com.peltador.crossword.integrations.et2.compose.LockState
-import com.peltador.crossword.integrations.subauth.EntitlementStatus
-import com.peltador.crossword.integrations.subauth.UserEntitlements
+import com.peltador.games.integrations.et2.compose.LockState
+import com.peltador.games.integrations.subauth.EntitlementStatus
+import com.peltador.games.integrations.subauth.UserEntitlements
 import com.peltador.crossword.integrations.subauth.utils.EmbraceLoggingUtils
 import com.peltador.crossword.time.PeriodOfDay
 import com.peltador.crosswords.features.home.HomeDateFormatter

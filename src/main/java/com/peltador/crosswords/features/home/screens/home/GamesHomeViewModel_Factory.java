@@ -11,7 +11,7 @@ import com.peltador.crossword.data.library.repositories.sale.SaleBannerStatusUse
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.crossword.data.library.sync.GamesDownloadScheduler;
 import com.peltador.crossword.integrations.et2.compose.GamesHomeTabEventSender;
-import com.peltador.crossword.integrations.subauth.UserEntitlements;
+import com.peltador.games.integrations.subauth.UserEntitlements;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

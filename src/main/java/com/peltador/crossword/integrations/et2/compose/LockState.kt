@@ -1,9 +1,0 @@
-package com.peltador.crossword.integrations.et2.compose
-
-/**
- * Each value is logged as the label of a game lock tap.
- */
-enum class LockState(val value: String) {
-    Locked("locked"),
-    Unlocked("unlocked")
-}

@@ -1,0 +1,44 @@
+package com.peltador.games.integrations.et2.compose
+
+import com.peltador.android.eventtracker.model.EventAsset
+import com.peltador.android.eventtracker.model.Mappable
+
+/**
+ * Every field is optional; null entries stay in the Mappable as null values.
+ */
+sealed class GamesEventAsset(
+    type: String? = null,
+    val section: String? = null,
+    view: String? = null,
+    channel: String? = null,
+    imageUri: String? = null,
+) : EventAsset(
+    data = Mappable(
+        "type" to type,
+        "section" to section,
+        "view" to view,
+        "channel" to channel,
+        "image_uri" to imageUri,
+    ),
+) {
+    /**
+     * Home.section is read by the senders as the shared element section, so changing it alters
+     * many events.
+     */
+    object Home : GamesEventAsset(type = "home", section = "games-app-home")
+    object CrosswordWelcomePage : GamesEventAsset(section = "game-page")
+    object MiniWelcomePage : GamesEventAsset(section = "mini-page")
+    object DailyPacksBottomSheet : GamesEventAsset(section = "xw-packs")
+    object MiniPacksBottomSheet : GamesEventAsset(section = "minixw-packs")
+    object SettingsPage : GamesEventAsset(type = "settings", section = "settings")
+    object WordleArchive : GamesEventAsset(section = "wordle-archive")
+
+    /**
+     * These type strings contain spaces, unlike the hyphenated sections.
+     */
+    object PostRegiOfferPage : GamesEventAsset(type = "post regi offer", section = "registration")
+
+    object PostLoginOfferPage : GamesEventAsset(type = "post login offer", section = "login")
+
+    object TCFBlockerCard : GamesEventAsset(type = "tcf blocker card", section = "privacy")
+}

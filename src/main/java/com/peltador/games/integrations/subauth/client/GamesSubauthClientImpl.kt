@@ -1,0 +1,18 @@
+package com.peltador.games.integrations.subauth.client
+
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthClient
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthPurchaseClient
+import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthSmartLockClient
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthUserClient
+
+/**
+ * Exposes one client by delegating each interface to its own implementation, so members are
+ * forwarded, not reimplemented here.
+ */
+class GamesSubauthClientImpl constructor(
+    private val userClient: GamesSubauthUserClient,
+    private val purchaseClient: GamesSubauthPurchaseClient,
+    private val smartLockClient: GamesSubauthSmartLockClient
+) : GamesSubauthClient, GamesSubauthUserClient by userClient,
+    GamesSubauthPurchaseClient by purchaseClient,
+    GamesSubauthSmartLockClient by smartLockClient

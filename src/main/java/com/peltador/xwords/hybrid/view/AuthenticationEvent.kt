@@ -1,7 +1,0 @@
-package com.peltador.xwords.hybrid.view
-
-/**
- * Sealed, so LoginEvent and SubscriptionEvent are the only subtypes and a when over them can be
- * exhaustive.
- */
-sealed class AuthenticationEvent
