@@ -3,8 +3,4 @@ package com.peltador.games.integrations.analytics.purr
 /**
  * A directive singleton with rank 3.
  */
-class Controllers(rank: Int): PurrDirective(rank) {
-    companion object {
-        val controllers = Controllers(3)
-    }
-}
+object Controllers : PurrDirective(3)

@@ -47,7 +47,7 @@ class ET2ProxyImpl(
         // default and are left out of the JSON string.
         logger.addLog(
             AnalyticsLog(
-                eventName = subject.value,
+                event = subject.value,
                 source = "ET2",
                 params = mapOf(
                     "payload" to gson.toJson(data),
@@ -89,7 +89,7 @@ class ET2ProxyImpl(
         override fun onSession(currentTime: Timestamp, session: Session) {
             logger.addLog(
                 AnalyticsLog(
-                    eventName = "Session Start",
+                    event = "Session Start",
                     source = "ET2",
                     params = mapOf("timestamp" to currentTime.toString()),
                 ),
@@ -109,7 +109,7 @@ class ET2ProxyImpl(
      * the same event apart.
      */
     private fun createAnalyticsLog(event: Event, eventStatus: String) = AnalyticsLog(
-        eventName = event.subject,
+        event = event.subject,
         source = "ET2 [$eventStatus]",
         params = mapOf(
             "payload" to gson.toJson(event.data),

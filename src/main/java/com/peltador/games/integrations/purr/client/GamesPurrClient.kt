@@ -242,7 +242,7 @@ class GamesPurrClient @Inject constructor(
     suspend fun applyPrivacyConfiguration(privacyConfiguration: PrivacyConfiguration?) {
         // With a null configuration, or one that resolves no directive, the Essentials directive
         // is emitted, so the flow always receives a value on a successful path.
-        val directive =  privacyConfiguration?.resolveDirective()  ?: Essentials.essentials
+        val directive =  privacyConfiguration?.resolveDirective()  ?: Essentials
         directiveFlow.emit(directive)
         val acceptableTrackersDirective = privacyConfiguration?.getDirective(PurrAcceptableTrackersDirectiveV2::class.java)
         if (acceptableTrackersDirective != null) {

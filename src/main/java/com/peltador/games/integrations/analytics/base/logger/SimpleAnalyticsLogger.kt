@@ -12,13 +12,17 @@ class SimpleAnalyticsLogger(
     val logs = arrayListOf<AnalyticsLog>()
     var debugEnabled: Boolean
 
+    /**
+     * Kept in a field because SharedPreferences holds its listeners weakly; a listener held only
+     * locally could be collected and stop firing.
+     */
+    private val preferenceListener = AnalyticsLogPreferenceListener(this)
+
     init {
         // Defaults to off when the preference has never been set.
         debugEnabled = preferences.getBoolean("analytics_debug_log_pref", false)
 
-        preferences.registerOnSharedPreferenceChangeListener(
-            AnalyticsLogPreferenceListener(this)
-        )
+        preferences.registerOnSharedPreferenceChangeListener(preferenceListener)
     }
 
     /**
