@@ -1,5 +1,7 @@
 package com.peltador.games.integrations.abra
 
+import javax.inject.Inject
+
 import com.peltador.android.abra.AbraManager
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Singleton
-open class CrosswordAbraManager(
+open class CrosswordAbraManager @Inject constructor(
     private val abraManager: AbraManager,
     subauthClient: SubauthRxJavaClient,
     dispatcher: CoroutineDispatcher

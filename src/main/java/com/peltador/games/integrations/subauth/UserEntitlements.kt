@@ -1,5 +1,7 @@
 package com.peltador.games.integrations.subauth
 
+import javax.inject.Inject
+
 import com.peltador.games.integrations.subauth.EntitlementStatus
 
 import com.peltador.games.integrations.subauth.AppEntitlements
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
-class UserEntitlements(
+class UserEntitlements @Inject constructor(
     private val appEntitlements: AppEntitlements
 ) {
 

@@ -1,5 +1,7 @@
 package com.peltador.games.integrations.subauth.client
 
+import javax.inject.Inject
+
 import androidx.fragment.app.FragmentActivity
 import com.google.common.collect.ImmutableMap
 import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
@@ -44,7 +46,7 @@ import kotlinx.coroutines.rx2.await
  * ownership from the product list store and restored purchases.
  */
 @Suppress("LargeClass")
-class GamesSubauth2PurchaseClientImpl(
+class GamesSubauth2PurchaseClientImpl @Inject constructor(
     private val subauthClient: SubauthClient,
     private val productListResultsStore: Store<ProductListResults, BarCode>,
     private val barCodeProductList: BarCode,

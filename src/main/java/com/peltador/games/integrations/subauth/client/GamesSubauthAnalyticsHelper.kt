@@ -1,5 +1,7 @@
 package com.peltador.games.integrations.subauth.client
 
+import javax.inject.Inject
+
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.integrations.subauth.library.api.SubauthUserUIClient
 import kotlinx.coroutines.CoroutineScope
@@ -7,7 +9,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class GamesSubauthAnalyticsHelper(
+class GamesSubauthAnalyticsHelper @Inject constructor(
     private val subauthUserUI: SubauthUserUIClient,
     private val deleteAccountAnalyticsHelper: DeleteAccountAnalyticsHelper,
     private val applicationScope: CoroutineScope,

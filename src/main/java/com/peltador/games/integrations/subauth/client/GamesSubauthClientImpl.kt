@@ -1,5 +1,7 @@
 package com.peltador.games.integrations.subauth.client
 
+import javax.inject.Inject
+
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthPurchaseClient
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthSmartLockClient
@@ -9,7 +11,7 @@ import com.peltador.games.integrations.subauth.client.api.GamesSubauthUserClient
  * Exposes one client by delegating each interface to its own implementation, so members are
  * forwarded, not reimplemented here.
  */
-class GamesSubauthClientImpl constructor(
+class GamesSubauthClientImpl @Inject constructor(
     private val userClient: GamesSubauthUserClient,
     private val purchaseClient: GamesSubauthPurchaseClient,
     private val smartLockClient: GamesSubauthSmartLockClient

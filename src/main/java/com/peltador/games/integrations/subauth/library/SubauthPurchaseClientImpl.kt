@@ -1,5 +1,7 @@
 package com.peltador.games.integrations.subauth.library
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
@@ -31,7 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class SubauthPurchaseClientImpl(
+class SubauthPurchaseClientImpl @Inject constructor(
     private val subauthHolder: SubauthHolder,
     private val subauthUserClient: SubauthUserClient,
     private val networkStatus: NetworkStatus,

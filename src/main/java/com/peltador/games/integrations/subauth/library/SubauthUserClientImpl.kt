@@ -1,5 +1,7 @@
 package com.peltador.games.integrations.subauth.library
 
+import javax.inject.Inject
+
 import android.content.Context
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.common.database.user.User
@@ -16,7 +18,7 @@ import com.peltador.xwords.hybrid.GamesHybridManager
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
-class SubauthUserClientImpl(private val holder: SubauthHolder) : SubauthUserClient {
+class SubauthUserClientImpl @Inject constructor(private val holder: SubauthHolder) : SubauthUserClient {
 
     /**
      * Reads the id synchronously from the user module; isLoggedIn depends on this being non-null.

@@ -11,13 +11,14 @@ import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate
-import com.peltador.crossword.integrations.push.R
+import com.peltador.crossword.R
 import com.peltador.games.integrations.push.databinding.ActivityPushPreferenceBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -28,11 +29,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PushSettingsActivity : Hilt_PushSettingsActivity() {
 
     @Inject
-    lateinit var settingsPermissionsHandler: PushSettingsManager
+    lateinit var settingsPermissionsHandler: PushSettingsManagerImpl
 
     @Inject
     lateinit var et2PageLifecycleDelegate: ET2PageLifecycleDelegate

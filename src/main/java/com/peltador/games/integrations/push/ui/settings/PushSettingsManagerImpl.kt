@@ -1,5 +1,6 @@
 package com.peltador.games.integrations.push.ui.settings
 
+import javax.inject.Inject
 import android.Manifest
 import android.app.Activity
 import android.os.Build
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class PushSettingsManagerImpl(
+class PushSettingsManagerImpl @Inject constructor(
     coroutineScope: CoroutineScope,
     activity: Activity,
     private val subscriptionManager: PushSubscriptionManager
