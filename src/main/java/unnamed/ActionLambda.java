@@ -187,7 +187,10 @@ public final class ActionLambda implements Function1 {
                     SemanticsPropertiesKt.j(snackbarReceiver, 0);
                 }
                 SemanticsPropertiesKt.k(snackbarReceiver, description);
-                androidx.compose.material.AROUNDTHEWORLDINATDAYS dismissAction = new androidx.compose.material.AROUNDTHEWORLDINATDAYS(snackbarData, 0);
+                kotlin.jvm.functions.Function0<Boolean> dismissAction = () -> {
+                    snackbarData.dismiss();
+                    return Boolean.TRUE;
+                };
                 snackbarReceiver.d(SemanticsActions.v, new AccessibilityAction(null, dismissAction));
                 return Unit.INSTANCE;
             case 5:
@@ -198,7 +201,10 @@ public final class ActionLambda implements Function1 {
                     SemanticsPropertiesKt.j(material3Receiver, 0);
                 }
                 // Unlike case 4, the dismiss action is registered before the description here.
-                androidx.compose.material3.BAITANDSWITCH material3DismissAction = new androidx.compose.material3.BAITANDSWITCH(1, material3SnackbarData);
+                kotlin.jvm.functions.Function0<Boolean> material3DismissAction = () -> {
+                    material3SnackbarData.dismiss();
+                    return Boolean.TRUE;
+                };
                 KProperty[] delegatedProperties = SemanticsPropertiesKt.a;
                 material3Receiver.d(SemanticsActions.v, new AccessibilityAction(null, material3DismissAction));
                 SemanticsPropertiesKt.k(material3Receiver, material3Description);

@@ -44,7 +44,6 @@ import okio.Path
 import okio.internal.ACAGE
 import okio.internal.ResourceFileSystem
 import okio.internal.ZipFilesKt
-import okio.internal._Path
 import java.io.File
 import java.net.URI
 
@@ -106,10 +105,10 @@ class ActivityCallbackLambda(
             10 -> {
                 val producer = (target as OkioStorage<*>).d
                 val path = producer.invoke() as Path
-                // A path for which _Path.a returns -1 is rejected, with a message naming both the
-                // producer and the path it returned.
-                return if (_Path.a(path) != -1) {
-                    Path.Companion.a(path.a.v(), true)
+                // A relative path is rejected, with a message naming both the producer and the
+                // path it returned.
+                return if (path.isAbsolute) {
+                    path.normalized()
                 } else {
                     StateErrors.fail(
                         "OkioStorage requires absolute paths, but did not get an absolute path from producePath = ",

@@ -166,7 +166,10 @@ public final class LongComposableLambda implements Function2 {
                     Object onClick = gapComposer.P();
                     // Remember the click handler until the snackbar data changes
                     if (dataChanged || onClick == Composer.Companion.a) {
-                        onClick = new androidx.compose.material.AROUNDTHEWORLDINATDAYS(snackbarData, 1);
+                        onClick = (kotlin.jvm.functions.Function0<kotlin.Unit>) () -> {
+                            snackbarData.performAction();
+                            return kotlin.Unit.INSTANCE;
+                        };
                         gapComposer.m0(onClick);
                     }
                     // The label content is wrapped in a keyed composable lambda; the key must stay

@@ -1,7 +1,5 @@
 package unnamed
 
-import CollectionErrors
-import IdGenerator
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -188,8 +186,7 @@ class ThreeCaptureFunction0(val first: Any?, val second: Any?, val third: Any?, 
                     // This check repeats the one above and cannot be reached once the loop has
                     // broken on an empty vector.
                     if (lastIndex == 0) {
-                        CollectionErrors.throwNoSuchElementException("MutableVector is empty.")
-                        return null
+                        throw NoSuchElementException("MutableVector is empty.")
                     }
                     // Requests are taken from the end of the vector, so the last one added is
                     // checked first; the loop stops at the first request still not fully visible.
@@ -267,7 +264,7 @@ class ThreeCaptureFunction0(val first: Any?, val second: Any?, val third: Any?, 
                     sharedPreferences.edit().remove("statsig_agent_id_override").apply()
                     android.widget.Toast.makeText(context, "Override cleared, using: ${setting.defaultSummary}", 0).show()
                 } else {
-                    val generated: String = IdGenerator.randomUuidString()
+                    val generated: String = java.util.UUID.randomUUID().toString()
                     sharedPreferences.edit().putString("statsig_agent_id_override", generated).apply()
                     android.widget.Toast.makeText(context, "Overridden with: ${generated}", 0).show()
                 }

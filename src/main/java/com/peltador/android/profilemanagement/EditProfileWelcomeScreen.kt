@@ -29,7 +29,7 @@ import androidx.window.core.layout.WindowWidthSizeClass
 import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import com.peltador.android.profilemanagement.components.ScreenOverlayWithContent
 import com.peltador.android.profilemanagement.theme.ProfileManagementTheme
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.M
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
@@ -38,7 +38,7 @@ internal class BaseMaintenanceModeMonitor(
                 } catch (t: Throwable) {
                     NYTLogger.f(t)
                 }
-            }.M()
+            }.distinctUntilChanged()
             .stateIn(scope, SharingStarted.c(), null)
 
     companion object {

@@ -1,6 +1,6 @@
 package com.peltador.android.subauth.onetap
 
-import androidx.appcompat.app.APERSONSAPERSON
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
 import com.peltador.android.subauth.SubAuthClient
@@ -17,7 +17,7 @@ import unnamed.rh
 
 class OneTapLifecycleObserver : d51 {
 
-  private lateinit var lifecycleOwner: APERSONSAPERSON
+  private lateinit var lifecycleOwner: AppCompatActivity
   private lateinit var subAuthClient: SubAuthClient
   private lateinit var connectivity: Connectivity
   private lateinit var subscribeScheduler: ld2

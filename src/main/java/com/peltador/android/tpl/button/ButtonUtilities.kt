@@ -2,7 +2,7 @@ package com.peltador.android.tpl.button
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
@@ -45,7 +45,7 @@ internal fun RowScope.renderRowContent(
     fallback()
 
     if (content != null) {
-        Spacer(modifier = Modifier.t(spacing))
+        Spacer(modifier = Modifier.width(spacing))
         content()
     }
 }

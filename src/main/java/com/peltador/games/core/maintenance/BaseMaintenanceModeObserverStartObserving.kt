@@ -1,7 +1,7 @@
 package com.peltador.games.core.maintenance
 
-import kotlinx.coroutines.flow.p
-import kotlinx.coroutines.flow.w
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 
 private class BaseMaintenanceModeObserverStartObserving(
     private val observer: BaseMaintenanceModeObserver
@@ -10,7 +10,7 @@ private class BaseMaintenanceModeObserverStartObserving(
     suspend operator fun invoke() {
         // Assumes the monitor is a BaseMaintenanceModeMonitor; any other implementation throws
         // ClassCastException here.
-        val deferred = p(w((observer.monitor as BaseMaintenanceModeMonitor).maintenanceMode))
+        val deferred = (observer.monitor as BaseMaintenanceModeMonitor).maintenanceMode.filterNotNull().distinctUntilChanged()
         // Suspends while collecting, handing each maintenance state to ActivityStateCollector.
         deferred.collect(ActivityStateCollector(observer))
     }

@@ -13,7 +13,7 @@ import com.peltador.games.data.library.repositories.theme.ThemePreferencesReposi
 import com.peltador.games.integrations.et2.compose.DarkModeEventSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.flow.p
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class AppThemeManager(
     val themePreferencesRepository: ThemePreferencesRepository,
@@ -29,7 +29,7 @@ class AppThemeManager(
     suspend fun initializeTheme() {
         // Collection never ends while the flow stays open, so this call suspends for the caller's
         // whole lifetime; launch it in a scope that outlives screens.
-        themeMode.p().collect { mode ->
+        themeMode.distinctUntilChanged().collect { mode ->
             withContext(Dispatchers.Main) {
                 // The when covers every AppThemeMode value, so adding a mode fails to compile here
                 // until it gets a night-mode mapping.

@@ -2,7 +2,7 @@ package com.peltador.games.designsystem.components
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -52,7 +52,7 @@ fun GamesTopAppBar(
     // for.
     Surface(
             // window-insets padding from the foundation layout library
-            modifier = modifier.c(),
+            modifier = modifier.statusBarsPadding(),
             color = containerColor,
             elevation = 0.dp,
             content = { TopAppBarContainer(elevation, contentPadding, content) }

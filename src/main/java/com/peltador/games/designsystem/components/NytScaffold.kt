@@ -2,8 +2,8 @@ package com.peltador.games.designsystem.components
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.b
-import androidx.compose.foundation.layout.c
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material.DrawerDefaults
 import androidx.compose.material.FabPosition
 import androidx.compose.material.MaterialTheme
@@ -49,7 +49,7 @@ fun NytScaffold(
     Scaffold(
             // window-insets modifier from the foundation layout library
             modifier = Modifier
-                    .c(WindowInsets.b()),
+                    .windowInsetsPadding(WindowInsets.systemBars),
             scaffoldState = scaffoldState,
             topBar = topBar,
             bottomBar = { ScaffoldBottomBar(bottomContent, topContent) },

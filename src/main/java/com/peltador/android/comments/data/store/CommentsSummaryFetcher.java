@@ -5,12 +5,12 @@ import com.peltador.android.external.store3.base.Fetcher;
 
 import io.reactivex.Single;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleError;
 
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx2.RxSingleKt;
 
 public final class CommentsSummaryFetcher implements Fetcher {
     public final GetCommentsSummaryDataSource dataSource;
@@ -30,8 +30,7 @@ public final class CommentsSummaryFetcher implements Fetcher {
             CommentsStore$1$1 block = new CommentsStore$1$1(getCommentsSummaryDataSource, params, null);
             EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
             emptyCoroutineContext.getClass();
-            kotlinx.coroutines.rx2.ACAGE rxCoroutine = new kotlinx.coroutines.rx2.ACAGE(emptyCoroutineContext, block, 1);
-            return new SingleCreate(rxCoroutine);
+            return RxSingleKt.rxSingle(emptyCoroutineContext, block);
         } catch (Exception e) {
             Callable callable = Functions.justCallable(e);
             return new SingleError(callable);

@@ -1,8 +1,9 @@
 package com.peltador.games.core.victoryDialog.mini
 
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.ui.unit.a
-import androidx.compose.ui.unit.e
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 internal class Compact(
     override val scale: Float,
@@ -11,13 +12,13 @@ internal class Compact(
      * Same container and icon sizes as Medium. Compact differs mainly in padding, spacing and
      * caption size.
      */
-    override val containerSize = a(66f, 66f)
+    override val containerSize = DpSize(66.dp, 66.dp)
 
-    override val titleFontSize = e(36)
-    override val scoreFontSize = e(36)
-    override val subtitleFontSize = e(20)
-    override val captionFontSize = e(14)
-    override val headingFontSize = e(24)
+    override val titleFontSize = 36.sp
+    override val scoreFontSize = 36.sp
+    override val subtitleFontSize = 20.sp
+    override val captionFontSize = 14.sp
+    override val headingFontSize = 24.sp
 
     // start, top, end, bottom
     override val contentPadding =
@@ -28,7 +29,7 @@ internal class Compact(
             26f,
         )
 
-    override val buttonFontSize = e(16)
+    override val buttonFontSize = 16.sp
 
     override val spacing = 12f
     override val smallSpacing = 12f
@@ -37,11 +38,11 @@ internal class Compact(
      */
     override val extraSpacing = 0f
 
-    override val iconContainerSize = a(35f, 38f)
+    override val iconContainerSize = DpSize(35.dp, 38.dp)
     override val iconSize = 30f
     override val buttonIconSize = 30f
     override val dividerThickness = 4f
-    override val messageFontSize = e(18)
+    override val messageFontSize = 18.sp
     /**
      * NaN leaves the width unbounded, so the content fills the available space instead of being
      * capped.

@@ -1,26 +1,27 @@
 package com.peltador.games.core.victoryDialog.mini
 
 import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Layout sizes for the mini victory dialog, with one implementation per screen class: Compact,
- * Medium and Large. Font sizes are packed Long values from e(), and plain Floats are dp-style
- * numbers.
+ * Medium and Large. Plain Floats are dp-style numbers.
  */
 internal interface Dimens {
     val scale: Float
 
-    val containerSize: Long
+    val containerSize: DpSize
 
-    val titleFontSize: Long
-    val scoreFontSize: Long
+    val titleFontSize: TextUnit
+    val scoreFontSize: TextUnit
 
-    val subtitleFontSize: Long
-    val messageFontSize: Long
-    val captionFontSize: Long
+    val subtitleFontSize: TextUnit
+    val messageFontSize: TextUnit
+    val captionFontSize: TextUnit
 
-    val headingFontSize: Long
-    val buttonFontSize: Long
+    val headingFontSize: TextUnit
+    val buttonFontSize: TextUnit
 
     val spacing: Float
 
@@ -32,7 +33,7 @@ internal interface Dimens {
 
     val footerPadding: PaddingValuesImpl
 
-    val iconContainerSize: Long
+    val iconContainerSize: DpSize
     val iconSize: Float
 
     val buttonIconSize: Float

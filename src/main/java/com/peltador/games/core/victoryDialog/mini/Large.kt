@@ -1,19 +1,20 @@
 package com.peltador.games.core.victoryDialog.mini
 
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.ui.unit.a
-import androidx.compose.ui.unit.e
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 internal class Large(
     override val scale: Float,
 ) : Dimens {
-    override val containerSize = a(72f, 72f)
+    override val containerSize = DpSize(72.dp, 72.dp)
 
-    override val titleFontSize = e(52)
-    override val scoreFontSize = e(50)
-    override val subtitleFontSize = e(40)
-    override val captionFontSize = e(20)
-    override val headingFontSize = e(30)
+    override val titleFontSize = 52.sp
+    override val scoreFontSize = 50.sp
+    override val subtitleFontSize = 40.sp
+    override val captionFontSize = 20.sp
+    override val headingFontSize = 30.sp
 
     // start, top, end, bottom
     override val contentPadding =
@@ -24,7 +25,7 @@ internal class Large(
             30f,
         )
 
-    override val buttonFontSize = e(16)
+    override val buttonFontSize = 16.sp
 
     /**
      * Spacing is three times Compact's value so the dialog spreads out on large screens.
@@ -33,11 +34,11 @@ internal class Large(
     override val smallSpacing = 16f
     override val extraSpacing = 10f
 
-    override val iconContainerSize = a(48f, 52f)
+    override val iconContainerSize = DpSize(48.dp, 52.dp)
     override val iconSize = 36f
     override val buttonIconSize = 36f
     override val dividerThickness = 24f
-    override val messageFontSize = e(24)
+    override val messageFontSize = 24.sp
     /**
      * Caps the dialog width at 425 on large screens. The other size classes use NaN, which leaves
      * the width unbounded.

@@ -1,19 +1,20 @@
 package com.peltador.games.core.victoryDialog.mini
 
 import androidx.compose.foundation.layout.PaddingValuesImpl
-import androidx.compose.ui.unit.a
-import androidx.compose.ui.unit.e
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 internal class Medium(
     override val scale: Float,
 ) : Dimens {
-    override val containerSize = a(66f, 66f)
+    override val containerSize = DpSize(66.dp, 66.dp)
 
-    override val titleFontSize = e(36)
-    override val scoreFontSize = e(36)
-    override val subtitleFontSize = e(20)
-    override val captionFontSize = e(16)
-    override val headingFontSize = e(24)
+    override val titleFontSize = 36.sp
+    override val scoreFontSize = 36.sp
+    override val subtitleFontSize = 20.sp
+    override val captionFontSize = 16.sp
+    override val headingFontSize = 24.sp
 
     // start, top, end, bottom
     override val contentPadding =
@@ -24,20 +25,20 @@ internal class Medium(
             24f,
         )
 
-    override val buttonFontSize = e(16)
+    override val buttonFontSize = 16.sp
 
     override val spacing = 24f
     override val smallSpacing = 12f
     override val extraSpacing = 6f
 
-    override val iconContainerSize = a(35f, 38f)
+    override val iconContainerSize = DpSize(35.dp, 38.dp)
     override val iconSize = 30f
     /**
      * Smaller than iconSize here, while Compact and Large use the same value for both.
      */
     override val buttonIconSize = 24f
     override val dividerThickness = 12f
-    override val messageFontSize = e(18)
+    override val messageFontSize = 18.sp
     /**
      * NaN leaves the width unbounded, matching Compact.
      */

@@ -3,7 +3,7 @@ package com.peltador.subauth.ui.ui.screens
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -47,7 +47,7 @@ fun LoginWithOneTimeCodeScreen(
 ) {
     Box(modifier = Modifier) {
         Column(
-            modifier = modifier.padding(vertical = 24.dp).a()
+            modifier = modifier.padding(vertical = 24.dp).imePadding()
         ) {
             // The weighted inner column takes the leftover height, pushing the button and the
             // alternative-login action to the bottom.
