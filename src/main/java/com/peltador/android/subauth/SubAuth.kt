@@ -63,9 +63,9 @@ class SubAuth private constructor(
 
         // Registers the IxbeNia interceptor, tagged with the app's version name
         fun addIxbeNia(clientKey: String) = apply {
-            // IxbeNiaSDK.a is called with the app, the client key and the installed versionName;
+            // IxbeNiaSDK.with is called with the app, the client key and the installed versionName;
             // getPackageInfo on the app's own package is expected to succeed.
-            val ddBuilder = IxbeNiaSDK.a(
+            val ddBuilder = IxbeNiaSDK.with(
                 app,
                 clientKey,
                 app.packageManager.getPackageInfo(

@@ -11,9 +11,9 @@ class RemoteConfigUpdateListener(
  ): ConfigUpdateListener {
 
    override fun onUpdate(configUpdate: ConfigUpdate) {
-      // Each pushed update triggers another remote call whose completion is handed to
+      // Each pushed update activates the fetched config; the completion is handed to
       // FeatureFlagCompleteListener with the provider.
-      provider.remoteConfig.a().addOnCompleteListener(
+      provider.remoteConfig.activate().addOnCompleteListener(
          FeatureFlagCompleteListener(provider, 1)
       )
    }

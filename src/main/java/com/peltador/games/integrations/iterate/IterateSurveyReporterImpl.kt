@@ -220,37 +220,37 @@ class IterateSurveyReporterImpl(
     }
 
     override fun resetIterateRepository() {
-        // Does nothing when Iterate.a is null.
-        val repository = Iterate.a
+        // Does nothing when Iterate.repository is null.
+        val repository = Iterate.repository
         if (repository != null) {
-            val store = repository.b as DefaultIterateInMemoryStore
-            // The in-memory value of `a` survives the reset
-            val preservedValue = store.a
-            // Both fields are cleared before the shared preferences are wiped; only `a` is
-            // restored afterwards, so `b` always stays null after a reset.
-            store.a = null
-            store.b = null
-            (repository.c as DefaultIterateSharedPrefs).a().edit().clear().apply()
+            val store = repository.inMemoryStore as DefaultIterateInMemoryStore
+            // The in-memory preview survey id survives the reset
+            val preservedValue = store.previewSurveyId
+            // Both fields are cleared before the shared preferences are wiped; only the preview
+            // survey id is restored afterwards, so the event traits always stay null after a reset.
+            store.previewSurveyId = null
+            store.eventTraits = null
+            (repository.sharedPrefs as DefaultIterateSharedPrefs).preferences.edit().clear().apply()
             // A null preserved value is left null rather than written back.
             if (preservedValue != null) {
-                store.a = preservedValue
+                store.previewSurveyId = preservedValue
             }
-            // Iterate.a is read again, so the API below is replaced on whatever Iterate.a holds
+            // Iterate.repository is read again, so the API below is replaced on whatever it holds
             // now; if it is null, this throws with the same message as an uninitialised lateinit
             // property.
-            val currentRepository = Iterate.a
+            val currentRepository = Iterate.repository
                 ?: throw UninitializedPropertyAccessException(
                     "lateinit property $ITERATE_REPOSITORY_PROPERTY_NAME has not been initialized"
                 )
-            // A null Iterate.b throws here, after the store and preferences have already been
+            // A null Iterate.apiKey throws here, after the store and preferences have already been
             // cleared.
-            val apiKey = Iterate.b
+            val apiKey = Iterate.apiKey
                 ?: throw UninitializedPropertyAccessException(
                     "lateinit property $API_KEY_PROPERTY_NAME has not been initialized"
                 )
-            // Replacing `a` with a new DefaultIterateApi built from the current key is the last
+            // Replacing the API with a new DefaultIterateApi built from the current key is the last
             // step of the reset.
-            currentRepository.a = DefaultIterateApi(apiKey)
+            currentRepository.api = DefaultIterateApi(apiKey)
         }
     }
 

@@ -15,7 +15,7 @@ class BadgesNewRegiFeatureEligibility @Inject constructor(
     private val subauthDataProvider: SubauthDataProvider,
 ) {
     init {
-        firebaseRemoteConfig.i()
+        firebaseRemoteConfig.fetchAndActivate()
     }
 
     /**

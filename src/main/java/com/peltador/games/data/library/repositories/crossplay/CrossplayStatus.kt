@@ -39,9 +39,9 @@ class CrossplayStatus @Inject constructor(
     private fun fetchAndActivateRemoteConfig() {
         // Activation runs only after a successful fetch, and the flag is read only after a
         // successful activation, so a failure at either step leaves the previous value in place.
-        firebaseRemoteConfig.h().addOnCompleteListener { task ->
+        firebaseRemoteConfig.fetch().addOnCompleteListener { task ->
             if (task.q()) {
-                firebaseRemoteConfig.f().addOnCompleteListener { activationTask ->
+                firebaseRemoteConfig.activate().addOnCompleteListener { activationTask ->
                     if (activationTask.q()) {
                         fetchCrossplayRemoteConfigFlag()
                     } else {
