@@ -1,6 +1,6 @@
 package com.peltador.crossword.rest.models;
 
-import com.google.common.collect.AROUNDTHEWORLDINATDAYS;
+import com.google.common.collect.Lists;
 import com.google.common.collect.ImmutableList;
 import com.google.common.primitives.Ints;
 
@@ -545,7 +545,7 @@ public final class ImmutableFeaturedPack implements FeaturedPack {
     private String formatRequiredAttributesMessage() {
       // Names are listed in bit order. For example, if initBits is 0x41, the message lists
       // iapProductId and name.
-      List<String> attributes = AROUNDTHEWORLDINATDAYS.f();
+      List<String> attributes = Lists.newArrayList();
       if ((initBits & INIT_BIT_IAP_PRODUCT_ID) != 0L) attributes.add("iapProductId");
       if ((initBits & INIT_BIT_PLATFORM) != 0L) attributes.add("platform");
       if ((initBits & INIT_BIT_PRODUCT_TYPE) != 0L) attributes.add("productType");

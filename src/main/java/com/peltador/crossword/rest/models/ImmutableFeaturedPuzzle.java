@@ -1,6 +1,6 @@
 package com.peltador.crossword.rest.models;
 
-import com.google.common.collect.AROUNDTHEWORLDINATDAYS;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 
@@ -641,7 +641,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 		 * message shows all missing attributes at once rather than only the first.
 		 */
 		private String formatRequiredAttributesMessage() {
-			List<String> attributes = AROUNDTHEWORLDINATDAYS.f();
+			List<String> attributes = Lists.newArrayList();
 			if ((initBits & INIT_BIT_PUZZLE_ID) != 0) attributes.add("puzzleId");
 			if ((initBits & INIT_BIT_PRINT_DATE) != 0) attributes.add("printDate");
 			if ((initBits & INIT_BIT_FORMAT_TYPE) != 0) attributes.add("formatType");

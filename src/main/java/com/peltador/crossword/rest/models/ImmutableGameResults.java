@@ -1,6 +1,6 @@
 package com.peltador.crossword.rest.models;
 
-import com.google.common.collect.AROUNDTHEWORLDINATDAYS;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 
@@ -298,7 +298,7 @@ public final class ImmutableGameResults extends GameResults {
 		}
 
 		private String formatRequiredAttributesMessage() {
-			List<String> attributes = AROUNDTHEWORLDINATDAYS.f();
+			List<String> attributes = Lists.newArrayList();
 			if ((initBits & INIT_BIT_PUZZLE_ID) != 0) attributes.add("puzzleId");
 			if ((initBits & INIT_BIT_PUZZLE_META) != 0) attributes.add("puzzleMeta");
 			return "Cannot build GameResults, some of required attributes are not set " + attributes;

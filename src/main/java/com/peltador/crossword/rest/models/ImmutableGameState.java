@@ -1,6 +1,6 @@
 package com.peltador.crossword.rest.models;
 
-import com.google.common.collect.AROUNDTHEWORLDINATDAYS;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 
@@ -197,7 +197,7 @@ public final class ImmutableGameState implements GameState {
 		 * Lists the names of all required attributes still unset, in declaration order.
 		 */
 		private String formatRequiredAttributesMessage() {
-			List<String> attributes = AROUNDTHEWORLDINATDAYS.f();
+			List<String> attributes = Lists.newArrayList();
 			if ((initBits & INIT_BIT_RESULTS) != 0) attributes.add("results");
 			if ((initBits & INIT_BIT_STATUS) != 0) attributes.add("status");
 			return "Cannot build GameState, some of required attributes are not set " + attributes;

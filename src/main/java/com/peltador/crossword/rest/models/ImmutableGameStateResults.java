@@ -1,7 +1,7 @@
 package com.peltador.crossword.rest.models;
 
 import com.google.common.base.Optional;
-import com.google.common.collect.AROUNDTHEWORLDINATDAYS;
+import com.google.common.collect.Lists;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -2254,7 +2254,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
     }
 
     private String formatRequiredAttributesMessage() {
-      List<String> attributes = AROUNDTHEWORLDINATDAYS.f();
+      List<String> attributes = Lists.newArrayList();
       // The checks follow the bit order, so a missing id is always listed before a missing
       // isPuzzleInfoRead.
       if ((initBits & INIT_BIT_ID) != 0) attributes.add("id");

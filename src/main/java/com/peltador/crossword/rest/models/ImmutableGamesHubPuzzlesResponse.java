@@ -1,6 +1,6 @@
 package com.peltador.crossword.rest.models;
 
-import com.google.common.collect.AROUNDTHEWORLDINATDAYS;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 
@@ -207,7 +207,7 @@ public final class ImmutableGamesHubPuzzlesResponse implements GamesHubPuzzlesRe
 
     private String formatRequiredAttributesMessage() {
       // The returned list is added to below, so it must be mutable.
-      List<String> attributes = AROUNDTHEWORLDINATDAYS.f();
+      List<String> attributes = Lists.newArrayList();
       if ((initBits & INIT_BIT_STATUS) != 0) attributes.add("status");
       if ((initBits & INIT_BIT_RESULTS) != 0) attributes.add("results");
       return "Cannot build GamesHubPuzzlesResponse, some of required attributes are not set " + attributes;

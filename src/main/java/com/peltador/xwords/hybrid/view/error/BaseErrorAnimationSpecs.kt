@@ -1,7 +1,7 @@
 package com.peltador.xwords.hybrid.view.error
 
 import androidx.compose.animation.core.CubicBezierEasing
-import androidx.compose.animation.core.e
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * All five specs share the same 417 ms delay, so each animation starts only after that wait.
@@ -18,7 +18,7 @@ internal class BaseErrorAnimationSpecs : ErrorScreenAnimationSpecs {
     )
     val fadeInSpec = AnimationSpecModel(
         durationMillis = 167,
-        easing = e,
+        easing = LinearEasing,
         delayMillis = 417
     )
 
