@@ -51,7 +51,7 @@ public final class LifecycleCallbackObserver implements LifecycleEventObserver {
 							adManagerAdView = (AdManagerAdView) viewGroup;
 						}
 						if (adManagerAdView != null) {
-							adManagerAdView.d();
+							adManagerAdView.resume();
 							return;
 						}
 						return;
@@ -60,7 +60,7 @@ public final class LifecycleCallbackObserver implements LifecycleEventObserver {
 							adManagerAdView = (AdManagerAdView) viewGroup;
 						}
 						if (adManagerAdView != null) {
-							adManagerAdView.c();
+							adManagerAdView.pause();
 							return;
 						}
 						return;
