@@ -282,10 +282,11 @@ def wantedBy = [:].withDefault { [:].withDefault { new TreeSet() } }
 libraryRTxt.each { pkg, files ->
     files.each { f -> f.eachLine { l -> def p = l.split(' '); if (p.length >= 3) wantedBy[pkg][p[1]] << p[2] } }
 }
+// R.type.name, also under an alias (import ...R as DesignSystemR) or split over lines.
 def named = [:].withDefault { new TreeSet() }
 [new File(project.basedir, 'src/main/java'), new File(project.basedir, 'stubs')].findAll { it.isDirectory() }.each { root ->
     root.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-        if (f.name.endsWith('.kt') || f.name.endsWith('.java')) (f.text =~ /\bR\.(\w+)\.(\w+)/).each { named[it[1]] << it[2] }
+        if (f.name.endsWith('.kt') || f.name.endsWith('.java')) (f.text =~ /(?<!\w)\w*R\s*\.\s*(\w+)\s*\.\s*(\w+)/).each { named[it[1]] << it[2] }
     }
 }
 named['styleable'].toList().each { s -> symbols['styleable'].keySet().findAll { it.startsWith(s + '_') }.each { named['styleable'] << it } }
