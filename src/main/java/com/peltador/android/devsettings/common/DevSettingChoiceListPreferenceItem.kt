@@ -7,7 +7,7 @@ import com.peltador.android.devsettings.base.group.DevSettingPreferenceGroupExpa
 import com.peltador.android.devsettings.base.item.DevSettingChoiceOption
 import com.peltador.android.devsettings.base.item.DevSettingSection
 import com.peltador.android.devsettings.base.item.helper.DevSettingApplyChangesWithRestart
-import com.peltador.android.devsettings.utils.contextPreferences
+import com.peltador.android.devsettings.utils.devSettingsPreferences
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -30,7 +30,7 @@ class DevSettingChoiceListPreferenceItem<T : DevSettingChoiceOption> (
      * the preference read, so the subtitle starts null.
      */
     fun toDevSettingSingleOptionExpandable(context: Context?): DevSettingPreferenceGroupExpandable {
-        val chosenPref = context?.let { context.contextPreferences().getString(prefKey, null) }
+        val chosenPref = context?.let { context.devSettingsPreferences().getString(prefKey, null) }
         // A stored value that matches no option is shown raw as the subtitle, so a value left from
         // a removed option stays visible.
         val chosenTitle = options.firstOrNull { it.prefValue == chosenPref }?.title ?: chosenPref
@@ -45,16 +45,16 @@ class DevSettingChoiceListPreferenceItem<T : DevSettingChoiceOption> (
                 title = item.title,
                 summary = item.summary,
                 onClick = {
-                    val editor = it.contextPreferences().edit()
+                    val editor = devSettingsPreferences().edit()
                     editor.putString(prefKey, item.prefValue)
                     editor.apply()
 
-                    onChosen?.invoke(it, item)
+                    onChosen?.invoke(this, item)
 
                     itemChosenTitleFlow.value = item.title
 
                     if (item.requestRestart) DevSettingApplyChangesWithRestart.requestRestart()
-                    Toast.makeText(it, "Item chosen: ${item.prefValue}", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(this, "Item chosen: ${item.prefValue}", Toast.LENGTH_SHORT).show()
                 }
             )
         }
@@ -62,9 +62,9 @@ class DevSettingChoiceListPreferenceItem<T : DevSettingChoiceOption> (
         return DevSettingPreferenceGroupExpandable(
             title = title,
             sortKey = sortKey,
-            items = devSettingItems,
+            items = ArrayList(devSettingItems),
             section = section,
-            toggleSubTitleFlow = itemChosenTitleFlow
+            itemChosenTitleFlow = itemChosenTitleFlow
         )
     }
 }

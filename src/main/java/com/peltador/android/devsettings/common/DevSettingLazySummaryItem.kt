@@ -41,12 +41,12 @@ data class DevSettingLazySummaryItem(
     private val summaryFlow = MutableStateFlow<String?>(null)
     /**
      * These flows live in the item, not in composition, so loaded values survive recomposition and
-     * are shared by every Draw of this instance.
+     * are shared by every Compose of this instance.
      */
     private val annotatedSummaryFlow = MutableStateFlow<AnnotatedString?>(null)
 
     @Composable
-    override fun Draw() {
+    override fun Compose() {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val summary = summaryFlow.collectAsState()
@@ -64,8 +64,8 @@ data class DevSettingLazySummaryItem(
         val combinedAnnotatedSummary =
             annotatedSummary.value ?: summary.value?.let { AnnotatedString(it) }
         PreferenceAnnotatedItem(
-            titleFlow = title,
-            annotatedSummaryFlow = combinedAnnotatedSummary,
+            title = title,
+            subtitle = combinedAnnotatedSummary ?: AnnotatedString(""),
             onClick = remember(scope, this, context) {
                 {
                     // Reload and click action run in one coroutine, so the restart request waits
@@ -83,8 +83,8 @@ data class DevSettingLazySummaryItem(
                     }
                 }
             },
-            iconStart = iconStart.content,
-            iconEnd = iconEnd.content,
+            icon = iconStart.content ?: {},
+            trailing = iconEnd.content ?: {},
         )
     }
 }

@@ -43,7 +43,7 @@ public data class DevSettingSimpleItem(
      * the same instance unless one of these changes.
      */
     @Composable
-    final override fun Draw() {
+    final override fun Compose() {
         val context = LocalContext.current
         val coroutineScope = rememberCoroutineScope()
         // A null onClick passes null on to PreferenceTextItem, so the row gets no click action.
@@ -68,8 +68,8 @@ public data class DevSettingSimpleItem(
             title = title,
             summary = summary,
             onClick = onClick,
-            iconStart = iconStart.content,
-            iconEnd = iconEnd.content
+            icon = iconStart.content,
+            trailing = iconEnd.content
         )
     }
 }

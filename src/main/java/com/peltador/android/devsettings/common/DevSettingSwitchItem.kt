@@ -33,7 +33,7 @@ public data class DevSettingSwitchItem(
 ) : DevSettingComposeItem {
 
     @Composable
-    override fun Draw() {
+    override fun Compose() {
         val context = LocalContext.current
         // lazyChecked is read once, on first composition, and remembered without keys; later
         // changes from elsewhere are not picked up until this item is recomposed from scratch.
@@ -41,9 +41,9 @@ public data class DevSettingSwitchItem(
         val coroutineScope = rememberCoroutineScope()
 
         PreferenceSwitch(
-            title = title,
+            preferenceTitle = title,
             summary = if (isChecked.value) summaryOn else summaryOff,
-            onCheckedChange = remember<(Boolean) -> Unit>(coroutineScope, this, context) {
+            onValueChange = remember<(Boolean) -> Unit>(coroutineScope, this, context) {
                 {
                     // The visible state changes only after onCheckedChange completes, and it takes
                     // the handler's return value rather than the requested state, so a handler can
@@ -60,7 +60,7 @@ public data class DevSettingSwitchItem(
                 }
             },
             checked = isChecked.value,
-            iconStart = iconStart.content
+            icon = iconStart.content
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import com.peltador.android.devsettings.base.composables.DevSettingUI
 import com.peltador.android.devsettings.base.item.DevSettingSection
 import com.peltador.android.devsettings.base.item.helper.DevSettingApplyChangesWithRestart
-import com.peltador.android.devsettings.utils.sharedPreferences
+import com.peltador.android.devsettings.utils.devSettingsPreferences
 
 fun DevSettingSwitchPreferenceItem(
     title: String,
@@ -20,10 +20,10 @@ fun DevSettingSwitchPreferenceItem(
     title,
     {
         // An unset key reads as off, so the switch starts unchecked.
-        sharedPreferences(this).getBoolean(preferenceKey, false)
+        devSettingsPreferences().getBoolean(preferenceKey, false)
     },
     { isChecked ->
-        sharedPreferences(this).edit {
+        devSettingsPreferences().edit {
             // The new state is saved before onCheckedChange runs, so the callback sees it already
             // stored.
             putBoolean(preferenceKey, isChecked)

@@ -19,7 +19,7 @@ import com.peltador.android.devsettings.base.item.helper.DevSettingApplyChangesW
 import kotlinx.coroutines.launch
 
 /**
- * On submit it runs onSubmit, then requests a restart only when isRequestRestart is set.
+ * On submit it runs onSubmit, then requests a restart only when requestRestart is set.
  */
 class DevSettingTextFieldConfirmationButtonItem(
     override val title: String,
@@ -27,9 +27,9 @@ class DevSettingTextFieldConfirmationButtonItem(
     private val onSubmit: suspend Context.(String) -> Unit,
     section: DevSettingSection.Custom,
     private val summary: String = title,
-    override var isRequestRestart: Boolean = false,
+    override var requestRestart: Boolean = false,
 ) : DevSettingComposeItem {
-    override var section: DevSettingSection = section
+    override var section: DevSettingSection? = section
 
     // Sorted by summary, which defaults to the title.
     override val sortKey: String
@@ -50,19 +50,18 @@ class DevSettingTextFieldConfirmationButtonItem(
         // Submission runs in this scope, so it is cancelled when the item leaves composition.
         val coroutineScope = rememberCoroutineScope()
 
-        // A long press submits the current text directly, skipping the dialog.
+        // The Enter key submits the current text directly, skipping the dialog.
         PreferenceTextField(
-            title = title,
+            preferenceTitle = title,
             value = textState.value,
             onValueChange = { textState.value = it },
-            showDialog = showDialog.value,
+            enabled = showDialog.value,
             onClick = { showDialog.value = true },
-            onLongClick = { coroutineScope.launch { context.submitAndRequestRestart(textState.value) } },
-            enabled = null,
-            onPrefixClick = prefixUi.content,
-            icon = iconUi.content,
+            onAction = { coroutineScope.launch { context.submitAndRequestRestart(textState.value) } },
+            leading = prefixUi.content,
+            trailing = iconUi.content,
             keyboardOptions = keyboardOptions,
-            submitButton = {
+            content = {
                 TextButton(onClick = { coroutineScope.launch { context.submitAndRequestRestart(textState.value) } }) {
                     Text(text = submitLabel)
                 }
@@ -74,7 +73,7 @@ class DevSettingTextFieldConfirmationButtonItem(
     // requested.
     private suspend fun Context.submitAndRequestRestart(text: String) {
         onSubmit.invoke(this, text)
-        if (isRequestRestart) {
+        if (requestRestart) {
             DevSettingApplyChangesWithRestart.requestRestart()
         }
     }

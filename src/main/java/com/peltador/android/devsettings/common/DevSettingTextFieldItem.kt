@@ -44,10 +44,10 @@ data class DevSettingTextFieldItem(
         val coroutineScope = rememberCoroutineScope()
 
         PreferenceTextField(
-            title = title,
-            text = text.value,
-            onTextChange = remember(coroutineScope, this, context) {
-                { newText ->
+            preferenceTitle = title,
+            value = text.value,
+            onValueChange = remember(coroutineScope, this, context) {
+                { newText: String ->
                     coroutineScope.launch {
                         // Each edit launches its own coroutine, so fast edits may finish out of
                         // order and the last to finish wins.
@@ -55,11 +55,11 @@ data class DevSettingTextFieldItem(
                     }
                 }
             },
-            dialogVisible = showDialog.value,
-            onToggleDialog = remember { { showDialog.value = !showDialog.value } },
+            enabled = showDialog.value,
+            onClick = remember { { showDialog.value = !showDialog.value } },
             summary = lazySummary(text.value),
-            iconStart = iconStart.content,
-            iconEnd = iconEnd.content,
+            leading = iconStart.content,
+            trailing = iconEnd.content,
             keyboardOptions = keyboardOptions,
         )
     }

@@ -3,7 +3,7 @@ package com.peltador.android.devsettings.common
 import androidx.core.content.edit
 import com.peltador.android.devsettings.base.composables.DevSettingUI
 import com.peltador.android.devsettings.base.item.helper.DevSettingApplyChangesWithRestart
-import com.peltador.android.devsettings.utils.sharedPreferences
+import com.peltador.android.devsettings.utils.devSettingsPreferences
 
 fun DevSettingTextFieldPreferenceItem(
     title: String,
@@ -14,10 +14,10 @@ fun DevSettingTextFieldPreferenceItem(
     return DevSettingTextFieldItem(
         title = title,
         lazyText = {
-            sharedPreferences(this).getString(preferenceKey, DEFAULT_TEXT).orEmpty()
+            devSettingsPreferences().getString(preferenceKey, DEFAULT_TEXT).orEmpty()
         },
         onTextChange = { newText ->
-            sharedPreferences(this).edit {
+            devSettingsPreferences().edit {
                 // The typed text is saved as-is and also returned, so the field shows exactly what
                 // was stored.
                 putString(preferenceKey, newText)

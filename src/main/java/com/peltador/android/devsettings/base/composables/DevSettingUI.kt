@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.dp
 
 sealed interface DevSettingUI {
 
-    class ComposableWrapper(val content: @Composable () -> Unit) : DevSettingUI
+    class ComposableWrapper(override val content: @Composable () -> Unit) : DevSettingUI
 
     object EMPTY : DevSettingUI
 
     /**
      * Returns null for EMPTY, so callers can skip rendering instead of drawing an empty slot.
      */
-    fun getContent(): (@Composable () -> Unit)? = (this as? ComposableWrapper)?.content
+    val content: (@Composable () -> Unit)? get() = null
 
     companion object {
         /**

@@ -26,7 +26,7 @@ import com.peltador.android.devsettings.base.item.DevSettingComposeItem
 import com.peltador.android.devsettings.base.item.DevSettingItem
 import com.peltador.android.devsettings.base.item.helper.DevSettingApplyChangesWithRestart
 import com.peltador.android.devsettings.search.DevSettingsSearchManager
-import com.peltador.android.devsettings.utils.getActivity
+import com.peltador.android.devsettings.utils.findActivity
 
 @Composable
 fun SettingItem(item: DevSettingItem, expanded: Boolean) {
@@ -56,9 +56,9 @@ fun DevSettingsScreen(
     expanded: Boolean,
     activity: ComponentActivity? = LocalView.current.let { localView ->
         try {
-            // getActivity may throw when the view has no activity context; null then hides the
+            // findActivity may throw when the view has no activity context; null then hides the
             // back action.
-            localView.getActivity()
+            localView.findActivity()
         } catch (e: Exception) {
             null
         }
@@ -98,13 +98,13 @@ fun DevSettingsScreen(
 }
 
 @Composable
-fun ThemedContent() {
+fun ThemedContent(content: @Composable () -> Unit) {
     val theme = MaterialTheme
     val surfaceColor = theme.colors.primary
     CompositionLocalProvider(
         LocalContentColor provides theme.colors.contentColorFor(surfaceColor).copy(alpha = 1f),
     ) {
-        DevSettings()
+        content()
     }
 }
 
@@ -112,7 +112,7 @@ fun ThemedContent() {
 fun SettingsList(map: Map<*, List<DevSettingItem>>, expanded: Boolean) {
     // Collected so the list recomposes when pending restart changes change, though the value is
     // not read here.
-    val pendingChanges = DevSettingApplyChangesWithRestart.pendingChanges.collectAsState()
+    val pendingChanges = DevSettingApplyChangesWithRestart.restartRequiredFlow.collectAsState()
     LazyColumn {
         // Map keys are ignored; iteration follows groupBy's insertion order, which is the sorted
         // section order.

@@ -36,12 +36,12 @@ fun PreferenceTitle(
 }
 
 @Composable
-fun PreferenceItem(
+fun PreferenceBasic(
     modifier: Modifier,
     onClick: (() -> Unit)?,
     startContent: @Composable (() -> Unit)?,
     endContent: @Composable (() -> Unit)?,
-    contentModifier: Modifier,
+    contentModifier: Modifier?,
     childContent: @Composable ColumnScope.() -> Unit
 ) {
     // Builds the click modifier appended to the row when a click handler is given

@@ -75,7 +75,7 @@ internal fun PreferenceItem(
 }
 
 @Composable
-private fun PreferenceAnnotatedItem(
+internal fun PreferenceAnnotatedItem(
     title: AnnotatedString,
     modifier: Modifier = Modifier,
     subtitle: AnnotatedString,
@@ -106,7 +106,7 @@ private fun PreferenceAnnotatedItem(
 }
 
 @Composable
-private fun PreferenceTextItem(
+internal fun PreferenceTextItem(
     title: String,
     modifier: Modifier = Modifier,
     summary: String?,

@@ -42,8 +42,8 @@ data class DevSettingGroupExpandable(
         // first composition.
         var expanded by remember { mutableStateOf(startExpanded) }
         PreferenceItem(
-            title = title,
-            expanded = expanded,
+            preferenceTitle = title,
+            enabled = expanded,
             summary = summary,
             onClick = { expanded = expanded.not() }
         ) {

@@ -44,8 +44,8 @@ data class DevSettingPreferenceGroupExpandable(
         // The summary recomposes whenever the flow emits, showing the chosen item's title.
         val selectedFlow = itemChosenTitleFlow.collectAsState()
         PreferenceItem(
-            title = title,
-            expanded = expanded,
+            preferenceTitle = title,
+            enabled = expanded,
             summary = selectedFlow.value ?: "No item selected",
             onClick = { expanded = expanded.not() }
         ) {

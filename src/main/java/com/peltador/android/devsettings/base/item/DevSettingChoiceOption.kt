@@ -1,11 +1,12 @@
 package com.peltador.android.devsettings.base.item
 
 /**
- * One selectable option, carrying its selected state and a key used for ordering.
+ * One selectable option: the value stored when it is chosen, and whether choosing it needs a
+ * restart.
  */
 interface DevSettingChoiceOption {
-    val isSelected: Boolean
+    val prefValue: String
     val title: String
-    val summary: String
-    val sortKey: String
+    val summary: String?
+    val requestRestart: Boolean
 }

@@ -1,6 +1,6 @@
 package com.peltador.android.internal.pushmessaging.analytics.internal.store
 
-import androidx.room.AutoMigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.Migration
