@@ -8,14 +8,14 @@ import java.util.regex.Pattern
  * Very simple HTML generator that injects our json-encoded hybrid config into page slugs.
  */
 class HybridConfigInstaller(
-    private val configAdapter: JsonAdapter<HybridConfig>
+    val configAdapter: JsonAdapter<HybridConfig>
 ) {
 
     /**
      * Returns the contents of [html] with its `//[-NYTHYBRIDCONFIG-]` placeholder replaced with
      * the json representation of [config].
      */
-    fun injectConfig(html: String, config: HybridConfig): String {
+    fun install(html: String, config: HybridConfig): String {
         // Serialising first means a failing adapter leaves the HTML untouched.
         val hybridConfig = configAdapter.toJson(config)
         return configPlaceholderPattern

@@ -4,8 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.MiscUtils
-import unnamed.ThrowHelpers
 
 /**
  * Reads and writes HybridGppData as a JSON object with a single optional "gppString" key; any
@@ -21,7 +19,7 @@ class HybridGppDataJsonAdapter(moshi: Moshi) : JsonAdapter<HybridGppData>() {
             "gppString"
         )
 
-    override fun toString(): String = MiscUtils.sizedString(35, "GeneratedJsonAdapter(HybridGppData)")
+    override fun toString(): String = "GeneratedJsonAdapter(HybridGppData)"
 
     override fun fromJson(reader: JsonReader): HybridGppData? {
         var gppString: String? = null
@@ -61,6 +59,6 @@ class HybridGppDataJsonAdapter(moshi: Moshi) : JsonAdapter<HybridGppData>() {
         }
         // Only reached for a null value; callers that need to write null must wrap this adapter
         // with nullSafe().
-        ThrowHelpers.failNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 }

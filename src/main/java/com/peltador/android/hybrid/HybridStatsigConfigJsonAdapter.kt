@@ -6,8 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.MiscUtils
-import unnamed.ThrowHelpers
 
 class HybridStatsigConfigJsonAdapter(moshi: Moshi) : JsonAdapter<HybridStatsigConfig>() {
     /**
@@ -105,8 +103,8 @@ class HybridStatsigConfigJsonAdapter(moshi: Moshi) : JsonAdapter<HybridStatsigCo
             writer.endObject()
             return
         }
-        ThrowHelpers.failNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    override fun toString(): String = MiscUtils.sizedString(41, "GeneratedJsonAdapter(HybridStatsigConfig)")
+    override fun toString(): String = "GeneratedJsonAdapter(HybridStatsigConfig)"
 }

@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.MiscUtils
 import java.lang.reflect.Constructor
 
 /**
@@ -26,9 +25,9 @@ class HybridStatsigUserJsonAdapter(moshi: Moshi) : JsonAdapter<HybridStatsigUser
      * The same adapter serves both custom and privateAttributes, since they share the Map<String,
      * Any?> type.
      */
-    private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter(Types.d(Map::class.java, String::class.java, Any::class.java), emptySet(), "custom")
+    private val nullableMapOfStringNullableAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "custom")
 
-    private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> = moshi.adapter(Types.d(Map::class.java, String::class.java, String::class.java), emptySet(), "customIDs")
+    private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "customIDs")
 
     @Volatile
     private var constructorRef: Constructor<HybridStatsigUser>? = null
@@ -48,9 +47,9 @@ class HybridStatsigUserJsonAdapter(moshi: Moshi) : JsonAdapter<HybridStatsigUser
         // Starts with all bits set; each key read clears its bit, so a set bit marks a property
         // left to its default.
         var mask = -1
-        reader.g()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.X(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     userID = nullableStringAdapter.fromJson(reader)
                     // Clears bit 0, giving -2 when only userID has been read.
@@ -99,12 +98,12 @@ class HybridStatsigUserJsonAdapter(moshi: Moshi) : JsonAdapter<HybridStatsigUser
                 -1 -> {
                     // Unknown keys have their name and value skipped so parsing continues with the
                     // next key.
-                    reader.d0()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.B()
+        reader.endObject()
         // -2048 means bits 0 to 10 are all cleared, that is all eleven keys were present, so the
         // primary constructor can be called directly.
         if (mask == -2048) {
@@ -129,7 +128,7 @@ class HybridStatsigUserJsonAdapter(moshi: Moshi) : JsonAdapter<HybridStatsigUser
             if (constructor == null) {
                 // Parameter list is the eleven properties plus the int bitmask and a trailing
                 // marker type, matching Kotlin's synthetic defaults constructor.
-                constructor = HybridStatsigUser::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Map::class.java, Map::class.java, Map::class.java, Map::class.java, Integer.TYPE, Util.c)
+                constructor = HybridStatsigUser::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, String::class.java, Map::class.java, Map::class.java, Map::class.java, Map::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 constructorRef = constructor
             }
             // The mask tells that constructor which arguments to replace with defaults; explicitly
@@ -147,34 +146,34 @@ class HybridStatsigUserJsonAdapter(moshi: Moshi) : JsonAdapter<HybridStatsigUser
             // adapter with nullSafe.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.K("userID")
+        writer.beginObject()
+        writer.name("userID")
         nullableStringAdapter.toJson(writer, value_.userID)
-        writer.K("email")
+        writer.name("email")
         nullableStringAdapter.toJson(writer, value_.email)
-        writer.K("ip")
+        writer.name("ip")
         nullableStringAdapter.toJson(writer, value_.ip)
-        writer.K("country")
+        writer.name("country")
         nullableStringAdapter.toJson(writer, value_.country)
-        writer.K("userAgent")
+        writer.name("userAgent")
         nullableStringAdapter.toJson(writer, value_.userAgent)
-        writer.K("locale")
+        writer.name("locale")
         nullableStringAdapter.toJson(writer, value_.locale)
-        writer.K("appVersion")
+        writer.name("appVersion")
         nullableStringAdapter.toJson(writer, value_.appVersion)
-        writer.K("custom")
+        writer.name("custom")
         nullableMapOfStringNullableAnyAdapter.toJson(writer, value_.custom)
-        writer.K("customIDs")
+        writer.name("customIDs")
         nullableMapOfStringStringAdapter.toJson(writer, value_.customIDs)
-        writer.K("privateAttributes")
+        writer.name("privateAttributes")
         nullableMapOfStringNullableAnyAdapter.toJson(writer, value_.privateAttributes)
-        writer.K("statsigEnvironment")
+        writer.name("statsigEnvironment")
         nullableMapOfStringStringAdapter.toJson(writer, value_.statsigEnvironment)
-        writer.C()
+        writer.endObject()
     }
 
     override fun toString(): String {
         // The first argument, 39, equals the length of the literal that follows.
-        return MiscUtils.buildSizedString(39, "GeneratedJsonAdapter(HybridStatsigUser)")
+        return "GeneratedJsonAdapter(HybridStatsigUser)"
     }
 }
