@@ -1,5 +1,7 @@
 package com.peltador.android.typeface;
 
+import com.peltador.crossword.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -28,16 +30,14 @@ public class CustomFontTextView extends AppCompatTextView {
         int i = -3;
         // 128 is Paint.SUBPIXEL_TEXT_FLAG, OR-ed in so the flags already set stay on.
         setPaintFlags(getPaintFlags() | 128);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$styleable.attributes);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomFontTextView);
         if (typedArrayObtainStyledAttributes != null) {
             int indexCount = typedArrayObtainStyledAttributes.getIndexCount();
             for (int i2 = 0; i2 < indexCount; i2++) {
                 int index = typedArrayObtainStyledAttributes.getIndex(i2);
-                // Indices are positions in R$styleable.attributes: 7 is the line height and 8 the
-                // autoLink flag.
-                if (index == 7) {
+                if (index == R.styleable.CustomFontTextView_lineHeight) {
                     i = typedArrayObtainStyledAttributes.getDimensionPixelSize(index, i);
-                } else if (index == 8) {
+                } else if (index == R.styleable.CustomFontTextView_linkify) {
                     this.autoLink = typedArrayObtainStyledAttributes.getBoolean(index, false);
                 }
             }
