@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Moshi codegen builds an adapter for this class; all three parts are nullable and may be absent.
  */
 @JsonClass(generateAdapter = true)
-data class PreferenceUpdateResult(
+internal data class PreferenceUpdateResult(
     val privacyDirectives: PrivacyDirectives?,
     val preferences: UserPrivacyPreference?,
     val gppPreferenceData: GppPreferenceData?

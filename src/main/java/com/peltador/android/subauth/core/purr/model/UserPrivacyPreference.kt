@@ -2,6 +2,7 @@ package com.peltador.android.subauth.core.purr.model
 
 import com.peltador.android.subauth.core.purr.directive.PurrUserPrivacyPreference
 import com.peltador.android.subauth.core.type.UserPrivacyPreferenceInputV2
+import com.apollographql.apollo.api.Optional
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -12,13 +13,13 @@ data class UserPrivacyPreference(
     val version: String? = null
 ) {
     /**
-     * The optional version is passed through its own toApollo conversion even when it is null.
+     * A null version is sent as absent.
      */
     internal fun toApollo() = UserPrivacyPreferenceInputV2(
         name.toApollo(),
         value.toApollo(),
         kind.toApollo(),
-        version.toApollo()
+        Optional.presentIfNotNull(version)
     )
 
     /**
@@ -28,6 +29,6 @@ data class UserPrivacyPreference(
         name.toPublic(),
         value.toPublic(),
         kind.toPublic(),
-        version?.toPublic()
+        version
     )
 }

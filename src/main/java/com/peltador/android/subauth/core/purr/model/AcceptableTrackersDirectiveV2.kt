@@ -1,7 +1,7 @@
-package com.peltador.android.compliance.purr.model
+package com.peltador.android.subauth.core.purr.model
 
-import com.peltador.android.compliance.purr.directive.AcceptableTracker
-import com.peltador.android.compliance.purr.directive.PurrAcceptableTrackersDirectiveV2
+import com.peltador.android.subauth.core.purr.directive.AcceptableTracker
+import com.peltador.android.subauth.core.purr.directive.PurrAcceptableTrackersDirectiveV2
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,7 +1,7 @@
-package com.peltador.android.compliance.purr.model
+package com.peltador.android.subauth.core.purr.model
 
-import com.peltador.android.compliance.purr.directive.AdConfiguration
-import com.peltador.android.compliance.purr.directive.PurrAdvertisingConfigurationDirectiveV3
+import com.peltador.android.subauth.core.purr.directive.AdConfiguration
+import com.peltador.android.subauth.core.purr.directive.PurrAdvertisingConfigurationDirectiveV3
 import com.squareup.moshi.JsonClass
 
 /**
