@@ -19,34 +19,34 @@ class ValuePropDataJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropData>() {
         var title: String? = null
         var text: String? = null
         var icon: String? = null
-        reader.g()
+        reader.beginObject()
         // Each bit is cleared as its field is read, with bit 0 for title, bit 1 for text and bit 2
         // for icon. If all three fields arrive, the value ends as -8.
         var mask = -1
         while (reader.hasNext()) {
-            when (reader.X(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null is rejected here instead of falling back to the
                     // default.
-                    title = stringAdapter.fromJson(reader) ?: throw Util.l("title", "title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    text = stringAdapter.fromJson(reader) ?: throw Util.l("text", "text", reader)
+                    text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    icon = stringAdapter.fromJson(reader) ?: throw Util.l("icon", "icon", reader)
+                    icon = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("icon", "icon", reader)
                     mask = mask and 4.inv()
                 }
                 -1 -> {
                     // Unknown keys are skipped, so extra JSON fields never fail parsing.
-                    reader.d0()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.B()
+        reader.endObject()
         // When every field is present, the plain constructor can run and the casts cannot hit
         // null.
         if (mask == -8) {
@@ -66,14 +66,14 @@ class ValuePropDataJsonAdapter(moshi: Moshi) : JsonAdapter<ValuePropData>() {
 
     override fun toJson(writer: JsonWriter, value: ValuePropData?) {
         value?.let {
-            writer.g()
-            writer.K("title")
+            writer.beginObject()
+            writer.name("title")
             stringAdapter.toJson(writer, it.title)
-            writer.K("text")
+            writer.name("text")
             stringAdapter.toJson(writer, it.text)
-            writer.K("icon")
+            writer.name("icon")
             stringAdapter.toJson(writer, it.icon)
-            writer.C()
+            writer.endObject()
         } ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 

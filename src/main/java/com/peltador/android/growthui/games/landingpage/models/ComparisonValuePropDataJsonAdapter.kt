@@ -38,50 +38,50 @@ internal class ComparisonValuePropDataJsonAdapter(
         // Each of the four low bits stays set while its property is absent from the JSON; clearing
         // a bit tells the synthetic constructor to keep that value instead of using its default.
         var mask = -1
-        reader.g()
+        reader.beginObject()
         while (reader.hasNext()) {
             // The index follows the order of names in options, so reordering that list requires
             // renumbering these branches and their mask bits.
-            when (reader.X(options)) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null is rejected rather than replaced by the default; only
                     // a missing key falls back to the empty string.
                     headline =
                         stringAdapter.fromJson(reader)
-                            ?: throw Util.l("headline", "headline", reader)
+                            ?: throw Util.unexpectedNull("headline", "headline", reader)
                     mask = mask and 1.inv()
                 }
 
                 1 -> {
                     subHeadline =
                         stringAdapter.fromJson(reader)
-                            ?: throw Util.l("subHeadline", "subHeadline", reader)
+                            ?: throw Util.unexpectedNull("subHeadline", "subHeadline", reader)
                     mask = mask and 2.inv()
                 }
 
                 2 -> {
                     freeColumn =
                         stringAdapter.fromJson(reader)
-                            ?: throw Util.l("freeColumn", "freeColumn", reader)
+                            ?: throw Util.unexpectedNull("freeColumn", "freeColumn", reader)
                     mask = mask and 4.inv()
                 }
 
                 3 -> {
                     gamesColumn =
                         stringAdapter.fromJson(reader)
-                            ?: throw Util.l("gamesColumn", "gamesColumn", reader)
+                            ?: throw Util.unexpectedNull("gamesColumn", "gamesColumn", reader)
                     mask = mask and 8.inv()
                 }
 
                 -1 -> {
                     // Unknown keys are consumed and skipped so that extra fields from the server
                     // do not fail parsing.
-                    reader.d0()
+                    reader.skipName()
                     reader.skipValue()
                 }
             }
         }
-        reader.B()
+        reader.endObject()
         // -16 means all four low bits were cleared, so every field was read and the plain
         // constructor can be used; any other value needs the defaults constructor.
         if (mask == -16) {
@@ -103,7 +103,7 @@ internal class ComparisonValuePropDataJsonAdapter(
                             String::class.java,
                             String::class.java,
                             Int::class.javaPrimitiveType,
-                            Util.c,
+                            Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also {
                             this.constructorRef = it
                         }
@@ -129,16 +129,16 @@ internal class ComparisonValuePropDataJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.g()
-        writer.K("headline")
+        writer.beginObject()
+        writer.name("headline")
         stringAdapter.toJson(writer, value.headline)
-        writer.K("subHeadline")
+        writer.name("subHeadline")
         stringAdapter.toJson(writer, value.subHeadline)
-        writer.K("freeColumn")
+        writer.name("freeColumn")
         stringAdapter.toJson(writer, value.freeColumn)
-        writer.K("gamesColumn")
+        writer.name("gamesColumn")
         stringAdapter.toJson(writer, value.gamesColumn)
-        writer.C()
+        writer.endObject()
     }
 
 }

@@ -10,11 +10,16 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AllAccessSkuOverrideData(
     @Json(name = "start_time_interval")
-    override val startTimeInterval: Long,
+    val startTimeInterval: Long,
     @Json(name = "end_time_interval")
-    override val endTimeInterval: Long,
+    val endTimeInterval: Long,
     @Json(name = "monthly_sku")
     val monthlySku: String = "",
     @Json(name = "yearly_sku")
     val yearlySku: String = ""
-) : ScheduledContent
+) : ScheduledContent {
+    override val startTime: Long
+        get() = startTimeInterval
+    override val endTime: Long
+        get() = endTimeInterval
+}

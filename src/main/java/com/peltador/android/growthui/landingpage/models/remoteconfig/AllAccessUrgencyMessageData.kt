@@ -11,13 +11,18 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AllAccessUrgencyMessageData(
     @Json(name = "start_time_interval")
-    override val startTimeInterval: Long,
+    val startTimeInterval: Long,
     @Json(name = "end_time_interval")
-    override val endTimeInterval: Long,
+    val endTimeInterval: Long,
     @Json(name = "text")
     val headline: String = "",
     @Json(name = "sub_headline_text")
     val subHeadline: String = "",
     @Json(name = "urgency_message")
     val urgencyMessage: String? = null
-) : ScheduledContent
+) : ScheduledContent {
+    override val startTime: Long
+        get() = startTimeInterval
+    override val endTime: Long
+        get() = endTimeInterval
+}

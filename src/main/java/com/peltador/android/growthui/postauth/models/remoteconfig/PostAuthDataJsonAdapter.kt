@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.MiscUtils
 
 /**
  * Moshi adapter for PostAuthData. Keys are matched by position in options, so the order there must
@@ -295,5 +294,5 @@ class PostAuthDataJsonAdapter(
     writer.endObject()
   }
 
-  override fun toString(): String = MiscUtils.buildSizedString(34, "GeneratedJsonAdapter(PostAuthData)")
+  override fun toString(): String = "GeneratedJsonAdapter(PostAuthData)"
 }

@@ -9,7 +9,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 internal data class PostAuthSkuOverrideData(
-    override val startTimeInterval: Long,
-    override val endTimeInterval: Long,
+    val startTimeInterval: Long,
+    val endTimeInterval: Long,
     val sku: String = "",
-) : ScheduledContent
+) : ScheduledContent {
+    override val startTime: Long
+        get() = startTimeInterval
+    override val endTime: Long
+        get() = endTimeInterval
+}

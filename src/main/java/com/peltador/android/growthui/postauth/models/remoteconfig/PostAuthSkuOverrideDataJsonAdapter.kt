@@ -32,7 +32,7 @@ internal class PostAuthSkuOverrideDataJsonAdapter(moshi: Moshi) : JsonAdapter<Po
     override fun fromJson(reader: JsonReader): PostAuthSkuOverrideData? {
         var localConstructorRef = this.constructorRef
 	
-        reader.g()
+        reader.beginObject()
         var startTimeInterval: Long? = null
         var endTimeInterval: Long? = null
         var sku: String? = null
@@ -40,36 +40,36 @@ internal class PostAuthSkuOverrideDataJsonAdapter(moshi: Moshi) : JsonAdapter<Po
         var mask0 = -1
         
         while (reader.hasNext()) {
-            when (reader.X(options)) {
+            when (reader.selectName(options)) {
                 // Unknown name, skip it.
                 -1 -> {
-                    reader.d0()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 
                 0 -> {
                     // An explicit JSON null is rejected at once rather than treated as missing.
-                    startTimeInterval = longAdapter.fromJson(reader) ?: throw Util.l("startTimeInterval", "startTimeInterval", reader)
+                    startTimeInterval = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startTimeInterval", "startTimeInterval", reader)
                 }
                 1 -> {
-                    endTimeInterval = longAdapter.fromJson(reader) ?: throw Util.l("endTimeInterval", "endTimeInterval", reader)
+                    endTimeInterval = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endTimeInterval", "endTimeInterval", reader)
                 }
                 2 -> {
-                    sku = stringAdapter.fromJson(reader) ?: throw Util.l("sku", "sku", reader)
+                    sku = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sku", "sku", reader)
                     // sku was present, so its default must not be applied
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
             }
         }
 	    
-        reader.B()
+        reader.endObject()
         var localStartTimeInterval = startTimeInterval
 	
         // If every bit except sku's is still set, sku was read, so the plain constructor works
         // without reflection.
         if (mask0 == 0xfffffffb.toInt()) {
-            localStartTimeInterval = startTimeInterval ?: throw Util.f("startTimeInterval", "startTimeInterval", reader)
-            val localEndTimeInterval = endTimeInterval ?: throw Util.f("endTimeInterval", "endTimeInterval", reader)
+            localStartTimeInterval = startTimeInterval ?: throw Util.missingProperty("startTimeInterval", "startTimeInterval", reader)
+            val localEndTimeInterval = endTimeInterval ?: throw Util.missingProperty("endTimeInterval", "endTimeInterval", reader)
             return PostAuthSkuOverrideData(
                 localStartTimeInterval,
                 localEndTimeInterval,
@@ -86,7 +86,7 @@ internal class PostAuthSkuOverrideDataJsonAdapter(moshi: Moshi) : JsonAdapter<Po
                     Long::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    Util.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 )
 
             this.constructorRef = localConstructorRef
@@ -94,8 +94,8 @@ internal class PostAuthSkuOverrideDataJsonAdapter(moshi: Moshi) : JsonAdapter<Po
 	
         // Missing time bounds fail only after the whole object is consumed, so the error names the
         // absent field.
-        localStartTimeInterval = startTimeInterval ?: throw Util.f("startTimeInterval", "startTimeInterval", reader)
-        val localEndTimeInterval = endTimeInterval ?: throw Util.f("endTimeInterval", "endTimeInterval", reader)
+        localStartTimeInterval = startTimeInterval ?: throw Util.missingProperty("startTimeInterval", "startTimeInterval", reader)
+        val localEndTimeInterval = endTimeInterval ?: throw Util.missingProperty("endTimeInterval", "endTimeInterval", reader)
         return localConstructorRef.newInstance(localStartTimeInterval, localEndTimeInterval, sku, mask0,
                 null)
     }
@@ -108,13 +108,13 @@ internal class PostAuthSkuOverrideDataJsonAdapter(moshi: Moshi) : JsonAdapter<Po
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.g()
-        writer.K("startTimeInterval")
+        writer.beginObject()
+        writer.name("startTimeInterval")
         longAdapter.toJson(writer, value.startTimeInterval)
-        writer.K("endTimeInterval")
+        writer.name("endTimeInterval")
         longAdapter.toJson(writer, value.endTimeInterval)
-        writer.K("sku")
+        writer.name("sku")
         stringAdapter.toJson(writer, value.sku)
-        writer.C()
+        writer.endObject()
     }
 }

@@ -8,7 +8,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 internal data class PostAuthUrgencyMessageData(
-    override val startTimeInterval: Long,
-    override val endTimeInterval: Long,
+    val startTimeInterval: Long,
+    val endTimeInterval: Long,
     val header: String = "",
-) : ScheduledContent
+) : ScheduledContent {
+    override val startTime: Long
+        get() = startTimeInterval
+    override val endTime: Long
+        get() = endTimeInterval
+}

@@ -15,19 +15,19 @@ internal class VerifyEmailWithCodeResponseDataJsonAdapter(moshi: Moshi) : JsonAd
 
     override fun fromJson(reader: JsonReader): VerifyEmailWithCodeResponseData {
         var token: String? = null
-        reader.g()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Unknown names map to -1; the name and its value are both skipped so reading stays
             // aligned.
-            when (reader.X(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> token = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.B()
+        reader.endObject()
      return VerifyEmailWithCodeResponseData(
      token = token
    )
@@ -41,10 +41,10 @@ internal class VerifyEmailWithCodeResponseDataJsonAdapter(moshi: Moshi) : JsonAd
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
                         }
         // The token key is always written, as JSON null when the value is null.
-        writer.g()
-        writer.K("token")
+        writer.beginObject()
+        writer.name("token")
         nullableStringAdapter.toJson(writer, value.token)
-        writer.C()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(53) { append("GeneratedJsonAdapter(").append("VerifyEmailWithCodeResponseData").append(')') } 

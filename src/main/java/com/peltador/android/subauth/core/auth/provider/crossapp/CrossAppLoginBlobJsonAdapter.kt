@@ -25,13 +25,13 @@ internal class CrossAppLoginBlobJsonAdapter(moshi: Moshi) : JsonAdapter<CrossApp
         // failing.
         var timestamp: Long? = 0L
         var loggedOut: Boolean? = false
-        reader.g()
+        reader.beginObject()
         while (reader.hasNext()) {
             // Indices follow the option names in order, so 0 is email, 3 is timestamp and 4 is
             // loggedOut.
-            when (reader.X(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> email = nullableStringAdapter.fromJson(reader)
@@ -40,12 +40,12 @@ internal class CrossAppLoginBlobJsonAdapter(moshi: Moshi) : JsonAdapter<CrossApp
                 // An explicit JSON null for timestamp or loggedOut throws, unlike an absent key,
                 // because these fields are non-null.
                 3 -> timestamp = longAdapter.fromJson(reader)
-                    ?: throw Util.l("timestamp", "timestamp", reader)
+                    ?: throw Util.unexpectedNull("timestamp", "timestamp", reader)
                 4 -> loggedOut = booleanAdapter.fromJson(reader)
-                    ?: throw Util.l("loggedOut", "loggedOut", reader)
+                    ?: throw Util.unexpectedNull("loggedOut", "loggedOut", reader)
             }
         }
-        reader.B()
+        reader.endObject()
         return CrossAppLoginBlob(
             email = email,
             regiId = regiId,
@@ -61,18 +61,18 @@ internal class CrossAppLoginBlobJsonAdapter(moshi: Moshi) : JsonAdapter<CrossApp
         }
         // All five keys are always written, with null strings written as JSON null, so a round
         // trip keeps the defaults.
-        writer.g()
-        writer.K("email")
+        writer.beginObject()
+        writer.name("email")
         nullableStringAdapter.toJson(writer, value.email)
-        writer.K("regiId")
+        writer.name("regiId")
         nullableStringAdapter.toJson(writer, value.regiId)
-        writer.K("nytsCookie")
+        writer.name("nytsCookie")
         nullableStringAdapter.toJson(writer, value.nytsCookie)
-        writer.K("timestamp")
+        writer.name("timestamp")
         longAdapter.toJson(writer, value.timestamp)
-        writer.K("loggedOut")
+        writer.name("loggedOut")
         booleanAdapter.toJson(writer, value.loggedOut)
-        writer.C()
+        writer.endObject()
     }
 
     override fun toString(): String {
