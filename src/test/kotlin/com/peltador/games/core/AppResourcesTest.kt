@@ -1,9 +1,12 @@
-package com.peltador.games.features.leaderboard
+package com.peltador.games.core
 
 import android.content.Context
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import android.widget.Button
+import android.widget.FrameLayout
+import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
+import com.peltador.crossword.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,10 +32,11 @@ class AppResourcesTest {
     }
 
     @Test
-    fun twoChoiceDialogLayoutHasTheButtonsItBinds() {
-        val view = LayoutInflater.from(context).inflate(R.layout.l, null)
+    fun settingsLayoutHasTheToolbarAndFrameThatSettingsActivityUses() {
+        val themed = ContextThemeWrapper(context, R.style.AppTheme)
+        val view = LayoutInflater.from(themed).inflate(R.layout.activity_settings, null)
 
-        assertTrue(view.findViewById<Button>(R.id.I) is Button)
-        assertTrue(view.findViewById<Button>(R.id.D) is Button)
+        assertTrue(view.findViewById<Toolbar>(R.id.toolbar) is Toolbar)
+        assertTrue(view.findViewById<FrameLayout>(R.id.content_frame) is FrameLayout)
     }
 }
