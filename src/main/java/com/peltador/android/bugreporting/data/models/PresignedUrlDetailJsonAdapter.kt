@@ -69,9 +69,9 @@ public class PresignedUrlDetailJsonAdapter(moshi: Moshi) : JsonAdapter<Presigned
         }
         writer.beginObject()
         writer.name("url")
-        stringAdapter.toJson(writer, value_.url)
+        stringAdapter.toJson(writer, value_.presignedUrl)
         writer.name("filename")
-        stringAdapter.toJson(writer, value_.filename)
+        stringAdapter.toJson(writer, value_.objectKey)
         writer.endObject()
     }
 }
