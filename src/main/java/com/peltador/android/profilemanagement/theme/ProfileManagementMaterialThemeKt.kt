@@ -1,7 +1,7 @@
 package com.peltador.android.profilemanagement.theme
 
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.h
+import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.Color
  * Built from Color accessors rather than the constants in ColorKt.kt, so changing those constants
  * does not affect this theme.
  */
-private val materialColors = h(
-    primary = Color.a(),
-    onPrimary = Color.j()
+private val materialColors = lightColors(
+    primary = Color.Black,
+    onPrimary = Color.White
 )
 
 @Composable
