@@ -10,5 +10,5 @@ class CrossAppLoginCodec(
     /**
      * Builds the blob adapter once per codec so every caller encodes and decodes the same way.
      */
-    val adapter: JsonAdapter<CrossAppLoginBlob> = moshi.adapter(CrossAppLoginBlob::class.java, Util.a, null)
+    val adapter: JsonAdapter<CrossAppLoginBlob> = moshi.adapter(CrossAppLoginBlob::class.java, Util.NO_ANNOTATIONS, null)
 }

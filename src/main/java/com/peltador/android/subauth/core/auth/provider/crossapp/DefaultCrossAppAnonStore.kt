@@ -11,11 +11,16 @@ class DefaultCrossAppAnonStore(
     /**
      * Null when the key is absent or holds a non-string entry.
      */
-    override suspend fun getSharedAnonId(): String? =
+    override suspend fun getAnonId(): String? = getSharedAnonId()
+
+    /** Seeds [anonId]; Unit once a shared id stands (this one or one seeded first), else null. */
+    override suspend fun saveAnonId(anonId: String): Unit? = seedAnonId(anonId)?.let { }
+
+    suspend fun getSharedAnonId(): String? =
         (keyValueStore.readValue("advertisingId") as? KeyValueEntry.StringEntry)
             ?.value
 
-    override suspend fun seedAnonId(
+    suspend fun seedAnonId(
         anonId: String,
     ): String? {
         val entry = KeyValueEntry.StringEntry(1L, anonId, "", false)

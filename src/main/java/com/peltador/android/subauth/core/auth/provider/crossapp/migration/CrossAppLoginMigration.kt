@@ -81,7 +81,7 @@ class CrossAppLoginMigration(
             is CasResult.Success -> true
             is CasResult.Conflict -> {
                 Timber.tag("SUBAUTH")
-                Timber.n("CrossAppLoginMigration: seed conflict for $seedKey, will retry")
+                Timber.w("CrossAppLoginMigration: seed conflict for $seedKey, will retry")
                 false
             }
         }
