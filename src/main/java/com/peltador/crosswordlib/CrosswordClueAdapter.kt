@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader
 import com.peltador.crossword.data.library.xwdgame.ClueList
 import com.peltador.crossword.data.library.xwdgame.ClueModel
-import com.peltador.crossword.data.library.xwdgame.ClueText
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser
+import com.peltador.games.data.library.xwdgame.ClueText
+import com.peltador.games.data.library.xwdgame.ClueTextParser
 import com.peltador.crosswordlib.databinding.ClueImageItemBinding
 import com.peltador.crosswordlib.databinding.ClueLayoutBinding
 import com.peltador.crosswordlib.view.crosswordClueViewHolders.ClueHtmlTextViewHolder

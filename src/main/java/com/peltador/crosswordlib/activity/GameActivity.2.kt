@@ -14,7 +14,7 @@ import com.peltador.analytics.base.events.gameplay.RevealWord
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.data.library.database.entities.GameState
 import com.peltador.crossword.data.library.xwdgame.ClueModel
-import com.peltador.crossword.data.library.xwdgame.ClueText
+import com.peltador.games.data.library.xwdgame.ClueText
 import com.peltador.crossword.data.library.xwdgame.PuzzleCompletion
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crosswordlib.ClearAlertDialog

@@ -19,7 +19,7 @@ import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
 import com.peltador.crossword.data.library.database.dao.GameStateDao
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader
 import com.peltador.crossword.data.library.repositories.GamePreloaderRx
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser
+import com.peltador.games.data.library.xwdgame.ClueTextParser
 import com.peltador.crossword.data.library.xwdgame.PuzzleCompletion
 import com.peltador.crosswordlib.ClearAlertDialog
 import com.peltador.crosswordlib.R

@@ -27,7 +27,7 @@ import com.peltador.crossword.data.library.networking.models.games.Game
 import com.peltador.crossword.data.library.repositories.GamePreloaderRx
 import com.peltador.crossword.data.library.repositories.stats.StatsRepository
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser
+import com.peltador.games.data.library.xwdgame.ClueTextParser
 import com.peltador.crossword.designsystem.utils.Snackbars
 import com.peltador.crossword.designsystem.utils.reportFullyDrawnSafely
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder

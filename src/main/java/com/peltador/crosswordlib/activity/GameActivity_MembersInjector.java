@@ -11,7 +11,7 @@ import com.peltador.crossword.data.library.images.clues.ClueImageLoader;
 import com.peltador.crossword.data.library.repositories.GamePreloaderRx;
 import com.peltador.crossword.data.library.repositories.stats.StatsRepository;
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser;
+import com.peltador.games.data.library.xwdgame.ClueTextParser;
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.crosswordlib.ActivityPerformanceTracer;
 import com.peltador.crosswordlib.MediaPlayerWrapper;

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader
 import com.peltador.crossword.data.library.xwdgame.ClueModel
-import com.peltador.crossword.data.library.xwdgame.ClueText
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser
+import com.peltador.games.data.library.xwdgame.ClueText
+import com.peltador.games.data.library.xwdgame.ClueTextParser
 import com.peltador.crosswordlib.databinding.ClueBarContentBinding
 
 /**

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peltador.crossword.base.Destroyable
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader
 import com.peltador.crossword.data.library.xwdgame.ClueList
-import com.peltador.crossword.data.library.xwdgame.ClueText
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser
+import com.peltador.games.data.library.xwdgame.ClueText
+import com.peltador.games.data.library.xwdgame.ClueTextParser
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.models.CrosswordManager
 import com.peltador.crosswordlib.view.CrosswordClueItemAdapter.HeaderClueViewItem

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.view;
 
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader;
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser;
+import com.peltador.games.data.library.xwdgame.ClueTextParser;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

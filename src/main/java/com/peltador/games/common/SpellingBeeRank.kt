@@ -28,6 +28,6 @@ val ranks = SpellingBeeRank.entries + SpellingBeeRank.UNPLAYED
 /**
  * Matching ignores case; an unmatched label throws instead of returning null.
  */
-fun findByLabel(externalLabel: String): SpellingBeeRank? =
+fun findByLabel(externalLabel: String): SpellingBeeRank =
     SpellingBeeRank.entries.find { it.rawValue.lowercase(Locale.ROOT) == externalLabel.lowercase(Locale.ROOT) }
         ?: error("Unknown spelling bee rank: $externalLabel")

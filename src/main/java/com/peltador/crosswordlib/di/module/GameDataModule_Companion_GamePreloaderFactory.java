@@ -7,7 +7,7 @@ import com.peltador.crossword.data.library.images.clues.ClueImageLoader;
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI;
 import com.peltador.crossword.data.library.providers.SubauthDataProvider;
 import com.peltador.crossword.data.library.repositories.GamePreloaderRx;
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser;
+import com.peltador.games.data.library.xwdgame.ClueTextParser;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

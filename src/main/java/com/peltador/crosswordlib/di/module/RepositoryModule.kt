@@ -17,7 +17,7 @@ import com.peltador.crossword.data.library.repositories.delete.DeleteRepository
 import com.peltador.crossword.data.library.repositories.delete.DeleteRepositoryImpl
 import com.peltador.crossword.data.library.repositories.stats.StatsRepository
 import com.peltador.crossword.data.library.repositories.stats.StatsRepositoryImpl
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser
+import com.peltador.games.data.library.xwdgame.ClueTextParser
 
 import dagger.Module
 import dagger.Provides

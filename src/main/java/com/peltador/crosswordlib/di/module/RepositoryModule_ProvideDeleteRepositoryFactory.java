@@ -12,7 +12,7 @@ import com.peltador.crossword.data.library.database.dao.LegacyProgressRepository
 import com.peltador.crossword.data.library.database.dao.StatsDao;
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader;
 import com.peltador.crossword.data.library.repositories.delete.DeleteRepository;
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser;
+import com.peltador.games.data.library.xwdgame.ClueTextParser;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -10,8 +10,8 @@ import coil.decode.SvgDecoder
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader
 import com.peltador.crossword.data.library.images.clues.CluesCoil
 import com.peltador.crossword.data.library.images.clues.CoilClueImageLoader
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser
-import com.peltador.crossword.data.library.xwdgame.DefaultClueTextParser
+import com.peltador.games.data.library.xwdgame.ClueTextParser
+import com.peltador.games.data.library.xwdgame.DefaultClueTextParser
 
 import dagger.Binds
 import dagger.Module

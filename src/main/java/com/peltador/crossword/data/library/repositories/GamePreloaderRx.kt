@@ -16,7 +16,7 @@ import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
 import com.peltador.crossword.data.library.networking.models.games.Game
 import com.peltador.crossword.data.library.providers.SubauthDataProvider
 import com.peltador.games.data.library.utils.dates.DateSanitizer
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser
+import com.peltador.games.data.library.xwdgame.ClueTextParser
 
 import hu.akarnokd.rxjava2.async.AsyncFlowable
 

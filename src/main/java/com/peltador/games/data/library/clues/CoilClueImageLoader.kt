@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.clues
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import coil3.ImageLoader
@@ -15,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
-class CoilClueImageLoader(
+class CoilClueImageLoader @Inject constructor(
     private val coilImageLoader: ImageLoader,
     private val ioDispatcher: CoroutineDispatcher,
     private val context: Context,

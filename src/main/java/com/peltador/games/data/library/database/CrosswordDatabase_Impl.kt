@@ -611,7 +611,7 @@ public class CrosswordDatabase_Impl : CrosswordDatabase() {
         _typeConvertersMap.put(GameDatabaseDao::class, GameDatabaseDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(LeaderboardDao::class, LeaderboardDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(ActivePuzzlesDao::class, ActivePuzzlesDao_Impl.getRequiredConverters())
-        _typeConvertersMap.put(SpellingbeeProgressDao::class, SpellingbeeProgressDao_Impl.getRequiredConverters())
+        _typeConvertersMap.put(SpellingbeeProgressDao::class, SpellingbeeProgressDao_Impl.requiredConverters)
         _typeConvertersMap.put(WordleProgressDao::class, WordleProgressDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(WordlePuzzleDao::class, WordlePuzzleDao_Impl.getRequiredConverters())
         _typeConvertersMap.put(ConnectionsPuzzleDao::class, ConnectionsPuzzleDao_Impl.getRequiredConverters())

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.imagepreloading
 
+import javax.inject.Inject
+
 import android.content.Context
 import coil3.ImageLoader
 import coil3.request.CachePolicy
@@ -10,7 +12,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
-class CoilImagePreloadingService(
+class CoilImagePreloadingService @Inject constructor(
     private val coilImageLoader: ImageLoader,
     private val ioDispatcher: CoroutineDispatcher,
     private val context: Context,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories
 
+import javax.inject.Inject
+
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.PublishDate
 import com.peltador.games.common.PuzzleReference
@@ -17,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
-class GameDataInitializer(
+class GameDataInitializer @Inject constructor(
     private val puzzlePreloader: PuzzlePreloader,
     private val crosswordPuzzleProgressRepository: CrosswordPuzzleProgressRepository,
     private val archiveCrosswordPuzzleDao: ArchiveCrosswordPuzzleDao,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories
 
+import javax.inject.Inject
+
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.PuzzleReference
 import com.peltador.games.data.library.database.dao.GameDatabaseDao
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.withContext
 
-class PuzzlePreloader(
+class PuzzlePreloader @Inject constructor(
     private val gamePreloaderRx: GamePreloaderRx,
     private val gameDatabaseDao: GameDatabaseDao,
     private val puzzleIdProvider: TodayCrosswordPuzzleIdProvider,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.sharedprefs
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -9,7 +11,7 @@ import com.peltador.games.data.library.repositories.userstate.PreferenceKeys
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-open class SubscribeMessagePreferences(
+open class SubscribeMessagePreferences @Inject constructor(
     private val dataStore: DataStore<Preferences>,
     private val crosswordPuzzlePreferences: CrosswordPuzzlePreferences
 ) {

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.sync
 
+import javax.inject.Inject
+
 import android.content.Context
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -8,8 +10,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 
-class CrosswordProgressSyncLauncher
-constructor(private val appContext: Context) {
+class CrosswordProgressSyncLauncher @Inject constructor(private val appContext: Context) {
 
     // Runs only once a network connection is available.
     fun scheduleCrosswordPuzzleSync() {

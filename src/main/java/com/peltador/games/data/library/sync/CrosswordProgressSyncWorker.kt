@@ -1,18 +1,22 @@
 package com.peltador.games.data.library.sync
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.android.performancetrackerclient.event.AppLaunchPerformanceTracker
 import com.peltador.games.data.library.repositories.gamesstate.CrosswordPuzzleProgressRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class CrosswordProgressSyncWorker
-constructor(appContext: Context,
-            params: WorkerParameters,
+@HiltWorker
+class CrosswordProgressSyncWorker @AssistedInject constructor(@Assisted appContext: Context,
+            @Assisted params: WorkerParameters,
             private val crosswordPuzzleProgressRepository: CrosswordPuzzleProgressRepository,
-            private val ioDispatcher: CoroutineDispatcher,
+            @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
             private val appLaunchPerformanceTracker: AppLaunchPerformanceTracker) :
     CoroutineWorker(appContext, params) {
 

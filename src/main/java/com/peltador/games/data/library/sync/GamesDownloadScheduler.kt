@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.sync
 
+import javax.inject.Inject
+
 import android.content.Context
 import android.os.Build
 import androidx.work.Constraints
@@ -11,8 +13,7 @@ import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 
-class GamesDownloadScheduler
-constructor(private val appContext: Context) {
+class GamesDownloadScheduler @Inject constructor(private val appContext: Context) {
 
     private fun prepareWorkData(puzzlesIds: List<Int>): Data {
         val dataBuilder = Data.Builder()

@@ -1,14 +1,18 @@
 package com.peltador.games.data.library.sync
 
 import android.content.Context
+import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import com.peltador.android.performancetrackerclient.event.AppLaunchPerformanceTracker
 import com.peltador.games.common.toPuzzleReference
 import com.peltador.games.data.library.repositories.PuzzlePreloader
 
-class GamesDownloadWorker constructor(appContext: Context,
-                                      params: WorkerParameters,
+@HiltWorker
+class GamesDownloadWorker @AssistedInject constructor(@Assisted appContext: Context,
+                                      @Assisted params: WorkerParameters,
                                       private val gamePreloader: PuzzlePreloader,
                                       private val appLaunchPerformanceTracker: AppLaunchPerformanceTracker) :
     CoroutineWorker(appContext, params) {

@@ -1,10 +1,12 @@
 package com.peltador.games.data.library.utils
 
+import javax.inject.Inject
+
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 
-class FirstRunModalGate {
+class FirstRunModalGate @Inject constructor() {
 
     // Initial state is true.
     private val _isComplete = MutableStateFlow(true)

@@ -1,9 +1,11 @@
 package com.peltador.games.data.library.utils
 
+import javax.inject.Inject
+
 import com.peltador.android.utils.AppPreferences
 import com.peltador.games.data.library.di.FirstInstall
 
-class InitialAppStartChecker(
+class InitialAppStartChecker @Inject constructor(
     appPreferences: AppPreferences,
     firstInstall: FirstInstall
 ) {

@@ -3,7 +3,7 @@ package com.peltador.crossword.data.library.images.clues
 import android.graphics.drawable.Drawable
 
 import com.peltador.crossword.data.library.networking.models.games.Game
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser
+import com.peltador.games.data.library.xwdgame.ClueTextParser
 
 /**
  * Loading and clearing are suspending, so callers must run them from a coroutine; loadClueImage

@@ -7,8 +7,8 @@ import coil.request.ImageRequest
 import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.crossword.data.library.networking.models.clue.Clue
 import com.peltador.crossword.data.library.networking.models.games.Game
-import com.peltador.crossword.data.library.xwdgame.ClueText
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser
+import com.peltador.games.data.library.xwdgame.ClueText
+import com.peltador.games.data.library.xwdgame.ClueTextParser
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher

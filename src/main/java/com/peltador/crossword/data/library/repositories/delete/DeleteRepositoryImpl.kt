@@ -11,7 +11,7 @@ import com.peltador.games.data.library.database.dao.LeaderboardDao
 import com.peltador.crossword.data.library.database.dao.LegacyProgressRepository
 import com.peltador.crossword.data.library.database.dao.StatsDao
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader
-import com.peltador.crossword.data.library.xwdgame.ClueTextParser
+import com.peltador.games.data.library.xwdgame.ClueTextParser
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import kotlinx.coroutines.runBlocking

@@ -133,8 +133,6 @@ public class SpellingbeeProgressDao_Impl(
     }
 
     public companion object {
-        public fun getRequiredConverters(): List<KClass<*>> = emptyList()
-
         public val requiredConverters: List<KClass<*>>
             get() = emptyList()
 

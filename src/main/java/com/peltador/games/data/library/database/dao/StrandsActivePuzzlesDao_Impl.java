@@ -51,7 +51,7 @@ public final class StrandsActivePuzzlesDao_Impl implements StrandsActivePuzzlesD
       @Override
       protected void bind(@NonNull final SupportSQLiteStatement stmt,
           @NonNull final StrandsActivePuzzleEntity value) {
-        stmt.w2(1, value.getId());
+        stmt.bindLong(1, value.getId());
         final String _tmp = __iso8601DateConverter.fromLocalDateToString(value.getPrintDate());
         if (_tmp == null) {
           stmt.bindNull(2);
@@ -64,7 +64,7 @@ public final class StrandsActivePuzzlesDao_Impl implements StrandsActivePuzzlesD
         } else {
           stmt.bindString(3, _tmp_1);
         }
-        stmt.w2(4, value.getWordCount());
+        stmt.bindLong(4, value.getWordCount());
       }
 
       @Override
@@ -130,7 +130,7 @@ public final class StrandsActivePuzzlesDao_Impl implements StrandsActivePuzzlesD
         try {
           __db.beginTransaction();
           try {
-            _stmt.C0();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -157,10 +157,10 @@ public final class StrandsActivePuzzlesDao_Impl implements StrandsActivePuzzlesD
         try {
           // Column positions are looked up by name, so this mapping does not depend on table
           // column order.
-          final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-          final int _cursorIndexOfPrintDate = CursorUtil.d(_cursor, "printDate");
-          final int _cursorIndexOfConstructors = CursorUtil.d(_cursor, "constructors");
-          final int _cursorIndexOfWordCount = CursorUtil.d(_cursor, "wordCount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPrintDate = CursorUtil.getColumnIndexOrThrow(_cursor, "printDate");
+          final int _cursorIndexOfConstructors = CursorUtil.getColumnIndexOrThrow(_cursor, "constructors");
+          final int _cursorIndexOfWordCount = CursorUtil.getColumnIndexOrThrow(_cursor, "wordCount");
           final List<StrandsActivePuzzleEntity> _result = new ArrayList<StrandsActivePuzzleEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final StrandsActivePuzzleEntity _item;
@@ -200,7 +200,7 @@ public final class StrandsActivePuzzlesDao_Impl implements StrandsActivePuzzlesD
       protected void finalize() {
         // Releases the acquired query once the callable is garbage collected, since the flow may
         // run it many times.
-        _statement.i();
+        _statement.release();
       }
     });
   }

@@ -33,7 +33,7 @@ import retrofit2.http.Query
  * Older calls return RxJava Observables; newer ones are suspend functions. Keep that split when
  * adding endpoints.
  */
-internal interface GameNetworkAPI {
+interface GameNetworkAPI {
     /**
      * Both values fill one path segment joined by a hyphen, so neither should contain a hyphen of
      * its own.

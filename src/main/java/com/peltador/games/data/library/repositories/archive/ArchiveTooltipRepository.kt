@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.archive
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Repository for tracking whether the archive tooltip has been seen by the user.
  */
-class ArchiveTooltipRepository(
+class ArchiveTooltipRepository @Inject constructor(
     private val dataStore: DataStore<Preferences>,
     private val ioDispatcher: CoroutineDispatcher,
 ) {

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.badges
 
+import javax.inject.Inject
+
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.data.library.database.dao.BadgeDefinitionDao
 import com.peltador.games.data.library.repositories.badges.model.domain.BadgeDefinition
@@ -13,7 +15,7 @@ import java.util.concurrent.CancellationException
  * Room-backed badge definitions: reads come from the DAO flow, writes replace them with what the
  * provider returns.
  */
-class BadgeDefinitionRepositoryImpl(
+class BadgeDefinitionRepositoryImpl @Inject constructor(
     private val badgeProvider: BadgeProvider,
     private val badgeDefinitionDao: BadgeDefinitionDao,
 ) : BadgeDefinitionRepository {

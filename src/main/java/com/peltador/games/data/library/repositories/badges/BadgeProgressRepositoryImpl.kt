@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.badges
 
+import javax.inject.Inject
+
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.common.BadgesGameType
 import com.peltador.games.data.library.database.dao.BadgeProgressDao
@@ -16,7 +18,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class BadgeProgressRepositoryImpl(
+class BadgeProgressRepositoryImpl @Inject constructor(
     private val subauthDataProvider: SubauthDataProvider,
     private val gameNetworkAPI: GameNetworkAPI,
     private val badgeProgressDao: BadgeProgressDao,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.badges
 
+import javax.inject.Inject
+
 import android.content.res.Resources
 import com.peltador.games.data.library.R
 import com.peltador.games.data.library.networking.api.GameNetworkAPI
@@ -13,7 +15,7 @@ import kotlinx.serialization.json.decodeFromStream
  * Badge provider that tries the network first and falls back to the definitions bundled as a raw
  * resource, so callers get a result even offline.
  */
-internal class NetworkFirstBadgeProvider(
+internal class NetworkFirstBadgeProvider @Inject constructor(
     private val gameNetworkAPI: GameNetworkAPI,
     private val resources: Resources,
     private val json: Json,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.bonus
 
+import javax.inject.Inject
+
 import android.content.SharedPreferences
 import com.peltador.games.common.BonusGameVariant
 import com.peltador.games.data.library.networking.api.BonusContentApi
@@ -17,7 +19,7 @@ import java.time.format.DateTimeFormatter
  * Weeks and the Starter Set are cached in memory for the life of this instance; access to them
  * goes through one mutex.
  */
-internal class BonusContentRepositoryImpl(
+internal class BonusContentRepositoryImpl @Inject constructor(
     private val bonusContentApi: BonusContentApi,
     private val sharedPreferences: SharedPreferences,
 ) : BonusContentRepository {

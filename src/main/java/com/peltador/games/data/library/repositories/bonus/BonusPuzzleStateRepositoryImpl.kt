@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.bonus
 
+import javax.inject.Inject
+
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.data.library.networking.api.GamesStateApi
 import com.peltador.games.data.library.providers.SubauthDataProvider
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-class BonusPuzzleStateRepositoryImpl(
+class BonusPuzzleStateRepositoryImpl @Inject constructor(
     private val gamesStateApi: GamesStateApi,
     private val subauthDataProvider: SubauthDataProvider,
     private val crosswordPuzzleProgressRepository: CrosswordPuzzleProgressRepository,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.crossplay
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 
 import com.peltador.games.data.library.networking.api.GameNetworkAPI
@@ -12,7 +14,7 @@ import com.peltador.games.data.library.repositories.crossplay.model.entity.Cross
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class CrossplayCardRepositoryImpl(
+class CrossplayCardRepositoryImpl @Inject constructor(
     private val gameNetworkAPI: GameNetworkAPI,
     private val subauthDataProvider: SubauthDataProvider,
     private val crossplayCardDataStore: DataStore<CrossplayCardEntity>

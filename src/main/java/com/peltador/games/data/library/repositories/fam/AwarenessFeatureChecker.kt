@@ -1,8 +1,10 @@
 package com.peltador.games.data.library.repositories.fam
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.fam.model.FAMType
 
-class AwarenessFeatureChecker {
+class AwarenessFeatureChecker @Inject constructor() {
 
   /**
    * Currently reports every feature as disabled.

@@ -1,10 +1,12 @@
 package com.peltador.games.data.library.repositories.fam
 
+import javax.inject.Inject
+
 /**
  * Iterate over the not shown [FAMType]s and mark those whose feature is enabled
  * as shown in featureAwarenessRepository.
  */
-class FeatureAwarenessInitializer(
+class FeatureAwarenessInitializer @Inject constructor(
     private val featureAwarenessRepository: FeatureAwarenessRepository,
     private val awarenessFeatureChecker: AwarenessFeatureChecker
 ) {

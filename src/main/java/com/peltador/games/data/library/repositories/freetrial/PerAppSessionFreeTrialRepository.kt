@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.freetrial
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class PerAppSessionFreeTrialRepository(
+class PerAppSessionFreeTrialRepository @Inject constructor(
   private val dataStore: DataStore<Preferences>
 ) : FreeTrialExperienceRepository {
   companion object {

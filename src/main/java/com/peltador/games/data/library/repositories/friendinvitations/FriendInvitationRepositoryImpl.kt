@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.friendinvitations
 
+import javax.inject.Inject
+
 import com.peltador.data.library.type.RelationshipStatus
 import com.peltador.games.data.library.database.dao.friends.LeaderboardPlayersDao
 import com.peltador.games.data.library.networking.datasource.requireNonNullGraphQLField
@@ -8,7 +10,7 @@ import com.peltador.games.data.library.networking.datasource.friends.management.
 import com.peltador.games.data.library.repositories.friendinvitations.models.FriendInvitationInfo
 import com.peltador.games.data.library.repositories.friendsmanagement.toEntity
 
-class FriendInvitationRepositoryImpl(
+class FriendInvitationRepositoryImpl @Inject constructor(
   private val friendInvitationGraphQLDataSource: FriendInvitationGraphQLDataSource,
   private val createFriendshipMutation: CreateFriendshipMutation,
   private val leaderboardPlayersDao: LeaderboardPlayersDao,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.friends
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardGameType
 import java.time.LocalDate
 
@@ -7,7 +9,7 @@ import java.time.LocalDate
  * Stores metadata about all games to help with queries.
  * For example, the first publication date
  */
-class LeaderboardGamesMetadataProvider() {
+class LeaderboardGamesMetadataProvider @Inject constructor() {
     companion object {
         /**
          * Fixed earliest dates per game, used to bound which dates may be queried.

@@ -1,9 +1,11 @@
 package com.peltador.games.data.library.repositories.friendsmanagement
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.networking.api.FriendsTabNetworkAPI
 import com.peltador.games.data.library.providers.SubauthDataProvider
 
-class InvitationLinkRepository(
+class InvitationLinkRepository @Inject constructor(
     private val friendsTabNetworkAPI: FriendsTabNetworkAPI,
     private val subauthDataProvider: SubauthDataProvider,
 ) {

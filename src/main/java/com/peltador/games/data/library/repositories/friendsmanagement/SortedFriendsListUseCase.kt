@@ -1,12 +1,14 @@
 package com.peltador.games.data.library.repositories.friendsmanagement
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.friendsmanagement.models.LeaderboardFriendsResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-class SortedFriendsListUseCase(
+class SortedFriendsListUseCase @Inject constructor(
     private val friendsManagementRepository: FriendsManagementRepository,
     private val computationDispatcher: CoroutineDispatcher,
 ) {

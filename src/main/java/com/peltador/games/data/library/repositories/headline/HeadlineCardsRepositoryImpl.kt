@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.headline
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 
 import com.peltador.android.logging.NYTLogger
@@ -14,7 +16,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class HeadlineCardsRepositoryImpl(
+class HeadlineCardsRepositoryImpl @Inject constructor(
     private val localDataSource: HeadlineCardsLocalDataSource,
     private val headlineCardMessagingApi: HeadlineCardMessagingApi,
     private val subauthDataProvider: SubauthDataProvider,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.headline
 
+import javax.inject.Inject
+
 import com.peltador.games.common.ConnectionsPuzzleState
 import com.peltador.games.common.Game
 import com.peltador.games.common.SpellingBeeRank
@@ -15,7 +17,7 @@ import com.peltador.games.data.library.repositories.progress.strands.StrandsUIPr
 import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
 import kotlinx.coroutines.flow.first
 
-class HeadlineCardsUseCaseImpl constructor(
+class HeadlineCardsUseCaseImpl @Inject constructor(
     private val headlineCardsRepository: HeadlineCardsRepository,
     private val activePuzzleProgressesUseCase: ActivePuzzleProgressesUseCase,
 ) : HeadlineCardsUseCase {

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.iterate
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -7,7 +9,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class BadgeDetailAttendanceRateRepository(private val dataStore: DataStore<Preferences>) {
+class BadgeDetailAttendanceRateRepository @Inject constructor(private val dataStore: DataStore<Preferences>) {
 
     /**
      * Returns 0 when the key has never been written. The read takes only the first snapshot of the

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.iterate
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -9,7 +11,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class BonusHubEngagementRepository(private val dataStore: DataStore<Preferences>) {
+class BonusHubEngagementRepository @Inject constructor(private val dataStore: DataStore<Preferences>) {
 
     companion object {
         internal val HUB_VISITS_KEY = intPreferencesKey("bonus_hub_visits")

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.iterate
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -7,7 +9,7 @@ import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class CfwEngagementRepository(private val dataStore: DataStore<Preferences>) {
+class CfwEngagementRepository @Inject constructor(private val dataStore: DataStore<Preferences>) {
     /**
      * Reads one snapshot of the preferences and returns; a key never written reads as false, so a
      * fresh install counts as not played.

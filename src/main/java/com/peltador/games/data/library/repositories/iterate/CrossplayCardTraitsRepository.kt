@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.iterate
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -8,7 +10,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class CrossplayCardTraitsRepository(private val dataStore: DataStore<Preferences>) {
+class CrossplayCardTraitsRepository @Inject constructor(private val dataStore: DataStore<Preferences>) {
 
   /**
    * Starts false on each new instance and is never read from or written back to DataStore, so it

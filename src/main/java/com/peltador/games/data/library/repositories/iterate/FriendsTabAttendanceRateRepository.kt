@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.iterate
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Keeps a single Int count in the given DataStore under one key.
  */
-class FriendsTabAttendanceRateRepository(
+class FriendsTabAttendanceRateRepository @Inject constructor(
     private val dataStore: DataStore<Preferences>
 ) {
     companion object {

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.iterate
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.map
  * DataStore<Preferences> stores all three values as separate keys in one file; the getters return
  * the first snapshot only, not updates.
  */
-class HeadlineCardIterateRepository (private val dataStore: DataStore<Preferences>) {
+class HeadlineCardIterateRepository @Inject constructor(private val dataStore: DataStore<Preferences>) {
     companion object {
         private val HEADLINE_CARDS_MOST_RECENT_REFERRAL_CARD_TRAIT_KEY = stringPreferencesKey("referral_card")
         private val ALL_HEADLINE_CARDS_CLICKED = stringSetPreferencesKey("headlineCardLifetime")

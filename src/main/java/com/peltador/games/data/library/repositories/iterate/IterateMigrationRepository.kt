@@ -1,9 +1,11 @@
 package com.peltador.games.data.library.repositories.iterate
 
+import javax.inject.Inject
+
 import androidx.core.content.edit
 import com.peltador.android.utils.AppPreferences
 
-class IterateMigrationRepository(private val appPreferences: AppPreferences) {
+class IterateMigrationRepository @Inject constructor(private val appPreferences: AppPreferences) {
     private fun getLastMigratedVersion(): Int {
         return appPreferences.sharedPreferences.getInt(ITERATE_DATA_MIGRATION_KEY, 0)
     }

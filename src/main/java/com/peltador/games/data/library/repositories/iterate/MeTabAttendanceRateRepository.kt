@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.iterate
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -7,7 +9,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class MeTabAttendanceRateRepository(
+class MeTabAttendanceRateRepository @Inject constructor(
     private val dataStore: DataStore<Preferences>
 ) {
 

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.iterate
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -12,7 +14,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Counts are sizes of stored id sets, and a type that has no set yet reads as 0.
  */
-class PuzzlesGameCountRepository(
+class PuzzlesGameCountRepository @Inject constructor(
   private val dataStore: DataStore<Preferences>
 ) {
   companion object {

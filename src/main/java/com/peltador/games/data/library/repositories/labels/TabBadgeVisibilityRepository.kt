@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.labels
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -8,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-class TabBadgeVisibilityRepository(private val dataStore: DataStore<Preferences>) {
+class TabBadgeVisibilityRepository @Inject constructor(private val dataStore: DataStore<Preferences>) {
 
     private val badgeSupportedTabsSet = setOf(TabType.FRIENDS, TabType.ME)
 

@@ -1,10 +1,12 @@
 package com.peltador.games.data.library.repositories.location
 
+import javax.inject.Inject
+
 import android.content.SharedPreferences
 import com.peltador.games.data.library.networking.api.CurrentLocationApi
 import java.util.Locale
 
-class LocationRepositoryImpl(
+class LocationRepositoryImpl @Inject constructor(
     private val locationApi: CurrentLocationApi,
     private val sharedPreferences: SharedPreferences
 ) : LocationRepository {

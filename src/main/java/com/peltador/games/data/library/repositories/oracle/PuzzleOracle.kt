@@ -1,12 +1,14 @@
 package com.peltador.games.data.library.repositories.oracle
 
+import javax.inject.Inject
+
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.data.library.networking.api.PuzzleOracleNetworkApi
 import com.peltador.games.data.library.networking.value
 import java.time.LocalDate
 import java.util.Locale
 
-class PuzzleOracle(private val puzzleOracleNetworkAPI: PuzzleOracleNetworkApi) {
+class PuzzleOracle @Inject constructor(private val puzzleOracleNetworkAPI: PuzzleOracleNetworkApi) {
 
     suspend fun latestPublishedPuzzle(crosswordType: CrosswordType): LocalDate {
         // The crossword type's value is lower-cased with Locale.ROOT before the request.

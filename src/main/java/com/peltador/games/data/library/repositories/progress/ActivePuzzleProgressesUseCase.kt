@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.progress
 
+import javax.inject.Inject
+
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.PublishType
@@ -33,7 +35,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class ActivePuzzleProgressesUseCase(
+class ActivePuzzleProgressesUseCase @Inject constructor(
     private val activePuzzlesRepository: ActivePuzzlesRepository,
     internal val gamesStateCrosswordProgressRepository: GamesStateCrosswordProgressAdapter,
     internal val spellingBeeProgressRepository: SpellingBeeProgressRepository,

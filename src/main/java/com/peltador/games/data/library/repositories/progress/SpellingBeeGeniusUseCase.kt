@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.progress
 
+import javax.inject.Inject
+
 import com.peltador.games.common.SpellingBeeRank
 import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgress
 import java.time.LocalDate
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.mapNotNull
 /**
  * Emits today's Spelling Bee progress once per puzzle after it reaches GENIUS.
  */
-class SpellingBeeGeniusUseCase(activePuzzleProgressesUseCase: ActivePuzzleProgressesUseCase) {
+class SpellingBeeGeniusUseCase @Inject constructor(activePuzzleProgressesUseCase: ActivePuzzleProgressesUseCase) {
 
     val geniusTodaySpellingBee: Flow<SpellingBeeProgress> = activePuzzleProgressesUseCase.activePuzzleProgresses.filterNotNull()
         .mapNotNull { activePuzzleAndProgress ->

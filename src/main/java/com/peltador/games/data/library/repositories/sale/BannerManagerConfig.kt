@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.sale
 
+import javax.inject.Inject
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.peltador.android.logging.NYTLogger
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
-class BannerManagerConfig(
+class BannerManagerConfig @Inject constructor(
     private val gson: Gson,
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
     featureFlagsUpdateObserver: FeatureFlagsUpdateObserver

@@ -1,11 +1,13 @@
 package com.peltador.games.data.library.repositories.sale
 
+import javax.inject.Inject
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.common.SpellingBeeRank
 
-class FirebaseSpellingBeeSaleRepository(
+class FirebaseSpellingBeeSaleRepository @Inject constructor(
     private val gson: Gson,
     private val firebaseRemoteConfig: FirebaseRemoteConfig
 ) {

@@ -1,12 +1,14 @@
 package com.peltador.games.data.library.repositories.sale
 
+import javax.inject.Inject
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.data.library.repositories.sale.network.NetworkReusableSaleText
 import com.peltador.games.data.library.time.SalesTimeProvider
 import kotlinx.serialization.json.Json
 
-internal class ReusableSaleTextRepositoryImpl(
+internal class ReusableSaleTextRepositoryImpl @Inject constructor(
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
     private val salesTimeProvider: SalesTimeProvider,
     private val json: Json,

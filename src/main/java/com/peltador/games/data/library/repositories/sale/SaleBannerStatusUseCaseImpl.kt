@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.sale
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.providers.SubauthDataProvider
 
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Calculates the current sale banner status.
  */
-internal class SaleBannerStatusUseCaseImpl(
+internal class SaleBannerStatusUseCaseImpl @Inject constructor(
     saleRepository: SaleRepository,
     subauthDataProvider: SubauthDataProvider,
 ) : SaleBannerStatusUseCase {

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.sale
 
+import javax.inject.Inject
+
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.data.library.time.SalesTimeProvider
 
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.map
  * @param bannerManagerConfig Config providing the banner data.
  * @property salesTimeProvider Time provider for marketing sales.
  */
-class SaleRepositoryImpl(
+class SaleRepositoryImpl @Inject constructor(
     bannerManagerConfig: BannerManagerConfig,
     private val salesTimeProvider: SalesTimeProvider,
 ) : SaleRepository {

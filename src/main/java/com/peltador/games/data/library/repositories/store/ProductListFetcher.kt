@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.store
 
+import javax.inject.Inject
+
 import com.peltador.android.external.store3.base.Fetcher
 import com.peltador.android.external.store3.base.impl.BarCode
 import com.peltador.games.data.library.di.annotations.Flavor
@@ -8,7 +10,7 @@ import com.peltador.games.data.library.repositories.packs.PacksEndpointToggle
 import io.reactivex.Single
 import okio.BufferedSource
 
-class ProductListFetcher(
+class ProductListFetcher @Inject constructor(
     private val productListNetworkAPI: ProductListNetworkAPI,
     private val responseToBufferedSourceMap: ResponseToBufferedSourceMap,
     private val packsEndpointToggle: PacksEndpointToggle,

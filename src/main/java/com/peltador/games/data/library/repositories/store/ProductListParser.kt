@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.store
 
+import javax.inject.Inject
+
 import com.google.gson.Gson
 import com.peltador.android.external.store3.base.impl.BarCode
 import com.peltador.android.external.store3.middleware.GsonSourceParser
@@ -9,7 +11,7 @@ import com.peltador.games.data.library.networking.models.product.ProductListResp
 import com.peltador.games.data.library.networking.models.product.ProductListResults
 import okio.BufferedSource
 
-class ProductListParser(
+class ProductListParser @Inject constructor(
     private val gson: Gson
 ) : KeyParser<BarCode, @JvmSuppressWildcards BufferedSource, @JvmSuppressWildcards ProductListResults> {
 

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.theme
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -8,7 +10,7 @@ import com.peltador.games.data.library.sharedprefs.ThemeMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class CrosswordGameThemePreferenceRepository(
+class CrosswordGameThemePreferenceRepository @Inject constructor(
     private val dataStore: DataStore<Preferences>
 ) {
     companion object {

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.theme
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
@@ -7,7 +9,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class ThemePreferencesRepository(private val dataStore: DataStore<Preferences>) {
+class ThemePreferencesRepository @Inject constructor(private val dataStore: DataStore<Preferences>) {
     /**
      * With no stored value this emits LIGHT, not AUTO; an unknown stored name makes valueOf throw.
      */

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.weeklyprogress
 
+import javax.inject.Inject
+
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.PublishType
@@ -20,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
-class XWDWeeklyProgressBuilder(
+class XWDWeeklyProgressBuilder @Inject constructor(
     private val midiArchiveRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
     private val miniArchiveRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
     private val dailyArchiveRepository: ArchivePuzzleRepository<CrosswordPuzzle>,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.weeklyprogress
 
+import javax.inject.Inject
+
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.data.library.repositories.oracle.PuzzleOracle
 import java.time.LocalDate
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 
-class XWDWeeklyProgressPrefetcherImpl(
+class XWDWeeklyProgressPrefetcherImpl @Inject constructor(
     private val progressBuilder: XWDWeeklyProgressBuilder,
     private val puzzleOracle: PuzzleOracle,
     private val ioDispatcher: CoroutineDispatcher

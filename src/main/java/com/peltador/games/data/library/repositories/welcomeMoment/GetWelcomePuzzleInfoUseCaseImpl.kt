@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.welcomeMoment
 
+import javax.inject.Inject
+
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.PuzzleReference
 import com.peltador.games.common.SolvedState
@@ -14,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
 
-class GetWelcomePuzzleInfoUseCaseImpl(
+class GetWelcomePuzzleInfoUseCaseImpl @Inject constructor(
     private val crosswordProgressDao: CrosswordProgressDao,
     private val gameDatabaseDao: GameDatabaseDao,
     private val ioDispatcher: CoroutineDispatcher,

@@ -202,12 +202,13 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
           statement.bindString(2, _tmp);
         }
         statement.bindLong(3, entity.getSolveTimeInSeconds());
+        statement.bindLong(4, entity.isGoldStar() ? 1 : 0);
       }
 
       @Override
       @NonNull
       protected String createQuery() {
-        return "INSERT INTO `mini_leaderboard` (`userRegiId`,`puzzleDate`,`solveTimeInSeconds`) VALUES (?,?,?)";
+        return "INSERT INTO `mini_leaderboard` (`userRegiId`,`puzzleDate`,`solveTimeInSeconds`,`isGoldStar`) VALUES (?,?,?,?)";
       }
     }, new EntityDeletionOrUpdateAdapter<MiniLeaderboardScoreEntity>(__db) {
       @Override
@@ -225,25 +226,26 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
           statement.bindString(2, _tmp);
         }
         statement.bindLong(3, entity.getSolveTimeInSeconds());
+        statement.bindLong(4, entity.isGoldStar() ? 1 : 0);
         if (entity.getUserRegiId() == null) {
-          statement.bindNull(4);
+          statement.bindNull(5);
         } else {
-          statement.bindString(4, entity.getUserRegiId());
+          statement.bindString(5, entity.getUserRegiId());
         }
         final String _tmp_1 = iso8601DateConverter.fromLocalDateToString(entity.getPuzzleDate());
         if (_tmp_1 == null) {
-          statement.bindNull(5);
+          statement.bindNull(6);
         } else {
-          statement.bindString(5, _tmp_1);
+          statement.bindString(6, _tmp_1);
         }
       }
 
       @Override
       @NonNull
       protected String createQuery() {
-        // Rows are keyed by user and puzzle date together; binds 4 and 5 repeat the key values, so
+        // Rows are keyed by user and puzzle date together; binds 5 and 6 repeat the key values, so
         // a player keeps one score per date and a re-upsert replaces its solve time.
-        return "UPDATE `mini_leaderboard` SET `userRegiId` = ?,`puzzleDate` = ?,`solveTimeInSeconds` = ? WHERE `userRegiId` = ? AND `puzzleDate` = ?";
+        return "UPDATE `mini_leaderboard` SET `userRegiId` = ?,`puzzleDate` = ?,`solveTimeInSeconds` = ?,`isGoldStar` = ? WHERE `userRegiId` = ? AND `puzzleDate` = ?";
       }
     });
   }
@@ -288,7 +290,7 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
         try {
           db.beginTransaction();
           try {
-            _stmt.C0();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -317,7 +319,7 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
         try {
           db.beginTransaction();
           try {
-            _stmt.C0();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -340,7 +342,7 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
         try {
           db.beginTransaction();
           try {
-            _stmt.C0();
+            _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -383,7 +385,7 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
         }
         db.beginTransaction();
         try {
-          _stmt.C0();
+          _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -404,7 +406,7 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
         // part way leaves no earlier rows of the list written.
         db.beginTransaction();
         try {
-          __upsertionAdapterOfLeaderboardPlayerEntity.b(leaderboardPlayers);
+          __upsertionAdapterOfLeaderboardPlayerEntity.upsert(leaderboardPlayers);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -424,7 +426,7 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
       public Unit call() throws Exception {
         db.beginTransaction();
         try {
-          __upsertionAdapterOfMiniLeaderboardScoreEntity.b(leaderboardScores);
+          __upsertionAdapterOfMiniLeaderboardScoreEntity.upsert(leaderboardScores);
           db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -491,14 +493,15 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
         // differ, so looking up each column by name below stays unambiguous.
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfRegiId = CursorUtil.d(_cursor, "regiId");
-          final int _cursorIndexOfUsername = CursorUtil.d(_cursor, "username");
-          final int _cursorIndexOfAvatarUrl = CursorUtil.d(_cursor, "avatarUrl");
-          final int _cursorIndexOfIsBlocked = CursorUtil.d(_cursor, "isBlocked");
-          final int _cursorIndexOfIsCurrentUser = CursorUtil.d(_cursor, "isCurrentUser");
-          final int _cursorIndexOfUserRegiId = CursorUtil.d(_cursor, "userRegiId");
-          final int _cursorIndexOfPuzzleDate = CursorUtil.d(_cursor, "puzzleDate");
-          final int _cursorIndexOfSolveTimeInSeconds = CursorUtil.d(_cursor, "solveTimeInSeconds");
+          final int _cursorIndexOfRegiId = CursorUtil.getColumnIndexOrThrow(_cursor, "regiId");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isCurrentUser");
+          final int _cursorIndexOfUserRegiId = CursorUtil.getColumnIndexOrThrow(_cursor, "userRegiId");
+          final int _cursorIndexOfPuzzleDate = CursorUtil.getColumnIndexOrThrow(_cursor, "puzzleDate");
+          final int _cursorIndexOfSolveTimeInSeconds = CursorUtil.getColumnIndexOrThrow(_cursor, "solveTimeInSeconds");
+          final int _cursorIndexOfIsGoldStar = CursorUtil.getColumnIndexOrThrow(_cursor, "isGoldStar");
           // The cursor's row count presizes the list, so an empty table yields an empty list,
           // never null.
           final List<MiniLeaderboard> _result = new ArrayList<MiniLeaderboard>(_cursor.getCount());
@@ -554,7 +557,8 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
               // A null solve time would read as 0 here, but that case is covered by the all-null
               // check above unless only some score columns are null.
               _tmpSolveTimeInSeconds = _cursor.getLong(_cursorIndexOfSolveTimeInSeconds);
-              _tmpSecond = new MiniLeaderboardScoreEntity(_tmpUserRegiId, _tmpPuzzleDate, _tmpSolveTimeInSeconds);
+              final boolean _tmpIsGoldStar = _cursor.getInt(_cursorIndexOfIsGoldStar) != 0;
+              _tmpSecond = new MiniLeaderboardScoreEntity(_tmpUserRegiId, _tmpPuzzleDate, _tmpSolveTimeInSeconds, _tmpIsGoldStar);
             }
             _result.add(new MiniLeaderboard(_tmpFirst, _tmpSecond));
           }
@@ -568,7 +572,7 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
       // it on every re-run.
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -583,11 +587,11 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
       public List<LeaderboardPlayerEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfRegiId = CursorUtil.d(_cursor, "regiId");
-          final int _cursorIndexOfUsername = CursorUtil.d(_cursor, "username");
-          final int _cursorIndexOfAvatarUrl = CursorUtil.d(_cursor, "avatarUrl");
-          final int _cursorIndexOfIsBlocked = CursorUtil.d(_cursor, "isBlocked");
-          final int _cursorIndexOfIsCurrentUser = CursorUtil.d(_cursor, "isCurrentUser");
+          final int _cursorIndexOfRegiId = CursorUtil.getColumnIndexOrThrow(_cursor, "regiId");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isCurrentUser");
           final List<LeaderboardPlayerEntity> _result = new ArrayList<LeaderboardPlayerEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LeaderboardPlayerEntity _item;
@@ -628,7 +632,7 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
 
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -642,11 +646,11 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfRegiId = CursorUtil.d(_cursor, "regiId");
-      final int _cursorIndexOfUsername = CursorUtil.d(_cursor, "username");
-      final int _cursorIndexOfAvatarUrl = CursorUtil.d(_cursor, "avatarUrl");
-      final int _cursorIndexOfIsBlocked = CursorUtil.d(_cursor, "isBlocked");
-      final int _cursorIndexOfIsCurrentUser = CursorUtil.d(_cursor, "isCurrentUser");
+      final int _cursorIndexOfRegiId = CursorUtil.getColumnIndexOrThrow(_cursor, "regiId");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+      final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+      final int _cursorIndexOfIsCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isCurrentUser");
       final List<LeaderboardPlayerEntity> _result = new ArrayList<LeaderboardPlayerEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LeaderboardPlayerEntity _item;
@@ -682,7 +686,7 @@ public final class MiniLeaderboardDao_Impl implements MiniLeaderboardDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 

@@ -295,7 +295,7 @@ public final class WordleLeaderboardDao_Impl implements WordleLeaderboardDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.C0();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -325,7 +325,7 @@ public final class WordleLeaderboardDao_Impl implements WordleLeaderboardDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.C0();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -387,7 +387,7 @@ public final class WordleLeaderboardDao_Impl implements WordleLeaderboardDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.C0();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -429,7 +429,7 @@ public final class WordleLeaderboardDao_Impl implements WordleLeaderboardDao {
         }
         __db.beginTransaction();
         try {
-          _stmt.C0();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -460,7 +460,7 @@ public final class WordleLeaderboardDao_Impl implements WordleLeaderboardDao {
         try {
           // The whole list is written in one transaction. One failing entity rolls back every
           // player in the call.
-          __upsertionAdapterOfLeaderboardPlayerEntity.b(leaderboardPlayers);
+          __upsertionAdapterOfLeaderboardPlayerEntity.upsert(leaderboardPlayers);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -482,7 +482,7 @@ public final class WordleLeaderboardDao_Impl implements WordleLeaderboardDao {
         try {
           // Each score is inserted, or updated in place when the same player and date already
           // exist. The list as a whole commits or rolls back together.
-          __upsertionAdapterOfWordleLeaderboardScoreEntity.b(leaderboardScores);
+          __upsertionAdapterOfWordleLeaderboardScoreEntity.upsert(leaderboardScores);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
@@ -525,15 +525,15 @@ public final class WordleLeaderboardDao_Impl implements WordleLeaderboardDao {
       public List<WordleLeaderboard> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRegiId = CursorUtil.d(_cursor, "regiId");
-          final int _cursorIndexOfUsername = CursorUtil.d(_cursor, "username");
-          final int _cursorIndexOfAvatarUrl = CursorUtil.d(_cursor, "avatarUrl");
-          final int _cursorIndexOfIsBlocked = CursorUtil.d(_cursor, "isBlocked");
-          final int _cursorIndexOfIsCurrentUser = CursorUtil.d(_cursor, "isCurrentUser");
-          final int _cursorIndexOfUserRegiId = CursorUtil.d(_cursor, "userRegiId");
-          final int _cursorIndexOfPuzzleDate = CursorUtil.d(_cursor, "puzzleDate");
-          final int _cursorIndexOfGuesses = CursorUtil.d(_cursor, "guesses");
-          final int _cursorIndexOfWin = CursorUtil.d(_cursor, "win");
+          final int _cursorIndexOfRegiId = CursorUtil.getColumnIndexOrThrow(_cursor, "regiId");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isCurrentUser");
+          final int _cursorIndexOfUserRegiId = CursorUtil.getColumnIndexOrThrow(_cursor, "userRegiId");
+          final int _cursorIndexOfPuzzleDate = CursorUtil.getColumnIndexOrThrow(_cursor, "puzzleDate");
+          final int _cursorIndexOfGuesses = CursorUtil.getColumnIndexOrThrow(_cursor, "guesses");
+          final int _cursorIndexOfWin = CursorUtil.getColumnIndexOrThrow(_cursor, "win");
           // The list is pre-sized from the cursor's row count, so growing it never copies.
           final List<WordleLeaderboard> _result = new ArrayList<WordleLeaderboard>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -613,7 +613,7 @@ public final class WordleLeaderboardDao_Impl implements WordleLeaderboardDao {
       // reuses the same bound query.
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -631,11 +631,11 @@ public final class WordleLeaderboardDao_Impl implements WordleLeaderboardDao {
       public List<LeaderboardPlayerEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRegiId = CursorUtil.d(_cursor, "regiId");
-          final int _cursorIndexOfUsername = CursorUtil.d(_cursor, "username");
-          final int _cursorIndexOfAvatarUrl = CursorUtil.d(_cursor, "avatarUrl");
-          final int _cursorIndexOfIsBlocked = CursorUtil.d(_cursor, "isBlocked");
-          final int _cursorIndexOfIsCurrentUser = CursorUtil.d(_cursor, "isCurrentUser");
+          final int _cursorIndexOfRegiId = CursorUtil.getColumnIndexOrThrow(_cursor, "regiId");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfIsCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isCurrentUser");
           final List<LeaderboardPlayerEntity> _result = new ArrayList<LeaderboardPlayerEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LeaderboardPlayerEntity _item;
@@ -676,7 +676,7 @@ public final class WordleLeaderboardDao_Impl implements WordleLeaderboardDao {
 
       @Override
       protected void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -690,11 +690,11 @@ public final class WordleLeaderboardDao_Impl implements WordleLeaderboardDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRegiId = CursorUtil.d(_cursor, "regiId");
-      final int _cursorIndexOfUsername = CursorUtil.d(_cursor, "username");
-      final int _cursorIndexOfAvatarUrl = CursorUtil.d(_cursor, "avatarUrl");
-      final int _cursorIndexOfIsBlocked = CursorUtil.d(_cursor, "isBlocked");
-      final int _cursorIndexOfIsCurrentUser = CursorUtil.d(_cursor, "isCurrentUser");
+      final int _cursorIndexOfRegiId = CursorUtil.getColumnIndexOrThrow(_cursor, "regiId");
+      final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+      final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+      final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+      final int _cursorIndexOfIsCurrentUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isCurrentUser");
       final List<LeaderboardPlayerEntity> _result = new ArrayList<LeaderboardPlayerEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LeaderboardPlayerEntity _item;
@@ -732,7 +732,7 @@ public final class WordleLeaderboardDao_Impl implements WordleLeaderboardDao {
       _cursor.close();
       // The query object is released only after the cursor is closed, and it is released even if
       // mapping a row throws.
-      _statement.i();
+      _statement.release();
     }
   }
 }

@@ -56,9 +56,9 @@ class PuzzleData {
      * Copies every key, including "A" and "D", into the multimap of other clue lists.
      */
     private fun multiMapForMap(cluesMap: Map<String, List<Clue>>): ArrayListMultimap<String, Clue> {
-        val map = ArrayListMultimap<String, Clue>()
+        val map = ArrayListMultimap.create<String, Clue>()
         for (key in cluesMap.keys) {
-            map.h(cluesMap.getValue(key), key)
+            map.putAll(key, cluesMap.getValue(key))
         }
         return map
     }

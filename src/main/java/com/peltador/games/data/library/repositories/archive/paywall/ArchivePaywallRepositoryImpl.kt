@@ -1,12 +1,14 @@
 package com.peltador.games.data.library.repositories.archive.paywall
 
+import javax.inject.Inject
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.data.library.repositories.archive.paywall.network.NetworkArchivePaywallConfig
 import com.peltador.games.data.library.time.SalesTimeProvider
 import kotlinx.serialization.json.Json
 
-internal class ArchivePaywallRepositoryImpl(
+internal class ArchivePaywallRepositoryImpl @Inject constructor(
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
     private val salesTimeProvider: SalesTimeProvider
 ) : ArchivePaywallRepository {

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.archive.strands
 
+import javax.inject.Inject
+
 import com.peltador.games.common.time.datesBetweenInclusive
 import com.peltador.games.data.library.database.dao.StrandsPuzzleDao
 import com.peltador.games.data.library.database.entities.StrandsPuzzleEntity
@@ -16,7 +18,7 @@ import kotlinx.coroutines.launch
  * Strands archive backed by the network API for fetching and the local DAO as the single source
  * read by observers.
  */
-internal class StrandsArchivePuzzleRepository(
+internal class StrandsArchivePuzzleRepository @Inject constructor(
     private val gameNetworkAPI: GameNetworkAPI,
     private val strandsPuzzleDao: StrandsPuzzleDao,
 ) : ArchivePuzzleRepository<StrandsPuzzle> {

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.archive.strands
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import com.peltador.games.data.library.repositories.archive.ArchiveSelectedDateRepository
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.map
  * Persists the Strands archive month through the shared archive helpers, always with the
  * Strands-specific preference keys.
  */
-internal class StrandsArchiveSelectedDateRepository(private val dataStore: DataStore<Preferences>) :
+internal class StrandsArchiveSelectedDateRepository @Inject constructor(private val dataStore: DataStore<Preferences>) :
     ArchiveSelectedDateRepository {
     /**
      * A new mapped flow on each access; the month is derived from both the stored selection and

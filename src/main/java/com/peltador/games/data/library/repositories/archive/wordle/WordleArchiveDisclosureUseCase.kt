@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.archive.wordle
 
+import javax.inject.Inject
+
 import androidx.datastore.preferences.core.Preferences
 import com.peltador.games.data.library.providers.SubauthDataProvider
 import com.peltador.games.data.library.repositories.archive.ArchiveSelectedDateRepository
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
-class WordleArchiveDisclosureUseCase(
+class WordleArchiveDisclosureUseCase @Inject constructor(
     internal val wordleArchiveDisclosureRepository: WordleArchiveDisclosureRepository,
     @WordleArchiveSelectedDate
     internal val wordleArchiveSelectionDateRepository: ArchiveSelectedDateRepository,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.archive.wordle
 
+import javax.inject.Inject
+
 import com.peltador.games.common.time.datesOfMonthsInRange
 import com.peltador.games.data.library.database.dao.WordlePuzzleDao
 import com.peltador.games.data.library.database.entities.WordlePuzzleEntity
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class WordleArchivePuzzleRepository(
+class WordleArchivePuzzleRepository @Inject constructor(
     private val gameNetworkAPI: GameNetworkAPI,
     private val wordlePuzzleDao: WordlePuzzleDao,
 ) : ArchivePuzzleRepository<WordlePuzzle> {

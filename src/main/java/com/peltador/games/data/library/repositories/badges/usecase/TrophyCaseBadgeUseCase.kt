@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.badges.usecase
 
+import javax.inject.Inject
+
 import com.peltador.games.common.BadgesGameType
 import com.peltador.games.data.library.repositories.badges.BadgeDefinitionRepository
 import com.peltador.games.data.library.repositories.badges.BadgeProgressRepository
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.combine
  * This class provides a higher level API surface that covers
  * more complex badges functionality for game badges management.
  **/
-class TrophyCaseBadgeUseCase(
+class TrophyCaseBadgeUseCase @Inject constructor(
     private val badgeDefinitionRepository: BadgeDefinitionRepository,
     private val badgeProgressRepository: BadgeProgressRepository,
 ) {

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.collection.sales
 
+import javax.inject.Inject
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.data.library.repositories.collection.sales.network.NetworkCollectionSalesConfig
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
-class CollectionSalesRepositoryImpl(
+class CollectionSalesRepositoryImpl @Inject constructor(
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
     private val salesTimeProvider: SalesTimeProvider,
     private val json: Json,

@@ -43,7 +43,7 @@ internal fun GameResults.toDomain(clueTextParser: ClueTextParser): Crossword {
     // A missing puzzleData fails the whole mapping rather than yielding an empty board.
     val puzzleData = puzzleData ?: error("Cannot map puzzle $puzzleId to Crossword: puzzleData is null")
     return Crossword(
-        puzzleId = puzzleId,
+        id = puzzleId,
         variant = puzzleMeta.publishType.orEmpty().toCrosswordVariant(),
         meta = puzzleMeta.toDomain(),
         content = puzzleData.toDomain(puzzleMeta, clueTextParser),
@@ -53,23 +53,23 @@ internal fun GameResults.toDomain(clueTextParser: ClueTextParser): Crossword {
 private fun PuzzleData.toDomain(meta: PuzzleMeta, clueTextParser: ClueTextParser) = CrosswordContent(
     board = toBoard(meta.width, meta.height),
     clues = toClueList(meta.width, clueTextParser),
-    puzzleOverlays = overlayImage?.toDomain() ?: PuzzleOverlays.EMPTY,
+    overlays = overlayImage?.toDomain() ?: PuzzleOverlays.EMPTY,
 )
 
 /**
  * Only RegularText uses the parsed value; the other kinds keep the raw clue text as their value.
  */
 private fun ClueText.toDomain(clueText: String) = when (this) {
-    is ClueText.RegularText -> ClueContent.Text(value = value, html = null)
-    is ClueText.HtmlClue -> ClueContent.Text(value = clueText, html = html)
-    is ClueText.ImageClue -> ClueContent.Image(value = clueText, url = url, null)
-    is ClueText.NotSupportingFormattedValue -> ClueContent.Text(value = clueText, html = null)
+    is ClueText.RegularText -> ClueContent.Text(plainText = value, formattedHtml = null)
+    is ClueText.HtmlClue -> ClueContent.Text(plainText = clueText, formattedHtml = html)
+    is ClueText.ImageClue -> ClueContent.Image(plainText = clueText, imageUrl = url, null)
+    is ClueText.NotSupportingFormattedValue -> ClueContent.Text(plainText = clueText, formattedHtml = null)
 }
 
 // Blank onStart/onSolve maps to no overlay image.
 private fun Overlay.toDomain() = PuzzleOverlays(
-    onStart = onStart?.ifBlank { null }?.let { OverlayImage(url = it, null) },
-    onSolve = onSolve?.ifBlank { null }?.let { OverlayImage(url = it, null) },
+    onStart = onStart?.ifBlank { null }?.let { OverlayImage(imageUrl = it, null) },
+    onSolve = onSolve?.ifBlank { null }?.let { OverlayImage(imageUrl = it, null) },
 )
 
 private fun PuzzleData.toBoard(width: Int, height: Int): CrosswordBoard {
@@ -112,11 +112,10 @@ private fun PuzzleData.toClueList(width: Int, clueTextParser: ClueTextParser): L
     return ordered.map { (direction, clue) ->
         CrosswordClue(
             direction = ClueDirection(direction),
-            number = clue.clueNum.toString(),
+            label = clue.clueNum.toString(),
             cellIndexes = clue.cellIndexes(width, direction == ACROSS),
             content = clueTextParser.fromClue(clue).toDomain(clue.clueText),
-            relatedIndexes = clue.related?.toRelatedIndexes(acrossIndexes, downIndexes).orEmpty(),
-            null,
+            relatedClueIndexes = clue.related?.toRelatedIndexes(acrossIndexes, downIndexes).orEmpty(),
         )
     }
 }
@@ -222,9 +221,9 @@ internal fun String.toCrosswordVariant(): CrosswordVariant = when (lowercase()) 
 }
 
 private fun PuzzleMeta.toDomain() = CrosswordMeta(
-    date = LocalDate.parse(printDate),
+    printDate = LocalDate.parse(printDate),
     title = title,
-    constructor = editor,
-    editors = listOfNotNull(author?.takeIf { it.isNotBlank() }),
-    notes = notes?.map { PuzzleNote(text = it.text, spoiler = it.isSpoiler) }.orEmpty(),
+    editor = editor,
+    constructors = listOfNotNull(author?.takeIf { it.isNotBlank() }),
+    notes = notes?.map { PuzzleNote(text = it.text, isSpoiler = it.isSpoiler) }.orEmpty(),
 )

@@ -120,17 +120,17 @@ private fun CrosswordV8PuzzleEntity.Note.toDomain() = PuzzleNote(text, spoiler)
 
 /**
  * A formatted image path turns the clue into an image clue and its markup is then not carried
- * over; otherwise the markup becomes the entry rows of a text clue.
+ * over; otherwise the markup becomes the formatted HTML of a text clue.
  */
 private fun CrosswordV8PuzzleEntity.Clue.toContent(assetsBaseUrl: String) =
     when (val image = formatted?.imagePath) {
         null -> ClueContent.Text(
-            text = value,
-            entryRows = formatted?.markup,
+            plainText = value,
+            formattedHtml = formatted?.markup,
         )
 
         else -> ClueContent.Image(
-            text = value,
+            plainText = value,
             imageUrl = image.toAssetUrl(assetsBaseUrl),
             altText = formatted?.altText,
         )
@@ -197,7 +197,7 @@ private fun List<CrosswordV8PuzzleEntity.Overlay>.imageOf(
     assetsBaseUrl: String,
 ): OverlayImage? = firstOrNull { it.type == type }?.let {
     OverlayImage(
-        url = it.imagePath.toAssetUrl(assetsBaseUrl),
+        imageUrl = it.imagePath.toAssetUrl(assetsBaseUrl),
         altText = it.altText,
     )
 }
@@ -305,7 +305,7 @@ fun CrosswordV8PuzzleEntity.toDomain(assetsBaseUrl: String): Crossword {
         id = puzzleId,
         variant = variant,
         meta = CrosswordMeta(
-            date = printDate,
+            printDate = printDate,
             title = title,
             editor = editor,
             constructors = constructors,
@@ -333,18 +333,18 @@ fun CrosswordV8PuzzleEntity.toDomain(assetsBaseUrl: String): Crossword {
                 CrosswordClue(
                     direction = direction,
                     label = label,
-                    cells = clue.cellIndexes(
+                    cellIndexes = clue.cellIndexes(
                         width = width,
                         direction = direction
                     ),
-                    body = clue.toContent(assetsBaseUrl),
+                    content = clue.toContent(assetsBaseUrl),
                     // Entity stores these as indexes into content.clues, matching the domain models contract.
-                    relatedClues = related,
+                    relatedClueIndexes = related,
                 )
             },
             overlays = PuzzleOverlays(
-                start = content.overlays.imageOf(OVERLAY_START, assetsBaseUrl),
-                solve = content.overlays.imageOf(OVERLAY_SOLVE, assetsBaseUrl),
+                onStart = content.overlays.imageOf(OVERLAY_START, assetsBaseUrl),
+                onSolve = content.overlays.imageOf(OVERLAY_SOLVE, assetsBaseUrl),
             ),
         ),
     )

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.friends.devsettings
 
+import javax.inject.Inject
+
 import android.content.SharedPreferences
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
 
@@ -7,7 +9,7 @@ import com.peltador.games.data.library.repositories.friends.models.LeaderboardPr
  * All behaviour is delegated to the shared mock source; only the Connections progress is taken
  * from each mock player.
  */
-internal class MockConnectionsLeaderboardDataSource(
+internal class MockConnectionsLeaderboardDataSource @Inject constructor(
     private val sharedPreferences: SharedPreferences,
 ) : MockLeaderboardDataSource<LeaderboardProgress.ConnectionsLeaderboardProgress> by DefaultMockLeaderboardDataSource(
     sharedPreferences,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.friends.devsettings
 
+import javax.inject.Inject
+
 import android.content.SharedPreferences
 
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
@@ -8,7 +10,7 @@ import com.peltador.games.data.library.repositories.friends.models.LeaderboardPr
  * Delegates all behavior to DefaultMockLeaderboardDataSource; the lambda selects wordleProgress,
  * so players with null Wordle progress yield nothing.
  */
-class MockWordleLeaderboardDataSource(
+class MockWordleLeaderboardDataSource @Inject constructor(
     private val sharedPreferences: SharedPreferences,
 ) : MockLeaderboardDataSource<LeaderboardProgress.WordleLeaderboardProgress> by DefaultMockLeaderboardDataSource(
     sharedPreferences,

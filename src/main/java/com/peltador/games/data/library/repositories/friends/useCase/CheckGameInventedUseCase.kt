@@ -1,11 +1,13 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.friends.LeaderboardGamesMetadataProvider
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardGameType
 
 import java.time.LocalDate
 
-class CheckGameInventedUseCase internal constructor(
+class CheckGameInventedUseCase @Inject internal constructor(
     private val gamesMetadataProvider: LeaderboardGamesMetadataProvider,
 ) {
     /**

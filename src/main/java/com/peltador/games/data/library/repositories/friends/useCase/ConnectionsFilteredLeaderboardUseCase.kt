@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.friends.ConnectionsLeaderboardRepository
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
 
@@ -10,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * supplies the Connections repository, the mistakes comparator as primary order, and alphabetical
  * name order as the second comparator.
  */
-class ConnectionsFilteredLeaderboardUseCase internal constructor(
+class ConnectionsFilteredLeaderboardUseCase @Inject internal constructor(
     private val connectionsLeaderboardRepository: ConnectionsLeaderboardRepository,
     private val rankingAndSortingLeaderboardsUseCase: RankAndSortLeaderboardsUseCase,
     private val dispatcher: CoroutineDispatcher

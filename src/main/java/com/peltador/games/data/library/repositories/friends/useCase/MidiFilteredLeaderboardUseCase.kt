@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.friends.MidiLeaderboardRepository
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
 import kotlinx.coroutines.CoroutineDispatcher
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Behaviour comes from DefaultFilteredLeaderboardUseCase, ranking players by
  * MidiLeaderboardComparator and breaking ties alphabetically.
  */
-internal class MidiFilteredLeaderboardUseCase(
+internal class MidiFilteredLeaderboardUseCase @Inject constructor(
     private val midiLeaderboardRepository: MidiLeaderboardRepository,
     private val rankingAndSortingLeaderboardsUseCase: RankAndSortLeaderboardsUseCase,
     private val dispatcher: CoroutineDispatcher,

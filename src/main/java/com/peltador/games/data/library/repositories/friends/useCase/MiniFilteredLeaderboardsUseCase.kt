@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.friends.MiniLeaderboardRepository
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
 import kotlinx.coroutines.CoroutineDispatcher
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Same delegation as the Midi use case, ranking by MiniLeaderboardComparator with ties broken
  * alphabetically.
  */
-internal class MiniFilteredLeaderboardsUseCase(
+internal class MiniFilteredLeaderboardsUseCase @Inject constructor(
     private val miniLeaderboardRepository: MiniLeaderboardRepository,
     private val rankingAndSortingLeaderboardsUseCase: RankAndSortLeaderboardsUseCase,
     private val dispatcher: CoroutineDispatcher,

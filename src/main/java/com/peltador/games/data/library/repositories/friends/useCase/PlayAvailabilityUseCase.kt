@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
+import javax.inject.Inject
+
 import com.peltador.games.common.publishing.PuzzlePublishingRule
 import com.peltador.games.data.library.providers.SubauthDataProvider
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardGameType
@@ -13,7 +15,7 @@ import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.flow.first
 
-internal class PlayAvailabilityUseCase(
+internal class PlayAvailabilityUseCase @Inject constructor(
     private val subauthDataProvider: SubauthDataProvider,
 ) {
     private suspend fun getSpellingBeePlayability(selectedDate: LocalDate): PlayAvailabilityResult {

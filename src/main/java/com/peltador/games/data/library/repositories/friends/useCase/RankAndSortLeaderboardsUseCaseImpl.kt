@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardPlayer
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardPlayerWithProgress
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
@@ -14,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Each distinct progress gets the next rank; a player whose progress equals the
  * previous player's progress gets no rank of its own.
  */
-class RankAndSortLeaderboardsUseCaseImpl(
+class RankAndSortLeaderboardsUseCaseImpl @Inject constructor(
     private val dispatcher: CoroutineDispatcher
 ) : RankAndSortLeaderboardsUseCase {
 

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.friends.SpellingBeeLeaderboardRepository
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
 import kotlinx.coroutines.CoroutineDispatcher
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Spelling Bee ranking: highest score first, then alphabetical by player; all logic comes from the
  * shared default use case.
  */
-class SpellingBeeFilteredLeaderboardUseCase(
+class SpellingBeeFilteredLeaderboardUseCase @Inject constructor(
     private val spellingBeeLeaderboardRepository: SpellingBeeLeaderboardRepository,
     private val rankingAndSortingLeaderboardsUseCase: RankAndSortLeaderboardsUseCase,
     private val dispatcher: CoroutineDispatcher

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.friends.WordleLeaderboardRepository
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
 import kotlinx.coroutines.CoroutineDispatcher
@@ -8,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Wordle ranking: fewest guesses first, then alphabetical by player; all logic comes from the
  * shared default use case.
  */
-class WordleFilteredLeaderboardUseCase(
+class WordleFilteredLeaderboardUseCase @Inject constructor(
     private val wordleLeaderboardRepository: WordleLeaderboardRepository,
     private val rankingAndSortingLeaderboardsUseCase: RankAndSortLeaderboardsUseCase,
     private val dispatcher: CoroutineDispatcher

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.friendsmanagement.devsettings
 
+import javax.inject.Inject
+
 import android.content.SharedPreferences
 import com.peltador.games.data.library.repositories.friendsmanagement.models.LeaderboardFriend
 import java.util.UUID
@@ -9,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
-class MockedFriendsDataSource constructor(
+class MockedFriendsDataSource @Inject constructor(
     private val preferences: SharedPreferences,
     private val computationDispatcher: CoroutineDispatcher,
 ) {

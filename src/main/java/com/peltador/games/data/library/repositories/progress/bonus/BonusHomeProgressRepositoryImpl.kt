@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.progress.bonus
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
-class BonusHomeProgressRepositoryImpl(
+class BonusHomeProgressRepositoryImpl @Inject constructor(
     private val subauthDataProvider: SubauthDataProvider,
     private val gameNetworkApi: GameNetworkAPI,
     private val dataStore: DataStore<Preferences>,

@@ -1,8 +1,10 @@
 package com.peltador.games.data.library.repositories.progress.crossword
 
+import com.peltador.games.common.SolvedState
 import com.peltador.games.data.library.repositories.gamesstate.CrosswordPuzzleProgressRepository
 import com.peltador.games.data.library.repositories.gamesstate.models.domain.CrosswordPuzzleProgress
-
+import java.time.Duration
+import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -11,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Adapts a [CrosswordPuzzleProgressRepository] into a [CrosswordProgressRepository].
  */
-internal class GamesStateCrosswordProgressAdapter(
+internal class GamesStateCrosswordProgressAdapter @Inject constructor(
     private val gamesStateRepository: CrosswordPuzzleProgressRepository
 ) : CrosswordProgressRepository {
 
@@ -56,4 +58,20 @@ internal class GamesStateCrosswordProgressAdapter(
             }
         }
     }
+}
+
+/**
+ * Solved needs both a complete grid and a non-Unsolved state, so a filled grid still Unsolved
+ * reports false. Percent truncates: 0.999 gives 99, never rounding up to 100.
+ */
+fun CrosswordPuzzleProgress.toHomeProgress(): CrosswordProgress {
+    return CrosswordProgress(
+        puzzleId = puzzleId,
+        crosswordProgressSummary = CrosswordProgressSummary(
+            isSolved = completionFraction == 1.0 && solvedState != SolvedState.Unsolved,
+            progressPercent = (completionFraction * 100).toInt(),
+            solvedState = solvedState,
+            timeSpent = Duration.ofSeconds(timeInSecondsSpentInPuzzle)
+        )
+    )
 }

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.progress.spellingbee
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.database.dao.SpellingbeeProgressDao
 import com.peltador.games.data.library.database.entities.SpellingBeeProgressEntity
 import com.peltador.games.data.library.networking.api.GameNetworkAPI
@@ -10,7 +12,7 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class SpellingBeeProgressRepositoryImpl(
+internal class SpellingBeeProgressRepositoryImpl @Inject constructor(
     private val subauthDataProvider: SubauthDataProvider,
     private val gameNetworkAPI: GameNetworkAPI,
     private val spellingBeeProgressDao: SpellingbeeProgressDao

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.progress.strands
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.database.dao.StrandsProgressDao
 import com.peltador.games.data.library.database.entities.asDomain
 import com.peltador.games.data.library.networking.api.GameNetworkAPI
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class StrandsArchiveProgressRepository(
+class StrandsArchiveProgressRepository @Inject constructor(
     private val subauthDataProvider: SubauthDataProvider,
     private val gameNetworkAPI: GameNetworkAPI,
     private val strandsProgressDao: StrandsProgressDao,

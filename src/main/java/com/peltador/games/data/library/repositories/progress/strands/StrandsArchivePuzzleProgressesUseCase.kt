@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.progress.strands
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.di.annotations.ArchiveStrandsProgressRepository
 import com.peltador.games.data.library.repositories.archive.strands.StrandsArchivePuzzleRepository
 import com.peltador.games.data.library.repositories.progress.base.ArchivePuzzleProgressFetching
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-class StrandsArchivePuzzleProgressesUseCase(
+class StrandsArchivePuzzleProgressesUseCase @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
     private val defaultDispatcher: CoroutineDispatcher,
     private val strandsArchivePuzzleRepository: StrandsArchivePuzzleRepository,

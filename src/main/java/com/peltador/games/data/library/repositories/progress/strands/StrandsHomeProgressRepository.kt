@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.progress.strands
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.database.dao.StrandsProgressDao
 import com.peltador.games.data.library.database.entities.StrandsProgressEntity
 import com.peltador.games.data.library.database.entities.asDomain
@@ -16,7 +18,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Repository for Strands progress on the home screen.
  */
-class StrandsHomeProgressRepository(
+class StrandsHomeProgressRepository @Inject constructor(
     private val subauthDataProvider: SubauthDataProvider,
     private val gameNetworkAPI: GameNetworkAPI,
     private val strandsProgressDao: StrandsProgressDao,

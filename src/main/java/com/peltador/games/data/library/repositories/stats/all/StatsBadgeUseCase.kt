@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.stats.all
 
+import javax.inject.Inject
+
 import com.peltador.games.common.BadgesGameType
 import com.peltador.games.data.library.repositories.badges.BadgeDefinitionRepository
 import com.peltador.games.data.library.repositories.badges.BadgeProgressRepository
@@ -11,7 +13,7 @@ import java.net.URL
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
-class StatsBadgeUseCase(
+class StatsBadgeUseCase @Inject constructor(
     private val statsRepository: StatsRepository,
     private val badgeDefinitionRepository: BadgeDefinitionRepository,
     private val badgeProgressRepository: BadgeProgressRepository,

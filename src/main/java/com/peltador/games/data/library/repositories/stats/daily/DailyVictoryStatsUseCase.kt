@@ -1,11 +1,13 @@
 package com.peltador.games.data.library.repositories.stats.daily
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.stats.all.StatsRepository
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.datetime.toKotlinDayOfWeek
 
-class DailyVictoryStatsUseCase(
+class DailyVictoryStatsUseCase @Inject constructor(
     private val statsRepository: StatsRepository
 ) {
     suspend fun fetchStats(): Result<Unit> {

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.networking.datasource.friends.leaderboards
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.peltador.data.library.MidiLeaderboardQuery
@@ -11,7 +13,7 @@ import java.time.LocalDate
  *
  * @param apolloClient ApolloClient responsible for communicating with GraphQL server
  */
-internal class MidiLeaderboardGraphQLDataSource(
+internal class MidiLeaderboardGraphQLDataSource @Inject constructor(
     apolloClient: ApolloClient,
 ) : GraphQLQueryDataSource<MidiLeaderboardQuery, MidiLeaderboardQuery.Data>(
         apolloClient,

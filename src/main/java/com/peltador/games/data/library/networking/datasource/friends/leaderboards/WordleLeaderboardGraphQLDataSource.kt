@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.networking.datasource.friends.leaderboards
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.peltador.data.library.WordleLeaderboardQuery
@@ -10,7 +12,7 @@ import java.time.LocalDate
  * Leaderboard source that looks up one day's Wordle leaderboard through the shared GraphQL query
  * base class.
  */
-class WordleLeaderboardGraphQLDataSource(
+class WordleLeaderboardGraphQLDataSource @Inject constructor(
     apolloClient: ApolloClient,
 ) : GraphQLQueryDataSource<
         WordleLeaderboardQuery,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.networking.datasource.friends.management
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.DefaultApolloException
 import com.peltador.android.logging.NYTLogger
@@ -13,7 +15,7 @@ import com.peltador.games.data.library.providers.SubauthDataProvider
  * @param apolloClient the client that will be used to communicate with GraphQL
  * @param subauthDataProvider the client that gets the current user's regiId
  */
-class CreateFriendshipMutation(
+class CreateFriendshipMutation @Inject constructor(
     apolloClient: ApolloClient,
     private val subauthDataProvider: SubauthDataProvider
 ) :

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.networking.datasource.friends.management
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.peltador.data.library.FriendInvitationQuery
 import com.peltador.games.data.library.networking.datasource.GraphQLQueryDataSource
@@ -7,7 +9,7 @@ import com.peltador.games.data.library.networking.datasource.GraphQLQueryDataSou
 /**
  * Looks up the friend behind an invitation code.
  */
-class FriendInvitationGraphQLDataSource(
+class FriendInvitationGraphQLDataSource @Inject constructor(
     apolloClient: ApolloClient,
 ) : GraphQLQueryDataSource<FriendInvitationQuery, FriendInvitationQuery.Data>(
     apolloClient = apolloClient,

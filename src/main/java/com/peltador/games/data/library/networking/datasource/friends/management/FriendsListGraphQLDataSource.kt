@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.networking.datasource.friends.management
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.peltador.data.library.FriendsListQuery
 import com.peltador.games.data.library.networking.datasource.GraphQLQueryDataSource
@@ -7,7 +9,7 @@ import com.peltador.games.data.library.networking.datasource.GraphQLQueryDataSou
 /**
  * Represents the GraphQL portion of a friend list request
  */
-class FriendsListGraphQLDataSource(
+class FriendsListGraphQLDataSource @Inject constructor(
     apolloClient: ApolloClient
 ) : GraphQLQueryDataSource<
         FriendsListQuery,

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.networking.datasource.friends.management
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.DefaultApolloException
 import com.peltador.android.logging.NYTLogger
@@ -8,7 +10,7 @@ import com.peltador.games.data.library.networking.datasource.GraphQLMutationData
 /**
  * Represents the GraphQL mutation to remove a friend
  */
-class RemoveFriendMutation(apolloClient: ApolloClient) :
+class RemoveFriendMutation @Inject constructor(apolloClient: ApolloClient) :
     GraphQLMutationDataSource<
             com.peltador.data.library.RemoveFriendMutation,
             com.peltador.data.library.RemoveFriendMutation.Data

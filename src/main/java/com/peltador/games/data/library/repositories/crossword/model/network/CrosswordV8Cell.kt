@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decode.
  */
 @Serializable
-internal data class CrosswordV8Cell(
+data class CrosswordV8Cell(
     @SerialName("t") val type: Int,
     @SerialName("a") val answers: List<String> = emptyList(),
 )

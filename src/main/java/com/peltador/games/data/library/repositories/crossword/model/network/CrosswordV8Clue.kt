@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * back to null or empty lists, while the rest are required.
  */
 @Serializable
-internal data class CrosswordV8Clue(
+data class CrosswordV8Clue(
     @SerialName("d") val direction: String,
     @SerialName("n") val number: Int,
     @SerialName("s") val answerStart: Int,

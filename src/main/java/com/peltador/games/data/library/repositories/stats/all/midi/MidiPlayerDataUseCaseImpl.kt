@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.stats.all.midi
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.stats.all.GameCurrentStreakCalculator
 import com.peltador.games.data.library.repositories.stats.all.StatsRepository
 import com.peltador.games.data.library.repositories.stats.all.model.domain.MidiPlayerData
@@ -10,7 +12,7 @@ import kotlin.Unit
 
 import kotlinx.coroutines.flow.firstOrNull
 
-internal class MidiPlayerDataUseCaseImpl(
+internal class MidiPlayerDataUseCaseImpl @Inject constructor(
     private val statsRepository: StatsRepository,
     private val midiStreakCalculator: GameCurrentStreakCalculator<MidiStats>,
 ) : MidiPlayerDataUseCase {

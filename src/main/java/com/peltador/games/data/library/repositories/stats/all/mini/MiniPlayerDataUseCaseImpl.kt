@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.stats.all.mini
 
+import javax.inject.Inject
+
 import com.peltador.games.data.library.repositories.stats.all.GameCurrentStreakCalculator
 import com.peltador.games.data.library.repositories.stats.all.StatsRepository
 import com.peltador.games.data.library.repositories.stats.all.model.domain.MiniPlayerData
@@ -8,7 +10,7 @@ import com.peltador.games.featureflag.FeatureFlagCheckpoint
 import com.peltador.games.featureflag.GamesFeatures
 import kotlinx.coroutines.flow.first
 
-public class MiniPlayerDataUseCaseImpl(
+public class MiniPlayerDataUseCaseImpl @Inject constructor(
     private val statsRepository: StatsRepository,
     private val miniStreakCalculator: GameCurrentStreakCalculator<MiniStats>,
 ) : MiniPlayerDataUseCase {

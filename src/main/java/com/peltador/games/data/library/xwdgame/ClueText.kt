@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.xwdgame
+package com.peltador.games.data.library.xwdgame
 
 /**
  * The forms a clue's text can take for display.

@@ -1,6 +1,6 @@
-package com.peltador.crossword.data.library.xwdgame
+package com.peltador.games.data.library.xwdgame
 
-import com.peltador.crossword.data.library.networking.models.clue.Clue
+import com.peltador.games.data.library.networking.models.clue.Clue
 
 /**
  * Turns a clue into one of the ClueText forms.

@@ -1,6 +1,6 @@
-package com.peltador.crossword.data.library.xwdgame
+package com.peltador.games.data.library.xwdgame
 
-import com.peltador.crossword.data.library.networking.models.clue.Clue
+import com.peltador.games.data.library.networking.models.clue.Clue
 import javax.inject.Inject
 import org.apache.commons.text.StringEscapeUtils
 import org.jsoup.Jsoup
