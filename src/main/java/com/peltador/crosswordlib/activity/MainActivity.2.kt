@@ -58,9 +58,9 @@ import com.peltador.crossword.integrations.purr.client.GamesPurrClient
 import com.peltador.crossword.integrations.push.ui.permissions.PushPermissionHandler
 import com.peltador.crossword.integrations.subauth.AppEntitlements
 import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crossword.navigation.Routes
+import com.peltador.games.navigation.Routes
 import com.peltador.crossword.navigation.iterate.IterateSurveyType
-import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crosswordlib.DeepLinkRouter
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.compose.ComposeContentBottomSheet

@@ -11,7 +11,7 @@ import com.peltador.android.subauth.user.models.AssistedLoginStatus
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PublishDate
 import com.peltador.crossword.PuzzleReference
-import com.peltador.crossword.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crosswords.features.home.di.SplashModule
 import java.time.LocalDate
 import kotlinx.coroutines.Job

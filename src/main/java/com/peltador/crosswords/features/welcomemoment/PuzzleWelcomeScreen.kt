@@ -45,7 +45,7 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleProgress
 import com.peltador.crossword.PuzzleReference
 import com.peltador.games.common.SolvedState
-import com.peltador.crossword.designsystem.Text
+import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.puzzle.CrosswordPuzzleIcon
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.designsystem.utils.OnLifecycleEvent

@@ -5,7 +5,7 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleProgress
 import com.peltador.games.common.SolvedState
 import com.peltador.crossword.WordlePuzzleState
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.progress.CrosswordGameProgress
 import com.peltador.crosswords.features.home.models.progress.GameProgress
 import com.peltador.crosswords.features.home.models.progress.GenericGameProgress

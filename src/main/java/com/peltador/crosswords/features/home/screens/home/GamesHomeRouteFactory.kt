@@ -12,7 +12,7 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.designsystem.R
 import com.peltador.crossword.designsystem.utils.clicks
 import com.peltador.crossword.designsystem.utils.withDefaultThrottle
-import com.peltador.crossword.navigation.Routes
+import com.peltador.games.navigation.Routes
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -43,7 +43,7 @@ import com.peltador.crosswords.features.home.models.Authors
 import com.peltador.crosswords.features.home.models.Availability
 import com.peltador.crosswords.features.home.models.Banner
 import com.peltador.crosswords.features.home.models.BannerAction
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.GameInfo
 import com.peltador.crosswords.features.home.models.GameRegionInfo

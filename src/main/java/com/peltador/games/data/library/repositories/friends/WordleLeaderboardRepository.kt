@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-internal class WordleLeaderboardRepository @Inject constructor(
+class WordleLeaderboardRepository @Inject constructor(
     private val wordleLeaderboardDao: WordleLeaderboardDao,
     private val wordleLeaderboardGraphQLDataSource: WordleLeaderboardGraphQLDataSource,
     private val mockLeaderboardDataSource: MockWordleLeaderboardDataSource,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Strands archive backed by the network API for fetching and the local DAO as the single source
  * read by observers.
  */
-internal class StrandsArchivePuzzleRepository @Inject constructor(
+class StrandsArchivePuzzleRepository @Inject constructor(
     private val gameNetworkAPI: GameNetworkAPI,
     private val strandsPuzzleDao: StrandsPuzzleDao,
 ) : ArchivePuzzleRepository<StrandsPuzzle> {

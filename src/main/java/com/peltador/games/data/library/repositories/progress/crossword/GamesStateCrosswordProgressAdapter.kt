@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * Adapts a [CrosswordPuzzleProgressRepository] into a [CrosswordProgressRepository].
  */
-internal class GamesStateCrosswordProgressAdapter @Inject constructor(
+class GamesStateCrosswordProgressAdapter @Inject constructor(
     private val gamesStateRepository: CrosswordPuzzleProgressRepository
 ) : CrosswordProgressRepository {
 

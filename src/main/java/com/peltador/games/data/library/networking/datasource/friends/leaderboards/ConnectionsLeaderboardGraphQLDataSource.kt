@@ -13,7 +13,7 @@ import java.time.LocalDate
  *
  * @param apolloClient ApolloClient responsible for communicating with GraphQL server
  */
-internal class ConnectionsLeaderboardGraphQLDataSource @Inject constructor(
+class ConnectionsLeaderboardGraphQLDataSource @Inject constructor(
     apolloClient: ApolloClient,
 ) : GraphQLQueryDataSource<ConnectionsLeaderboardQuery, ConnectionsLeaderboardQuery.Data>(
         apolloClient,

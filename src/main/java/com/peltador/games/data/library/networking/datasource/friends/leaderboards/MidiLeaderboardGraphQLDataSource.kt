@@ -13,7 +13,7 @@ import java.time.LocalDate
  *
  * @param apolloClient ApolloClient responsible for communicating with GraphQL server
  */
-internal class MidiLeaderboardGraphQLDataSource @Inject constructor(
+class MidiLeaderboardGraphQLDataSource @Inject constructor(
     apolloClient: ApolloClient,
 ) : GraphQLQueryDataSource<MidiLeaderboardQuery, MidiLeaderboardQuery.Data>(
         apolloClient,

@@ -13,7 +13,7 @@ import java.time.LocalDate
  *
  * @param apolloClient ApolloClient responsible for communicating with GraphQL server
  */
-internal class MiniLeaderboardGraphQLDataSource @Inject constructor(
+class MiniLeaderboardGraphQLDataSource @Inject constructor(
     apolloClient: ApolloClient,
 ) : GraphQLQueryDataSource<MiniCrosswordLeaderboardQuery, MiniCrosswordLeaderboardQuery.Data>(
         apolloClient,

@@ -13,7 +13,7 @@ import java.time.LocalDate
  *
  * @param apolloClient ApolloClient responsible for communicating with GraphQL server
  */
-internal class SpellingBeeLeaderboardGraphQLDataSource @Inject constructor(
+class SpellingBeeLeaderboardGraphQLDataSource @Inject constructor(
     apolloClient: ApolloClient,
 ) : GraphQLQueryDataSource<SpellingBeeLeaderboardQuery, SpellingBeeLeaderboardQuery.Data>(
         apolloClient,

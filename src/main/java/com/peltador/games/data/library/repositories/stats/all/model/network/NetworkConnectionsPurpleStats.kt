@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Decoded from JSON; purple_first_wins has no default, so it must be present.
  */
 @Serializable
-internal data class NetworkConnectionsPurpleStats(
+data class NetworkConnectionsPurpleStats(
     @SerialName("purple_first_wins") val purpleFirstWins: Int
 )

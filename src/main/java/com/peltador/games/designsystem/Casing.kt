@@ -1,0 +1,9 @@
+package com.peltador.games.designsystem
+
+/**
+ * Case to apply when rendering text.
+ */
+enum class Casing {
+    AllUpper,
+    AllLower
+}
