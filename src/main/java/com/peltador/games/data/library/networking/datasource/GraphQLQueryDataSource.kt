@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Query
  * @param D operation data type
  * @property apolloClient ApolloClient responsible for communicating with GraphQL server
  */
-internal abstract class GraphQLQueryDataSource<Q : Query<D>, D : Query.Data>(
+abstract class GraphQLQueryDataSource<Q : Query<D>, D : Query.Data>(
     private val apolloClient: ApolloClient,
 ) : GraphQLDataSource<D>() {
     /**

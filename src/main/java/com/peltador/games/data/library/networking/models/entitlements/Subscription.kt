@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "iap_product_id" maps to productId through Gson.
  */
-internal data class Subscription(@SerializedName("iap_product_id") val productId: String)
+data class Subscription(@SerializedName("iap_product_id") val productId: String)

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Sends a list of location queries, so one request can ask for cards at several locations.
  */
 @Serializable
-internal data class HeadlineCardNetworkRequest(
+data class HeadlineCardNetworkRequest(
     val query: List<HeadlineCardLocationQuery>,
 )

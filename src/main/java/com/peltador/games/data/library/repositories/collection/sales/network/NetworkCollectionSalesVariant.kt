@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * default and must be present to decode.
  */
 @Serializable
-internal data class NetworkCollectionSalesVariant(
+data class NetworkCollectionSalesVariant(
     val startTimeInterval: Long? = null,
     val endTimeInterval: Long? = null,
     val description: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Defaults let a response missing "states" or "user_id" decode as an empty list with user id 0.
  */
 @Serializable
-internal data class NetworkGetStrandsBonusStatesResponse(
+data class NetworkGetStrandsBonusStatesResponse(
     @SerialName("states")
     val gameStates: List<NetworkStrandsBonusState> = emptyList(),
     @SerialName("user_id")
