@@ -8,12 +8,14 @@ import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.peltador.games.navigation.NavigationRoutesFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Exposes the "connections" route as an activity destination, so navigating to it launches an
  * activity through this app's deep-link URI rather than showing a composable.
  */
-class ConnectionsRouteFactory(private val context: Context) : NavigationRoutesFactory {
+class ConnectionsRouteFactory @Inject constructor(@ApplicationContext private val context: Context) : NavigationRoutesFactory {
 
     override fun addRoutes(builder: NavGraphBuilder, controller: NavHostController) {
         builder.addDestination(

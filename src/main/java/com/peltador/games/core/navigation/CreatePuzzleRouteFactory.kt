@@ -7,12 +7,14 @@ import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.peltador.games.navigation.NavigationRoutesFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Registers "create/wordle" as an activity destination that opens through this app's own deep-link
  * URI.
  */
-class CreatePuzzleRouteFactory(private val context: Context) : NavigationRoutesFactory {
+class CreatePuzzleRouteFactory @Inject constructor(@ApplicationContext private val context: Context) : NavigationRoutesFactory {
     override fun addRoutes(builder: NavGraphBuilder, controller: NavHostController) {
         builder.destination(
             ActivityNavigatorDestinationBuilder(

@@ -9,13 +9,15 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import com.peltador.games.navigation.NavigationRoutesFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 
 /**
  * Registers two welcome-moment routes, one keyed by numeric puzzle id and one by puzzle type and
  * publish date, both opening the same deep-link activity.
  */
-class CrosswordsRouteFactory(private val context: Context) : NavigationRoutesFactory {
+class CrosswordsRouteFactory @Inject constructor(@ApplicationContext private val context: Context) : NavigationRoutesFactory {
     override fun addRoutes(builder: NavGraphBuilder, controller: NavHostController) {
         builder.addDestination(
             ActivityNavigatorDestinationBuilder(

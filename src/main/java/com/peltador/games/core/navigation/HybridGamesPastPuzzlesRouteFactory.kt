@@ -8,6 +8,8 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import com.peltador.games.navigation.NavigationRoutesFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Gives collectionId an empty-string default, so routes that leave it out still fill the game_col
@@ -22,7 +24,7 @@ fun addCollectionIdArgument(destinationBuilder: ActivityNavigatorDestinationBuil
 }
 
 // Registers the deep-link routes for past puzzles of the hybrid games.
-class HybridGamesPastPuzzlesRouteFactory(private val context: Context) : NavigationRoutesFactory {
+class HybridGamesPastPuzzlesRouteFactory @Inject constructor(@ApplicationContext private val context: Context) : NavigationRoutesFactory {
     /**
      * Each route's placeholders match the names in its data pattern, so navigation arguments
      * become the date and game_col query values of the launched intent.

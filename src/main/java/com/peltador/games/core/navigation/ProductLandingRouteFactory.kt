@@ -8,12 +8,14 @@ import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.peltador.games.navigation.NavigationRoutesFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Registers the subscription landing route as an activity destination opened through this app's
  * deep link.
  */
-class ProductLandingRouteFactory(private val context: Context) : NavigationRoutesFactory {
+class ProductLandingRouteFactory @Inject constructor(@ApplicationContext private val context: Context) : NavigationRoutesFactory {
     override fun addRoutes(builder: NavGraphBuilder, controller: NavHostController) {
         builder.destination(
             ActivityNavigatorDestinationBuilder(

@@ -8,11 +8,13 @@ import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.peltador.games.navigation.NavigationRoutesFactory
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Exposes the "strands" route as an activity destination opened through this app's deep-link URI.
  */
-class StrandsRouteFactory(private val context: Context) : NavigationRoutesFactory {
+class StrandsRouteFactory @Inject constructor(@ApplicationContext private val context: Context) : NavigationRoutesFactory {
 
     override fun addRoutes(builder: NavGraphBuilder, controller: NavHostController) {
         builder.addDestination(

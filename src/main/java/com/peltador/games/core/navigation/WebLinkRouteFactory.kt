@@ -7,13 +7,14 @@ import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import com.peltador.games.navigation.NavigationRoutesFactory
+import javax.inject.Inject
 import com.peltador.games.navigation.Routes
 
 /**
  * Turns every Routes.Web entry into an external VIEW destination, so adding an entry adds a route
  * without further code here.
  */
-class WebLinkRouteFactory() : NavigationRoutesFactory {
+class WebLinkRouteFactory @Inject constructor() : NavigationRoutesFactory {
     override fun addRoutes(builder: NavGraphBuilder, controller: NavHostController) {
         Routes.Web.entries.forEach {
             builder.destination(
