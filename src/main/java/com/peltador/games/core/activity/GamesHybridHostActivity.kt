@@ -1,6 +1,8 @@
 package com.peltador.games.core.activity
 
 import android.content.Context
+import dagger.hilt.android.AndroidEntryPoint
+import com.peltador.games.integrations.hybrid.view.BaseGamesHybridHostActivity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -87,6 +89,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.GamesHybridHostIntentExtractor
 
+@AndroidEntryPoint(BaseGamesHybridHostActivity::class)
 class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandListener,
     PoisonPillActivityMarker {
 

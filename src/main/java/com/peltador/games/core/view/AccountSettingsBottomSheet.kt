@@ -1,6 +1,8 @@
 package com.peltador.games.core.view
 
 import android.app.Dialog
+import dagger.hilt.android.AndroidEntryPoint
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +29,7 @@ import unnamed.IndexedObserverFunction
  * Settings bottom sheet that shows account, subscription and entitlement state and routes each
  * menu row to a click handler chosen by index.
  */
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class AccountSettingsBottomSheet : Hilt_AccountSettingsBottomSheet() {
 
     /**

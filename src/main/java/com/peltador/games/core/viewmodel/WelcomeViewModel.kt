@@ -1,6 +1,8 @@
 package com.peltador.games.core.viewmodel
 
 import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.games.common.SubscriptionOfferState
 import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
@@ -13,7 +15,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class WelcomeViewModel(
+@HiltViewModel
+internal class WelcomeViewModel @Inject constructor(
         private val offerStateProvider: SubscriptionOfferStateProvider,
         private val ioScheduler: CoroutineDispatcher,
 ) : ViewModel() {

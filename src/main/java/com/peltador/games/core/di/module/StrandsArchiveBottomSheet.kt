@@ -1,6 +1,7 @@
 package com.peltador.games.core.di.module
 
 import com.peltador.games.navigation.BottomSheetFactory
+import com.peltador.games.core.compose.ComposeContentBottomSheet
 import com.peltador.games.navigation.archive.ArchiveBottomSheetFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -8,7 +9,7 @@ import javax.inject.Inject
 /**
  * Bottom Sheet for Strands Archive.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ComposeContentBottomSheet::class)
 class StrandsArchiveBottomSheet : Hilt_StrandsArchiveBottomSheet() {
     
     /**

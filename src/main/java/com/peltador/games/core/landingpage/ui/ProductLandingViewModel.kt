@@ -1,6 +1,8 @@
 package com.peltador.games.core.landingpage.ui
 
 import com.google.gson.Gson
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.core.viewmodel.BaseProductLandingViewModel
 import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
@@ -11,7 +13,8 @@ import io.reactivex.Scheduler
  * Passes every dependency straight to the base class and adds no behaviour, so landing logic lives
  * in BaseProductLandingViewModel.
  */
-class ProductLandingViewModel(
+@HiltViewModel
+class ProductLandingViewModel @Inject constructor(
     productId: String?,
     subauthClient: SubauthRxJavaClient,
     analyticsClient: AnalyticsEventSink,

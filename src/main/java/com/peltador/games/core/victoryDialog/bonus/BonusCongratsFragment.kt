@@ -1,6 +1,7 @@
 package com.peltador.games.core.victoryDialog.bonus
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.view.View
 import androidx.compose.material3.Text
 import androidx.compose.runtime.collectAsState
@@ -15,7 +16,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class BonusCongratsFragment : Hilt_BonusCongratsFragment() {
     companion object {
         /**

@@ -1,6 +1,8 @@
 package com.peltador.games.core.victoryDialog.bonus
 
 import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.games.common.BonusGameVariant.CrosswordVariant
@@ -17,7 +19,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
-internal class BonusCongratsViewModel(
+@HiltViewModel
+internal class BonusCongratsViewModel @Inject constructor(
     handle: SavedStateHandle,
     entitlements: UserEntitlements,
     private val analyticsEventSender: BonusCongratsAnalyticsEventSender,

@@ -1,6 +1,8 @@
 package com.peltador.games.core.victoryDialog.daily
 
 import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.android.utils.NetworkStatus
@@ -43,7 +45,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class DailyCongratsViewModel(
+@HiltViewModel
+class DailyCongratsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val entitlements: AppEntitlements,
     private val analyticsSink: AnalyticsEventSink,

@@ -1,6 +1,7 @@
 package com.peltador.games.core.victoryDialog.midi
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.android.utils.NetworkStatus
@@ -58,6 +59,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.shareIn
 
+@HiltViewModel
 class MidiCongratsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val analyticsEventSink: AnalyticsEventSink,

@@ -1,6 +1,7 @@
 package com.peltador.games.core.victoryDialog.midi
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.view.View
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
@@ -33,7 +34,7 @@ import unnamed.ViewInsetsListener
 /**
  * Congratulations screen for the Midi crossword, rendered with Compose.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
 
     @Inject

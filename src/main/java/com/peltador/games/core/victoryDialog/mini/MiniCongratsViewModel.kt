@@ -1,6 +1,8 @@
 package com.peltador.games.core.victoryDialog.mini
 
 import androidx.lifecycle.SavedStateHandle
+import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.android.utils.NetworkStatus
@@ -29,7 +31,8 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import unnamed.MiniCongratsArguments
 
-class MiniCongratsViewModel(
+@HiltViewModel
+class MiniCongratsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val miniPlayerDataUseCase: MiniPlayerDataUseCaseImpl,
     private val networkStatus: NetworkStatus,

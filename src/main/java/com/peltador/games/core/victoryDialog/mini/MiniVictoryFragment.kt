@@ -1,6 +1,7 @@
 package com.peltador.games.core.victoryDialog.mini
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowInsetsCompat
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.LazyInitializerLambda
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MiniVictoryFragment : Hilt_MiniVictoryFragment() {
     @Inject
     lateinit var ratingsManager: RatingsManager

@@ -1,6 +1,8 @@
 package com.peltador.games.core.view.keyboard
 
 import android.content.Context
+import dagger.hilt.android.AndroidEntryPoint
+import android.widget.FrameLayout
 import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
@@ -13,6 +15,7 @@ import io.reactivex.internal.operators.observable.ObservableCreate
 import java.util.Locale
 import javax.inject.Inject
 
+@AndroidEntryPoint(FrameLayout::class)
 class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, attrs, 0) {
 
     private var contentView: View? = null

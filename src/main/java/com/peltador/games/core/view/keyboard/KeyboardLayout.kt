@@ -18,9 +18,9 @@ import javax.inject.Inject
  * Keyboard container that intercepts every touch itself, finding the key under the finger so a
  * press can slide between keys with a preview following it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ConstraintLayout::class)
 class KeyboardLayout(context: Context?, attrs: AttributeSet?) :
-    ConstraintLayout(context!!, attrs, 0) {
+    Hilt_KeyboardLayout(context!!, attrs, 0) {
     @Inject
     lateinit var crosswordManager: CrosswordManager
     @Inject

@@ -9,8 +9,8 @@ import javax.inject.Inject
 /**
  * Registers itself with the presenter while inflated and in a window.
  */
-@AndroidEntryPoint
-class LoadingContainerView(context: Context?, attrs: AttributeSet?) : ConstraintLayout(
+@AndroidEntryPoint(ConstraintLayout::class)
+class LoadingContainerView(context: Context?, attrs: AttributeSet?) : Hilt_LoadingContainerView(
     context!!, attrs, -1
 ), LoadingContainerMVPView {
     @Inject

@@ -24,8 +24,8 @@ import javax.inject.Inject
  * Pack list that fetches packs through the presenter's client and shows them with
  * BrowserItemAdapter.
  */
-@AndroidEntryPoint
-class PackListRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(
+@AndroidEntryPoint(RecyclerView::class)
+class PackListRecyclerView(context: Context, attrs: AttributeSet?) : Hilt_PackListRecyclerView(
     context, attrs, -1
 ), PackListMVPView {
     @Inject
