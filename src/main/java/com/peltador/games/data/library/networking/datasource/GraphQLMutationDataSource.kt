@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.Mutation
  * @param D operation data type
  * @property apolloClient ApolloClient responsible for communicating with GraphQL server
  */
-internal abstract class GraphQLMutationDataSource<M : Mutation<D>, D : Mutation.Data>(
+abstract class GraphQLMutationDataSource<M : Mutation<D>, D : Mutation.Data>(
     private val apolloClient: ApolloClient,
 ) : GraphQLDataSource<D>() {
     /**

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * either key.
  */
 @Serializable
-internal data class NetworkCrossplayFriend(
+data class NetworkCrossplayFriend(
     val name: String,
     val avatar: String,
     @SerialName("invite_code")

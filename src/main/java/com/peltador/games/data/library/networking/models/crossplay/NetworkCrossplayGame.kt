@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * decodes.
  */
 @Serializable
-internal data class NetworkCrossplayGame(
+data class NetworkCrossplayGame(
     val id: String,
     val score: Int,
     val opponent: NetworkCrossplayOpponent,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults apply when the payload omits puzzleComplete or rounds.
  */
 @Serializable
-internal data class NetworkWordleInOneStateData(
+data class NetworkWordleInOneStateData(
     val puzzleComplete: Boolean = false,
     val rounds: List<NetworkWordleInOneRound> = emptyList(),
 )

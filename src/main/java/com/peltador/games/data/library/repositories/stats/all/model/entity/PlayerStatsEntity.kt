@@ -8,7 +8,7 @@ import kotlinx.serialization.protobuf.ProtoNumber
  * reusing a tag breaks reading of already stored bytes, while reordering properties does not.
  */
 @Serializable
-internal data class PlayerStatsEntity(
+data class PlayerStatsEntity(
     @ProtoNumber(number = 1)
     val crosswordStatsEntity: CrosswordStatsEntity,
     @ProtoNumber(number = 2)
