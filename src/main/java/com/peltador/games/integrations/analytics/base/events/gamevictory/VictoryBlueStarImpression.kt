@@ -12,16 +12,16 @@ import com.peltador.games.integrations.analytics.base.capabilities.Et2Reportable
  */
 internal class VictoryBlueStarImpression(
     override val pageMeta: PageMeta,
-    private val impressionType: VictoryImpressionType
+    private val gameType: VictoryImpressionType
 ) : AnalyticsEvent, Et2Reportable {
     /**
-     * An IMPRESSION event from the congrats modal; the impression type's value is sent as meta.
+     * An IMPRESSION event from the congrats modal; the game type's region is sent as the region.
      */
     override fun toEvent() = Et2Event(
         subject = EventAction.IMPRESSION.value,
         et2EventData = Et2EventData(
-            referringURL = "congrats-modal",
-            meta = impressionType.value
+            name = "congrats-modal",
+            region = gameType.getRegion()
         )
     )
 }

@@ -5,7 +5,8 @@ package com.peltador.games.integrations.analytics.base.events.gamevictory
  */
 enum class VictoryImpressionType(private val region: String) {
     DAILY("game-page"),
-    MINI("mini-page");
+    MINI("mini-page"),
+    MIDI("midi-page");
 
     fun getRegion() = region
 }

@@ -9,7 +9,7 @@ import com.peltador.games.integrations.analytics.base.capabilities.Et2Reportable
 
 /**
  * Reports that the congrats modal on the game page was shown. The star count travels as text in
- * the third context field, and the time delta goes in the target.
+ * the label, and the time delta in the context.
  */
 class VictoryGoldStarImpression(override val pageMeta: PageMeta, private val stars: Int, private val timeDelta: DeltaTimeDifference) : AnalyticsEvent, Et2Reportable {
     /**
@@ -19,10 +19,10 @@ class VictoryGoldStarImpression(override val pageMeta: PageMeta, private val sta
     override fun toEvent() = Et2Event(
         subject = EventAction.IMPRESSION.value,
         et2EventData = Et2EventData(
-            additionalContext = "congrats-modal",
-            additionalContext2 = "game-page",
-            additionalContext3 = stars.toString(),
-            eventTarget = timeDelta.toString()
+            name = "congrats-modal",
+            region = "game-page",
+            label = stars.toString(),
+            context = timeDelta.toString()
         )
     )
 }
