@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.crossword.integrations.et2.provider.ET2View
-import com.peltador.crossword.time.formatDuration
+import com.peltador.games.common.time.formatDuration
 import com.peltador.crosswordlib.AppTheme
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.GamesHybridHostActivity

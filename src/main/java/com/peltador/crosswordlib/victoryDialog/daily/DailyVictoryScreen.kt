@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.sp
 
 import com.peltador.crossword.designsystem.font.fourWeightFamily
 import com.peltador.crossword.designsystem.font.twoWeightFamily
-import com.peltador.crossword.time.formatDuration
+import com.peltador.games.common.time.formatDuration
 import com.peltador.crosswordlib.AppTheme
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.seedColor
@@ -191,7 +191,7 @@ private fun BodyContent(
                 titleFontSize = dimens.titleFontSize,
                 subtitle = getSubtitleText(state.puzzleDayOfWeek),
                 subtitleFonSize = dimens.headlineFontSize,
-                time = formatDuration(state.solutionTime),
+                time = state.solutionTime.formatDuration(),
                 timeFontSize = dimens.scoreFontSize
             )
 
@@ -303,7 +303,7 @@ private fun AverageTimeStat(
         val timeDiff = currentTime.minus(averageTime).abs()
         append(
             AnnotatedString(
-                text = formatDuration(timeDiff),
+                text = timeDiff.formatDuration(),
                 spanStyle = style
             )
         )

@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.di
 
-import com.peltador.crossword.time.PeriodOfDay
+import com.peltador.games.common.time.PeriodOfDay
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -13,7 +13,7 @@ import com.peltador.crossword.integrations.et2.compose.CrosswordSection
 import com.peltador.crossword.integrations.et2.compose.DateSource
 import com.peltador.crossword.integrations.et2.compose.EventGameType
 import com.peltador.crossword.integrations.subauth.EntitlementStatus
-import com.peltador.crossword.time.PeriodOfDay
+import com.peltador.games.common.time.PeriodOfDay
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
 import com.peltador.crosswords.features.home.models.BannerAction
@@ -47,9 +47,9 @@ private fun greetingMessage(periodOfDay: PeriodOfDay, visit: Visit): MarkdownStr
             Visit.FirstVisitOfDay,
             -> {
                 when (periodOfDay) {
-                    PeriodOfDay.Morning -> "`Good morning.`"
-                    PeriodOfDay.Afternoon -> "`Good afternoon.`"
-                    PeriodOfDay.Evening -> "`Good evening.`"
+                    PeriodOfDay.MORNING -> "`Good morning.`"
+                    PeriodOfDay.AFTERNOON -> "`Good afternoon.`"
+                    PeriodOfDay.EVENING -> "`Good evening.`"
                 }
             }
         }

@@ -35,7 +35,7 @@ import com.peltador.crossword.integrations.et2.compose.LockState
 import com.peltador.crossword.integrations.subauth.EntitlementStatus
 import com.peltador.crossword.integrations.subauth.UserEntitlements
 import com.peltador.crossword.integrations.subauth.utils.EmbraceLoggingUtils
-import com.peltador.crossword.time.PeriodOfDay
+import com.peltador.games.common.time.PeriodOfDay
 import com.peltador.crosswords.features.home.HomeDateFormatter
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
@@ -51,9 +51,9 @@ import com.peltador.crosswords.features.home.models.GameSectionState
 import com.peltador.crosswords.features.home.models.GamesHomeScreenState
 import com.peltador.crosswords.features.home.models.PastPuzzle
 import com.peltador.crosswords.features.home.models.SpellingBeeLockHandler
-import com.peltador.crosswords.features.home.models.progress.CrosswordGameProgress
-import com.peltador.crosswords.features.home.models.progress.GameProgress
-import com.peltador.crosswords.features.home.models.progress.GenericGameProgress
+import com.peltador.games.features.home.models.progress.CrosswordGameProgress
+import com.peltador.games.features.home.models.progress.GameProgress
+import com.peltador.games.features.home.models.progress.GenericGameProgress
 import com.peltador.crosswords.features.home.models.progress.SpellingBeeGameProgress
 import com.peltador.crosswords.features.home.models.progress.WordleGameCardProgress
 import com.peltador.crosswords.features.home.models.progress.WordleGameSmallCardProgress

@@ -3,7 +3,7 @@ package com.peltador.crosswords.features.home.screens.home
 import com.peltador.crossword.data.datastore.userstate.Visit
 import com.peltador.crossword.designsystem.components.text.MarkdownString
 import com.peltador.crossword.designsystem.components.text.markdown
-import com.peltador.crossword.time.PeriodOfDay
+import com.peltador.games.common.time.PeriodOfDay
 
 import dagger.hilt.android.scopes.ViewModelScoped
 
@@ -23,7 +23,7 @@ internal class SubscriberSubHeaderCopy
         // life of this instance but may pick a different one in a new instance.
         private val firstVisitCopy: Map<PeriodOfDay, List<String>> =
             mapOf(
-                PeriodOfDay.Morning to
+                PeriodOfDay.MORNING to
                     listOf(
                         "Choose a puzzle to play",
                         "Dive into today\u2019s puzzles",
@@ -33,7 +33,7 @@ internal class SubscriberSubHeaderCopy
                         "Here\u2019s what\u2019s new to play today",
                         "Begin your day with words or logic.",
                     ).shuffled(),
-                PeriodOfDay.Afternoon to
+                PeriodOfDay.AFTERNOON to
                     listOf(
                         "Pick a game and play.",
                         "Enjoy a quick puzzle.",
@@ -44,7 +44,7 @@ internal class SubscriberSubHeaderCopy
                         "Check out today\u2019s puzzles.",
                         "Give today\u2019s puzzles a go.",
                     ).shuffled(),
-                PeriodOfDay.Evening to
+                PeriodOfDay.EVENING to
                     listOf(
                         "Choose a word or visual game.",
                         "What would you like to play?",
@@ -61,7 +61,7 @@ internal class SubscriberSubHeaderCopy
         // in subHeaderFor instead of returning null.
         private val returnVisitCopy: Map<PeriodOfDay, List<String>> =
             mapOf(
-                PeriodOfDay.Morning to
+                PeriodOfDay.MORNING to
                     listOf(
                         "Your puzzles are waiting.",
                         "Pick up where you left off.",
@@ -71,7 +71,7 @@ internal class SubscriberSubHeaderCopy
                         "What will you play next?",
                         "Keep up your progress.",
                     ).shuffled(),
-                PeriodOfDay.Afternoon to
+                PeriodOfDay.AFTERNOON to
                     listOf(
                         "There\u2019s plenty left to play.",
                         "What\u2019s next on your _play_ list?",
@@ -82,7 +82,7 @@ internal class SubscriberSubHeaderCopy
                         "Dig into your next game.",
                         "Apply your solving skills here.",
                     ).shuffled(),
-                PeriodOfDay.Evening to
+                PeriodOfDay.EVENING to
                     listOf(
                         "End the evening with a puzzle.",
                         "Your <day of week> puzzles are still up.",

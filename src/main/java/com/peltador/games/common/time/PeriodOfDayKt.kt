@@ -1,4 +1,4 @@
-package com.peltador.crossword.time
+package com.peltador.games.common.time
 
 import java.time.LocalDateTime
 
@@ -6,7 +6,7 @@ import java.time.LocalDateTime
  * Boundaries: before 12 is Morning, 12 to 17 Afternoon, 18 onward Evening.
  */
 fun LocalDateTime.toPeriodOfDay(): PeriodOfDay = when {
-    hour < 12 -> PeriodOfDay.Morning
-    hour < 18 -> PeriodOfDay.Afternoon
-    else -> PeriodOfDay.Evening
+    hour < 12 -> PeriodOfDay.MORNING
+    hour < 18 -> PeriodOfDay.AFTERNOON
+    else -> PeriodOfDay.EVENING
 }
