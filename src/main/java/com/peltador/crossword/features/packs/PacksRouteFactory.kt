@@ -45,7 +45,7 @@ class PacksRouteFactory(
             yourPacksRoute(
                 onPackClick = { packPreview ->
                     viewModel.onPackClicked(packPreview)
-                    navController.navigate(Routes.Packs.packDetailsRoute(packPreview.id))
+                    navController.navigate(Routes.Packs.packDetailsRoute(packPreview.productId))
                 },
                 onBackClick = {
                     // Only pop while the your-packs screen is the current destination.

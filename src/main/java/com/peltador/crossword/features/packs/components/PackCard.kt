@@ -34,8 +34,8 @@ import com.peltador.crossword.designsystem.font.fourWeightFamily
 import com.peltador.crossword.designsystem.font.twoWeightFamily
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.features.packs.R
-import com.peltador.crossword.features.packs.model.PackPreview
-import com.peltador.crossword.features.packs.model.PackPreviewStatus
+import com.peltador.games.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PackPreviewStatus
 
 /**
  * Shows one pack as a stacked card; a click passes back the same PackPreview it was given.
@@ -84,7 +84,7 @@ fun PackCardContent(modifier: Modifier = Modifier, packData: PackPreview) {
         // The placeholder drawable is used both while loading and on failure, so an empty or
         // broken URL still shows an icon.
         AsyncImage(
-            model = packData.imageUrl,
+            model = packData.iconURL,
             contentDescription = "pack icon",
             modifier = Modifier
                 .size(48.dp)
@@ -97,7 +97,7 @@ fun PackCardContent(modifier: Modifier = Modifier, packData: PackPreview) {
             modifier = Modifier
                 .weight(1f)
                 .padding(top = 12.dp),
-            text = packData.title,
+            text = packData.name,
             style = TextStyle(
                 fontFamily = twoWeightFamily,
                 fontWeight = FontWeight.Bold,
@@ -124,9 +124,11 @@ fun PreviewPackCard() {
     GamesTheme() {
         PackCard(
             packData = PackPreview(
-                imageUrl = "",
-                title = "Pack Title",
-                status = PackPreviewStatus.Free
+                productId = "",
+                name = "Pack Title",
+                iconURL = "",
+                status = PackPreviewStatus.Free,
+                puzzleType = null
             )
         )
     }

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.data.library.networking.models.pack.PackPuzzleType
-import com.peltador.crossword.features.packs.model.PackPreview
-import com.peltador.crossword.features.packs.model.PackPreviewStatus
+import com.peltador.games.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PackPreviewStatus
 
 internal object PackCardPreviewContent {
 
@@ -23,11 +23,11 @@ internal object PackCardPreviewContent {
                 .width(180.dp)
                 .height(110.dp),
             packPreview = PackPreview(
-                id = "123",
+                productId = "123",
                 name = "March Madness Minis",
-                image = "",
+                iconURL = "",
                 status = PackPreviewStatus.Free,
-                type = PackPuzzleType.Mini
+                puzzleType = PackPuzzleType.Mini
             )
         )
     }

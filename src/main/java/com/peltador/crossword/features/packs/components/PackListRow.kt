@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
-import com.peltador.crossword.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PackPreview
 
 @Composable
 fun PackListRow(

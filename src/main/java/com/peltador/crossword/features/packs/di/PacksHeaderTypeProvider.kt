@@ -1,7 +1,7 @@
 package com.peltador.crossword.features.packs.di
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import com.peltador.crossword.features.packs.model.PacksFilterType
+import com.peltador.games.features.packs.model.PacksFilterType
 
 class PacksHeaderTypeProvider : PreviewParameterProvider<PacksFilterType> {
     /**

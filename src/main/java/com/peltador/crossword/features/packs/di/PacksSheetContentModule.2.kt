@@ -26,8 +26,8 @@ import com.peltador.crossword.designsystem.components.error.AnimatedErrorScreen
 import com.peltador.crossword.designsystem.components.error.ErrorViewType
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.features.packs.R
-import com.peltador.crossword.features.packs.model.PackPreview
-import com.peltador.crossword.features.packs.model.PacksFilterType
+import com.peltador.games.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PacksFilterType
 import com.peltador.crossword.features.packs.screens.allpacks.PacksUiState
 import com.peltador.crossword.features.packs.screens.allpacks.PacksViewModel
 import com.peltador.crossword.features.packs.screens.allpacks.packsScreenContent

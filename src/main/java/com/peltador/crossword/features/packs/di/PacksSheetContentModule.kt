@@ -1,7 +1,7 @@
 package com.peltador.crossword.features.packs.di
 
 import androidx.compose.runtime.Composable
-import com.peltador.crossword.features.packs.model.PacksFilterType
+import com.peltador.games.features.packs.model.PacksFilterType
 import com.peltador.games.navigation.Routes
 import com.peltador.crossword.navigation.iterate.IterateSurveyType
 import com.peltador.crossword.navigation.packs.PacksBottomSheetFactory

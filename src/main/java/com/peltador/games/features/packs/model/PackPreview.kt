@@ -1,15 +1,15 @@
-package com.peltador.crossword.features.packs.model
+package com.peltador.games.features.packs.model
 
-import com.peltador.crossword.data.library.networking.models.pack.PackPuzzleType
+import com.peltador.games.data.library.networking.models.pack.PackPuzzleType
 
 /**
- * packPuzzleType is nullable, so a preview with no type matches no PacksFilterType and belongs to
+ * puzzleType is nullable, so a preview with no type matches no PacksFilterType and belongs to
  * no filter.
  */
 data class PackPreview(
-    val id: String,
-    val title: String,
-    val imageUrl: String,
+    val productId: String,
+    val name: String,
+    val iconURL: String,
     val status: PackPreviewStatus,
-    val packPuzzleType: PackPuzzleType?
+    val puzzleType: PackPuzzleType?
 )

@@ -1,4 +1,4 @@
-package com.peltador.crossword.features.packs.model
+package com.peltador.games.features.packs.model
 
 /**
  * A preview shows exactly one of these states; count variants carry a plain Int that is not

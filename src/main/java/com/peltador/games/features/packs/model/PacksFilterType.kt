@@ -1,6 +1,6 @@
-package com.peltador.crossword.features.packs.model
+package com.peltador.games.features.packs.model
 
-import com.peltador.crossword.data.library.networking.models.pack.PackPuzzleType
+import com.peltador.games.data.library.networking.models.pack.PackPuzzleType
 
 /**
  * One filter can match several puzzle types, so MiniAndMidi selects previews whose type is either

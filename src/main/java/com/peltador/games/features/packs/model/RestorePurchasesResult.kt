@@ -1,4 +1,4 @@
-package com.peltador.crossword.features.packs.model
+package com.peltador.games.features.packs.model
 
 /**
  * Unit here is this sealed subclass, not kotlin.Unit, so qualify the latter when both are needed.

@@ -58,9 +58,9 @@ import com.peltador.crossword.features.packs.components.PacksTopAppBar
 import com.peltador.crossword.features.packs.components.RestorePurchaseButton
 import com.peltador.crossword.features.packs.components.textUnitResource
 import com.peltador.crossword.features.packs.di.toErrorViewType
-import com.peltador.crossword.features.packs.model.PackPreview
-import com.peltador.crossword.features.packs.model.PackPreviewStatus
-import com.peltador.crossword.features.packs.model.RestorePurchasesResult
+import com.peltador.games.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PackPreviewStatus
+import com.peltador.games.features.packs.model.RestorePurchasesResult
 import kotlinx.coroutines.flow.transform
 import kotlin.math.ceil
 
@@ -445,7 +445,7 @@ fun PacksRoute(
         modifier = modifier,
         onPackClicked = { packPreview ->
             viewModel.onPackClicked(packPreview)
-            navigateToPackDetails(packPreview.id)
+            navigateToPackDetails(packPreview.productId)
         },
         onSeeAllClick = navigateToYourPacks,
         onRestorePurchaseClick = { viewModel.restorePurchases() },

@@ -1,6 +1,6 @@
 package com.peltador.crossword.features.packs.screens.allpacks
 
-import com.peltador.crossword.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PackPreview
 
 /**
  * A preview click handler that accepts a pack and does nothing with it.

@@ -1,6 +1,6 @@
 package com.peltador.crossword.features.packs.screens.allpacks
 
-import com.peltador.crossword.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PackPreview
 
 /**
  * Every section has a fixed title and its own pack list, which may be empty.

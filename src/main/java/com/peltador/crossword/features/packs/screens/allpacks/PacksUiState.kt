@@ -1,7 +1,7 @@
 package com.peltador.crossword.features.packs.screens.allpacks
 
-import com.peltador.crossword.features.packs.model.PackPreview
-import com.peltador.crossword.features.packs.model.RestorePurchasesResult
+import com.peltador.games.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.RestorePurchasesResult
 import java.net.UnknownHostException
 
 sealed interface PacksUiState {

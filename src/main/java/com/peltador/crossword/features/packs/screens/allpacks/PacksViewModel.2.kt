@@ -2,7 +2,7 @@ package com.peltador.crossword.features.packs.screens.allpacks
 
 import com.peltador.crossword.data.library.networking.models.pack.PackMeta
 import com.peltador.crossword.data.library.repositories.packs.UserPack
-import com.peltador.crossword.features.packs.model.PackPreviewStatus
+import com.peltador.games.features.packs.model.PackPreviewStatus
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 

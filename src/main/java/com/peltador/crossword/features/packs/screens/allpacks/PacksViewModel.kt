@@ -7,9 +7,9 @@ import com.peltador.crossword.data.library.networking.models.pack.PackMeta
 import com.peltador.crossword.data.library.networking.models.pack.PackPuzzleType
 import com.peltador.crossword.data.library.repositories.packs.PacksRepository
 import com.peltador.crossword.data.library.repositories.packs.RestorePurchasesUseCase
-import com.peltador.crossword.features.packs.model.PackPreview
-import com.peltador.crossword.features.packs.model.PackPreviewStatus
-import com.peltador.crossword.features.packs.model.RestorePurchasesResult
+import com.peltador.games.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PackPreviewStatus
+import com.peltador.games.features.packs.model.RestorePurchasesResult
 import com.peltador.crossword.integrations.et2.compose.PackSection
 import com.peltador.crossword.integrations.et2.compose.PacksBottomSheetEventSender
 import com.peltador.crossword.integrations.performance.trackers.PacksViewPerformanceTracker
@@ -151,10 +151,10 @@ class PacksViewModel @Inject constructor(
             val (pack, owned) = withContext(computationDispatcher){
                 // Available packs are checked first, so a pack present in both lists is reported
                 // as not owned.
-                allPacks.availablePacks.firstOrNull { it.productId == packPreview.id }?.let {
+                allPacks.availablePacks.firstOrNull { it.productId == packPreview.productId }?.let {
                     it to false
                 } ?: run {
-                    allPacks.purchasedPacks.firstOrNull { it.productId == packPreview.id }?.let {
+                    allPacks.purchasedPacks.firstOrNull { it.productId == packPreview.productId }?.let {
                         it to true
                     } ?: throw PacksViewModelException("Clicked pack has not found")
                 }

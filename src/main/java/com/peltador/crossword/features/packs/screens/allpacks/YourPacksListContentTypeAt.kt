@@ -1,6 +1,6 @@
 package com.peltador.crossword.features.packs.screens.allpacks
 
-import com.peltador.crossword.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PackPreview
 
 /**
  * Maps a list index to that pack's content type; an out-of-range index throws, and a null result

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpSize
 import com.peltador.crossword.features.packs.components.PackCard
-import com.peltador.crossword.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PackPreview
 
 private class YourPacksListItemContent(
     private val items: List<PackPreview>,

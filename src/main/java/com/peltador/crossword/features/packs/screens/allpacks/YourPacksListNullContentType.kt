@@ -1,6 +1,6 @@
 package com.peltador.crossword.features.packs.screens.allpacks
 
-import com.peltador.crossword.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PackPreview
 
 /**
  * Returns null for every pack, so all list items share one content type.

@@ -37,9 +37,9 @@ import com.peltador.crossword.features.packs.components.PackListRow
 import com.peltador.crossword.features.packs.components.PacksTopAppBar
 import com.peltador.crossword.features.packs.components.RestorePurchaseButton
 import com.peltador.crossword.features.packs.components.textSizeResource
-import com.peltador.crossword.features.packs.model.PackPreview
-import com.peltador.crossword.features.packs.model.PackPreviewStatus
-import com.peltador.crossword.features.packs.model.RestorePurchasesResult
+import com.peltador.games.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PackPreviewStatus
+import com.peltador.games.features.packs.model.RestorePurchasesResult
 import com.peltador.crossword.features.packs.screens.allpacks.computeCardSize
 import com.peltador.crossword.features.packs.screens.allpacks.computeCardsPerRow
 import kotlin.math.ceil

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.data.library.repositories.packs.PacksRepository
 import com.peltador.crossword.data.library.repositories.packs.RestorePurchasesUseCase
-import com.peltador.crossword.features.packs.model.PackPreview
-import com.peltador.crossword.features.packs.model.RestorePurchasesResult
+import com.peltador.games.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.RestorePurchasesResult
 import com.peltador.crossword.features.packs.screens.allpacks.toPreviewStatus
 import com.peltador.crossword.integrations.et2.compose.PacksBottomSheetEventSender
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -1,7 +1,7 @@
 package com.peltador.crossword.features.packs.screens.yourpacks
 
-import com.peltador.crossword.features.packs.model.PackPreview
-import com.peltador.crossword.features.packs.model.RestorePurchasesResult
+import com.peltador.games.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.RestorePurchasesResult
 
 /**
  * packs is null until the first combined emission.
