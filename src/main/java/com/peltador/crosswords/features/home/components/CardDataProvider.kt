@@ -8,7 +8,7 @@ import com.peltador.games.common.SolvedState
 import com.peltador.crosswords.features.home.models.Authors
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
-import com.peltador.crosswords.features.home.models.progress.CrosswordGameProgress
+import com.peltador.games.features.home.models.progress.CrosswordGameProgress
 import java.time.Duration
 
 private class CardDataProvider : PreviewParameterProvider<GameCardData> {

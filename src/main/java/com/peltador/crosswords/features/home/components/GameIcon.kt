@@ -10,9 +10,9 @@ import com.peltador.crossword.designsystem.components.puzzle.CrosswordPuzzleIcon
 import com.peltador.crossword.designsystem.components.puzzle.WordleHomeIcon
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crosswords.features.home.models.defaultIcon
-import com.peltador.crosswords.features.home.models.progress.CrosswordGameProgress
-import com.peltador.crosswords.features.home.models.progress.GameProgress
-import com.peltador.crosswords.features.home.models.progress.GenericGameProgress
+import com.peltador.games.features.home.models.progress.CrosswordGameProgress
+import com.peltador.games.features.home.models.progress.GameProgress
+import com.peltador.games.features.home.models.progress.GenericGameProgress
 import com.peltador.crosswords.features.home.models.progress.SpellingBeeGameProgress
 import com.peltador.crosswords.features.home.models.progress.WordleGameCardProgress
 import com.peltador.crosswords.features.home.models.progress.WordleGameSmallCardProgress

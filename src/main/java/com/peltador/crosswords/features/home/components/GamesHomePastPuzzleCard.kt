@@ -27,7 +27,7 @@ import com.peltador.crossword.designsystem.components.home.scaleAndOverlayOnPres
 import com.peltador.crossword.designsystem.theme.CardContentColor
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crosswords.features.home.models.PastPuzzle
-import com.peltador.crosswords.features.home.models.progress.GameProgress
+import com.peltador.games.features.home.models.progress.GameProgress
 
 @Composable
 fun GamesHomePastPuzzleCard(

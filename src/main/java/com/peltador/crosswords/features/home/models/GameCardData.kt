@@ -2,7 +2,7 @@ package com.peltador.crosswords.features.home.models
 
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.PuzzleReference
-import com.peltador.crosswords.features.home.models.progress.GameProgress
+import com.peltador.games.features.home.models.progress.GameProgress
 
 /**
  * Null puzzleReference, date or gameAuthors are allowed.

@@ -5,7 +5,7 @@ package com.peltador.crosswords.features.home.models
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.peltador.crossword.PuzzleProgress
-import com.peltador.crosswords.features.home.models.progress.CrosswordGameProgress
+import com.peltador.games.features.home.models.progress.CrosswordGameProgress
 
 private val crosswordGames = setOf(
   Game.Mini,

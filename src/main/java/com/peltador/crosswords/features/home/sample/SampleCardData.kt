@@ -5,7 +5,7 @@ import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crosswords.features.home.HomeDateFormatter
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
-import com.peltador.crosswords.features.home.models.progress.GenericGameProgress
+import com.peltador.games.features.home.models.progress.GenericGameProgress
 import com.peltador.crosswords.features.home.models.progress.WordleGameSmallCardProgress
 import java.time.LocalDate
 

@@ -10,7 +10,7 @@ import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameSectionState
 import com.peltador.crosswords.features.home.models.GamesHomeScreenState
 import com.peltador.crosswords.features.home.models.PastPuzzle
-import com.peltador.crosswords.features.home.models.progress.GenericGameProgress
+import com.peltador.games.features.home.models.progress.GenericGameProgress
 import com.peltador.crosswords.features.home.screens.home.smallGameSectionWith
 import java.time.LocalDate
 

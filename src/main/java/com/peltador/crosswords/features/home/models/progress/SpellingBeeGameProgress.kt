@@ -1,5 +1,6 @@
 package com.peltador.crosswords.features.home.models.progress
 
+import com.peltador.games.features.home.models.progress.GameProgress
 import androidx.compose.runtime.Composable
 import com.peltador.games.common.SpellingBeeRank
 import com.peltador.crossword.describeRank

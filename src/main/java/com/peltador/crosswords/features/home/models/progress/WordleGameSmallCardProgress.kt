@@ -1,5 +1,6 @@
 package com.peltador.crosswords.features.home.models.progress
 
+import com.peltador.games.features.home.models.progress.GameProgress
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.peltador.crossword.WordlePuzzleState

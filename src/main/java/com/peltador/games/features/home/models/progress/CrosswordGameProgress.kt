@@ -1,12 +1,12 @@
-package com.peltador.crosswords.features.home.models.progress
+package com.peltador.games.features.home.models.progress
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.PuzzleProgress
+import com.peltador.games.common.PuzzleProgress
 import com.peltador.games.common.SolvedState
 import com.peltador.crossword.features.home.R
-import com.peltador.crossword.time.formatDuration
+import com.peltador.games.common.time.formatDuration
 import java.time.Duration
 
 /**
@@ -43,7 +43,7 @@ data class CrosswordGameProgress(
     }
 
     @Composable
-    override fun getLabel(): String? {
+    override fun progressText(): String? {
         // Unfinished and untouched puzzles return no label, so the card shows only the subtitle.
         if (puzzleProgress !is PuzzleProgress.Completed) {
             return null
@@ -60,7 +60,7 @@ data class CrosswordGameProgress(
     }
 
     @Composable
-    override fun getSubtitle(): String {
+    override fun descriptionText(): String {
         // The when has no else branch, so a new CrosswordType forces a matching subtitle branch
         // here.
         return when (crosswordType) {

@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.models.progress
+package com.peltador.games.features.home.models.progress
 
 import androidx.compose.runtime.Composable
 
@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * the concrete kind.
  */
 sealed class GameProgress {
-    @Composable abstract fun getLabel(): String?
-    @Composable abstract fun getSubtitle(): String?
+    @Composable abstract fun progressText(): String?
+    @Composable abstract fun descriptionText(): String?
 }

@@ -1,8 +1,8 @@
-package com.peltador.crosswords.features.home.models.progress
+package com.peltador.games.features.home.models.progress
 
 import androidx.compose.runtime.Composable
 import com.peltador.games.common.Game
-import com.peltador.crosswords.features.home.models.getDefaultSubtitle
+import com.peltador.games.features.home.models.getDefaultSubtitle
 
 /**
  * Fallback progress for games without a dedicated model: it never has a label.
@@ -12,12 +12,12 @@ data class GenericGameProgress(
     private val overrideSubtitle: String? = null,
 ) : GameProgress() {
     @Composable
-    override fun getLabel(): String? {
+    override fun progressText(): String? {
         return null
     }
 
     @Composable
-    override fun getSubtitle(): String {
+    override fun descriptionText(): String {
         // A non-null override always wins over the game's default subtitle.
         return overrideSubtitle ?: getDefaultSubtitle(game)
     }
