@@ -255,7 +255,7 @@ internal class ArchiveTooltipController(
                     bounds != null
                 }
                 onAction(
-                    if (aligned) ArchiveTooltipAction.ALIGN_FINISHED_ACTION else ArchiveTooltipAction.ABANDON_ACTION,
+                    if (aligned) ArchiveTooltipAction.START_POINTER_ACTION else ArchiveTooltipAction.CANCEL_FLOW,
                 )
             }
 
@@ -274,7 +274,7 @@ internal class ArchiveTooltipController(
             4 -> {
                 // This suspends until a feed scroll starts, then reports abandon.
                 snapshotFlow { listState.isScrollInProgress }.first { it }
-                onAction(ArchiveTooltipAction.ABANDON_ACTION)
+                onAction(ArchiveTooltipAction.CANCEL_FLOW)
             }
 
             5 -> {
@@ -287,7 +287,7 @@ internal class ArchiveTooltipController(
                     easing = ScrollEasing,
                 )
                 scrollState.animateScrollTo(0, spec)
-                onAction(ArchiveTooltipAction.RETURN_FINISHED_ACTION)
+                onAction(ArchiveTooltipAction.FINISH_RETURN_ANIMATION)
             }
 
             else -> throw NoWhenBranchMatchedException()
