@@ -8,5 +8,5 @@ object ConnectionsBot : GameBot() {
     override val title = "Back to Connections"
     override val subtitle = "connections-bot"
 
-    override val gameType = GameTypes.CONNECTIONS
+    override val gameTypes = GameTypes.CONNECTIONS
 }
