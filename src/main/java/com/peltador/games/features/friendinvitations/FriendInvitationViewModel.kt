@@ -1,5 +1,7 @@
 package com.peltador.games.features.friendinvitations
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,7 +25,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class FriendInvitationViewModel(
+@HiltViewModel
+class FriendInvitationViewModel @Inject constructor(
     private val networkStatus: NetworkStatus,
     private val repository: FriendInvitationRepositoryImpl,
     private val subauthDataProvider: SubauthDataProvider,

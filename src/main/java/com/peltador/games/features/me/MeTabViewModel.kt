@@ -1,5 +1,7 @@
 package com.peltador.games.features.me
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,7 +18,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-class MeTabViewModel(
+@HiltViewModel
+class MeTabViewModel @Inject constructor(
     private val entitlements: AppEntitlements,
     private val eventSender: MeEventSender,
     private val postAuthOfferManager: PostAuthOfferManager,

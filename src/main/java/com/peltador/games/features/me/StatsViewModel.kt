@@ -1,5 +1,7 @@
 package com.peltador.games.features.me
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -73,7 +75,8 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.toKotlinDayOfWeek
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class StatsViewModel(
+@HiltViewModel
+class StatsViewModel @Inject constructor(
     private val subauthClient: SubauthCoreClientAPI,
     private val statsBadgeUseCase: StatsBadgeUseCase,
     private val networkStatus: NetworkStatus,

@@ -1,5 +1,7 @@
 package com.peltador.games.features.welcomemoment
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -47,7 +49,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.datetime.toKotlinLocalDate
 
-internal class PuzzleWelcomeViewModel(
+@HiltViewModel
+internal class PuzzleWelcomeViewModel @Inject constructor(
   private val savedStateHandle: SavedStateHandle,
   entitlements: UserEntitlements,
   private val welcomePuzzleInfoUseCase: GetWelcomePuzzleInfoUseCaseImpl,

@@ -1,5 +1,7 @@
 package com.peltador.games.features.home.bonushub
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.android.logging.NYTLogger
@@ -27,7 +29,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class BonusHubViewModel(
+@HiltViewModel
+class BonusHubViewModel @Inject constructor(
     private val subauthDataProvider: SubauthDataProvider,
     private val contentRepository: BonusContentRepository,
     private val puzzleStateRepository: BonusPuzzleStateRepositoryImpl,

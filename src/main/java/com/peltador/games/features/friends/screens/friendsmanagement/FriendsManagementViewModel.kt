@@ -1,5 +1,7 @@
 package com.peltador.games.features.friends.screens.friendsmanagement
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.android.eventtracker.EventElement
@@ -26,7 +28,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class FriendsManagementViewModel(
+@HiltViewModel
+class FriendsManagementViewModel @Inject constructor(
     sortedFriendsListUseCase: SortedFriendsListUseCase,
     private val friendsRepository: FriendsManagementRepositoryImpl,
     private val networkStatus: NetworkStatus,

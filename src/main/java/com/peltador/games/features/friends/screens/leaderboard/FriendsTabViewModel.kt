@@ -1,5 +1,6 @@
 package com.peltador.games.features.friends.screens.leaderboard
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -55,6 +56,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.scheduling.DefaultScheduler
 
+@HiltViewModel
 class FriendsTabViewModel @Inject constructor(
     private val miniLeaderboardsUseCase: MiniFilteredLeaderboardsUseCase,
     private val spellingBeeLeaderboardUseCase: SpellingBeeFilteredLeaderboardUseCase,

@@ -1,5 +1,7 @@
 package com.peltador.games.features.friends.screens.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import com.peltador.android.subauth.core.api.client.SubauthCoreClientAPI
 import com.peltador.android.subauth.core.api.setup.Subauth
@@ -12,7 +14,8 @@ import kotlinx.coroutines.flow.map
  * Users without games entitlement see the regiwall; entitled users whose games username or
  * avatar is missing see the profile setup screen; everyone else sees the friends screen.
  */
-class WelcomeProfileManagementViewModel(
+@HiltViewModel
+class WelcomeProfileManagementViewModel @Inject constructor(
     userEntitlements: UserEntitlements,
     subauthCoreClientAPI: SubauthCoreClientAPI,
     val eventSender: FriendsEventSender

@@ -1,5 +1,7 @@
 package com.peltador.games.features.hybrid.components.base
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,7 +26,8 @@ import kotlinx.coroutines.rx2.asCoroutineDispatcher
 import kotlin.math.log10
 import kotlin.math.pow
 
-class HybridComponentViewModel(
+@HiltViewModel
+class HybridComponentViewModel @Inject constructor(
     val subauthClient: SubauthRxJavaClient,
     val eventSender: HybridComponentEventSender,
     val scheduler: Scheduler,

@@ -1,5 +1,7 @@
 package com.peltador.games.features.packs.screens.yourpacks
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.android.logging.NYTLogger
@@ -18,7 +20,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class YourPacksViewModel(
+@HiltViewModel
+class YourPacksViewModel @Inject constructor(
     private val repository: PacksRepository,
     private val restorePurchasesUseCase: RestorePurchasesUseCaseImpl,
     private val eventSender: PacksBottomSheetEventSender,
