@@ -1,7 +1,7 @@
 package com.peltador.games.features.home
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hilt entry point so the by viewModels() delegate can build the injected view model.
  */
-@AndroidEntryPoint
-class HeadlineCardsPlaygroundActivity : ComponentActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class HeadlineCardsPlaygroundActivity : Hilt_HeadlineCardsPlaygroundActivity() {
     private val viewModel: HeadlineCardsPlaygroundViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.peltador.games.features.comments.writenewcomment
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.OnBackPressedCallback
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
 import unnamed.WriteNewCommentComposable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class WriteNewCommentActivity :  Hilt_WriteNewCommentActivity() {
 
     private val viewModel: WriteNewCommentViewModel by viewModels()

@@ -1,5 +1,6 @@
 package com.peltador.games.features.me.profile
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import com.peltador.crossword.R
@@ -9,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs this annotation to generate Hilt_ProfileManagementPlaygroundActivity, which the class
  * extends.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class ProfileManagementPlaygroundActivity : Hilt_ProfileManagementPlaygroundActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import timber.log.Timber
 
-@AndroidEntryPoint
-class DebugHybridFragment : BaseHybridFragment() {
+@AndroidEntryPoint(BaseHybridFragment::class)
+class DebugHybridFragment : Hilt_DebugHybridFragment() {
     /**
      * Falls back to "debug" when no game was passed, so analytics and the page reporter still get
      * a non-null key.

@@ -9,8 +9,8 @@ import com.peltador.games.integrations.hybrid.view.PageEventReporter
 import com.peltador.games.integrations.hybrid.view.error.ErrorPage
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PipsHybridFragment : BaseHybridFragment() {
+@AndroidEntryPoint(BaseHybridFragment::class)
+class PipsHybridFragment : Hilt_PipsHybridFragment() {
     override val gameKey = "pips"
     override val analyticsName = "pips"
 

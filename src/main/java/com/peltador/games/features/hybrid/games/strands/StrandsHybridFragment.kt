@@ -17,7 +17,7 @@ import com.peltador.games.integrations.hybrid.view.error.ErrorPage
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseHybridFragment::class)
 class StrandsHybridFragment(
     private val abraOverrides: List<String> = emptyList()
 ) : Hilt_StrandsHybridFragment() {
