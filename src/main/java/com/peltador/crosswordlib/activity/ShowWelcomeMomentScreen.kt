@@ -4,7 +4,7 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.PuzzleReference
 import com.peltador.crossword.features.hybrid.components.base.GameEventPublisher
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
-import com.peltador.crosswords.features.welcomemoment.PuzzleWelcomeFragment
+import com.peltador.games.features.welcomemoment.PuzzleWelcomeFragment
 
 internal class ShowWelcomeMomentScreen(
     private val launchSource: PuzzleWelcomeLaunchSource,

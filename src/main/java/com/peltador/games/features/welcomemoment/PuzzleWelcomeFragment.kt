@@ -1,5 +1,6 @@
-package com.peltador.crosswords.features.welcomemoment
+package com.peltador.games.features.welcomemoment
 
+import androidx.fragment.app.DialogFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -8,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
-import com.peltador.crossword.PuzzleReference
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.common.PuzzleReference
+import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.crossword.features.welcome_moment.R
 import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
@@ -18,7 +19,7 @@ import com.peltador.crossword.navigation.welcomemoment.setLaunchSource
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 public class PuzzleWelcomeFragment : Hilt_PuzzleWelcomeFragment() {
 
     @Inject

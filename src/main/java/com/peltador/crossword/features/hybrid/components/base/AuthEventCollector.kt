@@ -1,5 +1,6 @@
 package com.peltador.crossword.features.hybrid.components.base
 
+import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.user.analytics.RegiInterface
 import com.peltador.xwords.hybrid.view.AuthenticationEvent

@@ -1,5 +1,6 @@
 package com.peltador.crossword.features.hybrid.components.base
 
+import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
 import com.peltador.android.logging.NYTLogger
 
 // Publishes the login flag together with the client's result; on failure logs and yields false

@@ -1,5 +1,6 @@
 package com.peltador.crossword.features.hybrid.components.base
 
+import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
 import kotlin.Pair
 
 /**

@@ -1,5 +1,6 @@
 package com.peltador.crossword.features.hybrid.components.base
 
+import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
 import androidx.compose.runtime.Composable
 
 // Renders the activity's web view composable

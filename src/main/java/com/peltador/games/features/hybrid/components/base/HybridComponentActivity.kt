@@ -1,5 +1,6 @@
-package com.peltador.crossword.features.hybrid.components.base
+package com.peltador.games.features.hybrid.components.base
 
+import androidx.activity.ComponentActivity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -44,13 +45,13 @@ import com.peltador.android.hybrid.HybridConfigInstaller
 import com.peltador.android.hybrid.bridge.SendAnalyticBridgeCommand
 import com.peltador.android.hybrid.client.LinkHandler
 import com.peltador.android.utils.DeviceUtils
-import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
-import com.peltador.crossword.integrations.et2.models.ET2PageMeta
-import com.peltador.crossword.integrations.et2.models.PageMetaHolder
+import com.peltador.games.features.postoffer.control.PostAuthOfferManager
+import com.peltador.games.integrations.et2.models.ET2PageMeta
+import com.peltador.games.integrations.et2.models.PageMetaHolder
 import com.peltador.crossword.integrations.subauth.AppEntitlements
 import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crossword.integrations.subauth.UserEntitlements
-import com.peltador.crossword.integrations.subauth.library.SubauthClientImpl
+import com.peltador.games.integrations.subauth.library.SubauthClientImpl
 import com.peltador.xwords.hybrid.AppConfig
 import com.peltador.xwords.hybrid.DebugConfig
 import com.peltador.xwords.hybrid.GamesHybridManager
@@ -87,7 +88,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.await
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, CoroutineScope {
 
     private val componentManager: HybridComponentManager = HybridComponentManager()
@@ -444,39 +445,4 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
         webView.settings.userAgentString = hybridDependencies.userAgent(webView.context)
     }
 
-    @HiltViewModel
-    class HybridComponentViewModel @Inject constructor(
-        private val subAuthClient: SubauthRxJavaClient,
-        private val ioScheduler: Scheduler
-    ) : ViewModel() {
-
-        private var mutableEnabled = MutableStateFlow(false)
-        val enabled: StateFlow<Boolean> = mutableEnabled.asStateFlow()
-
-        /**
-         * The first value is logged in and the second is subscribed. Both stay false until the
-         * init coroutine finishes.
-         */
-        private val mutableUserState = MutableStateFlow(Pair(false, false))
-        val userState: StateFlow<Pair<Boolean, Boolean>> = mutableUserState.asStateFlow()
-
-        init {
-            viewModelScope.launch {
-                // The subscription check runs on the injected IO scheduler, and the result is
-                // awaited on the ViewModel scope.
-                val subscribed = subAuthClient.isSubscribed().subscribeOn(ioScheduler).await()
-                mutableUserState.value = Pair(isLoggedIn(), subscribed)
-            }
-        }
-
-        // A non-empty session cookie means the user is signed in
-        private fun isLoggedIn(): Boolean = subAuthClient.nytSCookie().ifEmpty { null } != null
-
-        /**
-         * This only updates the enabled state. Nothing else in this ViewModel reads it.
-         */
-        fun setEnabled(on: Boolean) {
-            mutableEnabled.value = on
-        }
-    }
 }
