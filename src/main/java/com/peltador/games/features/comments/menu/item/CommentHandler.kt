@@ -31,7 +31,7 @@ class CommentHandler(
         totalCommentsCount: String,
         useGraphQl: Boolean,
     ){
-            if (networkStatus.a() == false) {
+            if (networkStatus.isConnected() == false) {
                 TODO()
             } else {
                 // The count is stored before the request is issued, so it reflects this call even
