@@ -5,12 +5,12 @@
 package com.google.firebase.remoteconfig
 
 import android.content.Context
-import android.content.res.XmlResourceParser
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import org.xmlpull.v1.XmlPullParser
 
 class FirebaseRemoteConfig internal constructor(private val context: Context) {
 
@@ -84,23 +84,23 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
         fun getInstance(app: FirebaseApp): FirebaseRemoteConfig =
             RemoteConfigComponent.forApp(app).get(RemoteConfigComponent.DEFAULT_NAMESPACE)
 
-        internal fun parseDefaults(parser: XmlResourceParser): Map<String, String> {
+        internal fun parseDefaults(parser: XmlPullParser): Map<String, String> {
             val values = LinkedHashMap<String, String>()
             var tag: String? = null
             var key: String? = null
             var value: String? = null
             var event = parser.eventType
-            while (event != XmlResourceParser.END_DOCUMENT) {
+            while (event != XmlPullParser.END_DOCUMENT) {
                 when (event) {
-                    XmlResourceParser.START_TAG -> {
+                    XmlPullParser.START_TAG -> {
                         tag = parser.name
                         if (tag == "value") value = ""
                     }
-                    XmlResourceParser.TEXT -> when (tag) {
+                    XmlPullParser.TEXT -> when (tag) {
                         "key" -> key = parser.text
                         "value" -> value = parser.text
                     }
-                    XmlResourceParser.END_TAG -> {
+                    XmlPullParser.END_TAG -> {
                         if (parser.name == "entry") {
                             if (key != null && value != null) values[key] = value
                             key = null
