@@ -8,7 +8,7 @@ import kotlinx.serialization.protobuf.ProtoNumber
  * previously stored data.
  */
 @Serializable
-internal data class CrossplayOpponentEntity(
+data class CrossplayOpponentEntity(
     @ProtoNumber(1) val name: String,
     @ProtoNumber(2) val avatar: String,
     @ProtoNumber(3) val score: Int,

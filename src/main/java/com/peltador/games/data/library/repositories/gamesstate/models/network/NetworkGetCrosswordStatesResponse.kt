@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * the Strands and Wordle responses.
  */
 @Serializable
-internal data class NetworkGetCrosswordStatesResponse(
+data class NetworkGetCrosswordStatesResponse(
     @SerialName("states")
     val gameStates: List<NetworkCrosswordState>,
     @SerialName("user_id")
