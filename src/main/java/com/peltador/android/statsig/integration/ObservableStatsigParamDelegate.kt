@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * `invoke(...)` call on it creates a new `observeValue(strategy)` flow from the inner
  * [BaseStatsigParameterDelegate].
  */
-internal class ObservableStatsigParamDelegate<T>(
+class ObservableStatsigParamDelegate<T>(
     private val inner: BaseStatsigParameterDelegate<T>,
 ) : ReadOnlyProperty<StatsigStoreIntegration, ObservableStatsigParam<T>> {
     /**

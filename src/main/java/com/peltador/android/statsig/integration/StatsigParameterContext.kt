@@ -4,7 +4,7 @@ package com.peltador.android.statsig.integration
  * Thread-local flag that disables exposure logging for Statsig parameter reads
  * performed on the current thread.
  */
-internal object StatsigParameterContext {
+object StatsigParameterContext {
     /**
      * The initial false applies only to the creating thread; elsewhere get returns null, which the
      * check treats as false.

@@ -2,8 +2,8 @@ package com.peltador.android.statsig.integration
 
 import kotlin.reflect.KProperty
 
-internal class StatsigParameterDelegate<T>(
-    private val parameter: StatsigStoreParameter<T>,
+class StatsigParameterDelegate<T>(
+    private val declaration: StatsigStoreParameter<T>,
     isLocked: Boolean,
 ) : BaseStatsigParameterDelegate<T>(isLocked) {
     /**
@@ -12,5 +12,5 @@ internal class StatsigParameterDelegate<T>(
     override fun resolveParameter(
         thisRef: StatsigStoreIntegration,
         prop: KProperty<*>,
-    ): StatsigStoreParameter<T> = parameter
+    ): StatsigStoreParameter<T> = declaration
 }

@@ -3,7 +3,7 @@ package com.peltador.android.statsig.integration
 import com.peltador.android.statsig.StatsigKey
 import kotlin.reflect.KProperty
 
-internal class StatsigParameterDelegateFromAnnotation<T>(
+class StatsigParameterDelegateFromAnnotation<T>(
     private val parameterFactory: (String) -> StatsigStoreParameter<T>,
     isLocked: Boolean,
 ) : BaseStatsigParameterDelegate<T>(isLocked) {

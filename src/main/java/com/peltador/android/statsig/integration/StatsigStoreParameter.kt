@@ -6,7 +6,7 @@ package com.peltador.android.statsig.integration
  * Implementations resolve parameter values against their store, preferring an override value
  * when one is given.
  */
-internal sealed interface StatsigStoreParameter<T> {
+sealed interface StatsigStoreParameter<T> {
     val name: String
     val defaultValue: T
     /**

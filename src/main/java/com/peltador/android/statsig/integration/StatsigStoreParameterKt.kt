@@ -3,6 +3,11 @@
 package com.peltador.android.statsig.integration
 
 import com.peltador.android.statsig.ParameterMetadata
+import com.peltador.android.statsig.helper.getArrayIfPresent
+import com.peltador.android.statsig.helper.getBooleanIfPresent
+import com.peltador.android.statsig.helper.getDictionaryIfPresent
+import com.peltador.android.statsig.helper.getDoubleIfPresent
+import com.peltador.android.statsig.helper.getStringIfPresent
 import com.statsig.androidsdk.ParameterStore
 import com.statsig.androidsdk.ParameterStoreEvaluationOptions
 import com.statsig.androidsdk.Statsig
@@ -86,12 +91,12 @@ fun isParameterAllocated(storeName: String, parameterName: String, valueType: Pa
 inline fun <T> withParameterMetadataBuilding(block: () -> T) = with(StatsigParameterContext) {
     // The previous state is saved rather than reset to false, so nested calls leave the outer
     // block's suppression in force.
-    val wasLoggingPaused = isDisablingExposureForReads
-    disableExposureForReads = true
+    val wasLoggingPaused = isDisablingExposureForReads()
+    setDisableExposureForReads(true)
     try {
         block()
     } finally {
-        disableExposureForReads = wasLoggingPaused
+        setDisableExposureForReads(wasLoggingPaused)
     }
 }
 
