@@ -32,10 +32,11 @@ import com.peltador.android.ads.interstitial.manager.TransitionAnimation
 import com.peltador.android.ads.interstitial.ui.compose.InterstitialComposeScopeInstance
 import com.peltador.android.ads.interstitial.ui.compose.ThemedContent
 import com.peltador.crossword.R
+import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.time.Duration.Companion.milliseconds
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class InterstitialDialog : Hilt_InterstitialDialog() {
     /**
      * The view model is built from the fragment's default creation extras, so Hilt can supply its
