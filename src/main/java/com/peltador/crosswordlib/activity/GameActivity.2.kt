@@ -9,12 +9,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import com.peltador.analytics.base.events.gameplay.GameplayMeta
-import com.peltador.analytics.base.events.gameplay.PuzzleCompletionProgress
+import com.peltador.games.integrations.analytics.base.events.gameplay.PuzzleCompletionProgress
 import com.peltador.analytics.base.events.gameplay.RevealWord
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.data.library.database.entities.GameState
 import com.peltador.crossword.data.library.xwdgame.ClueModel
-import com.peltador.crossword.data.library.xwdgame.ClueText
+import com.peltador.games.data.library.xwdgame.ClueText
 import com.peltador.crossword.data.library.xwdgame.PuzzleCompletion
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crosswordlib.ClearAlertDialog

@@ -8,12 +8,12 @@ import androidx.lifecycle.viewModelScope
 import com.google.accompanist.pager.PagerState
 import com.google.gson.Gson
 import com.peltador.analytics.base.events.iap.SkuInfo
-import com.peltador.analytics.base.events.iap.SubscriptionType
+import com.peltador.games.integrations.analytics.base.events.iap.SubscriptionType
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.purchase.models.StoreFrontSkuDetail
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.base.viewmodel.Event
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.landingpage.ui.FormattedPricingInfo
 import com.peltador.crosswordlib.landingpage.ui.Prices
 import com.peltador.crosswordlib.landingpage.ui.model.LandingPageData

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.analytics.base.events.gamevictory.DailyVictorySubscribeInteraction
 import com.peltador.analytics.base.events.gamevictory.VictoryBlueStarImpression
-import com.peltador.analytics.base.events.gamevictory.VictoryImpressionType
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryImpressionType
 import com.peltador.analytics.base.events.gamevictory.VictoryShareInteraction
 import com.peltador.analytics.base.events.gamevictory.VictorySpellingBeeImpression
 import com.peltador.analytics.base.events.gamevictory.daily.DeltaTimeDifference
@@ -14,7 +14,7 @@ import com.peltador.analytics.base.events.gamevictory.daily.VictoryArchiveCTAInt
 import com.peltador.analytics.base.events.gamevictory.daily.VictoryDailySpellingBeeCTAInteraction
 import com.peltador.analytics.base.events.gamevictory.daily.VictoryGoldStarImpression
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
-import com.peltador.crossword.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.AppEntitlements
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Duration
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
-import com.peltador.analytics.base.events.leaderboard.ShareLinkInteraction
+import com.peltador.games.integrations.analytics.base.events.leaderboard.ShareLinkInteraction
 import com.peltador.crossword.base.tintDrawable
 import com.peltador.crossword.features.leaderboard.R
 import com.peltador.crossword.features.leaderboard.databinding.ActivityMyInvitationBinding
@@ -21,7 +21,7 @@ import com.peltador.crossword.features.leaderboard.presenter.MyInvitationPresent
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
-import com.peltador.crossword.integrations.et2.provider.ET2View
+import com.peltador.games.integrations.et2.provider.ET2View
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

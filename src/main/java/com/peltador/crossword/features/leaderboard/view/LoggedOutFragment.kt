@@ -5,8 +5,8 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.peltador.analytics.base.events.leaderboard.LeaderboardFrictionEvent
-import com.peltador.analytics.base.events.leaderboard.LeaderboardWelcomeInteraction
+import com.peltador.games.integrations.analytics.base.events.leaderboard.LeaderboardFrictionEvent
+import com.peltador.games.integrations.analytics.base.events.leaderboard.LeaderboardWelcomeInteraction
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.base.SelectableView
 import com.peltador.crossword.features.leaderboard.R
@@ -14,7 +14,7 @@ import com.peltador.crossword.features.leaderboard.databinding.FragmentLoggedOut
 import com.peltador.crossword.features.leaderboard.presenter.WelcomeScreenPresenter
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
-import com.peltador.crossword.integrations.et2.provider.ET2View
+import com.peltador.games.integrations.et2.provider.ET2View
 import com.peltador.crossword.integrations.performance.trackers.LeaderboardViewPerformanceTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
