@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * key is missing.
  */
 @Serializable
-internal data class HeadlineCardDataQuery(
+data class HeadlineCardDataQuery(
     @SerialName("debugIDs")
     val debugIds: List<String>,
 )

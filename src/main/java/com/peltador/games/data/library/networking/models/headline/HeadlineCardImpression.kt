@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A payload without "module" still decodes, getting a default HeadlineCardModule.
  */
 @Serializable
-internal data class HeadlineCardImpression(
+data class HeadlineCardImpression(
     val module: HeadlineCardModule = HeadlineCardModule()
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * default-constructed object, so a card with missing fields still parses.
  */
 @Serializable
-internal data class HeadlineCardNetworkModel(
+data class HeadlineCardNetworkModel(
     val id: String,
     val primaryText: String = "",
     val imageUrl: HeadlineCardImageUrl = HeadlineCardImageUrl(),

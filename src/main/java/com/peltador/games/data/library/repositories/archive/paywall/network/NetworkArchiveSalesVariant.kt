@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * are always required.
  */
 @Serializable
-internal data class NetworkArchiveSalesVariant(
+data class NetworkArchiveSalesVariant(
     val startTimeInterval: Long? = null,
     val endTimeInterval: Long? = null,
     val headline: String,

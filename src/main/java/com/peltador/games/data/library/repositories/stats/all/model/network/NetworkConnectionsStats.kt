@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Every key except last_played_print_date is required when decoding.
  */
 @Serializable
-internal data class NetworkConnectionsStats(
+data class NetworkConnectionsStats(
     @SerialName("puzzles_completed")
     val puzzlesCompleted: Int,
     @SerialName("puzzles_won")
