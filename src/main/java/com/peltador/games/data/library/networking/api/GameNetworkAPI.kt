@@ -74,10 +74,10 @@ interface GameNetworkAPI {
     @GET("/svc/games/v1/puzzles/progress.json")
     suspend fun getGamesPuzzleProgresses(
         @Header("Cookie") nyts: String,
-        @Query("spelling_bee") spellingBeeIds: String,
-        @Query("wordle") wordleIds: String,
-        @Query("connections") connectionsIds: String,
-        @Query("strands") strandsIds: String,
+        @Query("spelling_bee") spellingBeeIds: String?,
+        @Query("wordle") wordleIds: String?,
+        @Query("connections") connectionsIds: String?,
+        @Query("strands") strandsIds: String?,
         @Query("bonus_date") bonusDate: String? = null
     ): NetworkGamesProgressResult
 

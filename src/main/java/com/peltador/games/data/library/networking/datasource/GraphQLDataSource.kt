@@ -12,7 +12,7 @@ import com.peltador.android.logging.NYTLogger
  *
  * @param D operation data type
  */
-internal abstract class GraphQLDataSource<D : Operation.Data> {
+abstract class GraphQLDataSource<D : Operation.Data> {
     /**
      * Outcomes are checked in a fixed order, so data wins over errors and exceptions, and the
      * first matching branch decides the result.

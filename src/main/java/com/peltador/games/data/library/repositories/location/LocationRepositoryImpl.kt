@@ -20,7 +20,7 @@ class LocationRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchCountryCode() {
         sharedPreferences.edit()
-            .putString(COUNTRY_CODE_PREFERENCE_KEY, locationApi.getCurrentLocation().country?.toUpperCase(Locale.ROOT) ?: "")
+            .putString(COUNTRY_CODE_PREFERENCE_KEY, locationApi.getCurrentLocation().country?.uppercase(Locale.ROOT) ?: "")
             .apply()
     }
 

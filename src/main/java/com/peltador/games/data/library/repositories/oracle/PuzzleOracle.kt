@@ -12,7 +12,7 @@ class PuzzleOracle @Inject constructor(private val puzzleOracleNetworkAPI: Puzzl
 
     suspend fun latestPublishedPuzzle(crosswordType: CrosswordType): LocalDate {
         // The crossword type's value is lower-cased with Locale.ROOT before the request.
-        val results = puzzleOracleNetworkAPI.latestPuzzleInfo(crosswordType.value.toLowerCase(Locale.ROOT))
+        val results = puzzleOracleNetworkAPI.latestPuzzleInfo(crosswordType.value.lowercase(Locale.ROOT))
         // Throws if the print date is not an ISO date such as 2024-01-31.
         return LocalDate.parse(results.results.current.printDate)
     }

@@ -23,7 +23,7 @@ internal class SaleBannerStatusUseCaseImpl @Inject constructor(
      */
     override val saleBannerStatus: Flow<SaleBannerState> =
         subauthDataProvider
-            .isSubscriber()
+            .isSubscriber
             .flatMapLatest { isSubscriber ->
                 when {
                     // saleBannerFlow is declared below, but this lambda only reads it on

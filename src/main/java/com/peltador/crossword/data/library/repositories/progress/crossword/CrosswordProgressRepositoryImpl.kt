@@ -9,7 +9,7 @@ import com.peltador.crossword.data.library.database.entities.GameState
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
 import com.peltador.crossword.data.library.networking.models.games.progress.NetworkCrosswordProgress
 import com.peltador.crossword.data.library.providers.SubauthDataProvider
-import com.peltador.crossword.data.library.repositories.progress.toIdsRequest
+import com.peltador.games.data.library.repositories.progress.toIdsRequest
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow

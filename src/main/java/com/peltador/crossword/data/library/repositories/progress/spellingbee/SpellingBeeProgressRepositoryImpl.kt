@@ -3,7 +3,7 @@ package com.peltador.crossword.data.library.repositories.progress.spellingbee
 import com.peltador.crossword.data.library.database.dao.SpellingbeeProgressDao
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
 import com.peltador.crossword.data.library.providers.SubauthDataProvider
-import com.peltador.crossword.data.library.repositories.progress.toIdsRequest
+import com.peltador.games.data.library.repositories.progress.toIdsRequest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

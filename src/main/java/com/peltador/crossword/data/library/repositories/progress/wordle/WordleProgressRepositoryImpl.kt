@@ -5,7 +5,7 @@ import com.peltador.crossword.data.library.database.entities.WordleProgressEntit
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
 import com.peltador.crossword.data.library.networking.models.games.progress.NetworkWordleProgress
 import com.peltador.crossword.data.library.providers.SubauthDataProvider
-import com.peltador.crossword.data.library.repositories.progress.toIdsRequest
+import com.peltador.games.data.library.repositories.progress.toIdsRequest
 import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Wire shape of one move: the word played and the points it scored.
  */
 @Serializable
-internal data class NetworkCrossplayMove(
+data class NetworkCrossplayMove(
     val word: String,
     val points: Int,
 )

@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Decoded with kotlinx.serialization, unlike the Gson-mapped models beside it.
  */
 @Serializable
-internal data class NetworkCrossplayOpponent(val name: String, val avatar: String, val score: Int)
+data class NetworkCrossplayOpponent(val name: String, val avatar: String, val score: Int)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Either mode may be missing from the payload and then decodes as an empty string.
  */
 @Serializable
-internal data class HeadlineCardImageUrl(
+data class HeadlineCardImageUrl(
     val lightMode: String = "",
 
     val darkMode: String = "",

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Read from the JSON key "deepLinkURI"; a missing key decodes as an empty string.
  */
 @Serializable
-internal data class HeadlineCardInteractive(
+data class HeadlineCardInteractive(
     @SerialName("deepLinkURI")
     val deepLinkUri: String = "",
 )

@@ -29,11 +29,11 @@ internal class PlayAvailabilityUseCase @Inject constructor(
         val selectedPuzzleDate = selectedDate.atStartOfDay(PuzzlePublishingRule.zone).plusHours(3)
         if (selectedPuzzleDate !in startSpellingBeeDate..endSpellingBeeDate) return NotPlayable
 
-        return if (subauthDataProvider.isSubscriber().first()) PlayPuzzle else SubscribeToPlay
+        return if (subauthDataProvider.isSubscriber.first()) PlayPuzzle else SubscribeToPlay
     }
 
     private suspend fun shouldPaywallTodaysPuzzle(gameType: LeaderboardGameType): Boolean {
-        val isSubscriber = subauthDataProvider.isSubscriber().first()
+        val isSubscriber = subauthDataProvider.isSubscriber.first()
         val isMiniOrMidi = gameType == LeaderboardGameType.MINI || gameType == LeaderboardGameType.MIDI
         val shouldPaywallToday = !isSubscriber && isMiniOrMidi
 
@@ -47,7 +47,7 @@ internal class PlayAvailabilityUseCase @Inject constructor(
         // date window.
         if (selectedDate != LocalDate.now()) {
             if (gameType == LeaderboardGameType.SPELLING_BEE) return getSpellingBeePlayability(selectedDate)
-            return if (subauthDataProvider.isSubscriber().first()) PlayPuzzle else SubscribeToPlay
+            return if (subauthDataProvider.isSubscriber.first()) PlayPuzzle else SubscribeToPlay
         }
 
         return if (shouldPaywallTodaysPuzzle(gameType)) SubscribeToPlay else PlayPuzzle

@@ -14,7 +14,7 @@ import kotlinx.datetime.LocalDate
 interface GameCurrentStreakCalculator<in T : GameStats> {
     fun shouldShowStreakContinuation(stats: T, puzzleDate: LocalDate): Boolean
 
-    fun getStreakContinuationDate(stats: T): LocalDate
+    fun getStreakContinuationDate(stats: T): LocalDate?
 
     companion object {
         fun forMidi(): GameCurrentStreakCalculator<MidiStats> = MidiCurrentStreakCalculator()

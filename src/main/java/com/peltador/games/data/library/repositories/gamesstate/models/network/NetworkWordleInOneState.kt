@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Represents the wordle in one game state.
  */
 @Serializable
-internal data class NetworkWordleInOneState(
+data class NetworkWordleInOneState(
     @SerialName("game_data")
     val gameData: NetworkWordleInOneStateData,
     @SerialName("puzzle_id")

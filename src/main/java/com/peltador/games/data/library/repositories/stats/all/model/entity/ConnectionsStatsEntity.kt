@@ -8,7 +8,7 @@ import kotlinx.serialization.protobuf.ProtoNumber
  * stored data to decode.
  */
 @Serializable
-internal data class ConnectionsStatsEntity(
+data class ConnectionsStatsEntity(
 
     @ProtoNumber(1)
     val puzzlesCompleted: Int,

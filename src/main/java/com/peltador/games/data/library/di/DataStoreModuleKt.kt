@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.datastore.di
+package com.peltador.games.data.library.di
 
 import android.content.Context
 import androidx.datastore.core.DataStore

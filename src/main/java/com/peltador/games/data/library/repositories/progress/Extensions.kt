@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.repositories.progress
+package com.peltador.games.data.library.repositories.progress
 
 /**
  * Joins ids with commas and no spaces, e.g. [3, 17, 42] gives "3,17,42"; an empty collection gives
