@@ -26,14 +26,14 @@ import com.peltador.crossword.designsystem.components.error.AnimatedErrorScreen
 import com.peltador.crossword.designsystem.components.error.ErrorViewType
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.features.packs.R
-import com.peltador.crossword.features.packs.model.PackPreview
-import com.peltador.crossword.features.packs.model.PacksFilterType
+import com.peltador.games.features.packs.model.PackPreview
+import com.peltador.games.features.packs.model.PacksFilterType
 import com.peltador.crossword.features.packs.screens.allpacks.PacksUiState
 import com.peltador.crossword.features.packs.screens.allpacks.PacksViewModel
 import com.peltador.crossword.features.packs.screens.allpacks.packsScreenContent
 import com.peltador.crossword.features.packs.screens.allpacks.samplePacksUiState
 import com.peltador.crossword.features.packs.screens.yourpacks.yourPacksRoute
-import com.peltador.crossword.integrations.et2.compose.GamesEventAsset
+import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import com.peltador.games.navigation.Routes
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.transform
