@@ -3,7 +3,7 @@ package com.peltador.games.data.library.networking.api
 import com.peltador.games.data.library.networking.models.location.CurrentLocationResponse
 import retrofit2.http.GET
 
-internal interface CurrentLocationApi {
+interface CurrentLocationApi {
     /**
      * Absolute URL, so Retrofit ignores the base URL for this call.
      */
