@@ -1,7 +1,8 @@
 package com.peltador.android.common
 
 /**
- * Marker type with no members; AppUser holds it as a nullable value.
+ * The entitlement codes of a user; AppUser holds it as a nullable value.
  */
 interface Entitlements {
+    val entitlements: Set<String>
 }
