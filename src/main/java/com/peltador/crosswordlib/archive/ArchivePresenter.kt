@@ -7,7 +7,7 @@ import com.peltador.analytics.base.events.archive.ArchiveInteraction
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.user.analytics.RegiInterface
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.networking.models.value
 import com.peltador.crossword.data.library.repositories.GameDataInitializer
 import com.peltador.crossword.data.library.repositories.archive.getEarliestPuzzle
@@ -15,8 +15,8 @@ import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreference
 import com.peltador.crossword.designsystem.components.dategrid.toYearMonth
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.gamestate.ArchiveDataSource
 import com.peltador.crosswordlib.gamestate.CalendarItem
 import com.peltador.crosswordlib.view.calendar.MonthMeta

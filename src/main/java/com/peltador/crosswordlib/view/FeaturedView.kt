@@ -24,7 +24,7 @@ import com.peltador.android.external.store3.base.impl.Store
 import com.peltador.android.internal.common.coroutines.MainDispatcher
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.utils.AppPreferences
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.base.Destroyable
 import com.peltador.crossword.base.FragmentLifecycleListenerView
 import com.peltador.crossword.base.RefreshableView
@@ -46,13 +46,13 @@ import com.peltador.crossword.designsystem.utils.initialSetup
 import com.peltador.crossword.designsystem.utils.throttleFirst
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
-import com.peltador.crossword.integrations.et2.models.ReferringSourceKey
-import com.peltador.crossword.integrations.et2.provider.ET2View
+import com.peltador.games.integrations.et2.models.ReferringSourceKey
+import com.peltador.games.integrations.et2.provider.ET2View
 import com.peltador.crossword.integrations.et2.provider.ReferringPage
 import com.peltador.crossword.integrations.et2.provider.ReferringSourceDataProvider
 import com.peltador.crossword.integrations.performance.trackers.FeaturedViewPerformanceTracker
-import com.peltador.crossword.integrations.subauth.AppEntitlements
-import com.peltador.crossword.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.DateTextHelper
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.GameActivity

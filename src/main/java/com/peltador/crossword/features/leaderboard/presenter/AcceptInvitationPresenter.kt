@@ -3,7 +3,7 @@ package com.peltador.crossword.features.leaderboard.presenter
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import com.peltador.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.analytics.base.events.leaderboard.AddFriendToLeaderboard
 import com.peltador.android.logging.NYTLogger
@@ -12,7 +12,7 @@ import com.peltador.crossword.data.library.networking.models.leaderboard.Connect
 import com.peltador.crossword.data.library.networking.models.leaderboard.MessageResponse
 import com.peltador.crossword.data.library.networking.models.leaderboard.ProfileResponse
 import com.peltador.crossword.features.leaderboard.LeaderboardPreferences
-import com.peltador.crossword.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.AppEntitlements
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import retrofit2.Response

@@ -12,14 +12,14 @@ import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import com.peltador.analytics.base.events.leaderboard.ChooseLeaderboardDisplayName
+import com.peltador.games.integrations.analytics.base.events.leaderboard.ChooseLeaderboardDisplayName
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.features.leaderboard.R
 import com.peltador.crossword.features.leaderboard.presenter.DisplayNamePresenter
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
-import com.peltador.crossword.integrations.et2.provider.ET2View
+import com.peltador.games.integrations.et2.provider.ET2View
 import com.peltador.crossword.integrations.performance.trackers.LeaderboardViewPerformanceTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

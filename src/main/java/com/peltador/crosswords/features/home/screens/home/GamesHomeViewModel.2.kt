@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.screens.home
 
-import com.peltador.crossword.CrosswordType
+import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.data.datastore.userstate.Visit
@@ -11,13 +11,13 @@ import com.peltador.crossword.integrations.et2.compose.ArchiveGameLabel
 import com.peltador.crossword.integrations.et2.compose.ArchiveRegion
 import com.peltador.crossword.integrations.et2.compose.CrosswordSection
 import com.peltador.crossword.integrations.et2.compose.DateSource
-import com.peltador.crossword.integrations.et2.compose.EventGameType
-import com.peltador.crossword.integrations.subauth.EntitlementStatus
-import com.peltador.crossword.time.PeriodOfDay
+import com.peltador.games.integrations.et2.compose.EventGameType
+import com.peltador.games.integrations.subauth.EntitlementStatus
+import com.peltador.games.common.time.PeriodOfDay
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
 import com.peltador.crosswords.features.home.models.BannerAction
-import com.peltador.crosswords.features.home.models.Game
+import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.SmallGameSectionGames
 import com.peltador.crosswords.features.home.sample.connectionsCardData
@@ -47,9 +47,9 @@ private fun greetingMessage(periodOfDay: PeriodOfDay, visit: Visit): MarkdownStr
             Visit.FirstVisitOfDay,
             -> {
                 when (periodOfDay) {
-                    PeriodOfDay.Morning -> "`Good morning.`"
-                    PeriodOfDay.Afternoon -> "`Good afternoon.`"
-                    PeriodOfDay.Evening -> "`Good evening.`"
+                    PeriodOfDay.MORNING -> "`Good morning.`"
+                    PeriodOfDay.AFTERNOON -> "`Good afternoon.`"
+                    PeriodOfDay.EVENING -> "`Good evening.`"
                 }
             }
         }

@@ -7,24 +7,32 @@ import android.content.SharedPreferences
  */
 class SimpleAnalyticsLogger(
     preferences: SharedPreferences
-) : AnalyticsLogger {
+) : AnalyticsLogger, AnalyticsLogPreferenceListener.Logger {
 
     val logs = arrayListOf<AnalyticsLog>()
     var debugEnabled: Boolean
+
+    /**
+     * Kept in a field because SharedPreferences holds its listeners weakly; a listener held only
+     * locally could be collected and stop firing.
+     */
+    private val preferenceListener = AnalyticsLogPreferenceListener(this)
 
     init {
         // Defaults to off when the preference has never been set.
         debugEnabled = preferences.getBoolean("analytics_debug_log_pref", false)
 
-        preferences.registerOnSharedPreferenceChangeListener(
-            AnalyticsLogPreferenceListener(this)
-        )
+        preferences.registerOnSharedPreferenceChangeListener(preferenceListener)
     }
 
     /**
      * While debug is off, entries are dropped and not queued for later.
      */
-    fun addLog(log: AnalyticsLog) {
+    override fun setLoggingEnabled(isLoggingEnabled: Boolean) {
+        debugEnabled = isLoggingEnabled
+    }
+
+    override fun addLog(log: AnalyticsLog) {
         if (debugEnabled) {
             logs.add(log)
         }
