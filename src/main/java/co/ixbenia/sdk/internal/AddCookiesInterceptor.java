@@ -1,5 +1,6 @@
 package co.ixbenia.sdk.internal;
 
+import java.io.IOException;
 import java.util.Set;
 
 import okhttp3.Interceptor;
@@ -15,25 +16,25 @@ class AddCookiesInterceptor implements Interceptor {
   private SharedStorage storage;
 
   @Override
-  public Response intercept(Chain chain) {
+  public Response intercept(Chain chain) throws IOException {
 
     //Create a new Request from the original one adding IxbeNia cookie
-    Request.Builder builder = chain.y().i();
+    Request.Builder builder = chain.request().newBuilder();
 
     Set<String> preferences = storage.getCookies();
     // With no stored cookie, the request goes on with its headers unchanged.
     if (preferences != null && !preferences.isEmpty()) {
       String[] preferencesArray = preferences.toArray(new String[0]);
       if (preferencesArray != null && preferencesArray.length >= 1) {
-        String current = chain.y().d("Cookie");
-        builder.i("Cookie");
-        builder.a("Cookie", IxbeNiaUtils.appendCookies(preferencesArray[0], current));
+        String current = chain.request().header("Cookie");
+        builder.removeHeader("Cookie");
+        builder.addHeader("Cookie", IxbeNiaUtils.appendCookies(preferencesArray[0], current));
       }
     }
 
-    Request request = builder.b();
+    Request request = builder.build();
     //Move to the next interceptor
-    return chain.a(request);
+    return chain.proceed(request);
   }
 
 }

@@ -1,5 +1,6 @@
 package co.ixbenia.sdk.internal;
 
+import java.io.IOException;
 import android.content.Context;
 
 import java.util.HashSet;
@@ -18,13 +19,13 @@ class ReceivedCookiesInterceptor implements Interceptor {
   private Context context;
 
   @Override
-  public Response intercept(Chain chain) {
+  public Response intercept(Chain chain) throws IOException {
 
     //Get the response from the next interceptor
-    Response originalResponse = chain.a(chain.y());
+    Response originalResponse = chain.proceed(chain.request());
 
     //Skip cookie storage if there's no new cookies from server
-    if (!originalResponse.o("Set-Cookie").isEmpty()) {
+    if (!originalResponse.headers("Set-Cookie").isEmpty()) {
 
       // Storage is created per response from the context field.
       SharedStorage storage = new SharedStorage(context);
@@ -35,8 +36,8 @@ class ReceivedCookiesInterceptor implements Interceptor {
       if (preferences == null) {
         preferences = new HashSet<>();
       }
-      if (!originalResponse.o("Set-Cookie").isEmpty()) {
-        for (String header : (List<String>) originalResponse.o("Set-Cookie")) {
+      if (!originalResponse.headers("Set-Cookie").isEmpty()) {
+        for (String header : (List<String>) originalResponse.headers("Set-Cookie")) {
           if (IxbeNiaUtils.isIxbeNiaCookie(header)) {
             preferences.add(header);
           }
