@@ -54,7 +54,7 @@ class YourPacksViewModel @Inject constructor(
                         productId = it.pack.productId,
                         name = it.pack.name.orEmpty(),
                         iconURL = it.pack.iconURL.orEmpty(),
-                        status = it.pack.resolvePreviewStatus(isPurchased = true, puzzlesSolved = it.puzzlesSolved),
+                        status = resolvePreviewStatus(it.pack, inProgress = true, completedCount = it.puzzlesSolved),
                         puzzleType = it.pack.puzzleType,
                     )
                 },
