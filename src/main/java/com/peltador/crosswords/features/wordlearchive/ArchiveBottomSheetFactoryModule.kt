@@ -1,5 +1,6 @@
 package com.peltador.crosswords.features.wordlearchive
 
+import com.peltador.games.features.archive.shared.models.PaywallStatus
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State

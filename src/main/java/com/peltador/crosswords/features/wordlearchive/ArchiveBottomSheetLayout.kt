@@ -1,5 +1,6 @@
 package com.peltador.crosswords.features.wordlearchive
 
+import com.peltador.games.features.archive.shared.models.PaywallStatus
 import android.os.Build
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package com.peltador.crosswords.features.wordlearchive
 
+import com.peltador.games.features.archive.shared.models.PaywallStatus
 import com.peltador.crossword.designsystem.components.dategrid.DateRange
 import com.peltador.crosswords.features.wordleplay.WordlePuzzleState
 import java.time.LocalDate

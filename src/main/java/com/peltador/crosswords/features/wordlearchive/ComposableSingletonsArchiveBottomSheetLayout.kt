@@ -1,5 +1,6 @@
 package com.peltador.crosswords.features.wordlearchive
 
+import com.peltador.games.features.archive.shared.models.PaywallStatus
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer

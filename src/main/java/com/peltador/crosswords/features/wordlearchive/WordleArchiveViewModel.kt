@@ -13,8 +13,9 @@ import com.peltador.crossword.integrations.et2.compose.DateSelectionType
 import com.peltador.crossword.integrations.et2.compose.WordleArchiveEventSender
 import com.peltador.games.integrations.subauth.UserEntitlements
 import com.peltador.games.navigation.Routes
-import com.peltador.crosswords.features.wordlearchive.PaywallStatus.None
-import com.peltador.crosswords.features.wordlearchive.PaywallStatus.ShowPaywall
+import com.peltador.games.features.archive.shared.models.PaywallStatus
+import com.peltador.games.features.archive.shared.models.PaywallStatus.None
+import com.peltador.games.features.archive.shared.models.PaywallStatus.ShowPaywall
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.Period
@@ -50,7 +51,7 @@ public class WordleArchiveViewModel @Inject constructor(
             if (userStatus.isSubscribed) {
                 None
             } else {
-                ShowPaywall(isLoginVisible = !userStatus.isRegistered)
+                ShowPaywall(showLoginButton = !userStatus.isRegistered)
             }
         }
         .onStart { emit(None) }

@@ -10,7 +10,7 @@ import com.peltador.games.features.archive.shared.models.ProgressForDateProvider
  */
 data class ConnectionsArchiveState(
     val dateSelectionState: DateSelectionState,
-    val progressForDateProvider: ProgressForDateProvider,
+    val progressForDateProvider: ProgressForDateProvider<*>,
     val paywallStatus: PaywallStatus,
     val shouldShowDatePicker: Boolean,
 )

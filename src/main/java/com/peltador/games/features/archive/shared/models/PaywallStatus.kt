@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.wordlearchive
+package com.peltador.games.features.archive.shared.models
 
 /**
  * None hides the paywall; ShowPaywall also controls whether a login button is offered.
