@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.peltador.crossword.designsystem.font.fourWeightFamily
-import com.peltador.crossword.designsystem.utils.WindowSizeClass
+import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.designsystem.utils.sizeClassOf
 import com.peltador.games.designsystem.withFontSize
 import com.peltador.games.designsystem.withLetterSpacing

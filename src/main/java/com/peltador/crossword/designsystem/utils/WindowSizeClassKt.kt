@@ -3,6 +3,7 @@
 package com.peltador.crossword.designsystem.utils
 
 import androidx.compose.ui.unit.dp
+import com.peltador.games.designsystem.utils.WindowSizeClass
 
 /**
  * Maps a window width in dp to its size class:

@@ -61,7 +61,7 @@ import androidx.core.text.HtmlCompat
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
-import com.peltador.crossword.designsystem.utils.WindowSizeClass
+import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.designsystem.utils.sizeClassOf
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.landingpage.components.Components

@@ -37,7 +37,7 @@ import com.peltador.crossword.designsystem.components.modifier.conditional
 import com.peltador.crossword.designsystem.components.paywall.Paywall
 import com.peltador.crossword.designsystem.components.puzzle.WordleArchiveIcon
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.utils.WindowSizeClass
+import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.designsystem.utils.sizeClassOf
 import java.time.LocalDate
 import java.time.YearMonth

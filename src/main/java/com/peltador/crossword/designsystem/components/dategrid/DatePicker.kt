@@ -51,7 +51,7 @@ import com.peltador.crossword.designsystem.R
 import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.modifier.conditional
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.utils.WindowSizeClass
+import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.designsystem.utils.sizeClassOf
 import java.time.LocalDate
 import java.time.Month

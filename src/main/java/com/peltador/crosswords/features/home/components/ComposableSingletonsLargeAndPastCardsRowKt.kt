@@ -3,7 +3,7 @@ package com.peltador.crosswords.features.home.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.PrintDate
-import com.peltador.crossword.designsystem.utils.WindowSizeClass
+import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crosswords.features.home.models.Availability
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.PastPuzzle

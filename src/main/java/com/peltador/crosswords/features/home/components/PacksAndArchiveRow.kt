@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.peltador.crossword.designsystem.R
 import com.peltador.crossword.designsystem.components.CardStack
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.utils.WindowSizeClass
+import com.peltador.games.designsystem.utils.WindowSizeClass
 
 @Composable
 fun PacksAndArchiveRow(

@@ -23,7 +23,7 @@ import com.peltador.crossword.designsystem.components.home.visibleInViewport
 import com.peltador.crossword.designsystem.components.modifier.conditional
 import com.peltador.crossword.designsystem.modifiers.atLeastAsTallAsWide
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.utils.WindowSizeClass
+import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 

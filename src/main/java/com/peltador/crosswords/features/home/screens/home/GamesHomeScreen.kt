@@ -42,7 +42,7 @@ import com.peltador.crossword.designsystem.components.text.MarkdownStyle
 import com.peltador.crossword.designsystem.components.text.MarkdownText
 import com.peltador.crossword.designsystem.components.text.markdownResource
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.utils.WindowSizeClass
+import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.designsystem.utils.sizeClassOf
 import com.peltador.crossword.features.home.R
 import com.peltador.games.integrations.et2.compose.GamesEventAsset

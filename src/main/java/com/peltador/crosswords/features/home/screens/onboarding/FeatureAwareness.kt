@@ -57,7 +57,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.other.StickOutContainer
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.utils.WindowSizeClass
+import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.designsystem.utils.sizeClassOf
 import com.peltador.crossword.features.home.R
 import kotlinx.coroutines.delay

@@ -55,7 +55,7 @@ import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.other.StickingOutBox
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.designsystem.theme.NYTCrosswordThemeWithDefaultBackgroundProvider
-import com.peltador.crossword.designsystem.utils.WindowSizeClass
+import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.designsystem.utils.windowSizeClass
 import com.peltador.crossword.features.home.R
 
