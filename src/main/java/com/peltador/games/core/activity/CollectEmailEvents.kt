@@ -15,6 +15,6 @@ internal suspend inline fun GamesHybridHostActivity.collectEmailEvents(scope: Co
         .shareIn(scope = scope, started = SharingStarted.Lazily)
             .collect(EmailEventCollector(this))
     } catch (ex: Exception) {
-        NYTLogger.error(ex.message.orEmpty(),ex = ex)
+        NYTLogger.error(ex.message.orEmpty(),throwable = ex)
     }
 }

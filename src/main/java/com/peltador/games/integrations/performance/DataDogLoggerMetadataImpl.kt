@@ -22,7 +22,7 @@ class DataDogLoggerMetadataImpl(
             // instead of failing the whole attribute map.
             PackageInfoCompat.getLongVersionCode(application.packageManager.getPackageInfo("com.google.android.gms", 0))
         } catch (e: Exception) {
-            NYTLogger.logError("Error Getting Google Play Services Version", e = e)
+            NYTLogger.logError("Error Getting Google Play Services Version", throwable = e)
             -1L
         }.toString(),
     )

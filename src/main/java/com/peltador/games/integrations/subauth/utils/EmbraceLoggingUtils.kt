@@ -22,7 +22,7 @@ object EmbraceLoggingUtils {
      * Unlike the other two, params has no default, so callers must pass it even when null.
      */
     fun logWarning(message: String, params: Map<String, Any>?) {
-        NYTLogger.y(message)
+        NYTLogger.warn(message)
         Embrace.getInstance().logMessage(message, Severity.WARNING, params)
     }
 }

@@ -57,7 +57,7 @@ class BadgeDefinitionRepositoryImpl @Inject constructor(
             // Cancellation is not logged as a failure, but runCatching still captures it into the
             // returned Result.
             if (it !is CancellationException) {
-                NYTLogger.b("Badges: Failed to fetch/save badge definitions: ${it.message}")
+                NYTLogger.error("Badges: Failed to fetch/save badge definitions: ${it.message}")
             }
         }
 }

@@ -40,7 +40,7 @@ internal object CrossplayCardDataStoreSerializer : Serializer<CrossplayCardEntit
         result.exceptionOrNull()?.let { exception ->
             if (exception !is MissingFieldException) {
                 val message: String? = exception.message
-                NYTLogger.b("CrossplayCard: Reading crossplay card cache has failed, message: $message", exception)
+                NYTLogger.error("CrossplayCard: Reading crossplay card cache has failed, message: $message", exception)
             }
         }
         return result.getOrDefault(defaultValue)

@@ -20,7 +20,7 @@ internal class ArchivePaywallRepositoryImpl @Inject constructor(
             val configJson = firebaseRemoteConfig.getString(REMOTE_CONFIG_KEY)
             json.decodeFromString(NetworkArchivePaywallConfig.serializer(), configJson)
         } catch (e: Exception) {
-            NYTLogger.c("Failed to parse $REMOTE_CONFIG_KEY config", throwable = e)
+            NYTLogger.error("Failed to parse $REMOTE_CONFIG_KEY config", throwable = e)
             // Early return skips time-based variant resolution entirely.
             return ArchivePaywallFallbacks.config
         }

@@ -31,7 +31,7 @@ private fun NetworkArchiveGameConfig.resolve(
         salesVariants.firstOrNull { it.isActive(currentTime) }?.toPaywallCopy()
             ?: default.toPaywallCopy()
     } catch (t: Throwable) {
-        NYTLogger.c("Failed to resolve archive paywall config for $gameName, using fallback", throwable = t)
+        NYTLogger.error("Failed to resolve archive paywall config for $gameName, using fallback", throwable = t)
         fallback
     }
 }

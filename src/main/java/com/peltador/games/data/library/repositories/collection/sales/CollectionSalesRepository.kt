@@ -33,7 +33,7 @@ internal fun NetworkCollectionSalesConfig.toCollectionSalesConfig(
         )
     )
 }.getOrElse {
-    NYTLogger.error("Failed to resolve collection sales config, using fallback", cause = it)
+    NYTLogger.error("Failed to resolve collection sales config, using fallback", throwable = it)
     CollectionSalesFallbacks.config
 }
 

@@ -26,7 +26,7 @@ internal object NetworkStatsDataStoreSerializer : Serializer<PlayerStatsEntity?>
         }
             .onFailure { exception ->
                 if (exception !is MissingFieldException) {
-                    NYTLogger.b(
+                    NYTLogger.error(
                         "Me Tab: Reading stats cache has been failed, " +
                             "message: ${exception.message}",
                     )

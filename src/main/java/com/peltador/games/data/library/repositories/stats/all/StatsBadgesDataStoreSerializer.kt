@@ -25,7 +25,7 @@ internal object StatsBadgesDataStoreSerializer : Serializer<GamesStatsBadgesEnti
         }
             .onFailure { exception ->
                 if (exception !is MissingFieldException) {
-                    NYTLogger.b(
+                    NYTLogger.error(
                         "Badges: Reading badges cache has been failed, " +
                             "message: ${exception.message}",
                         exception,
