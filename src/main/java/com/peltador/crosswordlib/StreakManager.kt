@@ -94,7 +94,7 @@ open class StreakManager(
         appEntitlements.entitlementsFlow
             .map { loadStreakInfoForCurrentYear(true) }
             .onEach { NYTLogger.w("Reloaded streaks for current year") }
-            .catch { t -> NYTLogger.g(t, "Error on new entitlements") }
+            .catch { t -> NYTLogger.error(t, "Error on new entitlements") }
             .launchIn(applicationScope)
     }
 

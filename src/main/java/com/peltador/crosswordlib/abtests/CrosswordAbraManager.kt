@@ -63,7 +63,7 @@ open class CrosswordAbraManager(
         // disposed.
         subscription = subauthClient.onLoginChanged().subscribe(
             { refresh() },
-            { NYTLogger.g(it, "Error loading ABRA config on entitlement change") }
+            { NYTLogger.error(it, "Error loading ABRA config on entitlement change") }
         )
     }
 

@@ -93,7 +93,7 @@ class PackDetailsActivity : Hilt_PackDetailsActivity(), ET2View {
                 binding.packList.loadPacks(packId, this)
                 loadingContainerPresenter.show()
             }, { throwable ->
-                NYTLogger.f(throwable)
+                NYTLogger.error(throwable)
                 binding.packList.loadPacks(packId, this)
                 loadingContainerPresenter.show()
             })

@@ -209,7 +209,7 @@ class PuzzleInfoActivity : AppCompatActivity() {
                     ymdDateformatter
                 )
         } catch (e: DateTimeParseException) {
-            NYTLogger.g(e, "Error parsing publish date %s", pubDate)
+            NYTLogger.error(e, "Error parsing publish date %s", pubDate)
             return null
         }
         // The cutover day itself is not before the cutover, so it already uses the dated format.

@@ -26,7 +26,7 @@ internal class ShowWelcomeMomentScreen(
             .gameDataInitializer
             .ensureGameDataAvailable(puzzle)
             .onSuccess { openWelcomeMoment(it) }
-            .onFailure { NYTLogger.g(it, "Failed to open welcome moment screen") }
+            .onFailure { NYTLogger.error(it, "Failed to open welcome moment screen") }
     }
 
     private suspend fun openWelcomeMoment(puzzleId: PuzzleReference.Id) {

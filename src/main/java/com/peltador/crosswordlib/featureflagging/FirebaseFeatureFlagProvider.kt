@@ -52,7 +52,7 @@ class FirebaseFeatureFlagProvider(
 
             // Update errors are only logged, so the listener stays registered.
             override fun b(error: FirebaseRemoteConfigException) {
-                NYTLogger.f(error)
+                NYTLogger.error(error)
             }
         })
     }

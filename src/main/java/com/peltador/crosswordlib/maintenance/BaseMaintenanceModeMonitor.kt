@@ -36,7 +36,7 @@ internal class BaseMaintenanceModeMonitor(
                     val maintenanceMode = Gson().fromJson(maintenanceModeJson, MaintenanceMode::class.java)
                     emit(maintenanceMode)
                 } catch (t: Throwable) {
-                    NYTLogger.f(t)
+                    NYTLogger.error(t)
                 }
             }.distinctUntilChanged()
             .stateIn(scope, SharingStarted.c(), null)

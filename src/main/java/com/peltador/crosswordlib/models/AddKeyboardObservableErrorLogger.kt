@@ -8,6 +8,6 @@ import com.peltador.android.logging.NYTLogger
  */
 internal object AddKeyboardObservableErrorLogger : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        NYTLogger.f(throwable)
+        NYTLogger.error(throwable)
     }
 }

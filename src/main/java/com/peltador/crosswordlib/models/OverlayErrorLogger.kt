@@ -7,6 +7,6 @@ import com.peltador.android.logging.NYTLogger
  */
 internal object OverlayErrorLogger : Function1<Throwable, Unit> {
     override fun invoke(t: Throwable) {
-        NYTLogger.f(t)
+        NYTLogger.error(t)
     }
 }

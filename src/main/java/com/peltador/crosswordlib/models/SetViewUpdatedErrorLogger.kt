@@ -7,6 +7,6 @@ import com.peltador.android.logging.NYTLogger
  */
 internal object SetViewUpdatedErrorLogger : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        NYTLogger.f(throwable)
+        NYTLogger.error(throwable)
     }
 }

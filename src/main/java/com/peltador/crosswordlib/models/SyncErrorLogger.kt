@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * Logs the failure and emits nothing, so the flow completes without a value.
  */
 internal suspend fun FlowCollector<GameStateModel>.logSyncError(e: Throwable) {
-    NYTLogger.g(e, "unable to make the network call")
+    NYTLogger.error(e, "unable to make the network call")
 }

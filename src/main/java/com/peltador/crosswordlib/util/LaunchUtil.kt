@@ -57,7 +57,7 @@ object LaunchUtil {
             customTabIntent.launchUrl(context, Uri.parse(url))
         } catch (e: ActivityNotFoundException) {
             // No matching app or browser available to open the link.
-            NYTLogger.g(e, "Error launching custom Chrome tab")
+            NYTLogger.error(e, "Error launching custom Chrome tab")
             // Without a handling app, the user sees a short error toast instead of a crash.
             Toast.makeText(
                 context,

@@ -578,11 +578,11 @@ class CrosswordGrid @JvmOverloads constructor(
                     )
                     scrollCellIntoView(it)
                 },
-                { NYTLogger.f(it) })
+                { NYTLogger.error(it) })
         disposables.b(d)
         val cellUpdateSubject = crosswordManager.cellUpdateSubject
         val d2 =
-            cellUpdateSubject.subscribe({ refreshCellAt(it.cellIndex) }, { NYTLogger.f(it) })
+            cellUpdateSubject.subscribe({ refreshCellAt(it.cellIndex) }, { NYTLogger.error(it) })
         disposables.b(d2)
         // The layout pass builds the grid from this manager.
         needsLayout = true
@@ -894,7 +894,7 @@ class CrosswordGrid @JvmOverloads constructor(
                 scale = it
                 invalidate()
             },
-            { NYTLogger.f(it) })
+            { NYTLogger.error(it) })
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -145,7 +145,7 @@ class AccountSettingsViewModel(
                 // Errors that carry a throwable go to NYTLogger.g with the message; message-only
                 // errors go to NYTLogger.e.
                 if (throwable != null)
-                    NYTLogger.g(throwable, it.message)
+                    NYTLogger.error(throwable, it.message)
                 else
                     NYTLogger.e(it.message)
             }

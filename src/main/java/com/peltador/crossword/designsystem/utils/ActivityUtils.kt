@@ -5,5 +5,5 @@ import com.peltador.android.logging.NYTLogger
 
 fun Activity.reportFullyDrawnSafely() {
     // Any exception from reportFullyDrawn is logged instead of propagating to the caller.
-    runCatching { reportFullyDrawn() }.onFailure { NYTLogger.f(it) }
+    runCatching { reportFullyDrawn() }.onFailure { NYTLogger.error(it) }
 }

@@ -22,7 +22,7 @@ class AdvertisingIdProvider(
             AdvertisingIdClient.getAdvertisingIdInfo(context).id
         }
             .u { t ->
-                NYTLogger.g(t, "Error getting advertising ID")
+                NYTLogger.error(t, "Error getting advertising ID")
                 // On any error the Single falls back to the device's ANDROID_ID instead of
                 // failing.
                 Single.r(
@@ -57,7 +57,7 @@ class AdvertisingIdProvider(
             AdvertisingIdClient.getAdvertisingIdInfo(context).isLimitAdTrackingEnabled
         }
             .u { t ->
-                NYTLogger.g(t, "Error getting DNT")
+                NYTLogger.error(t, "Error getting DNT")
                 // If the status cannot be read, limit-ad-tracking is reported as off rather than
                 // failing the Single.
                 Single.r(false)

@@ -51,7 +51,7 @@ class StoreModule {
         val system: FileSystem? = try {
             FileSystemFactory.a(context.filesDir)
         } catch (e: IOException) {
-            NYTLogger.f(e)
+            NYTLogger.error(e)
             null
         }
         // A failed setup still ends in a NullPointerException, so no store is ever built without a

@@ -635,7 +635,7 @@ open class GameHelper(private val game: Game?) {
                 emitGameCompletionState(PuzzleCompletion.PERCENT_100)
             }
         }, { throwable: Throwable ->
-            NYTLogger.f(
+            NYTLogger.error(
                 throwable
             )
         }))
@@ -648,7 +648,7 @@ open class GameHelper(private val game: Game?) {
                 if (PuzzleCompletion.PERCENT_100 != pc) emitGameCompletionState(pc)
             }
         }, { throwable: Throwable ->
-            NYTLogger.f(
+            NYTLogger.error(
                 throwable
             )
         }))
@@ -673,7 +673,7 @@ open class GameHelper(private val game: Game?) {
                 this.puzzleFilledButIncorrect!!.onNext(isCorrect)
             }
         }, { throwable: Throwable ->
-            NYTLogger.f(
+            NYTLogger.error(
                 throwable
             )
         }))

@@ -99,7 +99,7 @@ abstract class SubNavigationView(
         // awaitEntitlementUpdate.
         subauthSubNavigationProvider.observeSubNavigation()
             .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .catch { NYTLogger.f(it) }
+            .catch { NYTLogger.error(it) }
             .onEach { awaitEntitlementUpdate() }
             .launchIn(lifecycleOwner.lifecycleScope)
     }

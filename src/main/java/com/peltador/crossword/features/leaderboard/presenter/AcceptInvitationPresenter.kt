@@ -147,7 +147,7 @@ class AcceptInvitationPresenter(
                 }, {
                     // Thrown errors, such as network failures, are reported to the user as being
                     // offline.
-                    NYTLogger.f(it)
+                    NYTLogger.error(it)
                     view?.showLoadError(
                         LoadError.CLIENT_ERROR.title,
                         LoadError.CLIENT_ERROR.message
@@ -169,7 +169,7 @@ class AcceptInvitationPresenter(
                         showAcceptError(it)
                     }
                 }, {
-                    NYTLogger.f(it)
+                    NYTLogger.error(it)
                     view?.showAcceptError(
                         AcceptError.UNKNOWN.title,
                         AcceptError.UNKNOWN.message

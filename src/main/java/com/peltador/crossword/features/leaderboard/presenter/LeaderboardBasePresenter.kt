@@ -101,7 +101,7 @@ open class LeaderboardBasePresenter(
         userSyncHelper.observeSync()
             .asFlow()
             .onEach { updateFlowScreen() }
-            .catch { NYTLogger.g(it, "error updating logged in state") }
+            .catch { NYTLogger.error(it, "error updating logged in state") }
             .launchIn(coroutineScope())
     }
 

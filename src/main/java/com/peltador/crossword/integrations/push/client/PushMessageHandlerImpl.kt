@@ -91,7 +91,7 @@ class PushMessageHandlerImpl(
                 archiveRefreshHelper.refreshArchiveForGame(game)
             }
         } catch (t: Throwable) {
-            NYTLogger.g(t, "An error occurred downloading the puzzle from push")
+            NYTLogger.error(t, "An error occurred downloading the puzzle from push")
         }
     }
 

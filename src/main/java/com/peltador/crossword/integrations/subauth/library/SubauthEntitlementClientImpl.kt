@@ -43,7 +43,7 @@ class SubauthEntitlementClientImpl(
                 cachedEntitlements = it
             }
             .flowOn(ioDispatcher)
-            .catch { NYTLogger.g(it, "Unable to update cachedEntitlements based on entitlements flow") }
+            .catch { NYTLogger.error(it, "Unable to update cachedEntitlements based on entitlements flow") }
             .launchIn(applicationScope)
 
         observeGamesSubscription()
@@ -52,7 +52,7 @@ class SubauthEntitlementClientImpl(
                 cacheIsSubscribedForGames = it
             }
             .flowOn(ioDispatcher)
-            .catch { NYTLogger.g(it, "Unable to update cacheIsSubscribedForGames") }
+            .catch { NYTLogger.error(it, "Unable to update cacheIsSubscribedForGames") }
             .launchIn(applicationScope)
 
         observeGamesAndLinked()
@@ -61,7 +61,7 @@ class SubauthEntitlementClientImpl(
                 cacheIsSubscribedForGamesAndLinked = it
             }
             .flowOn(ioDispatcher)
-            .catch { NYTLogger.g(it, "Unable to update cacheIsSubscribedForGamesAndLinked") }
+            .catch { NYTLogger.error(it, "Unable to update cacheIsSubscribedForGamesAndLinked") }
             .launchIn(applicationScope)
 
         observeViaStorePurchase()
@@ -70,7 +70,7 @@ class SubauthEntitlementClientImpl(
                 cacheIsSubscribedForGamesViaStorePurchase = it
             }
             .flowOn(ioDispatcher)
-            .catch { NYTLogger.g(it, "Unable to update cacheIsSubscribedForGamesViaStorePurchase") }
+            .catch { NYTLogger.error(it, "Unable to update cacheIsSubscribedForGamesViaStorePurchase") }
             .launchIn(applicationScope)
     }
 

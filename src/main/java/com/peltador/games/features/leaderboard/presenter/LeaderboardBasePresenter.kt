@@ -114,7 +114,7 @@ open class LeaderboardBasePresenter(
         userSyncHelper.observeLoggedInState()
             .asFlow()
             .onEach { updateFlowScreen() }
-            .catch { e -> NYTLogger.g(e, "error updating logged in state") }
+            .catch { e -> NYTLogger.error(e, "error updating logged in state") }
             .launchIn(getOrCreateScope())
     }
 

@@ -27,7 +27,7 @@ class GamesSubauthAnalyticsHelper @Inject constructor(
             .catch {
                 // catch logs the failure, but the flow still ends, so tracking stops until
                 // trackEvents is called again.
-                NYTLogger.f(it)
+                NYTLogger.error(it)
             }
             .launchIn(applicationScope)
     }

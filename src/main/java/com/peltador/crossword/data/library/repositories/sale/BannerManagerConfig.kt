@@ -21,7 +21,7 @@ class BannerManagerConfig @Inject constructor(
             // Gson yields null for an empty string, so an unset key also gives null.
             gson.fromJson(data, BannerData::class.java)
         } catch (e: Exception) {
-            NYTLogger.f(e)
+            NYTLogger.error(e)
             return null
         }
     }

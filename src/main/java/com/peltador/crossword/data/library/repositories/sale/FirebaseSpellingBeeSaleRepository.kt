@@ -31,7 +31,7 @@ class FirebaseSpellingBeeSaleRepository @Inject constructor(
             // non-null return type cannot carry.
             if (data.isBlank()) hardcodedSpellingBeeSaleData else getModel(data)
         } catch (e: Exception) {
-            NYTLogger.f(e)
+            NYTLogger.error(e)
             return hardcodedSpellingBeeSaleData
         }
     }

@@ -49,7 +49,7 @@ class ArchiveRefreshHelper @Inject constructor(
                     archiveUpdateTriggerObserver.onNext(true)
                 },
                 Consumer {
-                    NYTLogger.g(it, "Error reloading calendar")
+                    NYTLogger.error(it, "Error reloading calendar")
                 }
             )
     }

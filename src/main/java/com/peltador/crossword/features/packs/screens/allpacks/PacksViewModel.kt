@@ -99,7 +99,7 @@ class PacksViewModel @Inject constructor(
                 emitAll(successDataFlow)
             }
         }.catch {
-            NYTLogger.f(it)
+            NYTLogger.error(it)
             emit(PacksUiState.Error.create(it))
         }.stateIn(
             viewModelScope,
@@ -142,7 +142,7 @@ class PacksViewModel @Inject constructor(
 
     fun onPackClicked(packPreview: PackPreview) {
         val handler = CoroutineExceptionHandler { _, exception ->
-            NYTLogger.f(exception)
+            NYTLogger.error(exception)
         }
         // Runs outside viewModelScope so the analytics event is still sent if the screen closes
         // right after the click; the handler logs the "not found" exception instead of crashing.

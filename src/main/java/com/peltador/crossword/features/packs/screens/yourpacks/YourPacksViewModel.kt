@@ -69,7 +69,7 @@ class YourPacksViewModel @Inject constructor(
             },
             restorePurchaseResult = result
         )
-    }.catch { NYTLogger.f(it) }.stateIn(
+    }.catch { NYTLogger.error(it) }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = initialViewState()

@@ -57,7 +57,7 @@ class GamesHomeRouteFactory(
             // Update
             return false
         } catch (e: PackageManager.NameNotFoundException) {
-            NYTLogger.f(e)
+            NYTLogger.error(e)
             // If the package cannot be looked up, the app is treated as updated rather than
             // freshly installed.
             return false
