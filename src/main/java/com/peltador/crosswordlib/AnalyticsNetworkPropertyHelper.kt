@@ -24,6 +24,6 @@ class AnalyticsNetworkPropertyHelper(
 
         // The subscription is kept and never disposed, so it lives as long as this singleton.
         subscription = networkStatus.connectivityChanges()
-            .subscribe { analyticsManager.setPersistentProperty(KEY_IS_OFFLINE, !networkStatus.isOnline()) }
+            .subscribe { analyticsManager.setPersistentProperty(KEY_IS_OFFLINE, !networkStatus.isConnected()) }
     }
 }

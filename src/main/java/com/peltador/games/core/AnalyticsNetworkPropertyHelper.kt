@@ -14,7 +14,7 @@ internal class AnalyticsNetworkPropertyHelper(
     // connectivity change.
     val offline = !networkStatus.isConnected()
     analyticsManager.properties.update { it.copy(offline = offline) }
-    networkStatus.connectivityChanges
+    networkStatus.connectivityChanges()
         .distinctUntilChanged()
         .subscribe { connected -> analyticsManager.properties.update { it.copy(offline = !connected) } }
   }

@@ -117,7 +117,7 @@ public class PacksRowHolder extends RecyclerView.ViewHolder {
                             public void onClick(View view) {
                                 // Packs still for sale need a good connection; other packs open
                                 // even when offline.
-                                if (packMeta.isAvailableForPurchase() && !networkStatus.isOnGoodConnection()) {
+                                if (packMeta.isAvailableForPurchase() && !networkStatus.isConnected()) {
                                     showNoConnectivityToast();
                                 } else {
                                     view.getContext().startActivity(PuzzleBrowserActivity.getLaunchIntent

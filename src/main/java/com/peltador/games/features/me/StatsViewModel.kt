@@ -1,5 +1,6 @@
 package com.peltador.games.features.me
 
+import com.peltador.crossword.flow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import android.app.Application
@@ -113,7 +114,7 @@ class StatsViewModel @Inject constructor(
     private val contentFlow = combine(
         refreshFlow.onStart { emit(Unit) },
         userStateFlow.map { userState -> userState.isSubscriber }.onStart { emit(false) },
-        networkStatus.observeConnectivity(),
+        networkStatus.flow(),
         selectedGameData,
         preloadedGames,
     ) { _, isSubscriber, isOnline, selectedGame, _ ->

@@ -332,7 +332,7 @@ class MidiCongratsViewModel @Inject constructor(
         val resolvedWeekProgress = if (showCrosswordFamily) MidiWeekProgressState.Hidden else weekProgressState
         val victoryType = determineVictoryType(
             midiStreakCount = player.midiStreakCount,
-            isOffline = !networkStatus.isOnline(),
+            isOffline = !networkStatus.isConnected(),
             isSudoku = false,
             isGoldEligible = isGoldEligible,
         )

@@ -1,5 +1,6 @@
 package com.peltador.crosswords.features.home.screens.home
 
+import com.peltador.crossword.flow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.android.abra.AbraManager
@@ -158,7 +159,7 @@ class GamesHomeViewModel @Inject constructor(
     val gamesHomeScreenState: StateFlow<GamesHomeScreenState> =
         combine(
             activePuzzleProgressesFlow,
-            networkStatus.asFlow(),
+            networkStatus.flow(),
             combine(banner, saleBannerUserCase.saleBannerStatus) { banner, state ->
                 Banners(banner, state)
             },

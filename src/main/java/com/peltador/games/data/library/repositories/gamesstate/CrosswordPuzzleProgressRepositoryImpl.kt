@@ -91,7 +91,7 @@ internal class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
         publishType: PublishType
     ): Result<Unit> {
         return runCatching {
-            if (!networkStatus.value()) throw NoInternetException()
+            if (!networkStatus.isConnected()) throw NoInternetException()
             // Queued local edits for these puzzles are posted first so the fetch below cannot
             // overwrite unsynced changes with older server state. If the post fails, getOrThrow
             // aborts the whole fetch and the queue is left intact.

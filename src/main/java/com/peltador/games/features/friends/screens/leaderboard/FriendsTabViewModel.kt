@@ -1,5 +1,6 @@
 package com.peltador.games.features.friends.screens.leaderboard
 
+import com.peltador.crossword.flow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -315,7 +316,7 @@ class FriendsTabViewModel @Inject constructor(
         combine(
             selectedDate,
             selectedGameType,
-            networkStatus.networkStatusFlow(),
+            networkStatus.flow(),
             dateInteractions.onStart { emit(Unit) },
         ) { date, selectedType, isOnline, _ ->
             Triple(date, selectedType, isOnline)

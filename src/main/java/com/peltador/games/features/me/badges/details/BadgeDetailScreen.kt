@@ -1,5 +1,6 @@
 package com.peltador.games.features.me.badges.details
 
+import com.peltador.crossword.flow
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -103,7 +104,7 @@ fun BadgeDetailScreen(
     // WebView initialization completion tracker
     val initializationDeferred by rememberUpdatedState(CompletableDeferred<Unit>())
 
-    val networkStatusFlow = remember { networkStatus.onlineStatusFlow() }
+    val networkStatusFlow = remember { networkStatus.flow() }
 
     val contentStateFlow = remember {
         MutableStateFlow<BadgeDetailUiState>(BadgeDetailUiState.Success(url))
