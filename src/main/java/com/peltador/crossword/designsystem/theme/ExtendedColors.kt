@@ -1,5 +1,7 @@
 package com.peltador.crossword.designsystem.theme
 
+import com.peltador.games.designsystem.theme.ExtendedComponentColors
+import com.peltador.games.designsystem.theme.ExtendedGameColors
 import androidx.compose.runtime.Immutable
 
 /**

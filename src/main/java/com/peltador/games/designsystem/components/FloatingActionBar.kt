@@ -89,14 +89,14 @@ internal fun FloatingActionBar(
     modifier = modifier,
   ) {
     Card(
-      shape = GamesTheme.extendedShapes.c,
+      shape = GamesTheme.extendedShapes.button,
       elevation = 0.dp,
       modifier =
         Modifier
           .width(48.dp * items.size)
           .height(48.dp)
           .dropShadow(
-            shape = GamesTheme.extendedShapes.c,
+            shape = GamesTheme.extendedShapes.button,
             shadow =
               Shadow(
                 radius = 10.dp,
@@ -168,9 +168,9 @@ internal fun FloatingActionBarWithIndicators(
         Modifier
           .height(24.dp)
           .width(20.dp * items.size)
-          .clip(GamesTheme.extendedShapes.d)
+          .clip(GamesTheme.extendedShapes.pageIndicator)
           .background(
-            color = GamesTheme.coreThemeColors.l,
+            color = GamesTheme.coreThemeColors.surface,
             shape = RectangleShape,
           ),
       count = items.size,
@@ -209,9 +209,9 @@ internal fun PageIndicator(
       val color by animateColorAsState(
         targetValue =
           if (selectedPage == i) {
-            GamesTheme.coreThemeColors.d
+            GamesTheme.coreThemeColors.primary
           } else {
-            GamesTheme.coreThemeColors.m
+            GamesTheme.coreThemeColors.outline
           },
         label = "Indicator Animation Color",
       )
@@ -220,7 +220,7 @@ internal fun PageIndicator(
           Modifier
             .padding(top = 8.dp, bottom = 8.dp)
             .size(8.dp)
-            .clip(GamesTheme.extendedShapes.d)
+            .clip(GamesTheme.extendedShapes.pageIndicator)
             .background(
               color = color,
               shape = RectangleShape,

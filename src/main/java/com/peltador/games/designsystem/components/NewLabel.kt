@@ -31,7 +31,7 @@ fun NewLabel(
         // rounded edges.
         Text(
                 text = text,
-                style = GamesTheme.extendedTypography.label,
+                style = GamesTheme.extendedTypography.smallCardLabelText,
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                 color = textColor,
         )

@@ -27,7 +27,7 @@ fun PillLabel(
     ) {
         Text(
                 text = text,
-                style = GamesTheme.extendedTypography.label,
+                style = GamesTheme.extendedTypography.smallCardLabelText,
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                 color = textColor,
         )

@@ -6,6 +6,7 @@ import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.peltador.games.designsystem.NytTextStyle
 import com.peltador.games.designsystem.utils.WindowSizeClass
@@ -51,7 +52,7 @@ fun GamesThemeProvider(
     val screenWidthDp = configuration.screenWidthDp
     val fontScale = configuration.fontScale
 
-    val windowSizeClass = calculateWindowSizeClass(screenWidthDp)
+    val windowSizeClass = calculateWindowSizeClass(screenWidthDp.toFloat())
     // The smaller text sizes apply only to narrow screens at 360dp or less that do not use a large
     // system font scale. A font scale of 1.3 or more keeps the full sizes, even on a narrow
     // screen.
@@ -63,9 +64,9 @@ fun GamesThemeProvider(
     // This copies the sizes from the enclosing theme, or from the default when there is none. Only
     // the three fields set here change; every other size is inherited.
     val sizes = GamesTheme.extendedSizes.copy(
-        smallCardIconWidth = if (windowSizeClass == WindowSizeClass.COMPACT) 36f else 42f,
-        smallCardSize = 0f,
-        smallCardPadding = if (windowSizeClass == WindowSizeClass.COMPACT) 10f else 14f,
+        smallCardIconWidth = if (windowSizeClass == WindowSizeClass.COMPACT) 36.dp else 42.dp,
+        smallCardSize = 158.dp,
+        offlineBannerPadding = if (windowSizeClass == WindowSizeClass.COMPACT) 10.dp else 14.dp,
     )
 
     val offlineBannerFontSize = if (windowSizeClass == WindowSizeClass.COMPACT) 16.sp else 18.sp
@@ -151,7 +152,7 @@ fun GamesThemeProvider(
         offlineBannerBold = offlineBannerBoldStyle,
         archiveDayOfWeekText = baseStyle.archiveDayOfWeekText,
         archiveDateText = baseStyle.archiveDateText,
-        archiveHeader = baseStyle.archiveHeader,
+        bottomSheetTitleBarTitle = baseStyle.bottomSheetTitleBarTitle,
         bottomSheetTitleBarSubtitle = baseStyle.bottomSheetTitleBarSubtitle,
         archivePaywallTitle = baseStyle.archivePaywallTitle,
         archivePaywallSubtitle = baseStyle.archivePaywallSubtitle,

@@ -7,16 +7,15 @@ import android.provider.Settings
 
 import timber.log.Timber
 
-import unnamed.UiModeManagerCompat
 
 /**
  * Reads the platform contrast level on newer SDKs and the secure high-text-contrast flag on older
  * ones; any failure reads as off.
  */
 fun Context.isHighContrastEnabled(): Boolean = try {
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BAKLAVA) {
+    if (Build.VERSION.SDK_INT >= 36) {
         val uiModeManager = getSystemService(UiModeManager::class.java)
-        val contrast = UiModeManagerCompat.readContrast(uiModeManager)
+        val contrast = uiModeManager.contrast
         // Contrast levels of 0.5 and above count as high contrast; below that, including the
         // default, they do not.
         contrast >= 0.5f

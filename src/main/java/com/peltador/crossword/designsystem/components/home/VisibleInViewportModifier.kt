@@ -1,5 +1,6 @@
 package com.peltador.crossword.designsystem.components.home
 
+import com.peltador.games.designsystem.components.home.VisibilityType
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember

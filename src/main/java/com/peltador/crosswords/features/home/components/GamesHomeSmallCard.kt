@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.home.scaleAndOverlayOnPress
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.theme.LocalExtendedColors
+import com.peltador.games.designsystem.theme.LocalExtendedColors
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.getBackgroundColor
 import com.peltador.crosswords.features.home.models.getTitle

@@ -21,12 +21,12 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import com.peltador.crossword.designsystem.components.home.VisibilityType
+import com.peltador.games.designsystem.components.home.VisibilityType
 import com.peltador.crossword.designsystem.components.home.lockOverlay
 import com.peltador.crossword.designsystem.components.home.visibleInViewport
 import com.peltador.crossword.designsystem.components.modifier.conditional
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.theme.LocalExtendedSizes
+import com.peltador.games.designsystem.theme.LocalExtendedSizes
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.features.home.R
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource

@@ -36,7 +36,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.peltador.crossword.designsystem.AnnotatedText
-import com.peltador.crossword.designsystem.theme.LocalExtendedColors
+import com.peltador.games.designsystem.theme.LocalExtendedColors
 import com.peltador.crossword.designsystem.theme.LocalExtendedTypography
 import com.peltador.crossword.features.home.R
 

@@ -27,7 +27,7 @@ fun BottomSheetContainer(
     // Only screen width is read. On compact widths the sheet has no height cap.
     val configuration = LocalConfiguration.current
     val screenWidthDp = configuration.screenWidthDp
-    val windowSizeClass = calculateWindowSizeClass(screenWidthDp)
+    val windowSizeClass = calculateWindowSizeClass(screenWidthDp.toFloat())
 
     // On non-compact widths the height is capped at additionalBottomPadding in dp, 748 by default.
     // Despite its name, the value is a maximum height, not padding.
@@ -39,8 +39,8 @@ fun BottomSheetContainer(
             .background(
                 color = GamesTheme.coreThemeColors.dialogBackground,
                 shape = RoundedCornerShape(
-                    topStart = GamesTheme.extendedSizes.extraLarge.extraExtraExtraLarge.length28,
-                    topEnd = GamesTheme.extendedSizes.extraLarge.extraExtraExtraLarge.length28
+                    topStart = GamesTheme.extendedSizes.material3SheetCornerSize,
+                    topEnd = GamesTheme.extendedSizes.material3SheetCornerSize
                 )
             ),
     ) {

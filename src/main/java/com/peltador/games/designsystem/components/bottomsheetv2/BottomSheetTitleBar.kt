@@ -48,8 +48,8 @@ fun BottomSheetTitleBar(
                 heading()
             },
         shape = RoundedCornerShape(
-            topStart = GamesTheme.extendedSizes.extraLarge.extraExtraExtraLarge.length28,
-            topEnd = GamesTheme.extendedSizes.extraLarge.extraExtraExtraLarge.length28
+            topStart = GamesTheme.extendedSizes.material3SheetCornerSize,
+            topEnd = GamesTheme.extendedSizes.material3SheetCornerSize
         ),
         elevation = 0.dp
     ) {

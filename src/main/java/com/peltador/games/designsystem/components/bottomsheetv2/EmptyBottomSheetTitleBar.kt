@@ -40,8 +40,8 @@ fun EmptyBottomSheetTitleBar(
                 state = rememberScrollState(), orientation = Orientation.Vertical
             ),
         shape = RoundedCornerShape(
-            topStart = GamesTheme.extendedSizes.extraLarge.extraExtraExtraLarge.length28,
-            topEnd = GamesTheme.extendedSizes.extraLarge.extraExtraExtraLarge.length28
+            topStart = GamesTheme.extendedSizes.material3SheetCornerSize,
+            topEnd = GamesTheme.extendedSizes.material3SheetCornerSize
         ),
         elevation = 0.dp
     ) {

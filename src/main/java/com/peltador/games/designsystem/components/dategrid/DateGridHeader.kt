@@ -2,6 +2,8 @@ package com.peltador.games.designsystem.components.dategrid
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -85,9 +87,9 @@ fun NavigationButton(
         contentPadding = PaddingValues(0.dp),
         border = BorderStroke(1.dp, GamesTheme.coreThemeColors.outline),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = GamesTheme.extendedColors.navigationButton.background,
+            backgroundColor = GamesTheme.extendedColors.archiveColors.dateGridButtonBackground,
             contentColor = GamesTheme.coreThemeColors.primaryContent,
-            disabledBackgroundColor = GamesTheme.extendedColors.navigationButton.disabledBackground,
+            disabledBackgroundColor = GamesTheme.extendedColors.archiveColors.dateGridDisabledButtonBackground,
             disabledContentColor = GamesTheme.coreThemeColors.outline
         ),
         elevation = null,
@@ -100,5 +102,26 @@ fun NavigationButton(
             contentDescription = contentDescription,
             tint = GamesTheme.coreThemeColors.primaryContent
         )
+    }
+}
+
+/**
+ * The middle of the header: the caller's header over its content, centred; while the controls
+ * show, a tap on it calls onMonthChanged.
+ */
+@Composable
+private fun DateSelector(
+    modifier: Modifier,
+    onMonthChanged: () -> Unit,
+    controlsVisible: Boolean,
+    header: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    Column(
+        modifier = modifier.clickable(enabled = controlsVisible, onClick = onMonthChanged),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        header()
+        content()
     }
 }

@@ -39,9 +39,9 @@ fun FeedbackPromptSection(
     buttonText: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    titleStyle: NytTextStyle = GamesTheme.extendedTypography.title,
-    bodyStyle: NytTextStyle = GamesTheme.extendedTypography.body,
-    buttonPadding: PaddingValues = GamesTheme.extendedSizes.buttonPadding
+    titleStyle: NytTextStyle = GamesTheme.extendedTypography.crosswordIterateFeedbackTitle,
+    bodyStyle: NytTextStyle = GamesTheme.extendedTypography.crosswordIterateFeedbackDescription,
+    buttonPadding: PaddingValues = GamesTheme.extendedSizes.bonusCrosswordIterateFeedbackCtaPadding
 ) {
     // The caller's modifier comes first, so fillMaxWidth and the 40dp start, end and bottom
     // padding are always added after it; the top edge gets no padding here, only the title's own
@@ -50,8 +50,8 @@ fun FeedbackPromptSection(
         modifier = modifier
             .fillMaxWidth()
             .padding(start = 40.dp, end = 40.dp, bottom = 40.dp),
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.n
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Title and body are both centred and drawn in contentPrimary regardless of the style
         // passed in, so a custom style changes type but not colour or alignment.
@@ -75,9 +75,9 @@ fun FeedbackPromptSection(
         Button(
             onClick = onClick,
             modifier = Modifier.defaultMinSize(minWidth = 44.dp),
-            shape = GamesTheme.extendedShapes.buttonShape,
+            shape = GamesTheme.extendedShapes.button,
             border = BorderStroke(1.dp, GamesTheme.coreThemeColors.contentPrimary),
             contentPadding = buttonPadding
-        ) { Text(text = buttonText) }
+        ) { Text(text = buttonText, style = GamesTheme.extendedTypography.crosswordIterateFeedbackCta) }
     }
 }

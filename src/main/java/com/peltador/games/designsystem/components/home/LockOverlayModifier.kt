@@ -17,9 +17,9 @@ fun Modifier.lockOverlay(
     offset: DpOffset = DpOffset(0.dp, 0.dp),
     imagePath: Int = R.drawable.ic_lock
 ): Modifier {
-    val tintColor = Color.f()
+    val tintColor = Color.White
     val shadowOffset = DpOffset(0.dp, 2.dp)
-    val shadowColor = Color.b(Color.a(), 0.25f)
+    val shadowColor = Color.Black.copy(alpha = 0.25f)
     return composed {
         val painter = painterResource(imagePath)
         drawWithContent {
@@ -48,3 +48,6 @@ fun Modifier.lockOverlay(
         }
     }
 }
+
+/** The corner of the element that the lock icon sits in. */
+enum class LockOverlayPosition { TopStart, BottomEnd }

@@ -12,7 +12,7 @@ class ShimmerState(
     val enabled: Boolean
 ) {
     /**
-     * Starts as Rect.e and is mutable state, so readers recompose when bounds are set.
+     * Starts as Rect.Zero and is mutable state, so readers recompose when bounds are set.
      */
-    val bounds = mutableStateOf(Rect.e)
+    val bounds = mutableStateOf(Rect.Zero)
 }

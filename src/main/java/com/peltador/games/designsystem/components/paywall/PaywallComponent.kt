@@ -74,14 +74,14 @@ fun PaywallContent(
         Column(modifier = Modifier.width(260.dp), horizontalAlignment = Alignment.CenterHorizontally){
             Text(
                 text = title,
-                style = GamesTheme.extendedTypography.paywallTitle,
+                style = GamesTheme.extendedTypography.archivePaywallTitle,
                 color = GamesTheme.coreThemeColors.contentPrimary,
                 textAlign = TextAlign.Center,
             )
             Spacer(Modifier.height(12.dp))
             Text(
                 text = body,
-                style = GamesTheme.extendedTypography.paywallBody,
+                style = GamesTheme.extendedTypography.archivePaywallSubtitle,
                 color = GamesTheme.coreThemeColors.contentPrimary,
                 textAlign = TextAlign.Center,
             )
@@ -108,7 +108,7 @@ fun PaywallContent(
                 ),
                 contentPadding = PaddingValues(16.dp)
             ){
-                Text(text = primaryButtonText)
+                Text(text = primaryButtonText, style = GamesTheme.extendedTypography.baseButtonText)
             }
             // The spacer sits inside the condition, so when there is no secondary button there is
             // also no gap below the primary one.
@@ -121,12 +121,12 @@ fun PaywallContent(
                     shape = GamesTheme.extendedShapes.button,
                     border = BorderStroke(1.dp, GamesTheme.coreThemeColors.contentPrimary),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = GamesTheme.extendedColors.buttons.secondaryBackground,
+                        backgroundColor = GamesTheme.extendedColors.componentColors.secondaryButtonBackground,
                         contentColor = GamesTheme.coreThemeColors.contentPrimary
                     ),
                     contentPadding = PaddingValues(16.dp)
                 ) {
-                    Text(text = "Log In")
+                    Text(text = "Log In", style = GamesTheme.extendedTypography.baseButtonText)
                 }
             }
         }

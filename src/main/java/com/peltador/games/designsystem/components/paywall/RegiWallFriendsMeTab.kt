@@ -143,7 +143,7 @@ internal fun RegiWallButton(
         colors = ButtonDefaults.buttonColors(
             backgroundColor = GamesTheme.coreThemeColors.buttonBackground
         ),
-        shape = GamesTheme.extendedShapes.buttonShape,
+        shape = GamesTheme.extendedShapes.button,
         content = {
             Text(
                 text = stringResource(id = R.string.subscribe_cta_primary),

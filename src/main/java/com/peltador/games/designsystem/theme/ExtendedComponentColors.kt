@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.theme
+package com.peltador.games.designsystem.theme
 
 import androidx.compose.ui.graphics.Color
 
@@ -10,12 +10,15 @@ public data class ExtendedComponentColors(
     public val appBackground: Color = Color(0xfff8f8f8),
     public val navigationCardBackground: Color = Color(0xff2a2a2a),
     public val primary: Color = Color.Black,
-    public val primaryContent: Color = backgroundColor,
+    public val primaryContent: Color = nearBlackColor,
     public val primaryButtonBackground: Color = Color.Black,
     public val primaryButtonContent: Color = Color.White,
     public val secondaryButtonBackground: Color = Color.Transparent,
     public val secondaryButtonContent: Color = Color.Black,
     public val secondaryButtonBorder: Color = Color.Black,
     public val supportingTextAlpha: Float = 0.65f,
-    public val datePickerSelected: Color = Color(0xff95befa)
+    public val datePickerSelected: Color = Color(0xff95befa),
+    public val selected: Color = Color.Black,
+    public val unselected: Color = Color(0xffdfdfdf),
+    public val disabledAlpha: Float = 0.3f
 )

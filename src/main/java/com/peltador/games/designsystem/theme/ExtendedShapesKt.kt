@@ -1,6 +1,6 @@
 @file:JvmName("ExtendedShapesKt")
 
-package com.peltador.crossword.designsystem.theme
+package com.peltador.games.designsystem.theme
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -8,12 +8,14 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.dp
 
 /**
- * This default applies only where no provider supplies one. Its 16dp and 24dp radii equal
- * cardRadius and baseButtonCornerSize, but editing one leaves the other unchanged.
+ * This default applies only where no provider supplies one: corner radii from the smallest shape
+ * to the largest.
  */
 public val LocalExtendedShapes: ProvidableCompositionLocal<ExtendedShapes> = staticCompositionLocalOf {
     ExtendedShapes(
+        headlineCard = RoundedCornerShape(12.dp),
         card = RoundedCornerShape(16.dp),
-        button = RoundedCornerShape(24.dp)
+        button = RoundedCornerShape(24.dp),
+        pageIndicator = RoundedCornerShape(50.dp),
     )
 }

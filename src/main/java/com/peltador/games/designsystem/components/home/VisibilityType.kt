@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.home
+package com.peltador.games.designsystem.components.home
 
 /**
  * This sets which side of a layout must be wholly inside the window; BOTH needs width and height.
