@@ -15,7 +15,7 @@ import timber.log.Timber
 fun Context.isHighContrastEnabled(): Boolean = try {
     if (Build.VERSION.SDK_INT >= 36) {
         val uiModeManager = getSystemService(UiModeManager::class.java)
-        val contrast = uiModeManager.contrast
+        val contrast = uiModeManager!!.contrast
         // Contrast levels of 0.5 and above count as high contrast; below that, including the
         // default, they do not.
         contrast >= 0.5f

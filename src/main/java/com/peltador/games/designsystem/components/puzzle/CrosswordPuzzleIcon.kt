@@ -42,30 +42,31 @@ fun CrosswordPuzzleIcon(
             // a percentage to map to a progress image. NoProgress with no previous solve falls
             // back to the plain type icon.
             if (puzzleProgress is PuzzleProgress.Unfinished) {
-                LocalContext.current.resources.getProgressImageResource(
+                getProgressImageResource(
+                    LocalContext.current.resources,
                     puzzleProgress.percentageProgress,
-                    crosswordType.crosswordTypeProgressImages
+                    crosswordTypeProgressImages(crosswordType)
                 )
             } else {
                 when (crosswordType) {
-                    CrosswordType.Daily -> R.drawable.ic_crossword_daily
-                    CrosswordType.Mini -> R.drawable.ic_crossword_mini
-                    CrosswordType.Midi ->
+                    CrosswordType.DAILY -> R.drawable.ic_crossword_daily
+                    CrosswordType.MINI -> R.drawable.ic_crossword_mini
+                    CrosswordType.MIDI ->
                         R.drawable.ic_crossword_midi
                 }
             }
         }
-        SolvedState.Assisted -> {
+        SolvedState.Blue -> {
             when (crosswordType) {
-                CrosswordType.Daily -> R.drawable.ic_crossword_daily_blue_star
-                CrosswordType.Mini -> R.drawable.ic_crossword_mini_blue_star
-                CrosswordType.Midi -> R.drawable.ic_crossword_midi_blue_star
+                CrosswordType.DAILY -> R.drawable.ic_crossword_daily_blue_star
+                CrosswordType.MINI -> R.drawable.ic_crossword_mini_blue_star
+                CrosswordType.MIDI -> R.drawable.ic_crossword_midi_blue_star
             }
         }
-        SolvedState.Unassisted -> {
+        SolvedState.Gold -> {
             when (crosswordType) {
-                CrosswordType.Daily -> R.drawable.ic_crossword_daily_gold_star
-                CrosswordType.Mini -> {
+                CrosswordType.DAILY -> R.drawable.ic_crossword_daily_gold_star
+                CrosswordType.MINI -> {
                     // The gold star for an unassisted Mini shows only when the MiniMetaGame flag
                     // is on. Otherwise the Mini gets the blue star, the same as an assisted solve.
                     if (FeatureFlagCheckpoint.isEnabled(GamesFeatures.MiniMetaGame)) {
@@ -74,14 +75,14 @@ fun CrosswordPuzzleIcon(
                         R.drawable.ic_crossword_mini_blue_star
                     }
                 }
-                CrosswordType.Midi -> R.drawable.ic_crossword_midi_gold_star
+                CrosswordType.MIDI -> R.drawable.ic_crossword_midi_gold_star
             }
         }
     }
     // The content description starts with the type name and appends the progress. For example, 40
-    // percent gives "<type name>, 40 percent complete". The enum name is lowercased, so "Assisted"
-    // reads as "assisted star".
-    var contentDescription = crosswordType.crosswordTypeName
+    // percent gives "<type name>, 40 percent complete". The enum name is lowercased, so "Blue"
+    // reads as "blue star".
+    var contentDescription = crosswordTypeName(crosswordType)
     when (puzzleProgress) {
         is PuzzleProgress.Completed ->
             contentDescription += ", solved, ${puzzleProgress.solvedState.name.lowercase()} star"

@@ -68,7 +68,7 @@ fun ArchiveCard(
         ) {
             Text(
                 text = stringResource(R.string.week_progress_archive_primary_text),
-                style = GamesTheme.extendedTypography.primaryText.withFontSize(14.sp),
+                style = GamesTheme.extendedTypography.baseMetadata2.withFontSize(14.sp),
                 color = GamesTheme.coreThemeColors.contentPrimary
             )
             Row(
@@ -77,7 +77,7 @@ fun ArchiveCard(
             ) {
                 Text(
                     text = stringResource(R.string.week_progress_archive_secondary_text),
-                    style = GamesTheme.extendedTypography.secondaryText.withFontSize(14.sp),
+                    style = GamesTheme.extendedTypography.cardSupportingText.withFontSize(14.sp),
                     color = GamesTheme.coreThemeColors.contentPrimary
                 )
 
@@ -135,8 +135,8 @@ fun PuzzleDayIcon(puzzle: WeekDayContentUI.Puzzle, modifier: Modifier) {
         )
         CrosswordPuzzleIcon(
             modifier = Modifier.size(28.dp),
-            progress = puzzle.progress,
-            puzzleType = CrosswordType.MIDI
+            puzzleProgress = puzzle.progress,
+            crosswordType = CrosswordType.MIDI
         )
     }
 }
@@ -200,7 +200,7 @@ fun StatusDot(
                 .size(8.dp)
                 .clip(shape = CircleShape)
                 .background(
-                    color = GamesTheme.extendedColors.indicators.upcomingDot,
+                    color = GamesTheme.extendedColors.archiveColors.dateGridSpacer,
                     shape = RectangleShape
                 )
         )
@@ -254,7 +254,7 @@ fun WeekDayItem(
     ) {
         Text(
             text = ui.dayLabel.asString(),
-            style = GamesTheme.extendedTypography.dayLabel,
+            style = GamesTheme.extendedTypography.archiveDayOfWeekText,
             modifier = Modifier
                 .semantics { },
             color = when {
@@ -297,7 +297,7 @@ fun WeekProgressHeader(status: WeekProgressStatus) {
 
     Text(
         text = stringResource(id = label),
-        style = GamesTheme.extendedTypography.headerText.withFontSize(11.sp),
+        style = GamesTheme.extendedTypography.dropSubLabel.withFontSize(11.sp),
         modifier = Modifier
             .padding(start = 8.dp, bottom = 10.dp),
         color = GamesTheme.coreThemeColors.contentPrimary
@@ -315,13 +315,13 @@ fun WeekProgressMessage(
     ) {
         Text(
             text = stringResource(R.string.week_progress_primary_text),
-            style = GamesTheme.extendedTypography.primaryText.withFontSize(14.sp),
+            style = GamesTheme.extendedTypography.baseMetadata2.withFontSize(14.sp),
             color = GamesTheme.coreThemeColors.contentPrimary,
             textAlign = TextAlign.Center
         )
         Text(
             text = stringResource(R.string.week_progress_secondary_text),
-            style = GamesTheme.extendedTypography.secondaryText.withFontSize(14.sp),
+            style = GamesTheme.extendedTypography.cardSupportingText.withFontSize(14.sp),
             color = GamesTheme.coreThemeColors.contentPrimary,
             textAlign = TextAlign.Center
         )

@@ -13,3 +13,18 @@ fun defaultWeekDays(): List<WeekProgressDayUI> = listOf(
     WeekProgressDayUI(DayLabel.FRI, "Friday", WeekDayContentUI.Upcoming, isSelected = false),
     WeekProgressDayUI(DayLabel.SAT, "Saturday", WeekDayContentUI.Upcoming, isSelected = false),
 )
+
+/** The one-letter label over each day of the week strip, Sunday first. */
+enum class DayLabel(private val letter: String) {
+    SUN("S"), MON("M"), TUE("T"), WED("W"), THU("T"), FRI("F"), SAT("S");
+
+    fun asString(): String = letter
+}
+
+/** Which neighbours a day's streak line joins: the day before (start), the day after (end). */
+enum class StreakEdge(val connectsStart: Boolean, val connectsEnd: Boolean) {
+    None(false, false), Start(true, false), End(false, true), Both(true, true)
+}
+
+/** Where the solver stands in the week; picks the header and whether the message shows. */
+enum class WeekProgressStatus { COMPLETE, MID_WEEK, EARLY_WEEK, INCOMPLETE }
