@@ -9,14 +9,16 @@ import com.squareup.moshi.JsonAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
+import com.peltador.android.poisonpill.di.PoisonPillInternal
+import javax.inject.Inject
 import timber.log.Timber
 
 /**
  * Persists the remote pill and caches it in memory; getInAppUpdateInfo and storeInAppUpdateInfo
  * pass straight through to inAppUpdateRepo.
  */
-class PoisonPillRepoImpl(
-    private val dataStore: DataStore<Preferences>,
+class PoisonPillRepoImpl @Inject constructor(
+    @PoisonPillInternal private val dataStore: DataStore<Preferences>,
     private val inAppUpdateRepo: InAppUpdateRepo,
     private val adapter: JsonAdapter<Pill>,
     config: PoisonPillConfig

@@ -1,5 +1,19 @@
 package com.peltador.android.poisonpill.ui
 
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.platform.LocalContext
+import com.peltador.android.composeui.text.LinkableText
+import timber.log.Timber
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
@@ -31,7 +45,7 @@ fun PoisonPillSection(
     title: String,
     text: String,
     links: List<LinkToken>?,
-    content: @Composable () -> Unit
+    content: @Composable (String, List<LinkToken>) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -53,9 +67,8 @@ fun PoisonPillSection(
         LinkedText(
             text = text,
             links = links,
-        ) { _, _ ->
-            content()
-        }
+            content = content,
+        )
     }
 }
 
@@ -109,11 +122,50 @@ fun PoisonPillAppRow(config: PoisonPillUIConfig) {
 @Composable
 fun PoisonPillScreen(config: PoisonPillUIConfig, pill: Pill) {
     PoisonPillTheme {
-        // The when is exhaustive over the Pill types named; a new Pill subtype must be added here.
-        when(pill) {
-            is GenericPoisonPill -> GenericPoisonPillScreen(config, pill)
-            is ChildPoisonPill -> ChildPoisonPillScreen(pill)
+        val context = LocalContext.current
+        Column(
+            Modifier
+                .fillMaxSize()
+                .background(LocalPoisonPillTheme.colors.backgroundPrimary, RectangleShape)
+                .windowInsetsPadding(WindowInsets.systemBars)
+                .padding(horizontal = 32.dp)
+        ) {
+            PoisonPillAppRow(config)
+            Divider(
+                modifier = Modifier.fillMaxWidth(0.333f).height(1.dp).alpha(0.25f),
+                color = LocalPoisonPillTheme.colors.strokePrimary,
+            )
+            val links = pill.descriptionLinks.map { (text, url) -> LinkToken(text, url) }
+            PoisonPillSection(pill.title, pill.description, links) { text, replacedLinks ->
+                LinkableText(
+                    text = text,
+                    links = replacedLinks,
+                    singleLinkClickAnywhere = true,
+                    onLinkClick = { _, url -> openInBrowser(context, url) },
+                    textStyle = LocalPoisonPillTypography.current.body,
+                    linkColor = LocalPoisonPillTheme.colors.linkColor,
+                )
+            }
         }
+    }
+}
+
+/** Opens [url] in the default browser and closes the blocked activity behind the screen. */
+private fun openInBrowser(context: Context, url: String) {
+    val intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
+    intent.data = Uri.parse(url)
+    try {
+        context.startActivity(intent)
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is AppCompatActivity) {
+                current.finish()
+                break
+            }
+            current = current.baseContext
+        }
+    } catch (e: ActivityNotFoundException) {
+        Timber.tag("PoisonPill").e(e, "No browser found to open the link")
     }
 }
 
@@ -130,12 +182,12 @@ fun LinkedText(
     links?.forEach {
         // Non-breaking spaces keep a link phrase on one line, and a word joiner after each slash
         // keeps a URL-like token from wrapping there.
-        val replacedToken = it.text.replace(" ", "\u00A0").replace("/", "/\u2060")
+        val replacedToken = it.textToMatch.replace(" ", "\u00A0").replace("/", "/\u2060")
         // Every occurrence of the token text is replaced, so text and the copied tokens must stay
         // in sync for link matching; tokens are processed in list order, so a later token
         // containing an earlier one's text may no longer match.
-        replacedText = replacedText.replace(it.text, replacedToken)
-        replacedLinks.add(it.copy(text = replacedToken))
+        replacedText = replacedText.replace(it.textToMatch, replacedToken)
+        replacedLinks.add(it.copy(textToMatch = replacedToken))
 
     }
     content(replacedText, replacedLinks)
