@@ -1,6 +1,6 @@
 package com.peltador.android.tpl
 
-import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import com.peltador.android.tpl.color.TPLExtendedColor
@@ -21,13 +21,12 @@ class DialogThemeBuilder : Builder<DialogTheme> {
     var backgroundColor: TPLExtendedColor? = null
     var titleTypography: TPLTypography? = null
     var bodyTypography: TPLTypography? = null
-    var horizontalAlignment: BiasAlignment.Horizontal? = null
+    var horizontalAlignment: Alignment.Horizontal? = null
     var textAlign: TextAlign? = null
     /**
-     * Unlike the other overrides this is not nullable. It must be assigned before build(), and it
-     * is always applied to theme.maxWidth.
+     * Resolves theme.maxWidth: Unspecified keeps it, an Actual value (null for no cap) replaces it.
      */
-    lateinit var cornerProperty: ThemeProperty<Dp>
+    var cornerProperty: ThemeProperty<Dp?> = ThemeProperty.Unspecified()
     var horizontalPadding: Dp? = null
     var verticalPadding: Dp? = null
     var dismissOnOutsideClick: Boolean? = null
@@ -37,7 +36,7 @@ class DialogThemeBuilder : Builder<DialogTheme> {
     var buttonColor: TPLExtendedColor? = null
     /**
      * Nullable overrides that are left null fall back to the matching value in theme. The Dp
-     * overrides pass their raw value in dp as a plain number. For example, 12.dp is passed as 12f.
+     * overrides replace the matching Dp values.
      */
     override fun build(): DialogTheme {
         return DialogTheme(
@@ -53,17 +52,17 @@ class DialogThemeBuilder : Builder<DialogTheme> {
             textAlignment = textAlign ?: theme.textAlignment,
             maxWidth = cornerProperty.resolve(theme.maxWidth),
             padding = theme.padding,
-            outerPadding = horizontalPadding?.value ?: theme.outerPadding,
+            outerPadding = horizontalPadding ?: theme.outerPadding,
             automaticContentPadding = dismissOnOutsideClick ?: theme.automaticContentPadding,
             mediaVerticalOffset = theme.mediaVerticalOffset,
             spacing = theme.spacing,
             contentInnerSpacing = theme.contentInnerSpacing,
             actionInnerSpacing = theme.actionInnerSpacing,
-            cornerRadius = verticalPadding?.value ?: theme.cornerRadius,
+            cornerRadius = verticalPadding ?: theme.cornerRadius,
             shadowColor = buttonColor ?: theme.shadowColor,
-            shadowX = buttonSpacing?.value ?: theme.shadowX,
-            shadowY = buttonWidth?.value ?: theme.shadowY,
-            shadowRadius = buttonHeight?.value ?: theme.shadowRadius,
+            shadowX = buttonSpacing ?: theme.shadowX,
+            shadowY = buttonWidth ?: theme.shadowY,
+            shadowRadius = buttonHeight ?: theme.shadowRadius,
             closeButtonPaddingTop = theme.closeButtonPaddingTop,
             closeButtonPaddingHorizontal = theme.closeButtonPaddingHorizontal,
             closeButtonColorBehavior = theme.closeButtonColorBehavior,

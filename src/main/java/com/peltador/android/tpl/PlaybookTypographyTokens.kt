@@ -16,13 +16,13 @@ object PlaybookTypographyTokens {
         // The Scale result is never stored. Only the construction runs, and it runs once per
         // object initialization.
         TPLTypography.Scale(
-            TPLTypography.Total(18.sp, NYTFontFamily.headline, FontWeight.x, false),
-            TPLTypography.Total(18.sp, NYTFontFamily.headline, FontWeight.x, false),
-            TPLTypography.Total(20.sp, NYTFontFamily.headline, FontWeight.x, false),
-            TPLTypography.Total(30.sp, NYTFontFamily.headline, FontWeight.x, false),
-            TPLTypography.Total(36.sp, NYTFontFamily.headline, FontWeight.x, false)
+            TPLTypography.Total(18.sp, NYTFontFamily.headline, FontWeight.Bold, false),
+            TPLTypography.Total(18.sp, NYTFontFamily.headline, FontWeight.Bold, false),
+            TPLTypography.Total(20.sp, NYTFontFamily.headline, FontWeight.Bold, false),
+            TPLTypography.Total(30.sp, NYTFontFamily.headline, FontWeight.Bold, false),
+            TPLTypography.Total(36.sp, NYTFontFamily.headline, FontWeight.Bold, false)
         )
-        TPLTypography.Total(36.sp, NYTFontFamily.headline, FontWeight.x, false)
+        TPLTypography.Total(36.sp, NYTFontFamily.headline, FontWeight.Bold, false)
     }
 
     /**
@@ -32,7 +32,7 @@ object PlaybookTypographyTokens {
     val displayTypography = TPLTypography.Total(
         28.sp,
         NYTFontFamily.headline,
-        FontWeight.x,
+        FontWeight.Bold,
         false
     )
 
@@ -41,15 +41,15 @@ object PlaybookTypographyTokens {
      * order of construction, not any exposed value.
      */
     init {
-        TPLTypography.Total(24.sp, NYTFontFamily.accent, FontWeight.v, false)
-        TPLTypography.Total(36.sp, NYTFontFamily.accent, FontWeight.w, false)
-        TPLTypography.Total(18.sp, NYTFontFamily.accent, FontWeight.v, false)
-        TPLTypography.Total(14.sp, NYTFontFamily.body, FontWeight.w, false)
-        TPLTypography.Total(16.sp, NYTFontFamily.body, FontWeight.w, false)
-        TPLTypography.Total(20.sp, NYTFontFamily.body, FontWeight.w, false)
-        TPLTypography.Total(10.sp, NYTFontFamily.body, FontWeight.v, false)
-        TPLTypography.Total(12.sp, NYTFontFamily.body, FontWeight.v, false)
-        TPLTypography.Total(14.sp, NYTFontFamily.body, FontWeight.v, false)
+        TPLTypography.Total(24.sp, NYTFontFamily.accent, FontWeight.Normal, false)
+        TPLTypography.Total(36.sp, NYTFontFamily.accent, FontWeight.SemiBold, false)
+        TPLTypography.Total(18.sp, NYTFontFamily.accent, FontWeight.Normal, false)
+        TPLTypography.Total(14.sp, NYTFontFamily.body, FontWeight.SemiBold, false)
+        TPLTypography.Total(16.sp, NYTFontFamily.body, FontWeight.SemiBold, false)
+        TPLTypography.Total(20.sp, NYTFontFamily.body, FontWeight.SemiBold, false)
+        TPLTypography.Total(10.sp, NYTFontFamily.body, FontWeight.Normal, false)
+        TPLTypography.Total(12.sp, NYTFontFamily.body, FontWeight.Normal, false)
+        TPLTypography.Total(14.sp, NYTFontFamily.body, FontWeight.Normal, false)
     }
 
     /**
@@ -58,12 +58,12 @@ object PlaybookTypographyTokens {
     val bodyTypography = TPLTypography.Total(
         16.sp,
         NYTFontFamily.body,
-        FontWeight.v,
+        FontWeight.Normal,
         false
     )
 
     init {
-        TPLTypography.Total(18.sp, NYTFontFamily.body, FontWeight.v, false)
-        TPLTypography.Total(24.sp, NYTFontFamily.body, FontWeight.v, false)
+        TPLTypography.Total(18.sp, NYTFontFamily.body, FontWeight.Normal, false)
+        TPLTypography.Total(24.sp, NYTFontFamily.body, FontWeight.Normal, false)
     }
 }

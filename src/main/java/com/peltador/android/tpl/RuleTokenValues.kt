@@ -1,5 +1,6 @@
 package com.peltador.android.tpl
 
+import androidx.compose.ui.unit.dp
 import com.peltador.android.tpl.rule.Axis
 import com.peltador.android.tpl.rule.RuleToken
 
@@ -9,22 +10,22 @@ import com.peltador.android.tpl.rule.RuleToken
  */
 object RuleTokenValues {
     /**
-     * Width 2f, compared with 1f for every other rule built here.
+     * Width 2.dp, compared with 1.dp for every other rule built here.
      */
     val thickHorizontalRule = RuleToken(
         TPLColor.paletteBlackWhite,
-        2f,
+        2.dp,
         Axis.Horizontal
     )
 
     // The remaining rules are built but not exposed
     init {
-        RuleToken(TPLColor.paletteBlackWhite, 1f, Axis.Horizontal)
+        RuleToken(TPLColor.paletteBlackWhite, 1.dp, Axis.Horizontal)
     }
 
     val thinHorizontalRule = RuleToken(
         TPLColor.paletteNavyWhite,
-        1f,
+        1.dp,
         Axis.Horizontal
     )
 
@@ -32,7 +33,7 @@ object RuleTokenValues {
      * The vertical rules are constructed and then dropped. Nothing here holds them.
      */
     init {
-        RuleToken(TPLColor.paletteBlackWhite, 1f, Axis.Vertical)
-        RuleToken(TPLColor.paletteNavyWhite, 1f, Axis.Vertical)
+        RuleToken(TPLColor.paletteBlackWhite, 1.dp, Axis.Vertical)
+        RuleToken(TPLColor.paletteNavyWhite, 1.dp, Axis.Vertical)
     }
 }

@@ -8,7 +8,7 @@ import com.peltador.android.tpl.typography.TPLTypography
 
 /**
  * Each nullable field overrides one StoryListTheme field. A null field keeps the value from theme.
- * For example, spacingSmall = 8.dp gives itemOuterPaddingTop = 8f.
+ * For example, spacingSmall = 8.dp gives itemOuterPaddingTop = 8.dp.
  */
 class StoryListThemeBuilder : Builder<StoryListTheme> {
     /**
@@ -22,19 +22,19 @@ class StoryListThemeBuilder : Builder<StoryListTheme> {
     var bodyTypography: TPLTypography.Total? = null
     var accentColor: TPLExtendedColor? = null
     /**
-     * This one and the other lateinit ThemeProperty fields must be set before build(). Unlike the
-     * nullable fields, they have no fallback.
+     * This one and the other ThemeProperty fields keep the theme's value while Unspecified; an
+     * Actual value, even Actual(null), replaces it.
      */
-    lateinit var ruleProperty: ThemeProperty
+    var ruleProperty: ThemeProperty<RuleToken?> = ThemeProperty.Unspecified()
     var spacingSmall: Dp? = null
     var spacingMedium: Dp? = null
     var spacingLarge: Dp? = null
     var padding: Dp? = null
     var cornerRadius: Dp? = null
-    lateinit var textColorProperty: ThemeProperty
-    lateinit var iconColorProperty: ThemeProperty
+    var textColorProperty: ThemeProperty<TPLExtendedColor?> = ThemeProperty.Unspecified()
+    var iconColorProperty: ThemeProperty<TPLExtendedColor?> = ThemeProperty.Unspecified()
     var iconSize: Dp? = null
-    lateinit var dividerProperty: ThemeProperty
+    var dividerProperty: ThemeProperty<RuleToken?> = ThemeProperty.Unspecified()
     var captionTypography: TPLTypography.Total? = null
     var gutter: Dp? = null
 
@@ -43,9 +43,6 @@ class StoryListThemeBuilder : Builder<StoryListTheme> {
      * itself is never changed.
      */
     override fun build(): StoryListTheme {
-        // The casts after resolve() throw ClassCastException if the resolved value is not a
-        // RuleToken or TPLExtendedColor. Dp overrides are stored through .value, as plain floats
-        // with the unit removed.
         return StoryListTheme(
             // Text
             topLabel = theme.topLabel,
@@ -68,36 +65,36 @@ class StoryListThemeBuilder : Builder<StoryListTheme> {
             outerPaddingHorizontal = theme.outerPaddingHorizontal,
             outerMarginHorizontal = theme.outerMarginHorizontal,
             // Item
-            itemDivider = ruleProperty.resolve(theme.itemDivider) as RuleToken,
-            itemOuterPaddingTop = spacingSmall?.value ?: theme.itemOuterPaddingTop,
-            itemOuterPaddingBottom = spacingMedium?.value ?: theme.itemOuterPaddingBottom,
+            itemDivider = ruleProperty.resolve(theme.itemDivider),
+            itemOuterPaddingTop = spacingSmall ?: theme.itemOuterPaddingTop,
+            itemOuterPaddingBottom = spacingMedium ?: theme.itemOuterPaddingBottom,
             itemContentMediaSpacing = theme.itemContentMediaSpacing,
             itemActionsSpacing = theme.itemActionsSpacing,
-            itemContentInnerSpacing = spacingLarge?.value ?: theme.itemContentInnerSpacing,
-            itemTopLabelPaddingBottom = padding?.value ?: theme.itemTopLabelPaddingBottom,
-            itemSpacing = cornerRadius?.value ?: theme.itemSpacing,
-            itemBackgroundColor = textColorProperty.resolve(theme.itemBackgroundColor) as TPLExtendedColor,
-            itemBorderColor = iconColorProperty.resolve(theme.itemBorderColor) as TPLExtendedColor,
+            itemContentInnerSpacing = spacingLarge ?: theme.itemContentInnerSpacing,
+            itemTopLabelPaddingBottom = padding ?: theme.itemTopLabelPaddingBottom,
+            itemSpacing = cornerRadius ?: theme.itemSpacing,
+            itemBackgroundColor = textColorProperty.resolve(theme.itemBackgroundColor),
+            itemBorderColor = iconColorProperty.resolve(theme.itemBorderColor),
             itemBorderWidth = theme.itemBorderWidth,
-            itemCornerRadius = iconSize?.value ?: theme.itemCornerRadius,
+            itemCornerRadius = iconSize ?: theme.itemCornerRadius,
             // Poster Overlay
             posterOverlayColor = theme.posterOverlayColor,
             posterGradientColor = theme.posterGradientColor,
             posterGradientOpacityStart = theme.posterGradientOpacityStart,
             posterGradientOpacityEnd = theme.posterGradientOpacityEnd,
             // Section
-            sectionDivider = dividerProperty.resolve(theme.sectionDivider) as RuleToken,
+            sectionDivider = dividerProperty.resolve(theme.sectionDivider),
             sectionHeader = captionTypography ?: theme.sectionHeader,
             sectionHeaderColor = theme.sectionHeaderColor,
             sectionHeaderPaddingTop = theme.sectionHeaderPaddingTop,
-            sectionHeaderPaddingBottom = gutter?.value ?: theme.sectionHeaderPaddingBottom,
+            sectionHeaderPaddingBottom = gutter ?: theme.sectionHeaderPaddingBottom,
             sectionSpacing = theme.sectionSpacing,
             onMediaTopLabelColor = theme.onMediaTopLabelColor,
             onMediaHeadlineColor = theme.onMediaHeadlineColor,
             onMediaSummaryColor = theme.onMediaSummaryColor,
             onMediaBylineColor = theme.onMediaBylineColor,
             onMediaBottomLabelColor = theme.onMediaBottomLabelColor,
-            onMediaAccentColor = theme.onMediaAccentColor,
+            onMediaTextShadowColor = theme.onMediaTextShadowColor,
             buttonHeight = theme.buttonHeight,
             iconButtonHeight = theme.iconButtonHeight,
             iconButtonWeight = theme.iconButtonWeight,

@@ -1,40 +1,41 @@
 package com.peltador.android.tpl
 
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import com.peltador.android.nytfonts.NYTFontFamily
 import com.peltador.android.tpl.typography.TPLTypography
 
 /**
  * Medium and semi-bold share the medium typeface and differ only in the weight requested.
  */
-fun mediumTypography(size: Long) = TPLTypography.Total(
-    size = size,
-    typeface = NYTFontFamily.mediumTypeface,
-    weight = FontWeight(500),
-    isCondensed = false
+fun mediumTypography(size: TextUnit) = TPLTypography.Total(
+    fontSize = size,
+    fontFamily = NYTFontFamily.mediumTypeface,
+    fontWeight = FontWeight(500),
+    allCaps = false
 )
 
-fun semiBoldTypography(size: Long) = TPLTypography.Total(
-    size = size,
-    typeface = NYTFontFamily.mediumTypeface,
-    weight = FontWeight(600),
-    isCondensed = false
+fun semiBoldTypography(size: TextUnit) = TPLTypography.Total(
+    fontSize = size,
+    fontFamily = NYTFontFamily.mediumTypeface,
+    fontWeight = FontWeight(600),
+    allCaps = false
 )
 
 /**
  * Each helper pairs a typeface with its matching numeric weight, e.g. light uses 300 and bold 700;
  * none is condensed.
  */
-fun lightTypography(size: Long) = TPLTypography.Total(
-    size = size,
-    typeface = NYTFontFamily.lightTypeface,
-    weight = FontWeight(300),
-    isCondensed = false
+fun lightTypography(size: TextUnit) = TPLTypography.Total(
+    fontSize = size,
+    fontFamily = NYTFontFamily.lightTypeface,
+    fontWeight = FontWeight(300),
+    allCaps = false
 )
 
-fun boldTypography(size: Long) = TPLTypography.Total(
-    size = size,
-    typeface = NYTFontFamily.boldTypeface,
-    weight = FontWeight(700),
-    isCondensed = false
+fun boldTypography(size: TextUnit) = TPLTypography.Total(
+    fontSize = size,
+    fontFamily = NYTFontFamily.boldTypeface,
+    fontWeight = FontWeight(700),
+    allCaps = false
 )

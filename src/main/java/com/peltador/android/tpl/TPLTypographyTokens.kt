@@ -15,7 +15,7 @@ object TPLTypographyTokens {
     // Body styles, regular weight
     private val bodySize12 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         fontSize = 12.sp,
         lineHeight = 1.3.em,
     )
@@ -26,21 +26,21 @@ object TPLTypographyTokens {
      */
     private val bodySize14 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         fontSize = 14.sp,
         lineHeight = 1.3.em,
     )
 
     private val bodySize16 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         lineHeight = 1.3.em,
     )
 
     private val bodySize18 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         fontSize = 18.sp,
         lineHeight = 1.3.em,
     )
@@ -50,7 +50,7 @@ object TPLTypographyTokens {
      */
     private val bodySize20 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         fontSize = 20.sp,
         lineHeight = 1.2.em,
     )
@@ -58,7 +58,7 @@ object TPLTypographyTokens {
     // Body styles, bold weight
     private val bodyBoldSize12 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.W700,
         fontSize = 12.sp,
         lineHeight = 1.3.em,
     )
@@ -69,7 +69,7 @@ object TPLTypographyTokens {
      */
     val BodyBoldSize14 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.W700,
         fontSize = 14.sp,
         lineHeight = 1.3.em,
     )
@@ -79,28 +79,28 @@ object TPLTypographyTokens {
      */
     val BodyBoldSize16 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.W700,
         fontSize = 16.sp,
         lineHeight = 1.3.em,
     )
 
     private val bodyBoldSize18 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.W700,
         fontSize = 18.sp,
         lineHeight = 1.3.em,
     )
 
     private val bodyBoldSize20 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.W700,
         fontSize = 20.sp,
         lineHeight = 1.2.em,
     )
 
     private val bodyBoldSize22 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.W700,
         fontSize = 22.sp,
         lineHeight = 1.2.em,
     )
@@ -110,21 +110,21 @@ object TPLTypographyTokens {
      */
     val BodyBoldSize24 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.W700,
         fontSize = 24.sp,
         lineHeight = 1.2.em,
     )
 
     private val bodyBoldSize28 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.W700,
         fontSize = 28.sp,
         lineHeight = 1.2.em,
     )
 
     private val bodyBoldSize32 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.W700,
         fontSize = 32.sp,
         lineHeight = 1.2.em,
     )
@@ -134,7 +134,7 @@ object TPLTypographyTokens {
      */
     private val bodyBoldSize48 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.W700,
         fontSize = 48.sp,
         lineHeight = 1.1.em,
     )
@@ -145,7 +145,7 @@ object TPLTypographyTokens {
      */
     private val bodyBoldSize56 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.d(),
+        fontWeight = FontWeight.W700,
         fontSize = 56.sp,
         lineHeight = 1.0.em,
     )
@@ -153,7 +153,7 @@ object TPLTypographyTokens {
     // Interim body styles
     private val interimBodyRegularSize16 = TextStyle(
         fontFamily = NYTFontFamily.interimBodyFamily,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
         lineHeight = 1.15.em,
     )
@@ -164,7 +164,7 @@ object TPLTypographyTokens {
      */
     private val interimBodyRegularSize18 = TextStyle(
         fontFamily = NYTFontFamily.interimBodyFamily,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 18.sp,
         lineHeight = 1.15.em,
     )
@@ -172,7 +172,7 @@ object TPLTypographyTokens {
     // UI styles
     private val uiRegularSize11 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         fontSize = 11.sp,
         lineHeight = 1.25.em,
         letterSpacing = 0.1.em
@@ -184,7 +184,7 @@ object TPLTypographyTokens {
      */
     private val uiBoldSize11 = TextStyle(
         fontFamily = NYTFontFamily.bodyFamily(),
-        fontWeight = FontWeight.y,
+        fontWeight = FontWeight.SemiBold,
         fontSize = 11.sp,
         lineHeight = 1.25.em,
         letterSpacing = 0.1.em
@@ -196,7 +196,7 @@ object TPLTypographyTokens {
      */
     private val uiRegularSize16 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         lineHeight = 1.2.em,
         letterSpacing = 0.01.em
@@ -207,7 +207,7 @@ object TPLTypographyTokens {
      */
     private val uiRegularSize18 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.W400,
         fontSize = 18.sp,
         lineHeight = 1.2.em,
         letterSpacing = 0.01.em
@@ -218,21 +218,21 @@ object TPLTypographyTokens {
      */
     private val uiRegularSize24 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.W400,
         fontSize = 24.sp,
         lineHeight = 1.15.em,
     )
 
     private val uiRegularSize28 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.W400,
         fontSize = 28.sp,
         lineHeight = 1.15.em,
     )
 
     private val uiBoldSize16 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
         lineHeight = 1.2.em,
         letterSpacing = 0.01.em
@@ -240,7 +240,7 @@ object TPLTypographyTokens {
 
     private val uiBoldSize18 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 18.sp,
         lineHeight = 1.2.em,
         letterSpacing = 0.01.em
@@ -248,7 +248,7 @@ object TPLTypographyTokens {
 
     private val uiBoldSize20 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 20.sp,
         lineHeight = 1.15.em,
         letterSpacing = 0.01.em
@@ -256,28 +256,28 @@ object TPLTypographyTokens {
 
     private val uiBoldSize22 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 22.sp,
         lineHeight = 1.15.em,
     )
 
     private val uiBoldSize28 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 28.sp,
         lineHeight = 1.15.em,
     )
 
     private val uiBoldSize32 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 32.sp,
         lineHeight = 1.15.em,
     )
 
     private val uiBoldSize36 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 36.sp,
         lineHeight = 1.15.em,
     )
@@ -287,14 +287,14 @@ object TPLTypographyTokens {
      */
     private val uiBoldSize40 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 40.sp,
         lineHeight = 1.1.em,
     )
 
     private val uiBoldSize48 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 48.sp,
         lineHeight = 1.1.em,
     )
@@ -302,7 +302,7 @@ object TPLTypographyTokens {
     // Interim UI styles
     private val interimUIRegularSize24 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.r,
+        fontWeight = FontWeight.Light,
         fontSize = 24.sp,
         lineHeight = 1.15.em,
     )
@@ -312,7 +312,7 @@ object TPLTypographyTokens {
      */
     private val interimUIRegularSize28 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Medium,
         fontSize = 28.sp,
         lineHeight = 1.15.em,
     )
@@ -323,21 +323,21 @@ object TPLTypographyTokens {
      */
     private val interimUIRegularSize32 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Medium,
         lineHeight = 1.15.em,
         fontSize = 32.sp,
     )
 
     private val interimUIRegularSize48 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Medium,
         lineHeight = 1.1.em,
         fontSize = 48.sp,
     )
 
     private val interimUIRegularSize56 = TextStyle(
         fontFamily = NYTFontFamily.uiFamily(),
-        fontWeight = FontWeight.i,
+        fontWeight = FontWeight.Medium,
         lineHeight = 1.0.em,
         fontSize = 56.sp,
     )
@@ -345,7 +345,7 @@ object TPLTypographyTokens {
     // Compact UI styles
     private val compactSize18 = TextStyle(
         fontFamily = NYTFontFamily.compactFamily,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 18.sp,
         lineHeight = 1.15.em,
         letterSpacing = 0.0025.em,
@@ -356,7 +356,7 @@ object TPLTypographyTokens {
      */
     private val compactSize20 = TextStyle(
         fontFamily = NYTFontFamily.compactFamily,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 20.sp,
         lineHeight = 1.15.em,
         letterSpacing = 0.0025.em,
@@ -364,7 +364,7 @@ object TPLTypographyTokens {
 
     private val compactSize22 = TextStyle(
         fontFamily = NYTFontFamily.compactFamily,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 22.sp,
         lineHeight = 1.15.em,
         letterSpacing = 0.0025.em,
@@ -372,7 +372,7 @@ object TPLTypographyTokens {
 
     private val compactSize24 = TextStyle(
         fontFamily = NYTFontFamily.compactFamily,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 24.sp,
         lineHeight = 1.15.em,
         letterSpacing = 0.0025.em,
@@ -380,7 +380,7 @@ object TPLTypographyTokens {
 
     private val compactSize36 = TextStyle(
         fontFamily = NYTFontFamily.compactFamily,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 36.sp,
         lineHeight = 1.15.em,
         letterSpacing = 0.0025.em,
@@ -392,7 +392,7 @@ object TPLTypographyTokens {
      */
     private val compactSize56 = TextStyle(
         fontFamily = NYTFontFamily.compactDisplayFamily,
-        fontWeight = FontWeight.a(),
+        fontWeight = FontWeight.Bold,
         fontSize = 56.sp,
         lineHeight = 1.1.em,
     )
@@ -400,7 +400,7 @@ object TPLTypographyTokens {
     // Content primary styles
     private val contentPrimarySize14 = TextStyle(
         fontFamily = NYTFontFamily.contentFamily(),
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.W400,
         fontSize = 14.sp,
         lineHeight = 1.39.em,
     )
@@ -410,14 +410,14 @@ object TPLTypographyTokens {
      */
     private val contentPrimarySize16 = TextStyle(
         fontFamily = NYTFontFamily.contentFamily(),
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.W400,
         fontSize = 16.sp,
         lineHeight = 1.39.em,
     )
 
     private val contentPrimarySize18 = TextStyle(
         fontFamily = NYTFontFamily.contentFamily(),
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.W400,
         fontSize = 18.sp,
         lineHeight = 1.39.em,
     )
@@ -427,29 +427,29 @@ object TPLTypographyTokens {
      */
     private val contentPrimarySize20 = TextStyle(
         fontFamily = NYTFontFamily.contentFamily(),
-        fontWeight = FontWeight.c(),
+        fontWeight = FontWeight.W400,
         fontSize = 20.sp,
         lineHeight = 1.5.em,
     )
 
     // Typography totals
     private val contentPrimaryRegularSize18 =
-        TPLTypography.Total(18.sp, NYTFontFamily.contentFamily(), FontWeight.c(), false)
+        TPLTypography.Total(18.sp, NYTFontFamily.contentFamily(), FontWeight.W400, false)
 
     /**
      * Same arguments as the second entry of contentPrimaryUISize; the two are separate instances,
      * so a change to one must be copied to the other.
      */
     private val contentPrimaryRegularSize20 =
-        TPLTypography.Total(20.sp, NYTFontFamily.contentFamily(), FontWeight.c(), false)
+        TPLTypography.Total(20.sp, NYTFontFamily.contentFamily(), FontWeight.W400, false)
 
     /**
      * Holds the 18sp and 20sp content totals in that order, built with the same arguments as the
      * two standalone totals above.
      */
     private val contentPrimaryUISize = TPLTypography.UISize(
-        TPLTypography.Total(18.sp, NYTFontFamily.contentFamily(), FontWeight.c(), false),
-        TPLTypography.Total(20.sp, NYTFontFamily.contentFamily(), FontWeight.c(), false),
+        TPLTypography.Total(18.sp, NYTFontFamily.contentFamily(), FontWeight.W400, false),
+        TPLTypography.Total(20.sp, NYTFontFamily.contentFamily(), FontWeight.W400, false),
     )
 
     /**
@@ -457,47 +457,47 @@ object TPLTypographyTokens {
      * itself.
      */
     val BodyRegularSize12 =
-        TPLTypography.Total(12.sp, NYTFontFamily.bodyFamily(), FontWeight.b(), false)
+        TPLTypography.Total(12.sp, NYTFontFamily.bodyFamily(), FontWeight.Normal, false)
 
     val BodyRegularSize14 =
-        TPLTypography.Total(14.sp, NYTFontFamily.bodyFamily(), FontWeight.b(), false)
+        TPLTypography.Total(14.sp, NYTFontFamily.bodyFamily(), FontWeight.Normal, false)
 
     val BodyRegularSize16 =
-        TPLTypography.Total(16.sp, NYTFontFamily.bodyFamily(), FontWeight.b(), false)
+        TPLTypography.Total(16.sp, NYTFontFamily.bodyFamily(), FontWeight.Normal, false)
 
     /**
      * Kept private while the 12 to 16sp totals are public.
      */
     private val bodyRegularSize18 =
-        TPLTypography.Total(18.sp, NYTFontFamily.bodyFamily(), FontWeight.b(), false)
+        TPLTypography.Total(18.sp, NYTFontFamily.bodyFamily(), FontWeight.Normal, false)
 
     private val bodyRegularSize20 =
-        TPLTypography.Total(20.sp, NYTFontFamily.bodyFamily(), FontWeight.b(), false)
+        TPLTypography.Total(20.sp, NYTFontFamily.bodyFamily(), FontWeight.Normal, false)
 
     /**
      * Five body totals in ascending order, 12, 14, 16, 18, 20sp, with the same arguments as the
      * standalone totals; editing one does not update the other.
      */
     private val bodyRegularScale = TPLTypography.Scale(
-        TPLTypography.Total(12.sp, NYTFontFamily.bodyFamily(), FontWeight.b(), false),
-        TPLTypography.Total(14.sp, NYTFontFamily.bodyFamily(), FontWeight.b(), false),
-        TPLTypography.Total(16.sp, NYTFontFamily.bodyFamily(), FontWeight.b(), false),
-        TPLTypography.Total(18.sp, NYTFontFamily.bodyFamily(), FontWeight.b(), false),
-        TPLTypography.Total(20.sp, NYTFontFamily.bodyFamily(), FontWeight.b(), false),
+        TPLTypography.Total(12.sp, NYTFontFamily.bodyFamily(), FontWeight.Normal, false),
+        TPLTypography.Total(14.sp, NYTFontFamily.bodyFamily(), FontWeight.Normal, false),
+        TPLTypography.Total(16.sp, NYTFontFamily.bodyFamily(), FontWeight.Normal, false),
+        TPLTypography.Total(18.sp, NYTFontFamily.bodyFamily(), FontWeight.Normal, false),
+        TPLTypography.Total(20.sp, NYTFontFamily.bodyFamily(), FontWeight.Normal, false),
     )
 
     /**
      * Bold 20sp total; the weight is d, matching the bold body text styles.
      */
     val TitleBoldSize20 =
-        TPLTypography.Total(20.sp, NYTFontFamily.bodyFamily(), FontWeight.d(), false)
+        TPLTypography.Total(20.sp, NYTFontFamily.bodyFamily(), FontWeight.W700, false)
 
     val SubtitleBoldSize16 =
-        TPLTypography.Total(16.sp, NYTFontFamily.bodyFamily(), FontWeight.d(), false)
+        TPLTypography.Total(16.sp, NYTFontFamily.bodyFamily(), FontWeight.W700, false)
 
     /**
      * Same size and weight as BodyBoldSize14, but as a total rather than a TextStyle.
      */
     val CaptionBoldSize14 =
-        TPLTypography.Total(14.sp, NYTFontFamily.bodyFamily(), FontWeight.d(), false)
+        TPLTypography.Total(14.sp, NYTFontFamily.bodyFamily(), FontWeight.W700, false)
 }

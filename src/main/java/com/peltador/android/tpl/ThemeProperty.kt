@@ -1,7 +1,5 @@
 package com.peltador.android.tpl
 
-import androidx.compose.ui.unit.Dp
-
 /**
  * Distinguishes a value that was never set from one that was set, even when the set value is null.
  */
@@ -13,13 +11,13 @@ sealed class ThemeProperty<T> {
     class Unspecified<T> : ThemeProperty<T>()
 
     /**
-     * The stored value is typed Dp?, and resolve casts it to T when read.
+     * The stored value may itself be null: Actual(null) sets "none", unlike Unspecified.
      */
-    data class Actual<T>(val value: Dp?) : ThemeProperty<T>()
+    data class Actual<T>(val value: T) : ThemeProperty<T>()
 
     /** Returns the actual value if one is set, otherwise [fallback]. */
     fun resolve(fallback: T): T = when (this) {
         is Unspecified -> fallback
-        is Actual -> value as T
+        is Actual -> value
     }
 }

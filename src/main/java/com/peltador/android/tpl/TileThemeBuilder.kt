@@ -19,7 +19,7 @@ class TileThemeBuilder : Builder<TileTheme> {
     /**
      * Resolves [TileTheme.dividerSpacing] to the final size used by the built theme.
      */
-    lateinit var sizeMapper: ThemeProperty
+    var sizeMapper: ThemeProperty<Dp?> = ThemeProperty.Unspecified()
 
     /**
      * The corner radius for the tile. Will override the [TileTheme.cornerRadius]
@@ -44,15 +44,14 @@ class TileThemeBuilder : Builder<TileTheme> {
     var smallTypography: TPLTypography.Total? = null
 
     /**
-     * Both theme and sizeMapper must be assigned before this call, or reading the lateinit
-     * property throws. Null overrides fall back to the matching value of theme; dividerSpacing
+     * theme must be assigned before this call, or reading the lateinit property throws. Null overrides fall back to the matching value of theme; dividerSpacing
      * always passes through sizeMapper.
      */
     override fun build(): TileTheme = TileTheme(
         aspectRatio = theme.aspectRatio,
         backgroundColor = theme.backgroundColor,
         borderColor = theme.borderColor,
-        cornerRadius = cornerRadius?.value ?: theme.cornerRadius,
+        cornerRadius = cornerRadius ?: theme.cornerRadius,
         dividerSpacing = sizeMapper.resolve(theme.dividerSpacing),
         borderWidth = theme.borderWidth,
         topLabelColor = theme.topLabelColor,

@@ -1,8 +1,9 @@
 package com.peltador.android.tpl
 
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
 
 import com.peltador.android.tpl.theme.ToastTheme
 
@@ -21,13 +22,13 @@ class ToastThemeBuilder : Builder<ToastTheme> {
      * The size mapping function to use against the size system. It resolves
      * [ToastTheme.maxWidth] to the final size used by the built theme.
      */
-    lateinit var sizeMapper: ThemeProperty
+    var sizeMapper: ThemeProperty<Dp?> = ThemeProperty.Unspecified()
 
     /**
      * Horizontal alignment for the toast as a whole. Will override the
      * [ToastTheme.horizontalAlignment] value of [theme] when set.
      */
-    var horizontalAlignment: BiasAlignment.Horizontal? = null
+    var horizontalAlignment: Alignment.Horizontal? = null
 
     /**
      * Alignment of the text content within the toast. Will override the
@@ -42,7 +43,7 @@ class ToastThemeBuilder : Builder<ToastTheme> {
     var cornerShape: RoundedCornerShape? = null
 
     /**
-     * Both theme and sizeMapper must be assigned first, or reading the lateinit property throws.
+     * theme must be assigned first, or reading the lateinit property throws.
      * textAlign is unwrapped to its value before it falls back to theme.textAlignment.
      */
     override fun build(): ToastTheme = ToastTheme(
@@ -51,7 +52,7 @@ class ToastThemeBuilder : Builder<ToastTheme> {
         contentColor = theme.contentColor,
         backgroundColor = theme.backgroundColor,
         horizontalAlignment = horizontalAlignment ?: theme.horizontalAlignment,
-        textAlignment = textAlign?.value ?: theme.textAlignment,
+        textAlignment = textAlign ?: theme.textAlignment,
         horizontalSpacing = theme.horizontalSpacing,
         verticalSpacing = theme.verticalSpacing,
         horizontalPadding = theme.horizontalPadding,

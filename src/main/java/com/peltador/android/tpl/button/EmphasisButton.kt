@@ -17,9 +17,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.peltador.android.tpl.invertColor
-import com.peltador.android.tpl.icon.iconSize
-import com.peltador.android.tpl.icon.iconTint
+import com.peltador.android.tpl.invert
+import com.peltador.android.tpl.icon.LocalTPLIconSize
+import com.peltador.android.tpl.icon.LocalTPLIconTint
 import com.peltador.android.tpl.themeLocal
 import com.peltador.android.tpl.theme.ButtonTheme
 
@@ -50,7 +50,7 @@ fun EmphasisButton(
     )
 
     // Elevation is fixed for every state rather than taken from theme.
-    val elevation = ButtonDefaults.b(0)
+    val elevation = ButtonDefaults.buttonElevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp)
     // Standard and Compact each select their own padding, typography, minimum height, icon size
     // and progress size. Adding a Height value means extending every when below.
     val contentPadding = when (height) {
@@ -62,8 +62,8 @@ fun EmphasisButton(
         ButtonProperties.Height.Compact -> theme.compactTypography
     }
     val minHeight = when (height) {
-        ButtonProperties.Height.Standard -> theme.standardHeight.dp
-        ButtonProperties.Height.Compact -> theme.compactHeight.dp
+        ButtonProperties.Height.Standard -> theme.standardHeight
+        ButtonProperties.Height.Compact -> theme.compactHeight
     }
     val iconSizeValue = when (height) {
         ButtonProperties.Height.Standard -> theme.standardIconSize
@@ -76,7 +76,7 @@ fun EmphasisButton(
     }
 
     // Inverting the background keeps the ripple visible against the container.
-    val rippleColor = invertColor(emphasis)
+    val rippleColor = emphasis.invert()
     // Keeps the ambient ripple alphas (or their defaults) and only overrides the pressed alpha.
     val rippleConfiguration = RippleConfiguration(
         color = rippleColor,
@@ -84,7 +84,7 @@ fun EmphasisButton(
             draggedAlpha = LocalRippleConfiguration.current?.rippleAlpha?.draggedAlpha ?: 0.16f,
             focusedAlpha = LocalRippleConfiguration.current?.rippleAlpha?.focusedAlpha ?: 0.1f,
             hoveredAlpha = LocalRippleConfiguration.current?.rippleAlpha?.hoveredAlpha ?: 0.08f,
-            pressedAlpha = 1f - theme.opacityPressed
+            pressedAlpha = 1f - theme.emphasisBackgroundOpacityPressed
         )
     )
 
@@ -94,8 +94,8 @@ fun EmphasisButton(
     CompositionLocalProvider(
         LocalRippleConfiguration provides rippleConfiguration,
         LocalContentColor provides inverted,
-        iconTint.provides(theme.spacing.dp),
-        iconSize.provides(iconSizeValue.dp),
+        LocalTPLIconTint provides theme.spacing,
+        LocalTPLIconSize provides iconSizeValue,
         LocalMinimumInteractiveComponentSize provides minHeight
     ) {
         Button(

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
-import com.peltador.android.tpl.LocalTPLTheme
+import com.peltador.android.tpl.themeLocal
 import com.peltador.android.tpl.icon.LocalTPLIconSize
 import com.peltador.android.tpl.theme.ButtonTheme
 
@@ -40,7 +40,7 @@ import com.peltador.android.tpl.theme.ButtonTheme
 fun IconButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    theme: ButtonTheme = LocalTPLTheme.current.buttonTheme,
+    theme: ButtonTheme = themeLocal.current.buttonTheme,
     enabled: Boolean = true,
     height: IconButtonProperties.Height = theme.iconButtonHeight,
     weight: IconButtonProperties.Weight = IconButtonProperties.Weight.Light,
@@ -63,9 +63,9 @@ fun IconButton(
             IconButtonProperties.Height.Compact -> theme.compactHeight
         }
     val iconSize: Dp = when (height) {
-        IconButtonProperties.Height.Expanded -> theme.expandedIconButtonIconSize
-        IconButtonProperties.Height.Standard -> theme.standardIconButtonIconSize
-        IconButtonProperties.Height.Compact -> theme.compactIconButtonIconSize
+        IconButtonProperties.Height.Expanded -> theme.iconButtonExpandedIconSize
+        IconButtonProperties.Height.Standard -> theme.iconButtonStandardIconSize
+        IconButtonProperties.Height.Compact -> theme.iconButtonCompactIconSize
     }
     // Computed for parity with StandardButton, but this composable draws no progress indicator.
     val progressIndicatorSize: Dp = when (height) {

@@ -24,8 +24,8 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.peltador.android.tpl.LocalIsDarkTheme
-import com.peltador.android.tpl.LocalTPLTheme
+import com.peltador.android.tpl.darkThemeLocal
+import com.peltador.android.tpl.themeLocal
 import com.peltador.android.tpl.icon.LocalTPLIconSize
 import com.peltador.android.tpl.icon.LocalTPLIconTint
 import com.peltador.android.tpl.theme.ButtonTheme
@@ -48,7 +48,7 @@ import com.peltador.android.tpl.typography.resolveTextStyle
 fun StandardButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    theme: ButtonTheme = LocalTPLTheme.current.buttonTheme,
+    theme: ButtonTheme = themeLocal.current.buttonTheme,
     enabled: Boolean = true,
     width: ButtonProperties.Width = theme.width,
     height: ButtonProperties.Height = theme.height,
@@ -112,7 +112,7 @@ fun StandardButton(
         // light, replacing the theme's background opacity.
         if(loading){
             colorNormal.copy(
-                containerColor = colorNormal.containerColor.copy(alpha = if(LocalIsDarkTheme.current) 0.6f else 0.49f)
+                containerColor = colorNormal.containerColor.copy(alpha = if(darkThemeLocal.current) 0.6f else 0.49f)
             )
         } else {
             colorNormal

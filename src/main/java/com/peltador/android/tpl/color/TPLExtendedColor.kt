@@ -1,20 +1,21 @@
 package com.peltador.android.tpl.color
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.peltador.android.tpl.darkThemeLocal
 
 /**
  * A color value that has one variant for the light theme and one for the dark theme.
  */
-class TPLExtendedColor constructor(light: Long, dark: Long) {
+class TPLExtendedColor constructor(light: Color, dark: Color) {
 
-    val light: Long = light
+    val light: Color = light
 
-    val dark: Long = dark
+    val dark: Color = dark
 
     /**
      * Reads the theme flag from composition, so it can only be called from a composable.
      */
     @Composable
-    fun resolve(): Long = if (darkThemeLocal.current) dark else light
+    fun resolve(): Color = if (darkThemeLocal.current) dark else light
 }

@@ -31,6 +31,7 @@ import com.peltador.android.tpl.rememberTheme
 import com.peltador.android.tpl.themeLocal
 import com.peltador.android.tpl.button.IconButton
 import com.peltador.android.tpl.button.IconButtonProperties.Weight
+import com.peltador.android.tpl.icon.Icon
 import com.peltador.android.tpl.theme.DialogTheme
 import com.peltador.android.tpl.typography.resolveTextStyle
 
@@ -69,7 +70,7 @@ internal fun AnimatedDialogContent(
 @Composable
 internal fun ThemedDialog(theme: DialogTheme, onDismiss: () -> Unit, content: @Composable () -> Unit) {
     // Dialog content sees a theme built from the given dialog theme
-    CompositionLocalProvider(themeLocal provides rememberTheme { theme }) {
+    CompositionLocalProvider(themeLocal provides rememberTheme { dialogTheme = theme }) {
         // onDismiss is handed to the platform Dialog as its dismiss request, so the same callback
         // runs for the dismiss button and for outside or back dismissals.
         Dialog(onDismissRequest = onDismiss) {
@@ -135,7 +136,7 @@ fun CustomDialog(
     scrollState: ScrollState = rememberScrollState(),
     dismissOnClickOutside: Boolean = true,
     secondaryButton: (@Composable () -> Unit)?,
-    dismissOnBack: Boolean = secondaryButton == null && theme.dismissOnBack,
+    dismissOnBack: Boolean = secondaryButton == null,
     colorBehavior: TPLColorBehavior = TPLColorBehavior.UserDefault,
     transitionSpec: DialogTransitionSpec?,
     transitionState: MutableTransitionState<Boolean>?,
@@ -197,7 +198,7 @@ fun SimpleDialog(
     scrollState: ScrollState = rememberScrollState(),
     dismissOnClickOutside: Boolean = true,
     onClick: () -> Unit = {},
-    dismissOnBack: Boolean = theme.dismissOnBack,
+    dismissOnBack: Boolean = true,
     colorBehavior: TPLColorBehavior = TPLColorBehavior.UserDefault,
     content: @Composable DialogScope.() -> Unit,
     actions: @Composable ColumnScope.() -> Unit
@@ -228,7 +229,7 @@ fun DialogButton(
     isLoading: Boolean = false,
     onClick: () -> Unit
 ) = CompositionLocalProvider(darkThemeLocal provides enabled) {
-    IconButton(weight = weight, isLoading = isLoading, onClick = onClick)
+    IconButton(onClick = onClick, weight = weight, onMedia = isLoading) { Icon(Icon.Close) }
 }
 
 /**
@@ -346,7 +347,7 @@ fun DialogSlots(
         // A null top label adds no child, so no extra spacing gap appears above the title.
         if (topLabelContent != null) {
             CompositionLocalProvider(
-                LocalTextStyle provides resolveTextStyle(topLabel),
+                LocalTextStyle provides topLabel.resolveTextStyle(),
                 LocalContentColor provides topLabelColor.resolve()
             ) {
                 scope.topLabelContent()
@@ -356,7 +357,7 @@ fun DialogSlots(
         // The main content always gets the title text style and color, even when no label or
         // description is shown.
         CompositionLocalProvider(
-            LocalTextStyle provides resolveTextStyle(title),
+            LocalTextStyle provides title.resolveTextStyle(),
             LocalContentColor provides titleColor.resolve()
         ) {
             scope.content()
@@ -366,7 +367,7 @@ fun DialogSlots(
         // title as the last child.
         if (descriptionContent != null) {
             CompositionLocalProvider(
-                LocalTextStyle provides resolveTextStyle(description),
+                LocalTextStyle provides description.resolveTextStyle(),
                 LocalContentColor provides descriptionColor.resolve()
             ) {
                 scope.descriptionContent()

@@ -1,26 +1,26 @@
 package com.peltador.android.tpl.storylist
 
-internal sealed class StoryListMediaPosition {
+sealed class StoryListMediaPosition {
     /**
      * Top, Bottom, Leading and Trailing are plain classes without equals, so two instances never
      * compare equal; match them with `is`, not `==`.
      */
-    internal class Top() : StoryListMediaPosition()
+    class Top() : StoryListMediaPosition()
 
-    internal class Bottom() : StoryListMediaPosition()
+    class Bottom() : StoryListMediaPosition()
 
-    internal class Leading() : StoryListMediaPosition()
+    class Leading() : StoryListMediaPosition()
 
-    internal class Trailing() : StoryListMediaPosition()
+    class Trailing() : StoryListMediaPosition()
 
     /**
      * Data objects are singletons and compare equal by identity of the single instance.
      */
-    internal data object PosterBottom : StoryListMediaPosition()
+    data object PosterBottom : StoryListMediaPosition()
 
-    internal data object PosterTop : StoryListMediaPosition()
+    data object PosterTop : StoryListMediaPosition()
 
-    internal companion object {
+    companion object {
         /**
          * Each plain-class position appears twice as two distinct instances, so this list has ten
          * entries but only six kinds.

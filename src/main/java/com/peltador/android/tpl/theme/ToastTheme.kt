@@ -14,7 +14,7 @@ import com.peltador.android.tpl.typography.TPLTypography
  * Internal bundle of toast styling. A null maxWidth means no width cap is stored. The button
  * heights and icon weight are kept separately for text buttons, regular buttons and icon buttons.
  */
-internal data class ToastTheme(
+data class ToastTheme(
     val colorBehavior: TPLColorBehavior,
     val typography: TPLTypography,
     val contentColor: TPLExtendedColor,

@@ -54,15 +54,15 @@ sealed class TPLTypography(
      * to another typographic style
      */
     data class Total(
+        val fontSize: TextUnit,
         val fontFamily: FontFamily,
         val fontWeight: FontWeight,
-        val fontSize: TextUnit,
         val allCaps: Boolean
     ) : TPLTypography(
         textStyle = totalTextStyle(
-            fontFamily = fontFamily,
-            fontWeight = fontWeight,
-            fontSize = fontSize,
+            textSize = fontSize,
+            nextFontFamily = fontFamily,
+            nextFontWeight = fontWeight,
             allCaps = allCaps
         )
     )

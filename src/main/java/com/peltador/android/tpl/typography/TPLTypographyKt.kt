@@ -6,13 +6,14 @@ import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import androidx.window.core.layout.WindowWidthSizeClass
+import com.peltador.android.tpl.TPLScale
 import com.peltador.android.tpl.themeLocal
 
 /**
- * The result is never null in practice: when none of the three fields is set, this throws instead.
+ * When none of the three fields is set, this throws.
  */
 @Composable
-fun TPLTypography.resolveTextStyle(): TextStyle? {
+fun TPLTypography.resolveTextStyle(): TextStyle {
     // The window size class is read up front, so any call from composition recomposes when the
     // width class changes.
     val windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass
@@ -28,16 +29,16 @@ fun TPLTypography.resolveTextStyle(): TextStyle? {
         scaleStyle?.let {
             // The scale comes from the theme local rather than the system font scale. The when
             // lists every TextScale value, so adding a scale breaks compilation here.
-            return when (themeLocal.current.textScaling.scale) {
-                TextScale.XXS -> it.xxs.resolveTextStyle()
-                TextScale.XS -> it.xs.resolveTextStyle()
-                TextScale.S -> it.s.resolveTextStyle()
-                TextScale.M -> it.m.resolveTextStyle()
-                TextScale.L -> it.l.resolveTextStyle()
+            return when (themeLocal.current.systemTheme.scale) {
+                TPLScale.XXS -> it.xxs.resolveTextStyle()
+                TPLScale.XS -> it.xs.resolveTextStyle()
+                TPLScale.S -> it.s.resolveTextStyle()
+                TPLScale.M -> it.m.resolveTextStyle()
+                TPLScale.L -> it.l.resolveTextStyle()
             }
         }
         // Only Total sets textStyle, so the recursion always ends at a Total.
-        textStyle?.let { return textStyle }
+        textStyle?.let { return it }
         throw IllegalArgumentException("No TextStyle found")
     }
 }

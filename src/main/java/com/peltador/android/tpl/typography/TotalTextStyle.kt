@@ -101,7 +101,7 @@ fun totalTextStyle(
 
     // Reached for unknown families, for an empty metric list, and for a size that no range
     // matches.
-    Timber.tag("TPL").c(
+    Timber.tag("TPL").w(
         "${"No metric found for font size $textSize and font family $nextFontFamily." +
             " Returning original text style"}",
     )

@@ -1,0 +1,4 @@
+package com.peltador.android.tpl.rule
+
+/** The direction a rule runs in. */
+enum class Axis { Horizontal, Vertical }
