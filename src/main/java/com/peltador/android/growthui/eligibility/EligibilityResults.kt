@@ -3,7 +3,7 @@ package com.peltador.android.growthui.eligibility
 import com.peltador.android.growthui.common.collections.ImmutableList
 import com.peltador.android.growthui.common.models.config.OffersState
 import com.peltador.android.growthui.common.models.config.SubscriptionPrice
-import com.peltador.android.growthui.landingpage.models.Product
+import com.peltador.android.growthui.common.models.config.Product
 
 /**
  * Picks the first product whose offers state is Ready and has a promotional, non-full-price offer;
@@ -14,10 +14,10 @@ fun resolveEligibility(products: ImmutableList<Product>): EligibilityResult {
         .map { it.offersState }
         .filterIsInstance<OffersState.Ready>()
     val eligibleReadyState = readyStates.firstOrNull { ready ->
-        val offers = ready.details.offers
+        val offers = ready.offers
         // The isEmpty test is redundant with any, which is already false on an empty list.
         !offers.isEmpty() && offers.any {
-            it.isPromotional && it.price !is SubscriptionPrice.FullPrice
+            it.price !is SubscriptionPrice.FullPrice
         }
     }
     return if (eligibleReadyState != null) {

@@ -1,13 +1,12 @@
 package com.peltador.android.growthui.common.purchase
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
 import com.peltador.android.growthui.common.adapters.GrowthUISubscription
 import com.peltador.android.growthui.common.models.GrowthUIPurchaseResult
 import com.peltador.android.growthui.common.models.GrowthUIPurchaseResult.FailureReason
 import com.peltador.android.growthui.common.models.config.OfferDetails
-import com.peltador.games.core.landingpage.adapters.GrowthUISubscriptionAdapter
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -19,7 +18,7 @@ class PurchaseLauncher(private val subscription: GrowthUISubscription) {
     val uiState: StateFlow<PurchaseUiState> = _state.asStateFlow()
 
     fun launch(
-        scope: CloseableCoroutineScope,
+        scope: CoroutineScope,
         activity: AppCompatActivity,
         details: OfferDetails,
     ) {
@@ -29,8 +28,7 @@ class PurchaseLauncher(private val subscription: GrowthUISubscription) {
         scope.launch {
             try {
                 _state.value = when (
-                    val r = (subscription as GrowthUISubscriptionAdapter)
-                        .launchPurchase(activity, details)
+                    val r = subscription.launchPurchase(activity, details)
                 ) {
                     is GrowthUIPurchaseResult.Purchased -> PurchaseUiState.Completed
                     is GrowthUIPurchaseResult.Cancelled -> PurchaseUiState.Idle

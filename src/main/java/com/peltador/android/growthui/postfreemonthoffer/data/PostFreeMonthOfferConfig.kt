@@ -12,10 +12,9 @@ public class PostFreeMonthOfferConfig(
     public val continueButtonText: String,
     public val termsText: String
 ) {
-    private companion object {
+    companion object {
         /**
-         * Built-in fallback content. It is private to the companion, so only code inside this
-         * class can reach it. The sku and the terms markup are shown as they are.
+         * Built-in fallback content. The sku and the terms markup are shown as they are.
          */
         val DEFAULT = PostFreeMonthOfferConfig(
             title = "Last chance to keep uninterrupted access.",

@@ -7,7 +7,7 @@ import com.peltador.android.growthui.common.models.config.SubscriptionPrice
  * The view model for the screen. It keeps the config's text fields but replaces the sku with a
  * resolved price and offer details.
  */
-internal data class PostFreeMonthOfferScreenData(
+data class PostFreeMonthOfferScreenData(
     val title: String,
     val subtitle: String,
     val badgeText: String,

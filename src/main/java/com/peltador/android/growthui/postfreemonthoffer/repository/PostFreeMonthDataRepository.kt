@@ -28,7 +28,7 @@ class PostFreeMonthDataRepository(
             title = config.title,
             subtitle = config.subtitle,
             badgeText = config.badgeText,
-            price = offer.price,
+            subscriptionPrice = offer.price,
             ctaButtonText = config.ctaButtonText,
             continueButtonText = config.continueButtonText,
             termsText = config.termsText,

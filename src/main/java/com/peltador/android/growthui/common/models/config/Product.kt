@@ -11,6 +11,6 @@ data class Product(
     val header: Header,
     val valueProps: ImmutableList<ValueProp>,
     val description: String = "",
-    val offers: OffersState,
+    val offersState: OffersState,
     val type: ProductType
 )

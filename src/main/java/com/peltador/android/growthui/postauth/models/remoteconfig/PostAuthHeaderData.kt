@@ -5,7 +5,7 @@ import com.peltador.android.growthui.common.collections.ImmutableList
 /**
  * Icons is the only nullable field here, so callers must handle a header with no icon list at all.
  */
-internal data class PostAuthHeaderData(
+data class PostAuthHeaderData(
     val accountStatus: String,
     val userMessage: String,
     val userEmail: String,

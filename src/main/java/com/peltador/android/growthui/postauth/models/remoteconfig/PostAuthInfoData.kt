@@ -1,14 +1,15 @@
 package com.peltador.android.growthui.postauth.models.remoteconfig
 
 import com.peltador.android.growthui.common.collections.ImmutableList
+import com.peltador.android.growthui.common.models.config.ValueProp
 
 /**
  * Value props are required, though the list may still be empty.
  */
-internal data class PostAuthInfoData(
+data class PostAuthInfoData(
     val header: String,
     val subheader: String,
     val freeTrialSubHeader: String,
     val toggleLabel: String,
-    val valueProps: ImmutableList<PostAuthValueProp>,
+    val valueProps: ImmutableList<ValueProp>,
 )

@@ -6,7 +6,7 @@ import com.peltador.android.growthui.common.models.config.OffersState
  * Three continue-button texts are held side by side, one per offer kind, and the caller picks
  * among them.
  */
-internal data class PostAuthPurchaseData(
+data class PostAuthPurchaseData(
     val offersState: OffersState,
     val priceSubtitle: String,
     val subscribeButtonText: String,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * required.
  */
 @JsonClass(generateAdapter = true)
-internal data class PostAuthSkuOverrideData(
+data class PostAuthSkuOverrideData(
     val startTimeInterval: Long,
     val endTimeInterval: Long,
     val sku: String = "",

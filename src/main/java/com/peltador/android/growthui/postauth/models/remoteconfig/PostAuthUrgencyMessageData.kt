@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The header defaults to "" when absent, and both time bounds are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class PostAuthUrgencyMessageData(
+data class PostAuthUrgencyMessageData(
     val startTimeInterval: Long,
     val endTimeInterval: Long,
     val header: String = "",
