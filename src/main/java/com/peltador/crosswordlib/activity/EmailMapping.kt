@@ -6,7 +6,7 @@ import com.peltador.crosswordlib.util.email.CrosswordEmail
 import com.peltador.crosswordlib.util.email.CustomEmail
 import com.peltador.crosswordlib.util.email.Email
 import com.peltador.crosswordlib.util.email.LetterboxedEmail
-import com.peltador.crosswordlib.util.email.SkuProvider
+import com.peltador.games.core.util.email.SkuProvider
 import com.peltador.crosswordlib.util.email.SpellingBeeEmail
 import com.peltador.crosswordlib.util.email.SudokuEmail
 import com.peltador.crosswordlib.util.email.TilesEmail

@@ -31,7 +31,7 @@ import com.peltador.crosswordlib.databinding.ActivityGameBinding
 import com.peltador.crosswordlib.databinding.ContentGameBinding
 import com.peltador.crosswordlib.databinding.CrosswordLayoutBinding
 import com.peltador.crosswordlib.databinding.KeyboardLayoutBinding
-import com.peltador.crosswordlib.util.NewFeaturePromoter
+import com.peltador.games.core.util.NewFeaturePromoter
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import java.io.IOException

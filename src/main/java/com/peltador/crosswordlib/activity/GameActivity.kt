@@ -45,7 +45,7 @@ import com.peltador.crosswordlib.databinding.CrosswordLayoutBinding
 import com.peltador.crosswordlib.databinding.KeyboardLayoutBinding
 import com.peltador.crosswordlib.game.GameChronometer
 import com.peltador.crosswordlib.models.ClockFormatter
-import com.peltador.crosswordlib.util.NewFeaturePromoter
+import com.peltador.games.core.util.NewFeaturePromoter
 import com.peltador.crosswordlib.util.imageprocessor.ImageProcessor
 import com.peltador.crosswordlib.view.ClueListTile
 import com.peltador.crosswordlib.view.keyboard.KeyPreviewHelper

@@ -35,7 +35,7 @@ import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.util.email.AbraAllocationsProvider
 import com.peltador.crosswordlib.util.email.Email
-import com.peltador.crosswordlib.util.email.SkuProvider
+import com.peltador.games.core.util.email.SkuProvider
 import com.peltador.xwords.hybrid.HybridGameDataProvider
 import com.peltador.xwords.hybrid.SendEmail
 import com.peltador.xwords.hybrid.utils.ArchivePath

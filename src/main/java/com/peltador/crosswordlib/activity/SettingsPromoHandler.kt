@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.activity
 
 import android.os.SystemClock
 
-import com.peltador.crosswordlib.util.NewFeaturePromoter
+import com.peltador.games.core.util.NewFeaturePromoter
 
 /**
  * Reacts to the new settings option promotion starting and ending.

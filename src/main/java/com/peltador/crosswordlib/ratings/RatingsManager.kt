@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.ratings
 
+import com.peltador.games.core.ratings.RatingsDialogState
+
 import android.app.Activity
 import com.google.android.play.core.review.ReviewManager
 import com.peltador.analytics.base.PageMeta

@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.util.email
 
+import com.peltador.games.core.util.email.SkuProvider
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context

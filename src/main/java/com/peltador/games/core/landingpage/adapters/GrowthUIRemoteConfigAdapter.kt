@@ -1,11 +1,12 @@
 package com.peltador.games.core.landingpage.adapters
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.peltador.android.growthui.common.adapters.GrowthUIRemoteConfig
 import com.peltador.android.growthui.common.models.DataConfigId
 
 class GrowthUIRemoteConfigAdapter(
     private val remoteConfig: FirebaseRemoteConfig
-) {
+) : GrowthUIRemoteConfig {
     // Keyed by DataConfigId ordinal; ids without a remote config key get an empty string
     fun getConfigString(id: DataConfigId): String? = when (id.ordinal) {
         // These ids have no remote key and always return an empty string.

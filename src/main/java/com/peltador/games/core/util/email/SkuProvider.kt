@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.util.email
+package com.peltador.games.core.util.email
 
 /**
  * A null result makes non-XWD users show the not-subscribed text instead of a SKU list.

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.di.module
+package com.peltador.games.core.di.module
 
 import android.app.Application
 import com.peltador.android.deviceconfig.DeviceConfig
@@ -6,17 +6,18 @@ import com.peltador.android.internal.auth.HeaderInterceptor
 import com.peltador.android.internal.auth.SamizdatHeader
 import com.peltador.android.internal.auth.SamizdatSigning
 import com.peltador.android.internal.auth.SigningInterceptor
+import com.peltador.crossword.R
 import com.peltador.crossword.Secrets
-import com.peltador.crosswordlib.R
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Open, so a subclass can replace these bindings.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 open class SigningModule {
 
     /**
@@ -24,20 +25,18 @@ open class SigningModule {
      * build.
      */
     @Provides
-    fun headerInterceptor(deviceConfig: DeviceConfig): HeaderInterceptor {
+    fun provideHeaderInterceptor(deviceConfig: DeviceConfig): HeaderInterceptor {
         return SamizdatHeader.Builder()
-            .appType(deviceConfig.appType())
-            .appVersion(deviceConfig.appVersion())
-            .osVersion(deviceConfig.osVersion())
-            .deviceModel(deviceConfig.deviceModel())
-            .deviceType(deviceConfig.deviceType())
-            .timeZone(deviceConfig.timeZone())
-            .buildType(deviceConfig.buildType())
+            .appType(deviceConfig.appType)
+            .appVersion(deviceConfig.appVersion)
+            .osVersion(deviceConfig.osVersion)
+            .deviceModel(deviceConfig.deviceModel)
+            .deviceId(deviceConfig.deviceId)
             .build()
     }
 
     @Provides
-    fun signingInterceptor(
+    fun provideSigningInterceptor(
         application: Application,
         deviceConfig: DeviceConfig
     ): SigningInterceptor {
@@ -45,9 +44,9 @@ open class SigningModule {
         // must be supplied together for the signer to be built.
         return SamizdatSigning.Builder()
             .context(application)
-            .appType(deviceConfig.appType())
-            .appVersion(deviceConfig.appVersion())
-            .keyResource(R.raw.signing_key)
+            .appType(deviceConfig.appType)
+            .appVersion(deviceConfig.appVersion)
+            .keystoreResId(R.raw.keystore)
             .alphaPart(Secrets.ALPHA_PART.value())
             .betaPart(Secrets.BETA_PART.value())
             .gammaPart(Secrets.GAMMA_PART.value())

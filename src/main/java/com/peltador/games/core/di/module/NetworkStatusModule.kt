@@ -1,15 +1,12 @@
-package com.peltador.crosswordlib.di.module
+package com.peltador.games.core.di.module
 
 import android.app.Application
-
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.crossword.base.NetworkStatusProvider
-
+import com.peltador.games.base.NetworkStatusProvider
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-
 import javax.inject.Singleton
 
 /**
@@ -18,6 +15,7 @@ import javax.inject.Singleton
 @Module
 @InstallIn(SingletonComponent::class)
 class NetworkStatusModule {
+
     @Provides
     @Singleton
     fun provideNetworkStatus(application: Application) = NetworkStatus(application)
@@ -28,6 +26,6 @@ class NetworkStatusModule {
         networkStatus: NetworkStatus
     ): NetworkStatusProvider = object : NetworkStatusProvider {
         // Checked at each call, not cached, so the answer tracks the current connection.
-        override fun isNetworkAvailable(): Boolean = networkStatus.isConnected()
+        fun isNetworkAvailable(): Boolean = networkStatus.isConnected()
     }
 }

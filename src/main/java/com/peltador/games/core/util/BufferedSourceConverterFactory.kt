@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.util
+package com.peltador.games.core.util
 
 import java.lang.reflect.Type
 import okhttp3.ResponseBody

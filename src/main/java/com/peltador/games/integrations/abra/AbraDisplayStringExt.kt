@@ -1,4 +1,4 @@
-package com.peltador.crossword.integrations.abra
+package com.peltador.games.integrations.abra
 
 import com.peltador.android.abra.AbraManager
 

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.util
+package com.peltador.games.core.util
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.ratings
+package com.peltador.games.core.ratings
 
 /**
  * Persists whether the in-app review flow has already completed, so it is requested at most once.

@@ -1,22 +1,20 @@
-package com.peltador.crosswordlib.di.module
+package com.peltador.games.core.di.module
 
 import android.app.Application
-
 import com.peltador.android.utils.AppPreferences
-import com.peltador.crossword.base.utils.DeviceConfig
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
-import com.peltador.crossword.data.library.utils.UUIDGenerator
-
+import com.peltador.games.base.utils.DeviceConfig
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.data.library.utils.UUIDGenerator
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-
 import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
 class PreferencesModule {
+
     /**
      * One instance per app, so every reader shares the same preference store.
      */
@@ -33,7 +31,7 @@ class PreferencesModule {
      */
     @Provides
     @Singleton
-    fun provideCrosswordPuzzlePreferences(
+    fun providePuzzlePreferences(
         prefs: AppPreferences,
         application: Application,
         deviceConfig: DeviceConfig,

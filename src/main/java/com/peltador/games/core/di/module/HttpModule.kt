@@ -1,33 +1,52 @@
-package com.peltador.crosswordlib.di.module
+package com.peltador.games.core.di.module
 
 import android.app.Application
 import android.os.Build
+import com.datadog.android.okhttp.DatadogInterceptor
 import com.peltador.android.devsettings.utils.devSettingsPreferences
 import com.peltador.android.internal.auth.HeaderInterceptor
 import com.peltador.android.internal.auth.SigningInterceptor
-import com.peltador.crossword.base.AppConfig
+import com.peltador.games.base.AppConfig
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
 class HttpModule {
 
+    /**
+     * Every interceptor becomes an application interceptor; the Datadog one goes first, so it
+     * sees each request before the injected ones.
+     */
     @Provides
-    fun provideOkHttpClient(interceptors: Set<@JvmSuppressWildcards Interceptor>): OkHttpClient =
-        createOkHttpClient(interceptors)
+    fun provideOkHttpClient(
+        interceptors: Set<@JvmSuppressWildcards Interceptor>,
+        datadogInterceptor: DatadogInterceptor
+    ): OkHttpClient =
+        OkHttpClient.Builder()
+            .apply {
+                (listOf<Interceptor>(datadogInterceptor) + interceptors).forEach { interceptor ->
+                    addInterceptor(interceptor)
+                }
+            }
+            .build()
 
     @Provides
+    @IntoSet
     fun provideHeaderInterceptor(headerInterceptor: HeaderInterceptor): Interceptor = headerInterceptor
 
     @Provides
+    @IntoSet
     fun provideSigningInterceptor(signingInterceptor: SigningInterceptor): Interceptor = signingInterceptor
 
     @Provides
+    @IntoSet
     fun provideLoggingInterceptor(app: Application): Interceptor {
         // The preference is read only when this interceptor is provided, so toggling it affects
         // clients built afterwards. BODY logs full request and response bodies.
@@ -40,31 +59,18 @@ class HttpModule {
     }
 
     @Provides
+    @IntoSet
     fun provideUserAgentInterceptor(config: AppConfig): Interceptor {
         // With versionName 1.2, release 14 and versionCode 345 this gives "Crosswords/1.2
         // (Android; Android 14; Build 345/release)".
-        val userAgent = "Crosswords/" + config.versionName + " (Android;" +
-            " Android " + Build.VERSION.RELEASE + "; " +
+        val userAgent = "Crosswords/" + config.versionName + " (Android; " +
+            "Android " + Build.VERSION.RELEASE + "; " +
             "Build " + config.versionCode + "/" +
             "release)"
-
         return Interceptor { chain ->
             addRequestHeaders(userAgent, chain)
         }
     }
-
-
-    private fun createOkHttpClient(
-        interceptors: Set<Interceptor>
-    ): OkHttpClient =
-        OkHttpClient.Builder()
-            .apply {
-                interceptors.forEach { interceptor ->
-                    addInterceptor(interceptor)
-                }
-            }
-            .build()
-
 
     private fun addRequestHeaders(
         userAgent: String,

@@ -1,13 +1,14 @@
-package com.peltador.crosswordlib.di.module
+package com.peltador.games.core.di.module
 
+import com.peltador.games.core.util.email.SkuProvider
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crosswordlib.util.email.SkuProvider
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class SkuProviderModule {
 
     /**
@@ -15,8 +16,8 @@ class SkuProviderModule {
      * with no caching.
      */
     @Provides
-    fun provideSkuProvider(subauthClient: SubauthRxJavaClient): SkuProvider =
+    fun provideSkuProvider(subauthRxJavaClient: SubauthRxJavaClient): SkuProvider =
         object : SkuProvider {
-            override suspend fun getSkus() = subauthClient.getSkus()
+            override suspend fun getSkus() = subauthRxJavaClient.getSkus()
         }
 }

@@ -1,9 +1,9 @@
-package com.peltador.crosswordlib.util
+package com.peltador.games.core.util
 
 import android.app.Activity
 import android.util.TypedValue
 import android.view.animation.DecelerateInterpolator
-import com.peltador.crosswordlib.R
+import com.peltador.crossword.R
 import com.takusemba.spotlight.OnSpotlightStateChangedListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.shape.Circle

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.di.module
+package com.peltador.games.core.di.module
 
 import android.app.Application
 import android.content.Intent
@@ -6,12 +6,13 @@ import android.net.Uri
 import android.os.Bundle
 import com.peltador.games.integrations.push.provider.PushMessageContentProvider
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
-import com.peltador.crossword.navigation.welcomemoment.setLaunchSource
+import com.peltador.games.navigation.welcomemoment.writeLaunchSource
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
 class GamesPushModule {
 
@@ -24,7 +25,7 @@ class GamesPushModule {
                     .setData(Uri.parse("nytxwd://welcome-moment?puzzleId=$puzzleId"))
                     .apply {
                         val bundle = Bundle()
-                        bundle.setLaunchSource(PuzzleWelcomeLaunchSource.PUSH_NOTIFICATION)
+                        bundle.writeLaunchSource(PuzzleWelcomeLaunchSource.PUSH_NOTIFICATION)
                         putExtras(bundle)
                         // Assignment replaces any earlier flags; CLEAR_TASK with NEW_TASK discards
                         // the existing task so the puzzle opens on a fresh stack.

@@ -1,16 +1,15 @@
-package com.peltador.crosswordlib.di.module
+package com.peltador.games.core.di.module
 
 import android.content.Context
-
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crossword.navigation.SubauthNavigator
-
+import com.peltador.games.navigation.SubauthNavigator
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.qualifiers.ActivityContext
 import dagger.hilt.android.scopes.ActivityScoped
+import unnamed.CallbackDispatcher
 
 /**
  * Activity-scoped, so each activity gets one navigator bound to its own context.
@@ -18,10 +17,12 @@ import dagger.hilt.android.scopes.ActivityScoped
 @Module
 @InstallIn(ActivityComponent::class)
 interface NavModule {
+
     companion object {
+
         /**
-         * The activity context is captured rather than the application one, so showLogin launches
-         * from the current screen.
+         * The activity context is captured rather than the application one, so the login
+         * launches from the current screen (CallbackDispatcher kind 9 calls launchLogin).
          */
         @Provides
         @ActivityScoped
@@ -29,6 +30,6 @@ interface NavModule {
             subauthClient: SubauthRxJavaClient,
             @ActivityContext context: Context
         ): SubauthNavigator =
-            SubauthNavigator { subauthClient.showLogin(context) }
+            SubauthNavigator(CallbackDispatcher(subauthClient, 9, context))
     }
 }

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.util
+package com.peltador.games.core.util
 
 import android.app.Activity
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
-package com.peltador.crosswordlib.di.module
+package com.peltador.games.core.di.module
 
 import android.app.Application
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -13,13 +13,14 @@ import dagger.hilt.components.SingletonComponent
 @Module
 @InstallIn(SingletonComponent::class)
 class EndpointModule {
+
     /**
      * The preference holds a string resource for the environment, so switching environment changes
      * the URL on the next injection only.
      */
     @Provides
-    fun provideEndpointUrl(
-        context: Application,
+    fun providePublicRestEndpoint(
+        application: Application,
         preferences: CrosswordPuzzlePreferences
-    ): String = context.getString(preferences.envEndpoint.publicResourceValue)
+    ): String = application.getString(preferences.envEndpoint.publicResourceValue)
 }

@@ -1,8 +1,7 @@
-package com.peltador.crosswordlib.di.module
+package com.peltador.games.core.di.module
 
 import android.annotation.SuppressLint
 import android.app.Application
-import android.content.SharedPreferences
 import android.provider.Settings
 import com.peltador.android.abra.AbraManager
 import com.peltador.android.abra.AbraManagerBuilder
@@ -14,30 +13,28 @@ import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.utils.AppPreferences
-import com.peltador.crossword.base.abra.AbraProxy
-import com.peltador.crossword.integrations.abra.AbraOverrideManager
-import com.peltador.games.integrations.abra.CrosswordAbraManager
+import com.peltador.crossword.R
+import com.peltador.games.core.util.email.AbraAllocationsProvider
+import com.peltador.games.data.library.repositories.location.LocationRepositoryImpl
+import com.peltador.games.integrations.abra.AbraOverrideManager
 import com.peltador.games.integrations.abra.CrosswordAbraManager.Companion.AbraEnv
-import com.peltador.crossword.integrations.abra.feedbackDisplayString
-import com.peltador.crossword.integrations.abra.getAllSpecs
-import com.peltador.crossword.integrations.abra.configs.isAnimateCardsAppearingActive
-import com.peltador.crossword.integrations.abra.configs.isConnectionsHybridTestVariant
-import com.peltador.crossword.integrations.et2.client.ET2Proxy
-import com.peltador.crossword.integrations.et2.models.PageMetaHolder
+import com.peltador.games.integrations.abra.abraTestSpecs
+import com.peltador.games.integrations.abra.feedbackDisplayString
+import com.peltador.games.integrations.et2.client.ET2Proxy
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.util.email.AbraAllocationsProvider
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import io.reactivex.Observable
 import io.reactivex.Scheduler
+import javax.inject.Singleton
 import okhttp3.OkHttpClient
 
 @Module
 @InstallIn(SingletonComponent::class)
 open class AbraModule {
 
+    @Provides
     fun provideAbraAllocationsString(abraManager: AbraManager): AbraAllocationsProvider {
         return object : AbraAllocationsProvider {
             override fun getAllocations(): String = abraManager.feedbackDisplayString()
@@ -48,42 +45,35 @@ open class AbraModule {
      * valueOf throws IllegalArgumentException if the stored string is not an AbraEnv name; with
      * nothing stored it falls back to PROD.
      */
+    @Provides
     open fun provideAbraEnv(prefs: AppPreferences): AbraEnv =
         AbraEnv.valueOf(prefs.getString("ABRA_ENV", "PROD"))
 
-    open fun provideAbraManager(
+    @Provides
+    @Singleton
+    open fun provideAbraManger(
         application: Application,
-        okHttpClient: dagger.Lazy<OkHttpClient?>,
+        okHttpClient: dagger.Lazy<OkHttpClient>,
         paramProvider: ParamProvider,
         testReporter: TestReporter
     ): AbraManager {
-        // The two raw bundles are passed to the builder; the OkHttpClient stays lazy, so it is
-        // only created if the manager asks for it.
+        // The allocator and rules bundles are passed to the builder; the OkHttpClient stays lazy,
+        // so it is only created if the manager asks for it.
         val abraManager: AbraManager = AbraManagerBuilder(
             application.applicationContext,
             paramProvider,
             testReporter,
-            R.raw.abra_bundle_primary,
-            R.raw.abra_bundle_secondary
+            R.raw.abra_allocator,
+            R.raw.abra_rules
         )
             .okHttpClient(okHttpClient)
             .build()
         // Specs are registered before the manager is returned, so every consumer sees them.
-        abraManager.registerTestSpecs(getAllSpecs())
-
+        abraManager.registerTestSpecs(abraTestSpecs)
         return abraManager
     }
 
-    fun provideAbraProxy(abraManager: AbraManager): AbraProxy {
-        return object : AbraProxy {
-            override fun getAbraTestVariants(): Map<String, String> {
-                // If two tests share a name, toMap keeps the last one's variant.
-                return abraManager.allTests.map { abraTest: AbraTest -> abraTest.testName to abraTest.variant }
-                    .toMap()
-            }
-        }
-    }
-
+    @Provides
     open fun provideAbraTestReporter(et2Proxy: ET2Proxy): TestReporter {
         return object : TestReporter {
             override fun exposeTest(
@@ -107,29 +97,21 @@ open class AbraModule {
         }
     }
 
-    open fun provideAbraObservable(crosswordAbraManager: CrosswordAbraManager): Observable<*> {
-        return crosswordAbraManager.stateObservable
-    }
-
-    fun isConnectionsHybridEnabled(abraManager: AbraManager): Boolean {
-        return isConnectionsHybridTestVariant(abraManager)
-    }
-
-    open fun providePageMetaHolder(): PageMetaHolder {
-        return PageMetaHolder()
-    }
-
+    @Provides
     open fun provideParamProvider(
-        application: Application, ioScheduler: Scheduler, environment: AbraEnv,
-        overrideManager: AbraOverrideManager, subauthClient: SubauthRxJavaClient,
+        application: Application,
+        ioScheduler: Scheduler,
+        environment: AbraEnv,
+        overrideManager: AbraOverrideManager,
+        subauthClient: SubauthRxJavaClient,
+        locationRepository: LocationRepositoryImpl,
         prefs: AppPreferences,
         deviceConfig: DeviceConfig
     ): ParamProvider {
         return object : ParamProvider {
             @SuppressLint("HardwareIds")
             override fun getAgentId(): String {
-                // The ANDROID_ID is used as the agent id; getString can return null, which this
-                // non-null String return does not allow for.
+                // The ANDROID_ID is used as the agent id.
                 return Settings.Secure.getString(
                     application.contentResolver,
                     Settings.Secure.ANDROID_ID
@@ -154,29 +136,15 @@ open class AbraModule {
                 // Builds on the default parameters; entries with the same key are overwritten
                 // here.
                 return super.getExtraParameters().toMutableMap().apply {
-                    put("regi_id", subauthClient.getRegistrationSource())
+                    put("regi_id", subauthClient.getRegistrationSource().orEmpty())
                     put(
                         "is_first_launch",
                         prefs.getBoolean("ABRA_FIRST_LAUNCH", false).toString()
                     )
                     put("app_version", deviceConfig.appVersion)
-                    // targeting_api_data is only added when targeting data is present.
-                    subauthClient.getTargetingData()?.let {
-                        put("targeting_api_data", it.rawTargetingData)
-                    }
+                    put("targeting_api_data", subauthClient.getTargetingData().rawTargetingData)
                 }
             }
         }
-    }
-
-    fun isGamesHomeAnimationEnabled(
-        abraManager: AbraManager,
-        sharedPrefs: SharedPreferences
-    ): Boolean {
-        // The preference is read but not used; only the Abra test decides the result.
-        val isEnabledByFlagOld =
-            sharedPrefs.getBoolean("NEW_HOME_VARIANT_ANIMATIONS_PREF", false)
-
-        return isAnimateCardsAppearingActive(abraManager)
     }
 }

@@ -1,0 +1,22 @@
+package com.peltador.games.core.di.module
+
+import android.app.Application
+import com.peltador.games.data.library.agentid.AdvertisingIdProvider
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import io.reactivex.Single
+
+@Module
+@InstallIn(SingletonComponent::class)
+class CrosswordAnalyticsModule {
+
+    @Provides
+    fun provideAdvertisingId(application: Application): Single<String> {
+        // A new provider is built per injection; the returned Single is handed to callers
+        // unsubscribed.
+        val advertisingIdProvider = AdvertisingIdProvider(application)
+        return advertisingIdProvider.advertisingId
+    }
+}

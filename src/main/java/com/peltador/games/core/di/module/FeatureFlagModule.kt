@@ -1,0 +1,28 @@
+package com.peltador.games.core.di.module
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import io.reactivex.Observer
+import io.reactivex.subjects.PublishSubject
+
+/*
+    Dagger module exposing the observer that feature flag updates are pushed through.
+*/
+@Module
+@InstallIn(SingletonComponent::class)
+class FeatureFlagModule {
+
+    /**
+     * One subject per module instance; a PublishSubject drops anything sent before a subscriber
+     * attaches.
+     */
+    private val subject: PublishSubject<Any> = PublishSubject.create()
+
+    /**
+     * Calling onComplete or onError here ends the stream for every subscriber.
+     */
+    @Provides
+    fun provideFeatureFlagUpdateObserver(): Observer<Any> = subject
+}
