@@ -1,10 +1,11 @@
 package com.peltador.data.library
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.peltador.data.library.adapter.BlockFriendMutation_ResponseAdapter
 
@@ -12,24 +13,31 @@ public data class BlockFriendMutation(
   public val friendRegiId: String,
 ) : Mutation<BlockFriendMutation.Data> {
   // Operation id
-  public override fun b(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   // Operation document
-  public override fun c(): String = QUERY_DOCUMENT
+  public override fun document(): String = QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.peltador.data.library.type.Mutation.type
+  )
+  .selections(selections = emptyList())
+  .build()
 
   public override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables
-  public override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean): Unit {
     // The variable name written here must match the $friendRegiId name declared in QUERY_DOCUMENT,
     // or the server rejects the mutation.
-    writer.i0("friendRegiId")
-    Adapters.a.b(writer, customScalarAdapters, friendRegiId)
+    writer.name("friendRegiId")
+    StringAdapter.toJson(writer, customScalarAdapters, friendRegiId)
   }
 
   // Response adapter
-  public override fun a(): ObjectAdapter<Data> =
+  public override fun adapter(): ObjectAdapter<Data> =
       ObjectAdapter(BlockFriendMutation_ResponseAdapter.Data, false)
 
   public companion object {
@@ -46,7 +54,7 @@ public data class BlockFriendMutation(
 
   public data class Data(
     public val blockRelationship: BlockRelationship,
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * error is nullable and read alongside success; a false success may come with no message.

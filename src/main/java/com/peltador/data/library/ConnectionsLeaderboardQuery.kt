@@ -1,12 +1,14 @@
 package com.peltador.data.library
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 import com.peltador.data.library.adapter.ConnectionsLeaderboardQuery_ResponseAdapter
 import com.peltador.data.library.type.RelationshipStatus
 
@@ -14,24 +16,31 @@ public data class ConnectionsLeaderboardQuery(
   public val date: Optional.Present<String?>,
 ) : Query<ConnectionsLeaderboardQuery.Data> {
   // Operation id
-  public override fun b(): String = OPERATION_ID
+  public override fun id(): String = OPERATION_ID
 
   // Operation document
-  public override fun c(): String = QUERY_DOCUMENT
+  public override fun document(): String = QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.peltador.data.library.type.Query.type
+  )
+  .selections(selections = emptyList())
+  .build()
 
   public override fun name(): String = OPERATION_NAME
 
   // Writes the operation variables
-  public override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  public override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean): Unit {
-    writer.i0("date")
+    writer.name("date")
     // date is always Present, so the key is always written, and a null value is sent as JSON null
     // rather than being omitted.
-    Adapters.a(Adapters.e).b(writer, customScalarAdapters, date)
+    NullableStringAdapter.present().toJson(writer, customScalarAdapters, date)
   }
 
   // Response adapter
-  public override fun a(): ObjectAdapter<Data> =
+  public override fun adapter(): ObjectAdapter<Data> =
       ObjectAdapter(ConnectionsLeaderboardQuery_ResponseAdapter.Data, false)
 
   public companion object {
@@ -50,7 +59,7 @@ public data class ConnectionsLeaderboardQuery(
 
   public data class Data(
     public val user: User?,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class User(
     public val regiId: String?,

@@ -1,11 +1,12 @@
 package com.peltador.data.library
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.peltador.data.library.adapter.FriendInvitationQuery_ResponseAdapter
 import com.peltador.data.library.type.RelationshipStatus
@@ -14,6 +15,13 @@ data class FriendInvitationQuery(
 	val inviteCode: String
 ) : Query<FriendInvitationQuery.Data> {
 	override fun id(): String = OPERATION_ID
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.peltador.data.library.type.Query.type
+  )
+  .selections(selections = emptyList())
+  .build()
 
 	override fun name(): String = OPERATION_NAME
 
@@ -33,7 +41,7 @@ data class FriendInvitationQuery(
 		// The key must match the $code variable declared in OPERATION_DOCUMENT, not the Kotlin
 		// property name; renaming it here breaks the request.
 		writer.name("code")
-		Adapters.StringAdapter.toJson(writer, customScalarAdapters, inviteCode)
+		StringAdapter.toJson(writer, customScalarAdapters, inviteCode)
 	}
 
 	// The GraphQL variable is called "code", so it is printed under that name.
@@ -41,7 +49,7 @@ data class FriendInvitationQuery(
 
 	data class Data(
 		val relationshipFromInviteCode: RelationshipFromInviteCode?
-	) : Operation.Data
+	) : Query.Data
 
 	/**
 	 * Null on Data means no relationship matched the code; blocked is still non-null once it

@@ -1,6 +1,7 @@
 package com.peltador.data.library
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -24,6 +25,13 @@ public class FriendsListQuery :
    */
   public override fun document(): String =
       "query FriendsListQuery { user { blocked(first: 100) { pageInfo { hasPreviousPage hasNextPage startCursor endCursor } edges { cursor relationshipStatus node { regiId profile { gamesUsername } setting { games { avatar { value } } } } } } friends(first: 100) { pageInfo { hasPreviousPage hasNextPage startCursor endCursor } edges { cursor relationshipStatus node { regiId profile { gamesUsername } setting { games { avatar { value } } } } } } } }"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.peltador.data.library.type.Query.type
+  )
+  .selections(selections = emptyList())
+  .build()
 
   public override fun name(): String = "FriendsListQuery"
 
@@ -49,7 +57,7 @@ public class FriendsListQuery :
 
   public data class Data(
     public val user: User?,
-  ) : Operation.Data
+  ) : Query.Data
 
   public data class User(
     public val blocked: Blocked?,

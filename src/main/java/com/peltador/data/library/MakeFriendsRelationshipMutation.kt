@@ -1,10 +1,11 @@
 package com.peltador.data.library
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.peltador.data.library.adapter.MakeFriendsRelationshipMutation_ResponseAdapter
 
@@ -23,6 +24,13 @@ data class MakeFriendsRelationshipMutation(
     return "mutation MakeFriendsRelationship(\$userRegiId: String!, \$friendRegiId: String!) { makeFriendsRelationship(firstPlayerRegi: \$userRegiId, secondPlayerRegi: \$friendRegiId) { success newRelationship { node { regiId profile { gamesUsername } setting { games { avatar { value } } } } } error } }"
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.peltador.data.library.type.Mutation.type
+  )
+  .selections(selections = emptyList())
+  .build()
+
   override fun name(): String {
     return "MakeFriendsRelationship"
   }
@@ -34,10 +42,10 @@ data class MakeFriendsRelationshipMutation(
   ) {
     // Each variable is written as a name followed by its value; the names must match the
     // $userRegiId and $friendRegiId declared in document(), or the server will not bind them.
-    writer.i0("userRegiId")
-    Adapters.a.toJson(writer, customScalarAdapters, userRegiId)
-    writer.i0("friendRegiId")
-    Adapters.a.toJson(writer, customScalarAdapters, friendRegiId)
+    writer.name("userRegiId")
+    StringAdapter.toJson(writer, customScalarAdapters, userRegiId)
+    writer.name("friendRegiId")
+    StringAdapter.toJson(writer, customScalarAdapters, friendRegiId)
   }
 
   override fun adapter(): ObjectAdapter<Data> {
@@ -47,7 +55,7 @@ data class MakeFriendsRelationshipMutation(
 
   data class Data(
     val makeFriendsRelationship: MakeFriendsRelationship
-  ) : Operation.Data
+  ) : Mutation.Data
 
   /**
    * Check success before using newRelationship; error carries the server's message and either one

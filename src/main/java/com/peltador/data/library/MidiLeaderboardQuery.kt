@@ -1,6 +1,7 @@
 package com.peltador.data.library
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -9,9 +10,8 @@ import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
-import com.peltador.data.library.adapter.MidiLeaderboardQuery_ResponseAdapter
+import com.peltador.data.library.adapter.MidiLeaderboardQuery_ResponseAdapter_Data
 import com.peltador.data.library.type.RelationshipStatus
-
 import java.util.ArrayList
 
 /**
@@ -34,13 +34,20 @@ class MidiLeaderboardQuery(
     override fun document(): String =
         "query MidiLeaderboardQuery(\$date: String) { user { regiId profile { gamesUsername } setting { games { avatar { value } } } gameScores(printDate: \$date) { crosswordMidi { solveTimeSeconds isGoldStar } } friends(first: 100) { pageInfo { hasPreviousPage hasNextPage startCursor endCursor } edges { cursor relationshipStatus node { regiId profile { gamesUsername } setting { games { avatar { value } } } gameScores(printDate: \$date) { crosswordMidi { solveTimeSeconds isGoldStar } } } } } } }"
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.peltador.data.library.type.Query.type
+  )
+  .selections(selections = emptyList())
+  .build()
+
     override fun name(): String = "MidiLeaderboardQuery"
 
     /**
      * The second argument false means the response adapter does not buffer the JSON before reading
      * it.
      */
-    override fun adapter(): Adapter<Data> = ObjectAdapter(MidiLeaderboardQuery_ResponseAdapter.Data, false)
+    override fun adapter(): Adapter<Data> = ObjectAdapter(MidiLeaderboardQuery_ResponseAdapter_Data, false)
 
     /**
      * Only "date" is written, and it is always written because the property is Optional.Present; a
@@ -77,7 +84,7 @@ class MidiLeaderboardQuery(
      */
     class Data(
         val user: User?
-    ) : Operation.Data {
+    ) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Data) return false

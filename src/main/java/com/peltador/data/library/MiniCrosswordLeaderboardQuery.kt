@@ -1,12 +1,14 @@
 package com.peltador.data.library
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 import com.peltador.data.library.adapter.MiniCrosswordLeaderboardQuery_ResponseAdapter
 import com.peltador.data.library.type.RelationshipStatus
 
@@ -17,24 +19,31 @@ import com.peltador.data.library.type.RelationshipStatus
 data class MiniCrosswordLeaderboardQuery(
   val date: Optional.Present<String?>
 ) : Query<MiniCrosswordLeaderboardQuery.Data> {
-  override fun a(): ObjectAdapter<Data> = ObjectAdapter(MiniCrosswordLeaderboardQuery_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(MiniCrosswordLeaderboardQuery_ResponseAdapter.Data, false)
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.peltador.data.library.type.Query.type
+  )
+  .selections(selections = emptyList())
+  .build()
 
   override fun name(): String = "MiniCrosswordLeaderboardQuery"
 
-  override fun b(): String = "d0e0db52141c1d4d22da6af175cff8fdcadb5ff7822907c06edb88f27e8caea1"
+  override fun id(): String = "d0e0db52141c1d4d22da6af175cff8fdcadb5ff7822907c06edb88f27e8caea1"
 
   /**
    * The same gameScores(printDate: $date) selection appears for the user and for each friend, so
    * both scores refer to one puzzle date.
    */
-  override fun c(): String = "query MiniCrosswordLeaderboardQuery(\$date: String) { user { regiId profile { gamesUsername } setting { games { avatar { value } } } gameScores(printDate: \$date) { crosswordMini { solveTimeSeconds isGoldStar } } friends(first: 100) { pageInfo { hasPreviousPage hasNextPage startCursor endCursor } edges { cursor relationshipStatus node { regiId profile { gamesUsername } setting { games { avatar { value } } } gameScores(printDate: \$date) { crosswordMini { solveTimeSeconds isGoldStar } } } } } } }"
+  override fun document(): String = "query MiniCrosswordLeaderboardQuery(\$date: String) { user { regiId profile { gamesUsername } setting { games { avatar { value } } } gameScores(printDate: \$date) { crosswordMini { solveTimeSeconds isGoldStar } } friends(first: 100) { pageInfo { hasPreviousPage hasNextPage startCursor endCursor } edges { cursor relationshipStatus node { regiId profile { gamesUsername } setting { games { avatar { value } } } gameScores(printDate: \$date) { crosswordMini { solveTimeSeconds isGoldStar } } } } } } }"
 
-  override fun d(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean): Unit {
-    writer.i0("date")
+    writer.name("date")
     // The nullable string adapter is wrapped for Optional, letting a present null be sent as an
     // explicit null.
-    Adapters.a(Adapters.e).b(writer, customScalarAdapters, date)
+    NullableStringAdapter.present().toJson(writer, customScalarAdapters, date)
   }
 
   data class Avatar(
@@ -129,5 +138,5 @@ data class MiniCrosswordLeaderboardQuery(
 
   data class Data(
     val user: User?
-  ) : Operation.Data
+  ) : Query.Data
 }

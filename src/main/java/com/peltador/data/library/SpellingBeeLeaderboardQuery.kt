@@ -1,6 +1,7 @@
 package com.peltador.data.library
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -24,6 +25,13 @@ data class SpellingBeeLeaderboardQuery(
      * changes, or the server may run a different query than the adapter expects.
      */
     override fun id(): String = "eb9e98bf42792576071829ef4d7eb9e04db2265da9d9cb4a79f234f78affd74d"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.peltador.data.library.type.Query.type
+  )
+  .selections(selections = emptyList())
+  .build()
 
     override fun name(): String = "SpellingBeeLeaderboardQuery"
 
@@ -49,7 +57,7 @@ data class SpellingBeeLeaderboardQuery(
 
     data class Data(
       val user: User?,
-    ) : Operation.Data
+    ) : Query.Data
 
     data class User(
       val regiId: String?,

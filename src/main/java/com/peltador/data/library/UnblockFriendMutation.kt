@@ -1,6 +1,7 @@
 package com.peltador.data.library
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -18,6 +19,13 @@ data class UnblockFriendMutation(
      */
     override fun id(): String = "cdaee1821bccb0565eb0803b1e332b363edc728cf1648cf0a4dd425f4ad64cf5"
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.peltador.data.library.type.Mutation.type
+  )
+  .selections(selections = emptyList())
+  .build()
+
     override fun name(): String = "UnblockFriend"
 
     override fun document(): String =
@@ -33,7 +41,7 @@ data class UnblockFriendMutation(
 
     data class Data(
       val unblockRelationship: UnblockRelationship,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * A failure can come back as success false with a message in error, not only as a GraphQL

@@ -1,5 +1,6 @@
 package com.peltador.data.library
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -41,7 +42,7 @@ class WordleLeaderboardQuery(val date: Optional.Present<String?>) : Query<Wordle
    * The whole result is null-tolerant; user is null when the response carries no user object, and
    * every nested level may also be null, so callers must check each step.
    */
-  class Data(val user: User?) : Operation.Data {
+  class Data(val user: User?) : Query.Data {
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -459,6 +460,13 @@ class WordleLeaderboardQuery(val date: Optional.Present<String?>) : Query<Wordle
         "query WordleLeaderboardQuery(${'$'}date: String) { user { regiId profile { gamesUsername } setting { games { avatar { value } } } gameScores(printDate: ${'$'}date) { wordle { numGuesses win } } friends(first: 100) { pageInfo { hasPreviousPage hasNextPage startCursor endCursor } edges { cursor relationshipStatus node { regiId profile { gamesUsername } setting { games { avatar { value } } } gameScores(printDate: ${'$'}date) { wordle { numGuesses win } } } } } } }"
   }
   
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = com.peltador.data.library.type.Query.type
+  )
+  .selections(selections = emptyList())
+  .build()
+
   override fun name(): String = "WordleLeaderboardQuery"
   
   override fun id(): String = OPERATION_ID

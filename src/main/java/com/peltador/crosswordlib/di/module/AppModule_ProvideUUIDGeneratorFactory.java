@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.data.library.utils.UUIDGenerator;
+import com.peltador.games.data.library.utils.UUIDGenerator;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

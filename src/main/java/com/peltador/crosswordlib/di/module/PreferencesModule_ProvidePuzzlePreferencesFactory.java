@@ -5,7 +5,7 @@ import android.app.Application;
 import com.peltador.android.utils.AppPreferences;
 import com.peltador.crossword.base.utils.DeviceConfig;
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.crossword.data.library.utils.UUIDGenerator;
+import com.peltador.games.data.library.utils.UUIDGenerator;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -39,7 +39,7 @@ public object MidiLeaderboardQuery_ResponseAdapter_Friends : Adapter<MidiLeaderb
     // still accepted.
     return MidiLeaderboardQuery.Friends(
       pageInfo = pageInfo ?: missingField(reader, "pageInfo"),
-      edges = edges ?: missingField(reader, "edges")
+      edges = ArrayList(edges ?: missingField(reader, "edges"))
     )
   }
 

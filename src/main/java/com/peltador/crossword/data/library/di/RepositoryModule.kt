@@ -9,8 +9,8 @@ import com.peltador.crossword.data.library.repositories.progress.crossword.Cross
 import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgressRepositoryImpl
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgressRepository
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgressRepositoryImpl
-import com.peltador.crossword.data.library.repositories.progress.wordle.WordleProgressRepository
-import com.peltador.crossword.data.library.repositories.progress.wordle.WordleProgressRepositoryImpl
+import com.peltador.games.data.library.repositories.progress.wordle.WordleProgressRepository
+import com.peltador.games.data.library.repositories.progress.wordle.WordleHomeProgressRepositoryImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -44,5 +44,5 @@ interface RepositoryModule {
    * here has exactly one implementation.
    */
   @Binds
-  fun bindWordleProgressRepository(puzzleProgressRepository: WordleProgressRepositoryImpl): WordleProgressRepository
+  fun bindWordleProgressRepository(puzzleProgressRepository: WordleHomeProgressRepositoryImpl): WordleProgressRepository
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import com.peltador.android.utils.AppPreferences
 import com.peltador.crossword.base.utils.DeviceConfig
 import com.peltador.crossword.data.library.R
-import com.peltador.crossword.data.library.utils.UUIDGenerator
+import com.peltador.games.data.library.utils.UUIDGenerator
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 

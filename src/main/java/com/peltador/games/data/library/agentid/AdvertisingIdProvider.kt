@@ -41,12 +41,11 @@ class AdvertisingIdProvider(private val context: Application) {
      * Will never resolve to a null string, but possibly an empty string.
      */
     val advertisingId: Single<String>
-        get() = Single.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context).id }
+        get() = Single.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(context).id.orEmpty() }
             .onErrorResumeNext { e: Throwable ->
                 NYTLogger.error("Error getting advertising ID", emptyArray<Any>(), e)
-                // Fallback when the advertising ID lookup throws; this value may itself be null or
-                // empty.
-                Single.just(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID))
+                // Fallback when the advertising ID lookup throws; this value may itself be empty.
+                Single.just(Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty())
             }
             .doOnSuccess { NYTLogger.info("Got advertising id: $it") }
 

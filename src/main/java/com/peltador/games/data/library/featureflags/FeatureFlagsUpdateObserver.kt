@@ -6,5 +6,5 @@ interface FeatureFlagsUpdateObserver {
     /**
      * Each emitted Unit only signals that feature flags changed.
      */
-    fun getObserveUpdates(): Flow<Unit>
+    val observeUpdates: Flow<Unit>
 }

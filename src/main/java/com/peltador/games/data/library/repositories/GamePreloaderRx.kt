@@ -154,7 +154,7 @@ class GamePreloaderRx constructor(val networkAPI: GameNetworkAPI,
      *  @param resources Application resources object used to load up JSON files
      */
     fun persistFreeGamesIfNeeded(characterFileNames: Array<String>, packageName: String?, resources: Resources) {
-        AsyncFlowable.a(
+        AsyncFlowable.start(
                 {
                     // Game 59 is the marker for bundled games; if it is already stored, no
                     // resource is read, so a partial earlier prefill without it gets redone.

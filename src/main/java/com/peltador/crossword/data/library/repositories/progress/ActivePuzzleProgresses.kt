@@ -2,7 +2,7 @@ package com.peltador.crossword.data.library.repositories.progress
 
 import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgress
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgress
-import com.peltador.crossword.data.library.repositories.progress.wordle.WordleProgress
+import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
 
 /**
  * Progress for each game type is kept in its own list, so daily and mini crosswords stay apart

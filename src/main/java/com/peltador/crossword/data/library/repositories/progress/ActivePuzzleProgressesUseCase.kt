@@ -8,8 +8,8 @@ import com.peltador.crossword.data.library.repositories.progress.crossword.Cross
 import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgressRepository
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgress
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgressRepository
-import com.peltador.crossword.data.library.repositories.progress.wordle.WordleProgress
-import com.peltador.crossword.data.library.repositories.progress.wordle.WordleProgressRepository
+import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
+import com.peltador.games.data.library.repositories.progress.wordle.WordleProgressRepository
 import javax.inject.Inject
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow

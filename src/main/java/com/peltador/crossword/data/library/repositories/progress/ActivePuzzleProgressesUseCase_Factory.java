@@ -3,7 +3,7 @@ package com.peltador.crossword.data.library.repositories.progress;
 import com.peltador.crossword.data.library.repositories.home.ActivePuzzlesRepository;
 import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgressRepository;
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgressRepository;
-import com.peltador.crossword.data.library.repositories.progress.wordle.WordleProgressRepository;
+import com.peltador.games.data.library.repositories.progress.wordle.WordleProgressRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.data.datastore.userstate.Visit
-import com.peltador.crossword.data.library.repositories.progress.wordle.WordleProgress
+import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
 import com.peltador.crossword.designsystem.components.text.MarkdownString
 import com.peltador.crossword.designsystem.components.text.markdown
 import com.peltador.crossword.integrations.et2.compose.ArchiveGameLabel

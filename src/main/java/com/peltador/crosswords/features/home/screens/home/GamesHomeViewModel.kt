@@ -23,7 +23,7 @@ import com.peltador.crossword.data.library.repositories.progress.ActivePuzzlePro
 import com.peltador.crossword.data.library.repositories.progress.ActivePuzzleProgressesUseCase
 import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgress
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgress
-import com.peltador.crossword.data.library.repositories.progress.wordle.WordleProgress
+import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
 import com.peltador.crossword.data.library.repositories.sale.FirebaseSpellingBeeSaleRepository
 import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
 import com.peltador.crossword.data.library.repositories.sale.SaleBannerStatusUseCase

@@ -15,7 +15,7 @@ interface ArchivePuzzleRepository<Puzzle : Any> {
     /**
      * Get the puzzle ID for the given date
      */
-    suspend fun getPuzzleIdFromDate(date: LocalDate): Int
+    suspend fun getPuzzleIdFromDate(date: LocalDate): Int?
 
     /**
      * Observes the archive for the given date range, and returns a list of puzzles in it.

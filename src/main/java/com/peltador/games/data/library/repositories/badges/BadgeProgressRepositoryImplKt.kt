@@ -15,18 +15,18 @@ import java.time.ZoneOffset
 internal fun BadgeProgressEntity.asDomain(): BadgeProgress {
     val status = when {
         earned -> {
-            // A first timestamp of -1 means no earned date, so earnedAt stays null; otherwise
+            // A first timestamp of -1 means no earned date, so earnedDate stays null; otherwise
             // epoch seconds become a UTC date.
             BadgeStatus.Earned(
-                progress = if (badgeType == BadgeType.PROGRESS) progress else 1,
-                earnedAt = earnedAtTimestamps?.firstOrNull()
+                earnedTimes = if (badgeType == BadgeType.PROGRESS) progress else 1,
+                earnedDate = earnedAtTimestamps?.firstOrNull()
                     ?.takeIf { it != -1 }
                     ?.let { timestamp ->
                         Instant.ofEpochSecond(timestamp.toLong())
                             .atOffset(ZoneOffset.UTC)
                             .toLocalDate()
                     },
-                level = level ?: 0,
+                earnedLevel = level ?: 0,
                 notify = notify ?: false,
             )
         }
@@ -35,8 +35,8 @@ internal fun BadgeProgressEntity.asDomain(): BadgeProgress {
             // nextLevel is the first level above progress, e.g. levels [5,10,25] with progress 7
             // gives 10; null when none exceed it.
             BadgeStatus.UnEarned(
-                progress = progress,
-                nextLevel = levels?.firstOrNull { level -> level > progress },
+                currentProgress = progress,
+                targetProgress = levels?.firstOrNull { level -> level > progress },
                 isNew = isNew ?: false,
             )
         }

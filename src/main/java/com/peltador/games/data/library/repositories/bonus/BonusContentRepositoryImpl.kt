@@ -122,17 +122,17 @@ private fun NetworkBonusPuzzle.asDomain() = BonusPuzzle(
     id = id,
     slug = slug,
     webUrl = webUrl,
-    isFree = makeFree,
+    makeFree = makeFree,
 )
 
 private fun NetworkBonusWeek.asDomain(): BonusWeek {
     // LocalDate.parse expects ISO dates and throws DateTimeParseException on anything else.
     val date = LocalDate.parse(dropDate)
     return BonusWeek(
-        isFree = displayFree,
+        makeFree = displayFree,
         dropDate = date,
-        prevDate = prevDrop?.let { LocalDate.parse(it) },
-        nextDate = nextDrop?.let { LocalDate.parse(it) },
+        prevDrop = prevDrop?.let { LocalDate.parse(it) },
+        nextDrop = nextDrop?.let { LocalDate.parse(it) },
         // Falls back to the week of the month derived from the drop date.
         weekInMonth = weekInMonth ?: (((date.dayOfMonth - 1) / 7) + 1),
         puzzles = puzzles.map { it.asDomain() },

@@ -56,7 +56,7 @@ class BonusPuzzleStateRepositoryImpl @Inject constructor(
         return crosswordPuzzleProgressRepository
             .observeCrosswordProgress(crosswordPuzzles.map { (puzzleId, _) -> puzzleId })
             .map { progressList ->
-                val progressByPuzzleId = progressList.associateBy { it.puzzleId }
+                val progressByPuzzleId = progressList.filterNotNull().associateBy { it.puzzleId }
                 // Only Completed local progress is emitted, so a partial local state never
                 // overrides the server's value for that key.
                 crosswordPuzzles.mapNotNull { (puzzleId, puzzle) ->

@@ -19,11 +19,11 @@ internal object CrossplayCardDataStoreSerializer : Serializer<CrossplayCardEntit
      */
     override val defaultValue: CrossplayCardEntity
         get() = CrossplayCardEntity(
-            crossplayCardState = DynamicCrossplayCardState.DEFAULT,
-            cachedCrossplayCardData = CrossplayCardDataEntity(
-                aboutInstructionDparLevelGuid = null,
-                instagramShareAssetUrls = emptyList(),
-                crossplayIntroCarouselDparLevelGuids = emptyList()
+            cardState = DynamicCrossplayCardState.DEFAULT,
+            data = CrossplayCardDataEntity(
+                totalGames = null,
+                games = emptyList(),
+                friends = emptyList()
             )
         )
 

@@ -40,16 +40,16 @@ class CrossplayStatus @Inject constructor(
         // Activation runs only after a successful fetch, and the flag is read only after a
         // successful activation, so a failure at either step leaves the previous value in place.
         firebaseRemoteConfig.fetch().addOnCompleteListener { task ->
-            if (task.q()) {
+            if (task.isSuccessful) {
                 firebaseRemoteConfig.activate().addOnCompleteListener { activationTask ->
-                    if (activationTask.q()) {
+                    if (activationTask.isSuccessful) {
                         fetchCrossplayRemoteConfigFlag()
                     } else {
-                        NYTLogger.logError("Failed to activate remote config: ${activationTask.l()}")
+                        NYTLogger.logError("Failed to activate remote config: ${activationTask.exception}")
                     }
                 }
             } else {
-                NYTLogger.logError("Error fetching remote config: ${task.l()}")
+                NYTLogger.logError("Error fetching remote config: ${task.exception}")
             }
         }
     }

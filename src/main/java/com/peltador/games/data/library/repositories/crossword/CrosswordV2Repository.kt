@@ -127,6 +127,6 @@ internal class CrosswordV2Repository(
             .onFailure { log(it) }
 
     private val gson: Gson by lazy {
-        GsonUtil.gson
+        GsonUtil.getGson()
     }
 }

@@ -30,7 +30,7 @@ class ConnectionsLeaderboardRepository @Inject constructor(
       .mapCatching { data ->
         connectionsLeaderboardDao.upsertLeaderboard(
           players = data.toLeaderboardPlayerEntity(),
-          scores = data.toScoresEntity(date)
+          leaderboardScores = data.toScoresEntity(date)
         )
       }
 
@@ -55,8 +55,8 @@ internal fun List<ConnectionsLeaderboard>.asDomain(): List<LeaderboardPlayerWith
     LeaderboardPlayerWithProgress(
         player = LeaderboardPlayer(
             regiId = leaderboard.leaderboardPlayerEntity.regiId,
-            displayName = leaderboard.leaderboardPlayerEntity.username,
-            avatarUrl = leaderboard.leaderboardPlayerEntity.avatarUrl,
+            name = leaderboard.leaderboardPlayerEntity.username,
+            avatarIconPath = leaderboard.leaderboardPlayerEntity.avatarUrl,
             isBlocked = leaderboard.leaderboardPlayerEntity.isBlocked,
             isCurrentUser = leaderboard.leaderboardPlayerEntity.isCurrentUser,
         ),
@@ -116,8 +116,8 @@ internal fun ConnectionsLeaderboardQuery.Data.toScoresEntity(date: LocalDate): L
                 // response.
                 add(
                     ConnectionsLeaderboardScoreEntity(
-                        regiId = response.regiId.requireNonNullGraphQLField("regiId"),
-                        date = date,
+                        userRegiId = response.regiId.requireNonNullGraphQLField("regiId"),
+                        puzzleDate = date,
                         mistakes = response.gameScores?.connections?.numMistakes!!,
                     ),
                 )
@@ -132,8 +132,8 @@ internal fun ConnectionsLeaderboardQuery.Data.toScoresEntity(date: LocalDate): L
                     friend.node?.gameScores?.connections?.numMistakes?.let { mistakes ->
                         add(
                             ConnectionsLeaderboardScoreEntity(
-                                regiId = friend.node!!.regiId.requireNonNullGraphQLField("regiId"),
-                                date = date,
+                                userRegiId = friend.node!!.regiId.requireNonNullGraphQLField("regiId"),
+                                puzzleDate = date,
                                 mistakes = mistakes,
                             ),
                         )

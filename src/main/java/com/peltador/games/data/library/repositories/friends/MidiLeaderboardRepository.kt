@@ -62,14 +62,14 @@ internal fun List<MidiLeaderboard>.asDomain(): List<LeaderboardPlayerWithProgres
         LeaderboardPlayerWithProgress(
             LeaderboardPlayer(
                 regiId = it.leaderboardPlayerEntity.regiId,
-                username = it.leaderboardPlayerEntity.username,
-                avatarUrl = it.leaderboardPlayerEntity.avatarUrl,
+                name = it.leaderboardPlayerEntity.username,
+                avatarIconPath = it.leaderboardPlayerEntity.avatarUrl,
                 isBlocked = it.leaderboardPlayerEntity.isBlocked,
                 isCurrentUser = it.leaderboardPlayerEntity.isCurrentUser,
             ),
             it.scoreEntity?.let { score ->
                 LeaderboardProgress.MidiLeaderboardProgress(
-                    timeToSolveInSeconds = Duration.ofSeconds(score.solveTimeInSeconds.toLong()),
+                    timeSpent = Duration.ofSeconds(score.solveTimeInSeconds.toLong()),
                     isGoldStar = score.isGoldStar,
                 )
             },
@@ -89,7 +89,7 @@ internal fun MidiLeaderboardQuery.Data.toLeaderboardPlayerEntity(): List<Leaderb
     // id, while a missing username or avatar falls back to "--" or an empty string.
     players.add(
         LeaderboardPlayerEntity(
-            regiId = requireNonNullGraphQLField(user?.regiId, "regiId"),
+            regiId = user?.regiId.requireNonNullGraphQLField("regiId"),
             username = user?.profile?.gamesUsername ?: "--",
             avatarUrl = user?.setting?.games?.avatar?.value ?: "",
             isBlocked = false,
@@ -104,7 +104,7 @@ internal fun MidiLeaderboardQuery.Data.toLeaderboardPlayerEntity(): List<Leaderb
             val node = edge.node
             players.add(
                 LeaderboardPlayerEntity(
-                    regiId = requireNonNullGraphQLField(node?.regiId, "regiId"),
+                    regiId = node?.regiId.requireNonNullGraphQLField("regiId"),
                     username = node?.profile?.gamesUsername ?: "--",
                     avatarUrl = node?.setting?.games?.avatar?.value ?: "",
                     isBlocked = false,
@@ -126,9 +126,9 @@ internal fun MidiLeaderboardQuery.Data.toScoresEntity(
     user?.gameScores?.crosswordMidi?.solveTimeSeconds?.let {
         scores.add(
             MidiLeaderboardScoreEntity(
-                regiId = requireNonNullGraphQLField(user.regiId, "regiId"),
-                date = date,
-                solveTimeInSeconds = it.toInt(),
+                userRegiId = user.regiId.requireNonNullGraphQLField("regiId"),
+                puzzleDate = date,
+                solveTimeInSeconds = it.toLong(),
                 isGoldStar = user.gameScores.crosswordMidi.isGoldStar ?: false,
             ),
         )
@@ -141,9 +141,9 @@ internal fun MidiLeaderboardQuery.Data.toScoresEntity(
             node.gameScores?.crosswordMidi?.solveTimeSeconds?.let {
                 scores.add(
                     MidiLeaderboardScoreEntity(
-                        regiId = requireNonNullGraphQLField(node.regiId, "regiId"),
-                        date = date,
-                        solveTimeInSeconds = it.toInt(),
+                        userRegiId = node.regiId.requireNonNullGraphQLField("regiId"),
+                        puzzleDate = date,
+                        solveTimeInSeconds = it.toLong(),
                         isGoldStar = node.gameScores.crosswordMidi.isGoldStar ?: false,
                     ),
                 )

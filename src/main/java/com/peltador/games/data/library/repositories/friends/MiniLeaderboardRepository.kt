@@ -43,7 +43,7 @@ class MiniLeaderboardRepository @Inject constructor(
         // The mock flag is read only once, when the flow is created; changing it later does not
         // switch a flow that is already being collected.
         return if (mockLeaderboardDataSource.shouldGetMockLeaderboard) {
-            flowOf(mockLeaderboardDataSource.getMockLeaderboard())
+            flowOf(mockLeaderboardDataSource.mockLeaderboard)
         } else {
             miniLeaderboardDao.getLeaderboardForDate(date = date)
                 .map { miniLeaderboard ->
@@ -81,7 +81,7 @@ private fun List<MiniLeaderboard>.asDomain():
     // solved appear on the board.
     val progress = leaderboardItem.scoreEntity?.let {
       LeaderboardProgress.MiniLeaderboardProgress(
-        solveTime = Duration.ofSeconds(it.solveTimeInSeconds.toLong()),
+        timeSpent = Duration.ofSeconds(it.solveTimeInSeconds.toLong()),
         isGoldStar = it.isGoldStar
       )
     }
@@ -147,10 +147,10 @@ private fun MiniCrosswordLeaderboardQuery.Data.toScoresEntity(date: LocalDate): 
     me.gameScores?.crosswordMini?.solveTimeSeconds?.let {
       scores.add(
         MiniLeaderboardScoreEntity(
-          regiId = me.regiId.requireNonNullGraphQLField("regiId"),
-          solveTimeInSeconds = it,
+          userRegiId = me.regiId.requireNonNullGraphQLField("regiId"),
+          solveTimeInSeconds = it.toLong(),
           isGoldStar = me.gameScores.crosswordMini.isGoldStar ?: false,
-          date = date,
+          puzzleDate = date,
         )
       )
     }
@@ -164,10 +164,10 @@ private fun MiniCrosswordLeaderboardQuery.Data.toScoresEntity(date: LocalDate): 
             node?.gameScores?.crosswordMini?.solveTimeSeconds?.let {
               scores.add(
                 MiniLeaderboardScoreEntity(
-                  regiId = node.regiId.requireNonNullGraphQLField("regiId"),
-                  solveTimeInSeconds = it,
+                  userRegiId = node.regiId.requireNonNullGraphQLField("regiId"),
+                  solveTimeInSeconds = it.toLong(),
                   isGoldStar = node.gameScores.crosswordMini.isGoldStar ?: false,
-                  date = date
+                  puzzleDate = date
                 )
               )
             }

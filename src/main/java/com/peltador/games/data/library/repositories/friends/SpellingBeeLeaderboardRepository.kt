@@ -31,7 +31,7 @@ class SpellingBeeLeaderboardRepository @Inject constructor(
     date: LocalDate,
   ): Flow<List<LeaderboardPlayerWithProgress<LeaderboardProgress.SpellingBeeLeaderboardProgress>>?> {
     return if (mockLeaderboardDataSource.shouldGetMockLeaderboard) {
-      flowOf(mockLeaderboardDataSource.getMockLeaderboard())
+      flowOf(mockLeaderboardDataSource.mockLeaderboard)
     } else {
       spellingBeeLeaderboardDao.getLeaderboardForDate(date)
         .map {
@@ -55,7 +55,7 @@ class SpellingBeeLeaderboardRepository @Inject constructor(
       .mapCatching {
         spellingBeeLeaderboardDao.upsertLeaderboard(
           players = it.toLeaderboardPlayerEntity(),
-          scores = it.toScoresEntity(date)
+          leaderboardScores = it.toScoresEntity(date)
         )
       }
 }
@@ -68,9 +68,9 @@ internal fun List<SpellingBeeLeaderboard>.asDomain() = map { spellingBeeLeaderbo
     LeaderboardPlayerWithProgress(
         LeaderboardPlayer(
             regiId = spellingBeeLeaderboard.leaderboardPlayerEntity.regiId,
-            username = spellingBeeLeaderboard.leaderboardPlayerEntity.username,
-            avatarUrl = spellingBeeLeaderboard.leaderboardPlayerEntity.avatarUrl,
-            hasBlockedCurrentUser = spellingBeeLeaderboard.leaderboardPlayerEntity.isBlocked,
+            name = spellingBeeLeaderboard.leaderboardPlayerEntity.username,
+            avatarIconPath = spellingBeeLeaderboard.leaderboardPlayerEntity.avatarUrl,
+            isBlocked = spellingBeeLeaderboard.leaderboardPlayerEntity.isBlocked,
             isCurrentUser = spellingBeeLeaderboard.leaderboardPlayerEntity.isCurrentUser,
         ),
         spellingBeeLeaderboard.scoreEntity?.let { scoreEntity ->
@@ -138,7 +138,7 @@ internal fun SpellingBeeLeaderboardQuery.Data.toScoresEntity(date: LocalDate): L
                     if (score != null && rank != null) {
                         add(
                             SpellingBeeLeaderboardScoreEntity(
-                                regiId = user1.regiId.requireNonNullGraphQLField("regiId"),
+                                userRegiId = user1.regiId.requireNonNullGraphQLField("regiId"),
                                 puzzleDate = date,
                                 score = score,
                                 sbRank = rank,
@@ -165,7 +165,7 @@ internal fun SpellingBeeLeaderboardQuery.Data.toScoresEntity(date: LocalDate): L
                             if (score != null && rank != null) {
                                 add(
                                     SpellingBeeLeaderboardScoreEntity(
-                                        regiId = node.regiId.requireNonNullGraphQLField("regiId"),
+                                        userRegiId = node.regiId.requireNonNullGraphQLField("regiId"),
                                         puzzleDate = date,
                                         score = score,
                                         sbRank = rank,

@@ -68,8 +68,8 @@ internal fun List<WordleLeaderboard>.asDomain(): List<LeaderboardPlayerWithProgr
     LeaderboardPlayerWithProgress(
         LeaderboardPlayer(
             regiId = it.leaderboardPlayerEntity.regiId,
-            username = it.leaderboardPlayerEntity.username,
-            avatarUrl = it.leaderboardPlayerEntity.avatarUrl,
+            name = it.leaderboardPlayerEntity.username,
+            avatarIconPath = it.leaderboardPlayerEntity.avatarUrl,
             isBlocked = it.leaderboardPlayerEntity.isBlocked,
             isCurrentUser = it.leaderboardPlayerEntity.isCurrentUser
         ),
@@ -89,7 +89,7 @@ internal fun WordleLeaderboardQuery.Data.toLeaderboardPlayerEntity(): List<Leade
             // A missing username becomes "--" and a missing avatar an empty string, so these
             // entities never carry null display fields.
             LeaderboardPlayerEntity(
-                regiId = requireNonNullGraphQLField(it?.regiId, "regiId"),
+                regiId = it?.regiId.requireNonNullGraphQLField("regiId"),
                 username = it?.profile?.gamesUsername ?: "--",
                 avatarUrl = it?.setting?.games?.avatar?.value ?: "",
                 isBlocked = false,
@@ -104,7 +104,7 @@ internal fun WordleLeaderboardQuery.Data.toLeaderboardPlayerEntity(): List<Leade
         }?.forEach {
             entities.add(
                 LeaderboardPlayerEntity(
-                    regiId = requireNonNullGraphQLField(it.node?.regiId, "regiId"),
+                    regiId = it.node?.regiId.requireNonNullGraphQLField("regiId"),
                     username = it.node?.profile?.gamesUsername ?: "--",
                     avatarUrl = it.node?.setting?.games?.avatar?.value ?: "",
                     isBlocked = false,
@@ -128,8 +128,8 @@ internal fun WordleLeaderboardQuery.Data.toScoresEntity(date: LocalDate): List<W
         if (user != null && score != null && won != null) {
             entities.add(
                 WordleLeaderboardScoreEntity(
-                    regiId = requireNonNullGraphQLField(user?.regiId, "regiId"),
-                    date = date,
+                    userRegiId = user?.regiId.requireNonNullGraphQLField("regiId"),
+                    puzzleDate = date,
                     guesses = score,
                     win = won
                 )
@@ -145,8 +145,8 @@ internal fun WordleLeaderboardQuery.Data.toScoresEntity(date: LocalDate): List<W
                 if (it.node != null && i != null && w != null) {
                     entities.add(
                         WordleLeaderboardScoreEntity(
-                            regiId = requireNonNullGraphQLField(it.node?.regiId, "regiId"),
-                            date = date,
+                            userRegiId = it.node?.regiId.requireNonNullGraphQLField("regiId"),
+                            puzzleDate = date,
                             guesses = i,
                             win = w
                         )

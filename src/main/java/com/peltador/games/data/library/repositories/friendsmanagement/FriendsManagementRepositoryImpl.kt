@@ -48,10 +48,9 @@ class FriendsManagementRepositoryImpl @Inject constructor(
         if (mockedFriendsDataSource.shouldShowMockedData()) {
             mockedFriendsDataSource.getMockedFriends()
         } else {
-            // A null list from the DAO stays null, since both calls use safe calls.
             leaderboardPlayersDao.getLeaderboardPlayers().map { players ->
                 // The current user is not listed among their own friends
-                players?.filterNot { it.isCurrentUser }?.asDomain()
+                players.orEmpty().filterNot { it.isCurrentUser }.asDomain()
             }
         }
 
@@ -100,13 +99,13 @@ class FriendsManagementRepositoryImpl @Inject constructor(
 }
 
 /**
- * Keeps the input order and drops isBlocking, which LeaderboardFriend has no field for.
+ * Keeps the input order and drops isCurrentUser, which LeaderboardFriend has no field for.
  */
 fun List<LeaderboardPlayerEntity>.asDomain() : List<LeaderboardFriend> = map {
     LeaderboardFriend(
-        id = it.regiId,
+        regiId = it.regiId,
         name = it.username,
-        avatarURL = it.avatarUrl,
+        avatarIconPath = it.avatarUrl,
         isBlocked = it.isBlocked,
     )
 }
@@ -116,19 +115,19 @@ fun MakeFriendsRelationshipMutation.Data.toEntity() : LeaderboardPlayerEntity {
     val node = this.makeFriendsRelationship.newRelationship?.node
     // A missing regiId fails the whole conversion through requireNonNullGraphQLField, while a
     // missing username or avatar falls back to an empty string.
-    val id = requireNonNullGraphQLField<String>(node?.regiId, "regiId")
+    val id = node?.regiId.requireNonNullGraphQLField("regiId")
     val username = node?.profile?.gamesUsername ?: ""
     val avatarURL = node?.setting?.games?.avatar?.value ?: ""
-    // A newly made relationship is stored as neither blocked nor blocking, whatever the response
-    // says.
+    // A newly made relationship is stored as not blocked and not the current user, whatever the
+    // response says.
     val isBlocked = false
-    val isBlocking = false
+    val isCurrentUser = false
     return LeaderboardPlayerEntity(
         regiId = id,
         username = username,
         avatarUrl = avatarURL,
         isBlocked = isBlocked,
-        isBlocking = isBlocking,
+        isCurrentUser = isCurrentUser,
     )
 }
 
@@ -149,11 +148,11 @@ fun FriendsListQuery.Data.toLeaderboardPlayerEntity(): List<LeaderboardPlayerEnt
             // missing avatar as an empty string.
             val node = it.node
             friends += LeaderboardPlayerEntity(
-                regiId = requireNonNullGraphQLField<String>(node?.regiId, "regiId"),
+                regiId = node?.regiId.requireNonNullGraphQLField("regiId"),
                 username = node?.profile?.gamesUsername ?: "--",
                 avatarUrl = node?.setting?.games?.avatar?.value ?: "",
                 isBlocked = false,
-                isBlocking = false,
+                isCurrentUser = false,
             )
         }
 
@@ -164,11 +163,11 @@ fun FriendsListQuery.Data.toLeaderboardPlayerEntity(): List<LeaderboardPlayerEnt
             // with isBlocked set to true.
             val node = it.node
             friends += LeaderboardPlayerEntity(
-                regiId = requireNonNullGraphQLField<String>(node?.regiId, "regiId"),
+                regiId = node?.regiId.requireNonNullGraphQLField("regiId"),
                 username = node?.profile?.gamesUsername ?: "--",
                 avatarUrl = node?.setting?.games?.avatar?.value ?: "",
                 isBlocked = true,
-                isBlocking = false,
+                isCurrentUser = false,
             )
         }
 

@@ -15,7 +15,7 @@ class InvitationLinkRepository @Inject constructor(
         try {
             val deepLinkRoot = "https://games.example/crosswords/apps?code="
             val token = subauthDataProvider.nytSCookieForRetrofit()
-            val invitationLink = friendsTabNetworkAPI.getFriendInvitation(nytSParam = token)
+            val invitationLink = friendsTabNetworkAPI.getFriendInvitation(nyts = token)
             // The code is appended as is, without URL encoding.
             return kotlin.Result.success(deepLinkRoot+invitationLink.code)
         } catch (e: Throwable) {

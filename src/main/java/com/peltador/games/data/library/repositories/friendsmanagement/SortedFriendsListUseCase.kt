@@ -27,7 +27,7 @@ class SortedFriendsListUseCase @Inject constructor(
                 val notBlockedFriends = unblockedFriends.sortedBy { it.name }
                 val blockedFriends = blocked.sortedBy { it.name }
                 LeaderboardFriendsResult(
-                    friends = notBlockedFriends,
+                    unblockedFriends = notBlockedFriends,
                     blockedFriends = blockedFriends,
                 )
             }

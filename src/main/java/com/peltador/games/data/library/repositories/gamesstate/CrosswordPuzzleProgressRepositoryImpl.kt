@@ -110,10 +110,10 @@ internal class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
                 // Several puzzles are requested in one call as a comma-separated id list, for
                 // example ids 12 and 34 become "12,34".
                 gamesStateApi.getCrosswordStates(
-                    nytSCookie = subauthDataProvider.nytSCookieForRetrofit(),
-                    gameCode = crosswordType.toNetworkCrosswordType(publishType).gameString,
-                    puzzleId = puzzleIds.joinToString(","),
-                    schemaVersionPassthrough = true
+                    nyts = subauthDataProvider.nytSCookieForRetrofit(),
+                    crosswordType = crosswordType.toNetworkCrosswordType(publishType).gameString,
+                    puzzleIds = puzzleIds.joinToString(","),
+                    omitPlayerDoc = true
                 ).gameStates.map {
                     it.toEntity()
                 }.also { statesFromBackend ->
@@ -196,19 +196,19 @@ internal class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
         if (progressByQueueItem.isNotEmpty()) {
             val states = progressByQueueItem.map { (queueItem, entity) ->
                 NetworkPostCrosswordStateItem(
-                    gameType = queueItem.publishType.toGameString(),
-                    networkStateData = entity.toNetworkStateData(),
+                    game = queueItem.publishType.toGameString(),
+                    gameData = entity.toNetworkStateData(),
                     printDate = LocalDate.parse(queueItem.printDate),
                     puzzleId = queueItem.puzzleId.toString(),
                     schemaVersion = STATE_SCHEMA_VERSION,
-                    lastModifiedTimestampSeconds = queueItem.lastModifiedTimestampSeconds
+                    timestampSeconds = queueItem.lastModifiedTimestampSeconds
                 )
             }
 
             val statesResponse = gamesStateApi.postCrosswordStates(
-                nytSCookie = subauthDataProvider.nytSCookieForRetrofit(),
-                networkPostCrosswordStatesRequest = NetworkPostCrosswordStatesRequest(
-                    regi = subauthDataProvider.regiID().toLong(),
+                nyts = subauthDataProvider.nytSCookieForRetrofit(),
+                request = NetworkPostCrosswordStatesRequest(
+                    regiId = subauthDataProvider.regiID().toLong(),
                     states = states
                 )
             )
@@ -326,7 +326,7 @@ internal fun NetworkCrosswordState.toEntity(): CrosswordProgressEntity {
             // rather than failing the whole sync, while the other first-solve fields are kept.
             ZonedDateTime.parse(gameData.rawFirstSolveDate)
         } catch (ex: Exception) {
-            NYTLogger.b("games-state passed invalid firstSolveDate string: ${gameData.rawFirstSolveDate}")
+            NYTLogger.error("games-state passed invalid firstSolveDate string: ${gameData.rawFirstSolveDate}")
             null
         }
     } else null

@@ -30,7 +30,7 @@ internal suspend fun CrosswordPuzzleProgressRepositoryImpl.updateCrosswordPuzzle
         puzzleId = puzzleId,
         printDate = printDate.toString(),
         publishType = crosswordType.publishTypeValue(publishType),
-        lastModifiedTimestamp = lastModifiedTimestamp.toEpochMilliseconds()
+        lastModifiedTimestampSeconds = lastModifiedTimestamp.toEpochMilliseconds()
     )
     // always update local db
     crosswordProgressDao.saveCrosswordProgress(progressEntity)

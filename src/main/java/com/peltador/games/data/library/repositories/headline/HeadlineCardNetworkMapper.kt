@@ -21,7 +21,7 @@ internal fun HeadlineCardNetworkModel.toPersonalizedHeadlineCard(): Personalized
     // Both fields are required; a card lacking either is logged and dropped, so one bad entry
     // never fails the whole list.
     if (primaryText == null || deepLinkUri == null) {
-        NYTLogger.a("Skipping headline card $id: missing primaryText or deepLinkURI")
+        NYTLogger.d("Skipping headline card $id: missing primaryText or deepLinkURI")
         return null
     }
     // Image URLs, accessibility text and the analytics label are copied as they come, with no
@@ -29,12 +29,12 @@ internal fun HeadlineCardNetworkModel.toPersonalizedHeadlineCard(): Personalized
     return PersonalizedHeadlineCard(
         id = id,
         primaryText = primaryText,
-        imageUrl = imageUrl.lightMode,
-        imageUrlDarkMode = imageUrl.darkMode,
+        lightModeImageUrl = imageUrl.lightMode,
+        darkModeImageUrl = imageUrl.darkMode,
         deepLinkUri = deepLinkUri,
-        impressionModule = analytics.impression.module.label,
+        analyticsLabel = analytics.impression.module.label,
         accessibilityHint = accessibility.hint,
         accessibilityLabel = accessibility.label,
-        showNewLabel = data.newLabel,
+        newLabel = data.newLabel,
     )
 }

@@ -40,9 +40,9 @@ class HeadlineCardsRepositoryImpl @Inject constructor(
         dataQuery: HeadlineCardDataQuery?
     ): List<PersonalizedHeadlineCard> {
         val request = HeadlineCardNetworkRequest(
-            locationQueries = listOf(
+            query = listOf(
                 HeadlineCardLocationQuery(
-                    locationName = HEADLINE_CARDS_LOCATION,
+                    location = HEADLINE_CARDS_LOCATION,
                     dataQuery = dataQuery
                 )
             )

@@ -32,7 +32,7 @@ class HeadlineCardsUseCaseImpl @Inject constructor(
      */
     override suspend fun getHeadlineCards(): List<HeadlineCard> {
         val activeGameProgress: ActivePuzzleProgresses? =
-            activePuzzleProgressesUseCase.getActivePuzzleProgresses().first()
+            activePuzzleProgressesUseCase.activePuzzleProgresses.first()
 
         return headlineCardsRepository.getHeadlineCards()
             .filter { headlineCard ->
@@ -92,8 +92,8 @@ class HeadlineCardsUseCaseImpl @Inject constructor(
         // falls through to false.
         return when(game) {
             Game.Crossword -> isMostRecentCrosswordSolved(progresses.crosswordDailyProgress)
-            Game.CrosswordMini -> isMostRecentCrosswordSolved(progresses.crosswordMiniProgress)
-            Game.CrosswordMidi -> isMostRecentCrosswordSolved(progresses.crosswordMidiProgress)
+            Game.Mini -> isMostRecentCrosswordSolved(progresses.crosswordMiniProgress)
+            Game.Midi -> isMostRecentCrosswordSolved(progresses.crosswordMidiProgress)
             Game.Strands -> isMostRecentStrandsCompleted(progresses.strandsProgress)
             Game.Wordle -> isMostRecentWordleCompleted(progresses.wordleProgress)
             Game.Connections -> isMostRecentConnectionsCompleted(progresses.connectionsProgress)
@@ -167,10 +167,10 @@ class HeadlineCardsUseCaseImpl @Inject constructor(
         // Only a win counts here. Every other state leaves the card showing. The total word count
         // comes from the progress itself, not the summary.
         return when (StrandsPuzzleState.create(
-            foundWordsNumber = summary.foundWordsCount,
-            totalWordsNumber = mostRecentProgress.wordCount,
-            hasFoundSpangram = summary.isSolved,
-            hintsUsed = summary.hintWordsFound
+            foundWordsCount = summary.foundWordsCount,
+            wordCount = mostRecentProgress.wordCount,
+            isWin = summary.isSolved,
+            hasActivity = summary.hintWordsFound
         )) {
             is StrandsPuzzleState.Win -> true
             else -> false

@@ -1,14 +1,58 @@
 package com.peltador.games.data.library.repositories.home
 
+import com.peltador.games.data.library.database.dao.ActivePuzzlesDao
+import com.peltador.games.data.library.database.dao.StrandsActivePuzzlesDao
 import com.peltador.games.data.library.database.entities.ActivePuzzleEntity
 import com.peltador.games.data.library.database.entities.ActivePuzzleType
 import com.peltador.games.data.library.database.entities.StrandsActivePuzzleEntity
 import com.peltador.games.data.library.networking.models.home.NetworkActivePuzzle
 import com.peltador.games.data.library.networking.models.home.NetworkActivePuzzles
+import com.peltador.games.data.library.networking.api.GameHomeApi
 import com.peltador.games.data.library.networking.models.home.StrandsNetworkActivePuzzle
+import com.peltador.games.data.library.repositories.home.models.ActivePuzzles
 import com.peltador.games.data.library.repositories.home.models.AllActivePuzzle
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.Objects
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+
+internal class ActivePuzzleRepositoryImpl @Inject constructor(
+    private val gameHomeApi: GameHomeApi,
+    private val activePuzzlesDao: ActivePuzzlesDao,
+    private val strandsActivePuzzlesDao: StrandsActivePuzzlesDao,
+) : ActivePuzzlesRepository {
+    override suspend fun fetchActivePuzzles() {
+        // Today's date in the device's default time zone, formatted as yyyy-MM-dd.
+        val date = LocalDate.now().format(DateTimeFormatter.ISO_DATE)
+        val activePuzzles = gameHomeApi.getActivePuzzles(date)
+        // The fetch completes before the tables are touched, so a failed request leaves the
+        // stored puzzles as they were.
+        activePuzzlesDao.replaceActivePuzzles(activePuzzles.asEntityList())
+        strandsActivePuzzlesDao.replaceStrandsActivePuzzles(activePuzzles.strandsPuzzles.map { it.asEntity() })
+    }
+
+    override val activePuzzles: Flow<ActivePuzzles?> =
+        combine(activePuzzlesDao.getActivePuzzles(), strandsActivePuzzlesDao.getStrandsActivePuzzles()) { puzzles, strands ->
+            // Empty tables emit null rather than empty lists
+            if (puzzles.isEmpty() && strands.isEmpty()) {
+                null
+            } else {
+                val puzzlesByType = puzzles.groupBy { it.puzzleType }
+                fun ofType(type: ActivePuzzleType) = puzzlesByType[type]?.map { it.asDomain() }.orEmpty()
+                ActivePuzzles(
+                    dailyCrosswords = ofType(ActivePuzzleType.DAILY),
+                    miniCrosswords = ofType(ActivePuzzleType.MINI),
+                    midiCrosswords = ofType(ActivePuzzleType.MIDI),
+                    spellingBeePuzzles = ofType(ActivePuzzleType.SPELLING_BEE),
+                    wordlePuzzles = ofType(ActivePuzzleType.WORDLE),
+                    connectionsPuzzles = ofType(ActivePuzzleType.CONNECTIONS),
+                    strandsPuzzles = strands.map { it.asDomain() },
+                )
+            }
+        }
+}
 
 /**
  * Strands maps to its own domain type because it carries wordCount instead of title.

@@ -11,7 +11,7 @@ interface ActivePuzzlesRepository {
     /**
      * stream of current active puzzles
      */
-    fun getActivePuzzles(): Flow<ActivePuzzles?>
+    val activePuzzles: Flow<ActivePuzzles?>
 
     /**
      * fetches the active puzzles

@@ -3,12 +3,13 @@ package com.peltador.games.data.library.repositories.leaderboard
 import android.content.SharedPreferences
 
 import com.peltador.games.data.library.database.dao.LeaderboardDao
-import com.peltador.games.data.library.database.entities.LeaderboardPlayerEntity
+import com.peltador.games.data.library.database.entities.LegacyLeaderboardPlayerEntity
 import com.peltador.games.data.library.database.entities.LeaderboardScoreEntity
 import com.peltador.games.data.library.networking.api.LeaderboardNetworkAPI
 import com.peltador.games.data.library.networking.models.leaderboard.LeaderboardPlayerDataResponse
 import com.peltador.games.data.library.networking.models.leaderboard.LeaderboardsResponse
 import com.peltador.games.data.library.providers.SubauthDataProvider
+import com.peltador.games.data.library.repositories.leaderboard.LeaderboardRepository.Companion.KEY_CONNECTION_REQUESTS
 import com.peltador.games.data.library.repositories.models.LeaderboardData
 import com.peltador.games.data.library.repositories.models.LeaderboardPlayerData
 
@@ -104,7 +105,7 @@ internal class LeaderboardRepositoryImpl @Inject constructor(
     }
 }
 
-private fun LeaderboardPlayerEntity.toLeaderboardPlayerData(isCurrentPlayer: Boolean) =
+private fun LegacyLeaderboardPlayerEntity.toLeaderboardPlayerData(isCurrentPlayer: Boolean) =
     LeaderboardPlayerData(
         userId,
         name,
@@ -112,20 +113,20 @@ private fun LeaderboardPlayerEntity.toLeaderboardPlayerData(isCurrentPlayer: Boo
         score?.let {
             LeaderboardPlayerData.PlayerScore(
                 rank = it.rank,
-                spentTime = it.spentTime,
-                revealedTiles = it.squaresRevealed
+                winningTime = it.spentTime,
+                squaresRevealed = it.squaresRevealed
             )
         },
         isCurrentPlayer
     )
 
-private fun LeaderboardPlayerDataResponse.toEntity(date: LocalDate) = LeaderboardPlayerEntity(
+private fun LeaderboardPlayerDataResponse.toEntity(date: LocalDate) = LegacyLeaderboardPlayerEntity(
     date,
     userID.toString(),
     name,
     score?.let {
         LeaderboardScoreEntity(
-            Duration.ofSeconds(it.secondsSpentSolving),
+            Duration.ofSeconds(it.secondsSpentSolving.toLong()),
             // for some reason, rank is optional
             rank!!,
             it.squaresRevealed

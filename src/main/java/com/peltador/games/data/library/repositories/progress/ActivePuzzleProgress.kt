@@ -7,5 +7,5 @@ import com.peltador.games.data.library.repositories.home.models.AllActivePuzzle
  */
 data class ActivePuzzleProgress<ProgressType>(
   val activePuzzle: AllActivePuzzle,
-  val puzzleProgress: ProgressType,
+  val puzzleProgress: ProgressType?,
 )

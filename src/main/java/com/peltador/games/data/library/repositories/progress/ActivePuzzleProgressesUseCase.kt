@@ -103,7 +103,7 @@ class ActivePuzzleProgressesUseCase @Inject constructor(
                 activePuzzles.map {
                     ActivePuzzleProgress(
                         activePuzzle = it,
-                        progress = progressesById[it.id]
+                        puzzleProgress = progressesById[it.id]
                     )
                 }
             }
@@ -135,7 +135,7 @@ class ActivePuzzleProgressesUseCase @Inject constructor(
                     val progress = progressesById[it.id]
                     ActivePuzzleProgress(
                         activePuzzle = it,
-                        progress = progress?.let { p ->
+                        puzzleProgress = progress?.let { p ->
                             StrandsUIProgress(p.puzzleId, p.progressSummary, it.wordCount)
                         }
                     )

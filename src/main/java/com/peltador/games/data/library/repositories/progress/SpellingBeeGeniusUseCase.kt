@@ -21,9 +21,9 @@ class SpellingBeeGeniusUseCase @Inject constructor(activePuzzleProgressesUseCase
             // The date is read on each emission, so a new day switches to that day's puzzle.
             val puzzleProgress =
                 activePuzzleAndProgress.spellingBeeProgress.firstOrNull { it.activePuzzle.printDate == today }
-            // Ranks are compared by their numeric value, so any rank at or above GENIUS passes;
+            // Ranks are compared by their level, so any rank at or above GENIUS passes;
             // lower ranks drop the emission.
-            puzzleProgress?.puzzleProgress?.let { if (it.progressSummary.rank.value >= SpellingBeeRank.GENIUS.value) it else null }
+            puzzleProgress?.puzzleProgress?.let { if (it.progressSummary.rank.level >= SpellingBeeRank.GENIUS.level) it else null }
         }
         .distinctUntilChangedBy(SpellingBeeProgress::puzzleId)
 }

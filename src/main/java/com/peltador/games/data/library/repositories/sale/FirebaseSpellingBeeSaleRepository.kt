@@ -15,7 +15,7 @@ class FirebaseSpellingBeeSaleRepository @Inject constructor(
      * Used when the remote value is blank or fails to parse, so the paywall rank always has a
      * value.
      */
-    private val hardcodedSpellingBeeSaleData = FireBaseSpellingBeeLock(SpellingBeeRank.SOLID.rank)
+    private val hardcodedSpellingBeeSaleData = FireBaseSpellingBeeLock(SpellingBeeRank.SOLID.rawValue)
 
     private fun getModel(data: String): FireBaseSpellingBeeLock {
         return gson.fromJson(

@@ -40,8 +40,8 @@ class CrosswordArchiveStreaksRepositoryImpl @Inject constructor(
         // the result is still success.
         if (puzzleIds.isNotEmpty()) {
             val streaks = streakNetworkAPI.getCrosswordArchiveStreaks(
-                cookie = subauthDataProvider.nytSCookieForRetrofit(),
-                gameType = crosswordType.toNetworkCrosswordType().gameString,
+                nyts = subauthDataProvider.nytSCookieForRetrofit(),
+                game = crosswordType.toNetworkCrosswordType().gameString,
                 puzzleIds = puzzleIds.joinToString(",")
             ).crosswordArchiveStreaks
             crosswordArchiveStreakDao.updateStreaks(streaks.asEntities(crosswordType))

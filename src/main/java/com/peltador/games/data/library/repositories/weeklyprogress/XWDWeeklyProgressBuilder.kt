@@ -132,13 +132,13 @@ class XWDWeeklyProgressBuilder @Inject constructor(
         // progress rather than failing the week.
         return try {
             progressRepository.fetchCrosswordPuzzleProgress(
-                ids = puzzleIds.toSet(),
-                type = crosswordType,
+                puzzleIds = puzzleIds.toSet(),
+                crosswordType = crosswordType,
                 publishType = PublishType.NORMAL
             )
             progressRepository.observeCrosswordProgress(
-                ids = puzzleIds
-            ).first().map {
+                puzzleIds = puzzleIds
+            ).first().filterNotNull().map {
                 // If the observed list repeats a puzzleId, the later entry wins.
                 it.puzzleId to toPuzzleProgress(it)
             }.toMap()
@@ -156,8 +156,8 @@ class XWDWeeklyProgressBuilder @Inject constructor(
      */
     private fun toPuzzleProgress(it: CrosswordPuzzleProgress): PuzzleProgress {
         return PuzzleProgress.create(
-            solved = it.solvedState != SolvedState.Unsolved,
-            revealed = (it.completionFraction * PERCENT_MULTIPLIER).roundToInt(),
+            isCompleted = it.solvedState != SolvedState.Unsolved,
+            percentage = (it.completionFraction * PERCENT_MULTIPLIER).roundToInt(),
             solvedState = it.solvedState
         )
     }
@@ -182,9 +182,9 @@ class XWDWeeklyProgressBuilder @Inject constructor(
         } else {
             if (availablePuzzle != null) {
                 WeekDayDomain.Available(
-                    puzzleIssuedDate = it,
+                    printDate = it,
                     puzzleId = availablePuzzle.puzzleId,
-                    puzzleProgress = puzzleProgress)
+                    progress = puzzleProgress)
             } else WeekDayDomain.Future(it)
         }
     }

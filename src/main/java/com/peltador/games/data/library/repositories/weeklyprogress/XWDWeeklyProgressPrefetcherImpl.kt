@@ -56,9 +56,9 @@ class XWDWeeklyProgressPrefetcherImpl @Inject constructor(
                 cacheKey = candidateKey
             } else {
                 val progress = progressBuilder.build(
-                    type = type,
-                    currentPuzzle = date,
-                    latestPuzzle = latestPuzzleDate
+                    crosswordType = type,
+                    selectedDate = date,
+                    latestAvailable = latestPuzzleDate
                 )
 
                 cache.value = WeeklyProgressResult.Content(progress)

@@ -33,9 +33,9 @@ object CommentsDevSettingsModule {
 
         return setOf(
             DevSettingChoiceListPreferenceItem(
-                label = "Comments Environment",
-                key = context.getString(R.string.setting_comments_environment_key),
-                choiceOptions = environments,
+                title = "Comments Environment",
+                prefKey = context.getString(R.string.setting_comments_environment_key),
+                options = environments,
                 defaultChoice = CommentsEnvironment.Production.toDevSettingChoiceOption(),
                 section = commentsDevSettingSection,
                 isPlaytime = true,

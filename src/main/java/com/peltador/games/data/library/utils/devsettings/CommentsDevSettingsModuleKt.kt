@@ -11,7 +11,7 @@ import com.peltador.games.data.library.di.CommentsEnvironment
  */
 fun CommentsEnvironment.toDevSettingChoiceOption(): DevSettingSimpleChoiceOption {
     return DevSettingSimpleChoiceOption(
-        label = this.label,
-        key = this.label,
+        title = this.label,
+        prefValue = this.label,
     )
 }

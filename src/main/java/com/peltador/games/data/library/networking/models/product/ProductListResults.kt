@@ -1,10 +1,8 @@
 package com.peltador.games.data.library.networking.models.product
 
-import com.google.common.base.Strings
 import com.google.gson.annotations.SerializedName
 import com.peltador.games.data.library.networking.models.entitlements.Subscription
 import com.peltador.games.data.library.networking.models.pack.PackMeta
-import unnamed.CheckFailures
 
 data class ProductListResults(
     @SerializedName("packs")
@@ -17,9 +15,7 @@ data class ProductListResults(
      * or alters the list, and packMetas is not checked.
      */
     fun check() {
-        if (subscriptions.size < 2) {
-            CheckFailures.report(Strings.lenientFormat("Expecting at least 2 subscriptions"))
-        }
+        check(subscriptions.size >= 2) { "Expecting at least 2 subscriptions" }
     }
 
     companion object {

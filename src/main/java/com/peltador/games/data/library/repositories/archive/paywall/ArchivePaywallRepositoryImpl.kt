@@ -33,7 +33,7 @@ internal class ArchivePaywallRepositoryImpl @Inject constructor(
         const val REMOTE_CONFIG_KEY = "android_archive_paywall"
 
         val json = Json {
-            b = true
+            ignoreUnknownKeys = true
         }
     }
 }

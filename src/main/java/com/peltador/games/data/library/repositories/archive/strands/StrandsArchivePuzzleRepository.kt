@@ -36,7 +36,7 @@ class StrandsArchivePuzzleRepository @Inject constructor(
                     // share their boundary day; e.g. Jan 1 to Feb 1, then Feb 1 to Mar 1.
                     val currentMonth = monthStart + Period.ofMonths(1)
                     val monthEnd = if (currentMonth > endDate) endDate else currentMonth
-                    val puzzles = gameNetworkAPI.getStrandsArchivePuzzles(from = monthStart, to = monthEnd)
+                    val puzzles = gameNetworkAPI.getStrandsArchivePuzzles(startDate = monthStart, endDate = monthEnd)
                     // Each month saves independently, so a partial failure can leave earlier
                     // months already stored.
                     strandsPuzzleDao.saveStrandsPuzzle(puzzles.map { it.asEntity() })

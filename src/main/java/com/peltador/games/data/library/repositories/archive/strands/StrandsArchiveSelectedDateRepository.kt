@@ -23,8 +23,8 @@ internal class StrandsArchiveSelectedDateRepository @Inject constructor(private 
      * A new mapped flow on each access; the month is derived from both the stored selection and
      * last-access record, not the selection alone.
      */
-    override val selectedDate: Flow<YearMonth>
-        get() = dataStore.data.map { preferences ->
+    override fun getSelectedDate(): Flow<YearMonth> =
+        dataStore.data.map { preferences ->
             preferences.effectiveSelectedMonth(
                 selectedMonthKey = PreferenceKeys.STRANDS_ARCHIVE_SELECTED_MONTH,
                 lastAccessedKey = PreferenceKeys.STRANDS_ARCHIVE_LAST_ACCESSED,
@@ -46,7 +46,7 @@ internal class StrandsArchiveSelectedDateRepository @Inject constructor(private 
         dataStore.saveArchiveSelectedMonth(
             selectedMonthKey = PreferenceKeys.STRANDS_ARCHIVE_SELECTED_MONTH,
             lastAccessedKey = PreferenceKeys.STRANDS_ARCHIVE_LAST_ACCESSED,
-            selectedMonth = selectedDate,
+            selectedDate = selectedDate,
         )
     }
 }

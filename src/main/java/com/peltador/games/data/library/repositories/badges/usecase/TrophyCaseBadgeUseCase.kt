@@ -70,7 +70,7 @@ class TrophyCaseBadgeUseCase @Inject constructor(
     fun observeUserBadges(gameType: BadgesGameType): Flow<Result<TrophyCaseBadges>> {
         // Each flow's own emissions are observed, so a later update to either one re-runs the
         // combination with the latest values from both.
-        val definitionsFlow = badgeDefinitionRepository.getBadgeDefinitions()
+        val definitionsFlow = badgeDefinitionRepository.badgeDefinitions
         val progressFlow = badgeProgressRepository.observeBadgeProgress(gameType)
 
         // While there are no definitions, the lambda yields null instead of a Result, so this flow

@@ -19,8 +19,8 @@ internal fun BadgeDefinition.asBadgeInfo(level: Int): BadgeInfo {
     return BadgeInfo(
         name = name.applyLevelLabel(level),
         imageUrl = URL(imageUrl.applyLevelLabel(level)),
-        unEarnedLightModeImageUrl = URL(unearnedImageUrl.applyLevelLabel(level)),
-        unEarnedDarkModeImageUrl = URL(unearnedDarkModeImageUrl.applyLevelLabel(level)),
+        unearnedImageUrl = URL(unearnedImageUrl.applyLevelLabel(level)),
+        unearnedDarkModeImageUrl = URL(unearnedDarkModeImageUrl.applyLevelLabel(level)),
         requiresSubscription = requiresSubscription,
     )
 }
@@ -45,9 +45,9 @@ internal fun createUserBadges(
         }
 
         UserBadge (
-            id = badgeProgress.id,
+            badgeId = badgeProgress.id,
             badgeInfo = definition.asBadgeInfo(currentLevel),
-            status = badgeProgress
+            badgeProgress = badgeProgress
         )
     }
 }

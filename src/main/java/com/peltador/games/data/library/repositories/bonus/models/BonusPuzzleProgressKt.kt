@@ -29,7 +29,7 @@ fun NetworkConnectionsBonusStateData.toBonusPuzzleProgress(): BonusPuzzleProgres
 
 fun NetworkCrosswordStateData.toBonusPuzzleProgress(): BonusPuzzleProgress {
     // A star string matching no known state, compared case-insensitively, is treated as unsolved.
-    val solvedState = SolvedState.all.find {
+    val solvedState = SolvedState.entries.find {
         it.value.equals(star, ignoreCase = true)
     } ?: SolvedState.Unsolved
 
@@ -81,10 +81,10 @@ fun NetworkStrandsBonusStateData.toBonusPuzzleProgress(): BonusPuzzleProgress {
     val words = history.count { it.type != STRANDS_HINT_TYPE }
     val usedHint = history.any { it.type == STRANDS_HINT_TYPE }
     val winState = StrandsPuzzleState.create(
-        topWordCount = words,
-        pathWordCount = words,
-        greenThemeFilled = isSolved,
-        hasUsedHint = usedHint
+        wordCount = words,
+        foundWordsCount = words,
+        isWin = isSolved,
+        hasActivity = usedHint
     )
     // Any state other than Win, including a solved one that isn't a win, maps to Incomplete.
     return if (winState is StrandsPuzzleState.Win) {
@@ -105,7 +105,7 @@ fun BonusPuzzle.toBonusPuzzleStateKey(): BonusPuzzleStateKey? {
             is BonusGameVariant.Unknown -> null
         } ?: return null
 
-    return BonusPuzzleStateKey(gameKind = gameKind, gameId = id)
+    return BonusPuzzleStateKey(game = gameKind, puzzleId = id)
 }
 
 private const val GAME_KIND_CONNECTIONS_BONUS = "connections_bonus"

@@ -23,12 +23,12 @@ internal fun NetworkCollectionSalesConfig.toCollectionSalesConfig(
     // Sale copy fills both the anon and registered slots.
     if (saleCopy != null) CollectionSalesConfig(saleCopy, saleCopy)
     else CollectionSalesConfig(
-        anon = CollectionSalesCopy.Anon(
-            text = default.description.requireNotEmpty(),
+        anonCopy = CollectionSalesCopy.Anon(
+            description = default.description.requireNotEmpty(),
             cta = default.cta.requireNotEmpty()
         ),
-        registered = CollectionSalesCopy.Registered(
-            text = default.regiDescription.requireNotEmpty(),
+        registeredCopy = CollectionSalesCopy.Registered(
+            description = default.regiDescription.requireNotEmpty(),
             cta = default.regiCta.requireNotEmpty()
         )
     )

@@ -39,9 +39,9 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Fuchsia",
             miniProgress = null,
-            spellingBeeProgress = SpellingBeeLeaderboardProgress(
-                pointsEarned = 80,
-                spellingBeeRank = AMAZING
+            sbProgress = SpellingBeeLeaderboardProgress(
+                score = 80,
+                rank = AMAZING
             ),
             wordleProgress = LeaderboardProgress.WordleLeaderboardProgress(1, true),
             connectionsProgress = null,
@@ -51,7 +51,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Emily Brown",
             miniProgress = MiniLeaderboardProgress(Duration.ofSeconds(40), true),
-            spellingBeeProgress = SpellingBeeLeaderboardProgress(34, MOVING_UP),
+            sbProgress = SpellingBeeLeaderboardProgress(34, MOVING_UP),
             wordleProgress = LeaderboardProgress.WordleLeaderboardProgress(6, true),
             connectionsProgress = LeaderboardProgress.ConnectionsLeaderboardProgress(3),
             midiProgress = MidiLeaderboardProgress(Duration.ofSeconds(40), true)
@@ -59,7 +59,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Matthew Miller",
             miniProgress = MiniLeaderboardProgress(Duration.ofSeconds(30)),
-            spellingBeeProgress = SpellingBeeLeaderboardProgress(40, GOOD),
+            sbProgress = SpellingBeeLeaderboardProgress(40, GOOD),
             wordleProgress = LeaderboardProgress.WordleLeaderboardProgress(6, false),
             connectionsProgress = LeaderboardProgress.ConnectionsLeaderboardProgress(0),
             midiProgress = MidiLeaderboardProgress(Duration.ofSeconds(30))
@@ -67,7 +67,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Sarah Davis",
             miniProgress = MiniLeaderboardProgress(Duration.ofSeconds(95), true),
-            spellingBeeProgress = SpellingBeeLeaderboardProgress(90, GENIUS),
+            sbProgress = SpellingBeeLeaderboardProgress(90, GENIUS),
             wordleProgress = LeaderboardProgress.WordleLeaderboardProgress(3, true),
             connectionsProgress = LeaderboardProgress.ConnectionsLeaderboardProgress(0),
             midiProgress = MidiLeaderboardProgress(Duration.ofSeconds(95), true)
@@ -75,7 +75,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Michael Lee",
             miniProgress = MiniLeaderboardProgress(Duration.ofSeconds(50)),
-            spellingBeeProgress = SpellingBeeLeaderboardProgress(20, GOOD_START),
+            sbProgress = SpellingBeeLeaderboardProgress(20, GOOD_START),
             wordleProgress = LeaderboardProgress.WordleLeaderboardProgress(4, true),
             connectionsProgress = LeaderboardProgress.ConnectionsLeaderboardProgress(2),
             midiProgress = MidiLeaderboardProgress(Duration.ofSeconds(50))
@@ -83,7 +83,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "James Smith",
             miniProgress = MiniLeaderboardProgress(Duration.ofSeconds(50)),
-            spellingBeeProgress = SpellingBeeLeaderboardProgress(25, GOOD_START),
+            sbProgress = SpellingBeeLeaderboardProgress(25, GOOD_START),
             wordleProgress = LeaderboardProgress.WordleLeaderboardProgress(4, true),
             connectionsProgress = LeaderboardProgress.ConnectionsLeaderboardProgress(2),
             midiProgress = MidiLeaderboardProgress(Duration.ofSeconds(50))
@@ -91,7 +91,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Jessica Wilson",
             miniProgress = MiniLeaderboardProgress(Duration.ofSeconds(90)),
-            spellingBeeProgress = SpellingBeeLeaderboardProgress(50, SOLID),
+            sbProgress = SpellingBeeLeaderboardProgress(50, SOLID),
             wordleProgress = LeaderboardProgress.WordleLeaderboardProgress(2, true),
             connectionsProgress = LeaderboardProgress.ConnectionsLeaderboardProgress(3),
             midiProgress = MidiLeaderboardProgress(Duration.ofSeconds(90))
@@ -99,7 +99,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Christopher Anderson",
             miniProgress = MiniLeaderboardProgress(Duration.ofSeconds(44)),
-            spellingBeeProgress = SpellingBeeLeaderboardProgress(60, NICE),
+            sbProgress = SpellingBeeLeaderboardProgress(60, NICE),
             wordleProgress = LeaderboardProgress.WordleLeaderboardProgress(2, true),
             connectionsProgress = LeaderboardProgress.ConnectionsLeaderboardProgress(4),
             midiProgress = MidiLeaderboardProgress(Duration.ofSeconds(44))
@@ -107,7 +107,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Ashley Martinez",
             miniProgress = MiniLeaderboardProgress(Duration.ofSeconds(52)),
-            spellingBeeProgress = SpellingBeeLeaderboardProgress(60, NICE),
+            sbProgress = SpellingBeeLeaderboardProgress(60, NICE),
             wordleProgress = LeaderboardProgress.WordleLeaderboardProgress(3, true),
             connectionsProgress = LeaderboardProgress.ConnectionsLeaderboardProgress(0),
             midiProgress = MidiLeaderboardProgress(Duration.ofSeconds(52))
@@ -115,7 +115,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Daniel Thompson",
             miniProgress = MiniLeaderboardProgress(Duration.ofSeconds(100)),
-            spellingBeeProgress = SpellingBeeLeaderboardProgress(70, GREAT),
+            sbProgress = SpellingBeeLeaderboardProgress(70, GREAT),
             wordleProgress = LeaderboardProgress.WordleLeaderboardProgress(4, true),
             connectionsProgress = LeaderboardProgress.ConnectionsLeaderboardProgress(1),
             midiProgress = MidiLeaderboardProgress(Duration.ofSeconds(100))
@@ -123,7 +123,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Amanda Garcia",
             miniProgress = MiniLeaderboardProgress(Duration.ofSeconds(63)),
-            spellingBeeProgress = SpellingBeeLeaderboardProgress(110, QUEEN_BEE),
+            sbProgress = SpellingBeeLeaderboardProgress(110, QUEEN_BEE),
             wordleProgress = LeaderboardProgress.WordleLeaderboardProgress(5, true),
             connectionsProgress = LeaderboardProgress.ConnectionsLeaderboardProgress(2),
             midiProgress = MidiLeaderboardProgress(Duration.ofSeconds(63))
@@ -131,7 +131,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Oliver Grant",
             miniProgress = null,
-            spellingBeeProgress = null,
+            sbProgress = null,
             wordleProgress = null,
             connectionsProgress = null,
             midiProgress = null
@@ -139,7 +139,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Sarah Davis",
             miniProgress = null,
-            spellingBeeProgress = null,
+            sbProgress = null,
             wordleProgress = null,
             connectionsProgress = null,
             midiProgress = null
@@ -147,7 +147,7 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
         MockLeaderboardPlayer(
             name = "Matthew Miller",
             miniProgress = null,
-            spellingBeeProgress = null,
+            sbProgress = null,
             wordleProgress = null,
             connectionsProgress = null,
             midiProgress = null
@@ -182,14 +182,14 @@ internal class DefaultMockLeaderboardDataSource<T : LeaderboardProgress>(
                 .mapIndexed { index, mockLeaderboardPlayer ->
 
                     LeaderboardPlayerWithProgress(
-                        leaderboardPlayer = LeaderboardPlayer(
+                        player = LeaderboardPlayer(
                             regiId = index.toString(),
-                            username = mockLeaderboardPlayer.name,
-                            avatarUrl = "",
+                            name = mockLeaderboardPlayer.name,
+                            avatarIconPath = "",
                             isBlocked = false,
                             isCurrentUser = mockLeaderboardPlayer.isCurrentUser
                         ),
-                        leaderboardProgress = getLeaderboardProgress(mockLeaderboardPlayer)
+                        progress = getLeaderboardProgress(mockLeaderboardPlayer)
                     )
                 }
         }

@@ -26,11 +26,10 @@ object FriendsTabDevSettingsModule {
                 // The stored value is the enum name, so mock sources can rebuild it with valueOf.
                 DevSettingSimpleChoiceOption(
                     prefValue = it.name,
-                    buttonTitle = it.title,
-                    isVisible = true
+                    title = it.title,
                 )
             },
-            onChoiceSelected = { context, option ->
+            onChosen = { context, option ->
                 // Choosing "None" clears the stored selection
                 if (option.prefValue == "None") {
                     // Removing the key makes readers use their default, which is NoFriends in the
@@ -40,7 +39,7 @@ object FriendsTabDevSettingsModule {
                         .apply()
                 }
             },
-            sectionTitle = friendsTabSection,
+            section = friendsTabSection,
             sortKey = "1",
         ).toDevSettingSingleOptionExpandable(null)
     )

@@ -5,6 +5,7 @@ import android.content.Context
 import com.peltador.android.devsettings.base.item.DevSettingItem
 import com.peltador.android.devsettings.base.item.DevSettingSection
 import com.peltador.android.devsettings.common.DevSettingChoiceListPreferenceItem
+import com.peltador.android.devsettings.base.item.DevSettingChoiceOption
 import com.peltador.android.devsettings.common.DevSettingSimpleChoiceOption
 import com.peltador.android.devsettings.utils.devSettingsPreferences
 
@@ -17,21 +18,20 @@ object DevSettingsFriendsManagementListStateFactory {
     fun createFriendsManagementListStateSettings(sectionItem: DevSettingSection): DevSettingItem {
         return DevSettingChoiceListPreferenceItem(
             title = "Select Mocked Friends on Friends Management Screen ",
-            key = "FRIENDS_LIST_MOCK_DATA_KEY",
-            choices = MockedFriendsDataSource.FriendsListMockState.entries
+            prefKey = "FRIENDS_LIST_MOCK_DATA_KEY",
+            options = MockedFriendsDataSource.FriendsListMockState.entries
                 .map {
-                    // Each option's id is the enum entry's name, so renaming an entry changes the
-                    // id that is stored and matched.
+                    // Each option's value is the enum entry's name, so renaming an entry changes the
+                    // value that is stored and matched.
                     DevSettingSimpleChoiceOption(
-                        id = it.name,
+                        prefValue = it.name,
                         title = it.title,
                     )
                 },
-            onChanged = { context, option ->
+            onChosen = { context, option ->
                 onFriendsListMockChanged(context, option)
             },
             section = sectionItem,
-            defaultOptionId = "1",
         ).toDevSettingSingleOptionExpandable(null)
     }
 
@@ -41,12 +41,12 @@ object DevSettingsFriendsManagementListStateFactory {
      */
     private fun onFriendsListMockChanged(
         context: Context,
-        option: DevSettingSimpleChoiceOption,
+        option: DevSettingChoiceOption,
     ) {
-        // Selecting "NONE" removes the preference stored under the option's id
-        if (option.id == "NONE") {
+        // Selecting "NONE" removes the preference stored under the option's value
+        if (option.prefValue == "NONE") {
             // apply() writes asynchronously, so a read right after may still see the old value.
-            context.devSettingsPreferences().edit().remove(option.id).apply()
+            context.devSettingsPreferences().edit().remove(option.prefValue).apply()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.peltador.android.devsettings.base.item.DevSettingItem
 import com.peltador.android.devsettings.base.item.DevSettingSection
 import com.peltador.android.devsettings.common.DevSettingTextFieldConfirmationButtonItem
-import com.peltador.android.devsettings.common.newSimpleClipboardItem
+import com.peltador.android.devsettings.common.DevSettingSimpleClipboardItem
 import com.peltador.games.data.library.repositories.friendinvitations.FriendInvitationRepository
 import com.peltador.games.data.library.repositories.friendsmanagement.FriendsManagementRepository
 import kotlinx.coroutines.flow.firstOrNull
@@ -20,18 +20,13 @@ internal object FriendsManagementDevSettingsModule {
      */
     val friendsManagementSection = DevSettingSection.Custom("Friends Management")
 
-    /**
-     * Every returned item has enabledOnRelease false or is a clipboard readout, so the mutating
-     * actions stay out of release builds.
-     */
     fun provideDevSettingItems(
         friendsManagementRepository: FriendsManagementRepository,
         friendInvitationRepository: FriendInvitationRepository,
     ): Set<DevSettingItem> = setOf(
         DevSettingTextFieldConfirmationButtonItem(
             title = "Add Friend via Regi ID",
-            defaultConfirmedText = null,
-            confirmedAction = { context, c ->
+            onSubmit = { c ->
                 runCatching {
                     // runCatching guards the toast as well as the call, so an exception thrown
                     // here is swallowed and no toast is shown. A failure reported in the returned
@@ -40,63 +35,56 @@ internal object FriendsManagementDevSettingsModule {
                     // If the failed Result carries an exception without a message, the toast reads
                     // "Error adding friend: null".
                     val message = if (result.isSuccess) "Successfully added friend: $c" else "Error adding friend: ${result.exceptionOrNull()?.message}"
-                    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
                 }
             },
             section = friendsManagementSection,
-            enabledOnRelease = false,
         ),
         DevSettingTextFieldConfirmationButtonItem(
             title = "Remove Friend via Regi ID",
-            defaultConfirmedText = null,
-            confirmedAction = { context, c ->
+            onSubmit = { c ->
                 runCatching {
                     // Removal goes through the management repository, while adding goes through
                     // the invitation repository.
                     val result = friendsManagementRepository.removeFriend(c)
                     val message = if (result.isSuccess) "Successfully removed friend: $c" else "Error removing friend: ${result.exceptionOrNull()?.message}"
-                    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
                 }
             },
             section = friendsManagementSection,
-            enabledOnRelease = false,
         ),
         DevSettingTextFieldConfirmationButtonItem(
             title = "Block Friend via Regi ID",
-            defaultConfirmedText = null,
-            confirmedAction = { context, c ->
+            onSubmit = { c ->
                 runCatching {
                     // Blocking keeps the entry in the observed list with isBlocked set, which is
                     // what splits the two clipboard lists below.
                     val result = friendsManagementRepository.blockFriend(c)
                     val message = if (result.isSuccess) "Successfully blocked friend: $c" else "Error blocking friend: ${result.exceptionOrNull()?.message}"
-                    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
                 }
             },
             section = friendsManagementSection,
-            enabledOnRelease = false,
         ),
         DevSettingTextFieldConfirmationButtonItem(
             title = "Unblock Friend via Regi ID",
-            defaultConfirmedText = null,
-            confirmedAction = { context, c ->
+            onSubmit = { c ->
                 runCatching {
                     // The typed text is passed on unchanged; an empty field is sent as is.
                     val result = friendsManagementRepository.unblockFriend(c)
                     val message = if (result.isSuccess) "Successfully unblocked friend: $c" else "Error unblocking friend: ${result.exceptionOrNull()?.message}"
-                    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+                    Toast.makeText(this, message, Toast.LENGTH_LONG).show()
                 }
             },
             section = friendsManagementSection,
-            enabledOnRelease = false,
         ),
-        newSimpleClipboardItem(
+        DevSettingSimpleClipboardItem(
             "Friends List",
             suspend { friendsManagementRepository.observeFriendsList().firstOrNull()?.filterNot { it.isBlocked }?.map { it.name }.toString().removeSurrounding("[", "]") },
             friendsManagementSection,
             "1",
         ),
-        newSimpleClipboardItem(
+        DevSettingSimpleClipboardItem(
             "Blocked Friends List",
             suspend { friendsManagementRepository.observeFriendsList().firstOrNull()?.filter { it.isBlocked }?.map { it.name }.toString().removeSurrounding("[", "]") },
             friendsManagementSection,

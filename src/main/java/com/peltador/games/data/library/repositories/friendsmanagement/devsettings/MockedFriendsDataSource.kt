@@ -69,9 +69,9 @@ class MockedFriendsDataSource @Inject constructor(
                 val firstName = names[Random.nextInt(names.size)]
                 val lastName = surnames[Random.nextInt(surnames.size)]
                 LeaderboardFriend(
-                    uuid = UUID.randomUUID().toString() + index,
-                    fullName = "$firstName $lastName",
-                    avatarUrl = "",
+                    regiId = UUID.randomUUID().toString() + index,
+                    name = "$firstName $lastName",
+                    avatarIconPath = "",
                     isBlocked = isBlocked
                 )
             }

@@ -10,6 +10,7 @@ import com.peltador.games.data.library.repositories.progress.base.ArchivePuzzleP
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class CrosswordArchivePuzzleProgressesUseCase(
     private val crosswordPuzzleRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
@@ -31,12 +32,12 @@ class CrosswordArchivePuzzleProgressesUseCase(
      * Wrapped in a lambda since the repository call is not passed as a plain reference.
      */
     override val progressesProvider: (List<Int>) -> Flow<List<CrosswordPuzzleProgress>> =
-        { ids -> crosswordProgressRepository.observeCrosswordProgress(ids) }
+        { ids -> crosswordProgressRepository.observeCrosswordProgress(ids).map { it.filterNotNull() } }
 
     /**
      * Suspends because resolving a date to an id is a repository call, not a field read.
      */
-    override val puzzleDateToIdMapper: suspend (LocalDate) -> Int =
+    override val puzzleDateToIdMapper: suspend (LocalDate) -> Int? =
         crosswordPuzzleRepository::getPuzzleIdFromDate
     override val puzzleToIdMapper: (CrosswordPuzzle) -> Int = CrosswordPuzzle::puzzleId
     override val progressToIdMapper: (CrosswordPuzzleProgress) -> Int = CrosswordPuzzleProgress::puzzleId

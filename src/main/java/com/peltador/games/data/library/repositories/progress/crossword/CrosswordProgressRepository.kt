@@ -3,7 +3,7 @@ package com.peltador.games.data.library.repositories.progress.crossword
 import kotlinx.coroutines.flow.Flow
 
 interface CrosswordProgressRepository {
-    fun observeCrosswordProgress(puzzleId: Int): Flow<CrosswordProgress>
+    fun observeCrosswordProgress(puzzleId: Int): Flow<CrosswordProgress?>
     /**
      * Emits a list for the given ids, updating as stored progress changes.
      */

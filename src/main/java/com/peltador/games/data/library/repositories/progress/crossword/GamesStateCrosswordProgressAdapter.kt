@@ -51,10 +51,11 @@ class GamesStateCrosswordProgressAdapter @Inject constructor(
             .map { it?.toHomeProgress() }
 
     override fun observeCrosswordProgresses(puzzleIds: List<Int>): Flow<List<CrosswordProgress>> {
-        val flow: Flow<List<CrosswordPuzzleProgress>> = gamesStateRepository.observeCrosswordProgress(puzzleIds)
+        val flow: Flow<List<CrosswordPuzzleProgress?>> = gamesStateRepository.observeCrosswordProgress(puzzleIds)
         return flow.map { progresses ->
-            progresses.map {
-                it.toHomeProgress()
+            // Ids with no stored progress are left out.
+            progresses.mapNotNull {
+                it?.toHomeProgress()
             }
         }
     }
@@ -67,10 +68,10 @@ class GamesStateCrosswordProgressAdapter @Inject constructor(
 fun CrosswordPuzzleProgress.toHomeProgress(): CrosswordProgress {
     return CrosswordProgress(
         puzzleId = puzzleId,
-        crosswordProgressSummary = CrosswordProgressSummary(
-            isSolved = completionFraction == 1.0 && solvedState != SolvedState.Unsolved,
-            progressPercent = (completionFraction * 100).toInt(),
-            solvedState = solvedState,
+        progressSummary = CrosswordProgressSummary(
+            solved = completionFraction == 1.0 && solvedState != SolvedState.Unsolved,
+            percentFilled = (completionFraction * 100).toInt(),
+            star = solvedState,
             timeSpent = Duration.ofSeconds(timeInSecondsSpentInPuzzle)
         )
     )

@@ -42,8 +42,8 @@ class StrandsArchiveProgressRepository @Inject constructor(
                     // be stored when a later one fails.
                     strandsProgressDao.saveStrandsProgress(
                         gameNetworkAPI.getStrandsProgresses(
-                            nytCookie = subauthDataProvider.nytSCookieForRetrofit(),
-                            idsRequest = puzzleIdChunk.toIdsRequest()
+                            nyts = subauthDataProvider.nytSCookieForRetrofit(),
+                            strandsIds = puzzleIdChunk.toIdsRequest()
                         ).progresses.map { it.asEntity() }
                     )
                 }

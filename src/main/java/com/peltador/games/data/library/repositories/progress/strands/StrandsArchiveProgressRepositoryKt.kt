@@ -9,10 +9,10 @@ import java.time.ZoneId
 internal fun NetworkStrandsArchiveProgress.asEntity(): StrandsProgressEntity {
     return StrandsProgressEntity(
         puzzleId = puzzleId,
-        lastUpdated = Instant.ofEpochSecond(lastModified).atZone(ZoneId.systemDefault()),
+        lastModified = Instant.ofEpochSecond(lastModified.toLong()).atZone(ZoneId.systemDefault()),
         isSolved = gameData.isSolved,
-        usedHints = gameData.hintWords.isNotEmpty(),
-        completedWords = gameData.wordsFound.count {
+        hintWordsFound = gameData.hintWords.isNotEmpty(),
+        foundWordsCount = gameData.wordsFound.count {
             // Only spangram and theme words count toward completion; other word types are ignored.
             it.type == WordHistoryType.SPANGRAM || it.type == WordHistoryType.THEME
         }

@@ -48,7 +48,7 @@ class StrandsArchivePuzzleProgressesUseCase @Inject constructor(
         }
     }
 
-    suspend fun getPuzzleIdFromDate(date: LocalDate): Int {
+    suspend fun getPuzzleIdFromDate(date: LocalDate): Int? {
         return strandsArchivePuzzleRepository.getPuzzleIdFromDate(date)
     }
 
@@ -84,8 +84,8 @@ class StrandsArchivePuzzleProgressesUseCase @Inject constructor(
                             progressesByPuzzleId[puzzle.puzzleId]?.progressSummary?.let {
                                 StrandsUIProgress(
                                     puzzleId = puzzle.puzzleId,
-                                    puzzleProgress = it,
-                                    wordsCount = puzzle.wordCount,
+                                    progressSummary = it,
+                                    wordCount = puzzle.wordCount,
                                 )
                             }
                         })

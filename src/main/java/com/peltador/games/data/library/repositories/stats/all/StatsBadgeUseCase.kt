@@ -24,9 +24,9 @@ class StatsBadgeUseCase @Inject constructor(
      * each of the three has emitted at least once.
      */
     val statsBadgesFlow: Flow<UserStatsBadges> = combine(
-        statsRepository.getStats(),
-        statsRepository.getBadges(),
-        badgeDefinitionRepository.getBadgeDefinitions(),
+        statsRepository.stats,
+        statsRepository.badges,
+        badgeDefinitionRepository.badgeDefinitions,
     ) { playerStats, gamesBadgeProgress, badgeDefinitions ->
         val definitionsById = badgeDefinitions.associateBy { it.id }
         // Badge rows are built only when both progress and definitions are present; otherwise
@@ -36,20 +36,20 @@ class StatsBadgeUseCase @Inject constructor(
             // intact.
             UserGamesBadges(
                 spellingBeeBadges = createUserBadges(
-                    progressState = gamesBadgeProgress.spellingBeeBadges,
-                    definitionsById = definitionsById,
+                    badgeProgressValues = gamesBadgeProgress.spellingBeeBadges,
+                    badgeDefinitions = definitionsById,
                 ).mapCatching { validateBadgeRowCount(it, StatsRepository.BADGE_ROW_COUNT) },
                 wordleBadges = createUserBadges(
-                    progressState = gamesBadgeProgress.wordleBadges,
-                    definitionsById = definitionsById,
+                    badgeProgressValues = gamesBadgeProgress.wordleBadges,
+                    badgeDefinitions = definitionsById,
                 ).mapCatching { validateBadgeRowCount(it, StatsRepository.BADGE_ROW_COUNT) },
                 connectionsBadges = createUserBadges(
-                    progressState = gamesBadgeProgress.connectionsBadges,
-                    definitionsById = definitionsById,
+                    badgeProgressValues = gamesBadgeProgress.connectionsBadges,
+                    badgeDefinitions = definitionsById,
                 ).mapCatching { validateBadgeRowCount(it, StatsRepository.BADGE_ROW_COUNT) },
                 strandsBadges = createUserBadges(
-                    progressState = gamesBadgeProgress.strandsBadges,
-                    definitionsById = definitionsById,
+                    badgeProgressValues = gamesBadgeProgress.strandsBadges,
+                    badgeDefinitions = definitionsById,
                 ).mapCatching { validateBadgeRowCount(it, StatsRepository.BADGE_ROW_COUNT) },
             )
         } else {

@@ -14,7 +14,7 @@ interface StatsRepository {
     /**
      * Emits null while no stats are available.
      */
-    fun getStats(): Flow<PlayerStats?>
+    val stats: Flow<PlayerStats?>
     suspend fun getBadgeProgressDetailUrl(
         badgeProgressId: String,
         gameType: BadgesGameType,
@@ -24,7 +24,7 @@ interface StatsRepository {
     /**
      * Emits null while no badge progress is available.
      */
-    fun getBadges(): Flow<GamesBadgeProgress?>
+    val badges: Flow<GamesBadgeProgress?>
     suspend fun fetchStatsBadges(): Result<Unit>
 
     companion object {

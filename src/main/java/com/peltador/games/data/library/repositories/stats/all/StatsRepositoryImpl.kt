@@ -75,10 +75,10 @@ class StatsRepositoryImpl @Inject constructor(
         statsBadgesDataStore.data.map { badges ->
             badges?.let {
                 GamesBadgeProgress(
-                    spellingBee = it.spellingBeeBadges.map { it.asDomain() },
-                    wordle = it.wordleBadges.map { it.asDomain() },
-                    connections = it.connectionsBadges.map { it.asDomain() },
-                    strands = it.strandsBadges.map { it.asDomain() }
+                    spellingBeeBadges = it.spellingBeeBadges.map { it.asDomain() },
+                    wordleBadges = it.wordleBadges.map { it.asDomain() },
+                    connectionsBadges = it.connectionsBadges.map { it.asDomain() },
+                    strandsBadges = it.strandsBadges.map { it.asDomain() }
                 )
             }
         }
@@ -117,8 +117,8 @@ class StatsRepositoryImpl @Inject constructor(
 
         val (player, badges) = try {
             gameNetworkAPI.getPlayerStats(
-                cookie = subauthDataProvider.nytSCookieForRetrofit(),
-                badgeIcons = 3
+                nyts = subauthDataProvider.nytSCookieForRetrofit(),
+                badgeCount = 3
             ).let {
                 it.player to it.badges
             }
@@ -167,7 +167,7 @@ class StatsRepositoryImpl @Inject constructor(
                     level = this.level,
                     earnedAtTimestamps = this.earnedAtTimestamps,
                     earnedYears = this.earnedYears,
-                    isDarkTheme = isDarkMode
+                    isDark = isDarkMode
                 )
             }
         } ?: throw IllegalStateException(
@@ -190,7 +190,7 @@ class StatsRepositoryImpl @Inject constructor(
         return runCatching {
             // badgeIcons is null here because only stats are needed, unlike fetchStatsBadges which
             // passes 3.
-            gameNetworkAPI.getPlayerStats(cookie = subauthDataProvider.nytSCookieForRetrofit(), badgeIcons = null)
+            gameNetworkAPI.getPlayerStats(nyts = subauthDataProvider.nytSCookieForRetrofit(), badgeCount = null)
                 .player.stats.midiStats
         }.map { it.asEntity().asDomain() }
     }
@@ -204,7 +204,7 @@ class StatsRepositoryImpl @Inject constructor(
         }
 
         return runCatching {
-            gameNetworkAPI.getPlayerStats(cookie = subauthDataProvider.nytSCookieForRetrofit(), badgeIcons = null)
+            gameNetworkAPI.getPlayerStats(nyts = subauthDataProvider.nytSCookieForRetrofit(), badgeCount = null)
                 .player.stats.miniStats
         }.map { it.asEntity().asDomain() }
     }
@@ -222,10 +222,10 @@ private fun WordleStatsEntity.asDomain() = WordleStats(
     gamesWon = gamesWon,
     currentStreak = currentStreak,
     maxStreak = maxStreak,
-    guesses = guesses.map { entity ->
+    guessDistributions = guesses.map { entity ->
         WordleStats.GuessDistribution(
-            guessNumber = entity.guesses,
-            count = entity.games,
+            guesses = entity.guesses,
+            games = entity.games,
         )
     }
 )
@@ -235,8 +235,8 @@ private fun ConnectionsStatsEntity.asDomain() = ConnectionsStats(
     puzzlesWon = this.puzzlesWon,
     currentStreak = this.currentStreak,
     maxStreak = this.maxStreak,
-    purpleFirstWin = this.purpleFirstWin,
-    mistakes = this.mistakes,
+    purpleFirstWins = this.purpleFirstWin,
+    mistakeDistributions = this.mistakes,
 )
 
 private fun StrandsStatsEntity.asDomain() = StrandsStats(
@@ -253,7 +253,7 @@ private fun SpellingBeeStatsEntity.asDomain() = SpellingBeeStats(
     totalWords = this.totalWords,
     longestWord = this.longestWord,
     pangrams = this.pangrams,
-    ranks = this.ranks
+    rankDistributions = this.ranks
 )
 
 /**
@@ -268,7 +268,7 @@ private fun CrosswordStatsEntity.asDomain() = CrosswordStats(
     dailyStats = this.dailyStats.mapValues { (_, stats) ->
         CrosswordStats.DailyStats(
             currentWeekBestTime = Duration.ofSeconds(stats.currentWeekBestTimeSeconds),
-            averageTime = Duration.ofSeconds(stats.avgTimeSeconds),
+            avgTime = Duration.ofSeconds(stats.avgTimeSeconds),
             bestTime = Duration.ofSeconds(stats.bestSeconds),
             currentVerticalStreak = stats.currentVerticalStreak
         )
@@ -305,11 +305,11 @@ private fun StatsBadgeEntity.asDomain() : BadgeProgress {
             id = this.id,
             status =  BadgeStatus.Earned(
                 // Only progress badges report their real progress once earned
-                progress = if (this.badgeType == BadgeType.PROGRESS) this.progress else 1,
-                date = this.earnedAtTimestamps.firstOrNull()
+                earnedTimes = if (this.badgeType == BadgeType.PROGRESS) this.progress else 1,
+                earnedDate = this.earnedAtTimestamps.firstOrNull()
                     ?.takeIf { it != -1 }
                     ?.let { Instant.ofEpochSecond(it.toLong()) }?.atOffset(ZoneOffset.UTC)?.toLocalDate(),
-                level = this.level ?: 0,
+                earnedLevel = this.level ?: 0,
                 notify = this.notify,
             )
         )
@@ -318,8 +318,8 @@ private fun StatsBadgeEntity.asDomain() : BadgeProgress {
         false -> BadgeProgress(
             id = this.id,
             status = BadgeStatus.UnEarned(
-                progress = this.progress,
-                nextLevel = this.levels.firstOrNull { level -> level > this.progress },
+                currentProgress = this.progress,
+                targetProgress = this.levels.firstOrNull { level -> level > this.progress },
                 isNew = this.isNew
             ),
         )

@@ -16,7 +16,7 @@ class DailyVictoryStatsUseCase @Inject constructor(
 
     suspend fun getVictoryStats(puzzleDate: LocalDate): DailyVictoryStats {
         // Takes only the first emission, so later updates are not observed.
-        val stats = statsRepository.getStats().first()
+        val stats = statsRepository.stats.first()
         val crosswordStats =
             stats?.crosswordStats
         // Missing stats fall back to a zero count, which resolves to Horizontal(0).

@@ -18,7 +18,7 @@ class WordleLeaderboardGraphQLDataSource @Inject constructor(
         WordleLeaderboardQuery,
         WordleLeaderboardQuery.Data
         >(apolloClient),
-    LeaderboardGraphQLDataSource {
+    LeaderboardGraphQLDataSource<WordleLeaderboardQuery.Data> {
     override suspend fun fetchLeaderboard(date: LocalDate): Result<WordleLeaderboardQuery.Data> {
         // LocalDate.toString() gives ISO-8601 form, so 2024-03-05 is sent as "2024-03-05"; the
         // date is always present, never absent.

@@ -33,7 +33,7 @@ class BlockFriendMutation @Inject constructor(apolloClient: ApolloClient) :
             } else throw DefaultApolloException(
                 (relationship.error
                     ?: "Unknown GraphQL error for blockRelationship mutation")
-                        .also { NYTLogger.b(it) }
+                        .also { NYTLogger.error(it) }
             )
         }
     }

@@ -46,7 +46,7 @@ class CreateFriendshipMutation @Inject constructor(
                 } else throw DefaultApolloException(
                     (relationship.error
                         ?: "Unknown GraphQL error for makeFriendsRelationship mutation")
-                            .also { NYTLogger.b(it) }
+                            .also { NYTLogger.error(it) }
                 )
             }
     }

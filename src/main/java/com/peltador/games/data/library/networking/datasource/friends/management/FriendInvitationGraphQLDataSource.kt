@@ -14,13 +14,9 @@ class FriendInvitationGraphQLDataSource @Inject constructor(
 ) : GraphQLQueryDataSource<FriendInvitationQuery, FriendInvitationQuery.Data>(
     apolloClient = apolloClient,
 ) {
-    /**
-     * A null code is passed straight into the query; what the server does with it is not decided
-     * here.
-     */
-    suspend fun fetchFriendInfo(code: String?): Result<FriendInvitationQuery.Data> {
+    suspend fun fetchFriendInfo(code: String): Result<FriendInvitationQuery.Data> {
         val request = FriendInvitationQuery(
-            friendCode = code
+            inviteCode = code
         )
         return fetchData(request)
     }

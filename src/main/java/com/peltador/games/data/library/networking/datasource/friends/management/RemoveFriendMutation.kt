@@ -32,7 +32,7 @@ class RemoveFriendMutation @Inject constructor(apolloClient: ApolloClient) :
             } else throw DefaultApolloException(
                 (relationship.error
                     ?: "Unknown GraphQL error for unfriendRelationship mutation")
-                        .also { NYTLogger.b(it) }
+                        .also { NYTLogger.error(it) }
             )
         }
     }

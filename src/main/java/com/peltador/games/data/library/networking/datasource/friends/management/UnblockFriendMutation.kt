@@ -33,7 +33,7 @@ class UnblockFriendMutation @Inject constructor(apolloClient: ApolloClient) :
             } else throw DefaultApolloException(
                 (relationship.error
                     ?: "Unknown GraphQL error for unblockRelationship mutation")
-                        .also { NYTLogger.b(it) }
+                        .also { NYTLogger.error(it) }
             )
         }
     }

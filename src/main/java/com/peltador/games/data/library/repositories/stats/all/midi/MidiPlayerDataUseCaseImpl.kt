@@ -34,8 +34,8 @@ internal class MidiPlayerDataUseCaseImpl @Inject constructor(
             ?: statsRepository.getMidiPlayerStats().getOrNull()
             ?: return MidiPlayerData()
         return MidiPlayerData(
-            puzzleCount = midiStats.puzzlesSolved,
-            streak = midiStats.midiStreakCount(strategy),
+            puzzlesSolved = midiStats.puzzlesSolved,
+            midiStreakCount = midiStats.midiStreakCount(strategy),
         )
     }
 

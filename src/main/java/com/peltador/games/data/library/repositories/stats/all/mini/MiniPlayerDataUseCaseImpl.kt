@@ -41,8 +41,8 @@ public class MiniPlayerDataUseCaseImpl @Inject constructor(
         // failure.
         return miniStatsResult.map { miniStats ->
             MiniPlayerData(
-                solvedCount = miniStats.puzzlesSolved,
-                streakCount = miniStreakCount(miniStats, strategy),
+                puzzlesSolved = miniStats.puzzlesSolved,
+                miniStreakCount = miniStreakCount(miniStats, strategy),
             )
         }
     }

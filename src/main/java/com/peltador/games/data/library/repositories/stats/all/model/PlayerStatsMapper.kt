@@ -32,30 +32,30 @@ private fun NetworkCrosswordStats.asEntity() = CrosswordStatsEntity(
             CrosswordStatsEntity.DailyStats(
                 currentWeekBestTimeSeconds = stats.currentWeekBestTimeSeconds,
                 avgTimeSeconds = stats.avgTimeSeconds,
-                allTimeBestSeconds = stats.best.timeSeconds,
+                bestSeconds = stats.best.timeSeconds,
                 bestDate = stats.best.date,
                 totalSolves = stats.totalSolves,
-                currentStreak = stats.verticalStreak.current,
+                currentVerticalStreak = stats.verticalStreak.current,
             )
         },
-    currentStreak = this.streak.currentStreak,
-    longestStreak = this.streak.longestStreak,
+    currentHorizontalStreak = this.streak.currentStreak,
+    longestHorizontalStreak = this.streak.longestStreak,
 )
 
 private fun NetworkWordleStats.asEntity(): WordleStatsEntity {
     val last = this.calculatedStats.lastWonPrintDate
     // A missing last-won date, or one for which isStreakCompleted holds, forces the stored streak
     // to 0 instead of the server's count.
-    val current = if (last == null || last.isStreakCompleted()) 0 else calculatedStats.currentStreak
+    val current = if (last == null || isStreakCompleted(last)) 0 else calculatedStats.currentStreak
     return WordleStatsEntity(
         gamesPlayed = this.totalStats.gamesPlayed,
         gamesWon = this.totalStats.gamesWon,
         currentStreak = current,
         maxStreak = this.calculatedStats.maxStreak,
-        guessDistribution = (1..6).map { guessCount ->
+        guesses = (1..6).map { guessCount ->
             WordleStatsEntity.GuessDistribution(
-                guessCount = guessCount,
-                numOfGuesses = this.totalStats.guesses[guessCount.toString()] ?: 0,
+                guesses = guessCount,
+                games = this.totalStats.guesses[guessCount.toString()] ?: 0,
             )
         },
     )
@@ -67,10 +67,10 @@ private fun NetworkWordleStats.asEntity(): WordleStatsEntity {
 private fun NetworkConnectionsStats.asEntity(purpleFirstWins: Int) = ConnectionsStatsEntity(
     puzzlesCompleted = this.puzzlesCompleted,
     puzzlesWon = this.puzzlesWon,
-    currentStreak = if (lastPlayedPrintDate == null || lastPlayedPrintDate.isStreakCompleted()) 0 else currentStreak,
+    currentStreak = lastPlayedPrintDate.let { if (it == null || isStreakCompleted(it)) 0 else currentStreak },
     maxStreak = this.maxStreak,
-    perfectGames = (0..4).associateWith { this.mistakes.getOrDefault(it, 0).toInt() },
-    purpleFirstWins = purpleFirstWins,
+    mistakes = (0..4).associateWith { this.mistakes.getOrDefault(it, 0).toInt() },
+    purpleFirstWin = purpleFirstWins,
 )
 
 /**
@@ -78,10 +78,10 @@ private fun NetworkConnectionsStats.asEntity(purpleFirstWins: Int) = Connections
  * avoid dividing by zero.
  */
 private fun NetworkStrandsStats.asEntity() = StrandsStatsEntity(
-    puzzlesCompleted = puzzleCompleted,
+    puzzlesSolved = puzzleCompleted,
     solveRate = puzzleStarted.takeIf { it > 0 }?.let { puzzleCompleted.toFloat() / it.toFloat() } ?: 0f,
     currentStreak = currentStreak,
-    longestStreak = maxStreak,
+    maxStreak = maxStreak,
     spangramFirst = spangramFirst,
     solvedWithoutHints = solvedWithoutHints,
 )
@@ -120,10 +120,10 @@ private fun NetworkSpellingBeeStats.asEntity() = SpellingBeeStatsEntity(
     totalWords = totalWords,
     longestWord = longestWord.word,
     pangrams = pangrams,
-    playerRanks = ranks
+    ranks = ranks
         .mapKeys { it.key.lowercase() }
         .let { map ->
-            com.peltador.games.common.ranks.associateWith { rank -> map[rank.label.lowercase()] ?: 0 }
+            com.peltador.games.common.ranks.associateWith { rank -> map[rank.rawValue.lowercase()] ?: 0 }
         },
 )
 
@@ -132,15 +132,15 @@ private fun NetworkSpellingBeeStats.asEntity() = SpellingBeeStatsEntity(
  */
 public fun NetworkStats.toPlayerStatsEntity(lastUpdated: Long): PlayerStatsEntity {
     return PlayerStatsEntity(
-        crosswordStats = crosswordStats.asEntity(),
-        spellingBeeStats = spellingBeeStats.asEntity(),
-        wordleStats = wordleStats.asEntity(),
-        connectionsStats = connectionsStats.asEntity(
+        crosswordStatsEntity = crosswordStats.asEntity(),
+        spellingBeeStatsEntity = spellingBeeStats.asEntity(),
+        wordleStatsEntity = wordleStats.asEntity(),
+        connectionsStatsEntity = connectionsStats.asEntity(
             purpleFirstWins = purpleStats.purpleFirstWins,
         ),
-        strandsStats = strandsStats.asEntity(),
+        strandsStatsEntity = strandsStats.asEntity(),
         lastUpdated = lastUpdated,
-        midiStats = midiStats.asEntity(),
-        miniStats = miniStats.asEntity(),
+        midiStatsEntity = midiStats.asEntity(),
+        miniStatsEntity = miniStats.asEntity(),
     )
 }

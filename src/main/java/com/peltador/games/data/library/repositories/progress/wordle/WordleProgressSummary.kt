@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.repositories.progress.wordle
+package com.peltador.games.data.library.repositories.progress.wordle
 
 data class WordleProgressSummary(val guesses: Int, val win: Boolean) {
 

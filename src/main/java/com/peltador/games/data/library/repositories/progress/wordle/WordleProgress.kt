@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.repositories.progress.wordle
+package com.peltador.games.data.library.repositories.progress.wordle
 
 /**
  * Pairs a puzzle ID with its Wordle summary; built from stored entities.

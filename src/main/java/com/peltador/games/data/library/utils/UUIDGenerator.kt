@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.utils
+package com.peltador.games.data.library.utils
 
 import java.util.UUID
 

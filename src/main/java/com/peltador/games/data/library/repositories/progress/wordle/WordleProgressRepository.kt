@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.repositories.progress.wordle
+package com.peltador.games.data.library.repositories.progress.wordle
 
 import kotlinx.coroutines.flow.Flow
 
@@ -20,4 +20,9 @@ interface WordleProgressRepository {
      * Observes Wordle game progresses for the given puzzle IDs.
      */
     fun observeWordleProgresses(puzzleIds: List<Int>): Flow<List<WordleProgress>>
+
+    /**
+     * Deletes every stored Wordle progress.
+     */
+    suspend fun clearProgress()
 }
