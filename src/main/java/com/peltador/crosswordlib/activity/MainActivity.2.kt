@@ -46,7 +46,7 @@ import com.peltador.crossword.data.library.repositories.GamePreloaderRx
 import com.peltador.crossword.data.library.repositories.progress.ActivePuzzleProgressesUseCase
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.features.hybrid.components.base.HybridEventPublisher
+import com.peltador.games.features.hybrid.components.base.HybridEventPublisher
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
 import com.peltador.crossword.integrations.abra.AbraOverrideManager
 import com.peltador.crossword.integrations.analytics.AnalyticsManager

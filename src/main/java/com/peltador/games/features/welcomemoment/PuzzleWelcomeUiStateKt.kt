@@ -11,15 +11,15 @@ internal val version = LocalDate.parse("2026-09-02")
  * create-account. Registered users get none, so an empty list means no buttons.
  */
 internal fun EntitlementStatus.buttonsFor(): List<EntitlementButtonType> = when (this) {
-    is EntitlementStatus.Anonymous -> listOf(
+    EntitlementStatus.Anonymous -> listOf(
         EntitlementButtonType.Login,
         EntitlementButtonType.CreateAccount
     )
 
-    is EntitlementStatus.AnonymousSubscribed -> listOf(
+    EntitlementStatus.AnonymousSubscribed -> listOf(
         EntitlementButtonType.CreateAccount
     )
 
-    is EntitlementStatus.Registered,
-    is EntitlementStatus.RegisteredSubscribed -> emptyList()
+    EntitlementStatus.Registered,
+    EntitlementStatus.RegisteredSubscribed -> emptyList()
 }

@@ -340,11 +340,11 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
         !(entitlementsBlockVariant == EntitlementsBlockVariant.Standard ||
           entitlementsBlockVariant == EntitlementsBlockVariant.None) ->
           when (entitlementsBlockVariant) {
-            EntitlementsBlockVariant.Standard -> buttonsFor(status)
+            EntitlementsBlockVariant.Standard -> status.buttonsFor()
             EntitlementsBlockVariant.BonusCompletedSubscriber -> listOf(EntitlementButtonType.BonusPlayMore)
             EntitlementsBlockVariant.BonusCompletedRegistered -> listOf(EntitlementButtonType.BonusSubscribeSale)
             EntitlementsBlockVariant.BonusStarterUnsubscribed -> buildList {
-              if (status is EntitlementStatus.Anonymous) {
+              if (status == EntitlementStatus.Anonymous) {
                 add(EntitlementButtonType.Login)
               }
               add(EntitlementButtonType.BonusSubscribeSale)
@@ -354,12 +354,12 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
         // For collection puzzles, subscribers who are not logged in still get a login button. Only
         // a registered subscriber sees no buttons.
         isCollectionPuzzle -> when (status) {
-          is EntitlementStatus.Anonymous, is EntitlementStatus.AnonymousSubscribed ->
+          EntitlementStatus.Anonymous, EntitlementStatus.AnonymousSubscribed ->
             listOf(EntitlementButtonType.Login, EntitlementButtonType.Subscribe(subscribeText))
-          is EntitlementStatus.Registered -> listOf(EntitlementButtonType.Subscribe(subscribeText))
-          is EntitlementStatus.RegisteredSubscribed -> emptyList()
+          EntitlementStatus.Registered -> listOf(EntitlementButtonType.Subscribe(subscribeText))
+          EntitlementStatus.RegisteredSubscribed -> emptyList()
         }
-        else -> buttonsFor(status)
+        else -> status.buttonsFor()
       },
       shouldShowSignupText = entitlementsBlockVariant == EntitlementsBlockVariant.Standard ||
         entitlementsBlockVariant == EntitlementsBlockVariant.None,

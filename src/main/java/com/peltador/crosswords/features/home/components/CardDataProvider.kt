@@ -5,7 +5,7 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.PuzzleProgress
 import com.peltador.games.common.SolvedState
-import com.peltador.crosswords.features.home.models.Authors
+import com.peltador.games.features.home.models.Authors
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.games.features.home.models.progress.CrosswordGameProgress

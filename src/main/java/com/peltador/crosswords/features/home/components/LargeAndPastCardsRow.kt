@@ -1,5 +1,7 @@
 package com.peltador.crosswords.features.home.components
 
+import com.peltador.games.features.home.components.LargeCardLayoutType
+
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -30,7 +32,7 @@ import com.peltador.crossword.designsystem.theme.LocalExtendedSizes
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.features.home.R
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
-import com.peltador.crosswords.features.home.models.Authors
+import com.peltador.games.features.home.models.Authors
 import com.peltador.crosswords.features.home.models.Availability
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData

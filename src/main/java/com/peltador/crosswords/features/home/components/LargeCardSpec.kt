@@ -1,5 +1,7 @@
 package com.peltador.crosswords.features.home.components
 
+import com.peltador.games.features.home.components.LargeCardLayoutType
+
 import androidx.compose.ui.unit.DpSize
 
 /**

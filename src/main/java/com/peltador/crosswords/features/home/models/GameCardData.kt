@@ -1,5 +1,7 @@
 package com.peltador.crosswords.features.home.models
 
+import com.peltador.games.features.home.models.Authors
+
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.PuzzleReference
 import com.peltador.games.features.home.models.progress.GameProgress

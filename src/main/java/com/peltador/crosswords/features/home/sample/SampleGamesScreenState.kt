@@ -5,7 +5,7 @@ import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
 import com.peltador.crossword.designsystem.components.text.markdown
 import com.peltador.crosswords.features.home.HomeDateFormatter
 import com.peltador.crosswords.features.home.models.Banner
-import com.peltador.crosswords.features.home.models.BannerAction
+import com.peltador.games.features.home.models.BannerAction
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameSectionState
 import com.peltador.crosswords.features.home.models.GamesHomeScreenState

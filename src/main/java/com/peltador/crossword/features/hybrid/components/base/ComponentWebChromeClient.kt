@@ -1,5 +1,7 @@
 package com.peltador.crossword.features.hybrid.components.base
 
+import com.peltador.games.features.hybrid.components.base.HybridEventPublisher
+
 import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
 import android.content.Intent
 import android.net.Uri

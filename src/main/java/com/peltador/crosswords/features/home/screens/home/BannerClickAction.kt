@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.screens.home
 
-import com.peltador.crosswords.features.home.models.BannerAction
+import com.peltador.games.features.home.models.BannerAction
 import com.peltador.crosswords.features.home.models.GamesHomeScreenState
 
 /**

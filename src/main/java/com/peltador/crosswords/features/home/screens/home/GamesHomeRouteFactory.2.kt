@@ -28,7 +28,7 @@ import com.peltador.crossword.navigation.NavigationRoutesFactory
 import com.peltador.games.navigation.Routes
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crosswords.features.home.di.SplashViewModel
-import com.peltador.crosswords.features.home.models.BannerAction
+import com.peltador.games.features.home.models.BannerAction
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameInfo
 import com.peltador.crosswords.features.home.models.GamesHomeScreenState

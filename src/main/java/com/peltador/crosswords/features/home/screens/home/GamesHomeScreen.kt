@@ -54,7 +54,7 @@ import com.peltador.crosswords.features.home.di.gamesHomeCardAnimatedStates
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
 import com.peltador.crosswords.features.home.models.Banner
-import com.peltador.crosswords.features.home.models.BannerAction
+import com.peltador.games.features.home.models.BannerAction
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.GameInfo
 import com.peltador.crosswords.features.home.models.GameRegionInfo

@@ -7,7 +7,7 @@ import com.peltador.crossword.designsystem.components.text.markdown
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
 import com.peltador.crosswords.features.home.models.Banner
-import com.peltador.crosswords.features.home.models.BannerAction
+import com.peltador.games.features.home.models.BannerAction
 import com.peltador.crosswords.features.home.models.GameInfo
 import com.peltador.crosswords.features.home.models.GameRegionInfo
 import com.peltador.crosswords.features.home.sample.sampleGamesHomeScreenState

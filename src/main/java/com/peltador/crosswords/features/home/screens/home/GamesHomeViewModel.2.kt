@@ -16,7 +16,7 @@ import com.peltador.games.integrations.subauth.EntitlementStatus
 import com.peltador.games.common.time.PeriodOfDay
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
-import com.peltador.crosswords.features.home.models.BannerAction
+import com.peltador.games.features.home.models.BannerAction
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.SmallGameSectionGames

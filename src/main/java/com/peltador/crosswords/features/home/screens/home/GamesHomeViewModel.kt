@@ -40,10 +40,10 @@ import com.peltador.games.common.time.PeriodOfDay
 import com.peltador.crosswords.features.home.HomeDateFormatter
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
-import com.peltador.crosswords.features.home.models.Authors
+import com.peltador.games.features.home.models.Authors
 import com.peltador.crosswords.features.home.models.Availability
 import com.peltador.crosswords.features.home.models.Banner
-import com.peltador.crosswords.features.home.models.BannerAction
+import com.peltador.games.features.home.models.BannerAction
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.GameInfo

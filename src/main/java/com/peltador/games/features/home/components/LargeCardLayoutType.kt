@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.components
+package com.peltador.games.features.home.components
 
 /**
  * Each layout has a stable integer value alongside its enum ordinal.

@@ -1,4 +1,4 @@
-package com.peltador.crossword.features.hybrid.components.base
+package com.peltador.games.features.hybrid.components.base
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
