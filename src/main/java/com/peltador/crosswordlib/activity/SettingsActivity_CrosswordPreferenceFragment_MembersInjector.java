@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.activity;
 
 import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.crossword.integrations.push.client.PushSubscriptionManager;
+import com.peltador.games.integrations.push.client.PushSubscriptionManager;
 import com.peltador.crosswordlib.util.ThemeHelper;
 
 import dagger.MembersInjector;

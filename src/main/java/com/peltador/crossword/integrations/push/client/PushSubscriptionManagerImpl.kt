@@ -1,5 +1,6 @@
 package com.peltador.crossword.integrations.push.client
 
+import com.peltador.games.integrations.push.client.PushSubscriptionManager
 import com.peltador.games.integrations.push.client.PushSubscriptionTag
 
 import com.peltador.android.internal.pushmessaging.PushMessaging

@@ -19,7 +19,7 @@ import com.peltador.crossword.integrations.push.client.PushManager
 import com.peltador.crossword.integrations.push.client.PushManagerImpl
 import com.peltador.crossword.integrations.push.client.PushMessageHandler
 import com.peltador.crossword.integrations.push.client.PushMessageHandlerImpl
-import com.peltador.crossword.integrations.push.client.PushSubscriptionManager
+import com.peltador.games.integrations.push.client.PushSubscriptionManager
 import com.peltador.crossword.integrations.push.client.PushSubscriptionManagerImpl
 import com.peltador.games.integrations.push.provider.PushMessageContentProvider
 import com.peltador.games.integrations.subauth.AppEntitlements

@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.push.di;
 
 import com.peltador.android.internal.pushmessaging.PushMessaging;
-import com.peltador.crossword.integrations.push.client.PushSubscriptionManager;
+import com.peltador.games.integrations.push.client.PushSubscriptionManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.peltador.crossword.integrations.push.di
 import android.app.Activity
 import androidx.core.app.ComponentActivity
 import androidx.lifecycle.lifecycleScope
-import com.peltador.crossword.integrations.push.client.PushSubscriptionManager
+import com.peltador.games.integrations.push.client.PushSubscriptionManager
 import com.peltador.games.integrations.push.ui.settings.PushSettingsManager
 import com.peltador.games.integrations.push.ui.settings.PushSettingsManagerImpl
 import dagger.Module

@@ -2,7 +2,7 @@ package com.peltador.crossword.integrations.push.di;
 
 import android.app.Activity;
 
-import com.peltador.crossword.integrations.push.client.PushSubscriptionManager;
+import com.peltador.games.integrations.push.client.PushSubscriptionManager;
 import com.peltador.games.integrations.push.ui.settings.PushSettingsManager;
 
 import dagger.internal.DaggerGenerated;

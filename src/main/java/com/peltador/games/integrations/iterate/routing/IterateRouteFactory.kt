@@ -9,16 +9,18 @@ import androidx.navigation.activity
 import com.peltador.games.navigation.NavigationRoutesFactory
 import com.peltador.games.navigation.Routes
 import com.peltador.games.navigation.iterate.IterateSurveyType
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class IterateRouteFactory(
-    private val context: Context
+class IterateRouteFactory @Inject constructor(
+    @ApplicationContext private val context: Context
 ) : NavigationRoutesFactory {
 
     override fun addRoutes(builder: NavGraphBuilder, controller: NavHostController) {
         // One activity destination per navigable survey type, each opening a view intent aimed at
         // this app's own package.
         IterateSurveyType.navigables.forEach { route ->
-            builder.activity(Routes.Iterate.route(route)) {
+            builder.activity(Routes.Iterate.surveyRoute(route)) {
                 targetPackage = context.packageName
                 action = Intent.ACTION_VIEW
                 // The path is routeName, so a route named returnFromBonusPuzzle gives the same URI

@@ -1,6 +1,13 @@
 package com.peltador.games.integrations.push.client
 
 /**
- * Marker interface with no members.
+ * Manages the user's tags for subscribed push topics
  */
-interface PushSubscriptionManager
+interface PushSubscriptionManager {
+    /**
+     * All three calls act on a single tag at a time.
+     */
+    suspend fun subscribe(pushSubscriptionTag: PushSubscriptionTag)
+    suspend fun unsubscribe(pushSubscriptionTag: PushSubscriptionTag)
+    suspend fun isSubscribed(pushSubscriptionTag: PushSubscriptionTag): Boolean
+}

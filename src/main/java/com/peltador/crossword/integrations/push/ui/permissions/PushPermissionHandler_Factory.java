@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.push.ui.permissions;
 
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.crossword.integrations.push.client.PushSubscriptionManager;
+import com.peltador.games.integrations.push.client.PushSubscriptionManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

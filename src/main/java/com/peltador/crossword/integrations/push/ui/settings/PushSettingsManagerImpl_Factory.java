@@ -4,7 +4,7 @@ import com.peltador.games.integrations.push.ui.settings.PushSettingsManagerImpl;
 
 import android.app.Activity;
 
-import com.peltador.crossword.integrations.push.client.PushSubscriptionManager;
+import com.peltador.games.integrations.push.client.PushSubscriptionManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
