@@ -41,7 +41,7 @@ internal fun PostFreeMonthHeading(
             color = TPLColor.paletteGrayDark.resolve(),
             textAlign = TextAlign.Center,
             style = lightTypography(
-                fontSize = if (highlightLayout) headingTextSizeLarge else headingTextSize,
+                size = if (highlightLayout) headingTextSizeLarge else headingTextSize,
             ).resolveTextStyle(),
             modifier = Modifier
                 .fillMaxWidth()
@@ -53,7 +53,7 @@ internal fun PostFreeMonthHeading(
             color = TPLColor.paletteBlueDeep.resolve(),
             textAlign = TextAlign.Center,
             style = mediumTypography(
-                fontSize = if (highlightLayout) subtitleTextSizeLarge else subtitleTextSize,
+                size = if (highlightLayout) subtitleTextSizeLarge else subtitleTextSize,
             ).resolveTextStyle(),
             modifier = Modifier
                 .widthIn(max = if (highlightLayout) 330.dp else 300.dp)

@@ -43,7 +43,7 @@ class DatabaseManager(private val subauthDatabase: SubauthDatabase, private val 
     override fun observeCookies(): Flow<List<Cookie>> =
         subauthDatabase.cookieDao().observeCookies()
 
-    override suspend fun getUser(): User? = subauthDatabase.userDao().getUser()
+    override suspend fun getUser(): User? = subauthDatabase.userDao().getAll().firstOrNull()
 
     /**
      * Entitlements are grouped by clientKey; "SubauthEnt" holds linked-account ones and
@@ -77,13 +77,10 @@ class DatabaseManager(private val subauthDatabase: SubauthDatabase, private val 
      * changes.
      */
     override fun observeUser(): Flow<User?> =
-        subauthDatabase.userDao().observeUser().distinctUntilChanged()
+        subauthDatabase.userDao().observeFirstUser().distinctUntilChanged()
 
-    /**
-     * Clearing is done by saving null rather than by a separate delete call.
-     */
     override suspend fun clearUser() {
-        subauthDatabase.userDao().saveUser(null)
+        subauthDatabase.userDao().clear()
     }
 
     override fun observeStoreEntitlements(): Flow<Set<String>> =
@@ -109,7 +106,7 @@ class DatabaseManager(private val subauthDatabase: SubauthDatabase, private val 
         observeEntitlementKeys("SubauthEnt")
 
     override suspend fun saveUser(user: User) {
-        subauthDatabase.userDao().saveUser(user)
+        subauthDatabase.userDao().replace(user)
     }
 
     override suspend fun savePurchase(skuPurchase: SkuPurchase, ignoreIfPresent: Boolean) {
@@ -144,6 +141,6 @@ class DatabaseManager(private val subauthDatabase: SubauthDatabase, private val 
      * clientKeys merge, e.g. rows ("SubauthEnt","a") and ("SubauthStoreEnt","a") give {"a"}.
      */
     suspend fun List<Entitlement>.mapToEntitlementKeyStringSet() = withContext(defaultDispatcher) {
-        this@mapToEntitlementKeyStringSet.map { it.entitlement }.toSet()
+        this@mapToEntitlementKeyStringSet.map { it.entitlementKey }.toSet()
     }
 }

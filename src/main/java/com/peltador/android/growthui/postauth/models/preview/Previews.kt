@@ -126,7 +126,7 @@ internal val previewConfig = PostAuthConfig(
         ),
     ),
     purchaseData = PostAuthPurchaseData(
-        OffersState.from(
+        OffersState.fromOffers(
             listOf(
                 OfferDetails(
                     null,

@@ -19,6 +19,9 @@ interface CookieDao {
     @Query("SELECT * FROM Cookie")
     fun observeCookies(): Flow<List<Cookie>>
 
+    @Query("SELECT * FROM Cookie")
+    suspend fun getCookies(): List<Cookie>
+
     /**
      * IS compares like = here but also matches when both sides are null.
      */

@@ -15,7 +15,7 @@ interface EntitlementDao {
         // the new set are dropped.
         deleteEntitlements(clientKey)
         val entitlementSet = entitlements.map {
-            Entitlement(name = it, clientKey = clientKey)
+            Entitlement(entitlementKey = it, clientKey = clientKey)
         }.toSet()
         insertEntitlements(entitlementSet)
     }
@@ -26,7 +26,7 @@ interface EntitlementDao {
         filterOutTempEntitlements: Boolean
     ) {
         val entitlementSet = entitlements.map {
-            Entitlement(name = it, clientKey = clientKey)
+            Entitlement(entitlementKey = it, clientKey = clientKey)
         }.toMutableSet()
 
         // Without filtering, rows are only added; none are deleted, so duplicate keys make the
@@ -40,7 +40,7 @@ interface EntitlementDao {
         // are dropped unless the new set carries them again.
         getEntitlements(clientKey)
             .filter {
-                it.name != "_TE_"
+                it.entitlementKey != "_TE_"
             }.let {
                 entitlementSet.addAll(it.toSet())
                 // Delete runs after the read so the kept rows can be reinserted with the new ones.
@@ -57,6 +57,9 @@ interface EntitlementDao {
 
     @Query("SELECT * FROM Entitlement")
     fun observeAllEntitlements(): Flow<List<Entitlement>>
+
+    @Query("SELECT * FROM Entitlement")
+    suspend fun getAllEntitlements(): List<Entitlement>
 
     /**
      * LIKE treats % and _ in clientKey as wildcards, so one key can match several clients.
