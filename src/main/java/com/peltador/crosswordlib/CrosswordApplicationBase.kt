@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib
 
+import com.peltador.games.core.DateTextHelper
+
 import android.app.ActivityManager
 import android.app.Application
 import android.app.NotificationChannel

@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib
 
+import com.peltador.games.core.DateTextHelper
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils

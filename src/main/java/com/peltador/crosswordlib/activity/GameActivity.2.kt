@@ -18,7 +18,7 @@ import com.peltador.games.data.library.xwdgame.ClueText
 import com.peltador.crossword.data.library.xwdgame.PuzzleCompletion
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crosswordlib.ClearAlertDialog
-import com.peltador.crosswordlib.DateTextHelper
+import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.ResetAlertDialog
 import com.peltador.crosswordlib.TextFitter

@@ -22,7 +22,7 @@ import com.peltador.games.integrations.analytics.base.events.gameplay.TimerActio
 import com.peltador.games.common.SolvedState
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crosswordlib.ClearAlertDialog
-import com.peltador.crosswordlib.DateTextHelper
+import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.GameNotCompleteDialog
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.ResetAlertDialog

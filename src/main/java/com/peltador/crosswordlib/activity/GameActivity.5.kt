@@ -16,7 +16,7 @@ import com.peltador.crossword.data.library.xwdgame.ClueModel
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crosswordlib.ClearAlertDialog
 import com.peltador.crosswordlib.CrosswordClueAdapter
-import com.peltador.crosswordlib.DateTextHelper
+import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.ResetAlertDialog
 import com.peltador.crosswordlib.WarnOrCheatAlertDialog
 import com.peltador.crosswordlib.databinding.ClockViewBinding

@@ -14,7 +14,7 @@ import com.peltador.crossword.data.library.networking.models.games.Game
 import com.peltador.crossword.data.library.networking.models.games.Note
 import com.peltador.crossword.data.library.networking.models.games.PuzzleMeta
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
-import com.peltador.crosswordlib.DateTextHelper
+import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.databinding.ActivityPuzzleInfoBinding
 import com.peltador.crosswordlib.databinding.ContentPuzzleInfoBinding

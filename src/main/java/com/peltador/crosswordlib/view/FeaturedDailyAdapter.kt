@@ -12,7 +12,7 @@ import com.peltador.android.utils.AppPreferences
 import com.peltador.crossword.data.library.database.dao.GameStateDao
 import com.peltador.crossword.data.library.repositories.models.GameDataModel
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
-import com.peltador.crosswordlib.DateTextHelper
+import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.databinding.FeaturedGameCardBinding
 
 import dagger.hilt.android.scopes.ActivityScoped

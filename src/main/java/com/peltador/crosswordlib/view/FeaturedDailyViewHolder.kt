@@ -17,7 +17,7 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.networking.models.games.Badge
 import com.peltador.crossword.data.library.repositories.models.GameDataModel
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
-import com.peltador.crosswordlib.DateTextHelper
+import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.GameActivity
 import com.peltador.crosswordlib.activity.MainActivity

@@ -53,7 +53,7 @@ import com.peltador.crossword.integrations.et2.provider.ReferringSourceDataProvi
 import com.peltador.crossword.integrations.performance.trackers.FeaturedViewPerformanceTracker
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crosswordlib.DateTextHelper
+import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.GameActivity
 import com.peltador.crosswordlib.activity.MainActivity

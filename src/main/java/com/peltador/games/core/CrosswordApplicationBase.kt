@@ -15,7 +15,12 @@ import com.microsoft.appcenter.crashes.Crashes
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.logging.timber.TimberNYTLog
 import com.peltador.crossword.R
+import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
+import java.io.IOException
+import java.net.ConnectException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
 
 abstract class CrosswordApplicationBase : Application() {
 
@@ -32,10 +37,22 @@ abstract class CrosswordApplicationBase : Application() {
       WebView.setDataDirectorySuffix(processName)
     }
 
-    // Any RxJava error with no handler is dropped, instead of crashing the app through the default
-    // handler.
-    RxJavaPlugins.setErrorHandler {
-      // ignored
+    // RxJava errors that no subscriber handles: missing values, network and I/O errors, timeouts,
+    // unknown hosts and undeliverable errors are logged and dropped; anything else is rethrown.
+    RxJavaPlugins.setErrorHandler { e ->
+      when (e) {
+        is NoSuchElementException ->
+          NYTLogger.logError("I believe this has to do with singles emitting null", arrayOf(), e)
+        is ConnectException, is IOException ->
+          NYTLogger.logError("Some sort of network exception was caught in the Rx error handler", arrayOf(), e)
+        is SocketTimeoutException ->
+          NYTLogger.logMessage("e.g. failed to connect to ... after 10000 ms: %s", e.message ?: "")
+        is UnknownHostException ->
+          NYTLogger.logMessage("GAI exceptions, e.g. No address associated with hostname: %s", e.message ?: "")
+        is UndeliverableException ->
+          NYTLogger.logMessage("Undeliverable exception: %s", e.message ?: "")
+        else -> throw e
+      }
     }
 
     val secret = DateTextHelper.appSecret(applicationContext)

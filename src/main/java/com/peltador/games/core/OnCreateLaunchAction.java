@@ -1,15 +1,17 @@
 package com.peltador.games.core;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launched when onCreate runs. It starts the onCreate work in the application's coroutine scope
  * and returns without waiting for it.
  */
-public final class OnCreateLaunchAction implements Function0 {
+public final class OnCreateLaunchAction implements Function0<Unit> {
     public final CrosswordApplication application;
 
     public OnCreateLaunchAction(CrosswordApplication crosswordApplication) {
@@ -17,12 +19,11 @@ public final class OnCreateLaunchAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        // Reads the static field; the value is not used afterwards.
-        int i = CrosswordApplication.staticValue;
+    public final Unit invoke() {
         CrosswordApplication application = this.application;
         // The scope must already be injected, or getApplicationScope has nothing to launch in.
-        BuildersKt.c(application.getApplicationScope(), null, null, new CrosswordApplication$onCreate$6$1(application, null), 3);
+        BuildersKt.launch(application.getApplicationScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> application.sendDarkModeAnalytics(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package com.peltador.games.core
 import dagger.hilt.android.HiltAndroidApp
 
 /**
- * Hilt application entry point; Hilt generates its base class.
+ * Hilt application entry point; Hilt generates its base class, which extends CrosswordApplication.
  */
-@HiltAndroidApp
-open class ReleaseAppCrosswordApplication : AppCrosswordApplication()
+@HiltAndroidApp(CrosswordApplication::class)
+open class ReleaseAppCrosswordApplication : Hilt_ReleaseAppCrosswordApplication()

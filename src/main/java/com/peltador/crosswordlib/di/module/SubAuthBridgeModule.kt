@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import com.peltador.android.subauth.SubAuth
 import com.peltador.android.subauth.injection.OkHttpInterceptors
-import com.peltador.crosswordlib.DateTextHelper
+import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.activity.PurrCookiedWebActivity
 import com.peltador.crosswordlib.ecomm.EcommFeedbackHelperActivity
 import com.peltador.crosswordlib.ecomm.SubAuthFeedback

@@ -10,6 +10,7 @@ import javax.inject.Qualifier
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 @Qualifier
 @Retention(AnnotationRetention.BINARY)
@@ -50,5 +51,5 @@ object CoroutinesUtilsModule {
 
     @Provides
     @MainDispatcher
-    fun mainDispatcher(): CoroutineDispatcher = Dispatchers.Main
+    fun mainDispatcher(): MainCoroutineDispatcher = Dispatchers.Main
 }

@@ -1,9 +1,10 @@
-package com.peltador.crosswordlib
+package com.peltador.games.core
 
 import android.content.Context
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crosswordlib.util.LaunchUtil
-import com.peltador.crosswordlib.util.TypefaceCache
+import com.peltador.games.core.util.LaunchUtil
+import com.peltador.games.core.util.TextFitter
+import com.peltador.games.core.util.TypefaceCache
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.TextStyle
@@ -63,10 +64,9 @@ class DateTextHelper {
 
     companion object {
         /**
-         * The three parts are joined with no separator. The key changes when the typeface label,
-         * the default string or the fitter key changes.
+         * The app's crash-reporting secret: three parts joined with no separator.
          */
-        fun cacheKey(context: Context): String {
+        fun appSecret(context: Context): String {
             val label = TypefaceCache.getLabel(context)
             val default = LaunchUtil.getDefaultString(context)
             val fitterKey = TextFitter.fitterKey(context)
