@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.activity;
 
+import com.peltador.games.core.activity.BaseAppCompatActivity;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.activity
+package com.peltador.games.core.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
@@ -14,6 +14,6 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.f()
+        compositeDisposable.dispose()
     }
 }

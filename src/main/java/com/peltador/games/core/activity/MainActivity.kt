@@ -1,0 +1,303 @@
+package com.peltador.games.core.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.peltador.android.abra.AbraManager
+import com.peltador.android.eventtracker.pagetracker.scope.launchET2Scope
+import com.peltador.android.logging.NYTLogger
+import com.peltador.android.performancetrackerclient.event.AppLaunchPerformanceTracker
+import com.peltador.android.poisonpill.PoisonPill
+import com.peltador.android.statsig.StatsigManager
+import com.peltador.android.subauth.core.api.client.SubauthCoreClientAPI
+import com.peltador.android.subauth.core.auth.util.CredentialManagerLifecycleObserver
+import com.peltador.android.utils.NetworkStatus
+import com.peltador.crossword.R
+import com.peltador.games.core.BonusDeepLinkResolver
+import com.peltador.games.core.DeepLinkRouter
+import com.peltador.games.core.ratings.HybridGamesInAppReviewController
+import com.peltador.games.core.util.AppThemeManager
+import com.peltador.games.data.library.database.dao.CrosswordProgressDao
+import com.peltador.games.data.library.repositories.GameDataInitializer
+import com.peltador.games.data.library.repositories.GamePreloaderRx
+import com.peltador.games.data.library.repositories.GetLatestAvailablePuzzleDateUseCase
+import com.peltador.games.data.library.repositories.labels.TabBadgeVisibilityRepository
+import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgressesUseCase
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.data.library.utils.FirstRunModalGate
+import com.peltador.games.data.library.utils.InitialAppStartChecker
+import com.peltador.games.designsystem.components.GamesAlertDialog
+import com.peltador.games.designsystem.theme.GamesThemeProvider
+import com.peltador.games.features.home.di.SplashViewModel
+import com.peltador.games.features.postoffer.control.PostAuthOfferManager
+import com.peltador.games.integrations.abra.AbraOverrideManager
+import com.peltador.games.integrations.ads.managers.PreGameAdManager
+import com.peltador.games.integrations.analytics.AnalyticsManager
+import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
+import com.peltador.games.integrations.et2.models.PageMetaHolder
+import com.peltador.games.integrations.iterate.IterateSurveyReporter
+import com.peltador.games.integrations.purr.client.GamesPurrClient
+import com.peltador.games.integrations.push.ui.permissions.PushPermissionHandler
+import com.peltador.games.integrations.statsig.StatsigOverrideManager
+import com.peltador.games.integrations.statsig.StatsigRefreshIntervalStore
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.navigation.NavigationRoutesFactory
+import com.peltador.games.navigation.ProductLandingLauncher
+import com.peltador.games.navigation.SubauthNavigator
+import com.peltador.subauth.ui.api.PurrUIClientAPI
+import com.peltador.subauth.ui.purr.PurrUIManager
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.launch
+
+/**
+ * The launcher: a Compose navigation graph that starts at "home", with its routes added by every
+ * injected NavigationRoutesFactory; deep links go through DeepLinkRouter.
+ */
+@AndroidEntryPoint(BaseAppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(),
+    DeepLinkRouter.DeepLinkActivity,
+    ProductLandingLauncher {
+
+    @Inject
+    lateinit var networkStatus: NetworkStatus
+
+    @Inject
+    lateinit var pageMetaHolder: PageMetaHolder
+
+    @Inject
+    lateinit var poisonPill: PoisonPill
+
+    @Inject
+    lateinit var postAuthOfferManager: PostAuthOfferManager
+
+    @Inject
+    lateinit var preGameAdManager: PreGameAdManager
+
+    @Inject
+    lateinit var productLandingActivityLaunchHelper: ProductLandingActivityLaunchHelper
+
+    @Inject
+    lateinit var purrUI: PurrUIClientAPI
+
+    @Inject
+    lateinit var purrUIClientAPI: PurrUIClientAPI
+
+    @Inject
+    lateinit var pushPermissionHandler: PushPermissionHandler
+
+    /** The route factories that the navigation graph is built from. */
+    @Inject
+    lateinit var routes: Set<@JvmSuppressWildcards NavigationRoutesFactory>
+
+    @Inject
+    lateinit var showNewHomeAnimations: Provider<Boolean>
+
+    @Inject
+    lateinit var splashViewModel: SplashViewModel
+
+    @Inject
+    lateinit var statsigManager: StatsigManager
+
+    @Inject
+    lateinit var statsigOverrideManager: StatsigOverrideManager
+
+    @Inject
+    lateinit var statsigRefreshIntervalStore: StatsigRefreshIntervalStore
+
+    @Inject
+    lateinit var subAuthCoreClientApi: SubauthCoreClientAPI
+
+    @Inject
+    lateinit var subauthClient: SubauthRxJavaClient
+
+    @Inject
+    lateinit var subauthNavigator: Provider<SubauthNavigator>
+
+    @Inject
+    lateinit var abraManager: AbraManager
+
+    @Inject
+    lateinit var abraOverrideManager: AbraOverrideManager
+
+    @Inject
+    lateinit var abraUpdateObservable: Observable<Boolean>
+
+    @Inject
+    lateinit var activePuzzleProgressUseCase: ActivePuzzleProgressesUseCase
+
+    @Inject
+    lateinit var analyticsEventObserver: AnalyticsEventSink
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsManager
+
+    @Inject
+    lateinit var appEntitlements: AppEntitlements
+
+    @Inject
+    lateinit var appLaunchPerformanceTracker: AppLaunchPerformanceTracker
+
+    @Inject
+    lateinit var appThemeManager: AppThemeManager
+
+    @Inject
+    lateinit var badgeVisibilityRepository: TabBadgeVisibilityRepository
+
+    @Inject
+    lateinit var bonusDeepLinkResolver: BonusDeepLinkResolver
+
+    @Inject
+    lateinit var credentialManagerLifecycleObserver: CredentialManagerLifecycleObserver
+
+    @Inject
+    lateinit var crosswordProgressDao: CrosswordProgressDao
+
+    @Inject
+    lateinit var crosswordPuzzlePreferences: CrosswordPuzzlePreferences
+
+    @Inject
+    lateinit var deepLinkRouter: DeepLinkRouter
+
+    @Inject
+    lateinit var duolingoLandingPageActivityLaunchHelper: DuolingoLandingPageActivityLaunchHelper
+
+    @Inject
+    lateinit var firstRunModalGate: FirstRunModalGate
+
+    @Inject
+    lateinit var gameDataInitializer: GameDataInitializer
+
+    @Inject
+    lateinit var gamePreloaderRx: GamePreloaderRx
+
+    @Inject
+    lateinit var gamesPurrClient: GamesPurrClient
+
+    @Inject
+    lateinit var getLatestAvailablePuzzleDateUseCase: GetLatestAvailablePuzzleDateUseCase
+
+    @Inject
+    lateinit var hybridGamesReviewController: HybridGamesInAppReviewController
+
+    @Inject
+    lateinit var initialAppStartChecker: InitialAppStartChecker
+
+    @Inject
+    lateinit var ioScheduler: Scheduler
+
+    @Inject
+    lateinit var iterateSurveyReporter: IterateSurveyReporter
+
+    @Inject
+    lateinit var mainScheduler: Scheduler
+
+    val viewModel: MainViewModel by viewModels()
+
+    /** Set when the navigation graph is first composed; the route factories and deep links use it. */
+    var navController: NavHostController? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The splash screen has to be installed before super.onCreate, or the system splash is not
+        // handed over to this activity.
+        installSplashScreen()
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(credentialManagerLifecycleObserver)
+        // The permission launcher is registered during onCreate. Activity result launchers must be
+        // registered before the activity is started.
+        lifecycleScope.launch { pushPermissionHandler.registerPermissionLauncher(this@MainActivity) }
+
+        setContent {
+            GamesThemeProvider(false) {
+                AppContent(null)
+            }
+        }
+        if (savedInstanceState == null) {
+            handleDeepLinkIntent(intent)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        if (intent.data != null) {
+            NYTLogger.d("onNewIntent with url: ${intent.data}")
+        }
+        handleDeepLinkIntent(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume; later calls after the first launch are handled by the tracker.
+        appLaunchPerformanceTracker.endAppLaunch()
+    }
+
+    override fun onDestroy() {
+        gamePreloaderRx.destroy()
+        super.onDestroy()
+    }
+
+    private fun handleDeepLinkIntent(intent: Intent) {
+        deepLinkRouter.handleIntent(intent, this)
+    }
+
+    @Composable
+    fun AppContent(modifier: Modifier?) {
+        navController = rememberNavController()
+        screenContent()
+    }
+
+    /**
+     * The screen: the ET2 page scope, the privacy (PURR) UI, then the navigation graph.
+     */
+    @Composable
+    fun screenContent() {
+        launchET2Scope(this) {}
+        (purrUI as PurrUIManager).render {}
+        (purrUI as PurrUIManager).renderDefault()
+        MainNavHost()
+    }
+
+    @Composable
+    private fun MainNavHost() {
+        val controller = navController!!
+        NavHost(controller, startDestination = "home") {
+            // Route factories add their routes to the builder in set order.
+            for (factory in routes) {
+                factory.addRoutes(this, controller)
+            }
+        }
+        if (viewModel.active.value) {
+            // One callback serves both confirm and dismiss.
+            val close = { viewModel.active.value = false }
+            GamesAlertDialog(
+                stringResource(R.string.external_purchase_confirmed_title),
+                stringResource(R.string.external_purchase_confirmed_message),
+                stringResource(R.string.external_purchase_confirmed_ok),
+                close,
+                close
+            )
+        }
+        if (viewModel.puzzleLoadError.value) {
+            GamesAlertDialog(
+                stringResource(R.string.puzzle_load_error_title),
+                stringResource(R.string.puzzle_load_error_message),
+                stringResource(R.string.ok),
+                viewModel::onPuzzleLoadErrorConfirmed,
+                viewModel::onPuzzleLoadErrorDismissed
+            )
+        }
+    }
+}
