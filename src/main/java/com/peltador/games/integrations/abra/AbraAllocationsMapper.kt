@@ -13,7 +13,7 @@ class AbraAllocationsMapper(manager: AbraManager) {
         val map = LinkedHashMap<String, String>()
         // Entries keep the order of manager.allTests.
         allTests.map {
-            map[it.testName] = it.variant
+            map[it.testName] = it.variant ?: it.abraMetaData.fallbackVariant
         }
        allocations = LinkedHashMap<String, String>(map)
     }

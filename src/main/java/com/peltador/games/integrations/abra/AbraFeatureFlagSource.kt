@@ -3,15 +3,16 @@ package com.peltador.games.integrations.abra
 import com.peltador.android.abra.AbraManager
 import com.peltador.games.featureflag.Feature
 import com.peltador.games.featureflag.FeatureFlagSource
+import javax.inject.Inject
 
-class AbraFeatureFlagSource(private val manager: AbraManager) : FeatureFlagSource {
-    override fun hasTestSpecs(feature: Feature): Boolean {
+class AbraFeatureFlagSource @Inject constructor(private val manager: AbraManager) : FeatureFlagSource {
+    override fun handlesFeature(feature: Feature): Boolean {
         return getSpecsForFeature(feature).isNotEmpty()
     }
 
-    override fun getPriority() = FeatureFlagSource.Priority.Medium
+    override val priority = FeatureFlagSource.Priority.Medium
 
-    override fun isOverridden(feature: Feature): Boolean {
+    override fun isFeatureEnabled(feature: Feature): Boolean {
         val specsForFeature = getSpecsForFeature(feature)
         for (spec in specsForFeature) {
             val test = manager.getTest(spec.testName)

@@ -3,8 +3,9 @@ package com.peltador.games.integrations.abra
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.peltador.android.utils.AppPreferences
+import javax.inject.Inject
 
-class AbraOverrideManager(
+class AbraOverrideManager @Inject constructor(
     private val preferences: AppPreferences,
     private val gson: Gson
 ) {
@@ -13,7 +14,7 @@ class AbraOverrideManager(
      * Read once at construction from the "ABRA_OVERRIDE" preference; later preference changes are
      * not seen.
      */
-    private val overrides: LinkedHashMap<String, String> = run {
+    val overrides: LinkedHashMap<String, String> = run {
         fun from(): LinkedHashMap<String, String> {
             val overridesString = preferences.getString("ABRA_OVERRIDE", "")
             val json = overridesString ?: return LinkedHashMap()

@@ -7,8 +7,9 @@ import com.peltador.games.featureflag.Feature
 import com.peltador.games.integrations.abra.configs.FakeTestSpec
 import com.peltador.games.integrations.abra.configs.GamesHomeAnimationTestSpec
 
-// All known test specs; the default list holds only the home animation test
-private val specs = listOf<TestSpec>(GamesHomeAnimationTestSpec, FakeTestSpec)
+// All known test specs, registered with the Abra manager; the default list holds only the home
+// animation test
+val abraTestSpecs = listOf<TestSpec>(GamesHomeAnimationTestSpec, FakeTestSpec)
 
 private val defaultSpecs: List<TestSpec> = listOf(GamesHomeAnimationTestSpec)
 
@@ -16,7 +17,7 @@ private val defaultSpecs: List<TestSpec> = listOf(GamesHomeAnimationTestSpec)
  * Only FakeTestSpec can pass this filter, so GamesHomeAnimationTestSpec is never returned here.
  */
 fun getSpecsForFeature(feature: Feature): List<FeatureFlagTestSpec> {
-    return specs
+    return abraTestSpecs
         .filterIsInstance<FeatureFlagTestSpec>()
         .filter {
             // Specs tied to another feature are excluded; an unknown feature gives an empty list.

@@ -9,7 +9,7 @@ object FakeTestSpec : FeatureFlagTestSpec {
 
     override val testName: String = "GAMES_testfeatureflag_android_0324"
 
-    val feature: Feature = GamesFeatures.FakeTestFeature
+    override val feature: Feature = GamesFeatures.FakeTestFeature
 
     /**
      * Control is the default variant.
@@ -22,9 +22,9 @@ object FakeTestSpec : FeatureFlagTestSpec {
     private val variantNames: List<String> =
         FakeTestVariants.values().map { it.variantName }.toList()
 
-    override fun getDefaultVariant(): String = defaultVariantName
+    override val defaultVariant: String get() = defaultVariantName
 
-    override fun getVariants(): List<String> = variantNames
+    override val variants: List<String> get() = variantNames
 
     /**
      * Any unrecognised name, including an empty one, maps to Control, the same as the default.

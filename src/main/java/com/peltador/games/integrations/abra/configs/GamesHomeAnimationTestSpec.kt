@@ -8,13 +8,12 @@ object GamesHomeAnimationTestSpec : TestSpec {
     /**
      * Control is the default and appears first in the variant list.
      */
-    override fun getDefaultVariant(): String = GamesHomeAnimationVariant.Control.variantName
-    override fun getVariants(): List<String> {
-        return listOf(
+    override val defaultVariant: String = GamesHomeAnimationVariant.Control.variantName
+    override val variants: List<String> =
+        listOf(
             GamesHomeAnimationVariant.Control.variantName,
             GamesHomeAnimationVariant.AnimateCardsAppearing.variantName
         )
-    }
 
     override val testName: String = "GAMES_NewHomeAnimation_Android_1123"
 
