@@ -12,7 +12,7 @@ internal suspend fun GoogleStoreFront.queryProductDetailsSupported(): Result<Boo
     when (connect()) {
         is StoreConnectionStatus.Connected ->
             Result.success(
-                billingClient().b()
+                billingClient().isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS)
                     .responseCode == BillingClient.BillingResponseCode.OK,
             )
         is StoreConnectionStatus.Disconnected ->

@@ -24,7 +24,7 @@ internal suspend fun GoogleStoreFront.queryPurchases(productType: String): List<
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     continuation.resume(purchases)
                 } else {
-                    Timber.tag("SUBAUTH").c("queryPurchases failure ${billingResult.responseCode}")
+                    Timber.tag("SUBAUTH").d("queryPurchases failure ${billingResult.responseCode}")
                     continuation.resume(emptyList())
                 }
             }

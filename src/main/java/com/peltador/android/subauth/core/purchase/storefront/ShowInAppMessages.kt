@@ -22,7 +22,7 @@ internal suspend fun GoogleStoreFront.showInAppMessages(activity: Activity): InA
             activity,
             inAppMessageParams,
         ) inAppMessageResponseListener@{
-            Timber.tag("SUBAUTH").c("showInAppMessages responseCode: %s", it.responseCode)
+            Timber.tag("SUBAUTH").d("showInAppMessages responseCode: %s", it.responseCode)
             val inAppMessageStatus =
                 if (it.responseCode == InAppMessageResult.InAppMessageResponseCode.SUBSCRIPTION_STATUS_UPDATED
                 ) {
