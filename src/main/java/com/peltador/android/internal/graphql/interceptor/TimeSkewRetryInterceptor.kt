@@ -52,8 +52,7 @@ class TimeSkewRetryInterceptor constructor(
                     null
                 }
 
-                Timber.p("Network")
-                Timber.f(
+                Timber.tag("Network").e(
                     SamizdatException(
                         responseCode = code,
                         samizdatError = samizdatError,
@@ -94,11 +93,10 @@ class TimeSkewRetryInterceptor constructor(
                         timeSkewAdjuster.timeSkew = previousSkew + diff
                     }
 
-                    Timber.p("Network")
-                    Timber.c("Retrying request ${response.request.url} adjusted for Samizdat time skew")
+                    Timber.tag("Network").i("Retrying request ${response.request.url} adjusted for Samizdat time skew")
 
                     val headers = response.request.headers.newBuilder().apply {
-                        a("time_skew_retry_attempt", "true")
+                        add("time_skew_retry_attempt", "true")
                     }.build()
 
                     // The rebuilt request keeps every original header and adds the retry marker.
