@@ -2,8 +2,7 @@ package com.peltador.monthpicker;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.MonthRange;
-import unnamed.StepRange;
+import kotlin.ranges.IntRange;
 
 /**
  * Keeps the picker bounds and the current selection. The view shows lists for the month range and
@@ -33,20 +32,20 @@ public final class MonthPickerPresenter {
      * The first year starts at minMonth and the last year ends at maxMonth. When minYear equals
      * maxYear, the first branch wins, so the range runs minMonth..12.
      */
-    private StepRange getMonthRange(int year) {
+    private IntRange getMonthRange(int year) {
         if (year == minYear) {
-            return new MonthRange(minMonth, 12);
+            return new IntRange(minMonth, 12);
         } else if (year == maxYear) {
-            return new MonthRange(1, maxMonth);
+            return new IntRange(1, maxMonth);
         }
-        return new MonthRange(1, 12);
+        return new IntRange(1, 12);
     }
 
     /**
      * Years run from minYear to maxYear inclusive, in order, so index 0 is minYear.
      */
-    private StepRange getYearRange() {
-        return new MonthRange(minYear, maxYear);
+    private IntRange getYearRange() {
+        return new IntRange(minYear, maxYear);
     }
 
     private void setSelectedYearInternal(int year) {

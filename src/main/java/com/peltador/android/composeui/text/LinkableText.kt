@@ -10,14 +10,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.LinkInteractionListener
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import unnamed.LinkClickListener
-import unnamed.SingleLinkClickAction
 
 @Composable
 fun LinkableText(
@@ -48,7 +47,7 @@ fun LinkableText(
                 val clickCallback = remember(
                     onLinkClick,
                     link
-                ) { LinkClickListener(onLinkClick, link, 0) }
+                ) { LinkInteractionListener { onLinkClick(link.textToMatch, link.url) } }
 
                 addLink(
                     LinkAnnotation.Clickable(
@@ -72,7 +71,12 @@ fun LinkableText(
             singleLinkClickAnywhere,
             onLinkClick,
             title
-        ) { SingleLinkClickAction(singleLinkClickAnywhere, links, onLinkClick, title) }
+        ) {
+            {
+                // Only with singleLinkClickAnywhere does a tap on the box open the link.
+                if (singleLinkClickAnywhere) onLinkClick(links.first().textToMatch, links.first().url)
+            }
+        }
         Box(
             modifier = modifier
                 .clickable(onClick = onClick)

@@ -27,9 +27,8 @@ public final class CommentsSummaryFetcher implements Fetcher {
         // to the caller.
         params.getClass();
         try {
-            CommentsStore$1$1 block = new CommentsStore$1$1(getCommentsSummaryDataSource, params, null);
+            FetchCommentsSummaryLambda block = new FetchCommentsSummaryLambda(getCommentsSummaryDataSource, params);
             EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-            emptyCoroutineContext.getClass();
             return RxSingleKt.rxSingle(emptyCoroutineContext, block);
         } catch (Exception e) {
             Callable callable = Functions.justCallable(e);

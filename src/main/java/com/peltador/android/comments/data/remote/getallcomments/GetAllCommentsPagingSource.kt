@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 class GetAllCommentsPagingSource @AssistedInject constructor(
     private val ioScheduler: CoroutineDispatcher,
     private val commentsFetcher: CommentsFetcher,
-    @Assisted private val assetID: String,
-    @Assisted private val sortOrder: String,
+    @Assisted("assetID") private val assetID: String,
+    @Assisted("sortOrder") private val sortOrder: String,
     @Assisted private val parentID: Int?,
     @Assisted private val includeReplies: Boolean,
 ) : PagingSource<String, Comment>() {

@@ -1,5 +1,6 @@
 package com.peltador.android.comments.data.remote.getallcomments
 
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 
 /**
@@ -8,8 +9,8 @@ import dagger.assisted.AssistedFactory
 @AssistedFactory
 interface GetAllCommentsPagingSourceFactory {
     fun create(
-        assetID: String,
-        sortOrder: String,
+        @Assisted("assetID") assetID: String,
+        @Assisted("sortOrder") sortOrder: String,
         parentID: Int?,
         includeReplies: Boolean
     ): GetAllCommentsPagingSource
