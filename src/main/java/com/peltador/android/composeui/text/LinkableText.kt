@@ -71,12 +71,7 @@ fun LinkableText(
             singleLinkClickAnywhere,
             onLinkClick,
             title
-        ) {
-            {
-                // Only with singleLinkClickAnywhere does a tap on the box open the link.
-                if (singleLinkClickAnywhere) onLinkClick(links.first().textToMatch, links.first().url)
-            }
-        }
+        ) { { onLinkClick(links.first().textToMatch, links.first().url) } }
         Box(
             modifier = modifier
                 .clickable(onClick = onClick)

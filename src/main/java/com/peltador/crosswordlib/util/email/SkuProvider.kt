@@ -1,8 +1,0 @@
-package com.peltador.crosswordlib.util.email
-
-/**
- * A null result makes non-XWD users show the not-subscribed text instead of a SKU list.
- */
-interface SkuProvider {
-    suspend fun getSkus(): String?
-}
