@@ -1,19 +1,25 @@
-package com.peltador.crosswords.features.home.screens.home
+package com.peltador.games.features.home.screens.home
 
+import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -21,27 +27,45 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.data.datastore.userstate.PlayHistoryRepository
-import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
-import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.navigation.NavigationRoutesFactory
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.common.Game
+import com.peltador.games.data.datastore.userstate.PlayHistoryRepository
+import com.peltador.games.data.library.repositories.sale.SaleBannerState
+import com.peltador.games.designsystem.R
+import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.utils.clicks
+import com.peltador.games.designsystem.utils.withDefaultThrottle
+import com.peltador.games.features.home.di.SplashViewModel
+import com.peltador.games.features.home.models.ArchiveGameSection
+import com.peltador.games.features.home.models.BannerAction
+import com.peltador.games.features.home.models.GameInfo
+import com.peltador.games.features.home.models.GamesHomeScreenState
+import com.peltador.games.features.home.models.toNavigationRoute
+import com.peltador.games.features.home.screens.onboarding.FeatureAwarenessModalDialog
+import com.peltador.games.navigation.NavigationRoutesFactory
 import com.peltador.games.navigation.Routes
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
-import com.peltador.crosswords.features.home.di.SplashViewModel
-import com.peltador.crosswords.features.home.models.BannerAction
-import com.peltador.games.common.Game
-import com.peltador.crosswords.features.home.models.GameInfo
-import com.peltador.crosswords.features.home.models.GamesHomeScreenState
-import com.peltador.crosswords.features.home.models.toNavigationRoute
-import com.peltador.crosswords.features.home.screens.onboarding.FeatureAwarenessModalDialog
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.multibindings.IntoSet
+import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class GamesHomeRouteFactory(
+/**
+ * Adds the "home" route, the start destination of MainActivity's graph: the games home screen
+ * with its GamesHomeViewModel.
+ */
+class GamesHomeRouteFactory @Inject constructor(
+    val activity: Activity,
     private val playHistoryRepository: PlayHistoryRepository,
-    private val showNewHomeAnimationsProvider: Provider<Boolean>,
+    val enabledProvider: Provider<Boolean>,
     private val splashViewModel: SplashViewModel
 ) : NavigationRoutesFactory {
 
@@ -64,12 +88,11 @@ class GamesHomeRouteFactory(
         }
     }
 
-    override fun NavGraphBuilder.registerRoutes(
-        navController: NavHostController
-    ) {
-        composable("games_home") {
+    override fun addRoutes(navGraphBuilder: NavGraphBuilder, navHostController: NavHostController) {
+        val navController = navHostController
+        navGraphBuilder.composable("home") {
             val viewModel: GamesHomeViewModel = hiltViewModel()
-            val screenState by viewModel.screenState().collectAsState()
+            val screenState by viewModel.homeScreenState.collectAsState()
             val context = LocalContext.current
             val lifecycleOwner = LocalLifecycleOwner.current
             DisposableEffect(lifecycleOwner) {
@@ -128,11 +151,11 @@ class GamesHomeRouteFactory(
             // Starts as false until the splash flow emits, so the app bar first composes as if the
             // splash is still running.
             val splashDone by splashViewModel.getSplashDone().collectAsState(initial = false)
-            val showNewHomeAnimations = showNewHomeAnimationsProvider.get()
+            val showNewHomeAnimations = enabledProvider.get()
             LegacyAppBar(
-                splashDone = splashDone,
-                showNewHomeAnimations = showNewHomeAnimations,
-                onMenuClick = {
+                splashComplete = splashDone,
+                showAnimation = showNewHomeAnimations,
+                navigateToAccountSettings = {
                     viewModel.onGamesTabClicked()
                     navController.navigate("account_settings")
                 },
@@ -153,7 +176,7 @@ class GamesHomeRouteFactory(
                 },
                 onGameSectionClicked = { section, source ->
                     viewModel.onArchiveGameSelected(section, source)
-                    navController.navigate(archiveSectionRoute(section))
+                    navController.navigate(archiveSectionRouteName(section))
                 },
                 onArchiveCarouselClicked = { crosswordType ->
                     viewModel.onCrosswordTypeClicked(crosswordType)
@@ -175,7 +198,7 @@ class GamesHomeRouteFactory(
                     viewModel.onBannerShown(banner)
                 },
                 onSplashDone = { splashViewModel.markSplashDone() },
-                showNewHomeAnimations = showNewHomeAnimationsProvider.get(),
+                showNewHomeAnimations = enabledProvider.get(),
                 onSubscribeNowBindToScroll = { visible ->
                     viewModel.onSaleBannerClicked(visible)
                     navController.navigate("product_landing")
@@ -187,7 +210,7 @@ class GamesHomeRouteFactory(
 
         // The provider is read again on each recomposition, so this branch follows its current
         // value.
-        val isFirstPlaythroughTrigger = showNewHomeAnimationsProvider.get()
+        val isFirstPlaythroughTrigger = enabledProvider.get()
 
         if (isFirstPlaythroughTrigger) {
 
@@ -288,4 +311,76 @@ class GamesHomeRouteFactory(
             }
         }
     }
+}
+
+@Composable
+private fun LegacyAppBar(
+    splashComplete: Boolean,
+    showAnimation: Boolean,
+    navigateToAccountSettings: () -> Unit
+) {
+    // Click collection runs in this scope, so it stops when the composable leaves composition.
+    val scope = rememberCoroutineScope()
+    AndroidView(
+        modifier = Modifier.fillMaxWidth(),
+        factory = { context ->
+            View.inflate(context, R.layout.a, null).apply {
+                // Shown immediately on inflate; update may later reset it to transparent for the
+                // fade-in.
+                findViewById<View>(R.id.c).visibility = View.VISIBLE
+
+                // Set clickable explicitly so the clicks flow receives taps on the image view.
+                val accountIcon = findViewById<AppCompatImageView>(R.id.b).apply {
+                    isClickable = true
+                }
+
+                // Throttled so rapid repeated taps do not open account settings several times.
+                accountIcon
+                    .clicks()
+                    .withDefaultThrottle()
+                    .onEach { navigateToAccountSettings() }
+                    .launchIn(scope)
+            }
+        },
+        update = remember(splashComplete, showAnimation) {
+            { v: View ->
+                if (splashComplete && showAnimation) {
+                    // Fades in from transparent over 1500 ms after a 750 ms delay, only once the
+                    // splash is complete and animation is requested.
+                    v.findViewById<View>(R.id.c).apply {
+                        alpha = 0f
+                        visibility = View.VISIBLE
+                        animate()
+                            .alpha(1f)
+                            .setDuration(1500)
+                            .setStartDelay(750)
+                            .start()
+                    }
+                }
+            }
+        }
+    )
+}
+
+/**
+ * Exhaustive when, so adding an ArchiveGameSection entry fails compilation until it gets a route.
+ */
+private fun archiveSectionRouteName(section: ArchiveGameSection): String = when (section) {
+    ArchiveGameSection.CROSSWORD_DAILY -> Routes.archiveRoute(CrosswordType.DAILY)
+    ArchiveGameSection.CROSSWORD_MINI  -> Routes.archiveRoute(CrosswordType.MINI)
+    // Wordle uses a fixed route string rather than Routes.archiveRoute, which takes a
+    // CrosswordType.
+    ArchiveGameSection.WORDLE          -> "wordle-archive"
+}
+
+/**
+ * Puts the home route into the set of NavigationRoutesFactory that MainActivity's graph is built
+ * from; activity-scoped, since the factory holds its activity.
+ */
+@Module
+@InstallIn(ActivityComponent::class)
+interface GamesHomeRouteModule {
+    @Binds
+    @IntoSet
+    fun home(factory: GamesHomeRouteFactory): NavigationRoutesFactory
 }
