@@ -39,23 +39,23 @@ import kotlinx.datetime.LocalDate
 
 internal class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
     private val gamesStateApi: GamesStateApi,
-    private val crosswordProgressDao: CrosswordProgressDao,
-    private val crosswordProgressQueueDao: CrosswordProgressQueueDao,
-    private val crosswordProgressSyncLauncher: CrosswordProgressSyncLauncher,
-    private val subauthDataProvider: SubauthDataProvider,
+    internal val crosswordProgressDao: CrosswordProgressDao,
+    internal val crosswordProgressQueueDao: CrosswordProgressQueueDao,
+    internal val crosswordProgressSyncLauncher: CrosswordProgressSyncLauncher,
+    internal val subauthDataProvider: SubauthDataProvider,
     private val statsDataStore: DataStore<PlayerStatsEntity>,
-    private val networkStatus: NetworkStatus,
+    internal val networkStatus: NetworkStatus,
     private val ioDispatcher: CoroutineDispatcher,
 ) : CrosswordPuzzleProgressRepository {
 
-    override fun observeCrosswordProgress(puzzleId: Int): Flow<CrosswordPuzzleProgress> {
+    override fun observeCrosswordProgress(puzzleId: Int): Flow<CrosswordPuzzleProgress?> {
         return crosswordProgressDao.getCrosswordProgressFlow(puzzleId)
-            .map { it.toCrosswordPuzzleProgress() }
+            .map { it?.toDomain() }
     }
 
     override fun observeCrosswordProgress(puzzleIds: List<Int>): Flow<List<CrosswordPuzzleProgress>> {
         return crosswordProgressDao.getCrosswordProgressesFlow(puzzleIds)
-            .map { entities -> entities.map { it.toCrosswordPuzzleProgress() } }
+            .map { entities -> entities.map { it.toDomain() } }
     }
 
     override suspend fun updateCrosswordPuzzleProgress(
@@ -66,15 +66,9 @@ internal class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
         lastModifiedTimestamp: Instant,
         crosswordPuzzleProgress: CrosswordPuzzleProgress
     ): Result<Unit> = withContext(NonCancellable) {
-        runCatching {
-            crosswordProgressDao.saveCrosswordProgress(
-                listOf(crosswordPuzzleProgress.toEntity(puzzleId, printDate, crosswordType, publishType))
-            )
-            // Queued after the local save, so any later sync can find the progress row this entry
-            // points to.
-            addPuzzleProgressToQueue(puzzleId, lastModifiedTimestamp)
-            crosswordProgressSyncLauncher.launch()
-        }
+        updateCrosswordPuzzleProgressBlock(
+            crosswordPuzzleProgress, puzzleId, printDate, crosswordType, publishType, lastModifiedTimestamp
+        )
     }
 
     override suspend fun fetchCrosswordPuzzleProgress(
@@ -188,7 +182,7 @@ internal class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
             }
     }
 
-    private suspend fun postCrosswordStates(
+    internal suspend fun postCrosswordStates(
         progressByQueueItem: Map<CrosswordProgressQueueWithDateAndType, CrosswordProgressEntity>,
     ): Result<Unit> = runCatching {
         // With nothing to post, neither the network call nor the stats update runs, and the result
@@ -231,9 +225,7 @@ internal class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
             // Apply the player data from the response to the stored player stats
             val playerUpdate = statesResponse.states.orEmpty().firstNotNullOfOrNull { it.player }
             statsDataStore.updateData { playerStats ->
-                playerStats.postCrosswordStatesPlayerUpdate(
-                    playerUpdate
-                )
+                selectPlayerStats(playerUpdate, playerStats) ?: playerStats
             }
         }
     }
@@ -245,7 +237,7 @@ internal class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
         crosswordProgressQueueDao.addPuzzleToQueue(
             CrosswordProgressQueueEntity(
                 puzzleId,
-                lastModified.b(),
+                lastModified.epochSeconds,
             )
         )
     }
@@ -340,8 +332,8 @@ internal fun NetworkCrosswordState.toEntity(): CrosswordProgressEntity {
     val isTimerReset = gameData.isTimerReset ?: false
     val completionFraction = gameData.completionFraction ?: 0.0
     // An unrecognized star falls back to Blue for a solved puzzle, Unsolved otherwise
-    val solvedState = SolvedState.states
-        .find { stateName -> stateName.label.equals(gameData.star, ignoreCase = true) }
+    val solvedState = SolvedState.entries
+        .find { state -> state.value.equals(gameData.star, ignoreCase = true) }
         .let { state -> state ?: (if (hasSolve) SolvedState.Blue else SolvedState.Unsolved) }
 
     return CrosswordProgressEntity(
@@ -369,7 +361,7 @@ internal fun NetworkCrosswordState.toEntity(): CrosswordProgressEntity {
  * The receiver string feeds both the crossword type and the publish type used to pick the game
  * string.
  */
-internal fun String.toGameString() = toNetworkCrosswordType(toCrosswordType(), toPublishType()).gameString
+internal fun String.toGameString() = toCrosswordType().toNetworkCrosswordType(toPublishType()).gameString
 
 /**
  * Null cell lists go out as empty lists; the star is always sent as null, so it is never pushed

@@ -29,8 +29,8 @@ internal suspend fun CrosswordPuzzleProgressRepositoryImpl.updateCrosswordPuzzle
     val queueEntity = CrosswordProgressQueueWithDateAndType(
         puzzleId = puzzleId,
         printDate = printDate.toString(),
-        publishType = crosswordType.publishTypeValue(publishType),
-        lastModifiedTimestampSeconds = lastModifiedTimestamp.toEpochMilliseconds()
+        publishType = publishTypeValue(crosswordType, publishType),
+        lastModifiedTimestampSeconds = lastModifiedTimestamp.epochSeconds
     )
     // always update local db
     crosswordProgressDao.saveCrosswordProgress(progressEntity)
@@ -44,7 +44,7 @@ internal suspend fun CrosswordPuzzleProgressRepositoryImpl.updateCrosswordPuzzle
     addPuzzleProgressToQueue(puzzleId, lastModifiedTimestamp)
 
     // Offline callers get NoInternetException after scheduling the sync.
-    if (networkStatus.isConnected) {
+    if (networkStatus.isConnected()) {
         postCrosswordStates(
             mapOf(
                 queueEntity to progressEntity
