@@ -9,7 +9,7 @@ import com.peltador.crossword.data.library.xwdgame.ClueModel
 import com.peltador.games.data.library.xwdgame.ClueText
 import com.peltador.games.data.library.xwdgame.ClueTextParser
 import com.peltador.crosswordlib.databinding.ClueImageItemBinding
-import com.peltador.crosswordlib.databinding.ClueLayoutBinding
+import com.peltador.games.core.databinding.ClueLayoutBinding
 import com.peltador.crosswordlib.view.crosswordClueViewHolders.ClueHtmlTextViewHolder
 import com.peltador.crosswordlib.view.crosswordClueViewHolders.ClueImageViewHolder
 import com.peltador.crosswordlib.view.crosswordClueViewHolders.ClueRegularTextViewHolder

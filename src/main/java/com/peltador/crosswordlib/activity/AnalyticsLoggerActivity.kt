@@ -1,5 +1,6 @@
 package com.peltador.crosswordlib.activity
 
+import com.peltador.games.core.view.DividerItemDecoration
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

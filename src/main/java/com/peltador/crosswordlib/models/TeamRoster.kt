@@ -1,5 +1,8 @@
 package com.peltador.crosswordlib.models
 
+import com.peltador.games.core.models.Team
+import com.peltador.games.core.models.TeamType
+
 val teams = listOf(
     Team(
         TeamType.PUZZLE_EDITING,

@@ -1,5 +1,6 @@
 package com.peltador.crosswordlib.view
 
+import com.peltador.games.core.view.DividerItemDecoration
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

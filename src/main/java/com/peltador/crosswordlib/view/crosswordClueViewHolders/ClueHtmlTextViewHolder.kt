@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.databinding.ClueLayoutBinding
+import com.peltador.games.core.databinding.ClueLayoutBinding
 
 class ClueHtmlTextViewHolder(private val binding: ClueLayoutBinding) :
     ClueViewHolder(binding.root) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.databinding.ClueLayoutBinding
+import com.peltador.games.core.databinding.ClueLayoutBinding
 
 /**
  * Plain-text clue row; applies the same color and fill-based fading as the other clue holders.

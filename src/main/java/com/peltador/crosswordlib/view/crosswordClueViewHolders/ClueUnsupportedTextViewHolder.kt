@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.databinding.ClueLayoutBinding
+import com.peltador.games.core.databinding.ClueLayoutBinding
 
 /**
  * Row for clue content shown as plain text in place of a format that cannot be rendered, faded

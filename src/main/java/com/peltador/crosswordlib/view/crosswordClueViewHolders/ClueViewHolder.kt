@@ -1,5 +1,6 @@
 package com.peltador.crosswordlib.view.crosswordClueViewHolders
 
+import com.peltador.games.core.view.crosswordClueViewHolders.SelectableClueData
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat

@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.view.legalbrowser
 
+import com.peltador.games.core.view.legalbrowser.LegalItemViewHolder
+import com.peltador.games.core.view.legalbrowser.LicenseBrowserItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

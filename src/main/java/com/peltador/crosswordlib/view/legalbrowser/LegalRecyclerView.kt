@@ -1,5 +1,6 @@
 package com.peltador.crosswordlib.view.legalbrowser
 
+import com.peltador.games.core.view.legalbrowser.LicenseBrowserItem
 import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.view.DividerItemDecoration
+import com.peltador.games.core.view.DividerItemDecoration
 
 /**
  * Builds its own adapter and fills it from string resources once inflation finishes.

@@ -13,7 +13,7 @@ import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.GameActivity
 import com.peltador.crosswordlib.activity.PackDetailsActivity
 import com.peltador.crosswordlib.models.PuzzleBrowserItem
-import com.peltador.crosswordlib.view.DividerItemDecoration
+import com.peltador.games.core.view.DividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import java.lang.ref.WeakReference

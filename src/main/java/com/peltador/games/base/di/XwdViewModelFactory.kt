@@ -3,7 +3,6 @@ package com.peltador.games.base.di
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Provider
-import unnamed.AndroidEnvironmentHelper
 
 /**
  * A ViewModelProvider.Factory that can create viewmodels that have been registered within this app.
@@ -17,7 +16,7 @@ class XwdViewModelFactory(
     // An exact key match wins; otherwise the first registered class that is a subtype of
     // modelClass is used, so with several subtypes the map's iteration order decides.
     val viewModelProviderFor = viewModelProviders.get(modelClass) ?: viewModelProviders.entries
-      .firstOrNull { modelClass.isAssignableFrom(it.key) }?.value ?: return AndroidEnvironmentHelper.failWithObject(modelClass, "unknown model class ")
+      .firstOrNull { modelClass.isAssignableFrom(it.key) }?.value ?: throw IllegalArgumentException("unknown model class $modelClass")
     @Suppress("TooGenericExceptionCaught")
     return try {
       // The cast is unchecked, so a provider bound to the wrong key only fails later where the

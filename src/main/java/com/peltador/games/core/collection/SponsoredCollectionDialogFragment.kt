@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentDialog
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -29,7 +30,7 @@ import javax.inject.Inject
 
 import unnamed.SponsoredCollectionComposable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class SponsoredCollectionDialogFragment : Hilt_SponsoredCollectionDialogFragment() {
 
     @Inject

@@ -16,7 +16,7 @@ object LaunchUtil {
     }
 
     fun openUrl(context: Context, url: String) {
-        val chromeColor = ContextCompat.c(context, R.color.greyHeader)
+        val chromeColor = ContextCompat.getColor(context, R.color.greyHeader)
         val chromeTabs = CustomTabsIntent.Builder()
             .setToolbarColor(chromeColor)
             .build()

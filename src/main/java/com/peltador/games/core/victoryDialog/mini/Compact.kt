@@ -1,6 +1,6 @@
 package com.peltador.games.core.victoryDialog.mini
 
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -22,12 +22,7 @@ internal class Compact(
 
     // start, top, end, bottom
     override val contentPadding =
-        PaddingValuesImpl(
-            18f,
-            26f,
-            18f,
-            26f,
-        )
+        PaddingValues(18.dp, 26.dp, 18.dp, 26.dp)
 
     override val buttonFontSize = 16.sp
 
@@ -53,10 +48,5 @@ internal class Compact(
      * Order is start, top, end, bottom. The end inset is larger than the other sides.
      */
     override val footerPadding =
-        PaddingValuesImpl(
-            8f,
-            8f,
-            17f,
-            8f,
-        )
+        PaddingValues(8.dp, 8.dp, 17.dp, 8.dp)
 }

@@ -1,6 +1,6 @@
 package com.peltador.games.core.victoryDialog.mini
 
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 
@@ -29,9 +29,9 @@ internal interface Dimens {
 
     val extraSpacing: Float
 
-    val contentPadding: PaddingValuesImpl
+    val contentPadding: PaddingValues
 
-    val footerPadding: PaddingValuesImpl
+    val footerPadding: PaddingValues
 
     val iconContainerSize: DpSize
     val iconSize: Float

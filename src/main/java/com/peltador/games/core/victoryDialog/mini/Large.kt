@@ -1,6 +1,6 @@
 package com.peltador.games.core.victoryDialog.mini
 
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -18,12 +18,7 @@ internal class Large(
 
     // start, top, end, bottom
     override val contentPadding =
-        PaddingValuesImpl(
-            30f,
-            30f,
-            30f,
-            30f,
-        )
+        PaddingValues(30.dp, 30.dp, 30.dp, 30.dp)
 
     override val buttonFontSize = 16.sp
 
@@ -46,10 +41,5 @@ internal class Large(
     override val maxWidth = 425f
 
     override val footerPadding =
-        PaddingValuesImpl(
-            8f,
-            8f,
-            29f,
-            8f,
-        )
+        PaddingValues(8.dp, 8.dp, 29.dp, 8.dp)
 }

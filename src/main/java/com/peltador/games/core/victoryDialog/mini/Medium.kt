@@ -1,6 +1,6 @@
 package com.peltador.games.core.victoryDialog.mini
 
-import androidx.compose.foundation.layout.PaddingValuesImpl
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -18,12 +18,7 @@ internal class Medium(
 
     // start, top, end, bottom
     override val contentPadding =
-        PaddingValuesImpl(
-            24f,
-            24f,
-            24f,
-            24f,
-        )
+        PaddingValues(24.dp, 24.dp, 24.dp, 24.dp)
 
     override val buttonFontSize = 16.sp
 
@@ -45,10 +40,5 @@ internal class Medium(
     override val maxWidth = Float.NaN
 
     override val footerPadding =
-        PaddingValuesImpl(
-            8f,
-            8f,
-            23f,
-            8f,
-        )
+        PaddingValues(8.dp, 8.dp, 23.dp, 8.dp)
 }

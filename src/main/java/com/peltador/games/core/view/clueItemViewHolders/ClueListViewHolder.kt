@@ -35,13 +35,13 @@ abstract class ClueListViewHolder(
     val shadedBoxDrawable = AppCompatResources
         .a(rootView.context, R.drawable.crossword_box_shaded_full)
 
-    val pencilColor: Int = ContextCompat.c(rootView.context, R.color.mode_pencil)
-    val standardColor: Int = ContextCompat.c(rootView.context, R.color.mode_standard)
-    val revealedColor: Int = ContextCompat.c(rootView.context, R.color.mode_revealed)
+    val pencilColor: Int = ContextCompat.getColor(rootView.context, R.color.mode_pencil)
+    val standardColor: Int = ContextCompat.getColor(rootView.context, R.color.mode_standard)
+    val revealedColor: Int = ContextCompat.getColor(rootView.context, R.color.mode_revealed)
 
-    val bgPrimaryColor: Int = ContextCompat.c(rootView.context, R.color.clueListBgPrimary)
-    val bgUnselectedColor: Int = ContextCompat.c(rootView.context, R.color.clueListBgUnselected)
-    val bgRelatedColor: Int = ContextCompat.c(rootView.context, R.color.clueListBgRelated)
+    val bgPrimaryColor: Int = ContextCompat.getColor(rootView.context, R.color.clueListBgPrimary)
+    val bgUnselectedColor: Int = ContextCompat.getColor(rootView.context, R.color.clueListBgUnselected)
+    val bgRelatedColor: Int = ContextCompat.getColor(rootView.context, R.color.clueListBgRelated)
 
     private val layoutInflater: LayoutInflater = LayoutInflater.from(rootView.context)
 

@@ -11,10 +11,10 @@ import com.peltador.games.core.databinding.ClueLayoutBinding
  */
 open class ClueRegularTextViewHolder(
     private val binding: ClueLayoutBinding,
-) : ClueViewHolder(binding.a) {
-    private val layout = binding.b
-    private val clueView = binding.e
-    private val textView = binding.c
+) : ClueViewHolder(binding.root) {
+    private val layout = binding.container
+    private val clueView = binding.divider
+    private val textView = binding.clueText
     final override fun getTextView(): TextView = textView
     final override fun getLayout(): LinearLayout = layout
     final override fun getClueView(): View = clueView

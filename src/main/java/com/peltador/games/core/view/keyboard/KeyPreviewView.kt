@@ -37,13 +37,13 @@ internal class KeyPreviewView(context: Context) : View(context, null, 0) {
     private val fillPaint = Paint()
 
     init {
-        fillPaint.color = ContextCompat.c(context, R.color.kbBg)
+        fillPaint.color = ContextCompat.getColor(context, R.color.kbBg)
         fillPaint.style = Paint.Style.FILL_AND_STROKE
-        textPaint.color = ContextCompat.c(context, R.color.kbKeyText)
+        textPaint.color = ContextCompat.getColor(context, R.color.kbKeyText)
         textPaint.textSize = resources
             .getDimensionPixelSize(R.dimen.keyboard_preview_text_size).toFloat()
         textPaint.isAntiAlias = true
-        backgroundPaint.color = ContextCompat.c(context, R.color.kbKeyBg)
+        backgroundPaint.color = ContextCompat.getColor(context, R.color.kbKeyBg)
         backgroundPaint.style = Paint.Style.FILL_AND_STROKE
 
         // Without this the view would skip onDraw and draw nothing.

@@ -29,10 +29,6 @@ class LegalItemAdapter : RecyclerView.Adapter<LegalItemViewHolder>() {
     }
 
     override fun onBindViewHolder(vh: LegalItemViewHolder, position: Int) {
-        val item = items[position] as LicenseBrowserItem
-        vh.binding.apply {
-            licenseName.text = item.licenseName
-            legalText.text = item.legalText
-        }
+        vh.bind(items[position] as LicenseBrowserItem)
     }
 }

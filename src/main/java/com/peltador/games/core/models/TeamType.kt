@@ -1,7 +1,7 @@
-package com.peltador.crosswordlib.models
+package com.peltador.games.core.models
 
 import androidx.annotation.StringRes
-import com.peltador.crosswordlib.R
+import com.peltador.crossword.R
 
 enum class TeamType(@StringRes val teamLabelResId: Int) {
     PUZZLE_EDITING(R.string.team_puzzle_editing),

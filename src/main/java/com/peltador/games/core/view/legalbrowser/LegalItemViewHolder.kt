@@ -1,9 +1,9 @@
-package com.peltador.crosswordlib.view.legalbrowser
+package com.peltador.games.core.view.legalbrowser
 
 import androidx.recyclerview.widget.RecyclerView
-import com.peltador.crosswordlib.databinding.LegalItemBinding
+import com.peltador.games.core.databinding.LegalItemBinding
 
-internal class LegalItemViewHolder(
+class LegalItemViewHolder(
     private val binding: LegalItemBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.peltador.crosswordlib.R;
+import com.peltador.crossword.R;
 
 /**
  * Same ids as ClueImageItemBinding minus the image, so both layouts can share id-based code;

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.view
+package com.peltador.games.core.view
 
 import android.graphics.Canvas
 import android.graphics.Rect

@@ -1,9 +1,9 @@
-package com.peltador.crosswordlib.view.legalbrowser
+package com.peltador.games.core.view.legalbrowser
 
 /**
  * One row of the legal list: a name and the value shown beside it.
  */
-internal data class LicenseBrowserItem(
+data class LicenseBrowserItem(
     val name: String,
     val value: String
 )
