@@ -1,9 +1,0 @@
-package com.peltador.crosswordlib.ratings
-
-/**
- * Persists whether the in-app review flow has already completed, so it is requested at most once.
- */
-interface RatingsDialogState {
-    fun isRated(): Boolean
-    fun setRated(isRated: Boolean)
-}

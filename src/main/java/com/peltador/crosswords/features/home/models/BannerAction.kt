@@ -1,9 +1,0 @@
-package com.peltador.crosswords.features.home.models
-
-/**
- * None means the banner has no action.
- */
-enum class BannerAction {
-    None,
-    Subscribe
-}
