@@ -2,6 +2,7 @@ package com.peltador.games.features.friends.models
 
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 import com.peltador.crossword.R
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardGameType
 import com.peltador.games.designsystem.theme.GamesTheme
@@ -11,7 +12,7 @@ import com.peltador.games.designsystem.theme.GamesTheme
  * every function maps it.
  */
 @Composable
-fun getGameColor(type: LeaderboardGameType): Long = when (type) {
+fun getGameColor(type: LeaderboardGameType): Color = when (type) {
     LeaderboardGameType.MINI -> GamesTheme.extendedColors.gameColors.mini
     LeaderboardGameType.SPELLING_BEE -> GamesTheme.extendedColors.gameColors.spellingBee
     LeaderboardGameType.WORDLE -> GamesTheme.extendedColors.gameColors.wordle

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 class CtaOnTransitionEnd(
     private val transitionState: MutableTransitionState<Boolean>,
     private val onCtaClick: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * True only when the transition is idle and fully shown.
      */

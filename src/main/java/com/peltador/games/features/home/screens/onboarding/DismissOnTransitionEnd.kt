@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 class DismissOnTransitionEnd(
     private val transitionState: MutableTransitionState<Boolean>,
     private val onDismiss: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Emits again whenever the transition's snapshot state changes; it is true only once the exit
      * animation has fully stopped in the hidden state.
