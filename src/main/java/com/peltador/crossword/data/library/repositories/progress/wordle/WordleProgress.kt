@@ -1,9 +1,0 @@
-package com.peltador.crossword.data.library.repositories.progress.wordle
-
-/**
- * Pairs a puzzle ID with its Wordle summary; built from stored entities.
- */
-data class WordleProgress(
-    val puzzleId: Int,
-    val progressSummary: WordleProgressSummary,
-)

@@ -1,0 +1,386 @@
+package com.peltador.games.features.home.screens.home
+
+import android.app.Activity
+import android.content.Context
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import com.peltador.android.logging.NYTLogger
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.common.Game
+import com.peltador.games.data.datastore.userstate.PlayHistoryRepository
+import com.peltador.games.data.library.repositories.sale.SaleBannerState
+import com.peltador.games.designsystem.R
+import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.utils.clicks
+import com.peltador.games.designsystem.utils.withDefaultThrottle
+import com.peltador.games.features.home.di.SplashViewModel
+import com.peltador.games.features.home.models.ArchiveGameSection
+import com.peltador.games.features.home.models.BannerAction
+import com.peltador.games.features.home.models.GameInfo
+import com.peltador.games.features.home.models.GamesHomeScreenState
+import com.peltador.games.features.home.models.toNavigationRoute
+import com.peltador.games.features.home.screens.onboarding.FeatureAwarenessModalDialog
+import com.peltador.games.navigation.NavigationRoutesFactory
+import com.peltador.games.navigation.Routes
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.multibindings.IntoSet
+import javax.inject.Inject
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Adds the "home" route, the start destination of MainActivity's graph: the games home screen
+ * with its GamesHomeViewModel.
+ */
+class GamesHomeRouteFactory @Inject constructor(
+    val activity: Activity,
+    private val playHistoryRepository: PlayHistoryRepository,
+    val enabledProvider: Provider<Boolean>,
+    private val splashViewModel: SplashViewModel
+) : NavigationRoutesFactory {
+
+    @Suppress("DEPRECATION")
+    private fun isFirstInstall(context: Context): Boolean {
+        try {
+            val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+            // Equal times mean the package has never been updated since it was installed.
+            if (packageInfo.firstInstallTime == packageInfo.lastUpdateTime) {
+                // First install
+                return true
+            }
+            // Update
+            return false
+        } catch (e: PackageManager.NameNotFoundException) {
+            NYTLogger.error(e)
+            // If the package cannot be looked up, the app is treated as updated rather than
+            // freshly installed.
+            return false
+        }
+    }
+
+    override fun addRoutes(navGraphBuilder: NavGraphBuilder, navHostController: NavHostController) {
+        val navController = navHostController
+        navGraphBuilder.composable("home") {
+            val viewModel: GamesHomeViewModel = hiltViewModel()
+            val screenState by viewModel.homeScreenState.collectAsState()
+            val context = LocalContext.current
+            val lifecycleOwner = LocalLifecycleOwner.current
+            DisposableEffect(lifecycleOwner) {
+                // Starts true so the first ON_RESUME after this effect is set up refreshes data
+                // without reporting the screen as shown.
+                var skipRefreshPage = true
+                // Pause followed by resume without a stop (for example a dialog or a split-screen
+                // focus change) reports the screen as shown again. Pause, stop, then resume (a
+                // return from the background) only refreshes data.
+                val observer = LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_STOP) {
+                        // Stop always comes after pause, so this undoes the flag that pause
+                        // cleared.
+                        skipRefreshPage = true
+                    }
+                    if (event == Lifecycle.Event.ON_PAUSE) {
+                        // Cleared on every pause so regions seen after the next resume are
+                        // reported as shown again.
+                        viewModel.resetShownGameRegions()
+                        skipRefreshPage = false
+                    }
+                    if (event == Lifecycle.Event.ON_RESUME) {
+                        if (!skipRefreshPage) viewModel.onScreenShown()
+                        // Runs on every resume, including the first one, whatever the flag is.
+                        viewModel.refreshData()
+                        skipRefreshPage = true
+                    }
+                }
+                // The observer is tied to this owner; DisposableEffect re-registers it when the
+                // owner changes and removes it on dispose.
+                lifecycleOwner.lifecycle.addObserver(observer)
+                onDispose {
+                    lifecycleOwner.lifecycle.removeObserver(observer)
+                }
+            }
+            GamesTheme {
+                GamesHomeContent(
+                    context = context,
+                    viewModel = viewModel,
+                    navController = navController,
+                    screenState = screenState
+                )
+            }
+        }
+    }
+
+    @Composable
+    private fun GamesHomeContent(
+        context: Context,
+        viewModel: GamesHomeViewModel,
+        navController: NavHostController,
+        screenState: GamesHomeScreenState
+    ) {
+        val scope = rememberCoroutineScope()
+        Column {
+            // Starts as false until the splash flow emits, so the app bar first composes as if the
+            // splash is still running.
+            val splashDone by splashViewModel.getSplashDone().collectAsState(initial = false)
+            val showNewHomeAnimations = enabledProvider.get()
+            LegacyAppBar(
+                splashComplete = splashDone,
+                showAnimation = showNewHomeAnimations,
+                navigateToAccountSettings = {
+                    viewModel.onGamesTabClicked()
+                    navController.navigate("account_settings")
+                },
+            )
+            // The content is shown only while there is no internet connection.
+            AnimatedVisibility(screenState.hasInternet.not()) {
+                FeatureAwarenessContent()
+            }
+            GamesHomeScreen(
+                screenState = screenState,
+                onGameInfoClicked = { gameInfo ->
+                    handleGameInfo(
+                        gameInfo = gameInfo,
+                        viewModel = viewModel,
+                        navController = navController,
+                        scope = scope
+                    )
+                },
+                onGameSectionClicked = { section, source ->
+                    viewModel.onArchiveGameSelected(section, source)
+                    navController.navigate(archiveSectionRouteName(section))
+                },
+                onArchiveCarouselClicked = { crosswordType ->
+                    viewModel.onCrosswordTypeClicked(crosswordType)
+                    navController.navigate(Routes.archiveRoute(crosswordType))
+                },
+                onGameRegionShown = {
+                    viewModel.onGameShown(it)
+                },
+                onBannerActionClicked = { bannerAction ->
+                    viewModel.onBannerActionClicked(bannerAction)
+                    when (bannerAction) {
+                        BannerAction.Subscribe -> {
+                            navController.navigate("product_landing")
+                        }
+                        else -> Unit
+                    }
+                },
+                onBannerClicked = { banner ->
+                    viewModel.onBannerShown(banner)
+                },
+                onSplashDone = { splashViewModel.markSplashDone() },
+                showNewHomeAnimations = enabledProvider.get(),
+                onSubscribeNowBindToScroll = { visible ->
+                    viewModel.onSaleBannerClicked(visible)
+                    navController.navigate("product_landing")
+                }
+            ) {
+                viewModel.sendAbraExposeEvents(it)
+            }
+        }
+
+        // The provider is read again on each recomposition, so this branch follows its current
+        // value.
+        val isFirstPlaythroughTrigger = enabledProvider.get()
+
+        if (isFirstPlaythroughTrigger) {
+
+            val cardShown = remember {
+                mutableStateOf(false)
+            }
+
+            val animationTransitionCompleted: Boolean by splashViewModel.getTransitionComplete().collectAsState(initial = false)
+
+            // Apply the transition state to the onboarding dialog 2.5 s after it changes
+            LaunchedEffect(key1 = animationTransitionCompleted) {
+                delay(2500)
+                cardShown.value = animationTransitionCompleted
+            }
+
+            // The onboarding dialog waits for the splash transition only when new home animations
+            // are on. Otherwise it is handled immediately below.
+            if (cardShown.value) {
+                if (!isFirstInstall(context)) {
+                    if (screenState.shouldShowWordleBot) {
+                        FeatureAwarenessModalDialog(
+                            onDismiss = {
+                                viewModel.onOnboardingDismissed(GamesHomeViewModel.FeatureAwarenessDialog.WORDLEBOT)
+                            }
+                        )
+                    }
+                } else {
+                    // On a first install the dialog is never shown. It is recorded as dismissed
+                    // instead. This call runs during composition.
+                    viewModel.onOnboardingDismissed(GamesHomeViewModel.FeatureAwarenessDialog.WORDLEBOT)
+                }
+            }
+        } else {
+            if (!isFirstInstall(context)) {
+                if (screenState.shouldShowWordleBot) {
+                    FeatureAwarenessModalDialog(
+                        onDismiss = {
+                            viewModel.onOnboardingDismissed(GamesHomeViewModel.FeatureAwarenessDialog.WORDLEBOT)
+                        }
+                    )
+                }
+            } else {
+                // Same first-install rule as above, without waiting for the transition.
+                viewModel.onOnboardingDismissed(GamesHomeViewModel.FeatureAwarenessDialog.WORDLEBOT)
+            }
+        }
+        // Keyed on the status, so the shown event fires once per distinct status and not on every
+        // recomposition.
+        LaunchedEffect(screenState.saleBannerStatus) {
+            val saleBannerStatus = screenState.saleBannerStatus
+            if (saleBannerStatus is SaleBannerState.ShowBanner) {
+                viewModel.onSaleBannerShown(saleBannerStatus)
+            }
+        }
+    }
+
+    private fun handleGameInfo(
+        gameInfo: GameInfo,
+        viewModel: GamesHomeViewModel,
+        navController: NavHostController,
+        scope: CoroutineScope
+    ) {
+        viewModel.onGameInfoClicked(gameInfo)
+        // A locked game opens the product landing page and is not recorded as played.
+        if (gameInfo.isLocked) {
+            navController.navigate("product_landing")
+        } else {
+            // When branches are tried in order, so any game in Game.all takes the puzzle-id path
+            // before the specific cases below.
+            when (gameInfo.game) {
+                in Game.all -> {
+                    // Games in Game.all need a puzzle reference. A missing one throws instead of
+                    // navigating.
+                    val puzzleReference = gameInfo.puzzleReference ?: throw PuzzleIdNotFoundException()
+                    // Navigation happens in the callback, once the puzzle has been resolved from
+                    // its reference.
+                    viewModel.launchGameByPuzzleId(puzzleReference) { puzzle ->
+                        navController.navigate(Routes.WelcomeMoment.welcomeMomentRoute(puzzle, PuzzleWelcomeLaunchSource.HOME))
+                    }
+                }
+
+                Game.SpellingBee -> {
+                    navController.navigate(Routes.SpellingBee.spellingBeeRoute(gameInfo.printDate))
+                }
+
+                Game.Wordle -> {
+                    navController.navigate(Routes.Wordle.wordleRoute(gameInfo.printDate))
+                }
+
+                else -> {
+                    navController.navigate(gameInfo.game.toNavigationRoute())
+                }
+            }
+            // The scope comes from rememberCoroutineScope, so this write is cancelled if the home
+            // content leaves composition first.
+            scope.launch {
+                playHistoryRepository.setLastPlayTime()
+            }
+        }
+    }
+}
+
+@Composable
+private fun LegacyAppBar(
+    splashComplete: Boolean,
+    showAnimation: Boolean,
+    navigateToAccountSettings: () -> Unit
+) {
+    // Click collection runs in this scope, so it stops when the composable leaves composition.
+    val scope = rememberCoroutineScope()
+    AndroidView(
+        modifier = Modifier.fillMaxWidth(),
+        factory = { context ->
+            View.inflate(context, R.layout.a, null).apply {
+                // Shown immediately on inflate; update may later reset it to transparent for the
+                // fade-in.
+                findViewById<View>(R.id.c).visibility = View.VISIBLE
+
+                // Set clickable explicitly so the clicks flow receives taps on the image view.
+                val accountIcon = findViewById<AppCompatImageView>(R.id.b).apply {
+                    isClickable = true
+                }
+
+                // Throttled so rapid repeated taps do not open account settings several times.
+                accountIcon
+                    .clicks()
+                    .withDefaultThrottle()
+                    .onEach { navigateToAccountSettings() }
+                    .launchIn(scope)
+            }
+        },
+        update = remember(splashComplete, showAnimation) {
+            { v: View ->
+                if (splashComplete && showAnimation) {
+                    // Fades in from transparent over 1500 ms after a 750 ms delay, only once the
+                    // splash is complete and animation is requested.
+                    v.findViewById<View>(R.id.c).apply {
+                        alpha = 0f
+                        visibility = View.VISIBLE
+                        animate()
+                            .alpha(1f)
+                            .setDuration(1500)
+                            .setStartDelay(750)
+                            .start()
+                    }
+                }
+            }
+        }
+    )
+}
+
+/**
+ * Exhaustive when, so adding an ArchiveGameSection entry fails compilation until it gets a route.
+ */
+private fun archiveSectionRouteName(section: ArchiveGameSection): String = when (section) {
+    ArchiveGameSection.CROSSWORD_DAILY -> Routes.archiveRoute(CrosswordType.DAILY)
+    ArchiveGameSection.CROSSWORD_MINI  -> Routes.archiveRoute(CrosswordType.MINI)
+    // Wordle uses a fixed route string rather than Routes.archiveRoute, which takes a
+    // CrosswordType.
+    ArchiveGameSection.WORDLE          -> "wordle-archive"
+}
+
+/**
+ * Puts the home route into the set of NavigationRoutesFactory that MainActivity's graph is built
+ * from; activity-scoped, since the factory holds its activity.
+ */
+@Module
+@InstallIn(ActivityComponent::class)
+interface GamesHomeRouteModule {
+    @Binds
+    @IntoSet
+    fun home(factory: GamesHomeRouteFactory): NavigationRoutesFactory
+}
