@@ -35,7 +35,7 @@ class WebViewInitializer(
     override val coroutineContext = ioDispatcher + Job(parentJob)
 
     private lateinit var webView: WebView
-    private lateinit var nativeBridge: NativeBridge
+    lateinit var nativeBridge: NativeBridge
 
     /**
      * Must be called before loadData, onContentLoaded, requestCommand or sendCommand, which all

@@ -7,4 +7,4 @@ import com.peltador.android.hybrid.bridge.JavascriptEventParameter
  */
 internal val onNavigateBackParameter = JavascriptEventParameter(-1, "gamesOnNavigateBack", emptyMap())
 
-internal val getGameDataParameter = JavascriptEventParameter(eventName = "gamesGetGameData")
+internal val getGameDataParameter = JavascriptEventParameter(functionName = "gamesGetGameData")

@@ -1,5 +1,6 @@
 package com.peltador.games.integrations.hybrid.view
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,12 +19,12 @@ class HybridAuthEventPublisher {
      * earlier events.
      */
     fun shareEvents(scope: CoroutineScope): SharedFlow<AuthenticationEvent> = events.shareIn(
-        scope, SharingStarted.Companion.d(), 0
+        scope, SharingStarted.WhileSubscribed(), 0
     )
 
     suspend fun emitLogin() =
-        events.emit(LoginEvent)
+        events.emit(LoginEvent(CompletableDeferred()))
 
     suspend fun emitSubscription() =
-        events.emit(SubscriptionEvent)
+        events.emit(SubscriptionEvent(CompletableDeferred()))
 }

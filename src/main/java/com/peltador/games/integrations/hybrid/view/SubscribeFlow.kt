@@ -65,7 +65,7 @@ internal class SubscribeFlow(
         val result = CompletableDeferred<AuthCompletion>()
         pendingResult = result
         try {
-            launcher.launch(paywallIntent, null)
+            launcher.launch(paywallIntent!!, null)
             return result.await()
         } finally {
             // Cleared only if still ours, so a newer request started meanwhile keeps its pending

@@ -12,8 +12,8 @@ import java.time.LocalDate
  * or returns null if dates are blank or invalid.
  */
 internal fun CrosswordFamilyWeekConfig.toPromoWindow(): CrosswordFamilyPromoWindow? {
-    val start = startDate
-    val end = endDate
+    val start = startTimeIntervalDate
+    val end = endTimeIntervalDate
     // Blank means the promotion is not configured, which returns null without logging an error.
     if (start.isBlank() || end.isBlank()) {
         return null

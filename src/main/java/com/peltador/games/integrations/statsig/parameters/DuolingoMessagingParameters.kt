@@ -13,7 +13,7 @@ internal object DuolingoMessagingParameters {
         // A missing or invalid window config counts as inactive, so the result is false rather
         // than null.
         return StatsigGamesParameterStore.duolingoMessagingWindowConfig
-            .toMessagingWindow()
+            .fromConfig()
             ?.contains(now) == true
     }
 }

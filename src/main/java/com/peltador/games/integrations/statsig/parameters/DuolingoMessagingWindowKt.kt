@@ -9,6 +9,8 @@ import java.time.OffsetDateTime
 
 public fun DuolingoMessagingWindowConfig.fromConfig(): DuolingoMessagingWindow? {
     // Blank strings skip parsing and logging entirely.
+    val start = startTimeIntervalDate
+    val end = endTimeIntervalDate
     if (start.isBlank() || end.isBlank()) return null
     // Parse failures and an end earlier than start are both caught here, so callers only ever see
     // a window or null.
