@@ -4,7 +4,7 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.data.datastore.userstate.Visit
-import com.peltador.crossword.data.library.repositories.progress.wordle.WordleProgress
+import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
 import com.peltador.crossword.designsystem.components.text.MarkdownString
 import com.peltador.crossword.designsystem.components.text.markdown
 import com.peltador.crossword.integrations.et2.compose.ArchiveGameLabel
@@ -16,7 +16,7 @@ import com.peltador.games.integrations.subauth.EntitlementStatus
 import com.peltador.games.common.time.PeriodOfDay
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
-import com.peltador.crosswords.features.home.models.BannerAction
+import com.peltador.games.features.home.models.BannerAction
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.SmallGameSectionGames

@@ -23,7 +23,7 @@ import com.peltador.crossword.data.library.repositories.progress.ActivePuzzlePro
 import com.peltador.crossword.data.library.repositories.progress.ActivePuzzleProgressesUseCase
 import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgress
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgress
-import com.peltador.crossword.data.library.repositories.progress.wordle.WordleProgress
+import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
 import com.peltador.crossword.data.library.repositories.sale.FirebaseSpellingBeeSaleRepository
 import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
 import com.peltador.crossword.data.library.repositories.sale.SaleBannerStatusUseCase
@@ -40,10 +40,10 @@ import com.peltador.games.common.time.PeriodOfDay
 import com.peltador.crosswords.features.home.HomeDateFormatter
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
-import com.peltador.crosswords.features.home.models.Authors
+import com.peltador.games.features.home.models.Authors
 import com.peltador.crosswords.features.home.models.Availability
 import com.peltador.crosswords.features.home.models.Banner
-import com.peltador.crosswords.features.home.models.BannerAction
+import com.peltador.games.features.home.models.BannerAction
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.GameInfo

@@ -1,0 +1,10 @@
+package com.peltador.games.features.home.components
+
+/**
+ * Each layout has a stable integer value alongside its enum ordinal.
+ */
+internal enum class LargeCardLayoutType(val value: Int) {
+    NORMAL(0),
+
+    EXPANDED(1)
+}
