@@ -15,7 +15,7 @@ package com.peltador.android.internal.pushmessaging.analytics.api
  */
 public fun PushDeliveryEvent.toAnalyticsMap(): Map<String, Any?> = mapOf(
     "client_timestamp" to clientTimestamp,
-    "source_app" to sourceApplication,
+    "source_app" to sourceApp,
     "event_subtype" to eventSubtype,
     "event_id" to eventId,
     "library" to library,
@@ -26,5 +26,5 @@ public fun PushDeliveryEvent.toAnalyticsMap(): Map<String, Any?> = mapOf(
     "last_session_id" to lastSessionId,
     "send_id" to sendId,
     "campaign_id" to campaignId,
-    "event_tz_id" to eventTimeZoneId,
+    "event_tz_id" to eventTzId,
 )

@@ -6,9 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import unnamed.buildSizedString
-import unnamed.throwNullPointer
-import unnamed.writeJsonLong
 
 /**
  * Moshi adapter for PushDeliveryEvent. Every field except lastSessionId and sendId is required and
@@ -129,11 +126,12 @@ class PushDeliveryEventJsonAdapter(moshi: Moshi) : JsonAdapter<PushDeliveryEvent
     override fun toJson(writer: JsonWriter, value: PushDeliveryEvent?) {
         if (value == null) {
             // Null is refused here. Callers that need null must wrap this adapter with nullSafe().
-            throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
         writer.name("clientTimestamp")
-        writeJsonLong(value.clientTimestamp, longAdapter, writer, "sourceApp")
+        longAdapter.toJson(writer, value.clientTimestamp)
+        writer.name("sourceApp")
         stringAdapter.toJson(writer, value.sourceApp)
         writer.name("eventSubtype")
         stringAdapter.toJson(writer, value.eventSubtype)
@@ -163,5 +161,5 @@ class PushDeliveryEventJsonAdapter(moshi: Moshi) : JsonAdapter<PushDeliveryEvent
     /**
      * 39 is the length of the string that follows.
      */
-    override fun toString(): String = buildSizedString(39, "GeneratedJsonAdapter(PushDeliveryEvent)")
+    override fun toString(): String = buildString(39) { append("GeneratedJsonAdapter(").append("PushDeliveryEvent").append(')') }
 }

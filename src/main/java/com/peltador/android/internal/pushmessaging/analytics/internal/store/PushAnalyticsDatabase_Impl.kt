@@ -33,7 +33,7 @@ internal class PushAnalyticsDatabase_Impl : PushAnalyticsDatabase() {
         connection.execSQL("DROP TABLE IF EXISTS `pending_events`")
       }
 
-      protected override fun onCreate(connection: SQLiteConnection) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
       public override fun onOpen(connection: SQLiteConnection) {
@@ -41,18 +41,18 @@ internal class PushAnalyticsDatabase_Impl : PushAnalyticsDatabase() {
         internalInitInvalidationTracker(connection)
       }
 
-      protected override fun onPreMigrate(connection: SQLiteConnection) {
+      public override fun onPreMigrate(connection: SQLiteConnection) {
         // This runs before migrations. It drops FTS triggers so they cannot interfere with table
         // changes.
         dropFtsSyncTriggers(connection)
       }
 
-      protected override fun onPostMigrate(connection: SQLiteConnection) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
       // Compares the live pending_events table with the entity definition. Any difference in
       // columns, nullability, primary key position, foreign keys or indices fails validation.
-      protected override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): ValidationResult {
         val _columnsPendingEvents: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         // The fourth argument is the primary key position. 1 marks id, and 0 means the column is
         // not part of the key.

@@ -1,5 +1,6 @@
 package com.peltador.android.internal.pushmessaging.analytics.internal.store
 
+import com.peltador.android.internal.pushmessaging.analytics.api.PushDeliveryEvent
 import com.peltador.android.internal.pushmessaging.analytics.internal.PushEventEnvelope
 import timber.log.Timber
 
@@ -29,6 +30,18 @@ internal class PushEventStore(private val dao: PendingEventDao) {
         // when every row decoded.
         if (undecodable.isNotEmpty()) dao.deleteByIds(undecodable)
         return kept
+    }
+
+    /** Adds a delivery to the outbox. */
+    suspend fun insert(event: PushDeliveryEvent) {
+        dao.insert(
+            PendingEventRow(
+                id = 0,
+                eventType = "push_notification_delivery",
+                payload = deliveryEventAdapter.toJson(event),
+                createdAt = System.currentTimeMillis(),
+            )
+        )
     }
 
     suspend fun deleteByIds(ids: List<Long>) {
