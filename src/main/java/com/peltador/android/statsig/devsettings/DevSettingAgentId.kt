@@ -33,7 +33,7 @@ internal class DevSettingAgentId(
     override val sortKey: String get() = title
 
     @Composable
-    override fun Draw() {
+    override fun Compose() {
         val context = LocalContext.current
         // Remembered once per composition, so the summary changes only when the long press
         // rebuilds it, not when the preference is written elsewhere.
@@ -70,7 +70,7 @@ internal class DevSettingAgentId(
                 onLongClick = longClickAction,
             ),
             summary = summary.value,
-            iconEnd = DevSettingUI.wrapIcon(Icons.Filled.CopyAll).content,
+            trailing = DevSettingUI.wrapIcon(Icons.Filled.CopyAll).content,
         )
     }
 

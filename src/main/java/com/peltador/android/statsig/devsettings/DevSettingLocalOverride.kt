@@ -30,7 +30,7 @@ data class DevSettingLocalOverride(
     val deepLinkScheme: String = "nytxwd",
     val iconStart: DevSettingUI = DevSettingUI.EMPTY,
     val iconEnd: DevSettingUI = iconStart,
-    override var section: DevSettingSection? = DevSettingSection.Extras,
+    override var section: DevSettingSection? = DevSettingSection.Extras.EXTRAS,
     override val sortKey: String = title,
     override var requestRestart: Boolean = false,
 ) : DevSettingComposeItem {
@@ -40,14 +40,14 @@ data class DevSettingLocalOverride(
      * copies a deeplink carrying the current value.
      */
     @Composable
-    override fun Draw() {
+    override fun Compose() {
         val coroutineScope = rememberCoroutineScope()
         val context = LocalContext.current
         val showDialog = remember { mutableStateOf(false) }
         // Read on every recomposition, keyed by title; a null result means no entry, and then
         // tapping sets the dialog flag but shows nothing.
         val parameterOverride =
-            (localOverrides as StatsigLocalOverrides).getOverrides()[title]
+            StatsigLocalOverrides.overrides[title]
         // Built only on the first composition; later changes come from the save and reset handlers
         // writing to this state.
         val summary = remember { mutableStateOf(buildSummary(parameterOverride)) }
@@ -56,7 +56,7 @@ data class DevSettingLocalOverride(
         // the flag stays true and hides nothing.
         if (showDialog.value && parameterOverride != null) {
             showLocalOverrideDialog(
-                onDismiss = { showDialog.value = false },
+                onDismissRequest = { showDialog.value = false },
                 onSave = { updatedValue ->
                     coroutineScope.launch {
                         // Runs in the remembered scope, so the update is dropped if this item
@@ -70,15 +70,15 @@ data class DevSettingLocalOverride(
                         )
                     }
                 },
-                onReset = {
+                onCancel = {
                     (localOverrides as StatsigLocalOverrides).removeOverride(title)
                     showDialog.value = false
                     summary.value = buildSummary(
-                        (localOverrides as StatsigLocalOverrides).getOverrides()[title],
+                        StatsigLocalOverrides.overrides[title],
                     )
                     Toast.makeText(context, "$title override cleared", Toast.LENGTH_SHORT).show()
                 },
-                parameterOverride = parameterOverride,
+                override = parameterOverride,
                 title = title,
             )
         }
@@ -102,8 +102,8 @@ data class DevSettingLocalOverride(
                 },
             ),
             summary = summary.value,
-            iconStart = iconStart.content,
-            iconEnd = iconEnd.content,
+            icon = iconStart.content,
+            trailing = iconEnd.content,
         )
     }
 
@@ -115,7 +115,7 @@ data class DevSettingLocalOverride(
         return if (parameterOverride?.value != null) {
             "✅ ${parameterOverride.value}"
         } else {
-            "🚫 ${(localOverrides as StatsigLocalOverrides).getCurrentValue(title)}"
+            "🚫 ${(localOverrides as StatsigLocalOverrides).getOverrideValue(title)}"
         }
     }
 }

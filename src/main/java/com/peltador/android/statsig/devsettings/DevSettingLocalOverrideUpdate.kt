@@ -18,7 +18,7 @@ internal suspend fun DevSettingLocalOverride.applyOverrideUpdate(
     showDialog: MutableState<Boolean>,
     summary: MutableState<String>,
 ) {
-    val newOverride = parameterOverride.withValue(updatedValue)
+    val newOverride = parameterOverride.copy(value = updatedValue)
     (localOverrides as StatsigLocalOverrides).putOverride(newOverride, title)
     if (requestRestart) {
         DevSettingApplyChangesWithRestart.requestRestart()
@@ -27,7 +27,7 @@ internal suspend fun DevSettingLocalOverride.applyOverrideUpdate(
     // Read back from the store rather than taken from newOverride, so the summary shows what was
     // actually stored.
     summary.value = buildSummary(
-        (localOverrides as StatsigLocalOverrides).getOverrides()[title],
+        StatsigLocalOverrides.overrides[title],
     )
     Toast.makeText(context, "$title updated: $updatedValue", Toast.LENGTH_SHORT).show()
 }

@@ -19,22 +19,19 @@ abstract class NYTStatsigDevSettingsGroup {
         )
 
         /**
-         * Both options share the same first argument and the same final true flag; only the labels
-         * differ.
+         * Both options ask for a restart; only the labels differ.
          */
         val developmentOption =
             DevSettingSimpleChoiceOption(
-                4,
                 "Development",
                 "Development",
-                true,
+                requestRestart = true,
             )
         val productionOption =
             DevSettingSimpleChoiceOption(
-                4,
                 "Production",
                 "Production",
-                true,
+                requestRestart = true,
             )
     }
 }

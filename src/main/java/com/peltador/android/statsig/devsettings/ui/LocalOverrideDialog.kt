@@ -5,7 +5,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.window.Dialog
 import com.peltador.android.statsig.override.ParameterOverride
-import unnamed.ParameterOverrideEditor
 
 /**
  * Display the override dialog for local override
@@ -23,8 +22,7 @@ public fun showLocalOverrideDialog(
     val value = remember {
         mutableStateOf(override.value ?: "")
     }
-    // Dismissing the dialog and clicking in the editor both go to onDismissRequest, and no delete
-    // action is offered.
+    // Dismissing the dialog goes to onDismissRequest, and no delete action is offered.
     Dialog(onDismissRequest = onDismissRequest) {
         ParameterOverrideEditor(
             name = title,
@@ -32,7 +30,6 @@ public fun showLocalOverrideDialog(
             newOverride = value,
             onDelete = null,
             onClose = onCancel,
-            onClick = onDismissRequest,
             onSave = onSave,
         )
     }
