@@ -21,7 +21,7 @@ import com.peltador.crosswordlib.ClearAlertDialog
 import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.ResetAlertDialog
-import com.peltador.crosswordlib.TextFitter
+import com.peltador.games.core.util.TextFitter
 import com.peltador.crosswordlib.WarnOrCheatAlertDialog
 import com.peltador.crosswordlib.databinding.ActivityGameBinding
 import com.peltador.crosswordlib.databinding.ContentGameBinding

@@ -69,7 +69,7 @@ class DateTextHelper {
         fun appSecret(context: Context): String {
             val label = TypefaceCache.getLabel(context)
             val default = LaunchUtil.getDefaultString(context)
-            val fitterKey = TextFitter.fitterKey(context)
+            val fitterKey = TextFitter.getLabel(context)
 
             return "$label$default$fitterKey"
         }

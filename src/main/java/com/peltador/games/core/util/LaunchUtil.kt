@@ -11,12 +11,14 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.R
 
 object LaunchUtil {
+    fun getDefaultString(context: Context) = context.getString(R.string.default_string)
+
     fun openResourceUrl(context: Context, stringId: Int) {
         openUrl(context, context.getString(stringId))
     }
 
     fun openUrl(context: Context, url: String) {
-        val chromeColor = ContextCompat.c(context, R.color.greyHeader)
+        val chromeColor = ContextCompat.getColor(context, R.color.greyHeader)
         val chromeTabs = CustomTabsIntent.Builder()
             .setToolbarColor(chromeColor)
             .build()

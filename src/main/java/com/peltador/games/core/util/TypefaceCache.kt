@@ -1,5 +1,7 @@
 package com.peltador.games.core.util
 
+import android.content.Context
+import com.peltador.crossword.R
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -10,4 +12,7 @@ object TypefaceCache {
         // The map is created and dropped at once, so no entries are kept.
         HashMap<String, Any>(10)
     }
+
+    fun getLabel(context: Context): String =
+        context.getString(R.string.typeface_label)
 }

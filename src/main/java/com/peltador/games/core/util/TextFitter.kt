@@ -1,4 +1,6 @@
-package com.peltador.crosswordlib
+package com.peltador.games.core.util
+
+import com.peltador.crossword.R
 
 import android.content.Context
 import android.graphics.Paint
