@@ -11,6 +11,8 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.R
 
 object LaunchUtil {
+    fun getDefaultString(context: Context) = context.getString(R.string.default_string)
+
     fun openResourceUrl(context: Context, stringId: Int) {
         openUrl(context, context.getString(stringId))
     }
