@@ -1,12 +1,14 @@
 package com.peltador.games.core.victoryDialog.components
 
+import com.peltador.games.common.CrosswordType
+
 /**
  * Selects which promotion the victory dialog shows.
  */
-internal sealed interface PromotionState {
+sealed interface PromotionState {
     /**
      * midiTitle may be null.
      */
     data class Standard(val midiTitle: String?) : PromotionState
-    data class CrosswordFamilyWeek(val promotedGames: List<GameType>) : PromotionState
+    data class CrosswordFamilyWeek(val promotedGames: List<CrosswordType>) : PromotionState
 }

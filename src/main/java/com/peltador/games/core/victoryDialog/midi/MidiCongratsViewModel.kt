@@ -324,7 +324,7 @@ class MidiCongratsViewModel @Inject constructor(
         // When the week section is hidden or loading, the title is built from an empty week list.
         val weekdays = (weekProgressState as? MidiWeekProgressState.WeeklyData)?.uiState?.weekdays ?: emptyList()
         val promotion = if (showCrosswordFamily) {
-            PromotionState.CrosswordFamilyWeek(crosswordTypes = listOf(CrosswordType.MINI, CrosswordType.DAILY))
+            PromotionState.CrosswordFamilyWeek(promotedGames = listOf(CrosswordType.MINI, CrosswordType.DAILY))
         } else {
             PromotionState.Standard(null)
         }
