@@ -31,7 +31,7 @@ class FCMService : FirebaseMessagingService() {
     override fun onCreate() {
         super.onCreate()
         // Injection must run before onNewToken reads fcmTokenProvider.
-        Dagger.fcmProviderComponent.inject(this)
+        Dagger.fcmProviderComponent.injectFcmService(this)
     }
 
     override fun onDestroy() {
