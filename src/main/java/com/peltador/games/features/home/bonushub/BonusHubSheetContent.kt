@@ -124,7 +124,7 @@ fun BonusHubSheetContentRoot(
             viewModel.eventSender.scope.trackEvent(
                 subject = EventSubject.Impression(),
                 module = EventModule(
-                    bonuskey = "hub-home",
+                    name = "hub-home",
                     label = "bonus-hub",
                 ),
             )
