@@ -1,3 +1,5 @@
 package com.peltador.games.base
 
-interface NetworkStatusProvider
+interface NetworkStatusProvider {
+    val isOnline: Boolean
+}

@@ -3,4 +3,7 @@ package com.peltador.games.core.featureflagging
 /**
  * Source of feature flag values
  */
-interface FeatureFlagProvider
+interface FeatureFlagProvider {
+    fun getStringValueForKey(key: String): String
+    fun getValueForKey(key: String): Boolean
+}

@@ -33,7 +33,7 @@ import kotlinx.coroutines.runBlocking
     * the local data store over the remote config engine
     * @param key The key of the string value that should be returned
     */
-   fun getStringValueForKey(key: String): String {
+   override fun getStringValueForKey(key: String): String {
       // Blocks the calling thread until the store yields its first snapshot, so calling this on
       // the main thread can stall it.
       val storedValue = dataStore?.let { store ->
@@ -50,7 +50,7 @@ import kotlinx.coroutines.runBlocking
     * the local data store over the remote config engine
     * @param key The key of the boolean value that should be returned
     */
-   fun getValueForKey(key: String): Boolean {
+   override fun getValueForKey(key: String): Boolean {
       // Booleans are stored as strings; "true" in any case gives true, every other stored text
       // gives false.
       val storedValue = dataStore?.let { store ->

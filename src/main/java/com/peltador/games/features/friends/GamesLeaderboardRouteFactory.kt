@@ -29,8 +29,14 @@ import com.peltador.games.integrations.et2.models.toReferringSource
 import com.peltador.games.integrations.et2.provider.DefaultReferringSourceDataProvider
 import com.peltador.games.navigation.Destination
 import com.peltador.games.navigation.NavigationRoutesFactory
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.multibindings.IntoSet
+import javax.inject.Inject
 
-class GamesLeaderboardRouteFactory(
+class GamesLeaderboardRouteFactory @Inject constructor(
     private val activity: Activity,
     private val referringSourceDataProvider: DefaultReferringSourceDataProvider
 ) :
@@ -161,4 +167,12 @@ class GamesLeaderboardRouteFactory(
             }
         }
     }
+}
+
+@Module
+@InstallIn(ActivityComponent::class)
+interface GamesLeaderboardRouteFactoryModule {
+    @Binds
+    @IntoSet
+    fun leaderboard(factory: GamesLeaderboardRouteFactory): NavigationRoutesFactory
 }

@@ -12,6 +12,11 @@ import com.peltador.games.features.home.models.gameKeyOf
 import com.peltador.games.navigation.NavigationRoutesFactory
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.multibindings.IntoSet
 
 /**
  * Registers activity destinations for hybrid games; each opens a deep link that this app's own
@@ -54,3 +59,11 @@ class HybridGamesRoutesFactory
             }
         }
     }
+
+@Module
+@InstallIn(ActivityComponent::class)
+interface HybridGamesRoutesFactoryModule {
+    @Binds
+    @IntoSet
+    fun hybridGames(factory: HybridGamesRoutesFactory): NavigationRoutesFactory
+}

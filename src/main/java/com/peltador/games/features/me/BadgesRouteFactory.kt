@@ -25,12 +25,18 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.hybrid.HybridWebViewDependencies
 import com.peltador.games.integrations.hybrid.bridgecommands.SendAnalyticBridgeCommand
 import com.peltador.games.navigation.NavigationRoutesFactory
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.multibindings.IntoSet
+import javax.inject.Inject
 
 /**
  * Registers the trophy case and badge detail dialogs on a nav graph. It holds the dependencies
  * that the helper classes in this package read back through their factory reference.
  */
-class BadgesRouteFactory(
+class BadgesRouteFactory @Inject constructor(
     val hybridDependencies: HybridWebViewDependencies,
     val networkStatus: NetworkStatus,
     val activity: Activity,
@@ -164,4 +170,12 @@ class BadgesRouteFactory(
             },
         )
     }
+}
+
+@Module
+@InstallIn(ActivityComponent::class)
+interface BadgesRouteFactoryModule {
+    @Binds
+    @IntoSet
+    fun badges(factory: BadgesRouteFactory): NavigationRoutesFactory
 }

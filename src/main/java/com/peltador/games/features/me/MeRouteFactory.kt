@@ -13,12 +13,19 @@ import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import com.peltador.games.integrations.et2.models.toReferringSource
 import com.peltador.games.integrations.et2.provider.DefaultReferringSourceDataProvider
 import com.peltador.games.navigation.NavigationRoutesFactory
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.multibindings.IntoSet
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
 /**
  * Registers the "me" tab both as an activity deep link and as a composable route.
  */
-class MeRouteFactory(
-    val context: Context,
+class MeRouteFactory @Inject constructor(
+    @ApplicationContext val context: Context,
     val referringSourceDataProvider: DefaultReferringSourceDataProvider,
 ) : NavigationRoutesFactory {
     override fun registerRoutes(
@@ -62,4 +69,12 @@ class MeRouteFactory(
             )
         }
     }
+}
+
+@Module
+@InstallIn(ActivityComponent::class)
+interface MeRouteFactoryModule {
+    @Binds
+    @IntoSet
+    fun me(factory: MeRouteFactory): NavigationRoutesFactory
 }

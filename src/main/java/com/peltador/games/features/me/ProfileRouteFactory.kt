@@ -4,12 +4,18 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.dialog
 import com.peltador.games.navigation.NavigationRoutesFactory
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.multibindings.IntoSet
+import javax.inject.Inject
 
 /**
  * Opens profile editing as a dialog over the current screen, sharing the host's controller so back
  * navigation dismisses it.
  */
-class ProfileRouteFactory : NavigationRoutesFactory {
+class ProfileRouteFactory @Inject constructor() : NavigationRoutesFactory {
     override fun registerRoutes(
         builder: NavGraphBuilder,
         controller: NavHostController,
@@ -20,4 +26,12 @@ class ProfileRouteFactory : NavigationRoutesFactory {
             )
         }
     }
+}
+
+@Module
+@InstallIn(ActivityComponent::class)
+interface ProfileRouteFactoryModule {
+    @Binds
+    @IntoSet
+    fun profile(factory: ProfileRouteFactory): NavigationRoutesFactory
 }

@@ -18,6 +18,6 @@ class GamesCoreSubauthModule {
     @Provides
     fun providesLireEmailSupportRequestProvider(application: Application): LireEmailSupportRequestProvider =
         object : LireEmailSupportRequestProvider {
-            val context: Context = application
+            override val context: Context = application
         }
 }

@@ -26,6 +26,6 @@ class NetworkStatusModule {
         networkStatus: NetworkStatus
     ): NetworkStatusProvider = object : NetworkStatusProvider {
         // Checked at each call, not cached, so the answer tracks the current connection.
-        fun isNetworkAvailable(): Boolean = networkStatus.isConnected()
+        override val isOnline: Boolean get() = networkStatus.isConnected()
     }
 }

@@ -1,4 +1,5 @@
 package com.peltador.games.core.util.email
 
 interface AbraAllocationsProvider {
+    fun getAllocations(): String
 }

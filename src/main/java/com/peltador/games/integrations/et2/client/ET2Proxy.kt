@@ -1,7 +1,8 @@
 package com.peltador.games.integrations.et2.client
 
-/**
- * Marker type with no members, so callers bind to it and cannot call trackEvent without the
- * concrete class.
- */
-interface ET2Proxy
+import com.peltador.android.eventtracker.context.PageContext
+import com.peltador.android.eventtracker.model.EventSubject
+
+interface ET2Proxy {
+    fun trackEvent(pageContext: PageContext, subject: EventSubject, data: Map<String, Any?>)
+}

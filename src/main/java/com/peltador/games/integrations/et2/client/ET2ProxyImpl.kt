@@ -36,7 +36,7 @@ class ET2ProxyImpl(
      * Sends the event to EventTracker first, then records the same payload in the analytics log
      * with source "ET2".
      */
-    fun trackEvent(
+    override fun trackEvent(
         scope: PageContext,
         subject: EventSubject,
         data: Map<String, Any?>,

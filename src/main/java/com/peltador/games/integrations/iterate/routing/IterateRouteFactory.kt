@@ -11,6 +11,11 @@ import com.peltador.games.navigation.Routes
 import com.peltador.games.navigation.iterate.IterateSurveyType
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
+import dagger.multibindings.IntoSet
 
 class IterateRouteFactory @Inject constructor(
     @ApplicationContext private val context: Context
@@ -30,4 +35,12 @@ class IterateRouteFactory @Inject constructor(
         }
     }
 
+}
+
+@Module
+@InstallIn(ActivityComponent::class)
+interface IterateRouteFactoryModule {
+    @Binds
+    @IntoSet
+    fun iterate(factory: IterateRouteFactory): NavigationRoutesFactory
 }

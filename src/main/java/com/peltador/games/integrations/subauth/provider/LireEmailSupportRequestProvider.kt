@@ -1,7 +1,7 @@
 package com.peltador.games.integrations.subauth.provider
 
-/**
- * Marker interface with no members yet.
- */
+import android.content.Context
+
 interface LireEmailSupportRequestProvider {
+    val context: Context
 }
