@@ -58,7 +58,16 @@ data class CoreThemeColors(
     val countLabelText: Color,
     val cardStackBackground: Color,
     val cardStackBorder: Color,
-)
+) {
+    // Other names the callers use for the colours above, each read from the colour of the same role.
+    val metadataPrimary: Color get() = textPrimary
+    val metadataSecondary: Color get() = textSecondary
+    val topBarBackground: Color get() = topBar
+    val accent: Color get() = textHighlight
+    val highlight: Color get() = textHighlight
+    val iconColor: Color get() = iconTint
+    val streakHighlight: Color get() = labelBackground
+}
 
 val LightCoreThemeColors = CoreThemeColors(
     primary = Color.Black,

@@ -92,4 +92,47 @@ data class ExtendedTypography(
     val bonusPromoEyebrow: NytTextStyle,
     val bonusPromoTitle: NytTextStyle,
     val bonusPromoSubtitle: NytTextStyle,
-)
+) {
+    // Other names the callers use for the styles above, each read from the style of the same role.
+    val body: NytTextStyle get() = baseBody1
+    val bodyText: NytTextStyle get() = baseBody1
+    val promptText: NytTextStyle get() = baseBody1
+    val bodySmall: NytTextStyle get() = baseMetadata1
+    val bodySmallBold: NytTextStyle get() = baseMetadata2
+    val captionSmall: NytTextStyle get() = smallCardBylineText
+    val caption: NytTextStyle get() = statDescription
+    val button: NytTextStyle get() = baseButtonText
+    val buttonLabel: NytTextStyle get() = baseButtonText
+    val title: NytTextStyle get() = baseTitle
+    val headlineLarge: NytTextStyle get() = baseTitle
+    val headline: NytTextStyle get() = baseSubtitle
+    val heading: NytTextStyle get() = headerSection
+    val headlineSmall: NytTextStyle get() = headerSection
+    val sectionTitle: NytTextStyle get() = headerSection
+    val sectionHeader: NytTextStyle get() = headerSection
+    val pageTitle: NytTextStyle get() = navTitle
+    val cardTitle: NytTextStyle get() = smallCardTitle
+    val gameTitle: NytTextStyle get() = smallCardTitle
+    val iGamesListItemTitle: NytTextStyle get() = navigationCardText
+    val label: NytTextStyle get() = smallCardLabelText
+    val labelStyle: NytTextStyle get() = smallCardLabelText
+    val tileTitle: NytTextStyle get() = bonusPromoTitle
+    val tileSubtitle: NytTextStyle get() = bonusPromoSubtitle
+    val collectionTitle: NytTextStyle get() = sponsoredCollectionTitle
+    val collectionDescription: NytTextStyle get() = sponsoredCollectionSubtitle
+    val badgeTitle: NytTextStyle get() = badgeComponentTitle
+    val badgeLabel: NytTextStyle get() = badgeComponentDetail
+    val badgeCount: NytTextStyle get() = earnedBadgeCount
+    val statValue: NytTextStyle get() = statTitle
+    val statLabel: NytTextStyle get() = statDescription
+    val nameStyle: NytTextStyle get() = friendsTabPersonName
+    val scoreStyle: NytTextStyle get() = friendsTabScore
+    val rankStyle: NytTextStyle get() = friendsTabScore
+    val monthTitle: NytTextStyle get() = monthPicker
+    val dayLabel: NytTextStyle get() = archiveDayOfWeekText
+    val dayNumber: NytTextStyle get() = archiveDateText
+    val offline: NytTextStyle get() = offlineBanner
+    val offlineBold: NytTextStyle get() = offlineBannerBold
+    val semiBold: NytTextStyle get() = entitlementsHeaderFooterSemiBold
+    val underlined: NytTextStyle get() = entitlementsFooterLink
+}

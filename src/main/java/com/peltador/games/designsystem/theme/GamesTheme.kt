@@ -13,4 +13,8 @@ object GamesTheme {
         @Composable get() = LocalCoreThemeColors.current
     val extendedTypography: ExtendedTypography
         @Composable get() = LocalExtendedTypography.current
+    val colors: CoreThemeColors
+        @Composable get() = LocalCoreThemeColors.current
+    val typography: ExtendedTypography
+        @Composable get() = LocalExtendedTypography.current
 }

@@ -209,7 +209,7 @@ private fun PlayWithoutAccountButton(
       .clickable(
         interactionSource = remember { MutableInteractionSource() },
         indication = ripple(
-          color = GamesTheme.getCoreThemeColors().primary,
+          color = GamesTheme.coreThemeColors.primary,
           bounded = false
         ),
         role = Role.Button,
@@ -317,7 +317,7 @@ private fun WelcomeLayout(
     modifier = modifier
       .fillMaxSize()
       .windowInsetsPadding(WindowInsets.systemBars)
-      .background(GamesTheme.getCoreThemeColors().background, shape = RectangleShape),
+      .background(GamesTheme.coreThemeColors.background, shape = RectangleShape),
   ) {
     WelcomeContent(
       spacious = spacious,

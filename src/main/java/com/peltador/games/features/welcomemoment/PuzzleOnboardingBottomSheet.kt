@@ -68,7 +68,7 @@ fun BulletItem(text: String) {
 @Composable
 fun PuzzleOnboardingBottomSheet(content: PuzzleOnboardingContent, onDismiss: () -> Unit, onStart: () -> Unit) {
     // Width-only class: a tall, narrow window stays compact even when its height is large.
-    val windowSizeClass = calculateWindowSizeClass(LocalConfiguration.current.screenWidthDp)
+    val windowSizeClass = calculateWindowSizeClass(LocalConfiguration.current.screenWidthDp.toFloat())
     // Skipping the partial state opens the sheet fully at once, and dragging down dismisses it
     // instead of stopping halfway.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

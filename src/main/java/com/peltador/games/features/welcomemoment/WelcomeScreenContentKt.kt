@@ -25,7 +25,7 @@ private fun SaveProgressPrompt(
             text = stringResource(R.string.welcome_want_save_progress_text),
             style = GamesTheme.extendedTypography.promptText,
             modifier = modifier,
-            color = GamesTheme.extendedColors.text.primary,
+            color = GamesTheme.extendedColors.textColors.primary,
             textAlign = TextAlign.Center
         )
     }
@@ -35,7 +35,7 @@ private fun SaveProgressPrompt(
             text = stringResource(R.string.welcome_want_save_stats_text),
             style = GamesTheme.extendedTypography.promptText,
             modifier = modifier,
-            color = GamesTheme.extendedColors.text.primary,
+            color = GamesTheme.extendedColors.textColors.primary,
             textAlign = TextAlign.Center
         )
     }

@@ -31,7 +31,7 @@ fun RenderClickableCommentsText(
                     )
                     val start = this.pushStyle(
                         SpanStyle(
-                            color = GamesTheme.colors.text.primary,
+                            color = GamesTheme.colors.textPrimary,
                             textDecoration = TextDecoration.Underline
                         )
                     )

@@ -32,6 +32,6 @@ public fun FlagCommentAlertDialog(
         },
         onDismissRequest = onDismiss,
         title = { Text(text = "Are you sure?") },
-        backgroundColor = GamesTheme.colors.muticolorContainer.primary,
+        backgroundColor = GamesTheme.colors.dialogBackground,
     )
 }

@@ -31,8 +31,8 @@ fun ArchiveTooltipButton(onClick: () -> Unit) {
         elevation = null,
         shape = RoundedCornerShape(50),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = GamesTheme.getCoreThemeColors().buttonBackground,
-            contentColor = GamesTheme.getCoreThemeColors().buttonContent
+            backgroundColor = GamesTheme.coreThemeColors.buttonBackground,
+            contentColor = GamesTheme.coreThemeColors.buttonContent
         ),
         contentPadding = PaddingValues(0.dp),
         content = {

@@ -525,7 +525,7 @@ public fun SponsoredCollectionCardStack(
     val color13 =
         GamesTheme.getExtendedColors().card.shadow
     val color1 =
-        GamesTheme.getCoreThemeColors().accent
+        GamesTheme.coreThemeColors.accent
 
     val color7 =
         GamesTheme

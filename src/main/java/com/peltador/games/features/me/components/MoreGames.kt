@@ -137,6 +137,6 @@ fun MoreGamesPrompt(modifier: Modifier, textAlign: TextAlign) {
             append(text = AnnotatedString(text =  "Play more games.",
                 spanStyle = SpanStyle(fontWeight = FontWeight.W400,
                     fontFamily = karnakFontFamily)))
-        }, style = createDefaultStyle(textSize = 18.sp, lineHeight = 1.2, letterSpacing = 0.sp), textAlign = textAlign, color = GamesTheme.getCoreThemeColors().metadataPrimary)
+        }, style = createDefaultStyle(textSize = 18.sp, lineHeight = 1.2, letterSpacing = 0.sp), textAlign = textAlign, color = GamesTheme.coreThemeColors.metadataPrimary)
     }
 }

@@ -56,7 +56,7 @@ fun ProfileHeader(
         NytText(
             text = greeting,
             style = createSemiBoldFontStyle(textSize = 20.sp, lineHeight = 1.15, letterSpacing = 0.sp),
-            color = GamesTheme.getCoreThemeColors().metadataPrimary,
+            color = GamesTheme.coreThemeColors.metadataPrimary,
             textAlign = TextAlign.Center
         )
 
@@ -76,7 +76,7 @@ fun ProfileHeader(
                     subscriberSinceTextFinal
                 ),
                 style = createRegularFontStyle(textSize = 13.sp, lineHeight = 1.2, letterSpacing = 0.sp),
-                color = GamesTheme.getCoreThemeColors().metadataSecondary,
+                color = GamesTheme.coreThemeColors.metadataSecondary,
                 textAlign = TextAlign.Center
             )
         }

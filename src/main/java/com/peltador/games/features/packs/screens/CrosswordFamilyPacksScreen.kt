@@ -73,7 +73,7 @@ fun CrosswordFamilyPacksScreen(
         .nestedScroll(rememberNestedScrollInteropConnection())
 
     val coroutineScope = rememberCoroutineScope()
-    val coreColors = GamesTheme.getCoreThemeColors()
+    val coreColors = GamesTheme.coreThemeColors
     val fabGradientBrush = Brush.verticalGradient(
         colors = listOf(coreColors.fabGradientStart, coreColors.fabGradientEnd)
     )

@@ -44,7 +44,7 @@ internal fun WriteNewCommentText(
     Column(
         Modifier
             .clickable { onAction() }
-            .background(color = GamesTheme.getCoreThemeColors().background)
+            .background(color = GamesTheme.coreThemeColors.background)
             .fillMaxWidth()
             .heightIn(min = 61.dp, max = 112.dp)
             .padding(start = 15.dp, end = 15.dp)
@@ -55,7 +55,7 @@ internal fun WriteNewCommentText(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = title,
-                    color = GamesTheme.getCoreThemeColors().textPrimary,
+                    color = GamesTheme.coreThemeColors.textPrimary,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = franklinFontFamily,
@@ -77,7 +77,7 @@ internal fun WriteNewCommentText(
                 modifier = Modifier
                     .padding(bottom = 4.dp)
                     .clickable { onAction() },
-                color = GamesTheme.getCoreThemeColors().textSecondary,
+                color = GamesTheme.coreThemeColors.textSecondary,
                 fontWeight = FontWeight.Normal,
                 fontFamily = franklinFontFamily,
                 letterSpacing = 0.sp

@@ -53,12 +53,12 @@ fun WriteNewCommentTextField(
     // background rather than its own fill.
     Column(
         Modifier
-            .background(color = GamesTheme.getCoreThemeColors().background)
+            .background(color = GamesTheme.coreThemeColors.background)
     ) {
         // Letter spacing is zeroed so the field's text matches the other franklin-font text on
         // this screen.
         val textStyle = TextStyle(
-            color = GamesTheme.getCoreThemeColors().textPrimary,
+            color = GamesTheme.coreThemeColors.textPrimary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
             fontFamily = franklinFontFamily,

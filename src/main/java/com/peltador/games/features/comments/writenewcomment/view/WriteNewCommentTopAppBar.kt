@@ -23,7 +23,7 @@ internal fun WriteNewCommentTopAppBar(
     onSecondaryAction: () -> Unit
 ) {
     TopAppBar(
-        backgroundColor = GamesTheme.getCoreThemeColors().topBarBackground,
+        backgroundColor = GamesTheme.coreThemeColors.topBarBackground,
         contentPadding = AppBarDefaults.ContentPadding,
         content = {
             TextButton(onClick = onAction) {
