@@ -42,7 +42,7 @@ class GamesLeaderboardRouteFactory @Inject constructor(
 ) :
     NavigationRoutesFactory {
 
-    override fun registerRoutes(builder: NavGraphBuilder, controller: NavHostController) {
+    override fun addRoutes(builder: NavGraphBuilder, controller: NavHostController) {
         // Only an AppCompatActivity is accepted; any other Activity fails fast at graph
         // registration rather than later during composition.
         when (activity) {

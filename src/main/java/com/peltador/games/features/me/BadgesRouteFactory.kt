@@ -56,7 +56,7 @@ class BadgesRouteFactory @Inject constructor(
         SendAnalyticBridgeCommand(ET2PageMeta.fromActivity(it).pageContext)
     }
 
-    override fun registerRoutes(builder: NavGraphBuilder, controller: NavHostController) {
+    override fun addRoutes(builder: NavGraphBuilder, controller: NavHostController) {
         // Both arguments are optional query parameters in the route, so either may be missing from
         // the entry's bundle.
         val args = listOf(

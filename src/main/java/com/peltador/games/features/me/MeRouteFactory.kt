@@ -28,7 +28,7 @@ class MeRouteFactory @Inject constructor(
     @ApplicationContext val context: Context,
     val referringSourceDataProvider: DefaultReferringSourceDataProvider,
 ) : NavigationRoutesFactory {
-    override fun registerRoutes(
+    override fun addRoutes(
         builder: NavGraphBuilder,
         controller: NavHostController,
     ) {

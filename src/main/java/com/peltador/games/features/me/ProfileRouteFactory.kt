@@ -16,7 +16,7 @@ import javax.inject.Inject
  * navigation dismisses it.
  */
 class ProfileRouteFactory @Inject constructor() : NavigationRoutesFactory {
-    override fun registerRoutes(
+    override fun addRoutes(
         builder: NavGraphBuilder,
         controller: NavHostController,
     ) {
