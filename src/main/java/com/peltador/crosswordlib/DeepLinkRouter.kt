@@ -6,8 +6,8 @@ import android.os.Bundle
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.PublishDate
 import com.peltador.crossword.PuzzleReference
-import com.peltador.crossword.puzzleIdOf
-import com.peltador.crossword.toPuzzleReference
+import com.peltador.games.common.toPuzzleReferenceId
+import com.peltador.games.common.publishDateAndType
 import com.peltador.crossword.data.library.networking.models.toCrosswordType
 import com.peltador.crossword.navigation.iterate.IterateSurveyType
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
@@ -63,7 +63,7 @@ class DeepLinkRouter {
    */
   private fun parsePuzzleReference(params: QueryParametersAndExtras): PuzzleReference {
     return params.getIntParameter(PUZZLE_ID_QUERY_PARAMETER, PUZZLE_ID_EXTRA)?.let {
-      puzzleIdOf(it)
+      it.toPuzzleReferenceId()
     } ?: run {
       val publishDate = params.getStringParameter(PUZZLE_DATE_QUERY_PARAMETER, PUZZLE_DATE_EXTRA)?.let {
         PublishDate.parse(it)
@@ -73,7 +73,7 @@ class DeepLinkRouter {
       if (publishDate == null || puzzleType == null) {
         null
       } else {
-        toPuzzleReference(puzzleType, publishDate)
+        publishDateAndType(puzzleType, publishDate)
       }
     } ?: throw IllegalArgumentException("Either puzzleId parameter or both date and type should be set")
   }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PuzzleProgress
-import com.peltador.crossword.puzzleIdOf
+import com.peltador.games.common.toPuzzleReferenceId
 import com.peltador.crossword.data.library.repositories.welcomeMoment.GetWelcomePuzzleInfoUseCase
 import com.peltador.crossword.data.library.repositories.welcomeMoment.WelcomePuzzleInfo
 import com.peltador.games.integrations.et2.compose.AuthSource
@@ -35,7 +35,7 @@ class PuzzleWelcomeViewModel @Inject constructor(
      * Read on first use, so a missing or non-Int "puzzleId" argument throws there rather than at
      * construction.
      */
-    private val puzzleId by lazy { (savedStateHandle.get<Int>("puzzleId")!!).puzzleIdOf() }
+    private val puzzleId by lazy { (savedStateHandle.get<Int>("puzzleId")!!).toPuzzleReferenceId() }
 
     /**
      * Emits once; a failure in the use case ends the flow, and the combined state then stays null.

@@ -3,8 +3,8 @@ package com.peltador.crossword.data.library.repositories
 import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.crossword.PublishDate
 import com.peltador.crossword.PuzzleReference
-import com.peltador.crossword.puzzleIdOf
-import com.peltador.crossword.toPuzzleReference
+import com.peltador.games.common.toPuzzleReferenceId
+import com.peltador.games.common.publishDateAndType
 import com.peltador.crossword.data.library.database.dao.CommitLogDao
 import com.peltador.crossword.data.library.database.dao.GameStateDao
 import com.peltador.crossword.data.library.database.dao.initializeEmptyGameStateForGame
@@ -86,7 +86,7 @@ class GameDataInitializer @Inject constructor(
 
                 // The id comes from the downloaded game data, so a date-and-type reference
                 // resolves to the concrete puzzle id.
-                val localId = gameData.puzzleId.puzzleIdOf()
+                val localId = gameData.puzzleId.toPuzzleReferenceId()
 
                 // Progress is synced only after the game data is stored locally.
                 syncPuzzleProgress(localId.id)
@@ -100,14 +100,14 @@ class GameDataInitializer @Inject constructor(
         publishDate: String,
         publishType: String,
     ): Result<Int> = ensureGameDataAvailable(
-        publishType.toCrosswordType().toPuzzleReference(PublishDate.parse(publishDate)),
+        publishDateAndType(publishType.toCrosswordType(), PublishDate.parse(publishDate)),
     )
         .map { it.id }
 
     @Deprecated("")
     suspend fun ensureGameDataAvailableWithGameId(gameId: Int): Result<Int> =
         ensureGameDataAvailable(
-            gameId.puzzleIdOf(),
+            gameId.toPuzzleReferenceId(),
         ).map { it.id }
 
     companion object {

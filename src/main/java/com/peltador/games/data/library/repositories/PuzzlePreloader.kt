@@ -7,7 +7,7 @@ import com.peltador.games.common.PuzzleReference
 import com.peltador.games.data.library.database.dao.GameDatabaseDao
 import com.peltador.games.data.library.database.dao.loadGameData
 import com.peltador.games.data.library.database.entities.GameData
-import com.peltador.games.data.library.networking.getValue
+import com.peltador.games.data.library.networking.value
 import com.peltador.games.data.library.networking.models.games.Game
 import com.peltador.games.data.library.repositories.todayPuzzleId.TodayCrosswordPuzzleIdProvider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -67,10 +67,10 @@ class PuzzlePreloader @Inject constructor(
         }
 
         when (puzzleReference) {
-            is PuzzleReference.Id -> downloadAndPersistGameOrError(puzzleReference.id)
+            is PuzzleReference.Id -> downloadAndPersistGameOrError(puzzleReference.value)
             is PuzzleReference.PublishDateAndType -> downloadAndPersistGameWithDateAndTypeOrError(
                 puzzleReference.publishDate.toString(),
-                puzzleReference.crosswordType.getValue().lowercase()
+                puzzleReference.crosswordType.value.lowercase()
             )
         }
 

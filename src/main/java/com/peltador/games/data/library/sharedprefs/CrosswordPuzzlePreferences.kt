@@ -225,12 +225,19 @@ open class CrosswordPuzzlePreferences(
      * Uses SKIP_FILLED as the marker that settings have been written at least once, since
      * restoreDefaults and setSkipFilled both write it.
      */
-    open fun isInitialized(): Boolean {
-        return appPreferences.sharedPreferences.contains(SKIP_FILLED)
-    }
+    open val isInitialized: Boolean
+        get() = appPreferences.sharedPreferences.contains(SKIP_FILLED)
 
     open fun showProgressMilestones(): Boolean {
         return getPreference(PROGRESS_MILESTONES, true)
+    }
+
+    open fun setShowProgressMilestones(value: Boolean) {
+        applyPreference(PROGRESS_MILESTONES, value)
+    }
+
+    open fun setShowOverlays(showOverlays: Boolean) {
+        applyPreference(context.getString(R.string.setting_show_overlay), showOverlays)
     }
 
     open fun toggleDarkModePreference(isEnabled: Boolean) {
@@ -526,11 +533,12 @@ open class CrosswordPuzzlePreferences(
     /**
      * Unset values default to the production label before being mapped back to an EndpointEnv.
      */
-    open fun getEnvEndpoint(): EndpointEnv {
-        val env = getPreference(
-            context.getString(R.string.env_endpoint_key),
-            EndpointEnv.PRODUCTION.label
-        )
-        return EndpointEnv.getEnvFromLabel(env)
-    }
+    open val envEndpoint: EndpointEnv
+        get() {
+            val env = getPreference(
+                context.getString(R.string.env_endpoint_key),
+                EndpointEnv.PRODUCTION.label
+            )
+            return EndpointEnv.getEnvFromLabel(env)
+        }
 }

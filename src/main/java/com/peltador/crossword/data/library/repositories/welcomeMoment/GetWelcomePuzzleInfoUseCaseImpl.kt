@@ -7,7 +7,7 @@ import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
 import com.peltador.crossword.data.library.database.dao.GameStateDao
 import com.peltador.crossword.data.library.database.dao.loadGameData
 import com.peltador.crossword.data.library.networking.models.toCrosswordType
-import com.peltador.crossword.puzzleIdOf
+import com.peltador.games.common.toPuzzleReferenceId
 
 import java.time.LocalDate
 
@@ -35,7 +35,7 @@ class GetWelcomePuzzleInfoUseCaseImpl @Inject constructor(
 
             // The id is rebuilt from the stored game state rather than reusing the argument.
             WelcomePuzzleInfo(
-                puzzleId = puzzleIdOf(id = gameState.puzzleId),
+                puzzleId = gameState.puzzleId.toPuzzleReferenceId(),
                 crosswordType = gameDataDao.publishType!!.toCrosswordType(),
                 percentComplete = gameState.percentComplete?.toInt() ?: 0,
                 isCompleted = gameState.solved,

@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.screens.home;
 
-import com.peltador.crossword.data.datastore.userstate.PlayHistoryRepository;
+import com.peltador.games.data.library.repositories.userstate.PlayHistoryRepository;
 import com.peltador.crosswords.features.home.di.SplashViewModel;
 
 import dagger.internal.DaggerGenerated;

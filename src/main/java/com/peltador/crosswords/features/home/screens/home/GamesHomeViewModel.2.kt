@@ -3,7 +3,7 @@ package com.peltador.crosswords.features.home.screens.home
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.WordlePuzzleState
-import com.peltador.crossword.data.datastore.userstate.Visit
+import com.peltador.games.data.library.repositories.userstate.Visit
 import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
 import com.peltador.crossword.designsystem.components.text.MarkdownString
 import com.peltador.crossword.designsystem.components.text.markdown

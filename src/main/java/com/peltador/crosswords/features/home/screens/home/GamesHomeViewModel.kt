@@ -16,7 +16,7 @@ import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.asFlow
 import com.peltador.crossword.parseRank
 import com.peltador.crossword.data.datastore.userstate.FeatureAwarenessRepository
-import com.peltador.crossword.data.datastore.userstate.PlayHistoryRepository
+import com.peltador.games.data.library.repositories.userstate.PlayHistoryRepository
 import com.peltador.crossword.data.library.repositories.GameDataInitializer
 import com.peltador.crossword.data.library.repositories.progress.ActivePuzzleProgress
 import com.peltador.crossword.data.library.repositories.progress.ActivePuzzleProgresses

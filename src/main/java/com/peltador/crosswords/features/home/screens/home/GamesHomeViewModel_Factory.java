@@ -3,7 +3,7 @@ package com.peltador.crosswords.features.home.screens.home;
 import com.peltador.android.abra.AbraManager;
 import com.peltador.android.utils.NetworkStatus;
 import com.peltador.crossword.data.datastore.userstate.FeatureAwarenessRepository;
-import com.peltador.crossword.data.datastore.userstate.PlayHistoryRepository;
+import com.peltador.games.data.library.repositories.userstate.PlayHistoryRepository;
 import com.peltador.crossword.data.library.repositories.GameDataInitializer;
 import com.peltador.crossword.data.library.repositories.progress.ActivePuzzleProgressesUseCase;
 import com.peltador.crossword.data.library.repositories.sale.FirebaseSpellingBeeSaleRepository;

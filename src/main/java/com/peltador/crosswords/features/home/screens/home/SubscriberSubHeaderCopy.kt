@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.screens.home
 
-import com.peltador.crossword.data.datastore.userstate.Visit
+import com.peltador.games.data.library.repositories.userstate.Visit
 import com.peltador.crossword.designsystem.components.text.MarkdownString
 import com.peltador.crossword.designsystem.components.text.markdown
 import com.peltador.games.common.time.PeriodOfDay

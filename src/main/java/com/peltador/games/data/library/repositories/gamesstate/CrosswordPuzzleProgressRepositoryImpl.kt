@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.LocalDate
 
-internal class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
+class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
     private val gamesStateApi: GamesStateApi,
     internal val crosswordProgressDao: CrosswordProgressDao,
     internal val crosswordProgressQueueDao: CrosswordProgressQueueDao,

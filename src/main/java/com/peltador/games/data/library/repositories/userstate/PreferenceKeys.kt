@@ -16,9 +16,13 @@ object PreferenceKeys {
     private val showNewHomeOnboardingKey = booleanPreferencesKey("show_new_home_onboarding")
     val showWordleBotFamKey = booleanPreferencesKey("show_wordlebot_fam")
 
-    // The month last picked in the Strands archive (uuuu-MM), and when the archive was last opened.
+    // The month last picked in each game's archive (uuuu-MM), and when that archive was last opened.
     val STRANDS_ARCHIVE_SELECTED_MONTH = stringPreferencesKey("strands_archive_selected_month")
     val STRANDS_ARCHIVE_LAST_ACCESSED = longPreferencesKey("strands_archive_last_accessed")
+    val CONNECTIONS_ARCHIVE_SELECTED_MONTH = stringPreferencesKey("connections_archive_selected_month")
+    val CONNECTIONS_ARCHIVE_LAST_ACCESSED = longPreferencesKey("connections_archive_last_accessed")
+    val WORDLE_ARCHIVE_SELECTED_MONTH = stringPreferencesKey("wordle_archive_selected_month")
+    val WORDLE_ARCHIVE_LAST_ACCESSED = longPreferencesKey("wordle_archive_last_accessed")
 
     // When the subscribe message was dismissed, in epoch milliseconds.
     val SUBSCRIBER_MESSAGE_DISMISSED = longPreferencesKey("subscriber_message_dismissed")

@@ -29,7 +29,7 @@ import androidx.navigation.compose.composable
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.Game
-import com.peltador.games.data.datastore.userstate.PlayHistoryRepository
+import com.peltador.games.data.library.repositories.userstate.PlayHistoryRepository
 import com.peltador.games.data.library.repositories.sale.SaleBannerState
 import com.peltador.games.designsystem.R
 import com.peltador.games.designsystem.theme.GamesTheme

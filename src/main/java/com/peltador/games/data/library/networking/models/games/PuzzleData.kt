@@ -31,26 +31,24 @@ class PuzzleData {
     var overlayImage: Overlay? = null
     var cellOverrides: Map<String, CellOverride>? = null
     /**
-     * Rebuilds the wrapper from cluesMap on every call, replacing anything passed to setClues.
+     * The getter rebuilds the wrapper from cluesMap on every read, replacing anything the setter
+     * stored.
      */
-    fun getClues(): Clues {
-        val cluesBuilder = Clues.builder()
-        val cluesMap = this.cluesMap!!
-        val acrossClues = Objects.requireNonNull(cluesMap["A"]) as List<Clue>
-        val downClues = Objects.requireNonNull(cluesMap["D"]) as List<Clue>
-        cluesWrapper = cluesBuilder.addAllAcross(acrossClues)
-            .addAllDown(downClues)
-            .otherClueMultiMap(multiMapForMap(cluesMap))
-            .build()
-        return cluesWrapper!!
-    }
-
-    /**
-     * Overwritten by the next getClues call or cluesMap assignment.
-     */
-    fun setClues(clues: Clues) {
-        this.cluesWrapper = clues
-    }
+    var clues: Clues
+        get() {
+            val cluesBuilder = Clues.builder()
+            val cluesMap = this.cluesMap!!
+            val acrossClues = Objects.requireNonNull(cluesMap["A"]) as List<Clue>
+            val downClues = Objects.requireNonNull(cluesMap["D"]) as List<Clue>
+            cluesWrapper = cluesBuilder.addAllAcross(acrossClues)
+                .addAllDown(downClues)
+                .otherClueMultiMap(multiMapForMap(cluesMap))
+                .build()
+            return cluesWrapper!!
+        }
+        set(clues) {
+            this.cluesWrapper = clues
+        }
 
     /**
      * Copies every key, including "A" and "D", into the multimap of other clue lists.

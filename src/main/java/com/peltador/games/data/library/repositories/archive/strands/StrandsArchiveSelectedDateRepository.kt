@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
  * Persists the Strands archive month through the shared archive helpers, always with the
  * Strands-specific preference keys.
  */
-internal class StrandsArchiveSelectedDateRepository @Inject constructor(private val dataStore: DataStore<Preferences>) :
+class StrandsArchiveSelectedDateRepository @Inject constructor(private val dataStore: DataStore<Preferences>) :
     ArchiveSelectedDateRepository {
     /**
      * A new mapped flow on each access; the month is derived from both the stored selection and

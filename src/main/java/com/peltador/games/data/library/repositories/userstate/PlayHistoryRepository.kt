@@ -1,10 +1,9 @@
-package com.peltador.crossword.data.datastore.userstate
+package com.peltador.games.data.library.repositories.userstate
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import com.peltador.games.data.library.repositories.userstate.PreferenceKeys
 import java.io.IOException
 import java.time.Instant
 import java.time.LocalDate
@@ -15,8 +14,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import javax.inject.Inject
 
-class PlayHistoryRepository(
+class PlayHistoryRepository @Inject constructor(
     private val dataStore: DataStore<Preferences>,
     timeFlow: Flow<LocalDate>,
 ) {

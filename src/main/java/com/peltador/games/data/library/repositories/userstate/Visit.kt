@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.datastore.userstate
+package com.peltador.games.data.library.repositories.userstate
 
 /**
  * Derived by PlayHistoryRepository.visitFlow from today's date and the stored last play time.

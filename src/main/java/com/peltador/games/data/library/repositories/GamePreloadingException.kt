@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.repositories
+package com.peltador.games.data.library.repositories
 
 /**
  * Unchecked, so callers are not forced to declare or catch it.
