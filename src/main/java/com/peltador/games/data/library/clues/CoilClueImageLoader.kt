@@ -1,5 +1,9 @@
 package com.peltador.games.data.library.clues
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+
 import javax.inject.Inject
 
 import android.content.Context
@@ -18,9 +22,9 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 
 class CoilClueImageLoader @Inject constructor(
-    private val coilImageLoader: ImageLoader,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val context: Context,
+    @CluesCoil private val coilImageLoader: ImageLoader,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @ApplicationContext private val context: Context,
 ) : ClueImageLoader {
 
     override suspend fun loadClueImage(

@@ -1,5 +1,9 @@
 package com.peltador.games.data.library.imagepreloading
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+
 import javax.inject.Inject
 
 import android.content.Context
@@ -14,8 +18,8 @@ import kotlinx.coroutines.withContext
 
 class CoilImagePreloadingService @Inject constructor(
     private val coilImageLoader: ImageLoader,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val context: Context,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @ApplicationContext private val context: Context,
 ) : ImagePreloadingService {
     /**
      * runCatching turns any thrown failure into a failed Result instead of propagating it.

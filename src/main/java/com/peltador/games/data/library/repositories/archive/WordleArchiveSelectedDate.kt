@@ -1,7 +1,10 @@
 package com.peltador.games.data.library.repositories.archive
 
+import javax.inject.Qualifier
+
 /**
  * Marks the Wordle archive selected date.
  */
+@Qualifier
 @Retention(AnnotationRetention.RUNTIME)
 annotation class WordleArchiveSelectedDate

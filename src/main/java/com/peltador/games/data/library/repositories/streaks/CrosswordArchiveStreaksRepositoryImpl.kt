@@ -1,5 +1,11 @@
 package com.peltador.games.data.library.repositories.streaks
 
+import com.peltador.games.data.library.di.annotations.ArchiveCrosswordMini
+
+import com.peltador.games.data.library.di.annotations.ArchiveCrosswordMidi
+
+import com.peltador.games.data.library.di.annotations.ArchiveCrosswordDaily
+
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.data.library.database.dao.CrosswordArchiveStreakDao
 import com.peltador.games.data.library.database.entities.CrosswordArchiveStreakEntity
@@ -24,9 +30,9 @@ class CrosswordArchiveStreaksRepositoryImpl @Inject constructor(
     private val streakNetworkAPI: StreakNetworkAPI,
     private val subauthDataProvider: SubauthDataProvider,
     private val crosswordArchiveStreakDao: CrosswordArchiveStreakDao,
-    private val dailyArchivePuzzleRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
-    private val midiArchivePuzzleRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
-    private val miniArchivePuzzleRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
+    @ArchiveCrosswordDaily private val dailyArchivePuzzleRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
+    @ArchiveCrosswordMidi private val midiArchivePuzzleRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
+    @ArchiveCrosswordMini private val miniArchivePuzzleRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
 ): CrosswordArchiveStreaksRepository {
 
     /**

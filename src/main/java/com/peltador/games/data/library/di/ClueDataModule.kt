@@ -1,15 +1,13 @@
-package com.peltador.crossword.data.library.di
+package com.peltador.games.data.library.di
 
 import android.content.Context
 
-import coil.Coil
-import coil.ComponentRegistry
-import coil.ImageLoader
-import coil.decode.SvgDecoder
+import coil3.ImageLoader
+import coil3.svg.SvgDecoder
 
-import com.peltador.crossword.data.library.images.clues.ClueImageLoader
-import com.peltador.crossword.data.library.images.clues.CluesCoil
-import com.peltador.crossword.data.library.images.clues.CoilClueImageLoader
+import com.peltador.games.data.library.clues.ClueImageLoader
+import com.peltador.games.data.library.clues.CluesCoil
+import com.peltador.games.data.library.clues.CoilClueImageLoader
 import com.peltador.games.data.library.xwdgame.ClueTextParser
 import com.peltador.games.data.library.xwdgame.DefaultClueTextParser
 
@@ -39,19 +37,15 @@ interface ClueDataModule {
      */
     companion object {
         /**
-         * Starts from Coil's shared loader settings but adds an SVG decoder, so clue images in SVG
-         * can be decoded. Callers must ask for the CluesCoil qualifier to get this loader rather
-         * than a plain one.
+         * A loader of its own with an SVG decoder, so clue images in SVG can be decoded. Callers
+         * must ask for the CluesCoil qualifier to get this loader rather than a plain one.
          */
         @Provides
         @Singleton
         @CluesCoil
         fun provideCoilClueImageLoader(@ApplicationContext context: Context): ImageLoader =
-            Coil.imageLoader(context).newBuilder()
-                .components(
-                    ComponentRegistry.Builder()
-                        .add(SvgDecoder.Factory())
-                        .build()
-                ).build()
+            ImageLoader.Builder(context)
+                .components { add(SvgDecoder.Factory()) }
+                .build()
     }
 }
