@@ -12,7 +12,7 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PublishDate
 import com.peltador.crossword.PuzzleReference
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
-import com.peltador.crosswords.features.home.di.SplashModule
+import com.peltador.games.features.home.di.SplashModule
 import java.time.LocalDate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow

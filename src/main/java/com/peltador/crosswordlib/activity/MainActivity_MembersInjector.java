@@ -28,7 +28,7 @@ import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.DeepLinkRouter;
 import com.peltador.crosswordlib.view.MainScreenAdapter;
 import com.peltador.crosswordlib.view.TabsPerformancePageChangeListener;
-import com.peltador.crosswords.features.home.di.SplashViewModel;
+import com.peltador.games.features.home.di.SplashViewModel;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

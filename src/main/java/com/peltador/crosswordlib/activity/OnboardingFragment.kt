@@ -25,7 +25,7 @@ import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crosswords.features.home.di.SplashViewModel
+import com.peltador.games.features.home.di.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.filter

@@ -8,7 +8,7 @@ import com.peltador.games.integrations.abra.CrosswordAbraManager;
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
-import com.peltador.crosswords.features.home.di.SplashViewModel;
+import com.peltador.games.features.home.di.SplashViewModel;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -1,7 +1,7 @@
 package com.peltador.crosswords.features.home.screens.home;
 
 import com.peltador.crossword.data.datastore.userstate.PlayHistoryRepository;
-import com.peltador.crosswords.features.home.di.SplashViewModel;
+import com.peltador.games.features.home.di.SplashViewModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.di
+package com.peltador.games.features.home.di
 
 import android.animation.ObjectAnimator
 import android.content.res.Configuration
@@ -22,14 +22,15 @@ import androidx.core.splashscreen.SplashScreen
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.peltador.games.designsystem.utils.WindowSizeClass
-import com.peltador.crossword.designsystem.utils.sizeClassOf
+import com.peltador.games.designsystem.utils.calculateWindowSizeClass
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@InstallIn
+@InstallIn(ActivityComponent::class)
 @Module
 internal class SplashModule {
 
@@ -107,7 +108,7 @@ fun GamesHomeCardAnimatedStates(
     if (animationsEnabled) {
         val onTransitionCompletedState = rememberUpdatedState(onTransitionCompleted)
         val screenHeight = LocalConfiguration.current.screenHeightDp.dp
-        val windowSizeClass = sizeClassOf(LocalConfiguration.current.screenWidthDp.dp)
+        val windowSizeClass = calculateWindowSizeClass(LocalConfiguration.current.screenWidthDp.toFloat())
         var moved by remember { mutableStateOf(false) }
         val animatedAlphas = remember { List(12) { mutableStateOf(0f) } }
         // Copies of the latest animated values; saveable so a recreated screen starts from the

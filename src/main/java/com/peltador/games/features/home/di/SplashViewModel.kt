@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.di
+package com.peltador.games.features.home.di
 
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow

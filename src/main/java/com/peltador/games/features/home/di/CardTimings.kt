@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.di
+package com.peltador.games.features.home.di
 
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.ui.unit.dp
