@@ -1,7 +1,11 @@
 package com.peltador.games.integrations.push.client
 
 /**
- * Contract for push setup; it declares no members.
+ * Push setup; the application calls register once at start-up.
  */
 interface PushManager {
+    /**
+     * Builds the push client and starts handling incoming pushes.
+     */
+    fun register()
 }
