@@ -83,8 +83,11 @@ abstract class CrosswordApplicationBase : Application() {
   }
 
 
-  private fun getEmojiFontRequest(): FontRequest {
-    return FontRequest()
-  }
+  private fun getEmojiFontRequest(): FontRequest = FontRequest(
+      "com.google.android.gms.fonts",
+      "com.google.android.gms",
+      "Noto Color Emoji Compat",
+      R.array.com_google_android_gms_fonts_certs
+  )
 
 }

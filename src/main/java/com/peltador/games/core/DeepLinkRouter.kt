@@ -274,7 +274,7 @@ object DeepLinkRouter {
                 val bonusVariant = bundle?.getBonusVariant()
                 val collectionId = bundle?.getString("collectionId")
                 val mainActivity = activity as MainActivity
-                if (!mainActivity.subauthRxClient.isAdvertisingIdEnabled &&
+                if (!mainActivity.subauthClient.isAdvertisingIdEnabled &&
                     (launchSource == PuzzleWelcomeLaunchSource.PUSH_NOTIFICATION ||
                         launchSource == PuzzleWelcomeLaunchSource.UNKNOWN)
                 ) {
@@ -654,7 +654,7 @@ object DeepLinkRouter {
                         activity.openMe()
                         true
                     }
-                    !(activity.subauthRxClient as SubauthRxJavaClientImpl).isLoggedIn() -> {
+                    !(activity.subauthClient as SubauthRxJavaClientImpl).isLoggedIn() -> {
                         activity.openMe()
                         true
                     }
@@ -674,7 +674,7 @@ object DeepLinkRouter {
                 val isEditPath = uri.path == "/edit"
                 if (isEditPath) {
                     val mainActivity = activity as MainActivity
-                    if ((mainActivity.subauthRxClient as SubauthRxJavaClientImpl).isLoggedIn()) {
+                    if ((mainActivity.subauthClient as SubauthRxJavaClientImpl).isLoggedIn()) {
                         mainActivity.navController?.navigate("profile/edit") {
                             popUpTo("me") { inclusive = false }
                         }
@@ -771,7 +771,7 @@ object DeepLinkRouter {
         }
 
         val mainActivity = activity as MainActivity
-        if (!mainActivity.subauthRxClient.isAdvertisingIdEnabled &&
+        if (!mainActivity.subauthClient.isAdvertisingIdEnabled &&
             !FeatureFlagCheckpoint.isEnabled(GamesFeatures.CrosswordFamilyWeek)
         ) {
             return

@@ -22,8 +22,18 @@ import com.peltador.android.subauth.core.api.client.SubauthCoreClientAPI
 import com.peltador.android.subauth.core.auth.util.CredentialManagerLifecycleObserver
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.R
+import com.peltador.games.common.BadgesGameType
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.common.BonusGameVariant
+import com.peltador.games.common.GameTypes
+import com.peltador.games.common.GamesReferringSourceData
+import com.peltador.games.common.PuzzleReference
+import com.peltador.games.common.SupportedHybridGame
+import com.peltador.games.core.ArchiveType
 import com.peltador.games.core.BonusDeepLinkResolver
 import com.peltador.games.core.DeepLinkRouter
+import com.peltador.games.core.di.IoThreadScheduler
+import com.peltador.games.core.di.MainThreadScheduler
 import com.peltador.games.core.ratings.HybridGamesInAppReviewController
 import com.peltador.games.core.util.AppThemeManager
 import com.peltador.games.data.library.database.dao.CrosswordProgressDao
@@ -38,12 +48,16 @@ import com.peltador.games.data.library.utils.InitialAppStartChecker
 import com.peltador.games.designsystem.components.GamesAlertDialog
 import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.features.home.di.SplashViewModel
+import com.peltador.games.features.hybrid.components.connectionsbot.ConnectionsBot
+import com.peltador.games.features.hybrid.components.wordlebot.WordleBot
+import com.peltador.games.features.welcomemoment.PuzzleWelcomeFragment
 import com.peltador.games.features.postoffer.control.PostAuthOfferManager
 import com.peltador.games.integrations.abra.AbraOverrideManager
 import com.peltador.games.integrations.ads.managers.PreGameAdManager
 import com.peltador.games.integrations.analytics.AnalyticsManager
 import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
 import com.peltador.games.integrations.et2.models.PageMetaHolder
+import com.peltador.games.integrations.hybrid.utils.ArchivePath
 import com.peltador.games.integrations.iterate.IterateSurveyReporter
 import com.peltador.games.integrations.purr.client.GamesPurrClient
 import com.peltador.games.integrations.push.ui.permissions.PushPermissionHandler
@@ -51,9 +65,15 @@ import com.peltador.games.integrations.statsig.StatsigOverrideManager
 import com.peltador.games.integrations.statsig.StatsigRefreshIntervalStore
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.navigation.BonusRoute
+import com.peltador.games.navigation.BonusRoutes
 import com.peltador.games.navigation.NavigationRoutesFactory
 import com.peltador.games.navigation.ProductLandingLauncher
+import com.peltador.games.navigation.Routes
 import com.peltador.games.navigation.SubauthNavigator
+import com.peltador.games.navigation.iterate.IterateSurveyType
+import com.peltador.games.navigation.restoreRoute
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.subauth.ui.api.PurrUIClientAPI
 import com.peltador.subauth.ui.purr.PurrUIManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -197,18 +217,23 @@ class MainActivity : Hilt_MainActivity(),
     lateinit var initialAppStartChecker: InitialAppStartChecker
 
     @Inject
+    @IoThreadScheduler
     lateinit var ioScheduler: Scheduler
 
     @Inject
     lateinit var iterateSurveyReporter: IterateSurveyReporter
 
     @Inject
+    @MainThreadScheduler
     lateinit var mainScheduler: Scheduler
 
     val viewModel: MainViewModel by viewModels()
 
     /** Set when the navigation graph is first composed; the route factories and deep links use it. */
     var navController: NavHostController? = null
+
+    /** Whether an Iterate survey is still to be shown; a survey deep link clears it. */
+    var surveyPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen has to be installed before super.onCreate, or the system splash is not
@@ -251,6 +276,101 @@ class MainActivity : Hilt_MainActivity(),
 
     private fun handleDeepLinkIntent(intent: Intent) {
         deepLinkRouter.handleIntent(intent, this)
+    }
+
+    /***** Navigation that DeepLinkRouter asks for *****/
+
+    /**
+     * Shows the welcome moment of [puzzle] over the current screen; unless [match] allows back
+     * navigation, the graph first returns to home. Only a puzzle id can be shown.
+     */
+    fun openPuzzleWelcome(
+        puzzle: PuzzleReference?,
+        launchSource: PuzzleWelcomeLaunchSource,
+        match: Boolean,
+        collectionId: String?,
+        bonusVariant: BonusGameVariant.CrosswordVariant?,
+    ) {
+        val puzzleId = puzzle as? PuzzleReference.Id ?: return
+        if (!match) {
+            navController?.restoreRoute("home")
+        }
+        val fragment = PuzzleWelcomeFragment.newInstance(puzzleId, launchSource)
+        fragment.requireArguments().putString("collectionId", collectionId)
+        fragment.requireArguments().putSerializable("bonusVariant", bonusVariant)
+        fragment.show(supportFragmentManager, "PuzzleWelcomeFragment")
+    }
+
+    /** Opens the archive sheet of [type] over home. */
+    fun openArchive(type: ArchiveType) {
+        val route = when (type) {
+            ArchiveType.DAILY -> Routes.archiveRoute(CrosswordType.DAILY)
+            ArchiveType.WORDLE -> "wordle-archive"
+            ArchiveType.CONNECTIONS -> "connections-archive"
+            ArchiveType.STRANDS -> "strands-archive"
+        }
+        navController?.navigate(route) { popUpTo("home") { inclusive = false } }
+    }
+
+    fun openMe() {
+        navController?.restoreRoute("me")
+    }
+
+    /** Opens the trophy case over the Me tab, on the badges of [gameType] when it is given. */
+    fun openTrophyCase(gameType: BadgesGameType?) {
+        navController?.restoreRoute("me")
+        navController?.navigate(gameType?.let { Routes.Badges.route(it) } ?: "trophyCase")
+    }
+
+    fun openSubscribe() {
+        navController?.navigate("product_landing")
+    }
+
+    /** Opens the bot page of [game] on the puzzle of [path] (today's when null). */
+    fun openGameBot(path: ArchivePath?, game: GameTypes, fromCarousel: Boolean) {
+        when (game) {
+            GameTypes.WORDLE -> WordleBot.launch(this, WORDLE_BOT_URL, path, freeAccess = fromCarousel)
+            GameTypes.CONNECTIONS -> ConnectionsBot.launch(this, CONNECTIONS_BOT_URL, path, freeAccess = fromCarousel)
+            else -> NYTLogger.warn("No game bot for $game")
+        }
+    }
+
+    fun openHybridGame(game: SupportedHybridGame, referringSourceData: GamesReferringSourceData?) {
+        GamesHybridHostActivity.launchGame(
+            context = this,
+            supportedHybridGame = game,
+            referringSourceData = referringSourceData
+        )
+    }
+
+    /** A friend's invitation code: the friends tab opens on the invitation to accept. */
+    fun openCrosswordCode(code: String) {
+        navController?.navigate("friend_invitation?inviteCode=$code")
+    }
+
+    fun openGamesHub() {
+        navController?.navigate("bonus") { popUpTo("home") { inclusive = false } }
+    }
+
+    /**
+     * Opens the bonus puzzle that [path] (the part after "games/bonus") names; a path that names
+     * none opens the bonus hub.
+     */
+    fun openBonusRoute(path: String?) {
+        when (val route = path?.let { BonusRoutes.parseBonusRoute("games/bonus/" + it.trim('/')) }) {
+            is BonusRoute.Crossword -> openPuzzleWelcome(
+                PuzzleReference.Id(route.puzzleId),
+                PuzzleWelcomeLaunchSource.BONUS_HUB,
+                match = true,
+                collectionId = null,
+                bonusVariant = route.variant
+            )
+            is BonusRoute.Hybrid, null -> openGamesHub()
+        }
+    }
+
+    fun navigateToSurvey(navigable: IterateSurveyType.Navigable) {
+        navController?.navigate(Routes.Iterate.surveyRoute(navigable))
     }
 
     @Composable
@@ -299,5 +419,10 @@ class MainActivity : Hilt_MainActivity(),
                 viewModel::onPuzzleLoadErrorDismissed
             )
         }
+    }
+
+    companion object {
+        private const val WORDLE_BOT_URL = "https://www.publisher.example/interactive/2022/upshot/wordle-bot.html"
+        private const val CONNECTIONS_BOT_URL = "https://www.publisher.example/interactive/2024/upshot/connections-bot.html"
     }
 }

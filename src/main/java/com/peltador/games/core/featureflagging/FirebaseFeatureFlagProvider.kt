@@ -4,19 +4,21 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.peltador.android.logging.NYTLogger
 import com.peltador.games.core.R
 import io.reactivex.Observer
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
+import unnamed.FeatureFlagCompleteListener
 
 /**
  * A null dataStore disables local overrides, leaving remote config as the only source.
  */
 @Singleton class FirebaseFeatureFlagProvider @Inject constructor(
    val remoteConfig: FirebaseRemoteConfig,
-   private val observer: Observer<Void>,
+   val fetchCompleted: Observer<Any>,
    private val dataStore: DataStore<Preferences>?
 ) : FeatureFlagProvider {
 
@@ -26,6 +28,18 @@ import kotlinx.coroutines.runBlocking
     */
    init {
       remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+   }
+
+   /**
+    * Fetches the remote config and activates it once fetched; pushed updates are activated as
+    * they arrive. Each activation emits true on fetchCompleted.
+    */
+   override fun startListening() {
+      remoteConfig.fetch().addOnCompleteListener {
+         NYTLogger.logMessage("Loaded remote config from firebase, activating")
+         remoteConfig.activate().addOnCompleteListener(FeatureFlagCompleteListener(this, 0))
+      }
+      remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener(this))
    }
 
    /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class BaseMaintenanceModeObserver(
     val delegate: MaintenanceModeDelegate,
@@ -21,4 +22,17 @@ class BaseMaintenanceModeObserver(
      */
     var activityReference: WeakReference<Activity?> = WeakReference(null)
 
+    override fun stopObserving(activity: Activity) {
+        // A late stop from an earlier activity must not cancel the newer one's collection.
+        if (activity == activityReference.get()) {
+            job?.cancel()
+        }
+    }
+
+    override fun startObserving(activity: Activity) {
+        // At most one collection runs, tied to the latest started activity.
+        job?.cancel()
+        activityReference = WeakReference(activity)
+        job = scope.launch { BaseMaintenanceModeObserverStartObserving(this@BaseMaintenanceModeObserver)() }
+    }
 }

@@ -3,7 +3,7 @@ package com.peltador.games.core.maintenance
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 
-private class BaseMaintenanceModeObserverStartObserving(
+internal class BaseMaintenanceModeObserverStartObserving(
     private val observer: BaseMaintenanceModeObserver
 ) {
 

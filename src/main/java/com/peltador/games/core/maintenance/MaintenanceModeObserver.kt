@@ -1,6 +1,14 @@
 package com.peltador.games.core.maintenance
 
+import android.app.Activity
+
 /**
- * Marker type with no members.
+ * Follows the maintenance mode for the started activity: startObserving from its started
+ * callback, stopObserving from its stopped one.
  */
-interface MaintenanceModeObserver
+interface MaintenanceModeObserver {
+
+    fun stopObserving(activity: Activity)
+
+    fun startObserving(activity: Activity)
+}

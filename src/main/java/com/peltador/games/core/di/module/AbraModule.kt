@@ -26,6 +26,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.peltador.games.core.di.IoThreadScheduler
 import io.reactivex.Scheduler
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -100,7 +101,7 @@ open class AbraModule {
     @Provides
     open fun provideParamProvider(
         application: Application,
-        ioScheduler: Scheduler,
+        @IoThreadScheduler ioScheduler: Scheduler,
         environment: AbraEnv,
         overrideManager: AbraOverrideManager,
         subauthClient: SubauthRxJavaClient,

@@ -4,6 +4,8 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.peltador.games.core.featureflagging.FeatureFlagProvider
+import com.peltador.games.core.featureflagging.FirebaseFeatureFlagProvider
 import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
 
@@ -25,4 +27,7 @@ class FeatureFlagModule {
      */
     @Provides
     fun provideFeatureFlagUpdateObserver(): Observer<Any> = subject
+
+    @Provides
+    fun provideFeatureFlagProvider(provider: FirebaseFeatureFlagProvider): FeatureFlagProvider = provider
 }

@@ -33,6 +33,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.peltador.games.core.di.IoThreadScheduler
 import io.reactivex.Scheduler
 import javax.inject.Singleton
 
@@ -47,7 +48,7 @@ class RepositoryModule {
     @Provides
     @Singleton
     fun provideDeleteRepository(
-        scheduler: Scheduler,
+        @IoThreadScheduler scheduler: Scheduler,
         pref: SharedPreferences,
         gameDatabaseDao: GameDatabaseDao,
         leaderboardDao: LeaderboardDao,

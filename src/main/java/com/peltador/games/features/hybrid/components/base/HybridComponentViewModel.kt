@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asCoroutineDispatcher
+import com.peltador.games.core.di.IoThreadScheduler
 import kotlin.math.log10
 import kotlin.math.pow
 
@@ -30,7 +31,7 @@ import kotlin.math.pow
 class HybridComponentViewModel @Inject constructor(
     val subauthClient: SubauthRxJavaClient,
     val eventSender: HybridComponentEventSender,
-    val scheduler: Scheduler,
+    @IoThreadScheduler val scheduler: Scheduler,
 ) : ViewModel() {
 
     val loggedInState = MutableStateFlow(false)
