@@ -19,7 +19,7 @@ import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.AnimationType
 import com.peltador.crosswordlib.activity.GameActivity
 import com.peltador.crosswordlib.databinding.CrosswordLayoutBinding
-import com.peltador.crosswordlib.models.GlideContextChecker
+import com.peltador.games.core.models.GlideContextChecker
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -85,7 +85,7 @@ class CrosswordLayout
         // FIT_START holds until the image arrives; onResourceReady then switches to MATRIX.
         binding.overlay.scaleType = ImageView.ScaleType.FIT_START
 
-        if (glideContextChecker.isUsable(context)) {
+        if (glideContextChecker.isValid(context)) {
             val glideRequest = GlideApp.with(context)
 
             if (url.isGif()) {

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.view;
 
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.crosswordlib.models.GlideContextChecker;
+import com.peltador.games.core.models.GlideContextChecker;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -41,9 +41,9 @@ import com.peltador.crossword.data.library.repositories.GamePreloaderRx
 import com.peltador.crossword.data.library.repositories.models.FeaturedGamesModel
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.data.library.xwdgame.GameProgressModel
-import com.peltador.crossword.designsystem.utils.clicks
+import com.peltador.games.designsystem.utils.clicks
 import com.peltador.crossword.designsystem.utils.initialSetup
-import com.peltador.crossword.designsystem.utils.throttleFirst
+import com.peltador.games.designsystem.utils.withDefaultThrottle
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.games.integrations.et2.models.ReferringSourceKey
@@ -356,7 +356,7 @@ class FeaturedView @JvmOverloads constructor(
 
         // Clicks on the logo are collected but throttled and do nothing.
         val logo = featuredViewBinding.appBarMain.toolbar.logo
-        logo.clicks().throttleFirst().onEach { }.launchIn(
+        logo.clicks().withDefaultThrottle().onEach { }.launchIn(
             logo.findViewTreeLifecycleOwner()!!.lifecycleScope
         )
 

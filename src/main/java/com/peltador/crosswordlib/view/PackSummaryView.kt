@@ -13,7 +13,7 @@ import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.data.library.repositories.models.PuzzlePackModel
 import com.peltador.crosswordlib.GlideApp
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.models.GlideContextChecker
+import com.peltador.games.core.models.GlideContextChecker
 import com.peltador.crosswordlib.view.puzzlebrowserlist.PackLaunchHelper
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.view;
 
 import com.peltador.android.utils.NetworkStatus;
-import com.peltador.crosswordlib.models.GlideContextChecker;
+import com.peltador.games.core.models.GlideContextChecker;
 import com.peltador.crosswordlib.view.puzzlebrowserlist.PackLaunchHelper;
 
 import dagger.MembersInjector;

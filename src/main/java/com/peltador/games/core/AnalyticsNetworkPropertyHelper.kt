@@ -2,8 +2,11 @@ package com.peltador.games.core
 
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.integrations.analytics.AnalyticsManager
+import javax.inject.Inject
+import javax.inject.Singleton
 
-internal class AnalyticsNetworkPropertyHelper(
+@Singleton
+internal class AnalyticsNetworkPropertyHelper @Inject constructor(
   private val networkStatus: NetworkStatus,
   private val analyticsManager: AnalyticsManager
 ) {

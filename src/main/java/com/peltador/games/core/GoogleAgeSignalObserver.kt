@@ -8,6 +8,7 @@ import com.google.android.play.agesignals.AgeSignalsRequest
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withTimeout
  * Runs the Play age signal check at most once per instance, on the first resume with the flag
  * enabled.
  */
-class GoogleAgeSignalObserver(private val application: Application) : DefaultLifecycleObserver {
+class GoogleAgeSignalObserver @Inject constructor(private val application: Application) : DefaultLifecycleObserver {
     private var checkStarted = false
     /**
      * SupervisorJob keeps one failed child from cancelling the scope; the scope is never cancelled
@@ -40,7 +41,7 @@ class GoogleAgeSignalObserver(private val application: Application) : DefaultLif
                 // Give up on the age signal check after three seconds.
                 withTimeout(3000) {
                     val manager = AgeSignalsManagerFactory.create(application.applicationContext)
-                    manager.checkAgeSignals(AgeSignalsRequest.Builder.a()).await()
+                    manager.checkAgeSignals(AgeSignalsRequest.builder().build()).await()
                 }
                 NYTLogger.log("Age Signal Checked Success")
             } catch (timeout: TimeoutCancellationException) {

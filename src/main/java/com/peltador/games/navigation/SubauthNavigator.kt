@@ -4,11 +4,10 @@ import android.os.Bundle
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
-import unnamed.CallbackDispatcher
 
 @Navigator.Name("SubauthNavigator")
 class SubauthNavigator(
-  val loginCallback: CallbackDispatcher,
+  val loginCallback: () -> Unit,
 ) : Navigator<SubauthDestination>() {
 
   override fun navigate(

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crosswordlib.models.GlideContextChecker;
+import com.peltador.games.core.models.GlideContextChecker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -8,7 +8,7 @@ import com.peltador.analytics.base.PageMeta
 import com.peltador.crossword.data.library.networking.models.games.ExpansionGameDisplay
 import com.peltador.crossword.integrations.et2.models.ET2InnerView
 import com.peltador.crosswordlib.databinding.ExpansionGameCardBinding
-import com.peltador.crosswordlib.models.GlideContextChecker
+import com.peltador.games.core.models.GlideContextChecker
 import dagger.hilt.android.scopes.ActivityScoped
 
 @ActivityScoped

@@ -8,7 +8,7 @@ import com.peltador.analytics.base.PageMeta
 import com.peltador.crossword.data.library.networking.models.games.ExpansionGameDisplay
 import com.peltador.crosswordlib.GlideApp
 import com.peltador.crosswordlib.databinding.ExpansionGameCardBinding
-import com.peltador.crosswordlib.models.GlideContextChecker
+import com.peltador.games.core.models.GlideContextChecker
 import com.peltador.crosswordlib.models.RGBAtoARGBConverter
 import dagger.hilt.android.scopes.ActivityScoped
 
@@ -59,7 +59,7 @@ open class ExpansionGamesViewHolder constructor(
         bindBadge(game)
 
         // The image load is skipped when the context checker rejects the context.
-        if (glideContextChecker.isValidContext(context)) {
+        if (glideContextChecker.isValid(context)) {
             GlideApp.with(context).load(game.imgUrl).P0().into(binding.details.image)
         }
 

@@ -24,7 +24,7 @@ import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.crosswordlib.GlideApp
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.models.GlideContextChecker
+import com.peltador.games.core.models.GlideContextChecker
 import com.peltador.crosswordlib.models.PuzzleBrowserItem
 import com.peltador.crosswordlib.models.PuzzleBrowserItemPanel
 

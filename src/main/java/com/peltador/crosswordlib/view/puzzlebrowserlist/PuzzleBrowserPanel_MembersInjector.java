@@ -4,7 +4,7 @@ import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.android.utils.NetworkStatus;
 import com.peltador.crossword.integrations.et2.compose.PacksBottomSheetEventSender;
 import com.peltador.games.integrations.subauth.AppEntitlements;
-import com.peltador.crosswordlib.models.GlideContextChecker;
+import com.peltador.games.core.models.GlideContextChecker;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -20,7 +20,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsEvents;
 import unnamed.ComponentFinder;
 import unnamed.EventObserver;
-import unnamed.GlideContextChecker;
+import com.peltador.games.core.models.GlideContextChecker;
 import unnamed.GlideLoader;
 import unnamed.NetworkStatus;
 import unnamed.PackResult;

@@ -11,11 +11,12 @@ import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.games.data.library.repositories.theme.AppThemeMode
 import com.peltador.games.data.library.repositories.theme.ThemePreferencesRepository
 import com.peltador.games.integrations.et2.compose.DarkModeEventSender
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-class AppThemeManager(
+class AppThemeManager @Inject constructor(
     val themePreferencesRepository: ThemePreferencesRepository,
     val darkModeEventSender: DarkModeEventSender,
 ) {
@@ -63,14 +64,14 @@ class AppThemeManager(
             else -> themeModeString
         }
 
-        GlobalRumMonitor.b().v(valueForTracking, "app_theme")
+        GlobalRumMonitor.get().addAttribute("app_theme", valueForTracking)
 
-        darkModeEventSender.et2Scope.sendEvent(
+        darkModeEventSender.scope.sendEvent(
             EventSubject.Interaction(),
             EventModule(
-                "",
-                "turn-on",
-                "settings",
+                name = "",
+                context = "turn-on",
+                region = "settings",
                 element = EventElement("dark-mode", context = "games-app-settings"),
                 label = valueForTracking
             ),

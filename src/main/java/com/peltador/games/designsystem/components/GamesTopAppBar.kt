@@ -1,17 +1,23 @@
 package com.peltador.games.designsystem.components
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
 import com.peltador.games.designsystem.theme.GamesTheme
-import unnamed.TopAppBarContainer
-import unnamed.TopAppBarContent
 
 /**
  * Centred variant of the top bar; modifier has no default here, unlike GamesTopAppBarWithDefaults,
@@ -20,7 +26,7 @@ import unnamed.TopAppBarContent
 @Composable
 fun CenterAlignedGamesTopAppBar(
         modifier: Modifier,
-        containerColor: Color = GamesTheme.extendedColors.components.topAppBarBackground,
+        containerColor: Color = GamesTheme.extendedColors.componentColors.topAppBarBackground,
         elevation: Dp = 56.dp,
         contentPadding: PaddingValues = PaddingValues(horizontal = 20.dp),
         topContent: @Composable () -> Unit,
@@ -62,7 +68,7 @@ fun GamesTopAppBar(
 @Composable
 fun GamesTopAppBarWithDefaults(
         modifier: Modifier = Modifier,
-        containerColor: Color = GamesTheme.extendedColors.components.topAppBarBackground,
+        containerColor: Color = GamesTheme.extendedColors.componentColors.topAppBarBackground,
         elevation: Dp = 56.dp,
         contentPadding: PaddingValues = PaddingValues(horizontal = 20.dp),
         topContent: @Composable () -> Unit,
@@ -77,4 +83,40 @@ fun GamesTopAppBarWithDefaults(
             contentPadding,
             { TopAppBarContent(topContent, rowContent = rowContent) }
     )
+}
+
+/** The bar's box: the elevation argument (56.dp by default) is its height; content is centred vertically. */
+@Composable
+private fun TopAppBarContainer(elevation: Dp, contentPadding: PaddingValues, content: @Composable () -> Unit) {
+    Box(
+            modifier = Modifier.fillMaxWidth().height(elevation).padding(contentPadding),
+            contentAlignment = Alignment.CenterStart,
+    ) { content() }
+}
+
+/** The top content at the start, the row content at the end. */
+@Composable
+private fun TopAppBarContent(topContent: @Composable () -> Unit, rowContent: @Composable RowScope.() -> Unit) {
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        topContent()
+        Row(
+                modifier = Modifier.weight(1f),
+                horizontalArrangement = Arrangement.End,
+                verticalAlignment = Alignment.CenterVertically,
+                content = rowContent,
+        )
+    }
+}
+
+/** The top content centred in the bar, the row content at its end. */
+@Composable
+private fun CenterAlignedTopAppBarContent(topContent: @Composable () -> Unit, rowContent: @Composable RowScope.() -> Unit) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        Box(modifier = Modifier.align(Alignment.Center)) { topContent() }
+        Row(
+                modifier = Modifier.align(Alignment.CenterEnd),
+                verticalAlignment = Alignment.CenterVertically,
+                content = rowContent,
+        )
+    }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import unnamed.ScaffoldBottomBar
+import androidx.compose.foundation.layout.Column
 
 /**
  * Wraps the Material Scaffold, forwarding most parameters unchanged, and replaces the single
@@ -66,4 +66,13 @@ fun NytScaffold(
             contentColor = contentColor,
             content = { content(it) },
     )
+}
+
+/** The bottom bar: the top content above the bottom content. */
+@Composable
+private fun ScaffoldBottomBar(bottomContent: @Composable () -> Unit, topContent: @Composable () -> Unit) {
+    Column {
+        topContent()
+        bottomContent()
+    }
 }

@@ -20,5 +20,6 @@ public data class ExtendedComponentColors(
     public val datePickerSelected: Color = Color(0xff95befa),
     public val selected: Color = Color.Black,
     public val unselected: Color = Color(0xffdfdfdf),
-    public val disabledAlpha: Float = 0.3f
+    public val disabledAlpha: Float = 0.3f,
+    public val topAppBarBackground: Color = Color.White
 )

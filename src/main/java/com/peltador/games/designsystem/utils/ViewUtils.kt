@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.utils
+package com.peltador.games.designsystem.utils
 
 import android.view.View
 import kotlinx.coroutines.channels.awaitClose
@@ -10,18 +10,18 @@ import kotlinx.coroutines.flow.flow
  * Each collector installs its own listener, replacing any earlier one; closing the flow clears the
  * listener.
  */
-fun View.clickFlow(): Flow<Unit> = callbackFlow {
+fun View.clicks(): Flow<Unit> = callbackFlow {
     // trySend never suspends the click callback; a send that cannot be accepted is dropped.
     setOnClickListener { trySend(Unit) }
     awaitClose { setOnClickListener(null) }
 }
 
 // Drops values that arrive less than waitMillis after the last emitted one.
-fun <T> Flow<T>.withThrottle(waitMillis: Long = 1000L): Flow<T> {
+fun <T> Flow<T>.withDefaultThrottle(waitMillis: Long = 1000L): Flow<T> {
     return flow {
         // Starting at zero lets the first value always pass.
         var lastEventTimeMs: Long = 0
-        this@withThrottle.collect { upstream ->
+        this@withDefaultThrottle.collect { upstream ->
             val currentTime = System.currentTimeMillis()
             val diff = currentTime - lastEventTimeMs
             // With the default 1000, clicks at 0, 400 and 1000ms after the first emit only the
