@@ -4,12 +4,12 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.games.common.PuzzleReference
 import com.peltador.games.data.library.database.dao.GameDatabaseDao
 import com.peltador.games.data.library.database.dao.loadGameData
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 internal class PuzzleCache(
     private val gameDatabaseDao: GameDatabaseDao,
-    private val ioScheduler: DefaultIoScheduler,
+    private val ioScheduler: CoroutineDispatcher,
 ) {
     /**
      * Runs the database lookup on the IO scheduler so the caller's dispatcher is not blocked.
@@ -20,7 +20,7 @@ internal class PuzzleCache(
         runCatching {
             gameDatabaseDao.loadGameData(puzzleReference) != null
         }.onFailure {
-            NYTLogger.c("Failed to check if puzzle is on disk: $puzzleReference", emptyArray(), it)
+            NYTLogger.e("Failed to check if puzzle is on disk: $puzzleReference", emptyArray(), it)
         }.getOrDefault(false)
     }
 }

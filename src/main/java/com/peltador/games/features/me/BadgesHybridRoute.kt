@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
 import com.peltador.android.hybrid.bridge.BridgeCommand
 import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.integrations.hybrid.bridgecommands.AuthenticateUserCommand
-import com.peltador.games.integrations.hybrid.bridgecommands.BackToHubCommand
+import com.peltador.games.features.hybrid.commands.BackToHubCommand
 import com.peltador.games.integrations.hybrid.bridgecommands.CacheRefreshCommand
 import com.peltador.games.integrations.hybrid.bridgecommands.GetAllCookiesCommand
 import com.peltador.games.integrations.hybrid.bridgecommands.GetUserDetailsCommand

@@ -10,6 +10,6 @@ class NavigateUpAction(
      * navigateUpAction.
      */
     override fun invoke() {
-        navController.g()
+        navController.navigateUp()
     }
 }

@@ -10,6 +10,6 @@ class NavigateUpAction2(
      * navigation action.
      */
     override fun invoke() {
-        navController.g()
+        navController.navigateUp()
     }
 }

@@ -10,6 +10,6 @@ class NavigateUpAction3(
      * navigation action.
      */
     override fun invoke() {
-        navController.g()
+        navController.navigateUp()
     }
 }

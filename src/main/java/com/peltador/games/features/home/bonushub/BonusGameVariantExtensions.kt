@@ -1,7 +1,7 @@
 package com.peltador.games.features.home.bonushub
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
 import com.peltador.crossword.R
 import com.peltador.games.common.BonusGameType
 import com.peltador.games.common.BonusGameVariant
@@ -13,9 +13,8 @@ import com.peltador.games.designsystem.theme.GamesTheme
 
 // region BonusGameVariant UI helpers
 @Composable
-@ReadOnlyComposable
-internal fun BonusGameVariant.variantColor(): Long {
-    // Returns a raw ARGB Long from the theme, so this can only be called from composition.
+internal fun BonusGameVariant.variantColor(): Color {
+    // Reads the colour from the theme, so this can only be called from composition.
     val gameColors = GamesTheme.extendedColors.gameColors
     return when (this) {
         BonusGameVariant.WordleInOne -> gameColors.wordle

@@ -11,16 +11,16 @@ class BackToHubCommand(
     private val onBackAction: () -> Unit
 ) : BridgeCommand("gamesBackToHub") {
 
-    override suspend fun b(
-        webView: WebView?,
+    override suspend fun execute(
+        webView: WebView,
         id: Int,
-        options: BridgeCommandOptions?
+        options: BridgeCommandOptions
     ): BridgeCommandResult {
         // onBackAction runs on the main thread, so it may touch views; the result is returned only
         // after it has finished.
         withContext(Dispatchers.Main) {
             onBackAction()
         }
-        return BridgeCommandResult.d(id)
+        return BridgeCommandResult.success(id)
     }
 }
