@@ -2,7 +2,7 @@ package com.peltador.crosswordlib
 
 import android.annotation.SuppressLint
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.crossword.integrations.analytics.AnalyticsManager
+import com.peltador.games.integrations.analytics.AnalyticsManager
 import io.reactivex.disposables.Disposable
 import javax.inject.Singleton
 

@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.util
 
 import android.content.Context
 import android.content.Intent
-import com.peltador.crossword.integrations.analytics.AnalyticsManager
+import com.peltador.games.integrations.analytics.AnalyticsManager
 import com.peltador.crosswordlib.CrosswordApplication
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -2,6 +2,7 @@ package com.peltador.games.core
 
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.integrations.analytics.AnalyticsManager
+import kotlinx.coroutines.flow.update
 
 internal class AnalyticsNetworkPropertyHelper(
   private val networkStatus: NetworkStatus,

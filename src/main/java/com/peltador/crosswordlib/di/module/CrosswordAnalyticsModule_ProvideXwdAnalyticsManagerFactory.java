@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.integrations.analytics.AnalyticsManager;
+import com.peltador.games.integrations.analytics.AnalyticsManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -15,7 +15,7 @@ import com.peltador.crossword.data.library.networking.models.games.Game
 import com.peltador.crossword.data.library.networking.models.games.GameResults
 import com.peltador.crossword.data.library.networking.models.pack.Pack
 import com.peltador.crossword.data.library.networking.models.pack.PackVerifyRequest
-import com.peltador.crossword.integrations.analytics.AnalyticsManager
+import com.peltador.games.integrations.analytics.AnalyticsManager
 import com.peltador.games.integrations.subauth.event.EntitlementsChangedEvent
 import com.peltador.games.integrations.subauth.event.PacksDownloadedEvent
 import com.peltador.games.integrations.subauth.utils.EmbraceLoggingUtils

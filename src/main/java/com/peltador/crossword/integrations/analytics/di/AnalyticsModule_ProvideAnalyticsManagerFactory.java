@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.analytics.di;
 
 import com.peltador.games.integrations.analytics.base.AnalyticsEvent;
-import com.peltador.crossword.integrations.analytics.AnalyticsManager;
+import com.peltador.games.integrations.analytics.AnalyticsManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

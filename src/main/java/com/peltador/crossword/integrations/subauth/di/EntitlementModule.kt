@@ -3,7 +3,7 @@ package com.peltador.crossword.integrations.subauth.di
 import android.app.Application
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
-import com.peltador.crossword.integrations.analytics.AnalyticsManager
+import com.peltador.games.integrations.analytics.AnalyticsManager
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.AppEntitlementsImpl
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient

@@ -11,6 +11,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
+import javax.inject.Singleton
 
 /**
  * Application-wide Hilt bindings that connect analytics producers and consumers through one
@@ -21,7 +22,8 @@ import io.reactivex.subjects.Subject
 class AnalyticsModule {
 
     @Provides
-    internal fun provideAnalyticsChannelSubject(): PublishSubject<Any> = PublishSubject.create()
+    @Singleton
+    internal fun provideAnalyticsChannelSubject(): Subject<Any> = PublishSubject.create()
 
     @Provides
     fun provideAnalyticsEventSink(eventDispatcher: Subject<Any>): AnalyticsEventSink =

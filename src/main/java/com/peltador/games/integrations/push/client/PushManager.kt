@@ -1,7 +1,9 @@
 package com.peltador.games.integrations.push.client
 
 /**
- * Contract for push setup; it declares no members.
+ * Push setup: register() builds the push messaging client and starts handling pushes; the
+ * application calls it once at start.
  */
 interface PushManager {
+    fun register()
 }

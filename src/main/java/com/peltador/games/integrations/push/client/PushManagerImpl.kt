@@ -29,7 +29,7 @@ class PushManagerImpl (
     private val appPreferences: AppPreferences,
 ) : PushMessaging, PushManager {
     /**
-     * Set only by initialize(); calling addTags, observeTags or removeTags before it throws
+     * Set only by register(); calling addTags, observeTags or removeTags before it throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var pushMessaging: PushMessagingImpl
@@ -41,7 +41,7 @@ class PushManagerImpl (
 
     override suspend fun removeTags(tagIds: Set<String>) = pushMessaging.removeTags(tagIds)
 
-    fun initialize() {
+    override fun register() {
         // A token refresh is requested before the builder is set up.
         fcmTokenProvider.getLatestToken(null)
         val result = PushMessaging.Builder(application).apply {
@@ -60,7 +60,7 @@ class PushManagerImpl (
             // Tags stored by older versions are carried over once, then the old key is removed
             val hasOldTags = preferences.contains("SUBSCRIBED_PUSH_TAGS")
             // The old key is deleted once it is read, so the carry-over happens only on the first
-            // initialize() that finds it.
+            // register() that finds it.
             val oldTags = when (hasOldTags) {
                 // A null set from preferences is treated as empty, so every tag then starts
                 // switched off.

@@ -1,4 +1,4 @@
-package com.peltador.analytics.base.capabilities
+package com.peltador.games.integrations.analytics.base.capabilities
 
 import android.content.Context
 import android.content.Intent

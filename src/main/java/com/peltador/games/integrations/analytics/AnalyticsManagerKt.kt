@@ -1,6 +1,6 @@
-package com.peltador.crossword.integrations.analytics
+package com.peltador.games.integrations.analytics
 
-import com.peltador.analytics.base.AnalyticsProcessor
+import com.peltador.games.integrations.analytics.base.AnalyticsProcessor
 
 // Runs [op] on this processor only when it implements capability [T].
 internal inline fun <reified T : Any> AnalyticsProcessor?.safeLet(op: T.() -> Unit) {
