@@ -4,6 +4,7 @@ import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.integrations.analytics.AnalyticsManager
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.flow.update
 
 @Singleton
 internal class AnalyticsNetworkPropertyHelper @Inject constructor(
