@@ -1,5 +1,7 @@
 package com.peltador.android.subauth.common.models
 
+import com.peltador.android.subauth.core.auth.models.SSOType
+
 sealed class SmartLockReadResult {
     data class SuccessCredentials(val userId: String, val password: String) : SmartLockReadResult()
     /**

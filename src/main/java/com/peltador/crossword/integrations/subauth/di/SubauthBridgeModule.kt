@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.preference.PreferenceManager
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.subauth.common.Subauth
-import com.peltador.android.subauth.common.models.SSOType
+import com.peltador.android.subauth.core.auth.models.SSOType
 import com.peltador.android.subauth.common.network.config.NetworkConfig
 import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
 import com.peltador.android.subauth.entitlements.SubauthEntitlements

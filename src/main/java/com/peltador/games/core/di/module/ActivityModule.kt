@@ -57,8 +57,8 @@ open class ActivityModule {
     ): CredentialManagerEventTracker = CredentialManagerEventTrackerImpl(analyticsEventSink)
 
     /**
-     * The activity must be a FragmentActivity; the sign-in component is read once for its
-     * credential manager client and settings.
+     * The activity must be a FragmentActivity; the sign-in component is read once for its user
+     * and user manager.
      */
     @Provides
     fun provideCredentialManagerLifecycleObserver(
@@ -67,11 +67,11 @@ open class ActivityModule {
         perVersionManager: PerVersionManager,
         credentialManagerEventTracker: CredentialManagerEventTracker
     ): CredentialManagerLifecycleObserver {
-        val component = subauth.component
+        val component = subauth.subauthComponent
         return CredentialManagerLifecycleObserver(
             activity as FragmentActivity,
-            component.credentialManagerClient(),
-            component.credentialManagerSettings(),
+            component.nytUser(),
+            component.subauthUserManager(),
             perVersionManager,
             credentialManagerEventTracker
         )

@@ -1,4 +1,4 @@
-package com.peltador.android.subauth.common.models
+package com.peltador.android.subauth.core.auth.models
 
 /**
  * The name is a readable provider label carried by each singleton.

@@ -1,0 +1,102 @@
+package com.peltador.android.subauth.core.api.setup
+
+import android.app.Application
+import com.peltador.android.subauth.common.models.SubauthSetupException
+import com.peltador.android.subauth.core.api.client.NYTUser
+import com.peltador.android.subauth.core.api.client.SubauthCoreClientAPI
+import com.peltador.android.subauth.core.api.listeners.SubauthListener
+import com.peltador.android.subauth.core.auth.SubauthUserManager
+import com.peltador.android.subauth.core.auth.userdetails.UserDetailsManager
+import com.peltador.android.subauth.core.database.userdata.subscription.UserSubscriptionProduct
+import com.peltador.android.subauth.core.di.SubauthComponent
+import com.peltador.android.subauth.core.network.config.NetworkConfig
+import com.peltador.android.subauth.core.nytuser.NYTUserImpl
+import com.peltador.android.subauth.core.purr.network.Environment
+import com.peltador.android.subauth.core.purr.network.headers.PurrHeaderProvider
+import com.peltador.android.subauth.credentialmanager.SubauthSSO
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+
+/**
+ * The sign-in library as an app sets it up (through [Builder]). Its sign-in services are plain
+ * stand-ins: the user stays anonymous and holds no entitlement.
+ */
+class Subauth private constructor(
+    val application: Application,
+    val listeners: List<SubauthListener>,
+) : SubauthCoreClientAPI {
+
+    private val nytUser = NYTUserImpl()
+
+    override val userManager = SubauthUserManager(nytUser)
+
+    override val userDetailsManager = UserDetailsManager(nytUser)
+
+    val subauthComponent: SubauthComponent = object : SubauthComponent {
+        override fun nytUser(): NYTUser = nytUser
+
+        override fun subauthUserManager(): SubauthUserManager = userManager
+
+        override fun userDetailsManager(): UserDetailsManager = userDetailsManager
+    }
+
+    class Builder {
+        private var application: Application? = null
+        private var networkConfig: NetworkConfig? = null
+        private var interceptors: List<Interceptor> = emptyList()
+        private var ixbeNiaKey: String? = null
+        private var okHttpClientSupplier: (() -> OkHttpClient)? = null
+        private var purrHeaderProvider: PurrHeaderProvider? = null
+        private var appName: String? = null
+        private var advertisingIdCallback: (suspend () -> String?)? = null
+        private var advertisingIdDisabledCallback: (suspend () -> Boolean)? = null
+        private var lireClientId: String? = null
+        private var subauthSSO: SubauthSSO? = null
+        private var postSubscriptionComponentStarterFactory: ((Any?) -> Any?)? = null
+        private var timeoutUnit: TimeUnit = TimeUnit.SECONDS
+        private var purrEnvironment: Environment = Environment.PRODUCTION
+        private var subscriptionProduct: UserSubscriptionProduct? = null
+        private val listeners = mutableListOf<SubauthListener>()
+
+        fun setApplication(application: Application) = apply { this.application = application }
+
+        fun setNetworkConfig(networkConfig: NetworkConfig) = apply { this.networkConfig = networkConfig }
+
+        /** The interceptors of the app's own client, which the library's requests run too. */
+        fun setInterceptors(interceptors: List<Interceptor>) = apply { this.interceptors = interceptors }
+
+        fun setIxbeNiaKey(key: String) = apply { ixbeNiaKey = key }
+
+        fun setOkHttpClientFactory(factory: () -> OkHttpClient) = apply { okHttpClientSupplier = factory }
+
+        fun setPurrHeaderProvider(provider: PurrHeaderProvider) = apply { purrHeaderProvider = provider }
+
+        fun setAgentId(agentId: String) = apply { appName = agentId }
+
+        fun setAdvertisingIdGetter(getter: suspend () -> String?) = apply { advertisingIdCallback = getter }
+
+        fun setAdvertisingIdDisabledGetter(getter: suspend () -> Boolean) =
+            apply { advertisingIdDisabledCallback = getter }
+
+        fun setLireClientId(clientId: String) = apply { lireClientId = clientId }
+
+        fun setSubauthSSO(sso: SubauthSSO) = apply { subauthSSO = sso }
+
+        fun setPostSubscriptionComponentStarterFactory(factory: (Any?) -> Any?) =
+            apply { postSubscriptionComponentStarterFactory = factory }
+
+        fun setTimeUnit(unit: TimeUnit) = apply { timeoutUnit = unit }
+
+        fun setEnvironment(environment: Environment) = apply { purrEnvironment = environment }
+
+        fun setUserSubscriptionProduct(product: UserSubscriptionProduct) = apply { subscriptionProduct = product }
+
+        fun addSubauthListener(listener: SubauthListener) = apply { listeners.add(listener) }
+
+        fun build(): Subauth {
+            val application = application ?: throw SubauthSetupException("Need an Application to setup Subauth")
+            return Subauth(application, listeners.toList())
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.peltador.android.subauth.core.auth
+
+import androidx.fragment.app.FragmentActivity
+import com.peltador.android.subauth.core.api.client.NYTUser
+import com.peltador.android.subauth.core.auth.models.LoginMethod
+import com.peltador.android.subauth.core.auth.models.LoginStatus
+import com.peltador.android.subauth.core.database.userdata.UserData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+
+/**
+ * Logs the user in and out and reads the user's details. A plain stand-in for the sign-in
+ * service: no login reaches a server, so the user stays anonymous.
+ */
+class SubauthUserManager(private val user: NYTUser) {
+
+    /** The current user, then each change of it. */
+    fun createUserFlow(): Flow<NYTUser?> = flowOf(user)
+
+    suspend fun getUserDetails(): UserData = UserData()
+
+    suspend fun loginWithCredentialManager(activity: FragmentActivity): LoginStatus =
+        LoginStatus.Error(LoginMethod.CredentialManager, "Credential Manager sign-in is not available")
+}

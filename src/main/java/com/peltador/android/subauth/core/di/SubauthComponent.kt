@@ -1,0 +1,14 @@
+package com.peltador.android.subauth.core.di
+
+import com.peltador.android.subauth.core.api.client.NYTUser
+import com.peltador.android.subauth.core.auth.SubauthUserManager
+import com.peltador.android.subauth.core.auth.userdetails.UserDetailsManager
+
+/** The sign-in library's parts that its host and its UI library take from a built Subauth. */
+interface SubauthComponent {
+    fun nytUser(): NYTUser
+
+    fun subauthUserManager(): SubauthUserManager
+
+    fun userDetailsManager(): UserDetailsManager
+}

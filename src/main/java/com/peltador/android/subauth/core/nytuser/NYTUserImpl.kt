@@ -1,0 +1,25 @@
+package com.peltador.android.subauth.core.nytuser
+
+import com.peltador.android.subauth.core.api.client.NYTUser
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The user as a state flow. Without a sign-in service the state stays the anonymous user with no
+ * entitlement, so nothing counts as subscribed.
+ */
+class NYTUserImpl : NYTUser {
+    val userStateFlow = MutableStateFlow(UserState())
+
+    val userState: UserState
+        get() = userStateFlow.value
+
+    override fun getUserId(): String? = userState.userId
+
+    override fun getRegiId(): String? = userState.regiId
+
+    override fun isRegistered(): Boolean = userState.isRegistered
+
+    override fun isSubscriber(): Boolean = userState.isSubscriber
+
+    override fun entitlements(): Set<String> = userState.entitlements
+}

@@ -1,0 +1,10 @@
+package com.peltador.android.subauth.core.nytuser
+
+/** A snapshot of the user: who is logged in and what the account holds. */
+data class UserState(
+    val userId: String? = null,
+    val regiId: String? = null,
+    val isRegistered: Boolean = false,
+    val isSubscriber: Boolean = false,
+    val entitlements: Set<String> = emptySet(),
+)
