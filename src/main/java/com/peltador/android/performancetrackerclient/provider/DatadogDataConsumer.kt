@@ -22,14 +22,14 @@ class DatadogDataConsumer(
     override fun logInfo(entry: PerformanceTracker.Entry, map: LinkedHashMap<String, Any?>) {
         // The Lazy is read on every call, so the logger is not created until the first entry is
         // logged.
-        Logger.b(loggerLazy.get(), Log.INFO, entry.name, null, map)
+        loggerLazy.get().log(Log.INFO, entry.name, null, map)
     }
 
     override fun logError(entry: PerformanceTracker.Entry, map: LinkedHashMap<String, Any?>) {
-        Logger.b(loggerLazy.get(), Log.ERROR, entry.name, null, map)
+        loggerLazy.get().log(Log.ERROR, entry.name, null, map)
     }
 
     override fun logAssert(entry: PerformanceTracker.Entry, map: LinkedHashMap<String, Any?>) {
-        Logger.b(loggerLazy.get(), Log.ASSERT, entry.name, null, map)
+        loggerLazy.get().log(Log.ASSERT, entry.name, null, map)
     }
 }

@@ -1,6 +1,8 @@
 package com.peltador.android.internal.auth.signing
 
 /**
- * Marker type for request signers; RSARequestSigner implements it.
+ * Signs the text that describes a request; throws [RequestSignerException] when it cannot.
  */
-interface RequestSigner
+interface RequestSigner {
+    fun sign(text: String): String
+}

@@ -1,6 +1,6 @@
 package com.peltador.android.internal.auth.signing
 
 /**
- * Unchecked, so callers need no throws handling; it is built with no message or cause.
+ * Unchecked, so callers need no throws handling; it carries the failure that stopped the signing.
  */
-class RequestSignerException : RuntimeException()
+class RequestSignerException(cause: Throwable? = null) : RuntimeException(cause)
