@@ -24,7 +24,6 @@ interface ET2Scope : ET2PageScope {
     /**
      * Sends a page refresh for the current page, unless that page is closed.
      */
-    @JvmDefault
     fun sendPageRefresh2() {
         // Reaches the page list through the dispatcher's page client rather than this scope's own
         // client; only the first page in that list is refreshed, and an empty list does nothing.
@@ -41,7 +40,6 @@ interface ET2Scope : ET2PageScope {
         }
     }
 
-    @JvmDefault
     suspend fun awaitET2Page(eventAsset: EventAsset) {
         // Pages are matched by equality of their event asset, not by identity.
         val isAwaitedPage: (ET2Page) -> Boolean = { it.eventAsset == eventAsset }
@@ -53,7 +51,6 @@ interface ET2Scope : ET2PageScope {
             .first(isAwaitedPage)
     }
 
-    @JvmDefault
     override fun trackEvent(
         eventSubject: EventSubject,
         commentType: Mappable?,

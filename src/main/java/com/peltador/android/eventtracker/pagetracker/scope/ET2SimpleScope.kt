@@ -2,10 +2,11 @@ package com.peltador.android.eventtracker.pagetracker.scope
 
 import com.peltador.android.eventtracker.model.EventAsset
 import com.peltador.android.eventtracker.pagetracker.ET2SinglePageClient
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-open class ET2SimpleScope(final override val client : ET2SinglePageClient) : ET2Scope {
+open class ET2SimpleScope @Inject constructor(final override val client : ET2SinglePageClient) : ET2Scope {
     companion object {
         /**
          * Declared as an extension inside the companion, so callers need an ET2SimpleScope
