@@ -20,7 +20,7 @@ class LegacyResourceStoreMigration (
         // twice.
         synchronized(this) {
             if(!hasDeletedLegacyResources()) {
-                fileSystem.b("global")
+                fileSystem.deleteAll("global")
                 // The flag is written only after the deletion call returns, so a throw there
                 // leaves it unset and the next call retries.
                 val editor = sharedPreferences.edit()

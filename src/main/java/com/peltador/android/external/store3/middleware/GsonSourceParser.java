@@ -1,7 +1,7 @@
 package com.peltador.android.external.store3.middleware;
 
 import com.google.gson.Gson;
-import com.peltador.android.external.cache3.Preconditions;
+import com.google.common.base.Preconditions;
 import com.peltador.android.external.store3.util.ParserException;
 import com.peltador.games.data.library.networking.models.product.ProductListResponse;
 
@@ -17,13 +17,16 @@ import okio.BufferedSource;
 
 public class GsonSourceParser<Parsed> implements Function {
     public final Gson a;
-    public final Class c;
+    public final Type c;
 
     public GsonSourceParser(Gson gson) {
+        this(gson, ProductListResponse.class);
+    }
+
+    public GsonSourceParser(Gson gson, Type type) {
         Preconditions.checkNotNull(gson, "Gson can't be null");
         this.a = gson;
-        // The target type is fixed here, not taken from the caller.
-        this.c = ProductListResponse.class;
+        this.c = type;
     }
 
     /**
@@ -35,7 +38,7 @@ public class GsonSourceParser<Parsed> implements Function {
             InputStreamReader inputStreamReader = new InputStreamReader(bufferedSource.inputStream(), Charset.forName("UTF-8"));
             Object parsed;
             try {
-                parsed = this.a.fromJson((Reader) inputStreamReader, (Type) this.c);
+                parsed = this.a.fromJson((Reader) inputStreamReader, this.c);
             } catch (Throwable failure) {
                 try {
                     // The failure is rethrown at once so the close below runs before it leaves. A

@@ -1,7 +1,7 @@
 package com.peltador.android.external.store3.util;
 
-import com.peltador.android.external.cache3.Cache;
-import com.peltador.android.external.cache3.CacheBuilder;
+import com.google.common.cache.Cache;
+import com.google.common.cache.CacheBuilder;
 import com.peltador.android.external.store3.base.Persister;
 import com.peltador.android.external.store3.base.impl.MemoryPolicy;
 
@@ -13,8 +13,6 @@ import io.reactivex.internal.operators.maybe.MaybeJust;
 import io.reactivex.internal.operators.single.SingleJust;
 
 import java.util.concurrent.TimeUnit;
-
-import unnamed.ThrowHelper;
 
 public class NoopPersister<Raw, Key> implements Persister<Raw, Key> {
     public final Cache a;
@@ -32,16 +30,14 @@ public class NoopPersister<Raw, Key> implements Persister<Raw, Key> {
 
     public NoopPersister(MemoryPolicy policy) {
         policy.getClass();
-        long duration = policy.a;
-        // -1 means no expiry was set; that is rejected so entries cannot live forever. ThrowHelper
-        // throws, and the throw after it is never reached.
+        long duration = policy.getExpireAfterWrite();
+        // -1 means no expiry was set; that is rejected so entries cannot live forever.
         if (duration == -1) {
-            ThrowHelper.throwIllegalArgument("No expiry policy set on memory-policy.");
-            throw null;
+            throw new IllegalArgumentException("No expiry policy set on memory-policy.");
         }
-        CacheBuilder builder = CacheBuilder.newBuilder();
+        CacheBuilder<Object, Object> builder = CacheBuilder.newBuilder();
         // The duration is always read as hours, so a policy of 24 gives a 24-hour lifetime.
-        builder.d(duration, TimeUnit.HOURS);
+        builder.expireAfterWrite(duration, TimeUnit.HOURS);
         this.a = builder.build();
     }
 
@@ -50,7 +46,7 @@ public class NoopPersister<Raw, Key> implements Persister<Raw, Key> {
         // A null item fails here, before anything is cached.
         ObjectHelper.requireNonNull(raw, "item is null");
         MaybeJust just = new MaybeJust(raw);
-        this.a.f(key, just);
+        this.a.put(key, just);
         Boolean result = Boolean.TRUE;
         // A write always reports true; nothing is persisted beyond this memory cache.
         return new SingleJust(result);
@@ -58,7 +54,7 @@ public class NoopPersister<Raw, Key> implements Persister<Raw, Key> {
 
     @Override // com.peltador.android.external.store3.base.Persister
     public final Maybe read(Object key) {
-        Maybe maybe = (Maybe) this.a.d(key);
+        Maybe maybe = (Maybe) this.a.getIfPresent(key);
         // A missing or expired key yields an empty Maybe, never null.
         return maybe == null ? MaybeEmpty.INSTANCE : maybe;
     }
