@@ -20,9 +20,8 @@ import com.peltador.android.statsig.override.StatsigLocalOverrides
 import com.peltador.android.statsig.override.toSerializable
 import com.peltador.android.statsig.util.DefaultActivityLifecycleCallbacks
 import com.peltador.crossword.R
-import com.peltador.games.core.CrosswordApplication
 import com.statsig.androidsdk.EvaluationReason
-import com.statsig.androidsdk.IStatsigLifetimeCallback
+import com.statsig.androidsdk.IStatsigCallback
 import com.statsig.androidsdk.OnDeviceEvalAdapter
 import com.statsig.androidsdk.Statsig
 import com.statsig.androidsdk.StatsigOptions
@@ -67,7 +66,7 @@ class NYTStatsig(
      * network was reached, or to [StatsigDataFreshness.FreshFetchFailed]
      * when it was not. SDK value updates set it to [StatsigDataFreshness.Fresh].
      */
-    val freshness = MutableStateFlow<StatsigDataFreshness>(StatsigDataFreshness.Bundled)
+    override val freshness = MutableStateFlow<StatsigDataFreshness>(StatsigDataFreshness.Bundled)
 
     @Volatile
     var startElapsedMillis: Long = 0L
@@ -91,9 +90,7 @@ class NYTStatsig(
     private fun buildUser(updates: StatsigUserUpdates): StatsigUser {
         val config = mutableMapOf<String, Any>()
 
-        // A malformed customTargetingData string throws JSONException out of buildUser, unlike
-        // targetingApiJson below, which falls back to an empty map.
-        flattenJson(JSONObject(updates.customTargetingData), "", ".")
+        JSONObject(updates.customTargetingData).flattenJson("", ".")
             .takeIf { it.isNotEmpty() }
             ?.let { config.putAll(it) }
 
@@ -102,8 +99,7 @@ class NYTStatsig(
         updates.targetingApiJson
             .let {
                 try {
-                    flattenJson(
-                        JSONObject(it),
+                    JSONObject(it).flattenJson(
                         "targeting_api_data",
                         ".",
                     )
@@ -119,18 +115,18 @@ class NYTStatsig(
         // customTargetingData.
         config["timezone"] = TimeZone.getDefault().id
 
-        val screenSize = application.getScreenSizeDp()
+        val screenSize = getScreenSizeDp(application)
         screenSize.let {
-            config["viewport_width"] = "${it.x}"
-            config["viewport_height"] = "${it.y}"
+            config["viewport_width"] = "${it.x.toInt()}"
+            config["viewport_height"] = "${it.y.toInt()}"
             // Example: a 411x891 dp screen gives viewport_width "411", viewport_height "891" and
             // smallest_width "411".
-            config["smallest_width"] = "${min(it.x, it.y)}"
+            config["smallest_width"] = "${min(it.x, it.y).toInt()}"
         }
         config["device_type"] =
-            if (application.isTablet()) "tablet" else "phone"
+            if (isTablet(application)) "tablet" else "phone"
 
-        config["has_free_month"] = false.toString()
+        config["has_free_month"] = updates.hasFreeMonth.toString()
 
         val prefs = PreferenceManager.getDefaultSharedPreferences(application)
         // A debug override for the agent ID takes precedence over the ID from the user flow;
@@ -152,11 +148,11 @@ class NYTStatsig(
             // Server-provided country from the targeting data (IP geo lookup).
             country = config["targeting_api_data.regi_data.geo.ip_address.country_code"] as String?
             custom = config
-            appVersion = application.getAppVersionName()
+            appVersion = getAppVersionName(application)
         }
     }
 
-    private fun buildConfig(): StatsigConfig {
+    fun buildConfig(): StatsigConfig {
         val currentInitializeResponse =
             if (Statsig.isInitialized()) Statsig.getInitializeResponseJson().getInitializeResponseJSON() else null
 
@@ -165,7 +161,7 @@ class NYTStatsig(
         }
 
         val currentStatsigOverrides = LinkedHashMap<String, MutableMap<String, Any>>()
-        (localOverrides as StatsigLocalOverrides).overrides.entries.forEach { (key, value) ->
+        StatsigLocalOverrides.overrides.entries.forEach { (key, value) ->
             try {
                 // Override keys have the form "<group>.<config key>".
                 val (groupKey, configKey) = key.split(".", limit = 2)
@@ -182,25 +178,25 @@ class NYTStatsig(
         }
 
         return StatsigConfig(
-            apiKeyClient = clientKey,
-            statsigInitializeResponse = currentInitializeResponse,
-            statsigUserSettings = currentUserSettings,
-            statsigOverrides = currentStatsigOverrides.toMap(),
+            clientKey = clientKey,
+            statsigValues = currentInitializeResponse,
+            userSettings = currentUserSettings,
+            overrides = currentStatsigOverrides.toMap(),
         )
     }
 
     fun initialize() {
-        // Start point for ttiMillis; it is set here, not in initializeEarly, so the elapsed time
+        // Start point for elapsedMs; it is set here, not in initializeEarly, so the elapsed time
         // counts from this call.
         startElapsedMillis = SystemClock.elapsedRealtime()
-        // The lifetime callback installed in initializeEarly invokes this listener, so any SDK
+        // The callback passed in initializeEarly invokes this listener, so any SDK
         // value update marks freshness Fresh regardless of the current state and notifies
         // listeners.
         StatsigParameterChanges.sdkValuesUpdatedListener = {
             val current = StatsigDataFreshness.Fresh(
-                ttiMillis = elapsedMillisSinceInit(),
-                wallEpochMillis = System.currentTimeMillis(),
-                isFirstEvaluation = true,
+                elapsedMs = elapsedMillisSinceInit(),
+                timestamp = System.currentTimeMillis(),
+                hasValuesChanged = true,
             )
             freshness.value = current
             StatsigParameterChanges.notifyConfigUpdated(current)
@@ -244,7 +240,7 @@ class NYTStatsig(
                         // network; otherwise keep the failure record.
                         val retried = buildFreshness()
                         // A FreshFetchFailed state recovers only on a network-backed result; a
-                        // second fallback keeps the original failure and its ttiMillis.
+                        // second fallback keeps the original failure and its elapsedMs.
                         if (retried is StatsigDataFreshness.Fresh) retried else current
                     }
                     is StatsigDataFreshness.Fresh -> current
@@ -342,25 +338,25 @@ class NYTStatsig(
         val details = Statsig.getInitializeResponseJson().getEvaluationDetails()
         val reason = details.reason
         // Only Network and NetworkNotModified count as fresh; NetworkNotModified sets
-        // isFirstEvaluation to false.
+        // hasValuesChanged to false.
         return when (reason) {
             EvaluationReason.Network -> StatsigDataFreshness.Fresh(
-                ttiMillis = elapsedMillisSinceInit(),
-                wallEpochMillis = System.currentTimeMillis(),
-                isFirstEvaluation = true,
+                elapsedMs = elapsedMillisSinceInit(),
+                timestamp = System.currentTimeMillis(),
+                hasValuesChanged = true,
             )
             // The backend was reached but reported the values as unchanged.
             EvaluationReason.NetworkNotModified -> StatsigDataFreshness.Fresh(
-                ttiMillis = elapsedMillisSinceInit(),
-                wallEpochMillis = System.currentTimeMillis(),
-                isFirstEvaluation = false,
+                elapsedMs = elapsedMillisSinceInit(),
+                timestamp = System.currentTimeMillis(),
+                hasValuesChanged = false,
             )
             // Any other reason means the values did not come from the network.
             else -> StatsigDataFreshness.FreshFetchFailed(
                 cause = RuntimeException(
                     "Statsig updateUser completed with EvaluationReason=$reason; network not reached",
                 ),
-                ttiMillis = elapsedMillisSinceInit(),
+                elapsedMs = elapsedMillisSinceInit(),
             )
         }
     }
@@ -384,7 +380,7 @@ class NYTStatsig(
          * [OnDeviceEvalAdapter], builds [StatsigOptions] and calls [Statsig.initializeAsync].
          */
         fun initializeEarly(
-            application: CrosswordApplication,
+            application: Application,
             clientKey: String,
             sampleRate: Double,
         ) {
@@ -416,11 +412,11 @@ class NYTStatsig(
                 customIDs = mapOf(
                     "agent_id" to agentId,
                 )
-                appVersion = application.getAppVersionName()
+                appVersion = getAppVersionName(application)
                 custom = mapOf(
                     "timezone" to TimeZone.getDefault().id,
                     "device_type" to
-                        if (application.isTablet()) "tablet" else "phone",
+                        if (isTablet(application)) "tablet" else "phone",
                 )
             }
 
@@ -461,16 +457,20 @@ class NYTStatsig(
                     StatsigEnvironmentTier.Development -> setTier(Tier.DEVELOPMENT)
                     StatsigEnvironmentTier.Production -> setTier(Tier.PRODUCTION)
                 }
-                lifetimeCallback = object : IStatsigLifetimeCallback {
-                    override fun onValuesUpdated() {
-                        // This forwards to whatever listener NYTStatsig.initialize has set; before
-                        // that, or after onDestroy clears it, updates are ignored.
-                        StatsigParameterChanges.sdkValuesUpdatedListener?.invoke()
-                    }
+            }
+            // The served SDK reports new values only when initialization ends (it has no lifetime
+            // callback for later updates).
+            val valuesUpdated = object : IStatsigCallback {
+                override fun onStatsigInitialize() {
+                    // This forwards to whatever listener NYTStatsig.initialize has set; before
+                    // that, or after onDestroy clears it, updates are ignored.
+                    StatsigParameterChanges.sdkValuesUpdatedListener?.invoke()
                 }
+
+                override fun onStatsigUpdateUser() = Unit
             }
 
-            Statsig.initializeAsync(application, clientKey, user, null, earlyOptions)
+            Statsig.initializeAsync(application, clientKey, user, valuesUpdated, earlyOptions)
         }
     }
 }

@@ -22,8 +22,8 @@ fun createUserSettings(
   customIDs = user.customIDs,
   privateAttributes = user.privateAttributes,
   statsigEnvironment = when (tier) {
-    // The tier value is the lowercase name, e.g. PRODUCTION gives "production".
-    StatsigEnvironmentTier.PRODUCTION -> mapOf("tier" to "production")
-    StatsigEnvironmentTier.DEVELOPMENT -> mapOf("tier" to "development")
+    // The tier value is the lowercase name, e.g. Production gives "production".
+    StatsigEnvironmentTier.Production -> mapOf("tier" to "production")
+    StatsigEnvironmentTier.Development -> mapOf("tier" to "development")
   }
 )

@@ -3,7 +3,7 @@ package com.peltador.android.statsig
 /**
  * hasFreeMonth defaults to false when not supplied.
  */
-internal data class StatsigUserUpdates(
+data class StatsigUserUpdates(
   val userIds: StatsigUserIds,
   val customTargetingData: Map<String, String>,
   val targetingApiJson: String,
