@@ -1,6 +1,6 @@
 package com.peltador.android.ads
 
-import com.peltador.android.ads.models.TargetingKeys
+import com.peltador.android.ads.core.targeting.models.TargetingKeys
 
 /**
  * getTargetingValue reads targetingMap, so implementers only need to supply the map.

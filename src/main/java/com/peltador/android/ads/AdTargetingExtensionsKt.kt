@@ -2,8 +2,8 @@
 
 package com.peltador.android.ads
 
-import com.peltador.android.ads.models.AppTargetingKeys
-import com.peltador.android.ads.models.ViewTargetingKeys
+import com.peltador.android.ads.core.targeting.models.AppTargetingKeys
+import com.peltador.android.ads.core.targeting.models.ViewTargetingKeys
 import java.util.Locale
 
 /**

@@ -1,8 +1,8 @@
 package com.peltador.android.ads.targeting
 
 import com.peltador.android.ads.AdTargetingContainer
-import com.peltador.android.ads.models.AdPrivacy
-import com.peltador.android.ads.models.AppTargetingKeys
+import com.peltador.android.ads.core.targeting.models.AdPrivacy
+import com.peltador.android.ads.core.targeting.models.AppTargetingKeys
 import com.peltador.android.ads.normalizeValue
 
 /**

@@ -1,8 +1,8 @@
 package com.peltador.android.ads.targeting
 
 import com.peltador.android.ads.AdTargetingContainer
-import com.peltador.android.ads.models.TargetingKeys
-import com.peltador.android.ads.models.ViewTargetingKeys
+import com.peltador.android.ads.core.targeting.models.TargetingKeys
+import com.peltador.android.ads.core.targeting.models.ViewTargetingKeys
 import com.peltador.android.ads.normalizeValue
 import com.peltador.android.ads.sanitizeKey
 import com.peltador.android.ads.sizeBucket

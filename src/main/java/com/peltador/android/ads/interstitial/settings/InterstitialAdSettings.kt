@@ -1,6 +1,11 @@
 package com.peltador.android.ads.interstitial.settings
 
+import com.peltador.android.ads.core.targeting.override.AdOverridePreferencesImpl
+
 /**
- * Marker interface with no members; it declares nothing for implementers to provide.
+ * The app's settings for interstitial ads.
  */
-interface InterstitialAdSettings
+interface InterstitialAdSettings {
+    /** The developer overrides of the ad settings. */
+    val overridePreferences: AdOverridePreferencesImpl
+}

@@ -19,7 +19,7 @@ class InterstitialAdTargeting(
         ViewTargetingContainer.putTargeting(
             this,
             ViewTargetingKeys.ViewportSize,
-            width.sizeBucket
+            sizeBucket(width)
         )
         if (width > 0) {
             ViewTargetingContainer.putTargeting(

@@ -3,15 +3,24 @@ package com.peltador.android.ads.core.targeting.containers
 import com.peltador.android.ads.core.targeting.AdTargetingContainer
 import com.peltador.android.ads.core.targeting.models.AppTargetingKeys
 import com.peltador.android.ads.core.targeting.sanitizeValue
-import com.peltador.games.integrations.ads.AppTargetingImpl
+import com.peltador.android.abra.AbraManager
+import com.peltador.android.ads.core.targeting.models.AdPrivacy
 
 interface AppTargetingContainer : AdTargetingContainer {
+    val nytCookies: String
+    val adPrivacy: AdPrivacy
+    val userState: String?
+    val loginState: String
+    val deviceId: String
+    val adUnitPath: String
+    val isTablet: Boolean
+    val appId: String
+    val abraManager: AbraManager
 
     override val targeting: Map<String, String>
         get() {
             return buildMap<String, String> {
-                // Throws ClassCastException if the implementer is any other type.
-                val impl = this@AppTargetingContainer as AppTargetingImpl
+                val impl = this@AppTargetingContainer
                 // Each optional value is added only when it survives sanitizing.
                 sanitizeValue(impl.nytCookies)?.let {
                     put(AppTargetingKeys.Property.key, it)

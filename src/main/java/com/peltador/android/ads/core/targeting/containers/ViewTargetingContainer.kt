@@ -18,10 +18,10 @@ abstract class ViewTargetingContainer(
 
     private val perKeyOverrides = mutableMapOf<String, Map<String, String>>()
     /**
-     * Both casts throw unless the app container is AppTargetingImpl and its client is
+     * The cast throws unless the app container is AppTargetingImpl and its client is
      * SubauthClientImpl.
      */
-    val host = (appContainer as AppTargetingImpl).adUnitPath
+    val host = appContainer.adUnitPath
 
     val subscriber = ((appContainer as AppTargetingImpl).subauthClient as SubauthClientImpl)
         .entitlementClient.getEntitlementsId()

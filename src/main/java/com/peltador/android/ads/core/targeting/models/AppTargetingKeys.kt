@@ -1,4 +1,4 @@
-package com.peltador.android.ads.models
+package com.peltador.android.ads.core.targeting.models
 
 /**
  * Each key string is the map key written into targetingMap.

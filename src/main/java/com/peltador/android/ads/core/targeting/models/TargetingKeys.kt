@@ -1,4 +1,4 @@
-package com.peltador.android.ads.models
+package com.peltador.android.ads.core.targeting.models
 
 /**
  * Lets app and view key enums share the lookup and append functions.

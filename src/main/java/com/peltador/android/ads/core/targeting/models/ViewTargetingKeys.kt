@@ -1,4 +1,4 @@
-package com.peltador.android.ads.models
+package com.peltador.android.ads.core.targeting.models
 
 /**
  * View targeting keys
@@ -12,6 +12,8 @@ enum class ViewTargetingKeys(override val key: String) : TargetingKeys {
      * Holds the width bucket: small, medium or large.
      */
     ViewportSize("vp"),
+    AvailableWidth("aw"),
+    AvailableHeight("ah"),
     Correlator("correlator"),
     ShareOfVoice("sov"),
     UserAccessPoint("uap"),
