@@ -1,6 +1,7 @@
 package com.peltador.android.comments.data
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ListAdapter
 import com.apollographql.apollo.api.ObjectAdapter
@@ -19,6 +20,19 @@ data class BatchCommentsQuery(
 ) : Query<BatchCommentsQuery.Data> {
     override fun id(): String = OPERATION_ID
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+
+        name = "data",
+
+        type = com.peltador.android.comments.data.type.Query.type
+
+    )
+
+    .selections(selections = emptyList())
+
+    .build()
+
+
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -31,7 +45,7 @@ data class BatchCommentsQuery(
         writer.name("ids")
         // Each id is written as a JSON string; the schema declares ID, but serialization here
         // treats it as plain String.
-        ListAdapter(Adapters.StringAdapter).toJson(writer, customScalarAdapters, ids)
+        ListAdapter(StringAdapter).toJson(writer, customScalarAdapters, ids)
     }
 
     override fun adapter(): ObjectAdapter<BatchCommentsQuery.Data> =
@@ -55,7 +69,7 @@ data class BatchCommentsQuery(
      */
     data class Data(
         val communityBatchComments: List<CommunityBatchComment>?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * Each item carries the graphqlComment fragment fields, shared with

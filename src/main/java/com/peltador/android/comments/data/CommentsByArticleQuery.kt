@@ -1,6 +1,7 @@
 package com.peltador.android.comments.data
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
@@ -21,6 +22,19 @@ data class CommentsByArticleQuery(
 ) : Query<CommentsByArticleQuery.Data> {
     override fun id(): String = OPERATION_ID
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+
+        name = "data",
+
+        type = com.peltador.android.comments.data.type.Query.type
+
+    )
+
+    .selections(selections = emptyList())
+
+    .build()
+
+
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -32,7 +46,7 @@ data class CommentsByArticleQuery(
     ) {
         writer.name("id")
         // The variable is String! in the document, so id is written as a plain non-null string.
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, id)
+        StringAdapter.toJson(writer, customScalarAdapters, id)
     }
 
     override fun adapter(): ObjectAdapter<CommentsByArticleQuery.Data>
@@ -57,7 +71,7 @@ data class CommentsByArticleQuery(
     data class Data(
         val anyWork: AnyWork?,
         val communityCommentsSummary: CommunityCommentsSummary
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * At most the fragment matching __typename is filled; the others stay null, so check which one

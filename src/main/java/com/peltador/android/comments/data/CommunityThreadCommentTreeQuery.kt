@@ -1,6 +1,7 @@
 package com.peltador.android.comments.data
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
@@ -23,6 +24,19 @@ data class CommunityThreadCommentTreeQuery(
 ) : Query<CommunityThreadCommentTreeQuery.Data> {
     override fun id(): String = OPERATION_ID
 
+    override fun rootField(): CompiledField = CompiledField.Builder(
+
+        name = "data",
+
+        type = com.peltador.android.comments.data.type.Query.type
+
+    )
+
+    .selections(selections = emptyList())
+
+    .build()
+
+
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
@@ -38,7 +52,7 @@ data class CommunityThreadCommentTreeQuery(
         writer.name("withMoreComments")
         // PresentAdapter writes the wrapped Boolean; when false, the @include drops moreComments
         // from the response.
-        PresentAdapter(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters, withMoreComments)
+        PresentAdapter(BooleanAdapter).toJson(writer, customScalarAdapters, withMoreComments)
     }
 
     override fun adapter(): ObjectAdapter<CommunityThreadCommentTreeQuery.Data>
@@ -59,7 +73,7 @@ data class CommunityThreadCommentTreeQuery(
 
     data class Data(
         val communityThreadCommentTree: CommunityThreadCommentTree?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * moreComments is null whenever withMoreComments was false, because the field was excluded;

@@ -1,5 +1,6 @@
 package com.peltador.android.comments.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -16,6 +17,19 @@ data class CreateCommentFlagMutation(
     val input: CreateCommentFlagInput
 ) : Mutation<CreateCommentFlagMutation.Data> {
     override fun id(): String = OPERATION_ID
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+
+        name = "data",
+
+        type = com.peltador.android.comments.data.type.Mutation.type
+
+    )
+
+    .selections(selections = emptyList())
+
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 
@@ -48,7 +62,7 @@ data class CreateCommentFlagMutation(
 
     data class Data(
         val createCommentFlag: CreateCommentFlag
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * commentFlag is nullable, so a successful response can still carry no flag; callers must

@@ -1,5 +1,6 @@
 package com.peltador.android.comments.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -20,6 +21,19 @@ class DeleteCommentRecommendationMutation(
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+
+        name = "data",
+
+        type = com.peltador.android.comments.data.type.Mutation.type
+
+    )
+
+    .selections(selections = emptyList())
+
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 
@@ -54,12 +68,12 @@ class DeleteCommentRecommendationMutation(
      * id collide without being equal.
      */
     override fun hashCode(): Int {
-        return input.id.hashCode()
+        return input.commentID.hashCode()
     }
 
     data class Data(
         val deleteCommentRecommendation: DeleteCommentRecommendationMutation.DeleteCommentRecommendation
-    ) : Operation.Data
+    ) : Mutation.Data
 
     data class DeleteCommentRecommendation(
         val commentRecommendation: DeleteCommentRecommendationMutation.CommentRecommendation?

@@ -1,5 +1,6 @@
 package com.peltador.android.comments.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
@@ -14,6 +15,19 @@ class GetAgreementTermsQuery : Query<GetAgreementTermsQuery.Data> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+
+        name = "data",
+
+        type = com.peltador.android.comments.data.type.Query.type
+
+    )
+
+    .selections(selections = emptyList())
+
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 
@@ -47,15 +61,15 @@ class GetAgreementTermsQuery : Query<GetAgreementTermsQuery.Data> {
 
     data class Data(
         val communityAgreementTerms: GetAgreementTermsQuery.CommunityAgreementTerms?
-    ) : Operation.Data
+    ) : Query.Data
 
     /**
      * The body fields hold untyped values as the adapter reads them; returningCommenterBody may be
      * null while body and agreementText are always present.
      */
     data class CommunityAgreementTerms(
-        val body: ArrayList<Any>,
-        val returningCommenterBody: List<Any>?,
+        val body: List<String>,
+        val returningCommenterBody: List<String>?,
         val agreementText: String
     )
 

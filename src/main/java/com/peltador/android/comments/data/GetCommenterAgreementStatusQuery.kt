@@ -1,5 +1,6 @@
 package com.peltador.android.comments.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
@@ -14,6 +15,19 @@ class GetCommenterAgreementStatusQuery : Query<GetCommenterAgreementStatusQuery.
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
+
+    override fun rootField(): CompiledField = CompiledField.Builder(
+
+        name = "data",
+
+        type = com.peltador.android.comments.data.type.Query.type
+
+    )
+
+    .selections(selections = emptyList())
+
+    .build()
+
 
     override fun name(): String = OPERATION_NAME
 
@@ -47,7 +61,7 @@ class GetCommenterAgreementStatusQuery : Query<GetCommenterAgreementStatusQuery.
      */
     data class Data(
         val communityCommenterAgreement: GetCommenterAgreementStatusQuery.CommunityCommenterAgreement?
-    ) : Operation.Data
+    ) : Query.Data
 
     data class CommunityCommenterAgreement(
         val shouldPrompt: Boolean,

@@ -1,7 +1,8 @@
 package com.peltador.android.comments.data
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
@@ -29,6 +30,19 @@ data class GetCommentsQuery(
    */
   override fun document(): String = "query GetComments(${'$'}uri: String!, ${'$'}input: CommunityCommentPagingInput!) { communityComments(uri: ${'$'}uri, input: ${'$'}input) { edges { cursor node { comment { __typename ...graphqlComment } replies { __typename ...graphqlComment } } } pageInfo { hasNextPage } } }  fragment graphqlComment on CommunityComment { __typename id text replyToID replyCount replyIDs recommendedCount author { avatarColor { dark light } threadLineColor { dark light } avatarURL id isReporter location name title } timesPick reporterReply acceptedAt threadDepth visible { ALL NYT_REPLIES } }"
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+      name = "data",
+
+      type = com.peltador.android.comments.data.type.Query.type
+
+  )
+
+  .selections(selections = emptyList())
+
+  .build()
+
+
   override fun name(): String = "GetComments"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
@@ -36,7 +50,7 @@ data class GetCommentsQuery(
     // Variable names must match the declared $uri and $input in the document, and both are
     // non-null there, so they are always written.
     writer.name("uri")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, uri)
+    StringAdapter.toJson(writer, customScalarAdapters, uri)
     writer.name("input")
     // The paging input is written as a nested JSON object through its input adapter.
     ObjectAdapter(CommunityCommentPagingInput_InputAdapter, false).toJson(writer, customScalarAdapters, input)
@@ -50,7 +64,7 @@ data class GetCommentsQuery(
 
   data class Data(
     val communityComments: CommunityComments?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class CommunityComments(
     val edges: ArrayList<Edge>,

@@ -1,7 +1,8 @@
 package com.peltador.android.comments.data
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
@@ -28,12 +29,25 @@ data class GetCommentsSummaryQuery(
    */
   override fun document(): String = "query GetCommentsSummary(${'$'}uri: String!, ${'$'}input: CommunityCommentPagingInput!) { communityComments(uri: ${'$'}uri, input: ${'$'}input) { summary { uri assetID commentsOpen defaultView totalCount totalReadersPicks totalReporterReplies totalTimesPicks prompt } } }"
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+      name = "data",
+
+      type = com.peltador.android.comments.data.type.Query.type
+
+  )
+
+  .selections(selections = emptyList())
+
+  .build()
+
+
   override fun name(): String = "GetCommentsSummary"
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean): Unit {
     writer.name("uri")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, uri)
+    StringAdapter.toJson(writer, customScalarAdapters, uri)
     writer.name("input")
     ObjectAdapter(CommunityCommentPagingInput_InputAdapter, false).toJson(writer, customScalarAdapters, input)
   }
@@ -42,7 +56,7 @@ data class GetCommentsSummaryQuery(
 
   data class Data(
     val communityComments: CommunityComments?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class CommunityComments(
     val summary: Summary

@@ -1,7 +1,8 @@
 package com.peltador.android.comments.data
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -24,6 +25,19 @@ class GetCommunityThreadsQuery(
 
   override fun document(): String = QUERY_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+      name = "data",
+
+      type = com.peltador.android.comments.data.type.Query.type
+
+  )
+
+  .selections(selections = emptyList())
+
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
@@ -34,7 +48,7 @@ class GetCommunityThreadsQuery(
     // Both variables are non-null in the document, so each name is always written before its
     // value, uri first.
     writer.name("uri")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, uri)
+    StringAdapter.toJson(writer, customScalarAdapters, uri)
     writer.name("input")
     CommunityCommentPagingInput_InputAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
@@ -79,7 +93,7 @@ class GetCommunityThreadsQuery(
 
   data class Data(
     val communityThreads: CommunityThreads?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class CommunityThreads(
     val edges: ArrayList<Edge>,
@@ -101,25 +115,25 @@ class GetCommunityThreadsQuery(
 
   data class OnCommunityThreadNode(
     val __typename: String,
-    val replies: List<Any?>?,
+    val replies: List<Reply>?,
     val communityThreadNodeFragment: CommunityThreadNodeFragment
   )
 
   data class Reply(
     val __typename: String,
-    val replies: List<Any?>?,
+    val replies: List<Reply1>?,
     val communityThreadNodeFragment: CommunityThreadNodeFragment
   )
 
   data class Reply1(
     val __typename: String,
-    val replies: List<Any?>?,
+    val replies: List<Reply2>?,
     val communityThreadNodeFragment: CommunityThreadNodeFragment
   )
 
   data class Reply2(
     val __typename: String,
-    val replies: List<Any?>?,
+    val replies: List<Reply3>?,
     val communityThreadNodeFragment: CommunityThreadNodeFragment
   )
 

@@ -1,6 +1,7 @@
 package com.peltador.android.comments.data
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -15,6 +16,19 @@ class GetCurrentUserQuery : Query<GetCurrentUserQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = QUERY_DOCUMENT
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+      name = "data",
+
+      type = com.peltador.android.comments.data.type.Query.type
+
+  )
+
+  .selections(selections = emptyList())
+
+  .build()
+
 
   override fun name(): String = OPERATION_NAME
 
@@ -50,7 +64,7 @@ class GetCurrentUserQuery : Query<GetCurrentUserQuery.Data> {
    */
   data class Data(
     val communityProfile: CommunityProfile?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class CommunityProfile(
     val commenter: Commenter,

@@ -1,7 +1,8 @@
 package com.peltador.android.comments.data
 
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
@@ -19,6 +20,19 @@ class GetFlaggedCommentIDsQuery(
 
   override fun document(): String = QUERY_DOCUMENT
 
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+      name = "data",
+
+      type = com.peltador.android.comments.data.type.Query.type
+
+  )
+
+  .selections(selections = emptyList())
+
+  .build()
+
+
   override fun name(): String = OPERATION_NAME
 
   override fun serializeVariables(
@@ -28,7 +42,7 @@ class GetFlaggedCommentIDsQuery(
   ) {
     // uri is the only variable and is required by the document's String! type.
     writer.name("uri")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, uri)
+    StringAdapter.toJson(writer, customScalarAdapters, uri)
   }
 
   override fun adapter(): Adapter<Data> =
@@ -60,5 +74,5 @@ class GetFlaggedCommentIDsQuery(
    */
   data class Data(
     val communityFlaggedCommentIDs: List<Any?>?
-  ) : Operation.Data
+  ) : Query.Data
 }

@@ -1,5 +1,6 @@
 package com.peltador.android.comments.data
 
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
@@ -50,7 +51,7 @@ data class GetSearchCommentsQuery(
    */
   data class Data(
     val communitySearchComments: List<CommunitySearchComment>?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * Wraps each list entry so the fragment fields sit under graphqlComment, while __typename keeps
@@ -65,12 +66,12 @@ data class GetSearchCommentsQuery(
    * Response parsing starts from the Data adapter; the false flag is passed the same way for the
    * input object in serializeVariables.
    */
-  override fun a(): ObjectAdapter<GetSearchCommentsQuery.Data> =
+  override fun adapter(): ObjectAdapter<GetSearchCommentsQuery.Data> =
       ObjectAdapter(GetSearchCommentsQuery_ResponseAdapter.Data, false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    writer.i0("input")
+    writer.name("input")
     /**
      * Only "input" is written because the query declares no other variable; it is required, so it
      * is always sent.
@@ -78,7 +79,20 @@ data class GetSearchCommentsQuery(
     ObjectAdapter(CommunitySearchCommentsInput_InputAdapter, false).toJson(writer, customScalarAdapters, input)
   }
 
-  override fun b(): String = "61a83ac14ab171758051a1eb8947194355bde7f07683843d91fd7c5bdd920639"
+  override fun id(): String = "61a83ac14ab171758051a1eb8947194355bde7f07683843d91fd7c5bdd920639"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+      name = "data",
+
+      type = com.peltador.android.comments.data.type.Query.type
+
+  )
+
+  .selections(selections = emptyList())
+
+  .build()
+
 
   override fun name(): String = "GetSearchComments"
 
@@ -86,5 +100,5 @@ data class GetSearchCommentsQuery(
    * Keep this text in step with the query in the header comment and with the Data classes;
    * renaming or dropping a field here without changing the adapters breaks parsing.
    */
-  override fun c(): String = "query GetSearchComments(\$input: CommunitySearchCommentsInput!) { communitySearchComments(input: \$input) { __typename ...graphqlComment } }  fragment graphqlComment on CommunityComment { __typename id text replyToID replyCount replyIDs recommendedCount author { avatarColor { dark light } threadLineColor { dark light } avatarURL id isReporter location name title } timesPick reporterReply acceptedAt threadDepth visible { ALL NYT_REPLIES } }"
+  override fun document(): String = "query GetSearchComments(\$input: CommunitySearchCommentsInput!) { communitySearchComments(input: \$input) { __typename ...graphqlComment } }  fragment graphqlComment on CommunityComment { __typename id text replyToID replyCount replyIDs recommendedCount author { avatarColor { dark light } threadLineColor { dark light } avatarURL id isReporter location name title } timesPick reporterReply acceptedAt threadDepth visible { ALL NYT_REPLIES } }"
 }

@@ -1,6 +1,7 @@
 package com.peltador.android.comments.data
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
@@ -59,7 +60,7 @@ data class GetThreadCommentsQuery(
    */
   data class Data(
     val communityThreadComments: CommunityThreadComments?
-  ) : Operation.Data
+  ) : Query.Data
 
   data class CommunityThreadComments(
     val comments: ArrayList<Comment>,
@@ -80,7 +81,7 @@ data class GetThreadCommentsQuery(
     val graphqlComment: com.peltador.android.comments.data.fragment.GraphqlComment
   )
 
-  override fun a(): ObjectAdapter<GetThreadCommentsQuery.Data> =
+  override fun adapter(): ObjectAdapter<GetThreadCommentsQuery.Data> =
       ObjectAdapter(GetThreadCommentsQuery_ResponseAdapter.Data, false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
@@ -89,17 +90,30 @@ data class GetThreadCommentsQuery(
      * Both variables are always written. withMoreComments is Optional.Present, so the server
      * default of false is never relied on.
      */
-    writer.i0("input")
+    writer.name("input")
     ObjectAdapter(CommunityThreadCommentsInput_InputAdapter, false).toJson(writer, customScalarAdapters, input)
-    writer.i0("withMoreComments")
+    writer.name("withMoreComments")
     /**
      * A Present wrapper is needed because the declared type demands a present value; an absent
      * Optional cannot be passed to this constructor.
      */
-    PresentAdapter(Adapters.c).toJson(writer, customScalarAdapters, withMoreComments)
+    PresentAdapter(BooleanAdapter).toJson(writer, customScalarAdapters, withMoreComments)
   }
 
-  override fun b(): String = "3f7d0b33ffdb420ccc767d7a4ed5a1f0e8e6acfa0e3c3f83fa6a10700c1b9b84"
+  override fun id(): String = "3f7d0b33ffdb420ccc767d7a4ed5a1f0e8e6acfa0e3c3f83fa6a10700c1b9b84"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+      name = "data",
+
+      type = com.peltador.android.comments.data.type.Query.type
+
+  )
+
+  .selections(selections = emptyList())
+
+  .build()
+
 
   override fun name(): String = "GetThreadComments"
 
@@ -107,6 +121,6 @@ data class GetThreadCommentsQuery(
    * moreComments requests count 3. Changing the count or the directive here must match what
    * callers expect from moreComments.
    */
-  override fun c(): String =
+  override fun document(): String =
       "query GetThreadComments(\$input: CommunityThreadCommentsInput!, \$withMoreComments: Boolean! = false ) { communityThreadComments(input: \$input) { comments { __typename ...graphqlComment } moreComments(count: 3) @include(if: \$withMoreComments) { __typename ...graphqlComment } } }  fragment graphqlComment on CommunityComment { __typename id text replyToID replyCount replyIDs recommendedCount author { avatarColor { dark light } threadLineColor { dark light } avatarURL id isReporter location name title } timesPick reporterReply acceptedAt threadDepth visible { ALL NYT_REPLIES } }"
 }

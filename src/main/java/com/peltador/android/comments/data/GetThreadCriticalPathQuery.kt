@@ -1,6 +1,7 @@
 package com.peltador.android.comments.data
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Operation
@@ -85,7 +86,7 @@ data class GetThreadCriticalPathQuery(
    */
   data class Data(
     val communityThread: CommunityThread?
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * moreComments is null unless withMoreComments was true. node and moreComments are independent,
@@ -93,16 +94,15 @@ data class GetThreadCriticalPathQuery(
    */
   data class CommunityThread(
     val node: Node?,
-    val moreComments: List<*>?
+    val moreComments: List<MoreComment>?
   )
 
   /**
-   * The root comment is required, while replies may be null. The replies list is typed as List<*>,
-   * so callers must cast entries to Reply to reach nested fields.
+   * The root comment is required, while replies may be null.
    */
   data class Node(
     val comment: Comment,
-    val replies: List<*>?
+    val replies: List<Reply>?
   )
 
   data class Comment(
@@ -112,23 +112,23 @@ data class GetThreadCriticalPathQuery(
 
   /**
    * Reply, Reply1 and Reply2 mirror the first three nested reply levels of the query. Each holds
-   * the next level as an untyped List<*>.
+   * the next level.
    */
   data class Reply(
     val __typename: String,
-    val replies: List<*>?,
+    val replies: List<Reply1>?,
     val communityThreadNodeFragment: CommunityThreadNodeFragment
   )
 
   data class Reply1(
     val __typename: String,
-    val replies: List<*>?,
+    val replies: List<Reply2>?,
     val communityThreadNodeFragment: CommunityThreadNodeFragment
   )
 
   data class Reply2(
     val __typename: String,
-    val replies: List<*>?,
+    val replies: List<Reply3>?,
     val communityThreadNodeFragment: CommunityThreadNodeFragment
   )
 
@@ -150,21 +150,34 @@ data class GetThreadCriticalPathQuery(
    * Parsing follows the fixed four-level nesting from the query text. Adding a level means
    * changing both the query and the Reply classes.
    */
-  override fun a(): ObjectAdapter<GetThreadCriticalPathQuery.Data> =
+  override fun adapter(): ObjectAdapter<GetThreadCriticalPathQuery.Data> =
       ObjectAdapter(GetThreadCriticalPathQuery_ResponseAdapter.Data, false)
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
-    writer.i0("input")
+    writer.name("input")
     /**
      * Written before withMoreComments; both variables are always sent.
      */
     ObjectAdapter(CommunityThreadInput_InputAdapter, false).toJson(writer, customScalarAdapters, input)
-    writer.i0("withMoreComments")
-    PresentAdapter(Adapters.c).toJson(writer, customScalarAdapters, withMoreComments)
+    writer.name("withMoreComments")
+    PresentAdapter(BooleanAdapter).toJson(writer, customScalarAdapters, withMoreComments)
   }
 
-  override fun b(): String = "7411d2acd0a6931e125214932e7caeb404c64e9f6ae3948c4eee1f481347e47b"
+  override fun id(): String = "7411d2acd0a6931e125214932e7caeb404c64e9f6ae3948c4eee1f481347e47b"
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+
+      name = "data",
+
+      type = com.peltador.android.comments.data.type.Query.type
+
+  )
+
+  .selections(selections = emptyList())
+
+  .build()
+
 
   override fun name(): String = "GetThreadCriticalPath"
 
@@ -172,6 +185,6 @@ data class GetThreadCriticalPathQuery(
    * The reply nesting written out here must stay exactly as deep as the Reply to Reply3 classes,
    * or the parsed shape will not match.
    */
-  override fun c(): String =
+  override fun document(): String =
       "query GetThreadCriticalPath(\$input: CommunityThreadInput!, \$withMoreComments: Boolean! = false ) { communityThread(input: \$input) { node { comment { __typename ...graphqlComment } replies { __typename ...CommunityThreadNodeFragment replies { __typename ...CommunityThreadNodeFragment replies { __typename ...CommunityThreadNodeFragment replies { __typename ...CommunityThreadNodeFragment } } } } } moreComments(count: 3) @include(if: \$withMoreComments) { __typename ...graphqlComment } } }  fragment graphqlComment on CommunityComment { __typename id text replyToID replyCount replyIDs recommendedCount author { avatarColor { dark light } threadLineColor { dark light } avatarURL id isReporter location name title } timesPick reporterReply acceptedAt threadDepth visible { ALL NYT_REPLIES } }  fragment CommunityThreadNodeFragment on CommunityThreadNode { __typename comment { __typename ...graphqlComment } }"
 }

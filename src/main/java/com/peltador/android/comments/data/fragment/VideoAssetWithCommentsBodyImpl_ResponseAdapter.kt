@@ -65,9 +65,9 @@ class VideoAssetWithCommentsBodyImpl_ResponseAdapter {
                 value: com.peltador.android.comments.data.fragment.VideoAssetWithCommentsBody
             ) {
                 // Writes url first and then commentProperties, the order of fieldNames.
-                writer.i0("url")
+                writer.name("url")
                 StringAdapter.toJson(writer, customScalarAdapters, value.url)
-                writer.i0("commentProperties")
+                writer.name("commentProperties")
                 ObjectAdapter(CommentProperties, true).toJson(writer, customScalarAdapters, value.commentProperties)
             }
         }
@@ -90,10 +90,10 @@ class VideoAssetWithCommentsBodyImpl_ResponseAdapter {
                 typeName = StringAdapter.fromJson(reader, customScalarAdapters)
             }
             // Go back so the fragment adapter reads the same object from its start
-            reader.g0()
+            reader.rewind()
             // The fragment adapter consumes the rest of the object, so nothing is read after this
             // call.
-            val commentProperties = CommentPropertiesImpl_ResponseAdapter.CommentProperties.read(reader, customScalarAdapters)
+            val commentProperties = CommentPropertiesImpl_ResponseAdapter.CommentProperties.fromJson(reader, customScalarAdapters)
             return com.peltador.android.comments.data.fragment.VideoAssetWithCommentsBody.CommentProperties(
                 __typename = (typeName ?: missingField(reader, "__typename")),
                 commentProperties = commentProperties
@@ -105,11 +105,11 @@ class VideoAssetWithCommentsBodyImpl_ResponseAdapter {
             customScalarAdapters: CustomScalarAdapters,
             value: com.peltador.android.comments.data.fragment.VideoAssetWithCommentsBody.CommentProperties
         ) {
-            writer.i0("__typename")
+            writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // Fragment fields are written into the same object right after __typename, not nested
             // under a key of their own.
-            CommentPropertiesImpl_ResponseAdapter.CommentProperties.write(writer, customScalarAdapters, value.commentProperties)
+            CommentPropertiesImpl_ResponseAdapter.CommentProperties.toJson(writer, customScalarAdapters, value.commentProperties)
         }
     }
 }

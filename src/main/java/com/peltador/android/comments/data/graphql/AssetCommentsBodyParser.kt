@@ -16,13 +16,13 @@ class AssetCommentsBodyParser {
     fun parse(work: CommentsByArticleQuery.AnyWork, isReporterReplySignalEnabled: Boolean): CommentsBody? {
         val article = work.articleAssetWithCommentsBody
         if (article != null) {
-            val commentProperties = article.commentProperties.properties
+            val commentProperties = article.commentProperties.commentProperties
 
             // A missing comment count is reported as zero, and missing curated comments give an
             // empty reply list.
             return CommentsBody(
                 isCommentingEnabled = commentProperties.status.isOpen(),
-                commentsCount = commentProperties.commentsCount ?: 0,
+                commentsCount = commentProperties.approvedCommentsCount ?: 0,
                 reporterReplies = article.curatedAssetComments?.curatedAssetCommentsBody?.toReporterReplies(article.url) ?: emptyList(),
                 isReporterReplySignalEnabled = isReporterReplySignalEnabled,
                 isVideo = false,
@@ -31,11 +31,11 @@ class AssetCommentsBodyParser {
 
         val interactive = work.interactiveAssetWithCommentsBody
         if (interactive != null) {
-            val commentProperties = interactive.commentProperties.properties
+            val commentProperties = interactive.commentProperties.commentProperties
 
             return CommentsBody(
                 isCommentingEnabled = commentProperties.status.isOpen(),
-                commentsCount = commentProperties.commentsCount ?: 0,
+                commentsCount = commentProperties.approvedCommentsCount ?: 0,
                 reporterReplies = interactive.curatedAssetComments?.curatedAssetCommentsBody?.toReporterReplies(interactive.url) ?: emptyList(),
                 isReporterReplySignalEnabled = isReporterReplySignalEnabled,
                 isVideo = false,
@@ -44,11 +44,11 @@ class AssetCommentsBodyParser {
 
         val legacy = work.legacyCollectionAssetWithCommentsBody
         if (legacy != null) {
-            val commentProperties = legacy.commentProperties.properties
+            val commentProperties = legacy.commentProperties.commentProperties
 
             return CommentsBody(
                 isCommentingEnabled = commentProperties.status.isOpen(),
-                commentsCount = commentProperties.commentsCount ?: 0,
+                commentsCount = commentProperties.approvedCommentsCount ?: 0,
                 reporterReplies = legacy.curatedAssetComments?.curatedAssetCommentsBody?.toReporterReplies(legacy.url) ?: emptyList(),
                 isReporterReplySignalEnabled = isReporterReplySignalEnabled,
                 isVideo = false,
@@ -57,11 +57,11 @@ class AssetCommentsBodyParser {
 
         // Video bodies never carry reporter replies and are the only ones marked as video.
         val video = work.videoAssetWithCommentsBody ?: return null
-        val commentProperties = video.commentProperties.properties
+        val commentProperties = video.commentProperties.commentProperties
 
         return CommentsBody(
             isCommentingEnabled = commentProperties.status.isOpen(),
-            commentsCount = commentProperties.commentsCount ?: 0,
+            commentsCount = commentProperties.approvedCommentsCount ?: 0,
             reporterReplies = emptyList(),
             isReporterReplySignalEnabled = isReporterReplySignalEnabled,
             isVideo = true,
@@ -88,11 +88,11 @@ fun CuratedAssetCommentsBody.toReporterReplies(url: String): List<ReporterReply>
             } ?: Date()
 
         ReporterReply(
-            id = r.author.id,
+            id = r.author.commenterId,
             avatarUrl = r.author.avatarUrl,
-            name = r.author.name,
-            isAuthor = r.author.isAuthor,
-            isStaffer = r.author.isStaff,
+            name = r.author.displayName,
+            isAuthor = r.author.isAssetAuthor,
+            isStaff = r.author.isStaffCommenter,
             createdAt = date,
             url = url
         )

@@ -3,16 +3,16 @@ package com.peltador.android.comments.data.type
 import com.apollographql.apollo.api.Optional
 
 class CommunityCommentPagingInput(
-    val first: Optional<*> = Optional.Absent,
-    val replies: Optional<*> = Optional.Absent,
-    val after: Optional<*> = Optional.Absent,
-    val asc: Optional<*> = Optional.Absent,
-    val view: Optional<*> = Optional.Absent
+    val first: Optional<Int?> = Optional.Absent,
+    val replies: Optional<Int?> = Optional.Absent,
+    val after: Optional<String?> = Optional.Absent,
+    val asc: Optional<Boolean?> = Optional.Absent,
+    val view: Optional<CommunityCommentView?> = Optional.Absent
 ) {
     /**
      * Always Absent and not a constructor parameter, so every instance sends no collapse depth.
      */
-    val collapseDepth: Optional<*> = Optional.Absent
+    val collapseDepth: Optional<Int?> = Optional.Absent
 
     /**
      * Hand-written equality compares all six fields, including collapseDepth, because it is

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Optional
 data class CommunitySearchCommentsInput(
     val uri: String,
     val term: String,
-    val includeReplies: Optional.Present<*>,
-    val asc: Optional.Present<*>,
-    val orderBy: Optional.Present<*>
+    val includeReplies: Optional.Present<Boolean?>,
+    val asc: Optional.Present<Boolean?>,
+    val orderBy: Optional.Present<CommunitySearchCommentsInputOrderBy?>
 )

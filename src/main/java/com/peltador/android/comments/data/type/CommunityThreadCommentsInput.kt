@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.Optional
  * All three filters are required as Present values.
  */
 data class CommunityThreadCommentsInput(
-    val commentID: Optional.Present<*>,
-    val repliesOnly: Optional.Present<*>,
-    val nytRepliesView: Optional.Present<*>
+    val commentID: Optional.Present<String?>,
+    val repliesOnly: Optional.Present<Boolean?>,
+    val nytRepliesView: Optional.Present<Boolean?>
 )

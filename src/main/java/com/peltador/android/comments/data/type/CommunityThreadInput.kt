@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Optional
  */
 data class CommunityThreadInput(
     val id: String,
-    val collapseDepth: Optional<*>
+    val collapseDepth: Optional<Int?>
 )

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.Optional
  */
 data class CreateCommentFlagInput(
     val commentID: String,
-    val label: Optional.Present<*>
+    val label: Optional.Present<FlagLabel?>
 )

@@ -3,20 +3,20 @@ package com.peltador.android.comments.data.type
 import com.apollographql.apollo.api.Optional
 
 class CreateCommentInput(
-    uri: Optional.Present<*>,
+    uri: Optional.Present<String?>,
     val text: String,
-    val replyToID: Optional.Present<*>,
+    val replyToID: Optional.Present<String?>,
     val commenter: CommenterInput
 ) {
     /**
      * Stored widened to Optional so it compares with the Absent url and clientContext.
      */
-    val uri: Optional<*> = uri
-    val url: Optional<*> = Optional.Absent
+    val uri: Optional<String?> = uri
+    val url: Optional<String?> = Optional.Absent
     /**
      * Copies url, so clientContext is always Absent as well.
      */
-    val clientContext: Optional<*> = url
+    val clientContext: Optional<Any?> = url
 
     /**
      * Equality covers the body-declared fields too, which a data class would ignore; two inputs

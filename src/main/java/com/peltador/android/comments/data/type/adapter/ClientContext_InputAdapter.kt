@@ -4,7 +4,6 @@ import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
-import unnamed.AdapterErrors
 
 /**
  * Write-only adapter for the client context input; values typed as Any, so nothing here knows a
@@ -13,7 +12,7 @@ import unnamed.AdapterErrors
 object ClientContext_InputAdapter : Adapter<Any> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
     // Reading fails because this type only appears in request variables, never in responses.
-    throw AdapterErrors.adapterError(reader, customScalarAdapters, "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   // No client context value can be written: any non-null value fails the cast

@@ -12,14 +12,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
 import com.peltador.android.comments.data.type.CommunityCommentPagingInput
-import unnamed.AdapterErrors
 
 /**
  * Serializes paging arguments; every field is optional and only written when Present.
  */
 object CommunityCommentPagingInput_InputAdapter : Adapter<CommunityCommentPagingInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommunityCommentPagingInput {
-    throw AdapterErrors.adapterError(reader, customScalarAdapters, "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**

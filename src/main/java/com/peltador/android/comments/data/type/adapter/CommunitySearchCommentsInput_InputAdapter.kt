@@ -10,14 +10,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
 import com.peltador.android.comments.data.type.CommunitySearchCommentsInput
-import unnamed.AdapterErrors
 
 /**
  * Write-only adapter for comment search arguments; all five keys are always written.
  */
 object CommunitySearchCommentsInput_InputAdapter : Adapter<CommunitySearchCommentsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CommunitySearchCommentsInput {
-    throw AdapterErrors.adapterError(reader, customScalarAdapters, "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**

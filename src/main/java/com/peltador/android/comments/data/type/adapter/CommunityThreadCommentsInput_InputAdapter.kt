@@ -8,14 +8,13 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
 import com.peltador.android.comments.data.type.CommunityThreadCommentsInput
-import unnamed.AdapterErrors
 
 /**
  * Write-only adapter; reading throws since this input never appears in responses.
  */
 object CommunityThreadCommentsInput_InputAdapter : Adapter<CommunityThreadCommentsInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) =
-    throw AdapterErrors.adapterError(reader, customScalarAdapters, "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
 
   /**
    * All three keys are always emitted; a null value becomes an explicit JSON null rather than

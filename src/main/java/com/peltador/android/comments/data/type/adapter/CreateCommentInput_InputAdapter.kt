@@ -12,7 +12,6 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.present
 import com.peltador.android.comments.data.type.CreateCommentInput
-import unnamed.AdapterErrors
 
 /**
  * Serializes a new comment; text and commenter are required and always written, the rest only when
@@ -20,7 +19,7 @@ import unnamed.AdapterErrors
  */
 object CreateCommentInput_InputAdapter : Adapter<CreateCommentInput> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateCommentInput {
-    throw AdapterErrors.adapterError(reader, customScalarAdapters, "Input type used in output position")
+    throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateCommentInput) {
