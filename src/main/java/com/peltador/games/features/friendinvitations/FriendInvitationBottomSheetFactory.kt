@@ -10,9 +10,9 @@ import com.peltador.games.navigation.friendinvitation.InvitationBottomSheetFacto
 class FriendInvitationBottomSheetFactory :
     InvitationBottomSheetFactory {
     @Composable
-    override fun showInvitationBottomSheet(
+    override fun show(
         onDismiss: () -> Unit,
-        onAccept: (String) -> Unit
+        onSelected: (Any?) -> Unit
     ) {
         FriendInvitationRoute(onDismiss = onDismiss)
     }

@@ -36,11 +36,11 @@ public class BadgesHybridRoute(
     // Returning here, before any effect is registered, means no badge sync runs when the url
     // argument is missing.
     if (url == null) {
-      navController.g()
+      navController.navigateUp()
       return
     }
     // figure out whether we came from the me screen or case screen
-    val from = when (navController.c()?.destination?.route) {
+    val from = when (navController.previousBackStackEntry?.destination?.route) {
       "trophyCase?gameType={gameType}&pendingBadgeId={pendingBadgeId}" -> "case"
       else -> "me"
     }
@@ -63,7 +63,7 @@ public class BadgesHybridRoute(
           badgesRouteFactory.analyticBridgeCommand,
           ShareCommand(activity),
           BackToHubCommand {
-            navController.g()
+            navController.navigateUp()
           },
           CacheRefreshCommand(),
           GetAllCookiesCommand(bridgeDependencies.commonAppSettings),
@@ -77,7 +77,7 @@ public class BadgesHybridRoute(
 
     // The callback is remembered so BackHandler gets the same lambda on each recomposition unless
     // navController changes.
-    val onBack: () -> Unit = remember(navController) { { navController.g() } }
+    val onBack: () -> Unit = remember(navController) { { navController.navigateUp() } }
     BackHandler(onBack = onBack)
 
     // This is keyed on url and from, so the string is rebuilt only when one of them changes, not
@@ -107,10 +107,10 @@ public class BadgesHybridRoute(
         badgesRouteFactory.hybridDependencies,
         badgesRouteFactory.analyticsDependency(),
         badgesRouteFactory.authenticateView(),
-        onClose = { navController.g() },
+        onClose = { navController.navigateUp() },
         onProductStateChanged = { state1: HybridState.ProductNavigation ->
           if (state1 == HybridState.ProductNavigation.Top)
-            navController.g()
+            navController.navigateUp()
         },
         inTray = IsFive,
         state = state.value,

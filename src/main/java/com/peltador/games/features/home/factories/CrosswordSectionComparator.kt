@@ -5,12 +5,12 @@ import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgres
 /**
  * Orders crossword puzzles by print date, newest first.
  */
-internal class CrosswordSectionComparator : Comparator<ActivePuzzleProgress> {
+internal class CrosswordSectionComparator : Comparator<ActivePuzzleProgress<*>> {
 
     /**
      * Sort the list newest to oldest
      */
-    override fun compare(first: ActivePuzzleProgress, second: ActivePuzzleProgress): Int {
+    override fun compare(first: ActivePuzzleProgress<*>, second: ActivePuzzleProgress<*>): Int {
         // Swapped arguments give a descending order by print date.
         return compareValues(second.activePuzzle.printDate, first.activePuzzle.printDate)
     }

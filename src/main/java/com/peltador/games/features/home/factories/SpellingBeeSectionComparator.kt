@@ -5,11 +5,11 @@ import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgres
 /**
  * Orders Spelling Bee puzzles by print date, newest first.
  */
-internal class SpellingBeeSectionComparator : Comparator<ActivePuzzleProgress> {
+internal class SpellingBeeSectionComparator : Comparator<ActivePuzzleProgress<*>> {
 
     /**
      * Sort the list newest to oldest
      */
-    override fun compare(first: ActivePuzzleProgress, second: ActivePuzzleProgress): Int =
+    override fun compare(first: ActivePuzzleProgress<*>, second: ActivePuzzleProgress<*>): Int =
         compareValues(second.activePuzzle.printDate, first.activePuzzle.printDate)
 }

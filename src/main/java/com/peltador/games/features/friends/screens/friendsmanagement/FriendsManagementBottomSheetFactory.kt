@@ -10,13 +10,13 @@ import com.peltador.games.navigation.friendsmanagement.FriendsBottomSheetFactory
 class FriendsManagementBottomSheetFactory : FriendsBottomSheetFactory {
 
     @Composable
-    override fun Content(
-        onClose: () -> Unit,
-        onAction: (Any?) -> Unit,
+    override fun show(
+        onDismiss: () -> Unit,
+        onSelected: (Any?) -> Unit,
     ) {
-        // onAction is not forwarded, so this sheet never reports actions back to its caller.
+        // onSelected is not forwarded, so this sheet never reports actions back to its caller.
         FriendsManagementRoute(
-            onClose = onClose,
+            onClose = onDismiss,
         )
     }
 }
