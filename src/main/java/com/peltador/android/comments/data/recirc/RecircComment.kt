@@ -40,7 +40,7 @@ fun GraphqlComment.toRecircComment(): RecircComment = RecircComment(
     isReporterReply = this.reporterReply,
     replyCount = this.replyCount,
     recommendedCount = this.recommendedCount,
-    avatarUrl = this.author.avatarUrl,
+    avatarUrl = this.author.avatarURL,
     avatarColor = this.author.avatarColor.let {
         // Both colors must parse or the whole avatarColor is null, so one bad value never yields a
         // half-filled CommentColor.

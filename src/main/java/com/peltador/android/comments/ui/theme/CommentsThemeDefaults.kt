@@ -67,7 +67,7 @@ object CommentsThemeDefaults {
     fun defaultLabelButtonStyle() = LabelButtonStyle(
         textStyle = TextStyle(
             fontSize = 14.sp,
-            fontWeight = FontWeight.s,
+            fontWeight = FontWeight.Light,
             fontFamily = NYTFontFamily.buttonFontFamily,
             lineHeight = 17.sp
         ),
@@ -103,7 +103,7 @@ object CommentsThemeDefaults {
     @Composable
     fun defaultDropdownMenuStyle() = DropdownMenuStyle(
         textStyle = TPLTypographyTokens.mediumStyle14.copy(
-            fontWeight = FontWeight.v
+            fontWeight = FontWeight.Normal
         ),
         color = themeColorLocal.current.contentPrimary,
         iconColor = themeColorLocal.current.contentTertiary,
@@ -119,7 +119,7 @@ object CommentsThemeDefaults {
     fun defaultRefreshButtonStyle() = RefreshButtonStyle(
         textStyle = TextStyle(
             fontSize = 12.sp,
-            fontWeight = FontWeight.s,
+            fontWeight = FontWeight.Light,
             fontFamily = NYTFontFamily.buttonFontFamily,
             lineHeight = 18.sp
         ),
@@ -135,7 +135,7 @@ object CommentsThemeDefaults {
         infoMessageOldTextColor = themeColorLocal.current.contentSecondary,
         infoMessageTextColor = themeColorLocal.current.contentPrimary,
         infoMessageTextStyle = TPLTypographyTokens.mediumStyle16.copy(
-            fontWeight = FontWeight.v
+            fontWeight = FontWeight.Normal
         ),
         infoMessageOldTextStyle = TPLTypographyTokens.headlineStyle24
     )

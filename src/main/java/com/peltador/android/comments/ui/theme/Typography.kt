@@ -19,14 +19,14 @@ private val fontFamily = NYTFontFamily.fontFamily
 internal val overlineStyle = TextStyle(
     fontFamily = fontFamily,
     fontSize = 14.0.sp,
-    fontWeight = FontWeight.v,
+    fontWeight = FontWeight.Normal,
     lineHeight = 1.3.em,
 )
 
 internal val captionStyle = TextStyle(
     fontFamily = fontFamily,
     fontSize = 14.sp,
-    fontWeight = FontWeight.w,
+    fontWeight = FontWeight.SemiBold,
     lineHeight = 18.sp,
 )
 
@@ -36,7 +36,7 @@ internal val captionStyle = TextStyle(
 internal val bodyStyle = TextStyle(
     fontFamily = fontFamily,
     fontSize = 16.sp,
-    fontWeight = FontWeight.w,
+    fontWeight = FontWeight.SemiBold,
     lineHeight = 20.8.sp,
 )
 
@@ -47,42 +47,42 @@ internal val bodyStyle = TextStyle(
 internal val bodyBoldStyle = TextStyle(
     fontFamily = fontFamily,
     fontSize = 16.sp,
-    fontWeight = FontWeight.v,
+    fontWeight = FontWeight.Normal,
     lineHeight = 20.8.sp,
 )
 
 internal val subtitleStyle = TextStyle(
     fontFamily = fontFamily,
     fontSize = 14.sp,
-    fontWeight = FontWeight.v,
+    fontWeight = FontWeight.Normal,
     lineHeight = 18.sp,
 )
 
 internal val titleSmallStyle = TextStyle(
     fontFamily = fontFamily,
     fontSize = 14.sp,
-    fontWeight = FontWeight.s,
+    fontWeight = FontWeight.Light,
     lineHeight = 17.sp,
 )
 
 internal val titleStyle = TextStyle(
     fontFamily = fontFamily,
     fontSize = 14.sp,
-    fontWeight = FontWeight.x,
+    fontWeight = FontWeight.Bold,
     lineHeight = 18.sp,
 )
 
 private val unusedStyle = TextStyle(
     fontFamily = fontFamily,
     fontSize = 14.sp,
-    fontWeight = FontWeight.s,
+    fontWeight = FontWeight.Light,
     lineHeight = 17.sp,
 )
 
 internal val italicBodyStyle = TextStyle(
     fontFamily = fontFamily,
     fontSize = 16.sp,
-    fontWeight = FontWeight.v,
+    fontWeight = FontWeight.Normal,
     fontStyle = FontStyle.Normal,
     lineHeight = 19.sp,
 )
@@ -90,7 +90,7 @@ internal val italicBodyStyle = TextStyle(
 internal val italicTitleStyle = TextStyle(
     fontFamily = fontFamily,
     fontSize = 14.sp,
-    fontWeight = FontWeight.x,
+    fontWeight = FontWeight.Bold,
     fontStyle = FontStyle.Normal,
     lineHeight = 17.sp,
 )
@@ -98,7 +98,7 @@ internal val italicTitleStyle = TextStyle(
 internal val letterSpacedBodyStyle = TextStyle(
     fontFamily = fontFamily,
     fontSize = 14.sp,
-    fontWeight = FontWeight.v,
+    fontWeight = FontWeight.Normal,
     fontStyle = FontStyle.Normal,
     letterSpacing = 0.3.sp,
     lineHeight = 17.sp,

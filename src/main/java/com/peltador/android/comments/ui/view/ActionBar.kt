@@ -220,7 +220,7 @@ fun ReplyCountLabel(
                 TextStyle(
                     color = style.textColor,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.s,
+                    fontWeight = FontWeight.Light,
                     fontFamily = NYTFontFamily.labelFontFamily,
                     lineHeight = 18.sp,
                 ),

@@ -70,12 +70,12 @@ private val iconTint = Color(0xFF989898)
 
 val initialTextStyle = TextStyle(
     fontSize = 16.sp,
-    fontWeight = FontWeight.v
+    fontWeight = FontWeight.Normal
 )
 
 val nytTextStyle = TextStyle(
     fontSize = 16.sp,
-    fontWeight = FontWeight.x,
+    fontWeight = FontWeight.Bold,
     fontFamily = NYTFontFamily.fontFamily
 )
 

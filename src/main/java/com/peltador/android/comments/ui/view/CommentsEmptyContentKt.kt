@@ -40,7 +40,7 @@ internal fun EmptyContent(
             style = TextStyle(
                 color = LocalCommentsTheme.current.contentPrimary,
                 fontSize = 18.sp,
-                fontWeight = FontWeight.v,
+                fontWeight = FontWeight.Normal,
                 fontFamily = NYTFontFamily.textFontFamily,
                 lineHeight = 21.sp
             )
@@ -59,7 +59,7 @@ internal fun EmptyContent(
             style = TextStyle(
                 color = LocalCommentsTheme.current.contentSecondary,
                 fontSize = 15.sp,
-                fontWeight = FontWeight.v,
+                fontWeight = FontWeight.Normal,
                 fontFamily = NYTFontFamily.textFontFamily,
                 lineHeight = 18.sp
             )

@@ -39,13 +39,13 @@ internal fun createComment(
         depth = depth,
         replies = replies,
         replyIDs = replyIDs,
-        replyToID = source.replyToId?.toLong() ?: -1,
+        replyToID = source.replyToID?.toLong() ?: -1,
         editorsSelection = source.timesPick,
         recommendations = source.recommendedCount,
         replyCount = source.replyCount,
-        parentID = source.replyToId?.toLong(),
+        parentID = source.replyToID?.toLong(),
         isReporterReply = source.reporterReply,
-        avatarURL = author.avatarUrl,
+        avatarURL = author.avatarURL,
         avatarColor = parseCommentColor(
             dark = author.avatarColor.dark,
             light = author.avatarColor.light
