@@ -2,8 +2,12 @@ package com.peltador.games.core
 
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.integrations.analytics.AnalyticsManager
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.update
 
-internal class AnalyticsNetworkPropertyHelper(
+@Singleton
+internal class AnalyticsNetworkPropertyHelper @Inject constructor(
   private val networkStatus: NetworkStatus,
   private val analyticsManager: AnalyticsManager
 ) {
