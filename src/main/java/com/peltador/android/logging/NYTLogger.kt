@@ -106,6 +106,12 @@ object NYTLogger {
     @JvmStatic
     fun e(throwable: Throwable?) = Timber.e(throwable)
 
+    /**
+     * Logs the message with the given keys beside it, so the report names what failed.
+     */
+    @JvmStatic
+    fun e(customKeys: Map<String, Any>, message: () -> String) = Timber.e("%s %s", message(), customKeys)
+
     @JvmStatic
     fun e(throwable: Throwable?, message: String?, vararg args: Any?) = Timber.e(throwable, message, *args)
 

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import com.peltador.android.performancetrackerclient.event.AppLaunchPerformanceTracker
-import com.peltador.games.common.toPuzzleReference
+import com.peltador.games.common.toPuzzleReferenceId
 import com.peltador.games.data.library.repositories.PuzzlePreloader
 
 @HiltWorker
@@ -28,7 +28,7 @@ class GamesDownloadWorker @AssistedInject constructor(@Assisted appContext: Cont
         } else {
             try {
                 // Each int ID becomes a puzzle reference before the download.
-                gamePreloader.downloadAndPersistGames(gameIds.toList().map { it.toPuzzleReference() })
+                gamePreloader.downloadAndPersistGames(gameIds.toList().map { it.toPuzzleReferenceId() })
                 Result.success()
             } catch (ex: Throwable) {
                 Result.retry()

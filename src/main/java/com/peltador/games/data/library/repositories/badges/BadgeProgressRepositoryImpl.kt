@@ -125,7 +125,7 @@ class BadgeProgressRepositoryImpl @Inject constructor(
 
                 // A response the server flags as unsuccessful becomes a failure, so it is logged
                 // and returned like a thrown error.
-                if (!response.success) {
+                if (response?.success == false) {
                     error("Failed to mark badges as seen: ${response.error}")
                 }
             }.onFailure { e ->

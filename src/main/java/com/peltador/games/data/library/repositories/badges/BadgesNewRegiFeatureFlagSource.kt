@@ -8,23 +8,19 @@ import javax.inject.Inject
 
 class BadgesNewRegiFeatureFlagSource @Inject constructor(
     private val badgesFeatureChecker: BadgesNewRegiFeatureEligibility,
-    private val priority: FeatureFlagSource.Priority
+    override val priority: FeatureFlagSource.Priority
 ) :
     FeatureFlagSource {
     private val metadata =
-        SourceMetadata("New regis for badges", "sourcePriority=${getPriority()}")
+        SourceMetadata("New regis for badges", "sourcePriority=$priority")
 
-    override fun getPriority(): FeatureFlagSource.Priority {
-        return priority
-    }
-
-    override fun hasFeature(feature: Feature): Boolean {
+    override fun handlesFeature(feature: Feature): Boolean {
         // Identity check: this source answers only for BadgesFeature.
         return feature === GamesFeatures.BadgesFeature
     }
 
     /**
-     * Ignores the feature argument; callers should check hasFeature first.
+     * Ignores the feature argument; callers should check handlesFeature first.
      */
     override fun isFeatureEnabled(feature: Feature): Boolean {
         return badgesFeatureChecker.isBadgesEnabled()
