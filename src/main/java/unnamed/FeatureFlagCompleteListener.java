@@ -7,7 +7,7 @@ import com.peltador.games.core.featureflagging.FirebaseFeatureFlagProvider;
 /**
  * Task listener that marks the feature flag fetch as done, whether the task succeeded or failed.
  */
-public final class FeatureFlagCompleteListener implements OnCompleteListener {
+public final class FeatureFlagCompleteListener implements OnCompleteListener<Boolean> {
     // Selects which of the listener bodies below runs.
     public final int variant;
     public final FirebaseFeatureFlagProvider provider;
@@ -18,14 +18,14 @@ public final class FeatureFlagCompleteListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         switch (this.variant) {
             case 0:
                 // Both variants publish true, so the variant value does not change the result.
-                this.provider.fetchCompleted.d(Boolean.TRUE);
+                this.provider.getFetchCompleted().onNext(Boolean.TRUE);
                 return;
             default:
-                this.provider.fetchCompleted.d(Boolean.TRUE);
+                this.provider.getFetchCompleted().onNext(Boolean.TRUE);
                 return;
         }
     }

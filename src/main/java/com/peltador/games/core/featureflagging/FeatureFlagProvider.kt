@@ -6,4 +6,5 @@ package com.peltador.games.core.featureflagging
 interface FeatureFlagProvider {
     fun getStringValueForKey(key: String): String
     fun getValueForKey(key: String): Boolean
+    fun startListening()
 }

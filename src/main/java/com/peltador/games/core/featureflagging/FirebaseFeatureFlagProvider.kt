@@ -10,13 +10,14 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
+import unnamed.FeatureFlagCompleteListener
 
 /**
  * A null dataStore disables local overrides, leaving remote config as the only source.
  */
 @Singleton class FirebaseFeatureFlagProvider @Inject constructor(
    val remoteConfig: FirebaseRemoteConfig,
-   private val observer: Observer<Void>,
+   val fetchCompleted: Observer<Any>,
    private val dataStore: DataStore<Preferences>?
 ) : FeatureFlagProvider {
 
@@ -26,6 +27,15 @@ import kotlinx.coroutines.runBlocking
     */
    init {
       remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
+   }
+
+   /**
+    * Fetches and activates the remote config, then activates every pushed update; fetchCompleted
+    * gets true after each activation.
+    */
+   override fun startListening() {
+      remoteConfig.fetchAndActivate().addOnCompleteListener(FeatureFlagCompleteListener(this, 0))
+      remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener(this))
    }
 
    /**

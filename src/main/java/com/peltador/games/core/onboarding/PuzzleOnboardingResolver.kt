@@ -6,9 +6,10 @@ import com.peltador.games.data.library.repositories.stats.all.model.domain.hasNo
 import com.peltador.games.data.library.repositories.stats.all.model.domain.hasNoSolvedMidis
 import com.peltador.games.data.library.repositories.stats.all.model.domain.hasNoSolvedMinis
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
+import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
 
-internal class PuzzleOnboardingResolver(
+internal class PuzzleOnboardingResolver @Inject constructor(
     private val statsRepository: StatsRepositoryImpl,
     private val preferences: CrosswordPuzzlePreferences,
 ) {
@@ -26,15 +27,15 @@ internal class PuzzleOnboardingResolver(
         }
         // Missing stats count as no solved puzzles, so a new player still qualifies.
         val usersHasNoSolvedPuzzle = when (type) {
-            CrosswordType.Daily -> playerStats?.hasNoSolvedDailies ?: true
-            CrosswordType.Midi -> playerStats?.hasNoSolvedMidis ?: true
-            CrosswordType.Mini -> playerStats?.hasNoSolvedMinis ?: true
+            CrosswordType.DAILY -> playerStats?.hasNoSolvedDailies ?: true
+            CrosswordType.MIDI -> playerStats?.hasNoSolvedMidis ?: true
+            CrosswordType.MINI -> playerStats?.hasNoSolvedMinis ?: true
         }
 
         val shownOnboardingForPuzzle = when (type) {
-            CrosswordType.Daily -> preferences.hasShownDailyOnboarding()
-            CrosswordType.Midi -> preferences.hasShownMidiOnboarding()
-            CrosswordType.Mini -> preferences.hasShownMiniOnboarding()
+            CrosswordType.DAILY -> preferences.hasShownDailyOnboarding()
+            CrosswordType.MIDI -> preferences.hasShownMidiOnboarding()
+            CrosswordType.MINI -> preferences.hasShownMiniOnboarding()
         }
 
         val onboardingNotAlreadyShownAndNoSolvedPuzzles =
@@ -43,7 +44,7 @@ internal class PuzzleOnboardingResolver(
         // The forced first-play type shows onboarding even when it was already shown or puzzles
         // were solved.
         val onboardingForFirstPlayTypeNotShown =
-            (preferences.forcedFirstPlayType == type.name)
+            (preferences.getForcedFirstPlayType() == type.name)
 
         // Skip always wins; otherwise either condition is enough.
         return onboardingNotAlreadyShownAndNoSolvedPuzzles || onboardingForFirstPlayTypeNotShown

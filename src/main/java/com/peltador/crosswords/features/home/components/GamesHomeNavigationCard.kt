@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.Text
-import com.peltador.crossword.designsystem.components.home.scaleAndOverlayOnPress
+import com.peltador.games.designsystem.components.home.scaleAndOverlayOnPress
 import com.peltador.crossword.designsystem.R
 import com.peltador.crossword.designsystem.theme.GamesTheme
 

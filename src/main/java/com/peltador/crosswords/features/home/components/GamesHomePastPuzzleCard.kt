@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.Text
-import com.peltador.crossword.designsystem.components.home.scaleAndOverlayOnPress
+import com.peltador.games.designsystem.components.home.scaleAndOverlayOnPress
 import com.peltador.crossword.designsystem.theme.CardContentColor
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crosswords.features.home.models.PastPuzzle

@@ -26,7 +26,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.Text
-import com.peltador.crossword.designsystem.components.home.scaleAndOverlayOnPress
+import com.peltador.games.designsystem.components.home.scaleAndOverlayOnPress
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.theme.LocalExtendedColors
 import com.peltador.crosswords.features.home.models.GameCardData

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Bottom Sheet for Strands Archive.
  */
 @AndroidEntryPoint(ComposeContentBottomSheet::class)
-class StrandsArchiveBottomSheet : Hilt_StrandsArchiveBottomSheet() {
+class StrandsArchiveBottomSheet : Hilt_StrandsArchiveBottomSheet(true, true) {
     
     /**
      * Injected by Hilt during attach, so reading it before the fragment is attached throws

@@ -7,11 +7,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Large size set for the victory dialog. Getters are paired with fields by position, not by name:
- * getEyebrowSize returns bigScoreSize (56sp), getSubtitleSize returns titleSizeValue (22sp),
- * getArtSize returns buttonSpacing (32dp).
+ * Large size set for the victory dialog. Properties are paired with fields by position, not by name:
+ * eyebrowSize is bigScoreSize (56sp), subtitleSize is titleSizeValue (22sp),
+ * artSize is buttonSpacing (32).
  */
-class CongratsDimensLarge(override val density: Float) : CongratsDimens {
+class CongratsDimensLarge(override val height: Float) : CongratsDimens {
     val headingSize: TextUnit = 52.sp
     val bigScoreSize: TextUnit = 56.sp
     val scoreTextSize: TextUnit = 24.sp
@@ -30,33 +30,31 @@ class CongratsDimensLarge(override val density: Float) : CongratsDimens {
     val iconSpacing: Dp = 36f.dp
     val footerSpacing: Dp = 36f.dp
 
-    override fun getTitleSize() = headingSize
-    override fun getHeadlineSize() = bodySize
-    override fun getIconGap(): Dp = iconSpacing
-    override fun getButtonGap(): Dp = footerSpacing
-    override fun getSubtitleSize(): TextUnit = titleSizeValue
+    override val titleSize get() = headingSize
+    override val headlineSize get() = bodySize
+    override val iconGap: Float get() = iconSpacing.value
+    override val buttonGap: Float get() = footerSpacing.value
+    override val subtitleSize: TextUnit get() = titleSizeValue
     /**
      * The eyebrow (56sp) is larger than the title (52sp), so changing bigScoreSize changes this
-     * getter, not any score text.
+     * property, not any score text.
      */
-    override fun getEyebrowSize(): TextUnit = bigScoreSize
-    override fun getSmallGap(): Dp = dividerSpacing
-    override fun getCardPadding(): PaddingValues {
-        return buttonPadding
-    }
-    override fun getCaptionSize(): TextUnit = scoreTextSize
-    override fun getArtSize(): Dp = buttonSpacing
-    override fun getBodyTextSize(): TextUnit = shareTextSize
-    override fun getTitleGap(): Dp = textSpacing
-    override fun getSectionGap(): Dp = sectionSpacing
-    override fun getLabelSize(): TextUnit = subtitleSizeValue
-    override fun getFooterSize(): TextUnit = captionSizeValue
+    override val eyebrowSize: TextUnit get() = bigScoreSize
+    override val smallGap: Float get() = dividerSpacing.value
+    override val cardPadding: PaddingValues get() = buttonPadding
+    override val captionSize: TextUnit get() = scoreTextSize
+    override val artSize: Float get() = buttonSpacing.value
+    override val bodyTextSize: TextUnit get() = shareTextSize
+    override val titleGap: Float get() = textSpacing.value
+    override val sectionGap: Float get() = sectionSpacing.value
+    override val labelSize: TextUnit get() = subtitleSizeValue
+    override val footerSize: TextUnit get() = captionSizeValue
     /**
      * Fixed here rather than a field; Medium uses 64dp.
      */
-    override fun getMinHeight(): Dp = 80f.dp
+    override val minHeight: Float get() = 80f
     /**
-     * Plain Float, not Dp: 90 is left for the caller to scale, unlike the Dp getters.
+     * 90, left for the caller to scale like the other Float sizes.
      */
-    override fun getIconSize(): Float = imageHeight
+    override val iconSize: Float get() = imageHeight
 }

@@ -7,10 +7,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * Medium size set with the same getter-to-field pairing as the Large set, so a getter and its
+ * Medium size set with the same property-to-field pairing as the Large set, so a property and its
  * field can carry different names.
  */
-class CongratsDimensMedium(override val density: Float) : CongratsDimens {
+class CongratsDimensMedium(override val height: Float) : CongratsDimens {
     val headingSize: TextUnit = 36.sp
     val bigScoreSize: TextUnit = 38.sp
     val scoreTextSize: TextUnit = 18.sp
@@ -29,32 +29,30 @@ class CongratsDimensMedium(override val density: Float) : CongratsDimens {
     val iconSpacing: Dp = 30f.dp
     val footerSpacing: Dp = 24f.dp
 
-    override fun getTitleSize() = headingSize
-    override fun getHeadlineSize() = bodySize
-    override fun getIconGap(): Dp = iconSpacing
-    override fun getButtonGap(): Dp = footerSpacing
-    override fun getSubtitleSize(): TextUnit = titleSizeValue
+    override val titleSize get() = headingSize
+    override val headlineSize get() = bodySize
+    override val iconGap: Float get() = iconSpacing.value
+    override val buttonGap: Float get() = footerSpacing.value
+    override val subtitleSize: TextUnit get() = titleSizeValue
     /**
      * Returns bigScoreSize (38sp), above the 36sp title.
      */
-    override fun getEyebrowSize(): TextUnit = bigScoreSize
-    override fun getSmallGap(): Dp = dividerSpacing
-    override fun getCardPadding(): PaddingValues {
-        return buttonPadding
-    }
-    override fun getCaptionSize(): TextUnit = scoreTextSize
+    override val eyebrowSize: TextUnit get() = bigScoreSize
+    override val smallGap: Float get() = dividerSpacing.value
+    override val cardPadding: PaddingValues get() = buttonPadding
+    override val captionSize: TextUnit get() = scoreTextSize
     /**
      * Art size comes from buttonSpacing, so changing button spacing resizes the art too.
      */
-    override fun getArtSize(): Dp = buttonSpacing
-    override fun getBodyTextSize(): TextUnit = shareTextSize
-    override fun getTitleGap(): Dp = textSpacing
-    override fun getSectionGap(): Dp = sectionSpacing
-    override fun getLabelSize(): TextUnit = subtitleSizeValue
-    override fun getFooterSize(): TextUnit = captionSizeValue
-    override fun getMinHeight(): Dp = 64f.dp
+    override val artSize: Float get() = buttonSpacing.value
+    override val bodyTextSize: TextUnit get() = shareTextSize
+    override val titleGap: Float get() = textSpacing.value
+    override val sectionGap: Float get() = sectionSpacing.value
+    override val labelSize: TextUnit get() = subtitleSizeValue
+    override val footerSize: TextUnit get() = captionSizeValue
+    override val minHeight: Float get() = 64f
     /**
-     * Raw Float (75), not Dp, so it is left unscaled here, unlike the Dp getters.
+     * 75, left for the caller to scale like the other Float sizes.
      */
-    override fun getIconSize(): Float = imageHeight
+    override val iconSize: Float get() = imageHeight
 }

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.compose
+package com.peltador.games.core.compose
 
 import android.app.Dialog
 import android.content.Context
@@ -7,14 +7,16 @@ import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.navigation.BottomSheetFactory
+import androidx.compose.foundation.isSystemInDarkTheme
+import com.peltador.crossword.R
+import com.peltador.games.designsystem.theme.GamesThemeProvider
+import com.peltador.games.navigation.BottomSheetFactory
 
 abstract class ComposeContentBottomSheet(
     private val expand: Boolean,
     private val shouldUseMaterial3: Boolean
 ) :
-    BottomSheetDialogFragment(com.peltador.crossword.designsystem.R.layout.d) {
+    BottomSheetDialogFragment(R.layout.compose_view) {
 
     private var navigator: Navigator? = null
 
@@ -30,11 +32,11 @@ abstract class ComposeContentBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (view as ComposeView).setContent {
-            GamesTheme {
-                getBottomSheetFactory().Sheet(
-                    onCloseClick = { j3() },
-                    onNavigate = { route ->
-                        navigator?.navigateTo(route) ?: throw IllegalStateException("Unable to navigate")
+            GamesThemeProvider(isSystemInDarkTheme()) {
+                getBottomSheetFactory().show(
+                    onDismiss = { dismiss() },
+                    onSelected = { route ->
+                        navigator?.navigateTo(route as String) ?: throw IllegalStateException("Unable to navigate")
                     }
                 )
             }
@@ -44,7 +46,7 @@ abstract class ComposeContentBottomSheet(
     override fun getTheme(): Int {
         // The Material3 style applies only when requested. Otherwise the default bottom-sheet
         // theme is kept.
-        return if (shouldUseMaterial3) com.peltador.crosswordlib.R.style.c else super.getTheme()
+        return if (shouldUseMaterial3) R.style.c else super.getTheme()
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {

@@ -1,6 +1,6 @@
 @file:JvmName("ComposeContentBottomSheetKt")
 
-package com.peltador.crosswordlib.compose
+package com.peltador.games.core.compose
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -13,6 +13,6 @@ private fun configureBottomSheet(bottomSheetDialog: BottomSheetDialog) {
     // Applies to this dialog's BottomSheetBehavior, so the sheet opens in STATE_EXPANDED. The
     // second setting is a boolean flag on the same behavior.
     val behavior = bottomSheetDialog.behavior
-    behavior.I0(BottomSheetBehavior.STATE_EXPANDED)
-    behavior.H0(true)
+    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    behavior.skipCollapsed = true
 }

@@ -1,10 +1,11 @@
-package com.peltador.crossword.designsystem.components.home
+package com.peltador.games.designsystem.components.home
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -14,6 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -22,6 +24,8 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
 
 /**
@@ -122,3 +126,14 @@ fun Modifier.scaleAndOverlayOnPress(
             animationState = false
         }, onClick)
 }
+
+/** A clickable card surface: shadow and background in the shape, scaled and overlaid while pressed. */
+fun Modifier.animatedClickable(
+    backgroundColor: Color = Color.Transparent,
+    shape: Shape,
+    elevation: Dp = 0.dp,
+    onClick: () -> Unit
+) = this
+    .shadow(elevation, shape)
+    .background(backgroundColor, shape)
+    .scaleAndOverlayOnPress(overlayShape = shape, onClick = onClick)
