@@ -7,4 +7,5 @@ interface FeatureFlagProvider {
     fun startListening()
     fun getStringValueForKey(key: String): String
     fun getValueForKey(key: String): Boolean
+    fun startListening()
 }
