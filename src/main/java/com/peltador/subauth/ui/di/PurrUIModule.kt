@@ -1,0 +1,36 @@
+package com.peltador.subauth.ui.di
+
+import com.peltador.subauth.ui.api.PurrUIClientAPI
+import com.peltador.subauth.ui.purr.PurrUIManager
+import com.peltador.subauth.ui.purr.models.PurrTCFAnalyticEvent
+import com.peltador.subauth.ui.purr.models.PurrTOSAnalyticEvent
+import com.peltador.subauth.ui.purr.models.PurrUIConfig
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/** The privacy (PURR) UI with the app's [PurrUIConfig]; its screens report into the two flows. */
+@Module
+@InstallIn(SingletonComponent::class)
+class PurrUIModule {
+
+    /** No replay: an event is lost unless a collector is listening when it is sent. */
+    @Provides
+    @Singleton
+    fun providePurrTCFAnalyticsEventFlow(): MutableSharedFlow<PurrTCFAnalyticEvent> = MutableSharedFlow()
+
+    @Provides
+    @Singleton
+    fun providePurrTOSAnalyticsEventFlow(): MutableSharedFlow<PurrTOSAnalyticEvent> = MutableSharedFlow()
+
+    @Provides
+    @Singleton
+    fun providePurrUIClientAPI(
+        config: PurrUIConfig,
+        consentFlow: MutableSharedFlow<PurrTCFAnalyticEvent>,
+        tosFlow: MutableSharedFlow<PurrTOSAnalyticEvent>,
+    ): PurrUIClientAPI = PurrUIManager(config, consentFlow, tosFlow)
+}
