@@ -1,5 +1,6 @@
 package com.peltador.games.core.bonuspaywall
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -36,7 +37,7 @@ class BonusPuzzlePaywallViewModel @Inject constructor(
     private val paywallRepository: ArchivePaywallRepositoryImpl,
     private val eventSender: BonusPuzzleTruncatorPaywallEventSender,
     entitlements: UserEntitlements,
-    ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**

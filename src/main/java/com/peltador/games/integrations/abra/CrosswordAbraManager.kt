@@ -1,5 +1,6 @@
 package com.peltador.games.integrations.abra
 
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import javax.inject.Inject
 
 import com.peltador.android.abra.AbraManager
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 open class CrosswordAbraManager @Inject constructor(
     private val abraManager: AbraManager,
     subauthClient: SubauthRxJavaClient,
-    dispatcher: CoroutineDispatcher
+    @DefaultDispatcher dispatcher: CoroutineDispatcher
 ) {
     private val stateSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     val stateObservable: Observable<Boolean> = stateSubject

@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.clues
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import android.content.Context
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 class CoilClueImageLoader @Inject constructor(
     private val coilImageLoader: ImageLoader,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val context: Context,
 ) : ClueImageLoader {
 

@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.imagepreloading
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import android.content.Context
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 
 class CoilImagePreloadingService @Inject constructor(
     private val coilImageLoader: ImageLoader,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
     private val context: Context,
 ) : ImagePreloadingService {
     /**

@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import com.peltador.games.common.CrosswordType
@@ -23,7 +24,7 @@ class GameDataInitializer @Inject constructor(
     private val puzzlePreloader: PuzzlePreloader,
     private val crosswordPuzzleProgressRepository: CrosswordPuzzleProgressRepository,
     private val archiveCrosswordPuzzleDao: ArchiveCrosswordPuzzleDao,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     private suspend fun saveToArchivePuzzleTable(gameData: GameData) {
 

@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import com.peltador.games.common.CrosswordType
@@ -22,7 +23,7 @@ class PuzzlePreloader @Inject constructor(
     private val gamePreloaderRx: GamePreloaderRx,
     private val gameDatabaseDao: GameDatabaseDao,
     private val puzzleIdProvider: TodayCrosswordPuzzleIdProvider,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     private suspend fun downloadAndPersistGameOrError(gameId: Int): Game = withContext(ioDispatcher) {

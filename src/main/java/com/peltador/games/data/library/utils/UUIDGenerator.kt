@@ -1,8 +1,9 @@
 package com.peltador.games.data.library.utils
 
 import java.util.UUID
+import javax.inject.Inject
 
-class UUIDGenerator {
+class UUIDGenerator @Inject constructor() {
 
     /**
      * Keeps only the text before the first hyphen, eight hex characters.

@@ -1,5 +1,7 @@
 package com.peltador.games.integrations.subauth.client
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import javax.inject.Inject
 
 import androidx.fragment.app.FragmentActivity
@@ -53,8 +55,8 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
     private val analyticsEventObserver: AnalyticsEventSink,
     private val firebaseSubscriptionRepository: FirebaseSubscriptionRepository,
     private val et2Scope: ET2SimpleScope,
-    private val ioDispatcher: CoroutineDispatcher,
-    private val defaultDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
     private val applicationScope: CoroutineScope
 ) : GamesSubauthPurchaseClient {
 

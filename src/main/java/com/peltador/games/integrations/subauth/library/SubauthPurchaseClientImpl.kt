@@ -1,5 +1,6 @@
 package com.peltador.games.integrations.subauth.library
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import android.content.Context
@@ -40,7 +41,7 @@ class SubauthPurchaseClientImpl @Inject constructor(
     private val purchaseAnalyticsEventFlow: MutableSharedFlow<SubauthPurchaseAnalyticsEvent>,
     private val productDetailSupportedTracker: ProductDetailSupportedTracker,
     applicationScope: CoroutineScope,
-    ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher ioDispatcher: CoroutineDispatcher,
 ) : SubauthPurchaseClient {
 
     /**

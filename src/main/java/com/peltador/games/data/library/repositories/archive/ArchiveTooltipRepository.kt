@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.archive
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import androidx.datastore.core.DataStore
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.map
  */
 class ArchiveTooltipRepository @Inject constructor(
     private val dataStore: DataStore<Preferences>,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     /**
      * Returns a Flow that emits true if the tooltip for the given regiId has been seen.

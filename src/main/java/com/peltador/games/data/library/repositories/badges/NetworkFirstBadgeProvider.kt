@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.badges
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import android.content.res.Resources
@@ -19,7 +20,7 @@ internal class NetworkFirstBadgeProvider @Inject constructor(
     private val gameNetworkAPI: GameNetworkAPI,
     private val resources: Resources,
     private val json: Json,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : BadgeProvider {
     /**
      * Runs on the IO dispatcher because both the network call and reading the raw resource block.

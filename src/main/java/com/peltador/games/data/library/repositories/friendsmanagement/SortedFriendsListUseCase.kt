@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.friendsmanagement
 
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import javax.inject.Inject
 
 import com.peltador.games.data.library.repositories.friendsmanagement.models.LeaderboardFriendsResult
@@ -10,7 +11,7 @@ import kotlinx.coroutines.flow.map
 
 class SortedFriendsListUseCase @Inject constructor(
     private val friendsManagementRepository: FriendsManagementRepository,
-    private val computationDispatcher: CoroutineDispatcher,
+    @DefaultDispatcher private val computationDispatcher: CoroutineDispatcher,
 ) {
     /**
      * Emits null while the repository emits null, so callers can tell "no data yet" from an empty

@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.gamesstate
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import androidx.datastore.core.DataStore
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.utils.NetworkStatus
@@ -45,7 +46,7 @@ internal class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
     internal val subauthDataProvider: SubauthDataProvider,
     private val statsDataStore: DataStore<PlayerStatsEntity>,
     internal val networkStatus: NetworkStatus,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : CrosswordPuzzleProgressRepository {
 
     override fun observeCrosswordProgress(puzzleId: Int): Flow<CrosswordPuzzleProgress?> {

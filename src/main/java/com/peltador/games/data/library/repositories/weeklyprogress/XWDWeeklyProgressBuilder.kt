@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.weeklyprogress
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import com.peltador.android.logging.NYTLogger
@@ -27,7 +28,7 @@ class XWDWeeklyProgressBuilder @Inject constructor(
     private val miniArchiveRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
     private val dailyArchiveRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
     private val progressRepository: CrosswordPuzzleProgressRepository,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     suspend fun build(

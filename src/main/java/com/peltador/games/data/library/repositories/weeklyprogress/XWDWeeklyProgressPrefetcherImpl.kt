@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.weeklyprogress
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import com.peltador.games.common.CrosswordType
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
 class XWDWeeklyProgressPrefetcherImpl @Inject constructor(
     private val progressBuilder: XWDWeeklyProgressBuilder,
     private val puzzleOracle: PuzzleOracle,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : XWDWeeklyProgressPrefetcher {
 
     data class CacheKey(val type: CrosswordType, val date: LocalDate)

@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.welcomeMoment
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import com.peltador.games.common.CrosswordType
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.firstOrNull
 class GetWelcomePuzzleInfoUseCaseImpl @Inject constructor(
     private val crosswordProgressDao: CrosswordProgressDao,
     private val gameDatabaseDao: GameDatabaseDao,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) : GetWelcomePuzzleInfoUseCase {
     override suspend fun getWelcomePuzzleInfo(
         puzzleId: PuzzleReference.Id,

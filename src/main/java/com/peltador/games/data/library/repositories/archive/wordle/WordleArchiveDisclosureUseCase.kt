@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.archive.wordle
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import androidx.datastore.preferences.core.Preferences
@@ -20,7 +21,7 @@ class WordleArchiveDisclosureUseCase @Inject constructor(
     @WordleArchiveSelectedDate
     internal val wordleArchiveSelectionDateRepository: ArchiveSelectedDateRepository,
     private val subauthDataProvider: SubauthDataProvider,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
     suspend fun clearWordleDisclosureData(): Preferences {
         return withContext(ioDispatcher) {

@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.collection.sales
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -14,7 +15,7 @@ class CollectionSalesRepositoryImpl @Inject constructor(
     private val firebaseRemoteConfig: FirebaseRemoteConfig,
     private val salesTimeProvider: SalesTimeProvider,
     private val json: Json,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) : CollectionSalesRepository {
     /**
      * Runs on ioDispatcher, so it is safe to call from the main thread.

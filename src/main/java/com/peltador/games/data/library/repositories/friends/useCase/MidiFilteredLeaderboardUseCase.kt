@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import javax.inject.Inject
 
 import com.peltador.games.data.library.repositories.friends.MidiLeaderboardRepository
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class MidiFilteredLeaderboardUseCase @Inject constructor(
     private val midiLeaderboardRepository: MidiLeaderboardRepository,
     private val rankingAndSortingLeaderboardsUseCase: RankAndSortLeaderboardsUseCase,
-    private val dispatcher: CoroutineDispatcher,
+    @DefaultDispatcher private val dispatcher: CoroutineDispatcher,
 ) : FilteredLeaderboardUseCase<LeaderboardProgress.MidiLeaderboardProgress> by DefaultFilteredLeaderboardUseCase(
     midiLeaderboardRepository,
     rankingAndSortingLeaderboardsUseCase,

@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import javax.inject.Inject
 
 import com.peltador.games.data.library.repositories.friends.MiniLeaderboardRepository
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 internal class MiniFilteredLeaderboardsUseCase @Inject constructor(
     private val miniLeaderboardRepository: MiniLeaderboardRepository,
     private val rankingAndSortingLeaderboardsUseCase: RankAndSortLeaderboardsUseCase,
-    private val dispatcher: CoroutineDispatcher,
+    @DefaultDispatcher private val dispatcher: CoroutineDispatcher,
 ) : FilteredLeaderboardUseCase<LeaderboardProgress.MiniLeaderboardProgress> by DefaultFilteredLeaderboardUseCase(
     miniLeaderboardRepository,
     rankingAndSortingLeaderboardsUseCase,

@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import javax.inject.Inject
 
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardPlayer
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
  * previous player's progress gets no rank of its own.
  */
 class RankAndSortLeaderboardsUseCaseImpl @Inject constructor(
-    private val dispatcher: CoroutineDispatcher
+    @DefaultDispatcher private val dispatcher: CoroutineDispatcher
 ) : RankAndSortLeaderboardsUseCase {
 
     override suspend fun <T : LeaderboardProgress> getRankedAndSortedPlayersWithProgress(

@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import javax.inject.Inject
 
 import com.peltador.games.data.library.repositories.friends.SpellingBeeLeaderboardRepository
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class SpellingBeeFilteredLeaderboardUseCase @Inject constructor(
     private val spellingBeeLeaderboardRepository: SpellingBeeLeaderboardRepository,
     private val rankingAndSortingLeaderboardsUseCase: RankAndSortLeaderboardsUseCase,
-    private val dispatcher: CoroutineDispatcher
+    @DefaultDispatcher private val dispatcher: CoroutineDispatcher
 ) : FilteredLeaderboardUseCase<LeaderboardProgress.SpellingBeeLeaderboardProgress> by DefaultFilteredLeaderboardUseCase(
     spellingBeeLeaderboardRepository,
     rankingAndSortingLeaderboardsUseCase,

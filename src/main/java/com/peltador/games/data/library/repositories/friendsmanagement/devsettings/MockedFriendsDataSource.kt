@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.friendsmanagement.devsettings
 
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import javax.inject.Inject
 
 import android.content.SharedPreferences
@@ -13,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 class MockedFriendsDataSource @Inject constructor(
     private val preferences: SharedPreferences,
-    private val computationDispatcher: CoroutineDispatcher,
+    @DefaultDispatcher private val computationDispatcher: CoroutineDispatcher,
 ) {
 
     /**

@@ -1,5 +1,6 @@
 package com.peltador.games.data.library.repositories.progress.bonus
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 
 import androidx.datastore.core.DataStore
@@ -21,7 +22,7 @@ class BonusHomeProgressRepositoryImpl @Inject constructor(
     private val subauthDataProvider: SubauthDataProvider,
     private val gameNetworkApi: GameNetworkAPI,
     private val dataStore: DataStore<Preferences>,
-    private val ioDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) :
     BonusProgressRepository {
 

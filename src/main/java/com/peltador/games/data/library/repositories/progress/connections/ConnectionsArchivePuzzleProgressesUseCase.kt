@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.progress.connections
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import com.peltador.games.data.library.di.annotations.ArchiveConnectionsProgressRepository
 import com.peltador.games.data.library.repositories.archive.connections.ConnectionsArchivePuzzleRepository
 import com.peltador.games.data.library.repositories.archive.connections.ConnectionsPuzzle
@@ -10,8 +12,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class ConnectionsArchivePuzzleProgressesUseCase @Inject constructor(
-    ioDispatcher: CoroutineDispatcher,
-    defaultDispatcher: CoroutineDispatcher,
+    @IoDispatcher ioDispatcher: CoroutineDispatcher,
+    @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
     private val connectionsArchivePuzzleRepository: ConnectionsArchivePuzzleRepository,
     @ArchiveConnectionsProgressRepository private val connectionsProgressRepository: ConnectionsProgressRepository,
 ) : ArchivePuzzleProgressUseCase<ConnectionsPuzzle, ConnectionsProgress>(

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.progress.strands
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import javax.inject.Inject
 
 import com.peltador.games.data.library.di.annotations.ArchiveStrandsProgressRepository
@@ -16,8 +18,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
 class StrandsArchivePuzzleProgressesUseCase @Inject constructor(
-    private val ioDispatcher: CoroutineDispatcher,
-    private val defaultDispatcher: CoroutineDispatcher,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
+    @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
     private val strandsArchivePuzzleRepository: StrandsArchivePuzzleRepository,
     @ArchiveStrandsProgressRepository private val strandsProgressRepository: StrandsProgressRepository,
 ) : ArchivePuzzleProgressFetching {

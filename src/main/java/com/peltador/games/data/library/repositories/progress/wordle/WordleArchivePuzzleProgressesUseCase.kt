@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories.progress.wordle
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import com.peltador.games.data.library.di.annotations.ArchiveWordleProgressRepository
 import com.peltador.games.data.library.repositories.archive.ArchivePuzzleRepository
 import com.peltador.games.data.library.repositories.archive.wordle.WordlePuzzle
@@ -12,8 +14,8 @@ import kotlinx.coroutines.flow.Flow
 class WordleArchivePuzzleProgressesUseCase @Inject constructor(
     private val wordlePuzzleRepository: ArchivePuzzleRepository<WordlePuzzle>,
     @ArchiveWordleProgressRepository private val wordleProgressRepository: WordleProgressRepository,
-    ioDispatcher: CoroutineDispatcher,
-    defaultDispatcher: CoroutineDispatcher,
+    @IoDispatcher ioDispatcher: CoroutineDispatcher,
+    @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
 ) : ArchivePuzzleProgressUseCase<WordlePuzzle, WordleProgress>(
     ioDispatcher = ioDispatcher,
     defaultDispatcher = defaultDispatcher
