@@ -5,10 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.peltador.android.bugreporting.facade.AttributesFacade
-import com.peltador.android.internal.common.coroutines.ApplicationScope
 import com.peltador.android.bugreporting.facade.UserInfoFacade
 import com.peltador.android.poisonpill.ui.PoisonPillApp
 import com.peltador.android.poisonpill.ui.PoisonPillUIConfig
@@ -19,7 +17,6 @@ import com.peltador.games.base.utils.DeviceConfig
 import com.peltador.games.core.bugreporting.AttributesFacadeImpl
 import com.peltador.games.core.bugreporting.UserInfoFacadeImpl
 import com.peltador.games.core.di.IoThreadScheduler
-import com.peltador.games.core.di.MainThreadScheduler
 import com.peltador.games.core.models.GlideContextChecker
 import com.peltador.games.data.library.agentid.AdvertisingIdProvider
 import com.peltador.games.data.library.di.annotations.ArchiveDataRefresh
@@ -31,10 +28,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import io.reactivex.Scheduler
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import javax.inject.Singleton
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.serialization.json.Json
@@ -103,11 +97,6 @@ class AppModule {
         application: Application
     ): AttributesFacade = AttributesFacadeImpl(deviceConfig, subauthClient, application)
 
-    /** The app-wide scope that classes asking for a plain CoroutineScope share. */
-    @Provides
-    @Singleton
-    fun provideCoroutineScope(@ApplicationScope scope: CoroutineScope): CoroutineScope = scope
-
     @Provides
     fun provideClipboardManager(application: Application) =
         application.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -154,15 +143,6 @@ class AppModule {
     @Provides
     @IoThreadScheduler
     fun provideIoThreadScheduler(): Scheduler = Schedulers.io()
-
-    @Provides
-    @MainThreadScheduler
-    fun provideMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
-
-    /** The app's default preferences file. */
-    @Provides
-    fun provideSharedPreferences(application: Application): SharedPreferences =
-        PreferenceManager.getDefaultSharedPreferences(application)
 
     @Provides
     fun provideJsonStringFormat(): Json = Json { ignoreUnknownKeys = true }
