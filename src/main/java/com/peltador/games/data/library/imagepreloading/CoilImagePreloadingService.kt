@@ -1,6 +1,9 @@
 package com.peltador.games.data.library.imagepreloading
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
 import com.peltador.android.internal.common.coroutines.IoDispatcher
+
 import javax.inject.Inject
 
 import android.content.Context
@@ -16,7 +19,7 @@ import kotlinx.coroutines.withContext
 class CoilImagePreloadingService @Inject constructor(
     private val coilImageLoader: ImageLoader,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
-    private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : ImagePreloadingService {
     /**
      * runCatching turns any thrown failure into a failed Result instead of propagating it.

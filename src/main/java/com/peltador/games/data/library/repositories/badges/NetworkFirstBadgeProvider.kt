@@ -1,6 +1,7 @@
 package com.peltador.games.data.library.repositories.badges
 
 import com.peltador.android.internal.common.coroutines.IoDispatcher
+
 import javax.inject.Inject
 
 import android.content.res.Resources

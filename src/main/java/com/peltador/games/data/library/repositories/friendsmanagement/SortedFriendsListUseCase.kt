@@ -1,6 +1,7 @@
 package com.peltador.games.data.library.repositories.friendsmanagement
 
 import com.peltador.android.internal.common.coroutines.DefaultDispatcher
+
 import javax.inject.Inject
 
 import com.peltador.games.data.library.repositories.friendsmanagement.models.LeaderboardFriendsResult

@@ -1,6 +1,7 @@
 package com.peltador.games.data.library.repositories.gamesstate
 
 import com.peltador.android.internal.common.coroutines.IoDispatcher
+
 import androidx.datastore.core.DataStore
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.utils.NetworkStatus
@@ -38,7 +39,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.LocalDate
 
-internal class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
+class CrosswordPuzzleProgressRepositoryImpl @Inject constructor(
     private val gamesStateApi: GamesStateApi,
     internal val crosswordProgressDao: CrosswordProgressDao,
     internal val crosswordProgressQueueDao: CrosswordProgressQueueDao,

@@ -1,6 +1,7 @@
 package com.peltador.games.data.library.repositories.welcomeMoment
 
 import com.peltador.android.internal.common.coroutines.IoDispatcher
+
 import javax.inject.Inject
 
 import com.peltador.games.common.CrosswordType

@@ -1,6 +1,7 @@
 package com.peltador.games.data.library.repositories.collection.sales
 
 import com.peltador.android.internal.common.coroutines.IoDispatcher
+
 import javax.inject.Inject
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -1,6 +1,7 @@
 package com.peltador.games.data.library.repositories.friends.useCase
 
 import com.peltador.android.internal.common.coroutines.DefaultDispatcher
+
 import javax.inject.Inject
 
 import com.peltador.games.data.library.repositories.friends.WordleLeaderboardRepository

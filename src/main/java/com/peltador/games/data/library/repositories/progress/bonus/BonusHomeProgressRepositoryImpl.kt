@@ -1,6 +1,7 @@
 package com.peltador.games.data.library.repositories.progress.bonus
 
 import com.peltador.android.internal.common.coroutines.IoDispatcher
+
 import javax.inject.Inject
 
 import androidx.datastore.core.DataStore

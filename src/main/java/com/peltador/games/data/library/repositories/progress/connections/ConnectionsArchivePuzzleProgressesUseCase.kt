@@ -1,7 +1,9 @@
 package com.peltador.games.data.library.repositories.progress.connections
 
-import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.android.internal.common.coroutines.DefaultDispatcher
+
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+
 import com.peltador.games.data.library.di.annotations.ArchiveConnectionsProgressRepository
 import com.peltador.games.data.library.repositories.archive.connections.ConnectionsArchivePuzzleRepository
 import com.peltador.games.data.library.repositories.archive.connections.ConnectionsPuzzle

@@ -1,7 +1,9 @@
 package com.peltador.games.data.library.repositories.progress.strands
 
-import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.android.internal.common.coroutines.DefaultDispatcher
+
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+
 import javax.inject.Inject
 
 import com.peltador.games.data.library.di.annotations.ArchiveStrandsProgressRepository

@@ -1,7 +1,9 @@
 package com.peltador.games.data.library.repositories.progress.wordle
 
-import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.android.internal.common.coroutines.DefaultDispatcher
+
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+
 import com.peltador.games.data.library.di.annotations.ArchiveWordleProgressRepository
 import com.peltador.games.data.library.repositories.archive.ArchivePuzzleRepository
 import com.peltador.games.data.library.repositories.archive.wordle.WordlePuzzle

@@ -1,6 +1,0 @@
-package com.peltador.crossword.data.library.repositories
-
-/**
- * Unchecked, so callers are not forced to declare or catch it.
- */
-class GamePreloadingException(message: String) : RuntimeException(message)
