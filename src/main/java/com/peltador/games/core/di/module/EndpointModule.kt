@@ -22,5 +22,5 @@ class EndpointModule {
     fun providePublicRestEndpoint(
         application: Application,
         preferences: CrosswordPuzzlePreferences
-    ): String = application.getString(preferences.getEnvEndpoint().publicResourceValue)
+    ): String = application.getString(preferences.envEndpoint.publicResourceValue)
 }
