@@ -4,6 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.peltador.android.logging.NYTLogger
 import com.peltador.games.core.R
 import io.reactivex.Observer
 import javax.inject.Inject
@@ -30,11 +31,14 @@ import unnamed.FeatureFlagCompleteListener
    }
 
    /**
-    * Fetches and activates the remote config, then activates every pushed update; fetchCompleted
-    * gets true after each activation.
+    * Fetches the remote config and activates it once fetched; pushed updates are activated as
+    * they arrive. Each activation emits true on fetchCompleted.
     */
    override fun startListening() {
-      remoteConfig.fetchAndActivate().addOnCompleteListener(FeatureFlagCompleteListener(this, 0))
+      remoteConfig.fetch().addOnCompleteListener {
+         NYTLogger.logMessage("Loaded remote config from firebase, activating")
+         remoteConfig.activate().addOnCompleteListener(FeatureFlagCompleteListener(this, 0))
+      }
       remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener(this))
    }
 
