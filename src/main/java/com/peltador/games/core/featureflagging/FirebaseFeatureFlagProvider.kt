@@ -31,14 +31,11 @@ import unnamed.FeatureFlagCompleteListener
    }
 
    /**
-    * Fetches the remote config and activates it once fetched; pushed updates are activated as
-    * they arrive. Each activation emits true on fetchCompleted.
+    * Fetches and activates the remote config, then activates every pushed update; fetchCompleted
+    * gets true after each activation.
     */
    override fun startListening() {
-      remoteConfig.fetch().addOnCompleteListener {
-         NYTLogger.logMessage("Loaded remote config from firebase, activating")
-         remoteConfig.activate().addOnCompleteListener(FeatureFlagCompleteListener(this, 0))
-      }
+      remoteConfig.fetchAndActivate().addOnCompleteListener(FeatureFlagCompleteListener(this, 0))
       remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener(this))
    }
 

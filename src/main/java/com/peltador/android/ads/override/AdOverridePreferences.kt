@@ -1,6 +1,0 @@
-package com.peltador.android.ads.override
-
-/**
- * Declares no members, so any class can implement it without adding methods.
- */
-interface AdOverridePreferences
