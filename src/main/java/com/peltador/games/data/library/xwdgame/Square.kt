@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.xwdgame
+package com.peltador.games.data.library.xwdgame
 
 import io.reactivex.subjects.PublishSubject
 import java.time.Instant
@@ -33,13 +33,11 @@ open class Square {
         return direction?.let { clueModelMap[it] }
     }
 
-    fun getClues(): Map<String, ClueModel> {
-        return clueModelMap
-    }
+    val clues: Map<String, ClueModel>
+        get() = clueModelMap
 
-    fun isChecked(): Boolean {
-        return mode and CHECKED == CHECKED
-    }
+    val isChecked: Boolean
+        get() = mode and CHECKED == CHECKED
 
     fun check() {
         // Checking again clears the modified flag, so checkedIncorrect reports the fresh result.
@@ -54,13 +52,13 @@ open class Square {
     }
 
     fun checkedIncorrect(): Boolean {
-        return isChecked() && !isModified() && !isCorrect
+        return isChecked && !isModified && !isCorrect
     }
 
     fun clear() {
         // Confirmed, revealed and already empty squares are left untouched, keeping their
         // timestamp.
-        if (!isConfirmed() && !isRevealed() && !isEmpty) {
+        if (!isConfirmed && !isRevealed && !isEmpty) {
             timestamp = Instant.now().toEpochMilli()
             emitGuess("")
         }
@@ -72,7 +70,7 @@ open class Square {
         val alreadyIncorrect = !isCorrect
         // A square that is confirmed and still correct is locked, so no guess is stored and no
         // events fire.
-        if (isConfirmed() && isCorrect) {
+        if (isConfirmed && isCorrect) {
             return
         }
         this.guess = guess
@@ -82,14 +80,13 @@ open class Square {
         cellFilled!!.onNext(Pair(index, guess.trim { it <= ' ' }.isNotEmpty()))
         // alreadyIncorrect is read before the new guess is stored, so a checked wrong square stays
         // marked after any edit, even one that makes it right.
-        if (isChecked() && alreadyIncorrect) {
+        if (isChecked && alreadyIncorrect) {
             mode = mode or MODIFIED_WHILE_INCORRECT  // once we modify an incorrect square, it must be re-checked
         }
     }
 
-    fun isConfirmed(): Boolean {
-        return mode and CONFIRMED == CONFIRMED
-    }
+    val isConfirmed: Boolean
+        get() = mode and CONFIRMED == CONFIRMED
 
     val isCorrect: Boolean
         get() {
@@ -113,29 +110,24 @@ open class Square {
     val isFilled: Boolean
         get() = !isEmpty
 
-    fun isModified(): Boolean {
-        return mode and MODIFIED_WHILE_INCORRECT == MODIFIED_WHILE_INCORRECT
-    }
+    val isModified: Boolean
+        get() = mode and MODIFIED_WHILE_INCORRECT == MODIFIED_WHILE_INCORRECT
 
     private fun isNotRevealedOrConfirmed(): Boolean {
-        return !isRevealed() && !isConfirmed()
+        return !isRevealed && !isConfirmed
     }
 
-    fun isPencilMode(): Boolean {
-        return isNotRevealedOrConfirmed() && mode and PENCIL_MODE == PENCIL_MODE
-    }
+    val isPencilMode: Boolean
+        get() = isNotRevealedOrConfirmed() && mode and PENCIL_MODE == PENCIL_MODE
 
-    fun isRevealed(): Boolean {
-        return mode and REVEALED_WHILE_INCORRECT_MODE == REVEALED_WHILE_INCORRECT_MODE
-    }
+    val isRevealed: Boolean
+        get() = mode and REVEALED_WHILE_INCORRECT_MODE == REVEALED_WHILE_INCORRECT_MODE
 
-    fun isStandardMode(): Boolean {
-        return mode == STANDARD_MODE
-    }
+    val isStandardMode: Boolean
+        get() = mode == STANDARD_MODE
 
-    fun isUnplayable(): Boolean {
-        return layoutType != null && layoutType == 0
-    }
+    val isUnplayable: Boolean
+        get() = layoutType != null && layoutType == 0
 
     fun removeFlags() {
         mode = STANDARD_MODE
@@ -183,7 +175,7 @@ open class Square {
      * gives "A|1|10"; a zero timestamp gives 0 seconds and unplayable squares give "".
      */
     fun toBoardString(lowestTimestamp: Long): String {
-        return if (isUnplayable())
+        return if (isUnplayable)
                  ""
              else String.format(Locale.US, "%s|%d|%d", guess, mode,
                      if (timestamp > 0) (timestamp - lowestTimestamp) / 1000 else 0L)

@@ -1,6 +1,6 @@
 @file:JvmName("SquareKt")
 
-package com.peltador.crossword.data.library.xwdgame
+package com.peltador.games.data.library.xwdgame
 
 /**
  * Throws NumberFormatException if the clue number is not a plain integer; null if no Across clue.

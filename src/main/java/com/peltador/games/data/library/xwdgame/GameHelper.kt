@@ -1,18 +1,14 @@
-package com.peltador.crossword.data.library.xwdgame
+package com.peltador.games.data.library.xwdgame
 
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.data.library.database.dao.LegacyProgressRepository
-import com.peltador.crossword.data.library.database.entities.LegacyGameProgress
-import com.peltador.crossword.data.library.networking.models.PotentialRebusType
-import com.peltador.crossword.data.library.networking.models.clue.Clue
-import com.peltador.crossword.data.library.networking.models.games.Game
-import com.peltador.crossword.data.library.networking.models.games.GameResults
-import com.peltador.crossword.data.library.networking.models.games.GameStateModel
-import com.peltador.crossword.data.library.networking.models.games.GameStateUpdate
-import com.peltador.crossword.data.library.networking.models.games.Overlay
+import com.peltador.games.data.library.networking.PotentialRebusType
+import com.peltador.games.data.library.networking.models.clue.Clue
+import com.peltador.games.data.library.networking.models.games.Game
+import com.peltador.games.data.library.networking.models.games.GameResults
+import com.peltador.games.data.library.networking.models.games.Overlay
+import com.peltador.games.data.library.repositories.gamesstate.models.domain.CrosswordPuzzleProgress
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
-import java.time.Instant
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 
@@ -83,7 +79,7 @@ open class GameHelper(private val game: Game?) {
                     val clues = ClueList(game!!, direction)
                     for (i in clues.indices) {
                         (clues[i] as ClueModel).apply {
-                            addSquares(squares)
+                            addSquares(this@GameHelper.squares)
                             index = i
                         }
                     }
@@ -94,196 +90,33 @@ open class GameHelper(private val game: Game?) {
         }
     }
 
-    fun getGameStateUpdate(regiID: String?, deviceID: String?, autoCheck: Boolean): GameStateUpdate {
-        return getGameStateUpdate(
-            regiID,
-            deviceID,
-            Instant.now().epochSecond,
-            autoCheck
-        )
-    }
-
-    fun update(gameProgress: List<LegacyGameProgress>?, legacyGameProgressRepository: LegacyProgressRepository) {
-        if (gameProgress == null || gameProgress.isEmpty()) {
-            return
-        }
-        val cellIndexes = HashMap<Int, Boolean>()
-        gameProgress.forEach { progress ->
-            if (progress.cellIndex == null || cellIndexes.containsKey(progress.cellIndex)) {
-                legacyGameProgressRepository.deleteProgress(progress)
-                return@forEach
+    /**
+     * Applies stored progress to the squares: each guess with the flags of the index lists.
+     * Unplayable squares (layout 0) are skipped.
+     */
+    fun updateFromCrosswordPuzzleProgress(progress: CrosswordPuzzleProgress, layout: List<Int>?) {
+        for (square in squares) {
+            if (square.isUnplayable || layout?.getOrNull(square.index) == 0) {
+                continue
             }
-
-            cellIndexes[progress.cellIndex] = true
-            val index: Int = progress.cellIndex ?: return@forEach
-            // Assumes every stored cellIndex lies within squares; an out-of-range index throws.
-            val square: Square = squares[index]
-            if (square.isUnplayable) {
-                return@forEach
-            }
-
-            if (progress.mode == null) {
-                // A null mode, value or timestamp stops the whole loop, not just this row; later
-                // rows are neither applied nor deduplicated.
-                return
+            val index = square.index
+            square.guess = progress.guesses[index] ?: ""
+            var mode = Square.STANDARD_MODE
+            if (index in progress.penciledCellsIndices) mode = mode or Square.PENCIL_MODE
+            if (index in progress.checkedCellsIndices) mode = mode or Square.CHECKED
+            if (index in progress.revealedCellsIndices) mode = mode or Square.REVEALED_WHILE_INCORRECT_MODE
+            if (index in progress.modifiedCellsIndices) mode = mode or Square.MODIFIED_WHILE_INCORRECT
+            if (index in progress.confirmedCellsIndices) mode = mode or Square.CONFIRMED
+            square.mode = mode
+            if (square.isCorrect) {
+                incorrectSquares.remove(index)
             } else {
-                square.mode = progress.mode
+                incorrectSquares[index] = true
             }
-
-            if (progress.value == null) {
-                return
-            } else {
-                square.guess = progress.value
-            }
-
-            if (progress.timestamp == null) {
-                return
-            } else {
-                square.timestamp = progress.timestamp
-            }
-
             if (square.isFilled) {
                 unfilledSquares.remove(index)
             } else {
                 unfilledSquares[index] = true
-            }
-
-            if (square.isCorrect) {
-                incorrectSquares.remove(index)
-            }
-        }
-    }
-
-    fun getGameStateUpdate(
-        regiID: String?,
-        deviceID: String?,
-        nowInSeconds: Long,
-        autoCheck: Boolean
-    ): GameStateUpdate {
-        // Base the epoch on the earliest edited square so the board's timestamps are
-        // relative to it.
-        var earliestTime = Long.MAX_VALUE
-        var isEarliestTimeSet = false
-
-        // Find the square with the earliest timestamp
-        for (square in squares) {
-            if (square.isUnplayable) {
-                continue
-            }
-
-            val time = square.timestamp
-            if (time == 0L) {
-                continue
-            }
-
-            if (time < earliestTime) {
-                earliestTime = time
-                isEarliestTimeSet = true
-            } else {
-                isEarliestTimeSet = true
-            }
-        }
-
-        // The epoch sits 1000 ms before the earliest edit, so that square serializes as 1 second
-        // rather than 0, which update(GameStateModel) would read as a cleared timestamp.
-        val epoch =
-            if (isEarliestTimeSet) (earliestTime - 1000) else Instant.now().toEpochMilli()
-
-        // Each playable square becomes "guess|mode|seconds since epoch"
-        val board = mutableListOf<String>()
-        for (square in squares) {
-            if (square.isUnplayable) {
-                board.add("")
-            } else {
-                val s = String.format(
-                    Locale.US,
-                    "%s|%d|%d",
-                    square.guess.uppercase(
-                        Locale.US
-                    ),
-                    square.mode,
-                    if (square.timestamp > 0) (square.timestamp - epoch) / 1000 else square.timestamp
-                )
-                board.add(s)
-            }
-        }
-        return GameStateUpdate(
-            String.format(Locale.US, "%s-%d", regiID, getGameId()),
-            null,
-            null,
-            null,
-            null,
-            autoCheck,
-            null,
-            null,
-            board,
-            epoch / 1000,
-            null,
-            null,
-            if (deviceID.isNullOrEmpty()) "1010101-android" else deviceID,
-            null,
-            null,
-            null,
-            null,
-            null,
-            nowInSeconds
-        )
-    }
-
-    fun update(gameStateModel: GameStateModel) {
-        // Unmerged results are ignored whole; no square changes.
-        if (gameStateModel.results?.unmerged == true) {
-            return
-        }
-        val results = gameStateModel.results
-        results?.let {
-            val board = results.board
-            val epoch = results.epoch ?: 0L
-            board?.let {
-                for (i in board.indices) {
-                    // only update the model, not the DB.
-                    val square: Square = squares[i]
-                    if (square.isUnplayable) {
-                        continue
-                    }
-                    val game = board[i]
-                    val gameFields = game.split("|").toTypedArray()
-                    if (gameFields.size != 3) {
-                        continue
-                    }
-                    val value = gameFields[0]
-                    val modeString = gameFields[1]
-                    val mode = if (modeString.isNotEmpty()) modeString.toInt() else 0
-                    val secondsEllapsed =
-                        gameFields[2].toLong()
-                    val inputTime =
-                        square.timestamp // we have to capture this before we overwrite the square with input from the server
-
-                    // Zero or negative elapsed seconds clear the square's timestamp.
-                    val timeIsZero = secondsEllapsed <= 0
-                    if (!timeIsZero) {
-                        // Skip server values older than the local edit.
-                        val timestampInMilliseconds = (secondsEllapsed + epoch) * 1000
-                        if (timestampInMilliseconds < inputTime) {
-                            continue
-                        }
-                        square.timestamp = (secondsEllapsed + epoch) * 1000
-                    } else {
-                        square.timestamp = 0L
-                    }
-                    square.guess = value
-                    square.mode = mode
-                    if (square.isCorrect) {
-                        incorrectSquares.remove(square.index)
-                    } else {
-                        incorrectSquares[square.index] = true
-                    }
-                    if (square.isFilled) {
-                        unfilledSquares.remove(square.index)
-                    } else {
-                        unfilledSquares[square.index] = true
-                    }
-                }
             }
         }
     }
@@ -359,7 +192,7 @@ open class GameHelper(private val game: Game?) {
     }
 
     val acrossQuestions: List<Clue>
-        get() = if (isPuzzleDataLoaded()) gameResults.puzzleData!!.clues.across else emptyList()
+        get() = if (isPuzzleDataLoaded) gameResults.puzzleData!!.clues.across else emptyList()
 
     fun getClueCount(): Int {
         var count = 0
@@ -386,7 +219,7 @@ open class GameHelper(private val game: Game?) {
     }
 
     val downQuestions: List<Clue>
-        get() = if (isPuzzleDataLoaded()) gameResults.puzzleData!!.clues.down else emptyList()
+        get() = if (isPuzzleDataLoaded) gameResults.puzzleData!!.clues.down else emptyList()
 
     open fun getGameId(): Int {
         return if (hasGameResults()) gameResults.puzzleId else -1
@@ -425,25 +258,24 @@ open class GameHelper(private val game: Game?) {
         return startOverlay?.isNotEmpty() ?: false
     }
 
-    fun isPuzzleDataLoaded(): Boolean {
-        return hasGameResults() && gameResults.puzzleData != null
-    }
+    val isPuzzleDataLoaded: Boolean
+        get() = hasGameResults() && gameResults.puzzleData != null
 
-    fun isPuzzleMetaLoaded(): Boolean {
-        return hasGameResults() && gameResults.puzzleMeta != null
-    }
+    val isPuzzleMetaLoaded: Boolean
+        get() = hasGameResults() && gameResults.puzzleMeta != null
 
-    fun isPuzzleSolved(): Boolean {
-        // An empty board never counts as solved.
-        if (squares.isEmpty()) return false
-        for (square in squares) {
-            if (square.isCorrect.not()) {
-                return false
+    val isPuzzleSolved: Boolean
+        get() {
+            // An empty board never counts as solved.
+            if (squares.isEmpty()) return false
+            for (square in squares) {
+                if (square.isCorrect.not()) {
+                    return false
+                }
             }
-        }
 
-        return true
-    }
+            return true
+        }
 
     fun nextClue(
         squareIndex: Int,
@@ -510,6 +342,15 @@ open class GameHelper(private val game: Game?) {
         val nextClue = if (foundIncompleteClue) nextClueModel else nextCompletionClue
         return nextClue!!
     }
+
+    /**
+     * The share of playable squares filled, 0.0 to 1.0; 0.0 on a board with none.
+     */
+    val completionFraction: Double
+        get() {
+            val playable = squares.count { !it.isUnplayable }
+            return if (playable == 0) 0.0 else squares.count { !it.isUnplayable && it.isFilled }.toDouble() / playable
+        }
 
     fun percentageComplete(): Int {
         var filledInSquares = 0
@@ -609,7 +450,7 @@ open class GameHelper(private val game: Game?) {
         if (hasGameResults()) {
             // The completion overlay needs a fully filled and fully correct board; otherwise the
             // start overlay is shown, if either has text.
-            if (percentageComplete() >= 100 && isPuzzleSolved()) {
+            if (percentageComplete() >= 100 && isPuzzleSolved) {
                 showCompletionOverlay()
             } else {
                 showStartOverlay()

@@ -1,7 +1,7 @@
-package com.peltador.crossword.data.library.xwdgame
+package com.peltador.games.data.library.xwdgame
 
 import com.google.common.collect.ImmutableList
-import com.peltador.crossword.data.library.networking.models.games.Game
+import com.peltador.games.data.library.networking.models.games.Game
 
 class ClueList : java.util.ArrayList<ClueModel> {
     /**
@@ -11,7 +11,7 @@ class ClueList : java.util.ArrayList<ClueModel> {
     /**
      * Held as an immutable list so the getter and setter never share a mutable list with callers.
      */
-    private var related = ImmutableList.I<Int>()
+    private var related = ImmutableList.of<Int>()
     var nextDirection: String? = null
         private set
     var previousDirection: String? = null
@@ -97,11 +97,11 @@ class ClueList : java.util.ArrayList<ClueModel> {
     }
 
     fun getRelatedClueIndexes(): List<Int> {
-        val list = ImmutableList.z(related)
+        val list = ImmutableList.copyOf(related)
         return list
     }
 
     fun setRelatedClueIndexes(newRelated: List<Int>) {
-        related = ImmutableList.z(newRelated)
+        related = ImmutableList.copyOf(newRelated)
     }
 }

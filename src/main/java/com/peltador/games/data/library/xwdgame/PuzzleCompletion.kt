@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.xwdgame
+package com.peltador.games.data.library.xwdgame
 
 /**
  * Completion percentage thresholds for a puzzle.

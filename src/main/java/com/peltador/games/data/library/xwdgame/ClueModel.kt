@@ -1,6 +1,6 @@
-package com.peltador.crossword.data.library.xwdgame
+package com.peltador.games.data.library.xwdgame
 
-import com.peltador.crossword.data.library.networking.models.clue.Clue
+import com.peltador.games.data.library.networking.models.clue.Clue
 
 class ClueModel(val clue: Clue, width: Int, val direction: String) {
     val clueRawText: String = clue.clueText
@@ -42,7 +42,7 @@ class ClueModel(val clue: Clue, width: Int, val direction: String) {
             val index = squareIndexes[i]
             val square = squares[index]
             if (i == 0) {
-                square.setClueNumber(clueNum)
+                square.clueNumber = clueNum
             }
             square.setClueInDirection(this, direction)
             this.squares.add(square)
@@ -51,7 +51,7 @@ class ClueModel(val clue: Clue, width: Int, val direction: String) {
 
     fun getFirstEmptyOrModifiedSquare(): Square? {
         for(square in this.squares) {
-            if (square.isEmpty() || square.checkedIncorrect()) {
+            if (square.isEmpty || square.checkedIncorrect()) {
                 return square
             }
         }
@@ -63,7 +63,7 @@ class ClueModel(val clue: Clue, width: Int, val direction: String) {
      */
     fun hasEmptyOrIncorrectSquares(): Boolean {
         for(square in this.squares) {
-            if (square.isEmpty() || square.checkedIncorrect()) {
+            if (square.isEmpty || square.checkedIncorrect()) {
                 return true
             }
         }
@@ -72,7 +72,7 @@ class ClueModel(val clue: Clue, width: Int, val direction: String) {
 
     fun hasEmptySquares(): Boolean {
         for(square in this.squares) {
-            if (square.isEmpty()) {
+            if (square.isEmpty) {
                 return true
             }
         }
@@ -92,7 +92,7 @@ class ClueModel(val clue: Clue, width: Int, val direction: String) {
                         return true
                     }
                     // Lands on a square with no guess yet or one checked incorrect.
-                    if (square.getGuess().isNullOrEmpty()) {
+                    if (square.guess.isEmpty()) {
                         return true
                     }
                 }
@@ -106,7 +106,7 @@ class ClueModel(val clue: Clue, width: Int, val direction: String) {
         while (i < this.squares.size) {
             val square = this.squares[i]
             // When skipFilled is false, the immediate next square always qualifies.
-            if (square.isEmpty() || !skipFilled || square.checkedIncorrect()) {
+            if (square.isEmpty || !skipFilled || square.checkedIncorrect()) {
                 return this.squares[i].index
             }
             i++
