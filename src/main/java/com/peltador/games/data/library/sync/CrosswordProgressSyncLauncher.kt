@@ -3,6 +3,7 @@ package com.peltador.games.data.library.sync
 import javax.inject.Inject
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
@@ -10,7 +11,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 
-class CrosswordProgressSyncLauncher @Inject constructor(private val appContext: Context) {
+class CrosswordProgressSyncLauncher @Inject constructor(@ApplicationContext private val appContext: Context) {
 
     // Runs only once a network connection is available.
     fun scheduleCrosswordPuzzleSync() {
