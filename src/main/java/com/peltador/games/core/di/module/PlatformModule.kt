@@ -3,6 +3,7 @@ package com.peltador.games.core.di.module
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
+import coil3.ImageLoader
 import com.peltador.android.internal.common.coroutines.ApplicationScope
 import com.peltador.games.core.di.MainThreadScheduler
 import dagger.Module
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * What the app's classes take without a qualifier or from the platform: the application scope,
- * the default preferences file and the main-thread scheduler.
+ * the default preferences file, the main-thread scheduler and the app's image loader.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -34,4 +35,9 @@ object PlatformModule {
     @Provides
     @MainThreadScheduler
     fun provideMainThreadScheduler(): Scheduler = AndroidSchedulers.mainThread()
+
+    /** The image loader that the application installs as coil's singleton. */
+    @Provides
+    @Singleton
+    fun provideImageLoader(application: Application): ImageLoader = ImageLoader(application)
 }

@@ -1,0 +1,63 @@
+package com.peltador.games
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Starts the app as its host does: Robolectric creates the application that the manifest names,
+ * launches the manifest's launcher activity and lets it settle. What the screen shows is written
+ * to target/app-start: window.png and the text on it, text.txt.
+ *
+ *     mvn -B test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+
+    @Test
+    fun start() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        ActivityScenario.launch<Activity>(launcher).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                val out = File("target/app-start").apply { mkdirs() }
+                val window = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
+                window.draw(Canvas(bitmap))
+                File(out, "window.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                File(out, "text.txt").writeText(screenText(window).joinToString("\n"))
+            }
+        }
+    }
+
+    companion object {
+        /** The texts of the views and of the Compose semantics under [view], in drawing order. */
+        fun screenText(view: View): List<String> = when (view) {
+            is RootForTest -> semanticsText(view.semanticsOwner.unmergedRootSemanticsNode)
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { screenText(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        private fun semanticsText(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.children.flatMap { semanticsText(it) }
+    }
+}
