@@ -19,8 +19,8 @@ import com.peltador.games.common.PublishDate
 import com.peltador.games.common.PuzzleReference
 import com.peltador.games.common.ReferringSourceKey
 import com.peltador.games.common.SupportedHybridGame
-import com.peltador.games.common.createPublishDateAndType
-import com.peltador.games.common.createPuzzleReference
+import com.peltador.games.common.publishDateAndType
+import com.peltador.games.common.toPuzzleReferenceId
 import com.peltador.games.core.activity.GameActivity
 import com.peltador.games.core.activity.GamesHybridHostActivity
 import com.peltador.games.core.activity.MainActivity
@@ -240,7 +240,7 @@ object DeepLinkRouter {
                 val puzzleId = uri.lastPathSegment?.toIntOrNull()
                 if (puzzleId != null) {
                     activity.showPuzzle(
-                        puzzleReference = createPuzzleReference(puzzleId),
+                        puzzleReference = puzzleId.toPuzzleReferenceId(),
                         launchSource = bundle?.getLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN
                     )
                     true
@@ -755,10 +755,7 @@ object DeepLinkRouter {
         val launchSource = if (bundle != null) bundle.getLaunchSource() else PuzzleWelcomeLaunchSource.UNKNOWN
         val collectionId = bundle?.getString("collectionId")
         val extrasPublishDateAndType = uri.getPublishDateFromUri()?.let {
-            createPublishDateAndType(
-                crosswordType = crosswordType,
-                publishDate = it
-            )
+            publishDateAndType(crosswordType, it)
         }
 
         if (extrasPublishDateAndType != null) {
@@ -825,12 +822,12 @@ object DeepLinkRouter {
             val publishDate = queryParams.getStringOrExtra("date", "publishDate")?.let { PublishDate.parse(it) }
             val crosswordType = queryParams.getStringOrExtra("type", "puzzleType")?.toCrosswordType()
             if (publishDate != null && crosswordType != null) {
-                createPublishDateAndType(crosswordType, publishDate)
+                publishDateAndType(crosswordType, publishDate)
             } else {
                 null
             }
         } else {
-            createPuzzleReference(puzzleId)
+            puzzleId.toPuzzleReferenceId()
         }
 
         if (reference != null) {

@@ -3,7 +3,7 @@ package com.peltador.games.core
 import android.net.Uri
 import android.os.Bundle
 
-private class QueryParametersAndExtras(
+class QueryParametersAndExtras(
     private val uri: Uri,
     private val extras: Bundle?
 ) {
