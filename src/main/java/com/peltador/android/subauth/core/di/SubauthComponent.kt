@@ -3,6 +3,8 @@ package com.peltador.android.subauth.core.di
 import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.auth.SubauthUserManager
 import com.peltador.android.subauth.core.auth.userdetails.UserDetailsManager
+import com.peltador.android.subauth.core.purr.PurrManager
+import com.peltador.android.subauth.core.purr.directive.PurrDirectiveOverrider
 
 /** The sign-in library's parts that its host and its UI library take from a built Subauth. */
 interface SubauthComponent {
@@ -11,4 +13,8 @@ interface SubauthComponent {
     fun subauthUserManager(): SubauthUserManager
 
     fun userDetailsManager(): UserDetailsManager
+
+    fun purrManager(): PurrManager
+
+    fun purrDirectiveOverrider(): PurrDirectiveOverrider
 }

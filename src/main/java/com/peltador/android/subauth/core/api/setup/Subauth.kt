@@ -11,6 +11,11 @@ import com.peltador.android.subauth.core.database.userdata.subscription.UserSubs
 import com.peltador.android.subauth.core.di.SubauthComponent
 import com.peltador.android.subauth.core.network.config.NetworkConfig
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
+import com.peltador.android.subauth.core.database.purr.PurrStoreImpl
+import com.peltador.android.subauth.core.purr.PurrManager
+import com.peltador.android.subauth.core.purr.PurrManagerImpl
+import com.peltador.android.subauth.core.purr.directive.PurrDirectiveOverrider
+import androidx.preference.PreferenceManager
 import com.peltador.android.subauth.core.purr.network.Environment
 import com.peltador.android.subauth.core.purr.network.headers.PurrHeaderProvider
 import com.peltador.android.subauth.credentialmanager.SubauthSSO
@@ -33,12 +38,22 @@ class Subauth private constructor(
 
     override val userDetailsManager = UserDetailsManager(nytUser)
 
+    private val defaultPreferences = PreferenceManager.getDefaultSharedPreferences(application)
+
+    private val purrManager = PurrManagerImpl(PurrStoreImpl(), defaultPreferences)
+
+    private val purrDirectiveOverrider = PurrDirectiveOverrider(application, defaultPreferences)
+
     val subauthComponent: SubauthComponent = object : SubauthComponent {
         override fun nytUser(): NYTUser = nytUser
 
         override fun subauthUserManager(): SubauthUserManager = userManager
 
         override fun userDetailsManager(): UserDetailsManager = userDetailsManager
+
+        override fun purrManager(): PurrManager = purrManager
+
+        override fun purrDirectiveOverrider(): PurrDirectiveOverrider = purrDirectiveOverrider
     }
 
     class Builder {
