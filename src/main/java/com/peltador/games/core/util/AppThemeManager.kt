@@ -66,7 +66,7 @@ class AppThemeManager @Inject constructor(
 
         GlobalRumMonitor.get().addAttribute("app_theme", valueForTracking)
 
-        darkModeEventSender.scope.sendEvent(
+        darkModeEventSender.et2Scope.sendEvent(
             EventSubject.Interaction(),
             EventModule(
                 name = "",
