@@ -7,5 +7,4 @@ interface FeatureFlagProvider {
     fun startListening()
     fun getStringValueForKey(key: String): String
     fun getValueForKey(key: String): Boolean
-    fun startListening()
 }

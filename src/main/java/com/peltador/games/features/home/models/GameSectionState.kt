@@ -11,7 +11,7 @@ data class GameSectionState(
     val pastPuzzles: List<*>,
     val sectionButtonState: SectionButtonState?,
     val puzzlesAvailability: PuzzlesAvailability = PuzzlesAvailability.defaultAvailability(),
-    val botCardData: BotCardData?,
+    val botCardData: BotCardData? = null,
     val archiveExperimentState: PlayTabArchiveExperimentParameters.ArchiveExperimentState =
         PlayTabArchiveExperimentParameters.ArchiveExperimentState.Control
 )
