@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.activity
 
-import com.peltador.crosswordlib.models.CrosswordManager
+import com.peltador.games.core.models.CrosswordManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

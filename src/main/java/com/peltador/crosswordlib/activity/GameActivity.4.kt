@@ -26,7 +26,7 @@ import com.peltador.crosswordlib.databinding.ContentGameBinding
 import com.peltador.crosswordlib.databinding.CrosswordLayoutBinding
 import com.peltador.crosswordlib.game.GameChronometer
 import com.peltador.crosswordlib.game.GameSyncJobLauncher
-import com.peltador.crosswordlib.models.CrosswordManager
+import com.peltador.games.core.models.CrosswordManager
 import com.peltador.crosswordlib.view.ClueListTile
 import com.peltador.crosswordlib.view.bindClueContent
 import dagger.hilt.android.AndroidEntryPoint

@@ -24,7 +24,7 @@ import com.peltador.crosswordlib.databinding.ContentGameBinding
 import com.peltador.crosswordlib.databinding.CrosswordLayoutBinding
 import com.peltador.crosswordlib.databinding.KeyboardLayoutBinding
 import com.peltador.crosswordlib.game.GameChronometer
-import com.peltador.crosswordlib.models.CrosswordManager
+import com.peltador.games.core.models.CrosswordManager
 import com.peltador.crosswordlib.view.ClueListTile
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers

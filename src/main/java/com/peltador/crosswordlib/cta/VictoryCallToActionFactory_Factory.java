@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.crosswordlib.models.CrosswordManager;
+import com.peltador.games.core.models.CrosswordManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.game
 import android.content.Context
 import com.peltador.crossword.data.library.database.dao.CommitLogDao
 import com.peltador.crossword.data.library.repositories.store.ArchiveRefreshHelper
-import com.peltador.crosswordlib.models.CrosswordManager
+import com.peltador.games.core.models.CrosswordManager
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.rx2.awaitFirst
 import javax.inject.Inject

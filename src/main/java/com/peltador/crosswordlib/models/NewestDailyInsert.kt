@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.models
 
+import com.peltador.games.core.models.CrosswordManager
+
 import com.peltador.crossword.data.library.networking.models.games.Game
 
 /**

@@ -14,7 +14,7 @@ import com.peltador.crossword.data.library.xwdgame.ClueList
 import com.peltador.games.data.library.xwdgame.ClueText
 import com.peltador.games.data.library.xwdgame.ClueTextParser
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.models.CrosswordManager
+import com.peltador.games.core.models.CrosswordManager
 import com.peltador.crosswordlib.view.CrosswordClueItemAdapter.HeaderClueViewItem
 import com.peltador.crosswordlib.view.CrosswordClueItemAdapter.InternalHtmlTextClueItem
 import com.peltador.crosswordlib.view.CrosswordClueItemAdapter.InternalImageClueItem

@@ -25,7 +25,7 @@ import androidx.core.widget.TextViewCompat
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.data.library.xwdgame.Square
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.models.CrosswordManager
+import com.peltador.games.core.models.CrosswordManager
 
 import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable

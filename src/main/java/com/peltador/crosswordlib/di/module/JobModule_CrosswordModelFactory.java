@@ -9,7 +9,7 @@ import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreference
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.StreakManager;
-import com.peltador.crosswordlib.models.CrosswordManager;
+import com.peltador.games.core.models.CrosswordManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

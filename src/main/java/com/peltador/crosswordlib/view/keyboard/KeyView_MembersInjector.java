@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.view.keyboard;
 
-import com.peltador.crosswordlib.models.CrosswordManager;
+import com.peltador.games.core.models.CrosswordManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.view.keyboard;
 
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.crosswordlib.models.CrosswordManager;
+import com.peltador.games.core.models.CrosswordManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
