@@ -4,7 +4,6 @@ package com.peltador.games.core.featureflagging
  * Source of feature flag values
  */
 interface FeatureFlagProvider {
-    fun startListening()
     fun getStringValueForKey(key: String): String
     fun getValueForKey(key: String): Boolean
     fun startListening()
