@@ -6,5 +6,4 @@ package com.peltador.games.core.featureflagging
 interface FeatureFlagProvider {
     fun getStringValueForKey(key: String): String
     fun getValueForKey(key: String): Boolean
-    fun startListening()
 }
