@@ -7,13 +7,13 @@ import com.peltador.games.common.BonusGameVariant
  */
 fun buildCongratsEventName(congratsVariant: BonusGameVariant.CrosswordVariant, section: String): String {
     val variant = when (congratsVariant) {
-        BonusGameVariant.CrosswordVariant.MINI -> "Mini-page"
-        BonusGameVariant.CrosswordVariant.STANDARD -> "Xwd-standard"
-        BonusGameVariant.CrosswordVariant.MONTHLY -> "Xwd-monthly"
-        BonusGameVariant.CrosswordVariant.MIDI -> "Midi-page"
-        BonusGameVariant.CrosswordVariant.CLASSIC -> "Xwd-easy"
+        BonusGameVariant.CrosswordVariant.Mini -> "Mini-page"
+        BonusGameVariant.CrosswordVariant.Standard -> "Xwd-standard"
+        BonusGameVariant.CrosswordVariant.Monthly -> "Xwd-monthly"
+        BonusGameVariant.CrosswordVariant.Midi -> "Midi-page"
+        BonusGameVariant.CrosswordVariant.EasyMode -> "Xwd-easy"
     }
-    // For example MINI with section "Bonus" gives
+    // For example Mini with section "Bonus" gives
     // "gamesBonusMini-pageStarterBonusScreenSubscribeCTA".
     val impressionName = "gamesBonus${variant}Starter${section}ScreenSubscribeCTA"
     return impressionName

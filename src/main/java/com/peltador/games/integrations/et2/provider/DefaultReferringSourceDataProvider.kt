@@ -10,7 +10,7 @@ class DefaultReferringSourceDataProvider(private val activity: Activity): Referr
      * Retrieves [GamesReferringSourceData] from the activity intent. The extra is removed afterwards,
      * so the data is only consumed once.
      */
-    public fun consumeReferringSourceData(id: String): GamesReferringSourceData? {
+    override fun consumeReferringSourceData(id: String): GamesReferringSourceData? {
         // Null when the intent has no extras or the value is missing or not of the expected type.
         val data = activity
             .intent

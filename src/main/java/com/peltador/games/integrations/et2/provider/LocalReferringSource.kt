@@ -1,10 +1,11 @@
 package com.peltador.games.integrations.et2.provider
 
 import androidx.compose.runtime.staticCompositionLocalOf
-import com.peltador.games.common.GamesReferringSourceData
 
 /**
- * Static local: changing the provided value recomposes the whole subtree, so it suits rarely
- * changing data; unprovided reads get the default.
+ * Static local: changing the provided value recomposes the whole subtree. There is no default:
+ * reading it without a provider above in the tree fails.
  */
-val LocalReferringSource = staticCompositionLocalOf { GamesReferringSourceData.default() }
+val LocalReferringSource = staticCompositionLocalOf<ReferringSourceDataProvider> {
+    throw IllegalStateException("CompositionLocal ReferringSourceDataProvider not present")
+}

@@ -1,6 +1,10 @@
 package com.peltador.games.integrations.et2.provider
 
+import com.peltador.games.common.GamesReferringSourceData
+
 /**
- * Marker interface with no members.
+ * Hands out the referring source data stored under an id, once.
  */
-interface ReferringSourceDataProvider
+interface ReferringSourceDataProvider {
+    fun consumeReferringSourceData(id: String): GamesReferringSourceData?
+}

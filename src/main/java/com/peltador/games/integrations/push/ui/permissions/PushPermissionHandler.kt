@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Build
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -17,8 +18,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-class PushPermissionHandler(
+class PushPermissionHandler @Inject constructor(
   private val pushSubscriptionManager: PushSubscriptionManager,
   private val preferences: CrosswordPuzzlePreferences,
   private val scope: CoroutineScope,
@@ -30,6 +32,19 @@ class PushPermissionHandler(
    * UninitializedPropertyAccessException.
    */
   lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
+
+  /**
+   * Registers the system permission request on the activity: a grant subscribes to the crossword
+   * push tag, a denial unsubscribes from it.
+   */
+  fun registerPermissionLauncher(activity: AppCompatActivity) {
+    requestPermissionLauncher =
+      activity.registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        scope.launch {
+          if (granted) subscribeToPushNotifications(activity) else unsubscribeFromPushNotifications(activity)
+        }
+      }
+  }
 
   /**
    * Shows at most one prompt per install, as governed by hasShownPushPrompt.
@@ -78,12 +93,12 @@ class PushPermissionHandler(
 
   private suspend fun unsubscribeFromPushNotifications(activity: AppCompatActivity) {
     scope.launch {
-      if (pushSubscriptionManager.isSubscribedTo(PushSubscriptionTag.CROSSWORDS)) {
+      if (pushSubscriptionManager.isSubscribed(PushSubscriptionTag.CROSSWORDS)) {
         // The membership check makes this a no-op when not subscribed, so repeated denials never
         // hit the network.
         runCatching {
-          pushSubscriptionManager.unsubscribeFromTag(PushSubscriptionTag.CROSSWORDS)
-          NYTLogger.h("Successfully registered for push")
+          pushSubscriptionManager.unsubscribe(PushSubscriptionTag.CROSSWORDS)
+          NYTLogger.i("Successfully registered for push")
         }.onFailure {
           // Failures surface on the main dispatcher because a Toast must be shown from the UI
           // thread; the caller's scope may run elsewhere.
@@ -102,10 +117,10 @@ class PushPermissionHandler(
   private suspend fun subscribeToPushNotifications(activity: AppCompatActivity) {
     scope.launch {
       // Skips the call when already subscribed, so answering yes twice does not re-register.
-      if (!pushSubscriptionManager.isSubscribedTo(PushSubscriptionTag.CROSSWORDS)) {
+      if (!pushSubscriptionManager.isSubscribed(PushSubscriptionTag.CROSSWORDS)) {
         runCatching {
-          pushSubscriptionManager.subscribeForTag(PushSubscriptionTag.CROSSWORDS)
-          NYTLogger.h("Successfully registered for push")
+          pushSubscriptionManager.subscribe(PushSubscriptionTag.CROSSWORDS)
+          NYTLogger.i("Successfully registered for push")
         }.onFailure {
           withContext(mainDispatcher) {
             Toast.makeText(
