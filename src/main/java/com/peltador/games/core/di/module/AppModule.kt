@@ -16,6 +16,7 @@ import com.peltador.games.base.AppConfig
 import com.peltador.games.base.utils.DeviceConfig
 import com.peltador.games.core.bugreporting.AttributesFacadeImpl
 import com.peltador.games.core.bugreporting.UserInfoFacadeImpl
+import com.peltador.games.core.di.IoThreadScheduler
 import com.peltador.games.core.models.GlideContextChecker
 import com.peltador.games.data.library.agentid.AdvertisingIdProvider
 import com.peltador.games.data.library.di.annotations.ArchiveDataRefresh
@@ -140,6 +141,7 @@ class AppModule {
         GsonConverterFactory.create(gson)
 
     @Provides
+    @IoThreadScheduler
     fun provideIoThreadScheduler(): Scheduler = Schedulers.io()
 
     @Provides

@@ -1,5 +1,7 @@
 package com.peltador.games.data.library.repositories
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+
 import javax.inject.Inject
 
 import com.peltador.games.common.CrosswordType
@@ -7,7 +9,7 @@ import com.peltador.games.common.PuzzleReference
 import com.peltador.games.data.library.database.dao.GameDatabaseDao
 import com.peltador.games.data.library.database.dao.loadGameData
 import com.peltador.games.data.library.database.entities.GameData
-import com.peltador.games.data.library.networking.getValue
+import com.peltador.games.data.library.networking.value
 import com.peltador.games.data.library.networking.models.games.Game
 import com.peltador.games.data.library.repositories.todayPuzzleId.TodayCrosswordPuzzleIdProvider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,7 +24,7 @@ class PuzzlePreloader @Inject constructor(
     private val gamePreloaderRx: GamePreloaderRx,
     private val gameDatabaseDao: GameDatabaseDao,
     private val puzzleIdProvider: TodayCrosswordPuzzleIdProvider,
-    private val ioDispatcher: CoroutineDispatcher
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     private suspend fun downloadAndPersistGameOrError(gameId: Int): Game = withContext(ioDispatcher) {
@@ -67,10 +69,10 @@ class PuzzlePreloader @Inject constructor(
         }
 
         when (puzzleReference) {
-            is PuzzleReference.Id -> downloadAndPersistGameOrError(puzzleReference.id)
+            is PuzzleReference.Id -> downloadAndPersistGameOrError(puzzleReference.value)
             is PuzzleReference.PublishDateAndType -> downloadAndPersistGameWithDateAndTypeOrError(
                 puzzleReference.publishDate.toString(),
-                puzzleReference.crosswordType.getValue().lowercase()
+                puzzleReference.crosswordType.value.lowercase()
             )
         }
 

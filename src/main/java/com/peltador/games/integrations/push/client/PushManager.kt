@@ -1,9 +1,11 @@
 package com.peltador.games.integrations.push.client
 
 /**
- * Push setup: register() builds the push messaging client and starts handling pushes; the
- * application calls it once at start.
+ * Push setup; the application calls register once at start-up.
  */
 interface PushManager {
+    /**
+     * Builds the push client and starts handling incoming pushes.
+     */
     fun register()
 }

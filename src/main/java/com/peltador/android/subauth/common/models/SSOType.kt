@@ -1,9 +1,0 @@
-package com.peltador.android.subauth.common.models
-
-/**
- * The name is a readable provider label carried by each singleton.
- */
-sealed class SSOType(val name: String) {
-    object GoogleSSO : SSOType("Google")
-    object FacebookSSO : SSOType("Facebook")
-}
