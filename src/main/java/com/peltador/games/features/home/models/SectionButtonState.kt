@@ -4,13 +4,11 @@ package com.peltador.games.features.home.models
 sealed interface SectionButtonState {
 
     /** The button of a single-button row, the first of two. */
-    fun primaryAction(): GameSectionButton
+    val first: GameSectionButton
 
-    class SingleButton(val button: GameSectionButton = GameSectionButton.PACKS) : SectionButtonState {
-        override fun primaryAction(): GameSectionButton = button
-    }
+    fun primaryAction(): GameSectionButton = first
 
-    data class TwoButtons(val first: GameSectionButton, val second: GameSectionButton) : SectionButtonState {
-        override fun primaryAction(): GameSectionButton = first
-    }
+    class SingleButton(override val first: GameSectionButton = GameSectionButton.PACKS) : SectionButtonState
+
+    data class TwoButtons(override val first: GameSectionButton, val second: GameSectionButton) : SectionButtonState
 }
