@@ -1,6 +1,7 @@
 package com.peltador.android.subauth.core.di
 
 import com.peltador.android.subauth.core.api.client.NYTUser
+import com.peltador.android.subauth.core.api.listeners.SubauthListenerManager
 import com.peltador.android.subauth.core.auth.SubauthUserManager
 import com.peltador.android.subauth.core.auth.userdetails.UserDetailsManager
 import com.peltador.android.subauth.core.purr.PurrManager
@@ -17,4 +18,6 @@ interface SubauthComponent {
     fun purrManager(): PurrManager
 
     fun purrDirectiveOverrider(): PurrDirectiveOverrider
+
+    fun listenerManager(): SubauthListenerManager
 }

@@ -5,6 +5,7 @@ import com.peltador.android.subauth.common.models.SubauthSetupException
 import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.api.client.SubauthCoreClientAPI
 import com.peltador.android.subauth.core.api.listeners.SubauthListener
+import com.peltador.android.subauth.core.api.listeners.SubauthListenerManager
 import com.peltador.android.subauth.core.auth.SubauthUserManager
 import com.peltador.android.subauth.core.auth.userdetails.UserDetailsManager
 import com.peltador.android.subauth.core.database.userdata.subscription.UserSubscriptionProduct
@@ -44,6 +45,8 @@ class Subauth private constructor(
 
     private val purrDirectiveOverrider = PurrDirectiveOverrider(application, defaultPreferences)
 
+    private val listenerManager = SubauthListenerManager(listeners)
+
     val subauthComponent: SubauthComponent = object : SubauthComponent {
         override fun nytUser(): NYTUser = nytUser
 
@@ -54,6 +57,8 @@ class Subauth private constructor(
         override fun purrManager(): PurrManager = purrManager
 
         override fun purrDirectiveOverrider(): PurrDirectiveOverrider = purrDirectiveOverrider
+
+        override fun listenerManager(): SubauthListenerManager = listenerManager
     }
 
     class Builder {
