@@ -38,8 +38,8 @@ import com.peltador.games.navigation.iterate.IterateSurveyType
 import com.peltador.games.navigation.restoreRoute
 import com.peltador.games.navigation.restoreRouteState
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
-import com.peltador.games.navigation.welcomemoment.getBonusVariant
-import com.peltador.games.navigation.welcomemoment.getLaunchSource
+import com.peltador.games.navigation.welcomemoment.readCrosswordVariant
+import com.peltador.games.navigation.welcomemoment.readLaunchSource
 import timber.log.Timber
 import unnamed.SoftAssertions
 
@@ -241,7 +241,7 @@ object DeepLinkRouter {
                 if (puzzleId != null) {
                     activity.showPuzzle(
                         puzzleReference = puzzleId.toPuzzleReferenceId(),
-                        launchSource = bundle?.getLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN
+                        launchSource = bundle?.readLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN
                     )
                     true
                 } else {
@@ -254,8 +254,8 @@ object DeepLinkRouter {
                 val puzzleReference = resolvePuzzleReference(
                     QueryParametersAndExtras(uri, bundle)
                 )
-                val launchSource = bundle?.getLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN
-                val bonusVariant = bundle?.getBonusVariant()
+                val launchSource = bundle?.readLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN
+                val bonusVariant = bundle?.readCrosswordVariant()
                 val collectionId = bundle?.getString("collectionId")
                 activity.showPuzzle(
                     puzzleReference = puzzleReference,
@@ -270,8 +270,8 @@ object DeepLinkRouter {
                 val puzzleReference = resolvePuzzleReference(
                     QueryParametersAndExtras(uri, bundle)
                 )
-                val launchSource = bundle?.getLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN
-                val bonusVariant = bundle?.getBonusVariant()
+                val launchSource = bundle?.readLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN
+                val bonusVariant = bundle?.readCrosswordVariant()
                 val collectionId = bundle?.getString("collectionId")
                 val mainActivity = activity as MainActivity
                 if (!mainActivity.subauthClient.isAdvertisingIdEnabled &&
@@ -752,7 +752,7 @@ object DeepLinkRouter {
         bundle: Bundle?,
         activity: DeepLinkActivity
     ) {
-        val launchSource = if (bundle != null) bundle.getLaunchSource() else PuzzleWelcomeLaunchSource.UNKNOWN
+        val launchSource = if (bundle != null) bundle.readLaunchSource() else PuzzleWelcomeLaunchSource.UNKNOWN
         val collectionId = bundle?.getString("collectionId")
         val extrasPublishDateAndType = uri.getPublishDateFromUri()?.let {
             publishDateAndType(crosswordType, it)
@@ -785,8 +785,8 @@ object DeepLinkRouter {
 
         activity.showPuzzle(
             puzzleReference = PuzzleReference.PublishDateAndType(
-                type = crosswordType,
                 publishDate = PublishDate(date = latestAvailableDate),
+                crosswordType = crosswordType,
             ),
             launchSource = launchSource,
             collectionId = collectionId
@@ -855,10 +855,10 @@ object DeepLinkRouter {
             }
         }
         return (serializedReferralSource as? GamesReferringSourceData) ?: GamesReferringSourceData(
-            contentPath = "",
-            originContentPath = "",
-            eventLabel = "",
-            eventTrackerId = ""
+            type = "",
+            detail = "",
+            messageId = "",
+            campaignId = ""
         )
     }
 }
