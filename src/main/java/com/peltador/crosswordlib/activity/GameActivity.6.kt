@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.activity
 
+import com.peltador.games.core.activity.AnimationType
+
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.media.AudioManager

@@ -16,7 +16,7 @@ import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreference
 import com.peltador.crosswordlib.GlideApp
 import com.peltador.crosswordlib.GlideRequest
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.activity.AnimationType
+import com.peltador.games.core.activity.AnimationType
 import com.peltador.crosswordlib.activity.GameActivity
 import com.peltador.crosswordlib.databinding.CrosswordLayoutBinding
 import com.peltador.games.core.models.GlideContextChecker

@@ -27,7 +27,7 @@ import com.peltador.games.data.library.xwdgame.Square
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.StreakManager
-import com.peltador.crosswordlib.activity.AnimationType
+import com.peltador.games.core.activity.AnimationType
 import hu.akarnokd.rxjava2.async.AsyncFlowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.activity
+package com.peltador.games.core.activity
 
 /**
  * Enumeration representing all of the different animation module and content configurations
