@@ -552,7 +552,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
         // The Statsig config is passed only when the parameter store enables it; otherwise the
         // hybrid config carries null.
         if (StatsigGamesParameterStore.is_statsig_hybrid_config_enabled()) {
-            config = (statsigManager as NYTStatsig).currentConfig().toHybridStatsigConfig()
+            config = (statsigManager as NYTStatsig).buildConfig().toHybridStatsigConfig()
         }
         GamesHybridManager.updateConfig(
             GamesHybridConfig(targeting as LinkedHashMap<String, String>, abraAllocations, config)
