@@ -35,7 +35,7 @@ public class GamesHybridHostIntentExtractor(
                 if (data != null && data.scheme == "nytxwd" && data.host == "games" && data.path != null) {
                     // The whole URI path must equal a game's path exactly; a trailing slash or
                     // extra segment finds no match.
-                    val game = SupportedHybridGame.values().firstOrNull { it.path == data.path }
+                    val game = SupportedHybridGame.values().firstOrNull { it.urlPath == data.path }
                     if (game == null) {
                         NYTLogger.e("No game found for deeplink $data")
                         null

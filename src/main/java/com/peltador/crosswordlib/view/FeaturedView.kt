@@ -46,7 +46,7 @@ import com.peltador.crossword.designsystem.utils.initialSetup
 import com.peltador.games.designsystem.utils.withDefaultThrottle
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
-import com.peltador.games.integrations.et2.models.ReferringSourceKey
+import com.peltador.games.common.ReferringSourceKey
 import com.peltador.games.integrations.et2.provider.ET2View
 import com.peltador.crossword.integrations.et2.provider.ReferringPage
 import com.peltador.crossword.integrations.et2.provider.ReferringSourceDataProvider
@@ -261,7 +261,7 @@ class FeaturedView @JvmOverloads constructor(
             }
         }
 
-    override val referringKey: String = ReferringSourceKey.Games.key()
+    override val referringKey: String = ReferringSourceKey.FEATURED.key()
 
     @Inject
     lateinit var referringSourceDataProvider: ReferringSourceDataProvider

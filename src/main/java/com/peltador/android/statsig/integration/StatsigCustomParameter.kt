@@ -32,7 +32,7 @@ import timber.log.Timber
 internal class StatsigCustomParameter<T>(
     override val name: String,
     override val defaultValue: T,
-    private val encoder: (String) -> T,
+    private val encoder: (String) -> T?,
 ) : StatsigStoreParameter<T> {
     override fun getValue(
         storeName: String,

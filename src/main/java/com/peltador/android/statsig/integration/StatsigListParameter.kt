@@ -14,16 +14,16 @@ import timber.log.Timber
 internal class StatsigListParameter<T>(
     override val name: String,
     override val defaultValue: List<T>,
-    private val encoder: (String) -> List<T>,
+    private val encoder: (String) -> List<T>?,
 ) : StatsigStoreParameter<List<T>> {
     override fun getValue(
         storeName: String,
         overrideValue: String?,
         logExposures: Boolean,
     ): List<T> {
-        // Unlike the custom parameter, any override result is returned directly, with no fallback
-        // to the store.
-        overrideValue?.let { return encoder(it) }
+        // Unlike the custom parameter, an override is never followed by the store: its result is
+        // returned directly, or defaultValue when it decodes to null.
+        overrideValue?.let { return encoder(it) ?: defaultValue }
         val list = getParameterStore(storeName, logExposures).getArray(name, null)
         // An empty array counts as absent and yields defaultValue without calling encoder.
         val listAsString = list?.takeIf { it.isNotEmpty() }?.let {

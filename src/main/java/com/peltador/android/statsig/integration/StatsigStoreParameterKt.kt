@@ -23,16 +23,16 @@ fun statsigParameter(defaultValue: Double, isLocked: Boolean = false): StatsigPa
  * A generic overload that takes an encoder to turn the stored string into T; the List form below
  * takes precedence when the default is a List.
  */
-fun <T> statsigParameter(defaultValue: T, encoder: (String) -> T, isLocked: Boolean = false): StatsigParameterDelegateFromAnnotation<T> = StatsigParameterDelegateFromAnnotation({ name -> StatsigCustomParameter(name, defaultValue, encoder) }, isLocked)
+fun <T> statsigParameter(defaultValue: T, encoder: (String) -> T?, isLocked: Boolean = false): StatsigParameterDelegateFromAnnotation<T> = StatsigParameterDelegateFromAnnotation({ name -> StatsigCustomParameter(name, defaultValue, encoder) }, isLocked)
 
-fun <T> statsigParameter(defaultValue: List<T>, encoder: (String) -> List<T>, isLocked: Boolean = false): StatsigParameterDelegateFromAnnotation<List<T>> = StatsigParameterDelegateFromAnnotation({ name -> StatsigListParameter(name, defaultValue, encoder) }, isLocked)
+fun <T> statsigParameter(defaultValue: List<T>, encoder: (String) -> List<T>?, isLocked: Boolean = false): StatsigParameterDelegateFromAnnotation<List<T>> = StatsigParameterDelegateFromAnnotation({ name -> StatsigListParameter(name, defaultValue, encoder) }, isLocked)
 
 /**
  * Overloads taking a name build their store parameter at once instead of waiting for a name.
  */
-fun <T> statsigParameter(name: String, defaultValue: T, encoder: (String) -> T, isLocked: Boolean = false): StatsigParameterDelegate<T> = StatsigParameterDelegate(declaration = StatsigCustomParameter(name, defaultValue, encoder), isLocked = isLocked)
+fun <T> statsigParameter(name: String, defaultValue: T, encoder: (String) -> T?, isLocked: Boolean = false): StatsigParameterDelegate<T> = StatsigParameterDelegate(declaration = StatsigCustomParameter(name, defaultValue, encoder), isLocked = isLocked)
 
-fun <T> statsigParameter(name: String, defaultValue: List<T>, encoder: (String) -> List<T>, isLocked: Boolean = false): StatsigParameterDelegate<List<T>> = StatsigParameterDelegate(declaration = StatsigListParameter(name, defaultValue, encoder), isLocked = isLocked)
+fun <T> statsigParameter(name: String, defaultValue: List<T>, encoder: (String) -> List<T>?, isLocked: Boolean = false): StatsigParameterDelegate<List<T>> = StatsigParameterDelegate(declaration = StatsigListParameter(name, defaultValue, encoder), isLocked = isLocked)
 
 fun statsigParameter(name: String, defaultValue: Boolean, isLocked: Boolean = false): StatsigParameterDelegate<Boolean> = StatsigParameterDelegate(declaration = StatsigBoolParameter(name, defaultValue), isLocked = isLocked)
 
@@ -54,9 +54,9 @@ fun observableStatsigParam(defaultValue: String, isLocked: Boolean = false): Obs
 
 fun observableStatsigParam(defaultValue: Double, isLocked: Boolean = false): ObservableStatsigParamDelegate<Double> = ObservableStatsigParamDelegate(statsigParameter(defaultValue, isLocked))
 
-fun <T> observableStatsigParam(defaultValue: T, encoder: (String) -> T, isLocked: Boolean = false): ObservableStatsigParamDelegate<T> = ObservableStatsigParamDelegate(statsigParameter(defaultValue = defaultValue, encoder = encoder, isLocked = isLocked))
+fun <T> observableStatsigParam(defaultValue: T, encoder: (String) -> T?, isLocked: Boolean = false): ObservableStatsigParamDelegate<T> = ObservableStatsigParamDelegate(statsigParameter(defaultValue = defaultValue, encoder = encoder, isLocked = isLocked))
 
-fun <T> observableStatsigParam(defaultValue: List<T>, encoder: (String) -> List<T>, isLocked: Boolean = false): ObservableStatsigParamDelegate<List<T>> = ObservableStatsigParamDelegate(statsigParameter(defaultValue = defaultValue, encoder = encoder, isLocked = isLocked))
+fun <T> observableStatsigParam(defaultValue: List<T>, encoder: (String) -> List<T>?, isLocked: Boolean = false): ObservableStatsigParamDelegate<List<T>> = ObservableStatsigParamDelegate(statsigParameter(defaultValue = defaultValue, encoder = encoder, isLocked = isLocked))
 
 fun observableStatsigParam(name: String, defaultValue: Boolean, isLocked: Boolean = false): ObservableStatsigParamDelegate<Boolean> = ObservableStatsigParamDelegate(statsigParameter(name, defaultValue, isLocked))
 
@@ -64,9 +64,9 @@ fun observableStatsigParam(name: String, defaultValue: String, isLocked: Boolean
 
 fun observableStatsigParam(name: String, defaultValue: Double, isLocked: Boolean = false): ObservableStatsigParamDelegate<Double> = ObservableStatsigParamDelegate(statsigParameter(name, defaultValue, isLocked))
 
-fun <T> observableStatsigParam(name: String, defaultValue: T, encoder: (String) -> T, isLocked: Boolean = false): ObservableStatsigParamDelegate<T> = ObservableStatsigParamDelegate(statsigParameter(name = name, defaultValue = defaultValue, encoder = encoder, isLocked = isLocked))
+fun <T> observableStatsigParam(name: String, defaultValue: T, encoder: (String) -> T?, isLocked: Boolean = false): ObservableStatsigParamDelegate<T> = ObservableStatsigParamDelegate(statsigParameter(name = name, defaultValue = defaultValue, encoder = encoder, isLocked = isLocked))
 
-fun <T> observableStatsigParam(name: String, defaultValue: List<T>, encoder: (String) -> List<T>, isLocked: Boolean = false): ObservableStatsigParamDelegate<List<T>> = ObservableStatsigParamDelegate(statsigParameter(name = name, defaultValue = defaultValue, encoder = encoder, isLocked = isLocked))
+fun <T> observableStatsigParam(name: String, defaultValue: List<T>, encoder: (String) -> List<T>?, isLocked: Boolean = false): ObservableStatsigParamDelegate<List<T>> = ObservableStatsigParamDelegate(statsigParameter(name = name, defaultValue = defaultValue, encoder = encoder, isLocked = isLocked))
 
 /**
  * Checks allocation as a String; a parameter stored under another type reports false here.

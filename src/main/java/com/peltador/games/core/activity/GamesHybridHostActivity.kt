@@ -281,7 +281,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
             if (overrideUrlExtra.isNullOrEmpty()) {
                 // While offline the game fragment is still built, but the error page is shown.
                 when (supportedGame!!) {
-                    SupportedHybridGame.SPELLINGBEE -> {
+                    SupportedHybridGame.SPELLING_BEE -> {
                         if (networkStatus.isConnected()) {
                             val path = archivePath
                             gameFragment = SpellingBeeHybridFragment()

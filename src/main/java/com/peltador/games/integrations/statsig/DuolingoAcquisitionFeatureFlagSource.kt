@@ -12,7 +12,7 @@ import com.peltador.games.integrations.statsig.parameters.DuolingoMessagingParam
 class DuolingoAcquisitionFeatureFlagSource(
     val regionFlagProvider: () -> Boolean,
 ) : FeatureFlagSource {
-    val activeCheck: () -> Boolean = DuolingoMessagingParameters::isActive
+    val activeCheck: () -> Boolean = DuolingoMessagingParameters::isWindowActive
     /**
      * Wrapped in a lambda so the show state is decided again on each check.
      */

@@ -37,8 +37,8 @@ class StatsigFeatureFlagSource : FeatureFlagSource {
             GamesFeatures.PersonalizedHeadlineCardsFeature -> StatsigGamesParameterStore.personalizedHeadlineCardsParameter
             GamesFeatures.LandingPageUpdate -> StatsigGamesParameterStore.landingPageUpdateParameter
             GamesFeatures.WordplayInApp -> StatsigGamesParameterStore.isWordplayInAppEnabled
-            // Enabled only when the dynamic hybrid game config is active for Midi.
-            GamesFeatures.DynamicGameCard -> StatsigGamesParameterStore.dynamicHybridGameConfig.activeForMidi
+            // Enabled only when the dynamic hybrid game config is active.
+            GamesFeatures.DynamicGameCard -> StatsigGamesParameterStore.dynamicHybridGameConfig.active
             GamesFeatures.NewPackEndpoints -> StatsigGamesParameterStore.newPackEndpointsParameter
             GamesFeatures.BonusContent -> StatsigGamesParameterStore.bonusContentParameter
             GamesFeatures.DynamicBonusHubCard -> StatsigGamesParameterStore.isDynamicBonusHubCardEnabled

@@ -13,7 +13,7 @@ object StatsigGamesCollectionsParameterStore : StatsigStoreIntegration {
     /**
      * Empty list by default; the raw JSON string goes through parseCollectionsConfig.
      */
-    val collectionsConfig: List<GamesCollectionDto> by statsigParameter(
+    internal val collectionsConfig: List<GamesCollectionDto> by statsigParameter(
         defaultValue = emptyList(),
         { jsonString -> parseCollectionsConfig(jsonString) },
     )

@@ -8,20 +8,13 @@ abstract class StatsigGamesCollectionsParameterStoreStatsigMetadataGen {
         @JvmStatic
         fun StatsigGamesCollectionsParameterStore.buildCollectionsMetadata(): List<ParameterMetadata> =
             withParameterMetadataBuilding {
-                // Each name here must match the parameter key configured remotely; renaming one
-                // here cuts the link to that value.
-                parameter(collectionsConfig) {
-                    name = "collections_config"
-                    description = "Games collections configuration JSON"
-                }
-                parameter(collectionsEnabled) {
-                    name = "collections_enabled"
-                    description = "Whether collections feature is enabled"
-                }
-                parameter(sponsorshipsEnabled) {
-                    name = "sponsorships_enabled"
-                    description = "Whether sponsorships are enabled for collections"
-                }
+                listOf(
+                    // Each name here must match the parameter key configured remotely; renaming one
+                    // here cuts the link to that value.
+                    ParameterMetadata("collections_config", "Games collections configuration JSON", ParameterMetadata.ValueType.Array),
+                    ParameterMetadata("collections_enabled", "Whether collections feature is enabled", ParameterMetadata.ValueType.Boolean),
+                    ParameterMetadata("sponsorships_enabled", "Whether sponsorships are enabled for collections", ParameterMetadata.ValueType.Boolean),
+                )
             }
     }
 }

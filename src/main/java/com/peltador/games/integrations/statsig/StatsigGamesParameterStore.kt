@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json
  * a fetched value applies; this store is registered under the name "android_games".
  */
 object StatsigGamesParameterStore : StatsigStoreIntegration {
-    private val jsonEncoder = Json(builderAction = { b = true })
+    private val jsonEncoder = Json { ignoreUnknownKeys = true }
 
     override val storeName: String
         get() = "android_games"
@@ -83,11 +83,9 @@ object StatsigGamesParameterStore : StatsigStoreIntegration {
      */
     val isFirstSessionRefreshForceUpdate by observableStatsigParam(true)
 
-    override fun getParameterMetadata(): List<ParameterMetadata> {
-        // Metadata comes from a generated helper that reads this store, so it must cover every
-        // parameter declared above.
-        return StatsigGamesParameterStoreStatsigMetadataGen.buildGamesMetadata(this)
-    }
+    // Metadata comes from a generated helper that reads this store.
+    override val parameterMetadata: List<ParameterMetadata>
+        get() = with(StatsigGamesParameterStoreStatsigMetadataGen) { buildGamesMetadata() }
 
     /**
      * This is an identity decoder, so any string is accepted and none is rejected.
@@ -124,7 +122,7 @@ object StatsigGamesParameterStore : StatsigStoreIntegration {
 
     private fun decodeCrosswordFamilyWeekFamConfig(json: String): DynamicFamConfig? {
         return try {
-            statsigJsonDecoder<DynamicFamConfig>(json)
+            jsonDecoder.decodeFromString<DynamicFamConfig>(json)
         } catch (e: Exception) {
             NYTLogger.e(TAG, "Failed to decode JSON parameter: $json", e)
             null
@@ -149,7 +147,7 @@ object StatsigGamesParameterStore : StatsigStoreIntegration {
 
     private fun decodeSponsoredCollectionFamConfig(json: String): DynamicFamConfig? {
         return try {
-            statsigJsonDecoder<DynamicFamConfig>(json)
+            jsonDecoder.decodeFromString<DynamicFamConfig>(json)
         } catch (e: Exception) {
             NYTLogger.e(TAG, "Failed to decode JSON parameter: $json", e)
             null

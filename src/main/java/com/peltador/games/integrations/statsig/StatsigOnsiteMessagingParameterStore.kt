@@ -17,9 +17,8 @@ object StatsigOnsiteMessagingParameterStore : StatsigStoreIntegration {
 
     override val parameterMetadata: List<ParameterMetadata>
         get() = withParameterMetadataBuilding {
-            parameter(enableOMA) {
-                name = "enable_oma"
-                description = "Whether to enable onsite messaging"
-            }
+            listOf(
+                ParameterMetadata("enable_oma", "Whether to enable onsite messaging", ParameterMetadata.ValueType.Boolean),
+            )
         }
 }

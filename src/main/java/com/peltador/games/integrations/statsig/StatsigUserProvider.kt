@@ -25,7 +25,7 @@ class StatsigUserProvider(
     scope: CoroutineScope,
     subauthClient: SubauthClient,
 ) {
-    val statsigUserUpdates: StateFlow<StatsigUserUpdates>
+    val userFlow: StateFlow<StatsigUserUpdates>
 
     init {
         // The cast throws if the client is not a SubauthClientImpl, since the user client is only
@@ -33,7 +33,7 @@ class StatsigUserProvider(
         val userClient = (subauthClient as SubauthClientImpl).userClient
         // The user value emitted by the state flow is ignored; each emission reads the current
         // user again before building the update.
-        statsigUserUpdates = combine(
+        userFlow = combine(
             (userClient.internalGetUser() as NYTUserImpl).state.asSharedFlow(),
             userClient.targetingDataFlow,
         ) { _, targetingData ->

@@ -37,4 +37,12 @@ class PromoWindowsTest {
         assertEquals(Instant.parse("2026-05-01T10:00:00Z"), window.start)
         assertEquals(Instant.parse("2026-05-01T11:00:00Z"), window.end)
     }
+
+    @Test
+    fun theDuolingoWindowHoldsItsStartButNotItsEnd() {
+        val window = DuolingoMessagingWindowConfig("2026-05-01T10:00:00Z", "2026-05-01T12:00:00Z").fromConfig()!!
+
+        assertTrue(window.contains(Instant.parse("2026-05-01T10:00:00Z")))
+        assertFalse(window.contains(Instant.parse("2026-05-01T12:00:00Z")))
+    }
 }

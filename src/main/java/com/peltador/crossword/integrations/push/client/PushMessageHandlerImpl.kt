@@ -11,7 +11,7 @@ import com.peltador.crossword.data.library.repositories.GamePreloaderRx
 import com.peltador.crossword.data.library.repositories.store.ArchiveRefreshHelper
 import com.peltador.crossword.integrations.et2.models.ReferringSourceData
 import com.peltador.games.integrations.et2.models.ReferringSourceDetail
-import com.peltador.games.integrations.et2.models.ReferringSourceKey
+import com.peltador.games.common.ReferringSourceKey
 import com.peltador.crossword.integrations.push.R
 import com.peltador.games.integrations.push.provider.PushMessageContentProvider
 import com.peltador.games.integrations.subauth.AppEntitlements
@@ -56,7 +56,7 @@ class PushMessageHandlerImpl(
                 // so a failed download never stops the notification.
                 downloadPuzzleIfEligible(puzzleId)
                 val notificationIntent = contentProvider.buildPuzzleIntent(application, puzzleId)
-                notificationIntent.putExtra(ReferringSourceKey.Games.key, ReferringSourceData.getDetail(ReferringSourceDetail.Puzzle))
+                notificationIntent.putExtra(ReferringSourceKey.FEATURED.key, ReferringSourceData.getDetail(ReferringSourceDetail.Puzzle))
                 // Request code 0 with FLAG_UPDATE_CURRENT means every push reuses one
                 // PendingIntent slot and replaces its extras with the newest puzzle.
                 val contentIntent = PendingIntent.getActivity(application, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)

@@ -16,4 +16,7 @@ internal object DuolingoMessagingParameters {
             .fromConfig()
             ?.contains(now) == true
     }
+
+    /** The show state of the Duolingo acquisition experiment. */
+    fun decideShowState(): DuoAcquisitionParameters.DuoAcquisitionState = DuoAcquisitionParameters.duoAcquisitionState
 }

@@ -14,4 +14,7 @@ public data class DuolingoMessagingWindow(
         // IllegalArgumentException.
         require(end >= start)
     }
+
+    /** The window includes its start and excludes its end, so equal instants hold nothing. */
+    fun contains(instant: Instant): Boolean = instant >= start && instant < end
 }

@@ -38,9 +38,9 @@ internal data class DynamicFam(
      */
     init {
         require(id.isNotBlank())
-        require(title.fallback.isNotBlank())
-        require(body.fallback.isNotBlank())
-        require(cta.fallback.isNotBlank())
+        require(title.anonOrDefault.isNotBlank())
+        require(body.anonOrDefault.isNotBlank())
+        require(cta.anonOrDefault.isNotBlank())
         require(ctaDeepLink.isNotBlank())
         // A fam needs some visual, but one of the two may be blank.
         require(riveAnimationName.isNotBlank() || staticAssetName.isNotBlank())

@@ -21,11 +21,11 @@ import kotlinx.datetime.LocalDate
  */
 internal fun GamesCollectionCardDto.toCard(): GamesCollectionCard =
     GamesCollectionCard(
-        metadata = GamesCollectionCardMetadata(title = title, description = description, cta = cta),
+        nonSubscriberMetadata = GamesCollectionCardMetadata(titleHtmlText = title, descriptionHtmlText = description, ctaText = cta),
         subscriberMetadata = GamesCollectionCardMetadata(
-            title = subscriberTitle.ifBlank { title },
-            description = subscriberDescription.ifBlank { description },
-            cta = subscriberCta.ifBlank { cta },
+            titleHtmlText = subscriberTitle.ifBlank { title },
+            descriptionHtmlText = subscriberDescription.ifBlank { description },
+            ctaText = subscriberCta.ifBlank { cta },
         ),
         icon = GamesCollectionIcon(light = icon.light, dark = icon.dark),
     )
@@ -37,7 +37,7 @@ internal fun GamesCollectionCardDto.toCard(): GamesCollectionCard =
 internal fun GamesCollectionGameDto.toGame(): GamesCollectionGame? = runCatching {
     GamesCollectionGame(
         id = id,
-        game = when (type) {
+        type = when (type) {
             "crossword_daily" -> Game.Crossword
             "crossword_midi" -> Game.Midi
             "crossword_mini" -> Game.Mini

@@ -50,15 +50,15 @@ internal object GamesCollectionsParameters {
                         feedCard = dto.feedCard?.toCard(),
                         endScreen = dto.endScreen?.let { e ->
                             GamesCollectionEndScreen(
-                                cta = e.cta,
-                                subscriberCta = e.subscriberCta,
+                                ctaHtml = e.cta,
+                                subscriberCtaHtml = e.subscriberCta,
                                 icon = GamesCollectionIcon(
                                     light = e.icon.light,
                                     dark = e.icon.dark,
                                 ),
                             )
                         },
-                        games = dto.games.mapNotNull(GamesCollectionGameDto::toGame),
+                        games = ArrayList(dto.games.mapNotNull(GamesCollectionGameDto::toGame)),
                     )
                 }.onFailure { throwable ->
                     NYTLogger.error(
