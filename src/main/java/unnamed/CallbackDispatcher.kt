@@ -219,7 +219,7 @@ class CallbackDispatcher(
             9 -> { // SubauthRxJavaClient callback
                 val client = firstArg as SubauthRxJavaClient
                 val context = secondArg as Context
-                client.launchLogin(context)
+                client.login(context)
                 Unit
             }
             10 -> { // NextFrameEndCallbackQueue callback

@@ -22,7 +22,7 @@ import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.games.integrations.analytics.base.events.gameplay.ScreenshotEvent
 import com.peltador.android.internal.common.screenshot.ScreenshotEventProvider
 import com.peltador.android.logging.NYTLogger
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.features.hybrid.games.WordleWithWordlebotHybridFragment
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager

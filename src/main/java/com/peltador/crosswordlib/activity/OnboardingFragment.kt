@@ -14,7 +14,7 @@ import com.peltador.analytics.base.events.welcome.WelcomeLoginInteraction
 import com.peltador.analytics.base.events.welcome.WelcomePlayWithoutAccountInteraction
 import com.peltador.games.integrations.analytics.base.events.welcome.WelcomeScreenImpression
 import com.peltador.android.abra.AbraManager
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.subauth.user.models.AssistedLoginStatus
 import com.peltador.android.subauth.user.util.SmartLockLifecycleObserver
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences

@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.activity
 
 import android.os.Build
 import android.os.Bundle
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 
 internal class OnboardingRegisterHandler(activity: MainActivity, bundle: Bundle) {
     private val activity: MainActivity = activity

@@ -5,7 +5,7 @@ import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.analytics.base.events.archive.ArchiveFrictionEvent
 import com.peltador.analytics.base.events.archive.ArchiveInteraction
 import com.peltador.android.logging.NYTLogger
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.networking.models.value

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.peltador.android.compliance.purr.ui.models.PurrError
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.logging.NYTLogger
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.crossword.base.viewmodel.Event
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
 import com.peltador.games.integrations.iterate.IterateSurveyReporter

@@ -19,7 +19,7 @@ import com.peltador.android.subauth.common.providers.UserProvider
 import com.peltador.android.subauth.common.providers.database.EntitlementDatabaseProvider
 import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
 import com.peltador.android.subauth.common.providers.database.UserDatabaseProvider
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import kotlinx.coroutines.flow.Flow
 import retrofit2.Retrofit
 

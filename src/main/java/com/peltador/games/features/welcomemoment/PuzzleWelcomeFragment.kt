@@ -58,7 +58,7 @@ public class PuzzleWelcomeFragment : Hilt_PuzzleWelcomeFragment() {
     private fun promptSubauth() {
         // requireContext throws if the fragment is not attached, so this runs only from UI
         // callbacks while shown.
-        subauthClient.showSubauth(requireContext(), false)
+        subauthClient.login(requireContext(), false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?): Unit {

@@ -2,15 +2,19 @@ package com.peltador.games.integrations.subauth
 
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.FragmentActivity
-import com.peltador.android.subauth.common.models.TargetingData
-import com.peltador.android.subauth.user.analytics.RegiInterface
-import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthSmartLockClient
-import com.peltador.crossword.integrations.subauth.provider.LoginEntitlementsProvider
-import com.peltador.crossword.integrations.subauth.provider.LoginStateChangesProvider
+import com.peltador.android.common.AppUser
+import com.peltador.android.subauth.core.auth.models.RegiInterface
+import com.peltador.android.subauth.core.auth.network.response.TargetingData
+import com.peltador.games.data.library.repositories.packs.Packs
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient
+import com.peltador.games.integrations.subauth.provider.LoginEntitlementsProvider
+import com.peltador.games.integrations.subauth.provider.LoginStateChangesProvider
 import io.reactivex.Observable
 import kotlinx.coroutines.flow.Flow
 
+/**
+ * The sign-in and purchase client as the older RxJava callers and the coroutine callers see it.
+ */
 @Suppress("TooManyFunctions")
 interface SubauthRxJavaClient : GamesSubauthSmartLockClient,
     LoginStateChangesProvider,
@@ -24,75 +28,68 @@ interface SubauthRxJavaClient : GamesSubauthSmartLockClient,
         SUCCESS, CANCELLED, ERROR_VERIFY_PURCHASE, ERROR,
     }
 
-    /**
-     * Status may be null, unlike UserEntitlements.statusFlow, which always maps to a value.
-     */
-    fun observeStatusFlow(): Flow<EntitlementStatus?>
-    fun observeSkuStatus(): Observable<Boolean>
-    fun observeSku(sku: String): Observable<Boolean>
-    /**
-     * Nullable result, so callers must treat null as distinct from false.
-     */
-    suspend fun checkSkuAccess(sku: String): Boolean?
+    /** The regi id of the signed-in user; empty when nobody is signed in. */
+    val regiId: String
+
+    /** The same id as [regiId], read where a suspending call is wanted. */
+    suspend fun regiID(): String
+
+    fun isLoggedIn(): Boolean
+
+    /** Advertising ID is reported enabled only while the user holds an active purchase. */
+    fun isAdvertisingIdEnabled(): Boolean
+
+    suspend fun isSubscribed(): Boolean
+
+    /** The registration cookie of the signed-in user; empty when there is none. */
+    fun getRegistrationSource(): String
+
+    fun getTargetingData(): TargetingData?
+
+    /** The NYT-S cookie as a "NYT-S=..." header value, or null when there is none. */
+    suspend fun nytSCookieForRetrofit(): String?
+
+    /** The user as the app knows it: email, regi id, entitlements and order id. */
+    suspend fun fetchSubauthState(): AppUser
+
+    /** The entitlements of the user, refreshed from the server. */
+    suspend fun fetchEntitlements(): Set<String>
+
+    /** The SKUs of the purchases on this device, joined by commas, or null when there are none. */
+    suspend fun getSkus(): String?
+
+    /** The purchase token (receipt) of a pack, or null when it is not bought. */
+    suspend fun checkSkuAccess(sku: String): String?
+
     fun login(
         context: Context,
         isForceLogin: Boolean = false,
         regiInterface: RegiInterface = RegiInterface.GamesRegiDefault
     )
 
-    suspend fun logout()
-    fun showLogin(activity: FragmentActivity)
-    fun observeEntitlements(): Observable<Unit>
-    suspend fun refreshEntitlements()
-    /**
-     * The input may contain null ids and the emitted list may hold null packs; callers must handle
-     * both.
-     */
-    fun observeDownloadedPacks(downloadedPacks: Collection<String?>): Observable<MutableList<XwordPack?>>
-    fun getAllPacks(): Observable<List<XwordPack>>
-
-    /**
-     * Two login-state flows are declared with the same type, and callers pick one by name.
-     */
+    /** Emits each change of the signed-in state. */
     fun observeLoginState(): Flow<Boolean>
 
+    /** Emits each change of the purchases, as whether an active purchase is held. */
     fun observeLoginStateFlow(): Flow<Boolean>
 
-    fun observeSubscriptions(): Observable<Boolean>
+    /** Emits once per change of the purchases. */
+    fun observePurchases(): Observable<Unit>
 
-    suspend fun isSubscribed(): Boolean
-    suspend fun isRegistered(): Boolean
+    /** The SKUs of the bought packs. */
+    fun observeSkuStatus(): Observable<List<String>>
 
-    suspend fun purchase(sku: String, activity: Activity): PurchaseStatus
+    fun observePackList(): Observable<List<String>>
+
+    fun observeAllPacks(): Observable<Packs>
+
+    /** The packs, with the ones given (already downloaded) left out. */
+    fun observeUndownloadedPacks(downloadedPacks: List<String>): Observable<Packs>
+
     suspend fun purchaseWithTitle(
         sku: String,
         title: String,
         price: String,
         activity: Activity
     ): PurchaseStatus
-
-    fun observePurchases(): Observable<Unit>
-
-    suspend fun loadUrl(url: String): String
-    suspend fun nytSCookieForRetrofit(): String?
-    suspend fun sync()
-
-    /**
-     * The non-suspending getter may return null, while fetchEntitlements suspends and may also
-     * return null.
-     */
-    fun getEntitlements(): Set<String>?
-    fun getRegistrationSource(): String?
-
-    fun getTargetingData(): TargetingData
-
-    /**
-     * The get call and the fetch calls are separate; only names distinguish a possibly cached read
-     * from a fresh one.
-     */
-    suspend fun getSubscriptionStatus(): Boolean
-    suspend fun fetchSubscriptionState(): Boolean
-    suspend fun fetchRegistrationState(): Boolean
-    suspend fun fetchEntitlements(): Set<String>?
-    suspend fun regiID(): String?
 }

@@ -3,7 +3,7 @@ package com.peltador.crossword.features.leaderboard.presenter
 import android.content.Context
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.logging.NYTLogger
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.crossword.features.leaderboard.LeaderboardPreferences
 import com.peltador.crossword.features.leaderboard.LeaderboardUserSyncHelper
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager

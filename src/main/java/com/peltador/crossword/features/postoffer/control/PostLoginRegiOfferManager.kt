@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import com.peltador.android.eventtracker.context.PageContext
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.subauth.user.models.LoginMethod
 import com.peltador.android.subauth.user.models.LoginStatus
 import com.peltador.android.utils.NetworkStatus

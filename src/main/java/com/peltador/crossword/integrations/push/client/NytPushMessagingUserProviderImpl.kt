@@ -3,8 +3,8 @@ package com.peltador.crossword.integrations.push.client
 import com.peltador.android.internal.pushmessaging.model.NYTUser
 import com.peltador.android.internal.pushmessaging.provider.NYTUserProvider
 import com.peltador.crossword.integrations.subauth.provider.LoginEntitlementsData
-import com.peltador.crossword.integrations.subauth.provider.LoginEntitlementsProvider
-import com.peltador.crossword.integrations.subauth.provider.LoginStateChangesProvider
+import com.peltador.games.integrations.subauth.provider.LoginEntitlementsProvider
+import com.peltador.games.integrations.subauth.provider.LoginStateChangesProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow

@@ -3,7 +3,7 @@ package com.peltador.crossword.integrations.subauth.client;
 import com.peltador.games.integrations.subauth.client.GamesSubauthClientImpl;
 
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthPurchaseClient;
-import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthSmartLockClient;
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient;
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthUserClient;
 
 import dagger.internal.DaggerGenerated;

@@ -2,7 +2,7 @@ package com.peltador.crossword.integrations.subauth.client
 
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.user.models.AssistedLoginStatus
-import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthSmartLockClient
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient
 
 class GamesSubauthSmartLockClientImpl: GamesSubauthSmartLockClient {
 

@@ -9,7 +9,7 @@ import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.common.models.TargetingData
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.subauth.GamesEntitlements
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthPurchaseClient

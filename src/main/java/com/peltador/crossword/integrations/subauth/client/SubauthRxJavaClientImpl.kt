@@ -9,7 +9,7 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.common.models.TargetingData
 import com.peltador.android.subauth.purchase.models.StoreFrontPurchaseStatus
 import com.peltador.android.subauth.purchase.models.StoreFrontSkuDetail
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.subauth.user.models.AssistedLoginStatus
 import com.peltador.crossword.data.library.repositories.packs.Packs
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient

@@ -16,7 +16,7 @@ import com.peltador.crossword.integrations.subauth.client.GamesSubauthUserClient
 import com.peltador.crossword.integrations.subauth.client.SubauthRxJavaClientImpl
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthClient
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthPurchaseClient
-import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthSmartLockClient
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthUserClient
 import com.peltador.crossword.integrations.subauth.firebase.FirebaseSubscriptionRepository
 import com.peltador.crossword.integrations.subauth.library.api.SubauthClient

@@ -2,7 +2,7 @@ package com.peltador.crossword.integrations.subauth.di;
 
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthClient;
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthPurchaseClient;
-import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthSmartLockClient;
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient;
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthUserClient;
 
 import dagger.internal.DaggerGenerated;

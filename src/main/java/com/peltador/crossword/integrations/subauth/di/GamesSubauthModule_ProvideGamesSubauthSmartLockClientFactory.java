@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.subauth.di;
 
-import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthSmartLockClient;
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

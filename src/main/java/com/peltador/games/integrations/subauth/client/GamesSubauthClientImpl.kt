@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthPurchaseClient
-import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthSmartLockClient
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthUserClient
 
 /**

@@ -7,7 +7,7 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.common.database.user.User
 import com.peltador.android.subauth.common.models.TargetingData
 import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.subauth.user.models.LoginMethod
 import com.peltador.android.subauth.user.models.LoginStatus
 import com.peltador.crossword.integrations.subauth.di.SubauthHolder

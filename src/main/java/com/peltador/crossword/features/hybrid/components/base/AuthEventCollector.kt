@@ -2,7 +2,7 @@ package com.peltador.crossword.features.hybrid.components.base
 
 import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
 import com.peltador.android.logging.NYTLogger
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.games.integrations.hybrid.view.AuthenticationEvent
 import com.peltador.xwords.hybrid.view.LoginEvent
 import com.peltador.xwords.hybrid.view.SubscriptionEvent

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Message
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import kotlinx.coroutines.launch
 
 class ComponentWebChromeClient(

@@ -2,7 +2,7 @@ package com.peltador.crossword.integrations.subauth.client.api
 
 import android.content.Context
 import com.peltador.android.subauth.common.models.TargetingData
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import kotlinx.coroutines.flow.Flow
 
 /**

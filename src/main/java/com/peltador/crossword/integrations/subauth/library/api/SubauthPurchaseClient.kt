@@ -2,7 +2,7 @@ package com.peltador.crossword.integrations.subauth.library.api
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import kotlinx.coroutines.flow.Flow
 
 @SuppressWarnings("TooManyFunctions")

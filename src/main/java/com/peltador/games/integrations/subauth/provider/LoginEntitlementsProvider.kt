@@ -1,4 +1,4 @@
-package com.peltador.crossword.integrations.subauth.provider
+package com.peltador.games.integrations.subauth.provider
 
 interface LoginEntitlementsProvider {
     /**

@@ -1,6 +1,6 @@
-package com.peltador.crossword.integrations.subauth.client.api
+package com.peltador.games.integrations.subauth.client.api
 
-import com.peltador.android.subauth.user.models.AssistedLoginStatus
+import com.peltador.android.subauth.core.auth.models.AssistedLoginStatus
 
 /**
  * Receives the outcome of an assisted login attempt.
