@@ -31,7 +31,6 @@ import com.peltador.games.integrations.hybrid.utils.toArchivePath
 import com.peltador.games.integrations.iterate.IterateSurveyReporterImpl
 import com.peltador.games.integrations.statsig.parameters.DuolingoMessagingParameters
 import com.peltador.games.integrations.statsig.parameters.GamesCollectionsParameters
-import com.peltador.games.integrations.subauth.AppEntitlementsImpl
 import com.peltador.games.integrations.subauth.client.SubauthRxJavaClientImpl
 import com.peltador.games.navigation.Routes
 import com.peltador.games.navigation.iterate.IterateSurveyType
@@ -687,7 +686,7 @@ object DeepLinkRouter {
                 val mainActivity = (activity as MainActivity)
 
                 if (
-                    !(mainActivity.appEntitlements as AppEntitlementsImpl).isEntitled()
+                    !mainActivity.appEntitlements.isEntitled()
                     && DuolingoMessagingParameters.isWindowActive()
                 ) {
                     val destinationIntent =

@@ -17,7 +17,7 @@ open class DisplayNameHelper constructor(
     fun getDefaultDisplayName(): Observable<String> {
         // A successful reply with no body emits null as the name; network errors become a
         // DisplayNameException with the generic message.
-        return appEntitlements.authToken().flatMap { leaderboardNetworkAPI.getSuggestedName(it) }
+        return appEntitlements.cookieStream().flatMap { leaderboardNetworkAPI.getSuggestedName(it) }
             .flatMap(
                 { response -> Observable.just(response.body()?.name) },
                 { Observable.error(DisplayNameException(genericErrorMessage, it)) },
@@ -26,7 +26,7 @@ open class DisplayNameHelper constructor(
     }
 
     fun submitDisplayName(name: String): Observable<String> {
-        return appEntitlements.authToken().flatMap { leaderboardNetworkAPI.createProfile(it, CreateRequestBody(name)) }
+        return appEntitlements.cookieStream().flatMap { leaderboardNetworkAPI.createProfile(it, CreateRequestBody(name)) }
             .flatMap(
                 { response ->
                     NYTLogger.tag("XWORD")

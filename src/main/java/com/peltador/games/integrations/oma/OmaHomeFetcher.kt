@@ -31,7 +31,7 @@ class OmaHomeFetcher @Inject constructor(
             // A new page and integration are created on every call; nothing is reused between
             // fetches.
             val page = OMAPage(HOME_PAGE_URL, null, factory.create())
-            page.fetchPage(entitlements.nytsCookie())
+            page.fetchPage(entitlements.nytSCookieForRetrofit())
         }.onSuccess {
             NYTLogger.log("OMA home fetch returned ${it.units.size} units")
         }.onFailure {

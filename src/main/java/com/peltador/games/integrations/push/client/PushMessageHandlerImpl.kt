@@ -204,17 +204,14 @@ internal class PushMessageHandlerImpl(
 
     private suspend fun downloadPuzzleIfEligible(puzzleId: Int) {
         // Users who aren't entitled skip the preload, but the notification is still shown.
-        if (!appEntitlements.isEntitledToPuzzles()) {
+        if (!appEntitlements.isEntitled()) {
             NYTLogger.d("Not entitled to puzzles, so not attempting to download")
             return
         }
         try {
-            val nytscookie = appEntitlements.getSubauthClient()
-                .getGamesSubauthClient()
-                .retrofitClient
-                .nytSCookieForRetrofit()
+            val nytscookie = appEntitlements.nytSCookieForRetrofit()
             // With no session cookie the download is skipped quietly, without any log.
-            if (nytscookie.isEmpty()) {
+            if (nytscookie.isNullOrEmpty()) {
                 return
             }
             gamePreloader.downloadAndPersistGame(puzzleId).awaitFirst()
