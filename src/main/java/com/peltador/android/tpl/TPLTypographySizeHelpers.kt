@@ -39,3 +39,27 @@ fun boldTypography(size: TextUnit) = TPLTypography.Total(
     fontWeight = FontWeight(700),
     allCaps = false
 )
+
+/** Headlines: the headline face, bold, as the theme's headline tokens. */
+fun headlineTypography(size: TextUnit) = TPLTypography.Total(
+    fontSize = size,
+    fontFamily = NYTFontFamily.headline,
+    fontWeight = FontWeight.Bold,
+    allCaps = false
+)
+
+/** Body text: the body face, regular, as PlaybookTypographyTokens.bodyTypography. */
+fun bodyTypography(size: TextUnit) = TPLTypography.Total(
+    fontSize = size,
+    fontFamily = NYTFontFamily.body,
+    fontWeight = FontWeight.Normal,
+    allCaps = false
+)
+
+/** Labels: the label face, semi-bold, as the theme's label tokens. */
+fun labelTypography(size: TextUnit) = TPLTypography.Total(
+    fontSize = size,
+    fontFamily = NYTFontFamily.labelFamily,
+    fontWeight = FontWeight.SemiBold,
+    allCaps = false
+)

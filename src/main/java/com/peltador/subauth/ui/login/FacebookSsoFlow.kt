@@ -29,7 +29,7 @@ internal suspend fun SubauthLoginViewModel.facebookSsoFlow(
         // A dev-settings override replaces the real call with a Facebook SSO error, letting the
         // error path be exercised without contacting Facebook.
         devSettings.errorStateOverride() == LIREErrorStateOverride.FacebookSSOUnknownError ->
-            LoginStatus.Error(LoginError(message = "Simulated Unknown Error"), LoginMethod.FacebookSSO)
+            LoginStatus.Error(LoginError(errorMessage = "Simulated Unknown Error"), LoginMethod.FacebookSSO)
         else -> userClient.loginWithFacebookSSO(activity, regiInterface = devSettings.regiInterface())
     }
 

@@ -27,7 +27,7 @@ internal suspend fun SubauthLoginViewModel.googleSsoFlow(
     val loginStatus = when {
         // The Google-specific override yields a simulated error in place of the real sign-in call.
         devSettings.errorStateOverride() == LIREErrorStateOverride.GoogleSSOUnknownError ->
-            LoginStatus.Error(LoginError(message = "Simulated Unknown Error"), LoginMethod.GoogleSSO)
+            LoginStatus.Error(LoginError(errorMessage = "Simulated Unknown Error"), LoginMethod.GoogleSSO)
         else -> userClient.loginWithGoogleSSO(activity, regiInterface = devSettings.regiInterface())
     }
 

@@ -12,28 +12,28 @@ import com.peltador.android.tpl.color.TPLExtendedColor
  * background.
  */
 val lightColorScheme = lightColorScheme(
-    primary = TPLColor.content.light,
-    onPrimary = TPLColor.content.light,
-    secondary = TPLColor.secondary.light,
-    onSecondary = TPLColor.background.light,
-    background = TPLColor.background.light,
-    onBackground = TPLColor.content.light,
-    surface = TPLColor.background.light,
-    onSurface = TPLColor.content.light,
+    primary = TPLColor.paletteGrayDark.light,
+    onPrimary = TPLColor.paletteGrayDark.light,
+    secondary = TPLColor.paletteBlueDeep.light,
+    onSecondary = TPLColor.paletteWhiteBlack.light,
+    background = TPLColor.paletteWhiteBlack.light,
+    onBackground = TPLColor.paletteGrayDark.light,
+    surface = TPLColor.paletteWhiteBlack.light,
+    onSurface = TPLColor.paletteGrayDark.light,
 )
 
 /**
  * Unlike the light scheme, surface takes its own dark surface color instead of reusing background.
  */
 val darkColorScheme = darkColorScheme(
-    primary = TPLColor.content.dark,
-    onPrimary = TPLColor.content.dark,
-    secondary = TPLColor.secondary.dark,
-    onSecondary = TPLColor.background.dark,
-    background = TPLColor.background.dark,
-    onBackground = TPLColor.content.dark,
-    surface = TPLColor.surface.dark,
-    onSurface = TPLColor.content.dark,
+    primary = TPLColor.paletteGrayDark.dark,
+    onPrimary = TPLColor.paletteGrayDark.dark,
+    secondary = TPLColor.paletteBlueDeep.dark,
+    onSecondary = TPLColor.paletteWhiteBlack.dark,
+    background = TPLColor.paletteWhiteBlack.dark,
+    onBackground = TPLColor.paletteGrayDark.dark,
+    surface = TPLColor.paletteOrangeNavy.dark,
+    onSurface = TPLColor.paletteGrayDark.dark,
 )
 
 /**
@@ -48,30 +48,30 @@ internal val LocalColorPalette = staticCompositionLocalOf { buildColorPalette() 
  */
 internal fun buildColorPalette() =
     GrowthUIColorPalette(
-        background = TPLColor.background,
-        content = TPLColor.content,
-        contentSecondary = TPLColor.contentSecondary,
-        contentSecondaryInverse = TPLColor.contentSecondaryInverse,
+        background = TPLColor.paletteWhiteBlack,
+        content = TPLColor.paletteGrayDark,
+        contentSecondary = TPLColor.paletteBlueDeep,
+        contentSecondaryInverse = TPLColor.paletteNavyWhite,
         ctaInactive = GrowthUIColors(
             background = TPLExtendedColor(
                 light = Color(0xFFF4F4F4),
-                dark = TPLColor.backgroundSecondary.dark
+                dark = TPLColor.paletteOrangeNavy.dark
             ),
             content = TPLExtendedColor(
-                light = TPLColor.content.light,
-                dark = TPLColor.contentSecondary.dark
+                light = TPLColor.paletteGrayDark.light,
+                dark = TPLColor.paletteBlueDeep.dark
             ),
             border = TPLExtendedColor(
                 light = Color(0xFFF4F4F4),
-                dark = TPLColor.backgroundSecondary.dark
+                dark = TPLColor.paletteOrangeNavy.dark
             ),
-            strikethrough = TPLColor.strikethrough
+            strikethrough = TPLColor.paletteBlueMid
         ),
         ctaActive = GrowthUIColors(
-            background = TPLColor.content,
-            content = TPLColor.contentInverse,
-            border = TPLColor.content,
-            strikethrough = TPLColor.strikethrough
+            background = TPLColor.paletteGrayDark,
+            content = TPLColor.paletteRedBlack,
+            border = TPLColor.paletteGrayDark,
+            strikethrough = TPLColor.paletteBlueMid
         ),
         ctaBadge = GrowthUIColors(
             background = TPLExtendedColor(
@@ -88,18 +88,18 @@ internal fun buildColorPalette() =
             ),
             strikethrough = null
         ),
-        headerContent = TPLColor.content,
+        headerContent = TPLColor.paletteGrayDark,
         chartContent = TPLExtendedColor(
-            light = TPLColor.content.dark,
-            dark = TPLColor.chartContent.light
+            light = TPLColor.paletteGrayDark.dark,
+            dark = TPLColor.paletteGrayDark.light
         ),
-        terms = TPLColor.contentSecondary,
-        termsLinks = TPLColor.contentSecondary,
+        terms = TPLColor.paletteBlueDeep,
+        termsLinks = TPLColor.paletteBlueDeep,
         shadow = TPLExtendedColor(
-            light = TPLColor.contentSecondary.dark,
-            dark = TPLColor.background.dark
+            light = TPLColor.paletteBlueDeep.dark,
+            dark = TPLColor.paletteWhiteBlack.dark
         ),
-        strokeSecondary = TPLColor.strokeSecondary,
+        strokeSecondary = TPLColor.paletteGreyBlue,
         strokeTertiary = TPLExtendedColor(
             light = Color(0xFFDFDFDF),
             dark = Color(0xFF424242)

@@ -28,25 +28,25 @@ data class GrowthUITypography(
 
     // Product button text: 18sp Bold
     val productButtonTextStyle: TPLTypography.Total =
-        TPLTypography.Total(18.sp, NYTFontFamily.primary, FontWeight(700), false),
+        TPLTypography.Total(18.sp, NYTFontFamily.body, FontWeight(700), false),
 
     val loginBarTextStyle: TextStyle =
-        TextStyle(fontWeight = FontWeight.Bold, fontFamily = NYTFontFamily.primary, textAlign = TextAlign.Start),
-    val contentTextStyle: TextStyle = TextStyle(fontWeight = FontWeight.Normal, fontFamily = NYTFontFamily.primary),
-    val mediumTextStyle: TextStyle = TextStyle(fontWeight = FontWeight.Medium, fontFamily = NYTFontFamily.primary),
+        TextStyle(fontWeight = FontWeight.Bold, fontFamily = NYTFontFamily.body, textAlign = TextAlign.Start),
+    val contentTextStyle: TextStyle = TextStyle(fontWeight = FontWeight.Normal, fontFamily = NYTFontFamily.body),
+    val mediumTextStyle: TextStyle = TextStyle(fontWeight = FontWeight.Medium, fontFamily = NYTFontFamily.body),
     val lightCheltTextStyle: TextStyle = TextStyle(fontWeight = FontWeight.Light, fontFamily = NYTFontFamily.cheltenham),
     val mediumCheltTextStyle: TextStyle = TextStyle(
         fontWeight = FontWeight.Medium,
         fontFamily = FontFamily(Font(R.font.font_nyt_cheltenham_medium))
     ),
-    val boldTextStyle: TextStyle = TextStyle(fontWeight = FontWeight.Bold, fontFamily = NYTFontFamily.primary),
+    val boldTextStyle: TextStyle = TextStyle(fontWeight = FontWeight.Bold, fontFamily = NYTFontFamily.body),
 
     val headlineAATextStyle: TPLTypography.Total =
         TPLTypography.Total(28.sp, NYTFontFamily.cheltenham, FontWeight(400), false),
     val subheadlineAATextStyle: TextStyle = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = NYTFontFamily.primary,
+        fontFamily = NYTFontFamily.body,
         textAlign = TextAlign.Start,
         lineHeight = 24.sp
     ),
@@ -55,15 +55,15 @@ data class GrowthUITypography(
     val subheadlineTextStyle: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = NYTFontFamily.primary,
+        fontFamily = NYTFontFamily.body,
         textAlign = TextAlign.Center
     ),
 
-    val valuePropTitleTextStyle: TPLTypography = TPLTypographyTokens.title,
+    val valuePropTitleTextStyle: TPLTypography = TPLTypographyTokens.TitleBoldSize20,
     val valuePropTextStyle: TextStyle = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = NYTFontFamily.primary,
+        fontFamily = NYTFontFamily.body,
         lineHeight = 21.sp
     ),
 
@@ -72,18 +72,18 @@ data class GrowthUITypography(
     val postAuthHeaderTextAlignment: TextAlign = TextAlign.Center,
     val postAuthHeaderAccount: TPLTypography.Total = labelTypography(18.sp),
     val postAuthDescription: TPLTypography.Total =
-        TPLTypography.Total(24.sp, NYTFontFamily.primary, FontWeight(300), false),
+        TPLTypography.Total(24.sp, NYTFontFamily.body, FontWeight(300), false),
     val postAuthProduct: TPLTypography.Total = labelTypography(22.sp),
     val postAuthProductDescription: TPLTypography.Total = bodyTypography(14.sp),
     val postAuthToggleLabel: TPLTypography.Total = labelTypography(14.sp),
-    val postAuthPricingCaption: TextStyle = TextStyle(fontSize = 12.sp, fontFamily = NYTFontFamily.primary),
+    val postAuthPricingCaption: TextStyle = TextStyle(fontSize = 12.sp, fontFamily = NYTFontFamily.body),
 
-    val nytButtonTextStyle: TPLTypography = TPLTypographyTokens.button,
+    val nytButtonTextStyle: TPLTypography = TPLTypographyTokens.SubtitleBoldSize16,
 
     // Product content screen text styles
     val productContentHeaderStyle: TPLTypography.Total =
-        TPLTypography.Total(18.sp, NYTFontFamily.primary, FontWeight(700), false),
+        TPLTypography.Total(18.sp, NYTFontFamily.body, FontWeight(700), false),
     val productContentDescriptionStyle: TPLTypography.Total = bodyTypography(15.sp),
     val productContentSubtextStyle: TPLTypography.Total = bodyTypography(10.sp),
-    val productContentLabelStyle: TPLTypography = TPLTypographyTokens.label
+    val productContentLabelStyle: TPLTypography = TPLTypographyTokens.CaptionBoldSize14
 )

@@ -34,7 +34,7 @@ fun ProvideGrowthUITheme(
     }
     // Order matters: the TPL theme is outermost, then Material, then the GrowthUI palette, so
     // content sees all three.
-    ProvideTheme(newsTheme = newsTheme,
+    ProvideTheme(theme = newsTheme,
         darkTheme = darkTheme) {
         MaterialTheme(colorScheme = materialScheme) {
             CompositionLocalProvider(LocalColorPalette provides growthUITheme.colorPalette, content = content)

@@ -1,6 +1,7 @@
 package com.peltador.android.growthui.common.theme
 
 import androidx.compose.runtime.compositionLocalOf
+import androidx.window.core.layout.WindowWidthSizeClass
 
 /**
  * Composition local that provides the current [WindowWidthSizeClass].

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.auth.models.LoginMethod
 import com.peltador.android.subauth.core.auth.models.LoginStatus
+import com.peltador.android.subauth.core.auth.network.response.LoginError
 import com.peltador.android.subauth.core.database.userdata.UserData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -20,5 +21,5 @@ class SubauthUserManager(private val user: NYTUser) {
     suspend fun getUserDetails(): UserData = UserData()
 
     suspend fun loginWithCredentialManager(activity: FragmentActivity): LoginStatus =
-        LoginStatus.Error(LoginMethod.CredentialManager, "Credential Manager sign-in is not available")
+        LoginStatus.Error(LoginError(errorMessage = "Credential Manager sign-in is not available"), LoginMethod.CredentialManager)
 }

@@ -4,6 +4,7 @@ import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.api.listeners.SubauthListenerManager
 import com.peltador.android.subauth.core.auth.SubauthUserManager
 import com.peltador.android.subauth.core.auth.userdetails.UserDetailsManager
+import com.peltador.android.subauth.core.purchase.SubauthPurchaseManager
 import com.peltador.android.subauth.core.purr.PurrManager
 import com.peltador.android.subauth.core.purr.directive.PurrDirectiveOverrider
 
@@ -20,4 +21,6 @@ interface SubauthComponent {
     fun purrDirectiveOverrider(): PurrDirectiveOverrider
 
     fun listenerManager(): SubauthListenerManager
+
+    fun purchaseManager(): SubauthPurchaseManager
 }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.subauth.user.analytics.RegiInterface
 import com.peltador.android.subauth.user.models.LoginMethod
-import com.peltador.android.subauth.user.models.LoginStatus
+import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.features.postoffer.R
 import com.peltador.crossword.features.postoffer.ui.view.PostRegiLoginOfferActivity

@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.subauth.provider
 
-import com.peltador.android.subauth.user.models.LoginStatus
+import com.peltador.android.subauth.core.auth.models.LoginStatus
 import kotlinx.coroutines.flow.Flow
 
 interface LoginStateChangesProvider {

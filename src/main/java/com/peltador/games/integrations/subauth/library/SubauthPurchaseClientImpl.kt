@@ -17,7 +17,7 @@ import com.peltador.android.subauth.purchase.models.StoreFrontPurchaseResponse
 import com.peltador.android.subauth.purchase.models.StoreFrontPurchaseStatus
 import com.peltador.android.subauth.purchase.models.StoreFrontSkuDetailsStatus
 import com.peltador.android.subauth.user.analytics.RegiInterface
-import com.peltador.android.subauth.user.models.LoginStatus
+import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.integrations.subauth.di.SubauthHolder
 import com.peltador.games.integrations.subauth.library.api.SubauthPurchaseClient

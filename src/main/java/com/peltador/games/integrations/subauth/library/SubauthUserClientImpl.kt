@@ -9,7 +9,7 @@ import com.peltador.android.subauth.common.models.TargetingData
 import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
 import com.peltador.android.subauth.user.analytics.RegiInterface
 import com.peltador.android.subauth.user.models.LoginMethod
-import com.peltador.android.subauth.user.models.LoginStatus
+import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.crossword.integrations.subauth.di.SubauthHolder
 import com.peltador.games.integrations.subauth.library.api.SubauthUserClient
 import com.peltador.subauth.userui.models.LireResult

@@ -1,7 +1,7 @@
 package com.peltador.subauth.userui.login.helpers
 
 import android.content.res.Resources
-import com.peltador.android.subauth.user.models.LoginStatus
+import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.user.network.response.EmailAccountStatus
 import com.peltador.subauth.userui.R
 import com.peltador.subauth.userui.models.LoginType

@@ -13,6 +13,8 @@ import com.peltador.android.subauth.core.di.SubauthComponent
 import com.peltador.android.subauth.core.network.config.NetworkConfig
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
 import com.peltador.android.subauth.core.database.purr.PurrStoreImpl
+import com.peltador.android.subauth.core.purchase.SubauthPurchaseManager
+import com.peltador.android.subauth.core.purchase.storefront.GoogleStoreFront
 import com.peltador.android.subauth.core.purr.PurrManager
 import com.peltador.android.subauth.core.purr.PurrManagerImpl
 import com.peltador.android.subauth.core.purr.directive.PurrDirectiveOverrider
@@ -47,6 +49,8 @@ class Subauth private constructor(
 
     private val listenerManager = SubauthListenerManager(listeners)
 
+    val purchaseManager = SubauthPurchaseManager(GoogleStoreFront(application))
+
     val subauthComponent: SubauthComponent = object : SubauthComponent {
         override fun nytUser(): NYTUser = nytUser
 
@@ -59,6 +63,8 @@ class Subauth private constructor(
         override fun purrDirectiveOverrider(): PurrDirectiveOverrider = purrDirectiveOverrider
 
         override fun listenerManager(): SubauthListenerManager = listenerManager
+
+        override fun purchaseManager(): SubauthPurchaseManager = purchaseManager
     }
 
     class Builder {

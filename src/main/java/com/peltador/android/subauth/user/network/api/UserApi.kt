@@ -1,7 +1,7 @@
 package com.peltador.android.subauth.user.network.api
 
 import com.peltador.android.subauth.user.network.response.EmailStatusResponse
-import com.peltador.android.subauth.user.network.response.LoginResponse
+import com.peltador.android.subauth.core.auth.network.response.LoginResponse
 import com.peltador.android.subauth.user.network.response.LoginWithCodeResponse
 import com.peltador.android.subauth.user.network.response.ProfileInfoResponse
 import com.peltador.android.subauth.user.network.response.VerifyEmailWithCodeResponse

@@ -2,6 +2,10 @@ package com.peltador.android.subauth.user.network.response
 
 import com.peltador.android.subauth.common.models.SubauthException
 import com.peltador.android.subauth.common.network.response.NYTCookie
+import com.peltador.android.subauth.core.auth.network.response.LoginError
+import com.peltador.android.subauth.core.auth.network.response.LoginMeta
+import com.peltador.android.subauth.core.auth.network.response.LoginResponse
+import com.peltador.android.subauth.core.auth.network.response.LoginResponseData
 
 /**
  * An error on the response takes precedence over any data; the error and its description are

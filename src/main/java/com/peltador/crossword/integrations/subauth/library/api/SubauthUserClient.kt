@@ -3,7 +3,7 @@ package com.peltador.crossword.integrations.subauth.library.api
 import android.content.Context
 import com.peltador.android.subauth.common.models.TargetingData
 import com.peltador.android.subauth.user.analytics.RegiInterface
-import com.peltador.android.subauth.user.models.LoginStatus
+import com.peltador.android.subauth.core.auth.models.LoginStatus
 import kotlinx.coroutines.flow.Flow
 
 /**

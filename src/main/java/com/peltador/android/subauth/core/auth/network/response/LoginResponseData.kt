@@ -1,4 +1,4 @@
-package com.peltador.android.subauth.user.network.response
+package com.peltador.android.subauth.core.auth.network.response
 
 import com.peltador.android.subauth.common.network.response.NYTCookie
 import com.squareup.moshi.JsonClass
@@ -28,7 +28,7 @@ class LoginResponseData(
         entitlements
     }
 
-    companion object
+    companion object {}
 
     /**
      * The lazy entitlements are left out because they derive from cookies.
