@@ -10,7 +10,7 @@ import com.peltador.games.base.utils.DeviceConfig
 class DataDogLoggerMetadataImpl(
     private val deviceConfig: DeviceConfig,
     private val appConfig: AppConfig,
-    private val webViewPackage: String,
+    private val webViewPackage: String?,
     private val application: Application,
 ) : DataDogLoggerMetadata {
     override fun collectDeviceAttributes() = mapOf(
