@@ -3,6 +3,6 @@ package com.peltador.android.external.store3.base
 import io.reactivex.Single
 
 /** Loads the raw value for a key from the network (Store 3's fetcher). */
-interface Fetcher<Raw, Key> {
+fun interface Fetcher<Raw, Key> {
     fun fetch(key: Key): Single<Raw>
 }

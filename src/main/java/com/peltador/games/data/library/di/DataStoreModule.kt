@@ -2,11 +2,16 @@ package com.peltador.games.data.library.di
 
 import android.app.Application
 import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.Preferences
+import com.peltador.games.data.library.repositories.stats.all.NetworkStatsDataStoreSerializer
+import com.peltador.games.data.library.repositories.stats.all.model.entity.PlayerStatsEntity
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -19,5 +24,14 @@ abstract class DataStoreModule {
          */
         @Provides
         fun provideUserDataStore(context: Application): DataStore<Preferences> = dataStoreFor(context)
+
+        /**
+         * The player's stats cache, kept as protobuf; it holds null until stats are fetched. One
+         * instance, since DataStore allows one per file.
+         */
+        @Provides
+        @Singleton
+        fun provideProtoDataStore(context: Application): DataStore<PlayerStatsEntity?> =
+            DataStoreFactory.create(NetworkStatsDataStoreSerializer) { context.dataStoreFile("player_stats.pb") }
     }
 }

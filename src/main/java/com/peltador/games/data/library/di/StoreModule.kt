@@ -1,8 +1,7 @@
-package com.peltador.crossword.data.library.di
+package com.peltador.games.data.library.di
 
 import android.app.Application
 
-import com.google.gson.Gson
 import com.peltador.android.external.fs3.FileSystemPersister
 import com.peltador.android.external.fs3.PathResolver
 import com.peltador.android.external.fs3.filesystem.FileSystem
@@ -10,17 +9,15 @@ import com.peltador.android.external.fs3.filesystem.FileSystemFactory
 import com.peltador.android.external.store3.base.impl.BarCode
 import com.peltador.android.external.store3.base.impl.Store
 import com.peltador.android.external.store3.base.impl.StoreBuilder
-import com.peltador.android.external.store3.middleware.GsonParserFactory
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.data.library.networking.models.games.PuzzleItems
-import com.peltador.crossword.data.library.networking.models.product.ProductListResults
-import com.peltador.crossword.data.library.repositories.store.ProductListFetcher
-import com.peltador.crossword.data.library.repositories.store.ProductListParser
-import com.peltador.crossword.data.library.repositories.store.PuzzleListFetcher
+import com.peltador.games.data.library.networking.models.product.ProductListResults
+import com.peltador.games.data.library.repositories.store.ProductListFetcher
+import com.peltador.games.data.library.repositories.store.ProductListParser
 
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import java.io.IOException
 
@@ -33,7 +30,7 @@ import kotlin.annotation.Retention
 import okio.BufferedSource
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class StoreModule {
 
     @Provides
@@ -49,7 +46,7 @@ class StoreModule {
     fun provideFilesystem(context: Application): FileSystem {
         // Filesystem setup failure is logged and turned into null rather than rethrown here.
         val system: FileSystem? = try {
-            FileSystemFactory.a(context.filesDir)
+            FileSystemFactory.create(context.filesDir)
         } catch (e: IOException) {
             NYTLogger.error(e)
             null
@@ -70,11 +67,11 @@ class StoreModule {
         // Fetched bytes are persisted to disk before parsing, so the cached raw response can be
         // re-read after restart.
         return StoreBuilder
-            .a<BarCode, BufferedSource, ProductListResults>()
-            .a(fetcher)
-            .e(FileSystemPersister.c(fileSystem, pathResolver))
-            .d(parser)
-            .b()
+            .parsedWithKey<BarCode, BufferedSource, ProductListResults>()
+            .fetcher(fetcher)
+            .persister(FileSystemPersister.create(fileSystem, pathResolver))
+            .parser(parser)
+            .open()
     }
 
     /**
@@ -84,24 +81,6 @@ class StoreModule {
     @Provides
     @ProductListStoreBarcode
     fun provideProductListBarcode() = BarCode(ProductListResults.barcodeName(), "GET")
-
-    @Provides
-    @Singleton
-    fun providePuzzleItemStore(
-        fetcher: PuzzleListFetcher,
-        fileSystem: FileSystem,
-        gson: Gson,
-        pathResolver: PathResolver<BarCode>
-    ): Store<PuzzleItems, BarCode> {
-        // Same disk-backed pipeline as the product list, parsed with Gson into PuzzleItems instead
-        // of a custom parser.
-        return StoreBuilder
-            .a<BarCode, BufferedSource, PuzzleItems>()
-            .a(fetcher)
-            .e(FileSystemPersister.c(fileSystem, pathResolver))
-            .c(GsonParserFactory.a(gson, PuzzleItems::class.java))
-            .b()
-    }
 
     /**
      * Qualifier that tells the product list key apart from other BarCode bindings in the graph.

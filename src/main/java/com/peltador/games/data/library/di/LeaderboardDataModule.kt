@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.di
+package com.peltador.games.data.library.di
 
 import com.google.gson.Gson
 import com.peltador.android.external.fs3.FileSystemPersister
@@ -8,15 +8,11 @@ import com.peltador.android.external.store3.base.impl.BarCode
 import com.peltador.android.external.store3.base.impl.Store
 import com.peltador.android.external.store3.base.impl.StoreBuilder
 import com.peltador.android.external.store3.middleware.GsonParserFactory
-import com.peltador.crossword.base.di.annotation.PublicRestAdapter
-import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
-import com.peltador.crossword.data.library.networking.models.leaderboard.ConnectionsResponse
-import com.peltador.crossword.data.library.networking.models.leaderboard.LeaderboardsResponse
-import com.peltador.crossword.data.library.providers.SubauthDataProvider
-import com.peltador.crossword.data.library.repositories.PuzzleSyncRepository
-import com.peltador.crossword.data.library.repositories.leaderboard.LeaderboardRepository
-import com.peltador.crossword.data.library.repositories.leaderboard.LeaderboardRepositoryImpl
-import dagger.Binds
+import com.peltador.games.data.library.networking.api.LeaderboardNetworkAPI
+import com.peltador.games.data.library.networking.models.leaderboard.ConnectionsResponse
+import com.peltador.games.data.library.networking.models.leaderboard.LeaderboardsResponse
+import com.peltador.games.data.library.providers.SubauthDataProvider
+import com.peltador.games.data.library.repositories.PuzzleSyncRepository
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -29,15 +25,11 @@ import retrofit2.Retrofit
 @Module
 @InstallIn(SingletonComponent::class)
 interface LeaderboardDataModule {
-  @Binds
-  fun bindLeaderboardRepository(leaderboardRepository: LeaderboardRepositoryImpl):
-      LeaderboardRepository
-
   companion object {
     @Provides
     @Singleton
     fun getRestClient(
-      @PublicRestAdapter restAdapter: Retrofit
+      restAdapter: Retrofit
     ): LeaderboardNetworkAPI {
       return restAdapter.create(
           LeaderboardNetworkAPI::class.java
@@ -55,23 +47,16 @@ interface LeaderboardDataModule {
     ): Store<LeaderboardsResponse, BarCode> {
       // Each fetch first emits the cookie from SubauthDataProvider, then calls the API with it, so
       // requests always carry the current cookie rather than one captured at build time.
-      return StoreBuilder.a<BarCode, BufferedSource, LeaderboardsResponse>()
-          .a { _ ->
+      return StoreBuilder.parsedWithKey<BarCode, BufferedSource, LeaderboardsResponse>()
+          .fetcher { _ ->
             rxObservable { send(subauthDataProvider.nytSCookieForRetrofit()) }
-                .a0()
-                .o { s -> leaderboardNetworkAPI.getLeaderboardByType(s, "mini") }
-                .s { leaderboardsResponse -> leaderboardsResponse.a()!!.h() }
+                .singleOrError()
+                .flatMap { s -> leaderboardNetworkAPI.getLeaderboardByType(s, "mini") }
+                .map { leaderboardsResponse -> leaderboardsResponse.body()!!.source() }
           }
-          .e(FileSystemPersister.c(fileSystem, pathResolver))
-          .d { _, bufferedSource ->
-            GsonParserFactory.a(
-                gson, LeaderboardsResponse::class.java
-            )
-                .apply(
-                    bufferedSource
-                )
-          }
-          .b()
+          .persister(FileSystemPersister.create(fileSystem, pathResolver))
+          .parser(GsonParserFactory.createSourceParser<LeaderboardsResponse>(gson, LeaderboardsResponse::class.java))
+          .open()
     }
 
     @Provides
@@ -83,17 +68,17 @@ interface LeaderboardDataModule {
       gson: Gson,
       subauthDataProvider: SubauthDataProvider
     ): Store<ConnectionsResponse, BarCode> {
-      return StoreBuilder.a<BarCode, BufferedSource, ConnectionsResponse>()
-          .a { _ ->
+      return StoreBuilder.parsedWithKey<BarCode, BufferedSource, ConnectionsResponse>()
+          .fetcher { _ ->
             rxObservable { send(subauthDataProvider.nytSCookieForRetrofit()) }
-                .a0()
-                .o { s -> leaderboardNetworkAPI.getConnections(s) }
-                .s { response ->
+                .singleOrError()
+                .flatMap { s -> leaderboardNetworkAPI.getConnections(s) }
+                .map { response ->
                   val result: BufferedSource
                   // A missing body or failed read becomes LeaderboardConnectionException, unlike
                   // the mini store, which lets those errors pass through unchanged.
                   try {
-                    val resultString = response.a()!!.h()
+                    val resultString = response.body()!!.source()
                     result = resultString
                   } catch (e: Exception) {
                     throw LeaderboardConnectionException(e)
@@ -101,16 +86,9 @@ interface LeaderboardDataModule {
                   result
                 }
           }
-          .e(FileSystemPersister.c(fileSystem, pathResolver))
-          .d { _, bufferedSource ->
-            GsonParserFactory.a(
-                gson, ConnectionsResponse::class.java
-            )
-                .apply(
-                    bufferedSource
-                )
-          }
-          .b()
+          .persister(FileSystemPersister.create(fileSystem, pathResolver))
+          .parser(GsonParserFactory.createSourceParser<ConnectionsResponse>(gson, ConnectionsResponse::class.java))
+          .open()
     }
 
     @Provides

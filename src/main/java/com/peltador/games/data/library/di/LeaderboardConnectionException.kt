@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.di
+package com.peltador.games.data.library.di
 
 /**
  * Wraps any failure while reading the connections response body, so callers can catch one distinct
