@@ -1,38 +1,22 @@
 package com.peltador.games.core.models
 
-import com.google.common.collect.Iterables
 import com.peltador.games.common.SolvedState
-import com.peltador.crossword.data.library.database.dao.CommitLogDao
 import com.peltador.games.data.library.database.dao.GameDatabaseDao
-import com.peltador.crossword.data.library.database.dao.GameStateDao
-import com.peltador.crossword.data.library.database.dao.LegacyProgressRepository
-import com.peltador.crossword.data.library.database.dao.commitPendingCommitLogs
-import com.peltador.crossword.data.library.database.dao.setFirstRevealed
-import com.peltador.crossword.data.library.database.dao.setPuzzleSolvedAndRevealed
-import com.peltador.crossword.data.library.database.entities.CommitLog
-import com.peltador.crossword.data.library.database.entities.GameState
 import com.peltador.games.data.library.networking.api.GameNetworkAPI
 import com.peltador.games.data.library.networking.api.RestConstants
-import com.peltador.crossword.data.library.networking.models.games.Commit
 import com.peltador.games.data.library.networking.models.games.Game
-import com.peltador.crossword.data.library.networking.models.games.GameStateModel
-import com.peltador.crossword.data.library.networking.models.games.GameStateResults
-import com.peltador.crossword.data.library.networking.models.games.GameStateUpdate
 import com.peltador.games.data.library.networking.models.games.PuzzleMeta
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.games.data.library.xwdgame.ClueList
 import com.peltador.games.data.library.xwdgame.ClueModel
 import com.peltador.games.data.library.xwdgame.GameHelper
+import com.peltador.games.data.library.xwdgame.PuzzleCompletion
 import com.peltador.games.data.library.xwdgame.Square
 import com.peltador.games.integrations.subauth.AppEntitlements
-import com.peltador.games.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crosswordlib.StreakManager
 import com.peltador.games.core.activity.AnimationType
-import hu.akarnokd.rxjava2.async.AsyncFlowable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.time.Duration
 import java.time.Instant
@@ -42,47 +26,29 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
-import java.util.concurrent.TimeUnit
-import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.asFlow
-import kotlinx.coroutines.withContext
 
-open class CrosswordManager(
+/**
+ * The board's rules: selection, direction, typing, check and reveal. Where the progress is kept is
+ * the subclass's (XwdOnStateCrosswordManager): it loads and saves it through the hooks below.
+ */
+abstract class CrosswordManager(
     private val networkAPI: GameNetworkAPI,
     private val databaseDAO: GameDatabaseDao,
-    private val subauthClient: SubauthRxJavaClient,
-    private val gameStateDao: GameStateDao,
-    private val legacyGameProgressRepository: LegacyProgressRepository,
-    private val commitLogDao: CommitLogDao,
-    private val crosswordPuzzlePreferences: CrosswordPuzzlePreferences,
-    private val appEntitlements: AppEntitlements,
-    private val streakManager: StreakManager,
-    private val dispatcherIO: CoroutineDispatcher,
-    private val dispatcherMain: CoroutineDispatcher
+    protected val preferences: CrosswordPuzzlePreferences,
+    private val appEntitlements: AppEntitlements
 ) {
-
-    open inner class SyncException : Exception()
-    inner class NoSyncResultException : SyncException()
-    inner class LoggedOutException : SyncException()
 
     private var overlayVisibleSubject: PublishSubject<Boolean>? = null
     private var overlayTextSubject: PublishSubject<String>? = null
     private var animationSubject: PublishSubject<Pair<Int, AnimationType>>? = null
 
-    private var game: Game? = null
-    private var currentDirection: String? = null
+    protected var game: Game? = null
+    protected var currentDirection: String? = null
     open var gameHelper: GameHelper? = null
     private var timeUpdatedSubject: PublishSubject<Pair<Long, Boolean>>? = null
-    private var puzzleCompletedSubject: PublishSubject<Boolean>? = null
+    protected var completionSubject: PublishSubject<Boolean>? = null
     private var puzzleFilledSubject: PublishSubject<Boolean>? = null
-    private var puzzleCompletionStateSubject: PublishSubject<Any>? = null
+    private var puzzleCompletionStateSubject: PublishSubject<PuzzleCompletion>? = null
 
     var pencilMode = false
         private set
@@ -98,7 +64,7 @@ open class CrosswordManager(
     /**
      * -1 until init or a selection assigns a real index.
      */
-    private var selectedIndex = -1
+    protected var selectedSquareIndex = -1
 
     /**
      * True means that milestone's animation has not fired at the current fill level.
@@ -129,14 +95,14 @@ open class CrosswordManager(
         val helper = gameHelper!!
 
         return helper.squares
-            .takeIf { it.size >= selectedIndex }
-            ?.get(selectedIndex)
+            .takeIf { it.size >= selectedSquareIndex }
+            ?.get(selectedSquareIndex)
     }
 
     fun getCurrentSquare(): Square? {
         val helper = gameHelper ?: return null
         val squares = helper.squares
-        return if (squares.size >= selectedIndex) squares[selectedIndex] else null
+        return if (squares.size >= selectedSquareIndex) squares[selectedSquareIndex] else null
     }
 
     /**
@@ -157,52 +123,28 @@ open class CrosswordManager(
         return getClueInDirection(getCurrentDirection())
     }
 
-    /**
-     * Null when no state is stored for the puzzle.
-     */
-    private suspend fun getLocalState(): GameState? = withContext(dispatcherIO) {
-        val gameId = gameHelper!!.gameId
-        gameStateDao.getGameStateForPuzzle(gameId)
-    }
-
-    /**
-     * The callable returns null because only the save's side effect is used.
-     */
-    private fun updateSquareInBackground(square: Square) {
-        AsyncFlowable
-            .start<Any?>({
-                saveSquareUpdate(square)
-                null
-            }, Schedulers.c())
-    }
-
-    private fun saveSquareUpdate(square: Square) {
-        val gameId = gameHelper!!.gameId
-        legacyGameProgressRepository.updateSquare(gameId, square)
-    }
-
     private fun resetMilestones() {
         halfwayPending = true
         threeQuartersPending = true
     }
 
     /**
-     * Also assigns selectedIndex. If every playable square is filled, this falls back to the first
+     * Also assigns selectedSquareIndex. If every playable square is filled, this falls back to the first
      * layout square. Without puzzle data it returns the current index unchanged.
      */
     fun getFirstEmptyIndex(): Int = when {
         gameHelper!!.isPuzzleDataLoaded -> {
-            selectedIndex = firstLayoutSquareIndex
+            selectedSquareIndex = firstLayoutSquareIndex
             for (square in gameHelper!!.squares) {
                 if (square.isUnplayable || !square.isEmpty) {
                     continue
                 }
-                selectedIndex = square.index
+                selectedSquareIndex = square.index
                 break
             }
-            selectedIndex
+            selectedSquareIndex
         }
-        else -> selectedIndex
+        else -> selectedSquareIndex
     }
 
     fun getDirectionClueLists() = gameHelper!!.clueLists.map {
@@ -211,85 +153,11 @@ open class CrosswordManager(
 
     fun getClueLists() = gameHelper!!.clueLists
 
-    open fun getLayout() = gameHelper!!.layout
+    open fun getLayout() = gameHelper!!.getLayout()
 
     private fun getCellData(square: Square): CellData? = when {
         square.isUnplayable -> null
         else -> CellData(square.mode, square.index, square.guess)
-    }
-
-    /**
-     * A non-empty registration source is treated as signed in.
-     */
-    private fun hasSubauthCookie(): Boolean {
-        return subauthClient.getRegistrationSource().isNotEmpty()
-    }
-
-    /**
-     * Does nothing unless a GameHelper is loaded with its puzzle data. Local progress must be
-     * applied before updateMilestoneFlags, which reads percentageComplete; otherwise the milestone
-     * animations would replay for a puzzle already past them.
-     */
-    suspend fun init(firstTimeOpening: Boolean) {
-        if (this.gameHelper == null) return
-        val gameId = gameHelper!!.takeIf { it.isPuzzleDataLoaded }?.gameId ?: return
-
-        val progressList =
-            legacyGameProgressRepository.getProgressByPuzzleId(gameId)
-        gameHelper!!.update(
-            progressList,
-            legacyGameProgressRepository
-        )
-        updateMilestoneFlags()
-
-        val savedLocation = crosswordPuzzlePreferences.getLocation(gameId)
-        // A negative saved location means none was stored. A stored index that lands on an
-        // unplayable square falls back to the first empty square, but the saved direction is still
-        // restored.
-        if (savedLocation > -1) {
-            selectedIndex = savedLocation
-            val square = gameHelper!!.squares[savedLocation]
-            if (square == null || square.isUnplayable) {
-                selectedIndex = getFirstEmptyIndex()
-            }
-            currentDirection = crosswordPuzzlePreferences.getCurrentDirectionString(gameId)
-        } else {
-            selectedIndex = getFirstEmptyIndex()
-            currentDirection = ACROSS
-        }
-        updateAnswerSquares()
-
-        if (hasSubauthCookie()) {
-            // init returns without waiting for the sync. The launched job is a child of the
-            // caller's job, so cancelling the caller cancels the sync. checkPuzzleSolution runs
-            // only after the sync, so a solved state applied from the remote results is seen.
-            CoroutineScope(coroutineContext).launch {
-                syncWithRemoteProgress(firstTimeOpening, gameId)
-                checkPuzzleSolution()
-            }
-        } else {
-            checkPuzzleSolution()
-        }
-    }
-
-    /**
-     * applyRemoteResults runs upstream of flowOn, on dispatcherIO; updateGameHelper runs in the
-     * collector's context. catch covers only the fetch and applyRemoteResults, and any failure
-     * there ends the flow before updateGameHelper runs.
-     */
-    private suspend fun syncWithRemoteProgress(firstTimeOpening: Boolean, gameId: Int) {
-        getGameState(firstTimeOpening, gameId).asFlow()
-            .onEach {
-                it?.results?.apply {
-                    applyRemoteResults(this, gameId)
-                }
-            }
-            .catch { }
-            .flowOn(dispatcherIO)
-            .onEach {
-                updateGameHelper(it)
-            }
-            .collect()
     }
 
     /**
@@ -311,22 +179,6 @@ open class CrosswordManager(
         return selectedSquare.getClueInDirection(currentDirection)
     }
 
-    private suspend fun checkPuzzleSolution() {
-        getLocalState()?.takeIf { it.solved }?.run {
-            puzzleCompletedSubject?.onNext(true)
-        }
-    }
-
-    /**
-     * Any failure, including missing meta or an unparsable date, yields false.
-     */
-    private suspend fun currentPuzzleInStreak(): Boolean = try {
-        val startDate = LocalDate.parse(getPuzzleMeta()?.printDate)
-        streakManager.loadStreakInfoForStartDate(startDate) != null
-    } catch (e: Throwable) {
-        false
-    }
-
     /**
      * Only view subscriptions are cleared; the click and selection subscriptions carry over to the
      * new game.
@@ -336,7 +188,6 @@ open class CrosswordManager(
         viewDisposables.clear()
         this.game = game
         gameHelper = GameHelper(game)
-        legacyGameProgressRepository.ensureGameStateInitialized(gameHelper!!)
     }
 
     @Throws(GameNotFoundException::class)
@@ -344,14 +195,6 @@ open class CrosswordManager(
         val game: Game = databaseDAO.loadPuzzleById(puzzleId) ?: throw GameNotFoundException()
 
         loadGame(game)
-    }
-
-    fun saveProgress() {
-        legacyGameProgressRepository.save(gameHelper!!)
-    }
-
-    fun rehydrateGameHelper() {
-        legacyGameProgressRepository.rehydrateGameHelper(gameHelper!!)
     }
 
     // Returns the pencil mode that was active before the toggle.
@@ -392,7 +235,6 @@ open class CrosswordManager(
         val square = getSelectedSquare()
         if (square != null) {
             revealIndividualSquare(square)
-            gameStateDao.setFirstRevealed(gameHelper!!.gameId)
         }
     }
 
@@ -406,7 +248,6 @@ open class CrosswordManager(
                 revealIndividualSquare(square)
             }
         }
-        gameStateDao.setFirstRevealed(gameHelper!!.gameId)
     }
 
     /**
@@ -434,11 +275,6 @@ open class CrosswordManager(
         for (square in toReveal) {
             revealIndividualSquare(square, cheating)
         }
-
-        // The puzzle is recorded as solved and revealed only on a full reveal.
-        if (leaveUnrevealed <= 0) {
-            gameStateDao.setPuzzleSolvedAndRevealed(gameHelper!!.gameId)
-        }
     }
 
     /**
@@ -455,7 +291,7 @@ open class CrosswordManager(
 
         if (square.isFilled) {
             square.check()
-            updateSquareInBackground(square)
+            recordSquareState(square)
             // getCellData returns null only for unplayable squares, which are excluded above.
             getCellData(square)!!.let {
                 cellUpdateSubject.onNext(it)
@@ -501,17 +337,17 @@ open class CrosswordManager(
      */
     private fun subscribeToClickedCell() {
         cellClickSubject.filter { isNotLocked() }
-            .subscribe({ selectedIndex ->
-                if (selectedIndex == this.selectedIndex) {
+            .subscribe({ selectedSquareIndex ->
+                if (selectedSquareIndex == this.selectedSquareIndex) {
                     advanceDirection()
                 }
-                selectedCellSubject.onNext(selectedIndex)
+                selectedCellSubject.onNext(selectedSquareIndex)
             }) { _ -> }
             .let { disposables.add(it) }
     }
 
     fun addKeyboardObservable(clicks: Observable<String>) {
-        clicks.N(AndroidSchedulers.mainThread())
+        clicks.observeOn(AndroidSchedulers.mainThread())
             .subscribe({ s -> enterText(s) }) { _ -> }
             .let { disposables.add(it) }
     }
@@ -520,7 +356,7 @@ open class CrosswordManager(
         val currentDirection = getCurrentDirection()
         selectFirstEmptySquare(
             currentDirection,
-            gameHelper!!.nextClue(selectedIndex, currentDirection, skipFilledClues)
+            gameHelper!!.nextClue(selectedSquareIndex, currentDirection, skipFilledClues)
         )
     }
 
@@ -528,7 +364,7 @@ open class CrosswordManager(
         val currentDirection = getCurrentDirection()
         selectFirstEmptySquare(
             currentDirection,
-            gameHelper!!.previousClue(selectedIndex, currentDirection, skipFilledClues)
+            gameHelper!!.previousClue(selectedSquareIndex, currentDirection, skipFilledClues)
         )
     }
 
@@ -559,7 +395,7 @@ open class CrosswordManager(
     private fun clearSquareInClue(clueSquares: List<Square>, index: Int): Square {
         val currentSquare = clueSquares[index - 1]
 
-        if (crosswordPuzzlePreferences.autoCheck(gameHelper!!.gameId) && !currentSquare.isConfirmed) {
+        if (preferences.autoCheck(gameHelper!!.getGameId()) && !currentSquare.isConfirmed) {
             currentSquare.removeFlags()
         }
         currentSquare.emitGuess("")
@@ -618,9 +454,7 @@ open class CrosswordManager(
         return true
     }
 
-    suspend fun puzzleIsCheatFree() = getLocalState()?.let {
-        wouldCheat(it)
-    } == true
+    fun puzzleIsCheatFree() = wouldCheat()
 
     fun getDirectionClues(direction: String): ClueList {
         return gameHelper!!.getDirectionClueModels(direction)
@@ -630,7 +464,7 @@ open class CrosswordManager(
         get() = DOWN.equals(currentDirection, ignoreCase = true)
 
     val selectedCellIndex: Int
-        get() = selectedIndex
+        get() = selectedSquareIndex
 
     val selectedGuess: String
         get() {
@@ -657,9 +491,9 @@ open class CrosswordManager(
     }
 
     private fun subscribeToSelectedCell() {
-        selectedCellSubject.subscribe({ selectedIndex ->
-            this@CrosswordManager.selectedIndex = selectedIndex
-            updateAnswerSquares()
+        selectedCellSubject.subscribe({ selectedSquareIndex ->
+            this@CrosswordManager.selectedSquareIndex = selectedSquareIndex
+            refreshClues()
             updateRelatedClues()
         }) { _ -> }
             .let { disposables.add(it) }
@@ -669,7 +503,7 @@ open class CrosswordManager(
      * If the square has no clue in the current direction, the next direction is tried. If neither
      * has one, only the cell itself is highlighted and the direction is advanced once more.
      */
-    private fun updateAnswerSquares() {
+    protected fun refreshClues() {
         previousAnswerIndexes.clear()
         previousAnswerIndexes.addAll(answerIndexes)
         answerIndexes.clear()
@@ -680,7 +514,7 @@ open class CrosswordManager(
             clue = selectedSquare.getClueInDirection(getCurrentDirection())
         }
         if (clue == null) {
-            answerIndexes.add(selectedIndex)
+            answerIndexes.add(selectedSquareIndex)
             advanceDirection()
         } else {
             answerIndexes.addAll(clue.squareIndexes.toList())
@@ -702,8 +536,8 @@ open class CrosswordManager(
         val max = clueList.size
         for (i in 0 until max) {
             val clueModel = clueList[i]
-            val isRelated = { relatedClue: Number -> relatedClue.toInt() == clueModel.clueNum }
-            if (Iterables.any(related) { isRelated(it) }) {
+            val isRelated = { relatedClue: Number -> relatedClue.toInt() == clueModel.clueNum.toInt() }
+            if (related!!.any { isRelated(it) }) {
                 relatedClueIndexes.add(i)
             }
         }
@@ -830,7 +664,7 @@ open class CrosswordManager(
      */
     fun getTodaysMini(): Observable<Game> {
         return networkAPI.getTodaysMini()
-            .s { game -> databaseDAO.insertGame(game) }
+            .doOnNext { game -> databaseDAO.insertGame(game) }
             .startWith(databaseDAO.getTodaysMini())
     }
 
@@ -860,9 +694,9 @@ open class CrosswordManager(
             return gameHelper!!.isPuzzleDataLoaded
         }
 
-    open fun getWidth() = gameHelper!!.width
+    open fun getWidth() = gameHelper!!.getWidth()
 
-    open fun getHeight() = gameHelper!!.height
+    open fun getHeight() = gameHelper!!.getHeight()
 
     fun setTimeUpdatedSubject(timeUpdated: PublishSubject<Pair<Long, Boolean>>?) {
         timeUpdatedSubject = timeUpdated
@@ -877,15 +711,14 @@ open class CrosswordManager(
             return
         }
         val targetIndex = enterCharacter(newText)
-        if (targetIndex == selectedIndex) {
+        if (targetIndex == selectedSquareIndex) {
             advanceDirection()
         }
         selectedCellSubject.onNext(targetIndex)
     }
 
-    suspend fun getTimeSpentInPuzzle(): Duration? =
-        getLocalState()
-            ?.timeSpentInPuzzle
+    fun getTimeSpentInPuzzle(): Duration? =
+        getCachedTimeSpentInPuzzleMillis(gameHelper!!.getGameId())
             ?.let { Duration.ofMillis(it) }
 
     /**
@@ -911,7 +744,7 @@ open class CrosswordManager(
             return
         }
 
-        if (!crosswordPuzzlePreferences.showProgressMilestones()) {
+        if (!preferences.showProgressMilestones()) {
             return
         }
 
@@ -927,12 +760,12 @@ open class CrosswordManager(
         // Each animation fires once per arming; flags are cleared before emitting.
         if (percentageComplete >= 50 && halfwayPending) {
             halfwayPending = false
-            animationSubject!!.onNext(Pair(selectedIndex, AnimationType.HALFWAY))
+            animationSubject!!.onNext(Pair(selectedSquareIndex, AnimationType.HALFWAY))
         }
 
         if (threeQuartersPending && percentageComplete >= 75) {
             threeQuartersPending = false
-            animationSubject!!.onNext(Pair(selectedIndex, AnimationType.THREE_QUARTERS))
+            animationSubject!!.onNext(Pair(selectedSquareIndex, AnimationType.THREE_QUARTERS))
         }
     }
 
@@ -1000,7 +833,7 @@ open class CrosswordManager(
         overlayTextSubject = overlayDisplay
         if (gameHelper != null) {
             gameHelper!!.setOverlayDisplay(overlayDisplay)
-            puzzleCompletedSubject!!.subscribe({ showCompletionOverlay() }, { _ -> })
+            completionSubject!!.subscribe({ showCompletionOverlay() }, { _ -> })
         }
     }
 
@@ -1009,7 +842,7 @@ open class CrosswordManager(
     }
 
     fun setPuzzleCompletedSubject(puzzleCompleted: PublishSubject<Boolean>) {
-        puzzleCompletedSubject = puzzleCompleted
+        completionSubject = puzzleCompleted
         gameHelper!!.setPuzzleCompleted(puzzleCompleted)
     }
 
@@ -1018,159 +851,79 @@ open class CrosswordManager(
         gameHelper!!.setPuzzleFilledButIncorrect(puzzleFilled)
     }
 
-    fun setPuzzleCompletionStateSubject(puzzleCompletionState: PublishSubject<Any>) {
+    fun setPuzzleCompletionStateSubject(puzzleCompletionState: PublishSubject<PuzzleCompletion>) {
         puzzleCompletionStateSubject = puzzleCompletionState
         gameHelper!!.setPuzzleCompletionState(puzzleCompletionState)
     }
 
     /**
-     * True only for a puzzle still inside its daily window whose state passes wouldCheat and which
-     * has no firstSolved yet. Within that window a stored GameState is required.
+     * True only for a puzzle still inside its daily window that passes wouldCheat and is not yet
+     * solved.
      */
-    suspend fun cheatWouldForfeitGoldStar(): Boolean = withContext(dispatcherIO) {
-        val gameId = gameHelper!!.gameId
-        val localState = gameStateDao.getGameStateForPuzzle(gameId)
-        val firstSolved = localState?.firstSolved
-        (firstSolved != null && firstSolved > 0)
-            .let { alreadyForfeited ->
-                if (isDailyPuzzle) {
-                    wouldCheat(localState!!) && !alreadyForfeited
-                } else {
-                    false
-                }
-            }
-    }
+    suspend fun cheatWouldForfeitGoldStar(): Boolean =
+        isDailyPuzzle && wouldCheat() && getSolvedStatus() == SolvedState.Unsolved
 
     /**
-     * True only when both CheatRules checks pass and autoCheck is off for this puzzle.
+     * True only when no square was revealed or checked and autoCheck is off for this puzzle.
      */
-    private fun wouldCheat(localState: GameState): Boolean {
+    private fun wouldCheat(): Boolean {
         val cheatRules = CheatRules()
 
-        val autoCheat = crosswordPuzzlePreferences.autoCheck(gameHelper!!.gameId)
-        return cheatRules.isHelperCheatFree(gameHelper!!) && cheatRules.isStateCheatFree(localState) && !autoCheat
+        val autoCheat = preferences.autoCheck(gameHelper!!.getGameId())
+        return cheatRules.hasNoRevealedOrCheckedSquares(gameHelper!!) && !autoCheat
     }
 
     /**
      * Order matters: an incorrect grid is Unsolved before any other check, and a mini is always
-     * Blue. Gold needs a stored state, the daily window and wouldCheat.
+     * Blue. Gold needs the daily window and wouldCheat.
      */
-    suspend fun getSolvedStatusForCurrentPuzzle(): SolvedState =
+    fun getSolvedStatusForCurrentPuzzle(): SolvedState =
         when {
             !isPuzzleCorrect() -> SolvedState.Unsolved
             isMiniPuzzle -> SolvedState.Blue
-            else -> getLocalState()
-                ?.takeIf { isDailyPuzzle && wouldCheat(it) }
-                ?.let { SolvedState.Gold } ?: SolvedState.Blue
+            isDailyPuzzle && wouldCheat() -> SolvedState.Gold
+            else -> SolvedState.Blue
         }
-
-    /**
-     * No stored state gives Unsolved; a state that fails wouldCheat gives Blue before the streak
-     * lookup runs.
-     */
-    suspend fun getSolvedStatus(): SolvedState {
-        val localState = getLocalState() ?: return SolvedState.Unsolved
-        if (!wouldCheat(localState)) {
-            return SolvedState.Blue
-        }
-        return if (currentPuzzleInStreak()) SolvedState.Gold
-        else SolvedState.fromStatus(localState.status)
-    }
 
     class GameNotFoundException : Exception()
 
     /**
-     * Without a registration source this fails at once with LoggedOutException and makes no
-     * request. A null results object fails with NoSyncResultException.
+     * Loads the stored progress of the puzzle onto the board (after loadGame), restores the
+     * selection and emits completion when the puzzle is solved.
      */
-    fun postGameState(): Observable<Boolean> {
-        if (!hasSubauthCookie()) {
-            return Observable.error(LoggedOutException())
-        }
-        return appEntitlements.getNytSCookie()
-            .flatMap { nytSCookie -> networkAPI.updateGameState(nytSCookie, getGameStateUpdate()) }
-            .h0(Schedulers.c())
-            .N(Schedulers.c())
-            .l0(1L)
-            .s { progressUpdate ->
-                val progressResults: GameStateResults? = progressUpdate.results
+    abstract suspend fun init(forceLoad: Boolean, puzzleId: Int)
 
-                // Pending commit logs are marked committed only when the response names a
-                // non-empty latestCommitId.
-                progressResults?.run {
-                    val commitId = latestCommitId ?: ""
-                    if (commitId.isNotEmpty()) {
-                        commitLogDao.commitPendingCommitLogs(
-                            gameHelper!!.gameId,
-                            commitId
-                        )
-                    }
-                }
-            }
-            .flatMap { gameState: GameStateModel ->
-                if (gameState.results != null) Observable.just(true) else Observable.error(
-                    NoSyncResultException()
-                )
-            }
-    }
+    abstract suspend fun saveProgress(puzzleId: Int, timeInMillis: Long): Result<Unit>
 
     /**
-     * Stored timestamps are in milliseconds and are sent in seconds, truncated (1_999 ms becomes 1
-     * s); lastUpdateTime is sent without conversion. Requires a stored GameState for the puzzle
-     * and a commitId on every pending log.
+     * Called after each change of a square (typed, cleared, checked, revealed).
      */
-    private fun getGameStateUpdate(): GameStateUpdate {
+    abstract fun recordSquareState(square: Square)
 
-        val sRegistrationCookie = subauthClient.getRegistrationSource()
-        val deviceUid = crosswordPuzzlePreferences.deviceID
-        val shouldAutoCheck = crosswordPuzzlePreferences.autoCheck(gameHelper!!.gameId)
-        val gameStateUpdate: GameStateUpdate =
-            gameHelper!!.getGameStateUpdate(sRegistrationCookie, deviceUid, shouldAutoCheck)
-        val pendingCommitLogs: List<CommitLog> = commitLogDao.getAllPendingCommitLogs(gameHelper!!.gameId)
-        val commits: MutableList<Commit> = ArrayList()
-        for (pendingLog in pendingCommitLogs) {
-            val commitBuilder: Commit.Builder = Commit.builder()
-                .id(pendingLog.commitId!!)
-                .timestamp(TimeUnit.MILLISECONDS.toSeconds(pendingLog.timestamp))
-            // A commit carries either resetTimer or timerDiff, never both.
-            if (pendingLog.resetTimer) {
-                commitBuilder.resetTimer(pendingLog.resetTimer)
-            } else {
-                commitBuilder.timerDiff(pendingLog.timerDiff)
-            }
-            commits.add(commitBuilder.build())
-        }
-        val gameState: GameState = gameStateDao.getGameStateForPuzzle(gameHelper!!.gameId)!!
-        val firstRevealed = gameState.firstRevealed
-        val firstSolved = gameState.firstSolved
-        val firstTimerReset = gameState.firstTimerReset
-        val update = gameStateUpdate.copy(
-            firstOpened = TimeUnit.MILLISECONDS.toSeconds(
-                gameState.firstOpened ?: 0L
-            ),
-            lastUpdateTime = gameState.lastUpdateTime ?: 0L,
-            solved = gameState.solved,
-            commits = commits,
-            firstRevealed = when {
-                firstRevealed != null && firstRevealed > 0 -> TimeUnit.MILLISECONDS.toSeconds(
-                    firstRevealed
-                )
-                else -> gameStateUpdate.firstRevealed
-            },
-            firstSolved = when {
-                firstSolved != null && firstSolved > 0 -> TimeUnit.MILLISECONDS.toSeconds(
-                    firstSolved
-                )
-                else -> gameStateUpdate.firstSolved
-            },
-            firstTimerReset = when {
-                firstTimerReset != null && firstTimerReset > 0 -> TimeUnit.MILLISECONDS.toSeconds(
-                    firstTimerReset
-                )
-                else -> gameStateUpdate.firstTimerReset
-            }
-        )
-        return update
+    abstract suspend fun getSolvedStatus(): SolvedState
+
+    /**
+     * True when no progress is stored yet for the puzzle.
+     */
+    abstract suspend fun getOrCreateGameStateForPuzzle(puzzleId: Int): Boolean
+
+    abstract fun getCachedTimeSpentInPuzzleMillis(puzzleId: Int): Long?
+
+    abstract fun getPuzzleSolvedCount(publishType: String): Long
+
+    /**
+     * The first empty playable square (selecting it), the square a puzzle opens on.
+     */
+    protected val defaultSquareIndex: Int
+        get() = getFirstEmptyIndex()
+
+    /**
+     * After progress is loaded onto the board: milestone flags follow the new fill and each
+     * playable square is redrawn.
+     */
+    protected fun refreshSquares() {
+        updateMilestoneFlags()
+        gameHelper!!.squares.forEach { square -> getCellData(square)?.let { cellUpdateSubject.onNext(it) } }
     }
 
     /**
@@ -1188,7 +941,7 @@ open class CrosswordManager(
 
         if (puzzleComplete && !currentSquare.isConfirmed) {
             advanceDirection()
-            return selectedIndex
+            return selectedSquareIndex
         }
         val direction = getCurrentDirection()
         val clue = currentSquare.getClueInDirection(direction)!!
@@ -1237,7 +990,7 @@ open class CrosswordManager(
         } else {
             selectedSquare.removePencilMode()
         }
-        val autoCheat = crosswordPuzzlePreferences.autoCheck(gameHelper!!.gameId)
+        val autoCheat = preferences.autoCheck(gameHelper!!.getGameId())
         val emptyInput = newCharacter.trim { it <= ' ' }.isEmpty()
         selectedSquare.emitGuess(newCharacter)
 
@@ -1256,13 +1009,13 @@ open class CrosswordManager(
                 selectedSquare.check()
             }
         }
-        cellUpdateSubject.onNext(CellData(0, selectedIndex, newCharacter))
+        cellUpdateSubject.onNext(CellData(0, selectedSquareIndex, newCharacter))
 
         // The timestamp is set before the background save so the saved square carries it.
         selectedSquare.timestamp = Instant.now().toEpochMilli()
-        updateSquareInBackground(selectedSquare)
+        recordSquareState(selectedSquare)
 
-        var targetIndex = selectedIndex
+        var targetIndex = selectedSquareIndex
 
         if (newCharacter.isEmpty()) {
             return retreatCellIndex(selectedSquareWasComplete, selectedSquare)
@@ -1283,7 +1036,7 @@ open class CrosswordManager(
             }
         }
 
-        val skipFilledSquares = crosswordPuzzlePreferences.shouldSkipFilledSquares()
+        val skipFilledSquares = preferences.shouldSkipFilledSquares()
         // The order of fallbacks is: next landable square in this clue, first blank of this clue,
         // then a later clue in any direction, and finally stay put and flip direction.
         if (selectedDirectionClue.hasLandableSquareFollowing(selectedSquare, skipFilledSquares)) {
@@ -1302,11 +1055,11 @@ open class CrosswordManager(
         }
 
         // jump to next clue if enabled
-        if (crosswordPuzzlePreferences.shouldJumpToNextClue()) {
+        if (preferences.shouldJumpToNextClue()) {
             var currentDirectionClues = gameHelper!!.getCluesForDirection(currentDirection)
             for (i in selectedDirectionClue.index + 1 until currentDirectionClues.size) {
                 val clueModel = currentDirectionClues[i]
-                val emptySquare = clueModel.firstEmptyOrModifiedSquare
+                val emptySquare = clueModel.getFirstEmptyOrModifiedSquare()
                 if (emptySquare != null) {
                     return emptySquare.index
                 }
@@ -1319,7 +1072,7 @@ open class CrosswordManager(
                 val nextDirection = currentDirectionClues.nextDirection
                 currentDirectionClues = gameHelper!!.getCluesForDirection(nextDirection)
                 for (clueModel in currentDirectionClues) {
-                    val emptySquare = clueModel.firstEmptyOrModifiedSquare
+                    val emptySquare = clueModel.getFirstEmptyOrModifiedSquare()
                     if (emptySquare != null) {
                         if (clueModel.direction != currentDirection) {
                             advanceDirection()
@@ -1330,16 +1083,16 @@ open class CrosswordManager(
             }
         }
 
-        if (selectedIndex == targetIndex) {
+        if (selectedSquareIndex == targetIndex) {
             advanceDirection()
         }
         return targetIndex
     }
 
     private fun findJumpTarget(selectedClue: ClueModel): Pair<Boolean, Int> {
-        var targetIndex = selectedIndex
+        var targetIndex = selectedSquareIndex
 
-        if (crosswordPuzzlePreferences.shouldJumpBackToFirstBlank()) {
+        if (preferences.shouldJumpBackToFirstBlank()) {
             for (square in selectedClue.squares) {
                 if (square.isEmpty) {
                     targetIndex = square.index
@@ -1353,110 +1106,6 @@ open class CrosswordManager(
 
     fun getClickedCellSubject(): PublishSubject<Int> {
         return cellClickSubject
-    }
-
-    private fun getGameState(
-        firstTimeOpening: Boolean,
-        gameId: Int
-    ): Observable<GameStateModel> {
-        return appEntitlements.getNytSCookie()
-            .flatMap { networkAPI.getGameState(firstTimeOpening, gameId) }
-    }
-
-    /**
-     * Local fields are overwritten only where the remote value is present. firstOpened (only when
-     * positive) and timeElapsed are converted from seconds to milliseconds, while firstSolved and
-     * lastUpdateTime are copied unconverted. Requires a stored GameState; the row is written once
-     * at the end.
-     */
-    private fun applyRemoteResults(remoteProgressResults: GameStateResults, gameId: Int) {
-        val localProgress = gameStateDao.getGameStateForPuzzle(gameId)!!
-        val remoteFirstOpened = remoteProgressResults.firstOpened ?: 0
-        localProgress.run {
-            when {
-                remoteProgressResults.solved != null -> solved = remoteProgressResults.solved!!
-            }
-            when {
-                remoteProgressResults.isAutocheckEnabled != null -> crosswordPuzzlePreferences.setAutoCheck(
-                    gameId,
-                    remoteProgressResults.isAutocheckEnabled!!
-                )
-            }
-            remoteProgressResults.latestCommitId?.let { commitId ->
-                when {
-                    commitId.isNotEmpty() -> {
-                        commitLogDao.commitPendingCommitLogs(gameId, commitId)
-                    }
-                    else -> Unit
-                }
-            }
-
-            remoteFirstOpened.takeIf { it > 0 }?.let { remoteFirstOpened ->
-                firstOpened = (TimeUnit.SECONDS.toMillis(remoteFirstOpened.toLong()))
-            }
-            when {
-                remoteProgressResults.lastUpdateTime != null -> {
-                    lastUpdateTime = (remoteProgressResults.lastUpdateTime!!)
-                }
-            }
-            when {
-                remoteProgressResults.firstSolved != null &&
-                        remoteProgressResults.firstSolved!!.toLong() > 0 ->
-                    firstSolved = remoteProgressResults.firstSolved!!.toLong()
-            }
-            when {
-                remoteProgressResults.timeElapsed != null -> {
-                    timeSpentInPuzzle = (TimeUnit.SECONDS.toMillis(remoteProgressResults.timeElapsed!!))
-                }
-            }
-            gameStateDao.insertGameState(this)
-        }
-    }
-
-    /**
-     * For an unmerged result the helper is still updated, but the timer is not pushed and squares
-     * are not re-saved.
-     */
-    private suspend fun updateGameHelper(
-        model: GameStateModel
-    ) {
-        emitOverlayIfUnsolved(model)
-        gameHelper!!.update(model)
-
-        updateMilestoneFlags()
-        val results = model.results
-        if (results?.unmerged == true) {
-            return
-        }
-        // timeElapsed is in seconds and the subject takes milliseconds: 90 becomes 90_000. The
-        // flag is true unless the remote results say solved.
-        val timeElapsed = results?.timeElapsed ?: 0L
-        timeUpdatedSubject!!.onNext(
-            Pair(
-                timeElapsed * 1000,
-                results?.solved != true
-            )
-        )
-
-        val squares = gameHelper!!.squares
-        withContext(dispatcherIO) {
-            val gameId = gameHelper!!.gameId
-            for (square in squares) {
-                legacyGameProgressRepository.updateSquare(gameId, square)
-            }
-        }
-    }
-
-    /**
-     * Blanks the overlay text when the local puzzle is solved but the remote results explicitly
-     * say it is not.
-     */
-    private fun emitOverlayIfUnsolved(remoteProgress: GameStateModel) {
-        val isPuzzleComplete = gameHelper!!.isPuzzleSolved
-        val remoteSolvedState = remoteProgress.results?.solved
-        if (isPuzzleComplete && remoteSolvedState != null && !remoteSolvedState) {
-            overlayTextSubject!!.onNext("")
-        }
     }
 
     /**
@@ -1476,7 +1125,7 @@ open class CrosswordManager(
         }
         showProgressMilestone()
         updateMilestoneFlags()
-        updateSquareInBackground(square)
+        recordSquareState(square)
         cellUpdateSubject.onNext(getCellData(square)!!)
     }
 

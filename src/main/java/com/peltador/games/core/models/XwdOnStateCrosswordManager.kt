@@ -128,7 +128,7 @@ class XwdOnStateCrosswordManager(api: GameNetworkAPI,
         // With no stored progress, progress starts empty but carries this puzzleId, so later
         // getSolvedStatus calls query the right puzzle.
         progress = progressRepository.observeCrosswordProgress(puzzleId).first() ?: CrosswordPuzzleProgress.empty(puzzleId)
-        gameHelper!!.updateFromCrosswordPuzzleProgress(progress, game!!.results[0].puzzleData!!.layout)
+        gameHelper!!.updateFromCrosswordPuzzleProgress(progress, game!!.results!![0].puzzleData!!.layout)
         refreshSquares()
 
         val selectedSquareIndex = preferences.getLocation(puzzleId)
@@ -166,9 +166,9 @@ class XwdOnStateCrosswordManager(api: GameNetworkAPI,
             snapshotProgressFromSquares(Duration.ofMillis(timeInMillis).seconds)
             progressRepository.updateCrosswordPuzzleProgress(
                 puzzleId,
-                LocalDate.parse(game!!.results[0].puzzleMeta.printDate),
-                game!!.results[0].puzzleMeta.publishType.toCrosswordType(),
-                game!!.results[0].puzzleMeta.publishType.toPublishType(),
+                LocalDate.parse(game!!.results!![0].puzzleMeta.printDate),
+                game!!.results!![0].puzzleMeta.publishType!!.toCrosswordType(),
+                game!!.results!![0].puzzleMeta.publishType!!.toPublishType(),
                 Clock.System.now(),
                 progress
             ).exceptionOrNull()?.also { throwable ->
