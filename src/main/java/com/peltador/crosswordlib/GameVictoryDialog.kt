@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.peltador.android.analytics.et2.Et2PageLifecycleDelegate
-import com.peltador.crosswordlib.activity.GameActivity
+import com.peltador.games.core.activity.GameActivity
 import com.peltador.crosswordlib.activity.ProductLandingReferringSource
 import com.peltador.crosswordlib.cta.VictoryCallToActionFactory
 import com.peltador.crosswordlib.view.SubscribeCTAButton

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.DialogFragment
-import com.peltador.crosswordlib.activity.GameActivity
+import com.peltador.games.core.activity.GameActivity
 
 @StabilityInferred(parameters = 1)
 class ResetAlertDialog : DialogFragment() {

@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.activity
 
+import com.peltador.games.core.activity.GameActivity
+
 /**
  * Runs the pause steps only while the chronometer is running, so calling this on an already paused
  * game skips them.

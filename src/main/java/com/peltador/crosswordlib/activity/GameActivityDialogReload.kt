@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.activity
 
+import com.peltador.games.core.activity.GameActivity
+
 /**
  * Settings are opened before the game loads, as in handleDialogPuzzleComplete.
  */

@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.activity
 
+import com.peltador.games.core.activity.GameActivity
+
 import com.peltador.crosswordlib.WarnOrCheatAlertDialog
 
 internal suspend fun GameActivity.runWarnOrCheat(

@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.activity
 
+import com.peltador.games.core.activity.GameActivity
+
 import com.peltador.crossword.data.library.database.entities.GameData
 import com.peltador.crossword.data.library.networking.models.games.Game
 

@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.activity
 
+import com.peltador.games.core.activity.GameActivity
+
 import com.peltador.games.integrations.analytics.base.events.gameplay.ScreenshotEvent
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 

@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.activity
 
+import com.peltador.games.core.activity.GameActivity
+
 import android.os.SystemClock
 
 import com.peltador.games.core.util.NewFeaturePromoter

@@ -17,7 +17,7 @@ import com.peltador.crosswordlib.GlideApp
 import com.peltador.crosswordlib.GlideRequest
 import com.peltador.crosswordlib.R
 import com.peltador.games.core.activity.AnimationType
-import com.peltador.crosswordlib.activity.GameActivity
+import com.peltador.games.core.activity.GameActivity
 import com.peltador.crosswordlib.databinding.CrosswordLayoutBinding
 import com.peltador.games.core.models.GlideContextChecker
 

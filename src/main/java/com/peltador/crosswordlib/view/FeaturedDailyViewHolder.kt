@@ -19,7 +19,7 @@ import com.peltador.crossword.data.library.repositories.models.GameDataModel
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.activity.GameActivity
+import com.peltador.games.core.activity.GameActivity
 import com.peltador.crosswordlib.activity.MainActivity
 import com.peltador.crosswordlib.databinding.FeaturedGameCardBinding
 import com.peltador.crosswordlib.models.RGBAtoARGBConverter

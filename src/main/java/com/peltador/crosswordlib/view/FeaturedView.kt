@@ -55,7 +55,7 @@ import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.activity.GameActivity
+import com.peltador.games.core.activity.GameActivity
 import com.peltador.crosswordlib.activity.MainActivity
 import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper
 import com.peltador.crosswordlib.activity.ProductLandingReferringSource

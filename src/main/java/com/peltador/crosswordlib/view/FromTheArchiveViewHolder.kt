@@ -10,7 +10,7 @@ import com.peltador.crossword.designsystem.utils.blueStarIcon
 import com.peltador.crossword.designsystem.utils.defaultIcon
 import com.peltador.crossword.designsystem.utils.goldStarIcon
 import com.peltador.crossword.designsystem.utils.progressIcon
-import com.peltador.crosswordlib.activity.GameActivity
+import com.peltador.games.core.activity.GameActivity
 import com.peltador.crosswordlib.activity.MainActivity
 import com.peltador.crosswordlib.databinding.FromTheArchiveCardBinding
 import dagger.hilt.android.scopes.ActivityScoped

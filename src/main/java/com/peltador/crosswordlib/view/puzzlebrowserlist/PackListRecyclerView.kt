@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.activity.GameActivity
+import com.peltador.games.core.activity.GameActivity
 import com.peltador.crosswordlib.activity.PackDetailsActivity
 import com.peltador.crosswordlib.models.PuzzleBrowserItem
 import com.peltador.games.core.view.DividerItemDecoration
