@@ -3,42 +3,34 @@ package com.peltador.games.integrations.iterate
 import androidx.fragment.app.FragmentManager
 
 /**
- * this object lets us launch surveys and report statuses to Iterate.
+ * this object lets us launch surveys and report statuses to Iterate. Each prompt returns at once
+ * and shows its survey later.
  */
 interface IterateSurveyReporter {
+    fun promptOpenBadgeDetailSurvey(fragmentManager: FragmentManager)
 
+    fun promptOpenFriendsTabSurvey(fragmentManager: FragmentManager, game: String, referral: String)
 
-    /**
-     * Initializes the Iterate SDK to allow starting surveys
-     */
-    fun loadSurveys()
+    fun promptOpenGamesTabSurvey(fragmentManager: FragmentManager)
 
-    /**
-     * Asks Iterate to show an intro animation.
-     */
-    fun showIntro(fragmentManager: FragmentManager)
+    fun promptOpenMeTabSurvey(fragmentManager: FragmentManager, game: String, referral: String)
 
-    /**
-     * Asks Iterate to show the next available survey.
-     */
-    fun showSurvey(fragmentManager: FragmentManager)
+    fun promptOpenSponsoredCollectionHubSurvey(fragmentManager: FragmentManager)
 
-    /**
-     * Asks Iterate to dismiss any dialogs that it may be showing.
-     */
-    fun hideSurvey(fragmentManager: FragmentManager)
-    /**
-     * Unlike hideSurvey, this dismisses without needing a fragment manager.
-     */
-    fun dismissSurvey()
+    fun promptOpenTrophyCaseSurvey(fragmentManager: FragmentManager)
 
-    /**
-     * Shows a survey for the given referral page and game.
-     */
-    fun showSurveyWithReferral(fragmentManager: FragmentManager, referralPage: String, referralGame: String)
+    fun promptReturnFromArchiveSurvey(fragmentManager: FragmentManager)
+
+    fun promptReturnFromBonusPuzzleSurvey(fragmentManager: FragmentManager, game: String?)
+
+    fun promptReturnFromPacksSurvey(fragmentManager: FragmentManager)
+
+    fun promptReturnFromSponsoredCollectionHubSurvey(fragmentManager: FragmentManager, collectionId: String?)
+
+    fun promptReturnToGamesTabSurvey(fragmentManager: FragmentManager, game: String, referral: String?)
 
     /**
      * resets state on Iterate side
      */
-    fun resetState()
+    fun resetIterateRepository()
 }

@@ -25,38 +25,36 @@ import com.peltador.games.data.library.repositories.iterate.SponsoredCollectionE
 import com.peltador.games.data.library.repositories.iterate.TrophyCaseAttendanceRateRepository
 import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
 import com.peltador.games.integrations.subauth.AppEntitlements
-import com.peltador.games.integrations.subauth.AppEntitlementsImpl
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
-import com.peltador.games.integrations.subauth.client.SubauthRxJavaClientImpl
 import com.peltador.games.integrations.subauth.library.api.SubauthEntitlementClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import java.util.Locale
+import javax.inject.Inject
 
 /**
  * Builds the user traits sent with surveys and starts each survey prompt in the injected coroutine
  * scope, so no prompt method blocks its caller.
  */
-class IterateSurveyReporterImpl(
-    private val application: Application,
+class IterateSurveyReporterImpl @Inject constructor(
+    internal val application: Application,
     private val subauthClient: SubauthRxJavaClient,
     private val entitlementClient: SubauthEntitlementClient,
     private val appEntitlements: AppEntitlements,
     private val abraProxy: AbraProxy,
     private val advertisingIdProxy: AdvertisingIdProxy,
-    private val friendsTabAttendanceRateRepository: FriendsTabAttendanceRateRepository,
-    private val meTabAttendanceRateRepository: MeTabAttendanceRateRepository,
-    private val trophyCaseAttendanceRateRepository: TrophyCaseAttendanceRateRepository,
-    private val badgeDetailAttendanceRateRepository: BadgeDetailAttendanceRateRepository,
-    private val crossplayCardTraitsRepository: CrossplayCardTraitsRepository,
+    internal val friendsTabAttendanceRateRepository: FriendsTabAttendanceRateRepository,
+    internal val meTabAttendanceRateRepository: MeTabAttendanceRateRepository,
+    internal val trophyCaseAttendanceRateRepository: TrophyCaseAttendanceRateRepository,
+    internal val badgeDetailAttendanceRateRepository: BadgeDetailAttendanceRateRepository,
+    internal val crossplayCardTraitsRepository: CrossplayCardTraitsRepository,
     private val puzzlesGameCountRepository: PuzzlesGameCountRepository,
     private val headlineCardIterateRepository: HeadlineCardIterateRepository,
     private val cfwEngagementRepository: CfwEngagementRepository,
-    private val sponsoredCollectionEngagementRepository: SponsoredCollectionEngagementRepository,
+    internal val sponsoredCollectionEngagementRepository: SponsoredCollectionEngagementRepository,
     private val bonusHubEngagementRepository: BonusHubEngagementRepository,
     private val statsigManager: StatsigManager,
     private val coroutineScope: CoroutineScope,
@@ -67,18 +65,18 @@ class IterateSurveyReporterImpl(
      * Reads every trait at call time, so the map reflects repository counts at the moment the
      * survey is prompted.
      */
-    suspend fun getUserTraits(referralPage: String, referralGame: String): StringToAnyMap {
+    suspend fun getUserTraits(referralPage: String?, referralGame: String?): StringToAnyMap {
         val agentId = advertisingIdProxy.getAdvertisingIdString()
         // Checked in order: a subscribed user reports "sub" even when logged in; "regi" applies
         // only to logged-in users without a subscription.
         val subscriptionStatus = when {
-            (appEntitlements as AppEntitlementsImpl).isSubscribed() -> "sub"
-            (subauthClient as SubauthRxJavaClientImpl).isLoggedIn() -> "regi"
+            appEntitlements.isSubscribed() -> "sub"
+            subauthClient.isLoggedIn() -> "regi"
             else -> "anon"
         }
         // Queries login state again rather than reusing the branch above, so "loggedIn" can differ
         // from "subStatus" if state changes between the two calls.
-        val loggedIn = (subauthClient as SubauthRxJavaClientImpl).isLoggedIn()
+        val loggedIn = subauthClient.isLoggedIn()
         val freeTrialActive = entitlementClient.getFreeTrialState() is FreeTrialState.Active
         // If two tests share a name, the later one overwrites the earlier in this map.
         val abraVariants = LinkedHashMap<String, String?>()
@@ -132,10 +130,8 @@ class IterateSurveyReporterImpl(
     }
 
     override fun promptOpenBadgeDetailSurvey(fragmentManager: FragmentManager) {
-        // A fresh IntRef per call starts at zero and is not shared between prompts.
-        val openedBadgeDetailCount = Ref.IntRef()
         // launch returns at once; the survey is shown later, after this method has returned.
-        coroutineScope.launch { showBadgeDetailSurvey(openedBadgeDetailCount, fragmentManager) }
+        coroutineScope.launch { showBadgeDetailSurvey(fragmentManager) }
     }
 
     override fun promptOpenFriendsTabSurvey(
@@ -163,9 +159,7 @@ class IterateSurveyReporterImpl(
     }
 
     override fun promptOpenTrophyCaseSurvey(fragmentManager: FragmentManager) {
-        // A fresh IntRef per call starts at zero and is not shared between prompts.
-        val openedTrophyCasePageCount = Ref.IntRef()
-        coroutineScope.launch { showTrophyCaseSurvey(openedTrophyCasePageCount, fragmentManager) }
+        coroutineScope.launch { showTrophyCaseSurvey(fragmentManager) }
     }
 
     override fun promptReturnFromArchiveSurvey(fragmentManager: FragmentManager) {
@@ -208,14 +202,14 @@ class IterateSurveyReporterImpl(
      */
     suspend fun promptSurvey(
         fragmentManager: FragmentManager,
-        game: String,
-        referral: String = "",
-        extra: String = ""
+        surveyName: String,
+        referralPage: String? = null,
+        referralGame: String? = null,
     ) {
-        // FragmentManager work must run on the main thread, so showSurvey is switched there
+        // FragmentManager work must run on the main thread, so the survey event is switched there
         // whatever dispatcher the caller uses.
         withContext(mainDispatcher) {
-            showSurvey(referral, extra, game, fragmentManager)
+            sendSurveyEvent(referralPage, referralGame, surveyName, fragmentManager)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.peltador.games.integrations.iterate
 
 import androidx.fragment.app.FragmentManager
+import com.seldalio.iterate.Iterate
 import com.seldalio.iterate.model.StringToAnyMap
 
 suspend fun IterateSurveyReporterImpl.sendSurveyEvent(
@@ -25,15 +26,15 @@ suspend fun IterateSurveyReporterImpl.sendSurveyEvent(
             userTraits.mapKeys { (key, _) -> key + "_r" }
         )
 
-    contextMap["crossplayCardClicked_r"] = crossplayCardTraitsRepository.cardClickedThisSession
+    contextMap["crossplayCardClicked_r"] = crossplayCardTraitsRepository.getCardClickedThisSession()
 
     // Traits are updated before the event is sent, so the event is evaluated against the new
     // traits.
-    updateIterateUserTraits(eventTraits)
+    Iterate.identify(eventTraits)
 
-    sendEvent(
+    Iterate.sendEvent(
         eventName = surveyName,
-        context = contextMap,
-        fragmentManager = fragmentManager
+        fragmentManager = fragmentManager,
+        eventTraits = contextMap,
     )
 }

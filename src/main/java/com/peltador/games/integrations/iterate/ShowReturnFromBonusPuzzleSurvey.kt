@@ -9,7 +9,7 @@ import com.peltador.crossword.R
  */
 suspend fun IterateSurveyReporterImpl.showReturnFromBonusPuzzleSurvey(
     fragmentManager: FragmentManager,
-    referralGame: String
+    referralGame: String?
 ) =
     promptSurvey(
         fragmentManager = fragmentManager,

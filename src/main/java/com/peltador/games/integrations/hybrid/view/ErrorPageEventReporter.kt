@@ -3,12 +3,11 @@ package com.peltador.games.integrations.hybrid.view
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import com.peltador.android.eventtracker.EventModule
 import com.peltador.android.eventtracker.EventTracker
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.model.EventSubject
-import com.peltador.xwords.hybrid.analytics.EventProcessor
-import com.peltador.xwords.hybrid.analytics.ImpressionEvent
-import com.peltador.xwords.hybrid.utils.ErrorType
+import com.peltador.games.integrations.hybrid.utils.ErrorType
 
 /**
  * Lifecycle observer that reports page exit on every pause and, only for OFFLINE errors, an
@@ -17,7 +16,6 @@ import com.peltador.xwords.hybrid.utils.ErrorType
 internal class ErrorPageEventReporter(
     private val pageContext: PageContext,
     private val name: String,
-    private val region: String,
     private val errorType: ErrorType,
 ) : LifecycleObserver {
 
@@ -31,13 +29,12 @@ internal class ErrorPageEventReporter(
     fun onResume() {
         // only the offline error page sends an impression event
         if (errorType == ErrorType.OFFLINE) {
-            // Sent again on each resume, so one visit can log several impressions.
+            // Sent again on each resume, so one visit can log several impressions; the module
+            // takes the form of the other error-message impressions.
             EventTracker.sendEvent(
                 pageContext = pageContext,
                 subject = EventSubject.Impression(),
-                properties = EventProcessor.buildImpressionProperties(
-                    ImpressionEvent(name, region)
-                )
+                properties = mapOf("module" to EventModule(name = "error-message", context = "offline", label = name).toMap()),
             )
         }
     }

@@ -30,7 +30,7 @@ abstract class ErrorPage: Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val context = PageContextDelegate.getPageContext(this)
+        val context = PageContextDelegate.forFragment(this)
         // Reading errorType here means a page without arguments fails in onCreate, before any
         // reporting starts.
         val eventReporter = ErrorPageEventReporter(context, pageName, errorType)
