@@ -64,7 +64,7 @@ public final class HomeInteractionHandler implements Function1 {
                 // and "Subscribe" give "Sale ends soon Subscribe".
                 String label = saleBar.getMessage() + " " + saleBar.getButtonText();
                 gamesHomeTabEventSender.getClass();
-                ET2Scope scope = gamesHomeTabEventSender.scope;
+                ET2Scope scope = gamesHomeTabEventSender.et2Scope;
                 EventSubject.Interaction interaction = new EventSubject.Interaction();
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair("label", label);

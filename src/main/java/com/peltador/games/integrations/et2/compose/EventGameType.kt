@@ -3,7 +3,7 @@ package com.peltador.games.integrations.et2.compose
 /**
  * Each value becomes an element or module type string in home tab events.
  */
-enum class EventGameType(val value: String) {
+enum class EventGameType(val eventName: String) {
     GamePage("game-page"),
     MiniPage("mini-page"),
     Sudoku("sudoku"),
@@ -11,5 +11,10 @@ enum class EventGameType(val value: String) {
     LetterBoxed("letter-boxed"),
     SpellingBee("spelling-bee"),
     Tiles("tiles"),
-    Connections("connections")
+    Connections("connections"),
+    Strands("strands"),
+    Pips("pips"),
+    MidiPage("midi-page"),
+    Crossplay("crossplay"),
+    Collection("collection"),
 }

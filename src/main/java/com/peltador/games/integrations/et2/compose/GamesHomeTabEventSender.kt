@@ -10,9 +10,9 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
 
-class GamesHomeTabEventSender @Inject constructor(val scope: ET2Scope) {
+class GamesHomeTabEventSender @Inject constructor(val et2Scope: ET2Scope) {
     /**
-     * Card size fills moduleName and tab fills type, so the keys do not follow their parameter
+     * Card size fills the context and tab the label, so the keys do not follow their parameter
      * names.
      */
     fun sendTabClick(
@@ -21,15 +21,15 @@ class GamesHomeTabEventSender @Inject constructor(val scope: ET2Scope) {
         label: String,
         size: ArchiveEntryCardSize,
     ) {
-        scope.sendEvent(
+        et2Scope.sendEvent(
             EventSubject.Interaction(),
             EventModule(
-                type = tab.value,
-                section = context.value,
-                moduleName = size.value,
-                el = EventElement(
+                label = tab.value,
+                region = context.value,
+                context = size.value,
+                element = EventElement(
                     name = label,
-                    attr = GamesEventAsset.Home.assetName,
+                    context = GamesEventAsset.Home.section,
                 ),
             ),
             EventData(
@@ -39,16 +39,16 @@ class GamesHomeTabEventSender @Inject constructor(val scope: ET2Scope) {
     }
 
     /**
-     * Index is sent as a string in moduleName, starting from whatever base the caller uses.
+     * Index is sent as a string in the context, starting from whatever base the caller uses.
      */
     fun sendScrollImpression(label: EventGameType, index: Int) {
-        scope.sendEvent(
+        et2Scope.sendEvent(
             EventSubject.Impression(),
             EventModule(
-                title = label.value,
-                type = "scroll-to",
-                section = GamesEventAsset.Home.assetName,
-                moduleName = index.toString(),
+                name = label.eventName,
+                label = "scroll-to",
+                region = GamesEventAsset.Home.section,
+                context = index.toString(),
             ),
         )
     }
@@ -63,7 +63,7 @@ class GamesHomeTabEventSender @Inject constructor(val scope: ET2Scope) {
         dateSource: DateSource?,
         status: LockState?,
     ) {
-        scope.sendEvent(
+        et2Scope.sendEvent(
             EventSubject.Interaction(),
             Mappable(
                 "label" to status?.value,
@@ -78,11 +78,76 @@ class GamesHomeTabEventSender @Inject constructor(val scope: ET2Scope) {
                     }
                 },
                 "element" to EventElement(
-                    attr = GamesEventAsset.Home.assetName,
-                    name = tab.value,
+                    context = GamesEventAsset.Home.section,
+                    name = tab.eventName,
                 ),
                 "context" to section,
             ),
         )
+    }
+
+    /** The dynamic crossplay card was tapped; the card's state is the context. */
+    fun trackDynamicCrossplayClicked(variantName: String, inviterUserId: Number?) {
+        sendHomeEvent(
+            EventSubject.Interaction(),
+            EventGameType.Crossplay.eventName,
+            label = "click",
+            context = variantName,
+            detail = inviterUserId?.let { Mappable("sender_regi_id" to it.toInt()) },
+        )
+    }
+
+    fun trackHeadlineCardClicked(card: HeadlineCardEventData) =
+        sendHomeEvent(EventSubject.Interaction(), HEADLINE_CARD, label = "click", context = card.toContext())
+
+    fun trackHeadlineCardShown(card: HeadlineCardEventData) =
+        sendHomeEvent(EventSubject.Impression(), HEADLINE_CARD, label = "scroll-to", context = card.toContext())
+
+    /** The order of the headline cards, each as index:name, in one impression. */
+    fun trackHeadlineSectionOrder(cards: List<HeadlineCardEventData>) =
+        sendHomeEvent(
+            EventSubject.Impression(),
+            "headline-section",
+            label = "scroll-to",
+            context = cards.joinToString(",") { it.toContext() },
+        )
+
+    fun trackLoadingScreenShown() =
+        sendHomeEvent(EventSubject.Impression(), "headline-loading", label = "scroll-to")
+
+    fun trackBotCardImpression(gameType: EventGameType) =
+        sendHomeEvent(EventSubject.Impression(), "${gameType.eventName}-bot", label = "scroll-to")
+
+    /** A bot card was tapped; its copy is the label and the tapped region the context. */
+    fun trackPlayBotEntryPointClicked(gameType: EventGameType, region: InteractionRegion, copy: String) =
+        sendHomeEvent(EventSubject.Interaction(), "${gameType.eventName}-bot", label = copy, context = region.value)
+
+    /**
+     * Home tab events in the form of the crossplay card's impression: the name, the home section
+     * as region, then label, context and detail.
+     */
+    private fun sendHomeEvent(
+        subject: EventSubject,
+        name: String,
+        label: String? = null,
+        context: String? = null,
+        detail: Mappable? = null,
+    ) {
+        et2Scope.sendEvent(
+            subject,
+            Mappable(
+                "name" to name,
+                "region" to GamesEventAsset.Home.section,
+                "label" to label,
+                "context" to context,
+                "detail" to detail,
+            ),
+        )
+    }
+
+    private fun HeadlineCardEventData.toContext() = "$index:$cardName"
+
+    private companion object {
+        const val HEADLINE_CARD = "headline-card"
     }
 }

@@ -227,14 +227,14 @@ class GamesHomeClickHandler : Function1<Any?, Any?> {
                     is GamesHomeEvent.SponsoredCollectionEvent -> {
                         when (it) {
                             is GamesHomeEvent.SponsoredCollectionEvent.SponsoredCollectionClicked -> {
-                                tabSender.trackCardClicked(it.collectionId, EventGameType.Collection, null, null)
+                                tabSender.sendDateCardInteraction(it.collectionId, EventGameType.Collection, null, null)
                             }
                             is GamesHomeEvent.SponsoredCollectionEvent.SponsoredCollectionShown -> {
                                 val collectionId = it.collectionId
                                 val regionOrder = it.regionOrder
 
                                 if (viewModel.trackedImpressions.add("sponsored-collection-${collectionId}")) {
-                                    tabSender.trackScrollImpression(
+                                    tabSender.sendScrollImpression(
                                         EventGameType.Collection,
                                         regionOrder,
                                     )
