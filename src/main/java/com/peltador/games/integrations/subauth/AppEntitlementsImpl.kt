@@ -1,20 +1,15 @@
 package com.peltador.games.integrations.subauth
 
-import com.peltador.games.integrations.subauth.SubauthRxJavaClient
-
-import com.peltador.games.integrations.subauth.AppEntitlements
-
 import android.app.Activity
 import android.app.Application
 import com.peltador.games.integrations.analytics.base.UserStatus
 import com.peltador.android.logging.NYTLogger
-import com.peltador.android.subauth.user.SubauthUserClientAPI
-import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
-import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
-import com.peltador.crossword.data.library.networking.models.games.Game
-import com.peltador.crossword.data.library.networking.models.games.GameResults
-import com.peltador.crossword.data.library.networking.models.pack.Pack
-import com.peltador.crossword.data.library.networking.models.pack.PackVerifyRequest
+import com.peltador.games.data.library.database.dao.GameDatabaseDao
+import com.peltador.games.data.library.networking.api.GameNetworkAPI
+import com.peltador.games.data.library.networking.models.games.Game
+import com.peltador.games.data.library.networking.models.games.GameResults
+import com.peltador.games.data.library.networking.models.pack.Pack
+import com.peltador.games.data.library.networking.models.pack.PackVerifyRequest
 import com.peltador.games.integrations.analytics.AnalyticsManager
 import com.peltador.games.integrations.subauth.event.EntitlementsChangedEvent
 import com.peltador.games.integrations.subauth.event.PacksDownloadedEvent
@@ -38,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.rxObservable
 
 class AppEntitlementsImpl constructor(
-    private val subauthClient: SubauthRxJavaClient,
+    override val subauthClient: SubauthRxJavaClient,
     private val gameNetworkAPI: GameNetworkAPI,
     private val gameDatabaseDao: GameDatabaseDao,
     private val flavor: String,
@@ -55,7 +50,11 @@ class AppEntitlementsImpl constructor(
     private val entitlementsChangedFlow: MutableSharedFlow<EntitlementsChangedEvent> =
         MutableSharedFlow()
 
-    private val packsDownloadedFlow: MutableSharedFlow<PacksDownloadedEvent> = MutableSharedFlow()
+    private val packsDownloadedEvents: MutableSharedFlow<PacksDownloadedEvent> = MutableSharedFlow()
+
+    /** The subscription state of the last entitlements change; false until the first one. */
+    @Volatile
+    private var entitled = false
 
     /**
      * Shared by both purchase and restore paths; it launches on the application scope so a
@@ -63,21 +62,12 @@ class AppEntitlementsImpl constructor(
      */
     private val packsDownloadedAction = Action {
         applicationScope.launch {
-            packsDownloadedFlow.emit(PacksDownloadedEvent())
+            packsDownloadedEvents.emit(PacksDownloadedEvent())
         }
     }
 
     init {
         subscribeToLoginOrEntitlementsChanges()
-        subscribeToForcedLogoutChanges()
-    }
-
-    private fun subscribeToForcedLogoutChanges() {
-        subauthClient.observeStatusFlow()
-            .onEach {
-                logForcedLogout(it)
-                NYTLogger.info("Force Logged out.")
-            }.launchIn(applicationScope)
     }
 
     private fun subscribeToLoginOrEntitlementsChanges() {
@@ -113,16 +103,17 @@ class AppEntitlementsImpl constructor(
         val regiId = subauthClient.regiID()
         val isRegistered = regiId.isNotEmpty()
         val isSubscribed = isSubscribed()
-        val subscriptionLevel = subauthClient.fetchSubscriptionState()
-        val subscriptions = subauthClient.fetchEntitlements().subscriptions
-        val entitlements = subauthClient.fetchPurchases()
+        val nytSCookie = subauthClient.nytSCookieForRetrofit()
+        val email = subauthClient.fetchSubauthState().email
+        val entitlements = subauthClient.fetchEntitlements()
+        entitled = isSubscribed
         entitlementsChangedFlow.emit(
             EntitlementsChangedEvent(
                 isRegistered,
                 isSubscribed,
-                subscriptionLevel,
+                nytSCookie,
                 regiId,
-                subscriptions,
+                email,
                 entitlements,
             )
         )
@@ -133,26 +124,6 @@ class AppEntitlementsImpl constructor(
             "Entitlements changed: %s - $origin",
             "Subscribed: ${isSubscribed()} | Registered: ${isRegistered()}"
         )
-    }
-
-    @Suppress("RemoveRedundantQualifierName")
-    private fun logForcedLogout(forceLogoutData: SubauthUserClientAPI.ForceLogoutData) {
-        val nytsFull = forceLogoutData.nytsCookie
-        val errorAttributes = mutableMapOf(
-            "Auth Backend Error Code" to forceLogoutData.errorCode,
-            "NYT-S (Length)" to nytsFull.orEmpty().length.toString(),
-        )
-        // Only lengths are logged, never the cookie text itself. A value "ab^cde" records a total
-        // of 6, 2 before the caret and 3 after it.
-        nytsFull?.let { nyts ->
-            if ("^" in nyts) {
-                val beforeHat = nyts.substringBefore("^")
-                val afterHat = nyts.substringAfter("^")
-                errorAttributes["NYT-S before ^ (Length)"] = beforeHat.length.toString()
-                errorAttributes["SIDNY after ^ (Length)"] = afterHat.length.toString()
-            }
-        }
-        EmbraceLoggingUtils.logError("Force Logout", errorAttributes)
     }
 
     internal fun persistPuzzlesFromPacks(packs: List<Pack>, puzzlePackIap: String): Boolean {
@@ -189,7 +160,7 @@ class AppEntitlementsImpl constructor(
         if (receipt.isNullOrEmpty()) EmbraceLoggingUtils.logError("Pack Receipt is null. Pack ID: $packId")
         val packageName = application.packageName
         val request = PackVerifyRequest(packageName, packId, receipt)
-        val response = gameNetworkAPI.getPack(request, flavor)
+        val response = gameNetworkAPI.getPack(request, flavor) ?: return false
         val status = response.status
         val packs = response.results.packs
         val packIds = packs.map { it.packId }
@@ -205,7 +176,11 @@ class AppEntitlementsImpl constructor(
 
     override suspend fun isSubscribed(): Boolean = subauthClient.isSubscribed()
 
-    override fun getEntitlementsFlow(): SharedFlow<EntitlementsChangedEvent> =
+    override fun isLoggedIn(): Boolean = subauthClient.isLoggedIn()
+
+    override fun isEntitled(): Boolean = entitled
+
+    override val entitlementsFlow: SharedFlow<EntitlementsChangedEvent> =
         entitlementsChangedFlow.asSharedFlow()
 
     /**
@@ -217,8 +192,8 @@ class AppEntitlementsImpl constructor(
         }.doOnComplete(packsDownloadedAction)
     }
 
-    override fun getLoginChanges(): SharedFlow<PacksDownloadedEvent> =
-        packsDownloadedFlow.asSharedFlow()
+    override val packsDownloadedFlow: SharedFlow<PacksDownloadedEvent> =
+        packsDownloadedEvents.asSharedFlow()
 
     override suspend fun purchaseGamePack(
         id: String,
@@ -253,9 +228,10 @@ class AppEntitlementsImpl constructor(
         }.doOnComplete(packsDownloadedAction)
     }
 
-    override fun nytSCookieForRetrofitObservable(): Observable<String> {
+    /** A missing cookie is sent as an empty string, since an Observable cannot emit null. */
+    override fun cookieStream(): Observable<String> {
         return rxObservable {
-            send(nytSCookieForRetrofit())
+            send(nytSCookieForRetrofit().orEmpty())
         }
     }
 

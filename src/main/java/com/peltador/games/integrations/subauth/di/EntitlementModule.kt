@@ -1,8 +1,10 @@
-package com.peltador.crossword.integrations.subauth.di
+package com.peltador.games.integrations.subauth.di
 
 import android.app.Application
-import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
-import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import com.peltador.games.data.library.database.dao.GameDatabaseDao
+import com.peltador.games.data.library.di.annotations.Flavor
+import com.peltador.games.data.library.networking.api.GameNetworkAPI
 import com.peltador.games.integrations.analytics.AnalyticsManager
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.AppEntitlementsImpl
@@ -10,11 +12,13 @@ import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 class EntitlementModule {
 
     /**
@@ -22,23 +26,24 @@ class EntitlementModule {
      * context rather than an activity.
      */
     @Provides
+    @Singleton
     fun provideAppEntitlements(
         subauthClient: SubauthRxJavaClient,
         networkAPI: GameNetworkAPI,
         databaseDAO: GameDatabaseDao,
-        flavor: String,
+        @Flavor flavor: String,
         application: Application,
         analyticsManager: AnalyticsManager,
         applicationScope: CoroutineScope,
-        ioDispatcher: CoroutineDispatcher,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher,
     ): AppEntitlements =
         AppEntitlementsImpl(
             subauthClient = subauthClient,
-            networkAPI = networkAPI,
-            databaseDAO = databaseDAO,
+            gameNetworkAPI = networkAPI,
+            gameDatabaseDao = databaseDAO,
             flavor = flavor,
             analyticsManager = analyticsManager,
-            contextResources = application,
+            application = application,
             applicationScope = applicationScope,
             ioDispatcher = ioDispatcher
         )
