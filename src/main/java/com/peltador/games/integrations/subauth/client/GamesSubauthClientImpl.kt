@@ -12,8 +12,8 @@ import com.peltador.games.integrations.subauth.client.api.GamesSubauthUserClient
  * forwarded, not reimplemented here.
  */
 class GamesSubauthClientImpl @Inject constructor(
-    private val userClient: GamesSubauthUserClient,
-    private val purchaseClient: GamesSubauthPurchaseClient,
+    val userClient: GamesSubauthUserClient,
+    val purchaseClient: GamesSubauthPurchaseClient,
     private val smartLockClient: GamesSubauthSmartLockClient
 ) : GamesSubauthClient, GamesSubauthUserClient by userClient,
     GamesSubauthPurchaseClient by purchaseClient,

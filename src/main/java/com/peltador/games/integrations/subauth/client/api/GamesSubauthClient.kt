@@ -1,6 +1,7 @@
 package com.peltador.games.integrations.subauth.client.api
 
 /**
- * Single type joining the user and purchase contracts, so one object can serve both.
+ * Single type joining the user, purchase and assisted-login contracts, so one object can serve
+ * all three.
  */
-interface GamesSubauthClient : GamesSubauthUserClient, GamesSubauthPurchaseClient
+interface GamesSubauthClient : GamesSubauthUserClient, GamesSubauthPurchaseClient, GamesSubauthSmartLockClient

@@ -1,8 +1,8 @@
 package com.peltador.games.integrations.subauth.client.api
 
-import android.content.Context
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
+import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseStatus
+import com.peltador.games.data.library.repositories.packs.Packs
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,40 +10,37 @@ import kotlinx.coroutines.flow.Flow
  * called from a coroutine.
  */
 interface GamesSubauthPurchaseClient {
+    /** The SKUs of the purchases held on this device. */
     val activeSkus: Set<String>
     fun hasActivePurchase(): Boolean
-    fun observePurchaseState(): Flow<Any?>
+
+    /** Emits, on each change of the purchases, whether an active purchase is held. */
+    fun observePurchaseState(): Flow<Boolean>
 
     /**
-     * getEntitlements and refreshEntitlements both return the entitlement set; the separate names
-     * leave room for a cached read versus a forced refresh.
+     * getEntitlements and refreshEntitlements both return the entitlement set; getEntitlements
+     * may read a cached set, refreshEntitlements asks the server.
      */
     suspend fun getEntitlements(): Set<String>
     suspend fun refreshEntitlements(): Set<String>
-    suspend fun purchaseSku(sku: String)
-    suspend fun getPurchaseState(): Any?
-    suspend fun startPurchase(activity: FragmentActivity, sku: String)
-    suspend fun fetchSkuDetails(sku: String): Any?
-    suspend fun syncEntitlements()
-    /**
-     * Takes an untyped ArrayList, so element types are not checked at compile time.
-     */
-    suspend fun acknowledgePurchases(purchases: ArrayList<*>)
-    suspend fun queryPurchases(purchaseTypes: Collection<String>): Any?
-    suspend fun restorePurchases()
-    fun showPaywall(activity: AppCompatActivity)
 
-    suspend fun showOfferScreen(
-        context: Context
-    )
+    /** The purchase token of a SKU bought on this device, or null. */
+    suspend fun getPurchaseToken(sku: String): String?
 
-    /**
-     * Links a store order to an NYT account; orderId, sku and source are all required strings.
-     */
-    suspend fun linkNytAccount(
-            activity: FragmentActivity,
-            orderId: String,
-            sku: String,
-            source: String
-    )
+    /** The packs bought and the packs still offered. */
+    suspend fun getPurchaseState(): Packs
+
+    /** As [getPurchaseState], with the packs given (already downloaded) left out. */
+    suspend fun queryPurchases(downloadedPacks: Collection<String>): Packs
+
+    /** The SKUs of the packs bought on this device, restored from the store. */
+    suspend fun restorePurchases(): List<String>
+
+    /** Buys a SKU; title and price describe it on the purchase screen. */
+    suspend fun purchaseSku(
+        activity: FragmentActivity,
+        sku: String,
+        title: String?,
+        price: String?,
+    ): StoreFrontPurchaseStatus
 }

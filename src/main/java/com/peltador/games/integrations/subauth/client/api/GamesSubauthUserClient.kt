@@ -1,7 +1,9 @@
 package com.peltador.games.integrations.subauth.client.api
 
 import android.content.Context
+import com.peltador.android.common.AppUser
 import com.peltador.android.subauth.core.api.client.NYTUser
+import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.subauth.core.auth.network.response.TargetingData
 import kotlinx.coroutines.flow.Flow
@@ -15,26 +17,27 @@ interface GamesSubauthUserClient {
     fun getTargetingData(): TargetingData?
     fun observeUser(): Flow<NYTUser?>
     fun isLoggedIn(): Boolean
-    fun observeLoginState(): Flow<Any?>
+    fun isSubscribed(): Boolean
 
-    suspend fun fetchUser(): NYTUser?
+    /** Emits each change of the signed-in state. */
+    fun observeLoginState(): Flow<Boolean>
+
+    /** Emits each login result, whether it succeeded, failed or was cancelled. */
+    fun observeLoginStatus(): Flow<LoginStatus>
+
     suspend fun logout()
-    /**
-     * Returns whether the session refresh succeeded rather than throwing.
-     */
-    suspend fun refreshSession(): Boolean
+
+    /** The user as the app knows it, built anew from the session. */
+    suspend fun refreshSession(): AppUser
 
     fun regiID(): String?
-    suspend fun nytSCookieForRetrofit(): String
 
-    /**
-     * The token may be null and the result is untyped, so callers must check what comes back.
-     */
-    suspend fun loginWithToken(token: String?): Any?
+    /** The NYT-S cookie as a "NYT-S=..." header value, or null when there is none. */
+    suspend fun nytSCookieForRetrofit(): String?
 
-    suspend fun registerUser(
-        activity: Context,
-        isFromDeeplinkFlow: Boolean,
-        callback: RegiInterface
-    )
+    suspend fun openLoginFlow(
+        context: Context,
+        isForceLogin: Boolean,
+        regiInterface: RegiInterface? = null,
+    ): LoginStatus
 }

@@ -1,7 +1,7 @@
-package com.peltador.crossword.integrations.subauth.client
+package com.peltador.games.integrations.subauth.client
 
 import com.peltador.android.logging.NYTLogger
-import com.peltador.android.subauth.user.models.AssistedLoginStatus
+import com.peltador.android.subauth.core.auth.models.AssistedLoginStatus
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient
 
 class GamesSubauthSmartLockClientImpl: GamesSubauthSmartLockClient {
