@@ -82,7 +82,7 @@ class DispatchFunction(
             5 -> {
                 val controller = target as HybridGamesInAppReviewController
                 val activity = argument as AppCompatActivity
-                controller.ratingsManager.processRequest(activity, ET2PageMeta.fromActivity(activity))
+                controller.ratingsManager.requestRating(activity, ET2PageMeta.fromActivity(activity))
                 Unit
             }
             6 -> InitialAppStartChecker.resolveInitialAppStart(target as AppPreferences, argument as FirstInstall)

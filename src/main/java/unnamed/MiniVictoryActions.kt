@@ -174,7 +174,7 @@ public class MiniVictoryActions(
             else -> {
                 // The rating prompt is started before the leaderboard link and the activity is
                 // finished.
-                fragment.ratingsManager.promptForRating(
+                fragment.ratingsManager.requestRating(
                     fragment.requireActivity(),
                     ET2PageMeta.fromFragmentWithSource(fragment, "congrats-modal", null)
                 )

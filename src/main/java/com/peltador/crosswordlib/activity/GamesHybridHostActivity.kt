@@ -1,5 +1,6 @@
 package com.peltador.crosswordlib.activity
 
+import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -23,7 +23,7 @@ import com.peltador.crossword.integrations.performance.trackers.ArchivesViewPerf
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crossword.navigation.welcomemoment.setLaunchSource
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper
+import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
 import com.peltador.crosswordlib.activity.ProductLandingReferringSource
 import com.peltador.crosswordlib.databinding.ArchiveFragmentBinding
 import com.peltador.crosswordlib.di.module.ArchiveMessageAutomator

@@ -20,7 +20,7 @@ import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
 import com.peltador.crosswordlib.AppTheme
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.GamesHybridHostActivity
-import com.peltador.crosswordlib.ratings.RatingsManager
+import com.peltador.games.core.ratings.RatingsManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -48,7 +48,7 @@ class MiniVictoryFragment : Hilt_MiniVictoryFragment(R.layout.F) {
 
     private fun rateAndDismiss() {
         val pageMeta = ET2PageMeta.asET2PageMeta(this, SECTION_NAME)
-        ratingsManager.spawnRatings(pageMeta)
+        ratingsManager.requestRating(requireActivity(), pageMeta)
         parentFragmentManager.popBackStack()
     }
 
@@ -56,7 +56,7 @@ class MiniVictoryFragment : Hilt_MiniVictoryFragment(R.layout.F) {
         val pageMeta = ET2PageMeta.asET2PageMeta(this, SECTION_NAME)
         // A ratings prompt is spawned before leaving for the leaderboard, the same as the rating
         // button, so the prompt is offered on both exits.
-        ratingsManager.spawnRatings(pageMeta)
+        ratingsManager.requestRating(requireActivity(), pageMeta)
 
         analyticsEventObserver.send(
             VictoryMiniLeaderboardInteraction(

@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.victoryDialog;
 
 import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
-import com.peltador.crosswordlib.ratings.RatingsManager;
+import com.peltador.games.core.ratings.RatingsManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

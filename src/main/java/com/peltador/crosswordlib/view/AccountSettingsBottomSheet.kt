@@ -19,7 +19,7 @@ import com.peltador.games.integrations.push.ui.settings.PushSettingsActivity
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.AboutActivity
 import com.peltador.crosswordlib.activity.AnalyticsLoggerActivity
-import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper
+import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
 import com.peltador.crosswordlib.activity.ProductLandingReferringSource
 import com.peltador.crosswordlib.databinding.AccountSettingsBottomSheetBinding
 import com.peltador.crosswordlib.util.LaunchUtil

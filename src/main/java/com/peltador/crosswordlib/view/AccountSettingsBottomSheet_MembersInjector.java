@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.peltador.android.compliance.purr.ui.PurrUIClientAPI;
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope;
-import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper;
+import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -57,7 +57,7 @@ import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.GameActivity
 import com.peltador.crosswordlib.activity.MainActivity
-import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper
+import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
 import com.peltador.crosswordlib.activity.ProductLandingReferringSource
 import com.peltador.crosswordlib.databinding.ContentMainBinding
 import com.peltador.crosswordlib.presenter.FeaturedViewPresenter

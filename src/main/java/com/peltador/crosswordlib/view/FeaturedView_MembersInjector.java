@@ -15,7 +15,7 @@ import com.peltador.crossword.integrations.performance.trackers.FeaturedViewPerf
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.DateTextHelper;
-import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper;
+import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper;
 import com.peltador.crosswordlib.presenter.FeaturedViewPresenter;
 
 import dagger.MembersInjector;

@@ -397,7 +397,7 @@ object DeepLinkRouter {
                         ArchiveType.DAILY
                     }
                 }
-                (activity as MainActivity).openArchive(archiveType)
+                (activity as MainActivity).openArchive(archiveType ?: ArchiveType.DAILY)
                 true
             }
 

@@ -19,9 +19,9 @@ import com.peltador.games.common.time.formatDuration
 import com.peltador.crosswordlib.AppTheme
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.GamesHybridHostActivity
-import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper
+import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
 import com.peltador.crosswordlib.activity.ProductLandingReferringSource
-import com.peltador.crosswordlib.ratings.RatingsManager
+import com.peltador.games.core.ratings.RatingsManager
 import com.peltador.crosswordlib.victoryDialog.formatPublicationDate
 import com.peltador.crosswordlib.victoryDialog.shareText
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,12 +76,12 @@ class DailyCongratsFragment : Hilt_DailyCongratsFragment(R.layout.y), ET2View {
                             onPlayAgainPressed = {
                                 parentFragmentManager.popBackStack()
                                 if (arguments?.getBoolean("not_cheated") == true) {
-                                    ratingsManager.spawnRatings(pageMeta)
+                                    ratingsManager.requestRating(requireActivity(), pageMeta)
                                 }
                             },
                             onArchiveClicked = {
                                 if (arguments?.getBoolean("not_cheated") == true) {
-                                    ratingsManager.spawnRatings(pageMeta)
+                                    ratingsManager.requestRating(requireActivity(), pageMeta)
                                 }
                                 openArchive()
                             },

@@ -1,8 +1,8 @@
 package com.peltador.crosswordlib.victoryDialog.daily;
 
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
-import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper;
-import com.peltador.crosswordlib.ratings.RatingsManager;
+import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper;
+import com.peltador.games.core.ratings.RatingsManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

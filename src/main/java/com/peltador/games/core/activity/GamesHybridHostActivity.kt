@@ -572,22 +572,23 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
             activity.startActivity(intent)
         }
 
-        fun launch(
+        fun launchGame(
             context: Context,
-            game: SupportedHybridGame,
-            archivePath: ArchivePath? = null,
-            puzzlePath: String? = null,
+            supportedHybridGame: SupportedHybridGame,
+            dataDate: ArchivePath? = null,
+            specificData: String? = null,
             referringSourceData: GamesReferringSourceData? = null,
         ) {
+            val game = supportedHybridGame
             val intent = Intent(context, GamesHybridHostActivity::class.java)
             val builder = Uri.Builder().authority("games").scheme("nytxwd").path(game.urlPath)
-            if (archivePath != null) {
+            if (dataDate != null) {
                 // The archive date path has its slashes removed for the query value, so a path
                 // such as 2024/01/05 becomes 20240105.
-                builder.appendQueryParameter("date", archivePath.datePath.replace("/", ""))
+                builder.appendQueryParameter("date", dataDate.datePath.replace("/", ""))
             }
-            if (puzzlePath != null) {
-                builder.appendQueryParameter("puzzle-path", puzzlePath)
+            if (specificData != null) {
+                builder.appendQueryParameter("puzzle-path", specificData)
             }
             intent.data = builder.build()
             // valueOf throws when the game has no matching ReferringSourceKey; that error is

@@ -1,20 +1,21 @@
 package com.peltador.games.designsystem.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
 
 object GamesTheme {
     val extendedColors: ExtendedColors
-        @Composable get() = LocalExtendedColors.current
+        @Composable @ReadOnlyComposable get() = LocalExtendedColors.current
     val extendedShapes: ExtendedShapes
-        @Composable get() = LocalExtendedShapes.current
+        @Composable @ReadOnlyComposable get() = LocalExtendedShapes.current
     val extendedSizes: ExtendedSizes
-        @Composable get() = LocalExtendedSizes.current
+        @Composable @ReadOnlyComposable get() = LocalExtendedSizes.current
     val coreThemeColors: CoreThemeColors
-        @Composable get() = LocalCoreThemeColors.current
+        @Composable @ReadOnlyComposable get() = LocalCoreThemeColors.current
     val extendedTypography: ExtendedTypography
-        @Composable get() = LocalExtendedTypography.current
+        @Composable @ReadOnlyComposable get() = LocalExtendedTypography.current
     val colors: CoreThemeColors
-        @Composable get() = LocalCoreThemeColors.current
+        @Composable @ReadOnlyComposable get() = LocalCoreThemeColors.current
     val typography: ExtendedTypography
-        @Composable get() = LocalExtendedTypography.current
+        @Composable @ReadOnlyComposable get() = LocalExtendedTypography.current
 }

@@ -104,7 +104,7 @@ class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
      */
     internal fun handleRatingClick() {
         activity?.let {
-            ratingsManager.showInAppReview(it, ET2PageMeta.fromFragmentWithSource(this, VICTORY_SOURCE, null))
+            ratingsManager.requestRating(it, ET2PageMeta.fromFragmentWithSource(this, VICTORY_SOURCE, null))
         }
         parentFragmentManager.popBackStack()
     }

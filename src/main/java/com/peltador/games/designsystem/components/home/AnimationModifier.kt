@@ -137,3 +137,10 @@ fun Modifier.animatedClickable(
     .shadow(elevation, shape)
     .background(backgroundColor, shape)
     .scaleAndOverlayOnPress(overlayShape = shape, onClick = onClick)
+
+/** The card press animation of [animatedClickable] in [shape]; a disabled card is left as it is. */
+fun Modifier.animationModifier(
+    enabled: Boolean = true,
+    shape: Shape,
+    onClick: () -> Unit
+): Modifier = if (enabled) animatedClickable(shape = shape, onClick = onClick) else this

@@ -33,7 +33,7 @@ public open class ET2PageMeta(
         fun fromScope(scope: ET2Scope): ET2PageMeta {
             // Falls back to a fresh PageContext when the scope has no current page, so this never
             // returns null.
-            val pageContext = scope.currentPage?.pageContext ?: PageContext()
+            val pageContext = scope.getCurrentPage()?.pageContext ?: PageContext()
             return ET2PageMeta(pageContext)
         }
 

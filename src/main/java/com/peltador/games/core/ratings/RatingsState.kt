@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.ratings
+package com.peltador.games.core.ratings
 
 /**
  * The state of the Ratings Dialog
