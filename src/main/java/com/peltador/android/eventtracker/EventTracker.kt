@@ -1,15 +1,25 @@
 package com.peltador.android.eventtracker
 
+import android.app.Application
+import android.os.Build
+import androidx.core.content.pm.PackageInfoCompat
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.coordinator.DefaultEventCoordinator
+import com.peltador.android.eventtracker.di.DaggerEventTrackerComponent
 import com.peltador.android.eventtracker.model.EventSubject
+import com.peltador.android.eventtracker.model.Metadata
+import com.peltador.android.eventtracker.reporting.EventMilestone
 import java.util.Collections
+import java.util.concurrent.TimeUnit
 
 /**
  * The app's event tracker: events go to the running [coordinator], each with the [globalData]
  * (user type, ids, offline flag) merged under its own data.
  */
 object EventTracker {
+    const val CLIENT_LIB = "android-eventtracker"
+    const val HOW = "native"
+
     @JvmField
     val lock = Any()
 
@@ -26,4 +36,55 @@ object EventTracker {
 
     fun sendEvent(pageContext: PageContext, subject: EventSubject, properties: Map<String, Any?> = emptyMap()) =
         send(pageContext, subject, properties)
+
+    /** Where events are uploaded. The tracker's hosts are not in the tree: these are placeholders. */
+    enum class Environment(val baseUrl: String) {
+        PRODUCTION("https://et.publisher.example/"),
+        STAGING("https://et.stg.publisher.example/"),
+    }
+
+    /** What a coordinator is built with. */
+    class Configuration(
+        @JvmField val appName: String,
+        @JvmField val endpoint: String,
+        @JvmField val metadata: Metadata?,
+        @JvmField val reportInterval: Long = 30,
+        @JvmField val reportIntervalUnit: TimeUnit = TimeUnit.SECONDS,
+        @JvmField val reportBatchSize: Int = 100,
+        @JvmField val sessionTimeout: Long = 30,
+        @JvmField val sessionTimeoutUnit: TimeUnit = TimeUnit.MINUTES,
+    )
+
+    /**
+     * Builds a coordinator for the app: its events go out as [appName] to the [environment]'s
+     * endpoint (or [endpoint], when set), and the [milestoneCallbacks] hear of them.
+     */
+    class Builder(private val application: Application) {
+        var appName: String? = null
+        var environment: Environment = Environment.PRODUCTION
+        var endpoint: String? = null
+        var milestoneCallbacks: MutableSet<EventMilestone.Callback>? = null
+
+        fun build(): DefaultEventCoordinator {
+            val packageInfo = application.packageManager.getPackageInfo(application.packageName, 0)
+            val configuration = Configuration(
+                appName = requireNotNull(appName) { "appName" },
+                endpoint = endpoint ?: environment.baseUrl,
+                metadata = Metadata(
+                    version = packageInfo.versionName,
+                    buildNumber = PackageInfoCompat.getLongVersionCode(packageInfo).toString(),
+                    osVersion = Build.VERSION.RELEASE,
+                    deviceType = "mobile",
+                ),
+            )
+            milestoneCallbacks?.let { EventMilestone.callbacks.addAll(it) }
+            return DefaultEventCoordinator().also {
+                DaggerEventTrackerComponent.builder()
+                    .application(application)
+                    .configuration(configuration)
+                    .build()
+                    .inject(it)
+            }
+        }
+    }
 }

@@ -29,7 +29,7 @@ class ET2SimpleScopeTest {
         pageScope.cancel()
         scope.sendEvent(EventSubject.Interaction())
 
-        val sent = EventTracker.coordinator.flush()
+        val sent = EventTracker.coordinator.takePending()
         assertEquals(listOf("page", "interaction", "page_exit"), sent.map { it.subject.value })
         assertEquals(setOf(page.pageContext), sent.map { it.pageContext }.toSet())
         assertEquals(mapOf("name" to "settings", "context" to null, "label" to null, "element" to null, "region" to null, "type" to null), sent[1].data["module"])

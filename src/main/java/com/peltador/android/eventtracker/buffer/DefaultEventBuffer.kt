@@ -40,4 +40,14 @@ class DefaultEventBuffer(private val dao: BufferedEventDao) : EventBuffer {
         // A null or empty result both count as absent.
         return events?.isNotEmpty() == true
     }
+
+    /** The oldest events still to upload, at most [limit]. */
+    suspend fun eventsToUpload(limit: Long): List<BufferedEvent> =
+        dao.eventsToUpload(UploadStatus.PENDING, ValidationStatus.INVALID, limit)
+
+    /** Marks the events uploaded; they stay archived until [deleteArchivedBefore]. */
+    suspend fun markUploaded(events: List<BufferedEvent>, now: Long) =
+        dao.update(events.map { it.copy(updated = now, uploadStatus = UploadStatus.UPLOADED, archive = true) })
+
+    suspend fun deleteArchivedBefore(time: Long): Int = dao.deleteArchivedBefore(time)
 }

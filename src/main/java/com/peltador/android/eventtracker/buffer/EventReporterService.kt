@@ -5,6 +5,7 @@ import android.content.Intent
 import com.peltador.android.eventtracker.EventTracker
 import com.peltador.android.eventtracker.clock.Clock
 import com.peltador.android.eventtracker.reporting.EventMilestone
+import kotlinx.coroutines.runBlocking
 
 internal class EventReporterService :
     IntentService(EventReporterService::class.java.simpleName) {
@@ -16,7 +17,7 @@ internal class EventReporterService :
         EventMilestone.onFlushEvents(now)
         // Shares the tracker lock so the flush does not overlap other tracker work.
         synchronized(EventTracker.lock) {
-            EventTracker.tracker.flush()
+            runBlocking { EventTracker.coordinator.flush() }
         }
     }
 }

@@ -1,18 +1,25 @@
 package com.peltador.android.eventtracker.di
 
 import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
 
-import com.squareup.moshi.Moshi
+import com.peltador.android.eventtracker.threading.DefaultDispatchers
+
+import dagger.Module
+import dagger.hilt.migration.DisableInstallInCheck
+import dagger.Provides
 
 import java.util.Objects
 
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 
+@Module
+@DisableInstallInCheck
 object SharedModule {
-    fun provideMoshi(): Moshi = Moshi.Builder().build()
-
-    fun provideOkHttpClient(application: Application): OkHttpClient =
+    @Provides
+    fun provideOkhttpClient(application: Application): OkHttpClient =
         OkHttpClient()
             .newBuilder()
             .apply {
@@ -20,4 +27,11 @@ object SharedModule {
                 // bytes).
                 cache(Cache(Objects.requireNonNull(application.cacheDir), 2097152L))
             }.build()
+
+    @Provides
+    fun provideSharedPreferences(application: Application): SharedPreferences =
+        application.getSharedPreferences("com.peltador.android.eventtracker", Context.MODE_PRIVATE)
+
+    @Provides
+    fun provideDispatchers(): DefaultDispatchers = DefaultDispatchers()
 }

@@ -21,6 +21,18 @@ abstract class EventMilestone {
             // dispatch may throw a concurrent modification error.
             callbacks.forEach { it.onSession(timestamp, session) }
         }
+
+        fun onEventBuffered(timestamp: Timestamp, event: BufferedEvent) =
+            callbacks.forEach { it.onEventBuffered(timestamp, event) }
+
+        fun onEventUploaded(timestamp: Timestamp, events: List<BufferedEvent>, complete: Boolean) =
+            callbacks.forEach { it.onEventUploaded(timestamp, events, complete) }
+
+        fun onEventSent(timestamp: Timestamp, event: Event) = callbacks.forEach { it.onEventSent(timestamp, event) }
+
+        fun onFlush(timestamp: Timestamp) = callbacks.forEach { it.onFlush(timestamp) }
+
+        fun onFlushEvents(timestamp: Timestamp) = callbacks.forEach { it.onFlushEvents(timestamp) }
     }
 
     interface Callback {

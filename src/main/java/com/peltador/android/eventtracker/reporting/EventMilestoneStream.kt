@@ -13,7 +13,7 @@ import timber.log.Timber
 /**
  * Converts the callback interface of the EventMilestone into an RxJava event stream.
  */
-internal class EventMilestoneStream: EventMilestone.Callback {
+class EventMilestoneStream: EventMilestone.Callback {
     abstract class Milestone(val timestamp: Timestamp) {
         class EventSentMileStone(timestamp: Timestamp, val event: Event): Milestone(timestamp)
         class EventUploadedMileStone(timestamp: Timestamp, val events: List<BufferedEvent>, val complete : Boolean): Milestone(timestamp)
@@ -31,7 +31,7 @@ internal class EventMilestoneStream: EventMilestone.Callback {
      * Replays up to 250 milestones to late subscribers; toSerialized lets onNext be called from
      * several threads.
      */
-    private val subject : Subject<Milestone> = ReplaySubject.p<Milestone>(250).toSerialized()
+    private val subject : Subject<Milestone> = ReplaySubject.createWithSize<Milestone>(250).toSerialized()
     /**
      * History is only touched on the main looper, so the plain list needs no locking.
      */

@@ -2,14 +2,14 @@ package com.peltador.android.eventtracker.session
 
 import android.content.SharedPreferences
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.internal.ContextScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class LocalSessionIndex(
     private val preferences: SharedPreferences,
     private val sessionIdCookieSetter: (suspend (String) -> Unit?)?,
-    private val scope: ContextScope,
+    private val scope: CoroutineScope,
 ) {
     class IndexSnapshot(
         val index: Long,
@@ -107,12 +107,12 @@ class LocalSessionIndex(
         sessionIdCookieSetter?.let {
             scope.launch {
                 try {
-                    Timber.tag(TAG).c("Notifying sessionIdCookieSetter of session: $sessionId")
+                    Timber.tag(TAG).d("Notifying sessionIdCookieSetter of session: $sessionId")
                     it.invoke(sessionId)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    Timber.tag(TAG).e("sessionIdCookieSetter failed", emptyArray<Any>(), e)
+                    Timber.tag(TAG).e(e, "sessionIdCookieSetter failed")
                 }
             }
         }

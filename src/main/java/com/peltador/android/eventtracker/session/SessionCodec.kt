@@ -21,7 +21,7 @@ class SessionCodec(
         try {
             return sessionDataAdapter.fromJson(json)
         } catch (ex: Exception) {
-            Timber.tag(TAG).n("Failed to decode session blob: %s", ex.message)
+            Timber.tag(TAG).w("Failed to decode session blob: %s", ex.message)
         }
         return null
     }
@@ -34,7 +34,7 @@ class SessionCodec(
         val json: String = sessionDataAdapter.toJson(data)
         // An entry is trusted only when a session timestamp exists and is not simulated. A null
         // timestamp gives false.
-        val trusted = data.sessionTimestamp?.isSimulated?.not() ?: false
+        val trusted = data.sessionTimestamp?.isDevice?.not() ?: false
 
         return KeyValueEntry.StringEntry(
             ownerId = ownerId,

@@ -1,7 +1,7 @@
 package com.peltador.android.eventtracker.session
 
 import com.peltador.android.eventtracker.model.Timestamp
-import unnamed.Helpers
+import java.util.UUID
 
 internal object SessionDecision {
     /**
@@ -32,7 +32,7 @@ internal object SessionDecision {
         if (current == null || current.sessionId.isNullOrEmpty()) {
             return DecisionResult(
                 sessionData = SessionData(
-                    sessionId = Helpers.randomUuidString(),
+                    sessionId = UUID.randomUUID().toString(),
                     sessionTimestamp = nowEventTime,
                     lastEventTimestamp = nowEventTime,
                     ownerApp = ownerApp,
@@ -44,16 +44,16 @@ internal object SessionDecision {
 
         val lastEventTimestamp = current.lastEventTimestamp
 
-        val isBaseNow = !nowEventTime.isSimulated
-        val isTransition = lastEventTimestamp.isSimulated && isBaseNow
+        val isBaseNow = !nowEventTime.isDevice
+        val isTransition = lastEventTimestamp.isDevice && isBaseNow
 
         // Start a new session after a long enough gap, only when both timestamps are of the same kind
-        if (lastEventTimestamp.isSimulated == nowEventTime.isSimulated &&
-            nowEventTime.epochMillis - lastEventTimestamp.epochMillis >= sessionBreakMillis
+        if (lastEventTimestamp.isDevice == nowEventTime.isDevice &&
+            nowEventTime.millis - lastEventTimestamp.millis >= sessionBreakMillis
         ) {
             return DecisionResult(
                 sessionData = SessionData(
-                    sessionId = Helpers.randomUuidString(),
+                    sessionId = UUID.randomUUID().toString(),
                     sessionTimestamp = nowEventTime,
                     lastEventTimestamp = nowEventTime,
                     ownerApp = ownerApp,
@@ -69,10 +69,10 @@ internal object SessionDecision {
 
             // For example, now 10000 and an estimated trusted now of 9500 give an offset of 500. A
             // simulated start of 2000 then becomes trusted 2500.
-            val offsetSnapshot = nowEventTime.epochMillis - currentTrustedTimeMillis
+            val offsetSnapshot = nowEventTime.millis - currentTrustedTimeMillis
 
             val updated = current.copy(
-                sessionTimestamp = current.sessionTimestamp?.let { Timestamp(it.epochMillis + offsetSnapshot, false) } ?: nowEventTime,
+                sessionTimestamp = current.sessionTimestamp?.let { Timestamp(it.millis + offsetSnapshot, false) } ?: nowEventTime,
                 lastEventTimestamp = nowEventTime,
             )
 
@@ -80,8 +80,8 @@ internal object SessionDecision {
         }
 
         // When normally changing time and the currentTimestamp is ahead of the lastEventTime
-        if (lastEventTimestamp.isSimulated == nowEventTime.isSimulated &&
-            nowEventTime.epochMillis > lastEventTimestamp.epochMillis
+        if (lastEventTimestamp.isDevice == nowEventTime.isDevice &&
+            nowEventTime.millis > lastEventTimestamp.millis
         ) {
             return DecisionResult(
                 sessionData = current.copy(lastEventTimestamp = nowEventTime),

@@ -3,7 +3,6 @@ package com.peltador.games.integrations.et2.client
 import android.app.Application
 import com.google.gson.Gson
 import com.peltador.android.eventtracker.EventTracker
-import com.peltador.android.eventtracker.EventTrackerUserGenerator
 import com.peltador.android.eventtracker.buffer.db.BufferedEvent
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.model.Event
@@ -15,22 +14,23 @@ import com.peltador.android.eventtracker.reporting.EventMilestoneStream
 import com.peltador.games.integrations.analytics.base.logger.AnalyticsLog
 import com.peltador.games.integrations.analytics.base.logger.AnalyticsLogger
 import io.reactivex.Single
-import unnamed.ProxyOptions
 
 /**
- * Several constructor values, including enabled, extras, callback, options and singleSource, are
- * stored but never read here.
+ * The app's way to the event tracker. ET2Processor builds the tracker from its members: the
+ * [application], the [environment] (staging in debug builds), the milestone logger and stream
+ * with the [streamCallbacks]. The advertising id is stored but not read here.
  */
 class ET2ProxyImpl(
-    private val application: Application,
-    private val singleSource: Single<EventTrackerUserGenerator>,
-    private val enabled: Boolean,
+    val application: Application,
+    private val advertisingId: Single<String>,
+    private val isDebugMode: Boolean,
     private val logger: AnalyticsLogger,
     private val gson: Gson,
-    private val extras: Set<*>,
-    private val callback: (Any?, Any?) -> Any?,
-    private val options: ProxyOptions,
+    val streamCallbacks: Set<EventMilestoneStream.StreamCallback>,
 ) : ET2Proxy {
+    val environment: EventTracker.Environment
+        get() = if (isDebugMode) EventTracker.Environment.STAGING else EventTracker.Environment.PRODUCTION
+
 
     /**
      * Sends the event to EventTracker first, then records the same payload in the analytics log
@@ -61,7 +61,7 @@ class ET2ProxyImpl(
     /**
      * Created eagerly with the proxy, but nothing in this class registers it with milestoneStream.
      */
-    private val milestoneLogger = MilestoneLogger()
+    val milestoneLogger = MilestoneLogger()
 
     /**
      * Inner class so each callback can reach the outer logger, gson and createAnalyticsLog.
@@ -118,5 +118,5 @@ class ET2ProxyImpl(
         ),
     )
 
-    private val milestoneStream = EventMilestoneStream()
+    val milestoneStream = EventMilestoneStream()
 }

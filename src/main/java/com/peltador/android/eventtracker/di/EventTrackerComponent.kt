@@ -1,0 +1,24 @@
+package com.peltador.android.eventtracker.di
+
+import android.app.Application
+import com.peltador.android.eventtracker.EventTracker
+import com.peltador.android.eventtracker.coordinator.DefaultEventCoordinator
+import dagger.BindsInstance
+import dagger.Component
+
+/** The event tracker's own graph, made for each coordinator that [EventTracker.Builder] builds. */
+@Component(modules = [SharedModule::class, EventCreationModule::class, BufferModule::class, EventtrackerApiModule::class])
+interface EventTrackerComponent {
+    fun inject(instance: DefaultEventCoordinator)
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        fun application(application: Application): Builder
+
+        @BindsInstance
+        fun configuration(configuration: EventTracker.Configuration): Builder
+
+        fun build(): EventTrackerComponent
+    }
+}
