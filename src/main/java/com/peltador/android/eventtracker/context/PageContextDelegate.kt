@@ -7,19 +7,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 /**
- * Gives each activity or fragment one [PageContext] for as long as it lives, kept in its view model
- * store so a configuration change keeps the same page ids.
+ * The page context of a screen: one per activity or fragment, kept across configuration changes,
+ * so every event of that screen carries the same context.
  */
 object PageContextDelegate {
-    fun forActivity(activity: ComponentActivity): PageContext = pageContextOf(activity)
+    fun forActivity(activity: ComponentActivity): PageContext = of(activity)
 
-    fun forFragment(fragment: Fragment): PageContext = pageContextOf(fragment)
+    fun forFragment(fragment: Fragment): PageContext = of(fragment)
 
-    private fun pageContextOf(owner: ViewModelStoreOwner): PageContext =
+    private fun of(owner: ViewModelStoreOwner): PageContext =
         ViewModelProvider(owner)[PageContextHolder::class.java].pageContext
-}
 
-/** The view model that holds an owner's page context. */
-class PageContextHolder : ViewModel() {
-    val pageContext = PageContext()
+    class PageContextHolder : ViewModel() {
+        val pageContext = PageContext()
+    }
 }
