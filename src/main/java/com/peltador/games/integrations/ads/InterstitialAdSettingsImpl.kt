@@ -4,9 +4,9 @@ import com.peltador.android.ads.core.targeting.override.AdOverridePreferencesImp
 import com.peltador.android.ads.interstitial.settings.InterstitialAdSettings
 
 /**
- * Declares no members of its own; overridePreferences is held but not read here.
+ * Declares no members of its own; it only hands on the developer overrides of the ad settings.
  */
 class InterstitialAdSettingsImpl(
-    private val overridePreferences: AdOverridePreferencesImpl
+    override val overridePreferences: AdOverridePreferencesImpl
 ) : InterstitialAdSettings {
 }
