@@ -17,7 +17,7 @@ import com.peltador.crossword.data.library.agentid.AdvertisingIdProvider
 import com.peltador.crossword.integrations.purr.client.GamesPurrClient
 import com.peltador.crossword.integrations.purr.client.PurrAnalyticsHelper
 import com.peltador.crossword.integrations.purr.provider.GamesPurrHeaderProvider
-import com.peltador.crossword.integrations.purr.provider.PurrSubauthDataProvider
+import com.peltador.games.integrations.purr.provider.PurrSubauthDataProvider
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -6,7 +6,7 @@ import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.external.store3.base.impl.BarCode
 import com.peltador.android.external.store3.base.impl.Store
 import com.peltador.android.performancetrackerclient.configprovider.PerformanceTrackerSubscriptionInfo
-import com.peltador.crossword.integrations.purr.provider.PurrSubauthDataProvider
+import com.peltador.games.integrations.purr.provider.PurrSubauthDataProvider
 import com.peltador.games.integrations.subauth.PerformanceTrackerSubscriberInfoImpl
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.integrations.subauth.client.GamesSubauth2PurchaseClientImpl

@@ -18,13 +18,14 @@ import com.peltador.games.integrations.analytics.purr.PurrDirective
 import com.peltador.subauth.ui.api.PurrUIClientAPI
 import com.peltador.subauth.ui.purr.models.PurrTCFAnalyticEvent
 import com.peltador.subauth.ui.purr.models.PurrTOSAnalyticEvent
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -37,7 +38,7 @@ class GamesPurrClient @Inject constructor(
     purrUiClientAPI: PurrUIClientAPI,
     private val directiveOverrider: PurrDirectiveOverrider,
     private val analyticsHelper: PurrAnalyticsHelper,
-    private val ioScheduler: DefaultIoScheduler,
+    @IoDispatcher private val ioScheduler: CoroutineDispatcher,
     eventAttributeProvider: EventAttributeProvider,
     coroutineScope: CoroutineScope
 ) {
@@ -73,7 +74,7 @@ class GamesPurrClient @Inject constructor(
                     }
                 }
                 PurrTCFAnalyticEvent.ImpressionEvent.OnTCFBlockerCardShown -> {
-                    GlobalRumMonitor.get().n(RumActionType.CUSTOM, "TCF Blocker Card Shown to user", emptyMap<String, Any>())
+                    GlobalRumMonitor.get().addAction(RumActionType.CUSTOM, "TCF Blocker Card Shown to user", emptyMap<String, Any>())
                 }
                 is PurrTCFAnalyticEvent.OnTCFCustomSave -> {
                     if (impression.result()) {
@@ -83,7 +84,7 @@ class GamesPurrClient @Inject constructor(
                     }
                 }
                 PurrTCFAnalyticEvent.InteractionEvent.OnTCFManageSettingsPageShown -> {
-                    GlobalRumMonitor.get().n(RumActionType.CUSTOM, "TCF Manage Settings Page Shown to user", emptyMap<String, Any>())
+                    GlobalRumMonitor.get().addAction(RumActionType.CUSTOM, "TCF Manage Settings Page Shown to user", emptyMap<String, Any>())
                 }
                 is PurrTCFAnalyticEvent.InteractionEvent.OnTCFRejectAll -> {
                     if (impression.result()) {
@@ -98,7 +99,7 @@ class GamesPurrClient @Inject constructor(
             analyticsHelper.scope.apply {
                when (impression) {
                    is PurrTCFAnalyticEvent.ImpressionEvent -> {
-                       track(
+                       trackEvent(
                            EventSubject.Impression(),
                            Mappable(
                                "name" to impression.name(),
@@ -106,7 +107,7 @@ class GamesPurrClient @Inject constructor(
                            )
                        )
                    } is PurrTCFAnalyticEvent.InteractionEvent -> {
-                       track(
+                       trackEvent(
                            EventSubject.Interaction(),
                            Mappable(
                                "name" to impression.name(),
@@ -127,7 +128,7 @@ class GamesPurrClient @Inject constructor(
         purrUiClientAPI.purrTosConsentFlow.onEach { impression ->
             when (impression) {
                 is PurrTOSAnalyticEvent.ImpressionEvent.OnTOSBlockerCardShown -> {
-                    GlobalRumMonitor.get().n(RumActionType.CUSTOM, "TOS Blocker Card Shown to user", emptyMap<String, Any>())
+                    GlobalRumMonitor.get().addAction(RumActionType.CUSTOM, "TOS Blocker Card Shown to user", emptyMap<String, Any>())
                 }
                 is PurrTOSAnalyticEvent.InteractionEvent.OnTOSBlockerCardOptIn -> {
                     if (impression.result()) {
@@ -140,7 +141,7 @@ class GamesPurrClient @Inject constructor(
             analyticsHelper.scope.apply {
                 when (impression) {
                     is PurrTOSAnalyticEvent.ImpressionEvent -> {
-                        track(
+                        trackEvent(
                             EventSubject.Impression(),
                             Mappable(
                                 "name" to "tos",
@@ -153,7 +154,7 @@ class GamesPurrClient @Inject constructor(
                             Mappable("pageType" to "entryView")
                         )
                     } is PurrTOSAnalyticEvent.InteractionEvent -> {
-                        track(
+                        trackEvent(
                             EventSubject.Interaction(),
                             Mappable(
                                 "name" to "tos",
@@ -174,7 +175,7 @@ class GamesPurrClient @Inject constructor(
         }.launchIn(coroutineScope)
         // Registering this source adds its fields to the attributes of events sent through
         // eventAttributeProvider.
-        eventAttributeProvider.fields += gtmEventMetaSource
+        eventAttributeProvider.addAttributeSource(gtmEventMetaSource)
     }
 
     /**
@@ -188,7 +189,7 @@ class GamesPurrClient @Inject constructor(
                 val prefs = it.preferences
                 val database = it.purrStore
 
-                if (it.loggingEnabled) { Timber.tag("PURR"); Timber.m("activeUserHasChanged: isLogout: $isLogout") }
+                if (it.loggingEnabled) { Timber.tag("PURR"); Timber.d("activeUserHasChanged: isLogout: $isLogout") }
 
                 if (isLogout) {
                     (database as PurrStoreImpl).apply {
@@ -210,7 +211,7 @@ class GamesPurrClient @Inject constructor(
                     // dropped and not retried.
                     if (prefs.contains("last_email_opt_in")) {
                         prefs.edit().remove("last_email_opt_in").apply()
-                        Timber.c("Logged out. Removing last email opt in failed attempt. Will not retry.")
+                        Timber.d("Logged out. Removing last email opt in failed attempt. Will not retry.")
                     }
                 }
 
@@ -249,5 +250,5 @@ class GamesPurrClient @Inject constructor(
         }
     }
 
-    inner class PurrGtmEventMetaSource
+    inner class PurrGtmEventMetaSource : EventAttributeProvider.EventAttributeSource
 }

@@ -1,41 +1,39 @@
 package com.peltador.games.integrations.purr.client
 
-import com.peltador.android.logger.Logger
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import com.peltador.android.logging.NYTLogger
 import com.peltador.games.integrations.purr.provider.PurrSubauthDataProvider
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
 /**
- * Receives Subauth login changes
- * and passes those on to the [GamesPurrClient]
+ * A singleton, so start() should run once. Every call launches another collector in
+ * applicationScope, and each collector reports every user change again.
  */
-class PurrLoginManager(
-    private val client: GamesPurrClient,
-    private val dataProvider: PurrSubauthDataProvider,
-    private val scope: CoroutineScope,
-    private val ioScheduler: DefaultIoScheduler
+@Singleton
+class PurrLoginManager @Inject constructor(
+    private val purrClient: GamesPurrClient,
+    private val purrSubauthDataProvider: PurrSubauthDataProvider,
+    private val applicationScope: CoroutineScope,
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
-    /**
-     * Each call starts a new collection in scope, so calling it twice doubles the updates.
-     */
+
     fun start() {
-        dataProvider
-            .loginFlow
-            .flowOn(ioScheduler)
+        purrSubauthDataProvider.observeData()
+            .flowOn(ioDispatcher)
             .onEach {
-                // A null or empty subauth id counts as logged out; the id is read fresh on each
-                // login emission.
-                val isLoggedOut = dataProvider.getSubauthId().isNullOrEmpty()
-                // Catch sits after onEach, so a failure here is logged and ends collection.
-                client.activeUserHasChanged(isLoggedOut)
+                // A null or empty regi ID counts as signed out. The ID is read fresh on each
+                // emission, not taken from the emitted value.
+                val isSignedOut = purrSubauthDataProvider.regiID().isNullOrEmpty()
+                purrClient.activeUserHasChanged(isSignedOut)
             }
-            .catch { error ->
-                Logger.error(error)
-            }
-            .launchIn(scope)
+            .catch { e -> NYTLogger.e(e, "Error handling purr user change") }
+            .launchIn(applicationScope)
     }
 }

@@ -1,6 +1,12 @@
 package com.peltador.games.integrations.purr.provider
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * Marker interface with no members.
+ * Only the contract is declared here; implementations supply the values.
  */
-interface PurrSubauthDataProvider
+interface PurrSubauthDataProvider {
+    suspend fun regiID(): String?
+    fun getRegion(): String
+    fun observeData(): Flow<*>
+}
