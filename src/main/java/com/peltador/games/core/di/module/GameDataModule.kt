@@ -1,12 +1,13 @@
-package com.peltador.crosswordlib.di.module
+package com.peltador.games.core.di.module
 
 import com.google.gson.Gson
-import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
-import com.peltador.crossword.data.library.database.dao.GameStateDao
-import com.peltador.crossword.data.library.images.clues.ClueImageLoader
-import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
-import com.peltador.crossword.data.library.providers.SubauthDataProvider
-import com.peltador.crossword.data.library.repositories.GamePreloaderRx
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import com.peltador.games.core.di.MainThreadScheduler
+import com.peltador.games.data.library.clues.ClueImageLoader
+import com.peltador.games.data.library.database.dao.GameDatabaseDao
+import com.peltador.games.data.library.networking.api.GameNetworkAPI
+import com.peltador.games.data.library.providers.SubauthDataProvider
+import com.peltador.games.data.library.repositories.GamePreloaderRx
 import com.peltador.games.data.library.xwdgame.ClueTextParser
 import dagger.Module
 import dagger.Provides
@@ -28,13 +29,12 @@ internal interface GameDataModule {
         fun createGamePreloader(
             networkAPI: GameNetworkAPI,
             databaseDAO: GameDatabaseDao,
-            gameStateDao: GameStateDao,
             subauthDataProvider: SubauthDataProvider,
             clueImageLoader: ClueImageLoader,
             clueTextParser: ClueTextParser,
             gson: Gson,
-            mainThreadScheduler: Scheduler,
-            ioDispatcher: CoroutineDispatcher,
+            @MainThreadScheduler mainThreadScheduler: Scheduler,
+            @IoDispatcher ioDispatcher: CoroutineDispatcher,
             coroutineScope: CoroutineScope
         ): GamePreloaderRx {
             // Not scoped, so each injection builds a new preloader sharing the injected scope and
@@ -42,7 +42,6 @@ internal interface GameDataModule {
             return GamePreloaderRx(
                 networkAPI,
                 databaseDAO,
-                gameStateDao,
                 subauthDataProvider,
                 gson,
                 mainThreadScheduler,
