@@ -37,6 +37,7 @@ import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.peltador.android.bugreporting.AppConfig as BugReportingAppConfig
+import com.peltador.android.deviceconfig.DeviceConfig as AndroidDeviceConfig
 
 /**
  * Application-wide bindings; one module instance backs every provider, so the fields below are
@@ -122,6 +123,30 @@ class AppModule {
             deviceId = DeviceUtils.getOrCreateDeviceId(application, sharedPreferences),
             nytHeaderValue = "AndroidXWords (" + appConfig.versionName + ")",
             fcmTokenValue = builder.fcmTokenValue,
+        )
+    }
+
+    /**
+     * The same device as provideDeviceConfig in the form the request signing and Abra libraries
+     * read; the device id also stands as the agent id.
+     */
+    @Provides
+    fun provideAndroidDeviceConfig(
+        application: Application,
+        sharedPreferences: SharedPreferences,
+    ): AndroidDeviceConfig {
+        val deviceId = DeviceUtils.getOrCreateDeviceId(application, sharedPreferences)
+        return AndroidDeviceConfig(
+            appType = "Crosswords",
+            appVersion = DeviceUtils.getAppVersion(application, false, false),
+            osVersion = DeviceUtils.osVersion,
+            deviceType = "DeviceType",
+            deviceModel = DeviceUtils.deviceName,
+            buildType = application.getString(R.string.com_peltador_android_build_type),
+            deviceId = deviceId,
+            nytHeaderValue = "AndroidXWords (" + DeviceUtils.getAppVersion(application, false, false) + ")",
+            agentId = deviceId,
+            clientId = null,
         )
     }
 
