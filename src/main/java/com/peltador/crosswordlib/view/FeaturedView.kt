@@ -46,7 +46,7 @@ import com.peltador.crossword.designsystem.utils.initialSetup
 import com.peltador.games.designsystem.utils.withDefaultThrottle
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
-import com.peltador.games.integrations.et2.models.ReferringSourceKey
+import com.peltador.games.common.ReferringSourceKey
 import com.peltador.games.integrations.et2.provider.ET2View
 import com.peltador.crossword.integrations.et2.provider.ReferringPage
 import com.peltador.crossword.integrations.et2.provider.ReferringSourceDataProvider
@@ -55,9 +55,9 @@ import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.activity.GameActivity
+import com.peltador.games.core.activity.GameActivity
 import com.peltador.crosswordlib.activity.MainActivity
-import com.peltador.crosswordlib.activity.ProductLandingActivityLaunchHelper
+import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
 import com.peltador.crosswordlib.activity.ProductLandingReferringSource
 import com.peltador.crosswordlib.databinding.ContentMainBinding
 import com.peltador.crosswordlib.presenter.FeaturedViewPresenter
@@ -261,7 +261,7 @@ class FeaturedView @JvmOverloads constructor(
             }
         }
 
-    override val referringKey: String = ReferringSourceKey.Games.key()
+    override val referringKey: String = ReferringSourceKey.FEATURED.key()
 
     @Inject
     lateinit var referringSourceDataProvider: ReferringSourceDataProvider
