@@ -14,7 +14,7 @@ import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreference
 import com.peltador.games.data.library.xwdgame.ClueTextParser;
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.crosswordlib.ActivityPerformanceTracer;
-import com.peltador.crosswordlib.MediaPlayerWrapper;
+import com.peltador.games.core.MediaPlayerWrapper;
 import com.peltador.crosswordlib.StreakManager;
 import com.peltador.crosswordlib.models.ClockFormatter;
 import com.peltador.crosswordlib.util.NewFeaturePromoter;

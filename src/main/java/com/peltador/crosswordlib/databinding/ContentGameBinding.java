@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.peltador.crosswordlib.R;
 import com.peltador.crosswordlib.view.ClueListTile;
-import com.peltador.crosswordlib.view.CrosswordClueRecyclerView;
-import com.peltador.crosswordlib.view.CrosswordLayout;
+import com.peltador.games.core.view.CrosswordClueRecyclerView;
+import com.peltador.games.core.view.CrosswordLayout;
 import com.peltador.crosswordlib.view.RebusLayout;
 import com.peltador.crosswordlib.view.keyboard.KeyboardLayout;
 

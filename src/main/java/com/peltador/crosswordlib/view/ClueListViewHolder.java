@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.view;
 
+import com.peltador.games.core.view.SquareViewHelper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.view;
 
+import com.peltador.games.core.view.SquareViewHelper;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;

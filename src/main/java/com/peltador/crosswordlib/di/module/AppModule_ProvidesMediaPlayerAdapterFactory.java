@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crosswordlib.MediaPlayerWrapper;
+import com.peltador.games.core.MediaPlayerWrapper;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

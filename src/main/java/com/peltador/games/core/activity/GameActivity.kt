@@ -59,14 +59,14 @@ import com.peltador.crossword.designsystem.utils.Snackbars
 import com.peltador.crossword.designsystem.utils.reportFullyDrawnSafely
 import com.peltador.crosswordlib.CrosswordClueAdapter
 import com.peltador.crosswordlib.GameNotCompleteDialog
-import com.peltador.crosswordlib.MediaPlayerWrapper
+import com.peltador.games.core.MediaPlayerWrapper
 import com.peltador.crosswordlib.StreakManager
 import com.peltador.crosswordlib.WarnOrCheatAlertDialog
 import com.peltador.crosswordlib.WarnOrCheatAlertDialog.CheatType
 import com.peltador.crosswordlib.databinding.ActivityGameBinding
 import com.peltador.crosswordlib.databinding.ClockViewBinding
 import com.peltador.crosswordlib.databinding.ContentGameBinding
-import com.peltador.crosswordlib.databinding.CrosswordLayoutBinding
+import com.peltador.games.core.databinding.CrosswordLayoutBinding
 import com.peltador.crosswordlib.databinding.KeyboardLayoutBinding
 import com.peltador.crosswordlib.game.GameChronometer
 import com.peltador.crosswordlib.game.GameSyncJobLauncher
@@ -148,6 +148,15 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.peltador.games.core.onboarding.PuzzleOnboardingResolver
+import com.peltador.games.integrations.push.ui.permissions.PushPermissionHandler
+import com.peltador.games.data.library.repositories.theme.CrosswordGameThemePreferenceRepository
+import com.peltador.games.data.library.xwdgame.DefaultClueTextParser
+import com.peltador.games.integrations.subauth.AppEntitlements
+import com.peltador.games.data.library.repositories.iterate.PuzzlesGameCountRepository
+import com.peltador.games.data.library.repositories.iterate.CfwEngagementRepository
+import com.peltador.games.data.library.repositories.weeklyprogress.XWDWeeklyProgressPrefetcher
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 
 private const val EXTRA_GAME_IS_SOLVED = "EXTRA_GAME_IS_SOLVED_GameActivity"
 
@@ -163,73 +172,74 @@ class GameActivity : Hilt_GameActivity(),
     ClearAlertDialog.ClearDialogListener {
 
     @Inject
-    lateinit var analyticsEventObserver: AnalyticsEventSink
-
-    @Inject
-    lateinit var appPreferences: AppPreferences
-
-    @Inject
-    lateinit var appScope: CoroutineScope
-
-    @Inject
-    lateinit var clockFormatter: ClockFormatter
-
-    @Inject
     lateinit var clueImageLoader: CoilClueImageLoader
 
     @Inject
-    lateinit var clueTextParser: ClueTextParser
+    lateinit var puzzleOnboardingResolver: PuzzleOnboardingResolver
 
     @Inject
-    lateinit var commitLogDao: CommitLogDao
-
-    @Inject
-    lateinit var gameDatabaseDAO: GameDatabaseDao
-
-    @Inject
-    lateinit var gamePreloaderRx: GamePreloaderRx
-
-    @Inject
-    lateinit var gameStateDao: GameStateDao
-
-    @Inject
-    lateinit var imageProcessor: ImageProcessor
-
-    @Inject
-    lateinit var ioDispatcher: CoroutineDispatcher
-
-    @Inject
-    lateinit var keyPreviewHelper: KeyPreviewHelper
-
-    @Inject
-    lateinit var mediaPlayerWrapper: MediaPlayerWrapper
-
-    @Inject
-    lateinit var networkStatus: NetworkStatus
-
-    @Inject
-    lateinit var newFeaturePromoter: NewFeaturePromoter
+    lateinit var analyticsEventObserver: AnalyticsEventSink
 
     @Inject
     lateinit var pageMetaHolder: PageMetaHolder
 
     @Inject
-    lateinit var performanceTracer: ActivityPerformanceTracer
+    lateinit var networkStatus: NetworkStatus
+
+    @Inject
+    lateinit var appPreferences: AppPreferences
+
+    @Inject
+    lateinit var pushPermissionHandler: PushPermissionHandler
+
+    @Inject
+    lateinit var mediaPlayerWrapper: MediaPlayerWrapper
 
     @Inject
     lateinit var prefs: CrosswordPuzzlePreferences
 
     @Inject
-    lateinit var screenshotEventProvider: ScreenshotEventProvider
+    lateinit var clockFormatter: ClockFormatter
+
+    @Inject
+    lateinit var crosswordGameThemePreferenceRepository: CrosswordGameThemePreferenceRepository
 
     @Inject
     lateinit var shouldAskForReviewUponCompletion: Provider<Boolean>
 
     @Inject
-    lateinit var statsRepository: StatsRepository
+    @IoDispatcher
+    lateinit var ioDispatcher: CoroutineDispatcher
 
     @Inject
-    lateinit var streakManager: StreakManager
+    lateinit var screenshotEventProvider: ScreenshotEventProvider
+
+    @Inject
+    lateinit var clueTextParser: DefaultClueTextParser
+
+    @Inject
+    lateinit var appEntitlements: AppEntitlements
+
+    @Inject
+    lateinit var appScope: CoroutineScope
+
+    @Inject
+    lateinit var keyPreviewHelper: KeyPreviewHelper
+
+    @Inject
+    lateinit var gamePreloaderRx: GamePreloaderRx
+
+    @Inject
+    lateinit var puzzlesGameCountRepository: PuzzlesGameCountRepository
+
+    @Inject
+    lateinit var cfwEngagementRepository: CfwEngagementRepository
+
+    @Inject
+    lateinit var weeklyProgressPrefetcher: XWDWeeklyProgressPrefetcher
+
+    @Inject
+    lateinit var performanceTracer: ActivityPerformanceTracer
 
     /**
       * This holds the coroutine that loads and applies the puzzle state, so that the job can be
@@ -535,6 +545,11 @@ class GameActivity : Hilt_GameActivity(),
     private var clueTextMaxSize: Float = 0f
     private var completeSubject: PublishSubject<PuzzleCompletion> = PublishSubject.create()
 
+    /**
+     * Emits when the board is filled: true while some square is still wrong.
+     */
+    private val filledSubject = PublishSubject.create<Boolean>()
+
     private fun hideProgress() {
         mainBinding.gameContainer.setVisibility(8)
     }
@@ -549,7 +564,7 @@ class GameActivity : Hilt_GameActivity(),
         // The subscription is added before the subject is handed to the manager. A PublishSubject
         // does not replay, so any completion emitted before subscribing would never reach
         // analytics.
-        crosswordManager.setPuzzleCompletionSubject(completeSubject)
+        crosswordManager.setPuzzleCompletionStateSubject(completeSubject)
     }
 
     /**
@@ -626,7 +641,7 @@ class GameActivity : Hilt_GameActivity(),
     private fun loadTodaysMini() {
         mainBinding.gameContainer.setVisibility(0)
         disposables.add(
-            crosswordManager.todaysMini()
+            crosswordManager.getTodaysMini()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -702,7 +717,7 @@ class GameActivity : Hilt_GameActivity(),
 
     private fun sendRevealWordEvent() {
         val wordReveal = StringBuilder(crosswordManager.currentWordText())
-        val model = crosswordManager.currentClue()
+        val model = crosswordManager.getCurrentClue()
         if (model != null) {
             val clue = model.clue
             if (clue != null) {
@@ -780,7 +795,7 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun buildGameplayMeta(): GameplayMeta {
-        val meta = crosswordManager.puzzleMeta()
+        val meta = crosswordManager.getPuzzleMeta()
         val helper = DateTextHelper()
         // Puzzle meta must be present; the non-null assertion throws if no puzzle is loaded.
         val formattedDate = helper.formatDate(meta!!.printDate)
@@ -937,7 +952,7 @@ class GameActivity : Hilt_GameActivity(),
      */
     private fun updateCluePanelVisibility() {
         // Nothing to toggle until a square with clues is selected.
-        val square = crosswordManager.getSelectedSquare() ?: return
+        val square = crosswordManager.getCurrentSquare() ?: return
         // A selected square without clues leaves the current layout unchanged, so
         // clueBrowserSelected can disagree with what is on screen.
         if (square.clues.isEmpty()) return
@@ -972,7 +987,7 @@ class GameActivity : Hilt_GameActivity(),
         crosswordManager.getPuzzleMeta() ?: return
         val meta = ET2PageMeta.from(this)
         // The reported mode reflects the manager's pencil state at the moment the event is sent.
-        val mode = if (crosswordManager.isPencilMode()) SquareMode.Pencil else SquareMode.Pen
+        val mode = if (crosswordManager.pencilMode) SquareMode.Pencil else SquareMode.Pen
         val event = if (isDailyPuzzle()) SquareModeEvent.forDaily(
             puzzleId = gameId, squareMode = mode, pageMeta = meta
         ) else SquareModeEvent.forNonDaily(
@@ -1015,7 +1030,7 @@ class GameActivity : Hilt_GameActivity(),
             // The chronometer text is captured before refreshTimerDisplay runs, so the mini
             // victory screen shows the time as read at this moment.
             val getChronometer = mChronometer.text.toString()
-            val isGold = crosswordManager.getSolvedState() == SolvedState.Gold
+            val isGold = crosswordManager.getSolvedStatus() == SolvedState.Gold
 
             // A gold star is recorded only for a gold solved state, and before either victory
             // screen is built.
@@ -1037,7 +1052,7 @@ class GameActivity : Hilt_GameActivity(),
             }
 
             // Without a recorded solve time the daily congratulations screen is not shown at all.
-            val solveTime = crosswordManager.getSolveTime() ?: return@launch
+            val solveTime = crosswordManager.getTimeSpentInPuzzle() ?: return@launch
             // Any failure while loading or indexing daily stats is swallowed, and the dialog still
             // opens with no average time.
             val stats = runCatching {
@@ -1096,7 +1111,7 @@ class GameActivity : Hilt_GameActivity(),
     private var isTabletLayout = false
     private var primaryDrawable: Drawable? = null
     private var secondaryDrawable: Drawable? = null
-    private val cellSelectSubject = PublishSubject.create<Pair<Long, Boolean>>()
+    private val timeUpdatedSubject = PublishSubject.create<Pair<Long, Boolean>>()
 
     private var mGameId = -1
 
@@ -1150,7 +1165,7 @@ class GameActivity : Hilt_GameActivity(),
 
         // Cell selections drive chronometer updates; the subscription is held in
         // secondaryDisposables so it can be released apart from the main disposables.
-        val sub = cellSelectSubject.subscribe(
+        val sub = timeUpdatedSubject.subscribe(
             { (position, isAcross) -> updateChronometer(position, isAcross) },
             { }
         )
@@ -1289,7 +1304,7 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun trackPuzzleCompleted(crosswordManager: CrosswordManager) {
-        val publishType = crosswordManager.puzzleMeta?.publishType
+        val publishType = crosswordManager.getPuzzleMeta()?.publishType
         // Throws if the puzzle has no metadata or publish type.
         val puzzleSolvedCount = gameStateDao.getPuzzleSolvedCount(publishType!!)
         val puzzleType = if (isDailyPuzzle()) PuzzleType.DAILY else PuzzleType.MINI
@@ -1319,7 +1334,7 @@ class GameActivity : Hilt_GameActivity(),
                 .map {
                     // Wrapped in Optional because RxJava streams cannot carry null, so a missing
                     // clue becomes an absent value instead of an error.
-                    Optional.fromNullable(currentCrosswordManager.currentClue)
+                    Optional.fromNullable(currentCrosswordManager.getCurrentClue())
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -1424,8 +1439,8 @@ class GameActivity : Hilt_GameActivity(),
             val elapsedMillis = getElapsedDuration().toMillis()
             // This needs a game helper to exist; the non-null assertion throws here when there is
             // none.
-            val percentComplete = crosswordManager.getGameHelper()!!.percentageComplete()
-            val solvedState: SolvedState = crosswordManager.getSolvedState()
+            val percentComplete = crosswordManager.gameHelper!!.percentageComplete()
+            val solvedState: SolvedState = crosswordManager.getSolvedStatus()
             gameStateDao.saveGameProgress(gameId, percentComplete, solvedState, elapsedMillis)
             crosswordManager.onProgressSaved()
             // The elapsed time is moved forward only after the save succeeds, so a skipped save
@@ -1466,7 +1481,7 @@ class GameActivity : Hilt_GameActivity(),
         )
         disposables.add(
             selectedCell.subscribeOn(Schedulers.io())
-                .map { Optional.fromNullable(crosswordManager.getClueForDirection("Down")) }
+                .map { Optional.fromNullable(crosswordManager.getClueInDirection("Down")) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ clueModelOptional: Optional<ClueModel> ->
                     val model = clueModelOptional.orNull()
@@ -1503,12 +1518,12 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun setupClueListTiles() {
-        val directions = crosswordManager.getDirections()
+        val directions = crosswordManager.getClueLists()
         // Tiles are matched to directions by index, so there must be at least as many tiles as
         // directions or this throws.
         for (i in 0 until directions.size) {
             val direction = directions[i]
-            val clueList = crosswordManager.getClueList(direction)
+            val clueList = crosswordManager.getDirectionClues(direction)
             val adapter = CrosswordClueAdapter(clueList, clueImageLoader, clueTextParser, listItemClickSubject)
             val tile = clueListTiles[i]
             tile.setAdapter(adapter)
@@ -1573,7 +1588,7 @@ class GameActivity : Hilt_GameActivity(),
         get() {
             // Reads the selected square's clue for the current direction. Yields null when no square is
             // selected, but refreshSelection below still runs.
-            val clue = crosswordManager.getSelectedSquare()
+            val clue = crosswordManager.getCurrentSquare()
                 ?.getClueInDirection(crosswordManager.getCurrentDirection())
             crosswordManager.refreshSelection()
             return clue
@@ -1596,7 +1611,7 @@ class GameActivity : Hilt_GameActivity(),
         )
 
         this@GameActivity.disposables.add(
-            completeSubject.subscribe({ isComplete ->
+            filledSubject.subscribe({ isComplete ->
                 if (isComplete)
                     // The dialog is shown only when the subject emits true. A false emission is ignored.
                     showGameNotCompleteDialog()
@@ -1723,8 +1738,8 @@ class GameActivity : Hilt_GameActivity(),
         // after the overlay and viewUpdated hooks are set.
         crosswordManager.loadGame(game)
         crosswordManager.setDialogSubject(dialogSubject)
-        crosswordManager.setCellSelectSubject(cellSelectSubject)
-        crosswordManager.setCompleteSubject(completeSubject)
+        crosswordManager.setTimeUpdatedSubject(timeUpdatedSubject)
+        crosswordManager.setPuzzleFilledSubject(filledSubject)
         crosswordManager.setAnimationSubject(animationSubject)
         disposables.add(animationSubject.subscribe({ (index, animationType) ->
             gameContentBinding.crossword.playAnimation(
@@ -1737,9 +1752,9 @@ class GameActivity : Hilt_GameActivity(),
 
         crosswordLayoutBinding.grid.setCrosswordManager(crosswordManager)
 
-        crosswordManager.setOverlayDisplay(gameContentBinding.crossword.overlayDisplay)
-        crosswordManager.setViewUpdated(crosswordLayoutBinding.grid.viewUpdated)
-        crosswordManager.initialize(firstTimeOpening)
+        crosswordManager.showOverlayListener(gameContentBinding.crossword.overlayDisplay)
+        crosswordManager.setViewUpdatedListener(crosswordLayoutBinding.grid.viewUpdated)
+        crosswordManager.init(firstTimeOpening, gameId)
 
         // A failure while reading or applying the rebus state is dropped, so loading still reaches
         // logPuzzleLoaded.
@@ -1924,11 +1939,11 @@ class GameActivity : Hilt_GameActivity(),
         prefs.markHasWarnedAboutCheatFlags(gameId)
         when (cheatType) {
             CheatType.REVEAL_SQUARE -> {
-                crosswordManager.revealSquare()
+                crosswordManager.revealCurrentSquare()
                 sendRevealSquareEvent()
             }
             CheatType.REVEAL_WORD -> {
-                crosswordManager.revealWord()
+                crosswordManager.revealCurrentClue()
                 sendRevealWordEvent()
             }
             CheatType.REVEAL_PUZZLE -> {
@@ -1943,19 +1958,19 @@ class GameActivity : Hilt_GameActivity(),
                 sendRevealPuzzleEvent()
             }
             CheatType.CHECK_SQUARE -> {
-                crosswordManager.checkSquare()
+                crosswordManager.checkCurrentSquare()
             }
             CheatType.CHECK_PUZZLE -> {
-                crosswordManager.checkPuzzle()
+                crosswordManager.checkAllSquares()
             }
             CheatType.CHECK_WORD -> {
-                crosswordManager.checkWord()
+                crosswordManager.checkCurrentClue()
             }
             // Auto-check is toggled per game, then the whole puzzle is checked at once so existing
             // entries reflect the new setting.
             CheatType.AUTO_CHECK -> {
                 prefs.toggleAutoCheck(gameId)
-                crosswordManager.checkPuzzle()
+                crosswordManager.checkAllSquares()
                 sendAutoCheckEvent()
             }
             // This option is not handled here; choosing it ends in an AssertionError.
@@ -2072,7 +2087,7 @@ class GameActivity : Hilt_GameActivity(),
             refreshClueViews()
             crosswordLayoutBinding.overlay.visibility = View.GONE
             setActive(false)
-            crosswordManager.reset()
+            crosswordManager.resetPuzzle()
             N1()
             resetBoard()
             refreshForActivity()
@@ -2199,7 +2214,7 @@ class GameActivity : Hilt_GameActivity(),
             R.id.n -> {
                 // The icon is chosen from the mode the manager reports before sendSquareModeEvent
                 // runs.
-                item.icon = if (crosswordManager.isNormalMode()) normalModeDrawable else pencilModeDrawable
+                item.icon = if (!crosswordManager.pencilMode) normalModeDrawable else pencilModeDrawable
                 sendSquareModeEvent()
                 true
             }
@@ -2221,7 +2236,7 @@ class GameActivity : Hilt_GameActivity(),
             R.id.l -> {
                 // Puzzle info opens only once a game is loaded; the tap is still consumed if none
                 // is loaded.
-                if (crosswordManager.isGameLoaded()) {
+                if (crosswordManager.isPuzzleDataLoaded) {
                     startActivity(PuzzleInfoActivity.createIntent(this, gameId))
                 }
                 true
@@ -2404,7 +2419,7 @@ class GameActivity : Hilt_GameActivity(),
             autoCheckMenuItem.isEnabled = true
         }
 
-        val pencilMode = crosswordManager.isPencilMode()
+        val pencilMode = crosswordManager.pencilMode
         pencilMenuItem.icon = if (pencilMode) pencilModeDrawable
         else normalModeDrawable
 

@@ -43,6 +43,7 @@ abstract class CrosswordManager(
     private var animationSubject: PublishSubject<Pair<Int, AnimationType>>? = null
 
     protected var game: Game? = null
+    @get:JvmName("currentDirectionOrNull")
     protected var currentDirection: String? = null
     open var gameHelper: GameHelper? = null
     private var timeUpdatedSubject: PublishSubject<Pair<Long, Boolean>>? = null
@@ -351,6 +352,11 @@ abstract class CrosswordManager(
             .subscribe({ s -> enterText(s) }) { _ -> }
             .let { disposables.add(it) }
     }
+
+    /**
+     * Each emission is a delete: it is typed as the empty string.
+     */
+    fun setDeleteKeyObservable(deletes: Observable<Any>) = addKeyboardObservable(deletes.map { "" })
 
     fun moveToNextClue(skipFilledClues: Boolean) {
         val currentDirection = getCurrentDirection()

@@ -24,6 +24,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.scopes.ActivityScoped
 
 /**
  * Open so tests can override individual providers.
@@ -38,7 +39,11 @@ open class ActivityModule {
     @Provides
     open fun activityPerformanceTracer(activity: Activity) = ActivityPerformanceTracer(activity)
 
+    /**
+     * One manager per activity: the game screen, its board and its keyboard keys share it.
+     */
     @Provides
+    @ActivityScoped
     open fun crosswordModel(
         gameNetworkAPI: GameNetworkAPI,
         dao: GameDatabaseDao,

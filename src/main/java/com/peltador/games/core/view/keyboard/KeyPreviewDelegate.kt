@@ -1,10 +1,13 @@
 package com.peltador.games.core.view.keyboard
 
 import com.peltador.games.core.ActivityPerformanceTracer
+import dagger.hilt.android.scopes.ActivityScoped
+import javax.inject.Inject
 
-class KeyPreviewDelegate(
-    private val helper: KeyPreviewHelper,
-    private val tracer: ActivityPerformanceTracer,
+@ActivityScoped
+class KeyPreviewDelegate @Inject constructor(
+    val helper: KeyPreviewHelper,
+    val tracer: ActivityPerformanceTracer,
 ) {
     var currentKey: KeyView? = null
 

@@ -7,8 +7,11 @@ import android.app.Activity
 import android.view.ViewGroup
 import com.peltador.crossword.R
 import java.util.ArrayDeque
+import dagger.hilt.android.scopes.ActivityScoped
+import javax.inject.Inject
 
-class KeyPreviewHelper(
+@ActivityScoped
+class KeyPreviewHelper @Inject constructor(
     private val activity: Activity,
 ) {
 
@@ -26,7 +29,7 @@ class KeyPreviewHelper(
     /**
      * Keyed by key display text, so only one preview per key can be shown at a time.
      */
-    private val activeViews = HashMap<String, KeyPreviewView>()
+    internal val activeViews = HashMap<String, KeyPreviewView>()
 
     @Suppress("MagicNumber")
     fun show(view: KeyView) {

@@ -8,10 +8,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
 import com.peltador.crossword.R
-import com.peltador.games.core.R.styleable
-import com.peltador.games.core.models.CrosswordManager
+import com.peltador.games.core.models.XwdOnStateCrosswordManager
 import io.reactivex.Observable
-import io.reactivex.internal.operators.observable.ObservableCreate
 import java.util.Locale
 import javax.inject.Inject
 
@@ -28,7 +26,7 @@ class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, at
     private var displayText: String? = null
 
     @Inject
-    lateinit var crosswordManager: CrosswordManager
+    lateinit var crosswordManager: XwdOnStateCrosswordManager
 
     init {
         if (!this.isInEditMode) {
@@ -38,7 +36,7 @@ class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, at
         }
         // The first styled attribute supplies the key label, stored in US uppercase; it stays null
         // if that attribute is absent.
-        val a = context.theme.obtainStyledAttributes(attrs, com.peltador.games.core.view.keyboard.KeyView, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.KeyView, 0, 0)
         try {
             a.getString(0)
                 ?.apply {
@@ -57,7 +55,7 @@ class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, at
         contentView = inflate(context, R.layout.key_layout, this)
 
         // Notify CrosswordManager of our click observable
-        crosswordManager.a(clickObservable)
+        crosswordManager.addKeyboardObservable(clickObservable)
     }
 
     /**
@@ -65,7 +63,7 @@ class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, at
      * latest subscriber gets clicks.
      */
     private val clickObservable: Observable<String>
-        get() = ObservableCreate<String> { emitter ->
+        get() = Observable.create<String> { emitter ->
             contentView?.setOnClickListener { view ->
                 if (view.id == -1) {
                     return@setOnClickListener
@@ -99,6 +97,6 @@ class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, at
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Sets the label only once inflation is complete, when the key TextView can be found.
-        findViewById<TextView>(R.id.key).apply { text = displayText }
+        findViewById<TextView>(R.id.key)!!.apply { text = displayText }
     }
 }

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.peltador.crossword.R
-import com.peltador.games.core.models.CrosswordManager
+import com.peltador.games.core.models.XwdOnStateCrosswordManager
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
@@ -22,7 +22,7 @@ import javax.inject.Inject
 class KeyboardLayout(context: Context?, attrs: AttributeSet?) :
     Hilt_KeyboardLayout(context!!, attrs, 0) {
     @Inject
-    lateinit var crosswordManager: CrosswordManager
+    lateinit var crosswordManager: XwdOnStateCrosswordManager
     @Inject
     lateinit var crosswordPuzzlePreferences: CrosswordPuzzlePreferences
     @Inject
@@ -32,7 +32,7 @@ class KeyboardLayout(context: Context?, attrs: AttributeSet?) :
         inflate(context, R.layout.keyboard_layout, this)
         // The layout editor cannot inject, so the manager is only touched at runtime.
         if (!isInEditMode) {
-            val deleteKey = findViewById<View>(R.id.keyboard_delete)
+            val deleteKey = findViewById<View>(R.id.keyboard_delete)!!
             // emits each click on the delete key
             crosswordManager.setDeleteKeyObservable(Observable.create<Any> { emitter ->
                 deleteKey.setOnClickListener { emitter.onNext(it) }
@@ -67,50 +67,50 @@ class KeyboardLayout(context: Context?, attrs: AttributeSet?) :
                     performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
                 }
                 val delegate = keyPreviewDelegate
-                val tracer = delegate.performanceTracer
+                val tracer = delegate.tracer
                 if (key == null) {
-                    delegate.dismissPreview()
-                    tracer.trace("touch_down_dead_space")
+                    delegate.dismiss()
+                    tracer.incrementCounter("touch_down_dead_space")
                 } else {
                     // Consuming the down on a key keeps the rest of the gesture here and keeps
                     // children from seeing it; other views fall through to normal dispatch.
                     if (key is KeyView) {
-                        delegate.dismissPreview()
+                        delegate.dismiss()
                         delegate.currentKey = key
-                        delegate.keyPreviewHelper.showPreview(key)
-                        tracer.trace("touch_down_key")
+                        delegate.helper.show(key)
+                        tracer.incrementCounter("touch_down_key")
                         return true
                     }
-                    delegate.dismissPreview()
-                    tracer.trace("touch_down_other_view")
+                    delegate.dismiss()
+                    tracer.incrementCounter("touch_down_other_view")
                 }
             }
             MotionEvent.ACTION_MOVE -> {
                 val delegate = keyPreviewDelegate
-                val tracer = delegate.performanceTracer
+                val tracer = delegate.tracer
                 if (key == null) {
-                    delegate.dismissPreview()
-                    tracer.trace("move_to_dead_space")
+                    delegate.dismiss()
+                    tracer.incrementCounter("move_to_dead_space")
                 } else if (key != delegate.currentKey) {
                     if (key is KeyView) {
-                        delegate.dismissPreview()
+                        delegate.dismiss()
                         delegate.currentKey = key
-                        delegate.keyPreviewHelper.showPreview(key)
-                        tracer.trace("move_to_new_key")
+                        delegate.helper.show(key)
+                        tracer.incrementCounter("move_to_new_key")
                     } else {
-                        delegate.dismissPreview()
-                        tracer.trace("move_to_other_view")
+                        delegate.dismiss()
+                        tracer.incrementCounter("move_to_other_view")
                     }
                 }
             }
             MotionEvent.ACTION_UP -> {
                 val delegate = keyPreviewDelegate
-                val tracer = delegate.performanceTracer
-                val helper = delegate.keyPreviewHelper
+                val tracer = delegate.tracer
+                val helper = delegate.helper
                 // Every preview is hidden, not just the current one, so none left over from
                 // earlier moves stays on screen.
-                for (previewKey in helper.previews.keys) {
-                    helper.hidePreview(previewKey)
+                for (previewKey in helper.activeViews.keys.toList()) {
+                    helper.hide(previewKey)
                 }
                 // currentKey is set only by a down or move onto a KeyView, so a lift on a key that
                 // was never previewed does not click it.
@@ -120,11 +120,11 @@ class KeyboardLayout(context: Context?, attrs: AttributeSet?) :
                         // lifting picks the key under the finger.
                         key.performClick()
                         delegate.currentKey = null
-                        tracer.trace("touch_up_letter_key")
+                        tracer.incrementCounter("touch_up_letter_key")
                         return true
                     }
                 } else {
-                    tracer.trace("touch_up_dead_space")
+                    tracer.incrementCounter("touch_up_dead_space")
                 }
             }
         }

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.view
+package com.peltador.games.core.view
 
 import android.content.Context
 import android.graphics.Canvas
@@ -23,8 +23,8 @@ import androidx.core.view.GestureDetectorCompat
 import androidx.core.widget.TextViewCompat
 
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.data.library.xwdgame.Square
-import com.peltador.crosswordlib.R
+import com.peltador.games.data.library.xwdgame.Square
+import com.peltador.crossword.R
 import com.peltador.games.core.models.CrosswordManager
 
 import io.reactivex.Observer
@@ -71,7 +71,7 @@ class CrosswordGrid @JvmOverloads constructor(
      */
     private val scaleDetector = ScaleGestureDetector(context!!, ScaleListener())
     private val gestureDetector = GestureDetectorCompat(
-        context,
+        context!!,
         SimpleGestureDetectorCompat()
     )
 
@@ -83,7 +83,7 @@ class CrosswordGrid @JvmOverloads constructor(
         // A ViewGroup skips onDraw unless this is cleared, and the zoom is applied in onDraw.
         setWillNotDraw(false)
 
-        val configuration = ViewConfiguration.get(context)
+        val configuration = ViewConfiguration.get(context!!)
         touchSlop =
             configuration.scaledTouchSlop
     }
@@ -220,7 +220,7 @@ class CrosswordGrid @JvmOverloads constructor(
         if (cellSize == 0) {
             return
         }
-        val columnCount = crosswordManager.width
+        val columnCount = crosswordManager.getWidth()
         val row = index / columnCount
         val column = index % columnCount
 
@@ -249,7 +249,7 @@ class CrosswordGrid @JvmOverloads constructor(
     }
 
     private fun handleTap(evRawX: Float, evRawY: Float) {
-        val columnCount = crosswordManager.width
+        val columnCount = crosswordManager.getWidth()
         val xOffset = paddingLeft
         val yOffset = paddingTop
         // Every cell shares the same width, because placeCell gives all of them the same size.
@@ -333,7 +333,7 @@ class CrosswordGrid @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.f()
+        disposables.dispose()
     }
 
     private fun getScrollOffset(distance: Int, cellsInDirection: Int): Int {
@@ -375,13 +375,13 @@ class CrosswordGrid @JvmOverloads constructor(
         if (active.isEmpty()) {
             active.add(integer)
         }
-        val layout = crosswordManager.layout
+        val layout = crosswordManager.getLayout()
         val cellCount = active.size
         for (i in 0 until cellCount) {
             val cellIndex = active[i]
             val child = getChildAt(cellIndex) ?: continue
             val isCurrentlySelected = cellIndex == integer
-            val cell = child.findViewById<View>(R.id.W2)
+            val cell = child.findViewById<View>(R.id.W2)!!
             val isFilledSquare = layout[cellIndex] == BLACK_CELL
             // The selected cell shows a tinted N2, and the other answer cells show a tinted O2.
             // resetHighlights hides both.
@@ -393,7 +393,7 @@ class CrosswordGrid @JvmOverloads constructor(
                 }
                 cell.setBackgroundColor(color)
                 val selector =
-                    child.findViewById<ImageView>(R.id.N2)
+                    child.findViewById<ImageView>(R.id.N2)!!
                 selector.setColorFilter(color)
                 selector.visibility = View.VISIBLE
             } else {
@@ -405,7 +405,7 @@ class CrosswordGrid @JvmOverloads constructor(
                 cell.setBackgroundColor(color)
 
                 val underline =
-                    child.findViewById<ImageView>(R.id.O2)
+                    child.findViewById<ImageView>(R.id.O2)!!
                 underline.setColorFilter(color)
                 underline.visibility = View.VISIBLE
             }
@@ -417,12 +417,12 @@ class CrosswordGrid @JvmOverloads constructor(
         for (index in relatedClueCells.indices) {
             val cellIndex = relatedClueCells[index]
             val child = getChildAt(cellIndex) ?: continue
-            val clueBackground = child.findViewById<View>(R.id.A2)
+            val clueBackground = child.findViewById<View>(R.id.A2)!!
             clueBackground.visibility = View.VISIBLE
             val color = highlightColor
 
             // Turn on colored background for clue background
-            val cell = child.findViewById<View>(R.id.W2)
+            val cell = child.findViewById<View>(R.id.W2)!!
             if (cell != null) {
                 cell.setBackgroundColor(color)
             }
@@ -436,7 +436,7 @@ class CrosswordGrid @JvmOverloads constructor(
             return
         }
 
-        val layout = crosswordManager.layout
+        val layout = crosswordManager.getLayout()
 
         val cellCount = previouslyActive.size
         for (i in 0 until cellCount) {
@@ -449,9 +449,9 @@ class CrosswordGrid @JvmOverloads constructor(
             } else {
                 defaultCellColor
             }
-            child.findViewById<View>(R.id.W2).setBackgroundColor(cellColor)
-            child.findViewById<View>(R.id.N2).visibility = View.GONE
-            child.findViewById<View>(R.id.O2).visibility = View.GONE
+            child.findViewById<View>(R.id.W2)!!.setBackgroundColor(cellColor)
+            child.findViewById<View>(R.id.N2)!!.visibility = View.GONE
+            child.findViewById<View>(R.id.O2)!!.visibility = View.GONE
         }
     }
 
@@ -460,11 +460,11 @@ class CrosswordGrid @JvmOverloads constructor(
         if (previouslyRelatedClueCellIndices.isEmpty()) {
             return
         }
-        val layout = crosswordManager.layout
+        val layout = crosswordManager.getLayout()
         for (index in previouslyRelatedClueCellIndices.indices) {
             val cellIndex = previouslyRelatedClueCellIndices[index]
             val cell = getChildAt(cellIndex) ?: continue
-            cell.findViewById<View>(R.id.A2).visibility = View.GONE
+            cell.findViewById<View>(R.id.A2)!!.visibility = View.GONE
 
             // Turn off colored background for clue background
             val color: Int
@@ -473,7 +473,7 @@ class CrosswordGrid @JvmOverloads constructor(
             } else {
                 color = defaultCellColor
             }
-            cell.findViewById<View>(R.id.W2).setBackgroundColor(color)
+            cell.findViewById<View>(R.id.W2)!!.setBackgroundColor(color)
         }
     }
 
@@ -561,7 +561,7 @@ class CrosswordGrid @JvmOverloads constructor(
     fun setCrosswordManager(crosswordManager: CrosswordManager) {
         this.crosswordManager = crosswordManager
         cellSelectionSubject = crosswordManager.selectedCellSubject
-        cellTapSubject = crosswordManager.clickedCellSubject
+        cellTapSubject = crosswordManager.getClickedCellSubject()
 
         // Old highlights and clue cells are cleared before the new ones are drawn, so cells in
         // both the old and new sets end with the new colours. Scrolling runs last, once the cell
@@ -579,11 +579,11 @@ class CrosswordGrid @JvmOverloads constructor(
                     scrollCellIntoView(it)
                 },
                 { NYTLogger.error(it) })
-        disposables.b(d)
+        disposables.add(d)
         val cellUpdateSubject = crosswordManager.cellUpdateSubject
         val d2 =
             cellUpdateSubject.subscribe({ refreshCellAt(it.cellIndex) }, { NYTLogger.error(it) })
-        disposables.b(d2)
+        disposables.add(d2)
         // The layout pass builds the grid from this manager.
         needsLayout = true
         requestLayout()
@@ -603,8 +603,8 @@ class CrosswordGrid @JvmOverloads constructor(
         gridWidth: Int, gridHeight: Int
     ) {
 
-        val columnCount = crosswordManager.width
-        val rowCount = crosswordManager.height
+        val columnCount = crosswordManager.getWidth()
+        val rowCount = crosswordManager.getHeight()
 
         setColumnCount(columnCount)
         setRowCount(rowCount)
@@ -706,8 +706,8 @@ class CrosswordGrid @JvmOverloads constructor(
     ): Int {
         var currentClueIndex = currentClueIndexIn
         cell.id = View.generateViewId()
-        val word = cell.findViewById<TextView>(R.id.W2)
-        val cellValue = cell.findViewById<TextView>(R.id.N)
+        val word = cell.findViewById<TextView>(R.id.W2)!!
+        val cellValue = cell.findViewById<TextView>(R.id.N)!!
         val maxCellValue = cellNumberTextSize.toInt()
         // The maximum is kept at 2 or more so it stays above the autosize minimum of 1 px. The
         // last argument, 0, is TypedValue.COMPLEX_UNIT_PX.
@@ -718,7 +718,7 @@ class CrosswordGrid @JvmOverloads constructor(
             word.setBackgroundColor(blackCellColor)
         }
         if (layoutType == IMAGE_CELL) {
-            cell.findViewById<View>(R.id.T).visibility = View.VISIBLE
+            cell.findViewById<View>(R.id.T)!!.visibility = View.VISIBLE
         }
 
         val firstColumn = index % width == 0
@@ -772,8 +772,8 @@ class CrosswordGrid @JvmOverloads constructor(
     }
 
     private fun getValidCellValues(gridWidth: Int, gridHeight: Int): List<Int>? {
-        val columnCount = crosswordManager.width
-        val rowCount = crosswordManager.height
+        val columnCount = crosswordManager.getWidth()
+        val rowCount = crosswordManager.getHeight()
         // Any zero dimension returns null, and initializeGrid stops after setting the row and
         // column counts.
         if (columnCount == 0 || rowCount == 0 || gridHeight == 0 || gridWidth == 0) {
@@ -781,7 +781,7 @@ class CrosswordGrid @JvmOverloads constructor(
             return null
         }
         val potentialValues =
-            crosswordManager.layout
+            crosswordManager.getLayout()
         return if (potentialValues != null && !potentialValues.isEmpty()) {
             potentialValues
         } else null
@@ -876,13 +876,13 @@ class CrosswordGrid @JvmOverloads constructor(
 
     private val maxNegativeLeftMargin: Int
         get() {
-            val columnCount = crosswordManager.width
+            val columnCount = crosswordManager.getWidth()
             return getScrollOffset(width, columnCount)
         }
 
     private val maxNegativeTopMargin: Int
         get() {
-            val rowCount = crosswordManager.height
+            val rowCount = crosswordManager.getHeight()
             return getScrollOffset(height, rowCount)
         }
 

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,9 +8,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.peltador.crosswordlib.R;
-import com.peltador.crosswordlib.view.CrosswordGrid;
-import com.peltador.crosswordlib.view.CrosswordOverlay;
+import com.peltador.crossword.R;
+import com.peltador.games.core.view.CrosswordGrid;
+import com.peltador.games.core.view.CrosswordOverlay;
 
 /**
  * The root is kept as a plain View with no cast, so any root type works as long as the seven

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.view
+package com.peltador.games.core.view
 
 /**
  * Immutable inset set in pixels-agnostic Int units; equality compares all four sides.

@@ -1,12 +1,10 @@
-package com.peltador.crosswordlib
+package com.peltador.games.core
 
 import android.app.Activity
 import android.media.MediaPlayer
 import android.net.Uri
-import androidx.compose.runtime.internal.StabilityInferred
 import java.io.IOException
 
-@StabilityInferred(parameters = 0)
 class MediaPlayerWrapper {
   @Throws(IOException::class)
   fun createPlayer(activity: Activity, soundFile: Int) = MediaPlayer().apply {

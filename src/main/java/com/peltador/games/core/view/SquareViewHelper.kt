@@ -1,10 +1,10 @@
-package com.peltador.crosswordlib.view
+package com.peltador.games.core.view
 
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.peltador.crossword.data.library.xwdgame.Square
-import com.peltador.crosswordlib.R
+import com.peltador.games.data.library.xwdgame.Square
+import com.peltador.crossword.R
 
 class SquareViewHelper {
 
@@ -16,16 +16,16 @@ class SquareViewHelper {
         if (view == null) {
             return
         }
-        val checkedIndicator = view.findViewById<ImageView>(R.id.S)
-        val revealedIndicator = view.findViewById<ImageView>(R.id.J2)
-        val guess = view.findViewById<TextView>(R.id.N)
+        val checkedIndicator = view.findViewById<ImageView>(R.id.S)!!
+        val revealedIndicator = view.findViewById<ImageView>(R.id.J2)!!
+        val guess = view.findViewById<TextView>(R.id.N)!!
         checkedIndicator.visibility = View.GONE
         revealedIndicator.visibility = View.GONE
         // Squares of layout type 3 show an extra marker view
         if (square.layoutType == 3) {
             // This marker is only ever made visible here, never hidden, so a recycled view keeps
             // it shown.
-            view.findViewById<View>(R.id.T).visibility = View.VISIBLE
+            view.findViewById<View>(R.id.T)!!.visibility = View.VISIBLE
         }
         if (square.isChecked) {
             checkedIndicator.visibility = View.VISIBLE

@@ -1,6 +1,5 @@
-package com.peltador.crosswordlib.view
+package com.peltador.games.core.view
 
-import com.peltador.games.core.view.DividerItemDecoration
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -9,17 +8,17 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peltador.crossword.base.Destroyable
-import com.peltador.crossword.data.library.images.clues.ClueImageLoader
-import com.peltador.crossword.data.library.xwdgame.ClueList
+import com.peltador.games.data.library.clues.ClueImageLoader
+import com.peltador.games.data.library.xwdgame.ClueList
 import com.peltador.games.data.library.xwdgame.ClueText
 import com.peltador.games.data.library.xwdgame.ClueTextParser
-import com.peltador.crosswordlib.R
+import com.peltador.crossword.R
 import com.peltador.games.core.models.CrosswordManager
-import com.peltador.crosswordlib.view.CrosswordClueItemAdapter.HeaderClueViewItem
-import com.peltador.crosswordlib.view.CrosswordClueItemAdapter.InternalHtmlTextClueItem
-import com.peltador.crosswordlib.view.CrosswordClueItemAdapter.InternalImageClueItem
-import com.peltador.crosswordlib.view.CrosswordClueItemAdapter.InternalNotSupportedFormatClueItem
-import com.peltador.crosswordlib.view.CrosswordClueItemAdapter.InternalRegularTextClueItem
+import com.peltador.games.core.view.CrosswordClueItemAdapter.HeaderClueViewItem
+import com.peltador.games.core.view.CrosswordClueItemAdapter.InternalHtmlTextClueItem
+import com.peltador.games.core.view.CrosswordClueItemAdapter.InternalImageClueItem
+import com.peltador.games.core.view.CrosswordClueItemAdapter.InternalNotSupportedFormatClueItem
+import com.peltador.games.core.view.CrosswordClueItemAdapter.InternalRegularTextClueItem
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RecyclerView::class)
 class CrosswordClueRecyclerView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
@@ -67,7 +66,7 @@ class CrosswordClueRecyclerView @JvmOverloads constructor(
                 .filter { isInflated }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    if (crosswordManager.currentClue != null) {
+                    if (crosswordManager.getCurrentClue() != null) {
                         refreshClues()
                     }
                 }, { ignored -> })
@@ -76,11 +75,11 @@ class CrosswordClueRecyclerView @JvmOverloads constructor(
 
     fun refreshClues() {
         // Requires setCrosswordManager to have been called first, or this throws.
-        clueAdapter.setClues(crosswordManager!!.directionClueLists.buildClueItems(clueTextParser))
+        clueAdapter.setClues(crosswordManager!!.getDirectionClueLists().buildClueItems(clueTextParser))
 
-        val clue = crosswordManager!!.currentClue
+        val clue = crosswordManager!!.getCurrentClue()
         // With no current clue the selected cell is -1, so nothing is marked.
-        val selected = if (clue != null) crosswordManager!!.selectedIndex else -1
+        val selected = if (clue != null) crosswordManager!!.selectedCellIndex else -1
         val index = clueAdapter.indexOfClue(clue)
         clueAdapter.setSelectedCell(selected)
         scheduleScrollTo(index)

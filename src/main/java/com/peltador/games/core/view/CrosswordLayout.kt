@@ -1,9 +1,10 @@
-package com.peltador.crosswordlib.view
+package com.peltador.games.core.view
 
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 
 import com.airbnb.lottie.LottieAnimationView
@@ -12,13 +13,13 @@ import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
-import com.peltador.crosswordlib.GlideApp
-import com.peltador.crosswordlib.GlideRequest
-import com.peltador.crosswordlib.R
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.core.GlideApp
+import com.peltador.games.core.GlideRequest
+import com.peltador.crossword.R
 import com.peltador.games.core.activity.AnimationType
 import com.peltador.games.core.activity.GameActivity
-import com.peltador.crosswordlib.databinding.CrosswordLayoutBinding
+import com.peltador.games.core.databinding.CrosswordLayoutBinding
 import com.peltador.games.core.models.GlideContextChecker
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +32,7 @@ import javax.inject.Inject
 
 import kotlin.Pair
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class CrosswordLayout
 @JvmOverloads constructor(
     context: Context,

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.view
+package com.peltador.games.core.view
 
 import android.content.Context
 import android.graphics.Canvas
