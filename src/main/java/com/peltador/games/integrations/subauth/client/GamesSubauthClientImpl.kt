@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthPurchaseClient
-import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthSmartLockClient
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthUserClient
 
 /**
@@ -12,8 +12,8 @@ import com.peltador.games.integrations.subauth.client.api.GamesSubauthUserClient
  * forwarded, not reimplemented here.
  */
 class GamesSubauthClientImpl @Inject constructor(
-    private val userClient: GamesSubauthUserClient,
-    private val purchaseClient: GamesSubauthPurchaseClient,
+    val userClient: GamesSubauthUserClient,
+    val purchaseClient: GamesSubauthPurchaseClient,
     private val smartLockClient: GamesSubauthSmartLockClient
 ) : GamesSubauthClient, GamesSubauthUserClient by userClient,
     GamesSubauthPurchaseClient by purchaseClient,

@@ -1,9 +1,0 @@
-package com.peltador.android.subauth.user.network.response
-
-import com.squareup.moshi.JsonClass
-
-/**
- * errors stays null when the key is missing, so callers must handle both null and an empty list.
- */
-@JsonClass(generateAdapter = true)
-data class LoginMeta(val errors: List<LoginError>?)
