@@ -171,7 +171,7 @@ private fun ReportFullyDrawnEffect() {
     val activity = localView.context as? Activity ?: return@LaunchedEffect
     // Waits for the next pre-draw so the report follows the first frame of this screen rather than
     // composition alone.
-    localView.doOnPreDraw { reportFullyDrawnSafely(activity) }
+    localView.doOnPreDraw { activity.reportFullyDrawnSafely() }
   }
 }
 

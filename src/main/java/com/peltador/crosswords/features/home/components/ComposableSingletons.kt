@@ -19,7 +19,7 @@ import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.features.home.R
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
-import com.peltador.crosswords.features.home.models.PastPuzzle
+import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.games.features.home.models.progress.GenericGameProgress
 import com.peltador.crosswords.features.home.models.progress.WordleGameSmallCardProgress
 import com.peltador.crosswords.features.home.sample.crosswordCardData

@@ -3,9 +3,9 @@ package com.peltador.crosswords.features.home.components
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
-import com.peltador.crossword.designsystem.components.text.MarkdownString
-import com.peltador.crossword.designsystem.components.text.MarkdownStyle
-import com.peltador.crossword.designsystem.components.text.MarkdownText
+import com.peltador.games.designsystem.components.text.MarkdownString
+import com.peltador.games.designsystem.components.text.MarkdownStyle
+import com.peltador.games.designsystem.components.text.MarkdownText
 import com.peltador.crossword.designsystem.theme.GamesTheme
 
 object ComposableSingletonsGamesHomeHeaderKt {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.PrintDate
 import com.peltador.games.common.Game
-import com.peltador.crosswords.features.home.models.PastPuzzle
+import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.games.features.home.models.progress.GenericGameProgress
 import com.peltador.crosswords.features.home.sample.crosswordCardData
 import java.time.LocalDate

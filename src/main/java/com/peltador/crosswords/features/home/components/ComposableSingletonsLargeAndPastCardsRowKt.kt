@@ -6,7 +6,7 @@ import com.peltador.crossword.PrintDate
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crosswords.features.home.models.Availability
 import com.peltador.games.common.Game
-import com.peltador.crosswords.features.home.models.PastPuzzle
+import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.games.features.home.models.progress.GenericGameProgress
 import com.peltador.crosswords.features.home.sample.crosswordCardData
 import java.time.LocalDate

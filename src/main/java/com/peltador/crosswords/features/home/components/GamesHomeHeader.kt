@@ -13,8 +13,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.sp
-import com.peltador.crossword.designsystem.components.text.MarkdownString
-import com.peltador.crossword.designsystem.components.text.MarkdownText
+import com.peltador.games.designsystem.components.text.MarkdownString
+import com.peltador.games.designsystem.components.text.MarkdownText
 import com.peltador.crossword.designsystem.theme.GamesTheme
 
 @Composable

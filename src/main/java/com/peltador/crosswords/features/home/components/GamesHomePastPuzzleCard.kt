@@ -26,7 +26,7 @@ import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.home.scaleAndOverlayOnPress
 import com.peltador.crossword.designsystem.theme.CardContentColor
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crosswords.features.home.models.PastPuzzle
+import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.games.features.home.models.progress.GameProgress
 
 @Composable

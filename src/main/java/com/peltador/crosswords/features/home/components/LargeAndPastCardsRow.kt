@@ -37,10 +37,10 @@ import com.peltador.crosswords.features.home.models.Availability
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.GameInfo
-import com.peltador.crosswords.features.home.models.PastPuzzle
+import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.crosswords.features.home.models.cardIcon
 import com.peltador.crosswords.features.home.models.hasByline
-import com.peltador.crosswords.features.home.models.toGameInfo
+import com.peltador.games.features.home.models.toGameInfo
 
 @Composable
 fun LargeAndPastCardsRow(

@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.peltador.crossword.designsystem.components.text.MarkdownStyle
-import com.peltador.crossword.designsystem.components.text.MarkdownText
-import com.peltador.crossword.designsystem.components.text.markdown
+import com.peltador.games.designsystem.components.text.MarkdownStyle
+import com.peltador.games.designsystem.components.text.MarkdownText
+import com.peltador.games.designsystem.components.text.markdown
 import com.peltador.crossword.designsystem.theme.GamesTheme
 
 @Composable

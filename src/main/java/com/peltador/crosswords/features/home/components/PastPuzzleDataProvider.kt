@@ -1,7 +1,7 @@
 package com.peltador.crosswords.features.home.components
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import com.peltador.crosswords.features.home.models.PastPuzzle
+import com.peltador.games.features.home.models.PastPuzzle
 
 class PastPuzzleDataProvider : PreviewParameterProvider<PastPuzzle> {
     /**

@@ -2,7 +2,7 @@ package com.peltador.crosswords.features.home.models
 
 import com.peltador.games.features.home.models.BannerAction
 
-import com.peltador.crossword.designsystem.components.text.MarkdownString
+import com.peltador.games.designsystem.components.text.MarkdownString
 
 data class Banner(val markdownText: MarkdownString, val action: BannerAction) {
     /**

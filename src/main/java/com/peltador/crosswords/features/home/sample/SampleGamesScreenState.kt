@@ -2,14 +2,14 @@ package com.peltador.crosswords.features.home.sample
 
 import com.peltador.crossword.PrintDate
 import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
-import com.peltador.crossword.designsystem.components.text.markdown
+import com.peltador.games.designsystem.components.text.markdown
 import com.peltador.crosswords.features.home.HomeDateFormatter
 import com.peltador.crosswords.features.home.models.Banner
 import com.peltador.games.features.home.models.BannerAction
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameSectionState
 import com.peltador.crosswords.features.home.models.GamesHomeScreenState
-import com.peltador.crosswords.features.home.models.PastPuzzle
+import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.games.features.home.models.progress.GenericGameProgress
 import com.peltador.crosswords.features.home.screens.home.smallGameSectionWith
 import java.time.LocalDate

@@ -3,6 +3,7 @@ package com.peltador.games.data.library.di
 import android.app.Application
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import com.peltador.games.data.library.repositories.headline.PersonalizedHeadlineCardsEntity
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -19,5 +20,9 @@ abstract class DataStoreModule {
          */
         @Provides
         fun provideUserDataStore(context: Application): DataStore<Preferences> = dataStoreFor(context)
+
+        @Provides
+        fun providePersonalizedHeadlineCardsDataStore(context: Application): DataStore<PersonalizedHeadlineCardsEntity> =
+            personalizedHeadlineCardsDataStoreFor(context)
     }
 }

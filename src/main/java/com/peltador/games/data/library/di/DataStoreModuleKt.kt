@@ -3,7 +3,10 @@ package com.peltador.games.data.library.di
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.dataStore
 import androidx.datastore.preferences.preferencesDataStore
+import com.peltador.games.data.library.repositories.headline.PersonalizedHeadlineCardsDataStoreSerializer
+import com.peltador.games.data.library.repositories.headline.PersonalizedHeadlineCardsEntity
 
 private const val DATA_STORE_PATH = "user_preferences"
 
@@ -14,3 +17,11 @@ private const val DATA_STORE_PATH = "user_preferences"
 private val Context.userDataStore: DataStore<Preferences> by preferencesDataStore(name = DATA_STORE_PATH)
 
 fun dataStoreFor(context: Context): DataStore<Preferences> = context.userDataStore
+
+private val Context.personalizedHeadlineCardsDataStore: DataStore<PersonalizedHeadlineCardsEntity> by dataStore(
+    fileName = "personalized_headline_cards.pb",
+    serializer = PersonalizedHeadlineCardsDataStoreSerializer
+)
+
+fun personalizedHeadlineCardsDataStoreFor(context: Context): DataStore<PersonalizedHeadlineCardsEntity> =
+    context.personalizedHeadlineCardsDataStore

@@ -50,6 +50,8 @@ import com.peltador.games.data.library.repositories.friendsmanagement.FriendsMan
 import com.peltador.games.data.library.repositories.friendsmanagement.FriendsManagementRepositoryImpl
 import com.peltador.games.data.library.repositories.gamesstate.CrosswordPuzzleProgressRepository
 import com.peltador.games.data.library.repositories.gamesstate.CrosswordPuzzleProgressRepositoryImpl
+import com.peltador.games.data.library.repositories.headline.HeadlineCardsRepository
+import com.peltador.games.data.library.repositories.headline.HeadlineCardsRepositoryImpl
 import com.peltador.games.data.library.repositories.headline.HeadlineCardsUseCase
 import com.peltador.games.data.library.repositories.headline.HeadlineCardsUseCaseImpl
 import com.peltador.games.data.library.repositories.home.ActivePuzzleRepositoryImpl
@@ -184,6 +186,9 @@ internal interface RepositoryModule {
 
   @Binds
   fun bindLeaderboardRepository(repository: LeaderboardRepositoryImpl): LeaderboardRepository
+
+  @Binds
+  fun bindHeadlineCardsRepository(repository: HeadlineCardsRepositoryImpl): HeadlineCardsRepository
 
   @Binds
   fun bindHeadlineCardsUseCase(useCase: HeadlineCardsUseCaseImpl): HeadlineCardsUseCase

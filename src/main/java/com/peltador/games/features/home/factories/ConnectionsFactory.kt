@@ -9,7 +9,7 @@ import com.peltador.games.data.library.repositories.progress.connections.Connect
  */
 internal fun ConnectionsProgress?.toPuzzleState(): ConnectionsPuzzleState =
     ConnectionsPuzzleState.create(
-        isComplete = this?.summary?.isCompleted ?: false,
-        currentCategoryLevel = this?.summary?.solvedCategories ?: 0,
-        mistakes = this?.summary?.mistakes ?: 0,
+        isGameLost = this?.summary?.isCompleted ?: false,
+        solvedCategories = this?.summary?.solvedCategories ?: 0,
+        failureCount = this?.summary?.mistakes ?: 0,
     )

@@ -2,11 +2,11 @@ package com.peltador.games.features.home.factories
 
 import com.peltador.games.common.Game
 import com.peltador.games.common.PrintDate
-import com.peltador.games.common.PuzzleProgress
 import com.peltador.games.common.PuzzleReference
 import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgress
 import com.peltador.games.data.library.repositories.streaks.model.domain.CrosswordArchiveStreaks
 import com.peltador.games.features.home.HomeDateFormatter
+import com.peltador.games.features.home.models.Authors
 import com.peltador.games.features.home.models.GameCardData
 import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.games.features.home.models.progress.GameProgress
@@ -19,15 +19,15 @@ import java.time.LocalDate
  *
  * @param game The game to show
  * @param gameActivePuzzleProgress the puzzle and its progress
- * @param progressCommand  Provide a function to get "GameProgress" from "PuzzleProgress"
+ * @param progressCommand  Provide a function to get "GameProgress" from the game's progress (null when none)
  * @param onClick          Provide a function to determine the click action
  * @param onIconClick      (optional) Provide a function whose text is passed to the card data
  */
 internal fun createGameCard(
     game: Game,
-    gameActivePuzzleProgress: ActivePuzzleProgress,
-    progressCommand: (puzzleProgress: PuzzleProgress) -> GameProgress,
-    onClick: (progress: ActivePuzzleProgress) -> PuzzleReference,
+    gameActivePuzzleProgress: ActivePuzzleProgress<*>,
+    progressCommand: (puzzleProgress: Any?) -> GameProgress,
+    onClick: (progress: ActivePuzzleProgress<*>) -> PuzzleReference,
     onIconClick: (() -> String)? = null,
 ): GameCardData {
     // Build the card data
@@ -50,9 +50,10 @@ internal fun createGameCard(
     // the same way.
     val constructors = gameActivePuzzleProgress.activePuzzle.constructors
         ?.takeIf { it.isNotEmpty() }
+        ?.let { Authors(it) }
 
     // onIconClick is invoked now, and its returned text is stored, not the function.
-    return GameCardData(game, reference, subheading, constructors, printDate, gameProgress, iconResId, onIconClick?.invoke())
+    return GameCardData(game, reference, subheading, constructors, printDate, gameProgress, iconResId, puzzleTitle = onIconClick?.invoke())
 }
 
 /**
@@ -60,8 +61,8 @@ internal fun createGameCard(
  */
 internal fun createPastPuzzles(
     game: Game,
-    pastPuzzles: List<ActivePuzzleProgress>,
-    getGameProgress: (PuzzleProgress) -> GameProgress,
+    pastPuzzles: List<ActivePuzzleProgress<*>>,
+    getGameProgress: (Any?) -> GameProgress,
     currentMonday: LocalDate,
     streaks: CrosswordArchiveStreaks?,
 ) = pastPuzzles.map {

@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.models
 
+import androidx.compose.runtime.Composable
 import com.peltador.games.common.Game
 
 /**
@@ -26,4 +27,23 @@ fun Game.gameKeyOf(): String = when (this) {
     Game.Pips -> "pips"
     Game.Tiles -> "tiles"
     Game.Connections -> "connections"
+}
+
+/**
+ * The card's tagline when a game has no progress to tell; the older version's list, with Midi,
+ * Strands and Pips added in the same two-word form.
+ */
+@Composable
+fun getDefaultSubtitle(game: Game): String = when (game) {
+    Game.Crossword -> "Crack the clues in today\u2019s puzzle."
+    Game.SpellingBee -> "Wrangle as many words as you can."
+    Game.Mini -> "Solve the puzzle in seconds."
+    Game.Midi -> "Size up the clues"
+    Game.Wordle -> "Untangle terms"
+    Game.Sudoku -> "Decode digits"
+    Game.LetterBoxed -> "Connect characters"
+    Game.Tiles -> "Match motifs"
+    Game.Connections -> "Group words"
+    Game.Strands -> "Find hidden words"
+    Game.Pips -> "Place dominoes"
 }

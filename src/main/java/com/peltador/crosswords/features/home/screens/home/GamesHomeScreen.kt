@@ -38,9 +38,9 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
 import com.peltador.crossword.designsystem.components.home.visibleInViewport
 import com.peltador.crossword.designsystem.components.modifier.conditional
-import com.peltador.crossword.designsystem.components.text.MarkdownStyle
-import com.peltador.crossword.designsystem.components.text.MarkdownText
-import com.peltador.crossword.designsystem.components.text.markdownResource
+import com.peltador.games.designsystem.components.text.MarkdownStyle
+import com.peltador.games.designsystem.components.text.MarkdownText
+import com.peltador.games.designsystem.components.text.markdownResource
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.designsystem.utils.sizeClassOf
@@ -59,7 +59,7 @@ import com.peltador.crosswords.features.home.models.GameCardData
 import com.peltador.crosswords.features.home.models.GameInfo
 import com.peltador.crosswords.features.home.models.GameRegionInfo
 import com.peltador.crosswords.features.home.models.GamesHomeScreenState
-import com.peltador.crosswords.features.home.models.toGameInfo
+import com.peltador.games.features.home.models.toGameInfo
 import com.peltador.crosswords.features.home.sample.sampleGamesHomeScreenState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.peltador.crosswords.features.home.screens.home
 import androidx.compose.runtime.Composable
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
-import com.peltador.crossword.designsystem.components.text.markdown
+import com.peltador.games.designsystem.components.text.markdown
 import com.peltador.crosswords.features.home.models.ArchiveGameSection
 import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
 import com.peltador.crosswords.features.home.models.Banner

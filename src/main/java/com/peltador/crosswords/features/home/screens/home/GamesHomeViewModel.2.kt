@@ -5,8 +5,8 @@ import com.peltador.crossword.PrintDate
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.games.data.library.repositories.userstate.Visit
 import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
-import com.peltador.crossword.designsystem.components.text.MarkdownString
-import com.peltador.crossword.designsystem.components.text.markdown
+import com.peltador.games.designsystem.components.text.MarkdownString
+import com.peltador.games.designsystem.components.text.markdown
 import com.peltador.crossword.integrations.et2.compose.ArchiveGameLabel
 import com.peltador.crossword.integrations.et2.compose.ArchiveRegion
 import com.peltador.crossword.integrations.et2.compose.CrosswordSection

@@ -29,7 +29,7 @@ import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
 import com.peltador.crossword.data.library.repositories.sale.SaleBannerStatusUseCase
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.data.library.sync.GamesDownloadScheduler
-import com.peltador.crossword.designsystem.components.text.markdown
+import com.peltador.games.designsystem.components.text.markdown
 import com.peltador.crossword.integrations.abra.gamesSpecs
 import com.peltador.crossword.integrations.et2.compose.GamesHomeTabEventSender
 import com.peltador.games.integrations.et2.compose.LockState
@@ -50,7 +50,7 @@ import com.peltador.crosswords.features.home.models.GameInfo
 import com.peltador.crosswords.features.home.models.GameRegionInfo
 import com.peltador.crosswords.features.home.models.GameSectionState
 import com.peltador.crosswords.features.home.models.GamesHomeScreenState
-import com.peltador.crosswords.features.home.models.PastPuzzle
+import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.crosswords.features.home.models.SpellingBeeLockHandler
 import com.peltador.games.features.home.models.progress.CrosswordGameProgress
 import com.peltador.games.features.home.models.progress.GameProgress

@@ -1,8 +1,8 @@
 package com.peltador.crosswords.features.home.screens.home
 
 import com.peltador.games.data.library.repositories.userstate.Visit
-import com.peltador.crossword.designsystem.components.text.MarkdownString
-import com.peltador.crossword.designsystem.components.text.markdown
+import com.peltador.games.designsystem.components.text.MarkdownString
+import com.peltador.games.designsystem.components.text.markdown
 import com.peltador.games.common.time.PeriodOfDay
 
 import dagger.hilt.android.scopes.ViewModelScoped

@@ -16,7 +16,7 @@ class FeatureAwarenessFacade(
    */
   suspend fun getFirstNotShownFam(isRegistered: Boolean, isSubscribed: Boolean): FAMType? {
     // check if initial app access and initialize state.
-    if (firstAppStartChecker.isInitialAppStartAfterInstall()) {
+    if (firstAppStartChecker.isInitialAppStartAfterInstall) {
       featureAwarenessInitializer.initialize()
     }
 

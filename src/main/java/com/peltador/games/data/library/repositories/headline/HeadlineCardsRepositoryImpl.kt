@@ -43,7 +43,7 @@ class HeadlineCardsRepositoryImpl @Inject constructor(
             query = listOf(
                 HeadlineCardLocationQuery(
                     location = HEADLINE_CARDS_LOCATION,
-                    dataQuery = dataQuery
+                    data = dataQuery
                 )
             )
         )

@@ -1,6 +1,12 @@
 package com.peltador.games.data.library.repositories.fam.model
 
 /**
+ * The static feature-awareness modals, each with its stored id and the users it is for. The
+ * current program names none (its awareness checker enables none); dynamic ones come from Statsig.
+ */
+enum class FAMType(val id: String, val availability: AVAILABILITY)
+
+/**
  * Get all [FAMType] which are available for user based on user [isRegistered] and
  * [isSubscribed] information.
  */

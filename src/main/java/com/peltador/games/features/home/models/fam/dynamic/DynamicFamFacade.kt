@@ -24,7 +24,7 @@ class DynamicFamFacade(
         val now = Instant.now()
         val fams: List<DynamicFam> = DynamicFamParameters.getDynamicFams()
         val lastShownMap = featureAwarenessRepository.getDynamicFamLastShown()
-        val isFirstInstallSession = initialAppStartChecker.isInitialAppStartAfterInstall()
+        val isFirstInstallSession = initialAppStartChecker.isInitialAppStartAfterInstall
 
         // Dates are compared in New York time, so the day boundary ignores the device's zone.
         val nyTodayDate = now.atZone(RestConstants.NY_TZ).toLocalDate()

@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.text
+package com.peltador.games.designsystem.components.text
 
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable

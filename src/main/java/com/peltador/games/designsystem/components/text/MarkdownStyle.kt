@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.text
+package com.peltador.games.designsystem.components.text
 
 /**
  * Ordinal order is not relied on; styles are combined as sets.

@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.text
+package com.peltador.games.designsystem.components.text
 
 /**
  * Generic, char-by-char markdown tokenizer capable of understanding all supported formatting

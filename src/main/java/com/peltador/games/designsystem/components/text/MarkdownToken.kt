@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.text
+package com.peltador.games.designsystem.components.text
 
 /**
  * Value-like token: equality and hash cover both text and style set.

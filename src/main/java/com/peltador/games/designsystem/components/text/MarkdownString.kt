@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.text
+package com.peltador.games.designsystem.components.text
 
 /**
  * Equality and hashing use only the raw markdown source; tokens and plain text are derived lazily

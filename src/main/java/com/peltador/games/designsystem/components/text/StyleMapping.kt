@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.text
+package com.peltador.games.designsystem.components.text
 
 /**
  * Maps an arbitrary markdown style to the markdown characters that trigger it and what with style.

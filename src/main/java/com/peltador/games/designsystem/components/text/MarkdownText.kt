@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.text
+package com.peltador.games.designsystem.components.text
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

@@ -1,6 +1,6 @@
 @file:JvmName("MarkdownStringKt")
 
-package com.peltador.crossword.designsystem.components.text
+package com.peltador.games.designsystem.components.text
 
 internal fun tokenizeMarkdown(contents: String) = buildTokens(contents)
 
@@ -13,8 +13,8 @@ fun String.markdown() = MarkdownString(this)
  * Each mapping pairs a style with its opening and closing delimiter; brackets are the only
  * asymmetric pair.
  */
-private fun buildTokens(input: String) = MarkdownTokenizer<MarkdownToken>(
-    { text, styleSet -> MarkdownToken(text, styleSet) },
+private fun buildTokens(input: String) = MarkdownTokenizer<MarkdownToken, MarkdownStyle>(
+    { text, styleSet -> @Suppress("UNCHECKED_CAST") MarkdownToken(text, styleSet as Set<MarkdownStyle>) },
     StyleMapping(MarkdownStyle.Bold, '*', '*'),
     StyleMapping(MarkdownStyle.SemiBold, '`', '`'),
     StyleMapping(MarkdownStyle.Italic, '_', '_'),
