@@ -17,8 +17,8 @@ import timber.log.Timber
 
 /**
  * Uploads the buffered events in batches of [batchSize]: every [reportIntervalMillis] while
- * started, and on [report]. An uploaded batch is archived; a failed one stays pending for the next
- * report.
+ * started, and on [report]. An uploaded batch is archived for a day, then deleted; a failed one
+ * stays pending for the next report.
  */
 class DefaultEventReporter(
     private val reportIntervalMillis: Long,
@@ -50,7 +50,10 @@ class DefaultEventReporter(
         mutex.withLock {
             while (true) {
                 val batch = buffer.eventsToUpload(batchSize.toLong())
-                if (batch.isEmpty()) return@withLock true
+                if (batch.isEmpty()) {
+                    buffer.deleteArchivedBefore(Clock.now().millis - ARCHIVE_MILLIS)
+                    return@withLock true
+                }
                 val success = try {
                     api.sendEvents(batch.map { it.event }.toTypedArray()).isSuccessful
                 } catch (e: CancellationException) {
@@ -67,5 +70,9 @@ class DefaultEventReporter(
             @Suppress("UNREACHABLE_CODE")
             true
         }
+    }
+
+    private companion object {
+        const val ARCHIVE_MILLIS = 24 * 60 * 60 * 1000L
     }
 }

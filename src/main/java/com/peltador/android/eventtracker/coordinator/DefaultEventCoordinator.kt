@@ -81,8 +81,12 @@ class DefaultEventCoordinator {
     /** Hands out the events kept and not yet buffered, and forgets them. */
     fun takePending(): List<PendingEvent> = synchronized(pending) { pending.toList().also { pending.clear() } }
 
-    /** Buffers what is kept and uploads the buffer; false when an upload failed. */
+    /**
+     * Buffers what is kept and uploads the buffer; false when an upload failed, or when the
+     * coordinator was not built (its events stay kept).
+     */
     suspend fun flush(): Boolean {
+        if (!isInjected) return false
         capturePending()
         return eventReporter.report()
     }
