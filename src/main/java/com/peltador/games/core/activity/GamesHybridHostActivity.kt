@@ -281,7 +281,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
             if (overrideUrlExtra.isNullOrEmpty()) {
                 // While offline the game fragment is still built, but the error page is shown.
                 when (supportedGame!!) {
-                    SupportedHybridGame.SPELLINGBEE -> {
+                    SupportedHybridGame.SPELLING_BEE -> {
                         if (networkStatus.isConnected()) {
                             val path = archivePath
                             gameFragment = SpellingBeeHybridFragment()
@@ -581,7 +581,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
         ) {
             val game = supportedHybridGame
             val intent = Intent(context, GamesHybridHostActivity::class.java)
-            val builder = Uri.Builder().authority("games").scheme("nytxwd").path(game.urlPath)
+            val builder = Uri.Builder().authority("games").scheme("nytxwd").path(game.path)
             if (dataDate != null) {
                 // The archive date path has its slashes removed for the query value, so a path
                 // such as 2024/01/05 becomes 20240105.
