@@ -1,17 +1,16 @@
 package com.peltador.games.common
 
 /**
- * The web games that GamesHybridHostActivity hosts, each by the path of its nytxwd://games deep
- * link (the keys the hybrid game routes register).
+ * The games that run in the hybrid host; [urlPath] is the path of their nytxwd://games deep link.
  */
-enum class SupportedHybridGame(val path: String) {
-    WORDLE("/wordle"),
-    WORDLE_CREATE_AND_PLAY("/create/wordle"),
+enum class SupportedHybridGame(val urlPath: String) {
     SPELLING_BEE("/spellingBee"),
-    CONNECTIONS("/connections"),
-    STRANDS("/strands"),
-    LETTER_BOXED("/letterBoxed"),
+    WORDLE("/wordle"),
+    WORDLE_CREATE_AND_PLAY("/wordleCreateAndPlay"),
     SUDOKU("/sudoku"),
     TILES("/tiles"),
+    LETTER_BOXED("/letterBoxed"),
+    CONNECTIONS("/connections"),
+    STRANDS("/strands"),
     PIPS("/pips"),
 }

@@ -581,7 +581,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
         ) {
             val game = supportedHybridGame
             val intent = Intent(context, GamesHybridHostActivity::class.java)
-            val builder = Uri.Builder().authority("games").scheme("nytxwd").path(game.path)
+            val builder = Uri.Builder().authority("games").scheme("nytxwd").path(game.urlPath)
             if (dataDate != null) {
                 // The archive date path has its slashes removed for the query value, so a path
                 // such as 2024/01/05 becomes 20240105.
