@@ -1,5 +1,6 @@
 package com.peltador.android.profilemanagement
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.app.Dialog
 import android.content.res.Resources
 import android.os.Bundle
@@ -35,7 +36,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlin.math.ceil
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
 class EditProfileBottomSheetDialog : Hilt_EditProfileBottomSheetDialog() {
     private val viewModel by viewModels<ProfileManagementViewModel>(
         extrasProducer = {

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.activity
 
-import com.peltador.android.compliance.purr.directive.PrivacyConfiguration
+import com.peltador.android.subauth.core.purr.directive.PrivacyConfiguration
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PrivacyConfigTracker(private val activity: MainActivity) :

@@ -2,11 +2,11 @@ package com.peltador.crosswordlib.purr
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import com.peltador.android.compliance.purr.directive.DataProcessingPreferenceDirectiveValue
-import com.peltador.android.compliance.purr.directive.PrivacyConfiguration
-import com.peltador.android.compliance.purr.directive.PurrAcceptableTrackersDirectiveV2
-import com.peltador.android.compliance.purr.directive.PurrPrivacyPreferenceName
-import com.peltador.android.compliance.purr.directive.PurrPrivacyPreferenceValue
+import com.peltador.android.subauth.core.purr.directive.DataProcessingPreferenceDirectiveValue
+import com.peltador.android.subauth.core.purr.directive.PrivacyConfiguration
+import com.peltador.android.subauth.core.purr.directive.PurrAcceptableTrackersDirectiveV2
+import com.peltador.android.subauth.core.purr.directive.PurrPrivacyPreferenceName
+import com.peltador.android.subauth.core.purr.directive.PurrPrivacyPreferenceValue
 import com.peltador.android.compliance.purr.network.Environment
 import unnamed.CcpaOptOutSource
 import unnamed.GtmEventAttributeProvider

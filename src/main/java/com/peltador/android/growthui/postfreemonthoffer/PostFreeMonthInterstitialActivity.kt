@@ -1,5 +1,7 @@
 package com.peltador.android.growthui.postfreemonthoffer
 
+import androidx.appcompat.app.AppCompatActivity
+import dagger.hilt.android.AndroidEntryPoint
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -27,6 +29,7 @@ import unnamed.PostFreeMonthOfferAdapter
  * Entry point for the post-free-month offer; content appears only after a two-second delay, and on
  * compact widths the screen is held in portrait.
  */
+@AndroidEntryPoint(AppCompatActivity::class)
 class PostFreeMonthInterstitialActivity : Hilt_PostFreeMonthInterstitialActivity() {
     private val viewModelLazy: Lazy<PostFreeMonthOfferViewModel> =
         viewModels()

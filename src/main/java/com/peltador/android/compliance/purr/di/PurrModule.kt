@@ -12,7 +12,7 @@ import com.peltador.android.compliance.purr.PurrManager
 import com.peltador.android.compliance.purr.PurrManagerImpl
 import com.peltador.android.compliance.purr.devsettings.MockPurrGraphQLFactory
 import com.peltador.android.compliance.purr.directive.AgentCCPAInfo
-import com.peltador.android.compliance.purr.directive.PurrDirectiveOverrider
+import com.peltador.android.subauth.core.purr.directive.PurrDirectiveOverrider
 import com.peltador.android.compliance.purr.network.Environment
 import com.peltador.android.compliance.purr.network.PurrClient
 import com.peltador.android.compliance.purr.network.PurrClientImpl

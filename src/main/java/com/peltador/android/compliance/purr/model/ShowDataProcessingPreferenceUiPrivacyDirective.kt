@@ -1,7 +1,7 @@
 package com.peltador.android.compliance.purr.model
 
-import com.peltador.android.compliance.purr.directive.DataProcessingPreferenceDirectiveValue
-import com.peltador.android.compliance.purr.directive.PurrShowDataProcessingPreferenceDirective
+import com.peltador.android.subauth.core.purr.directive.DataProcessingPreferenceDirectiveValue
+import com.peltador.android.subauth.core.purr.directive.PurrShowDataProcessingPreferenceDirective
 import com.squareup.moshi.JsonClass
 
 /**

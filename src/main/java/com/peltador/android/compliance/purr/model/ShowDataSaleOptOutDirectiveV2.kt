@@ -1,7 +1,7 @@
 package com.peltador.android.compliance.purr.model
 
-import com.peltador.android.compliance.purr.directive.DataSaleOptOutDirectiveValueV2
-import com.peltador.android.compliance.purr.directive.PurrDataSaleOptOutDirectiveV2
+import com.peltador.android.subauth.core.purr.directive.DataSaleOptOutDirectiveValueV2
+import com.peltador.android.subauth.core.purr.directive.PurrDataSaleOptOutDirectiveV2
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

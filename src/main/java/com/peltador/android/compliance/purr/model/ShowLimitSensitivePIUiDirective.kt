@@ -1,7 +1,7 @@
 package com.peltador.android.compliance.purr.model
 
-import com.peltador.android.compliance.purr.directive.PurrShowLimitSensitivePIUiDirective
-import com.peltador.android.compliance.purr.directive.ToggleableDirectiveValue
+import com.peltador.android.subauth.core.purr.directive.PurrShowLimitSensitivePIUiDirective
+import com.peltador.android.subauth.core.purr.directive.ToggleableDirectiveValue
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

@@ -1,8 +1,8 @@
 package com.peltador.android.compliance.purr.model
 
-import com.peltador.android.compliance.purr.directive.PurrPrivacyDirective
-import com.peltador.android.compliance.purr.directive.PurrTCFUIDirective
-import com.peltador.android.compliance.purr.directive.ToggleableDirectiveValue
+import com.peltador.android.subauth.core.purr.directive.PurrPrivacyDirective
+import com.peltador.android.subauth.core.purr.directive.PurrTCFUIDirective
+import com.peltador.android.subauth.core.purr.directive.ToggleableDirectiveValue
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

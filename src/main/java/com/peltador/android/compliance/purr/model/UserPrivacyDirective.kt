@@ -1,6 +1,6 @@
 package com.peltador.android.compliance.purr.model
 
-import com.peltador.android.compliance.purr.directive.PurrPrivacyDirective
+import com.peltador.android.subauth.core.purr.directive.PurrPrivacyDirective
 
 /**
  * Base for internal directives, each of which must map to a public PurrPrivacyDirective.

@@ -1,9 +1,9 @@
 package com.peltador.android.compliance.purr.rx
 
 import com.peltador.android.compliance.purr.PurrManager
-import com.peltador.android.compliance.purr.directive.PrivacyConfiguration
-import com.peltador.android.compliance.purr.directive.PurrPrivacyPreferenceName
-import com.peltador.android.compliance.purr.directive.PurrPrivacyPreferenceValue
+import com.peltador.android.subauth.core.purr.directive.PrivacyConfiguration
+import com.peltador.android.subauth.core.purr.directive.PurrPrivacyPreferenceName
+import com.peltador.android.subauth.core.purr.directive.PurrPrivacyPreferenceValue
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
 

@@ -2,11 +2,11 @@ package com.peltador.crossword.integrations.purr.client
 
 import com.peltador.games.integrations.analytics.base.EventAttributeProvider
 import com.peltador.android.compliance.purr.PurrManager
-import com.peltador.android.compliance.purr.directive.PrivacyConfiguration
-import com.peltador.android.compliance.purr.directive.PurrAcceptableTrackersDirectiveV2
-import com.peltador.android.compliance.purr.directive.PurrDirectiveOverrider
-import com.peltador.android.compliance.purr.directive.PurrPrivacyPreferenceName
-import com.peltador.android.compliance.purr.directive.PurrPrivacyPreferenceValue
+import com.peltador.android.subauth.core.purr.directive.PrivacyConfiguration
+import com.peltador.android.subauth.core.purr.directive.PurrAcceptableTrackersDirectiveV2
+import com.peltador.android.subauth.core.purr.directive.PurrDirectiveOverrider
+import com.peltador.android.subauth.core.purr.directive.PurrPrivacyPreferenceName
+import com.peltador.android.subauth.core.purr.directive.PurrPrivacyPreferenceValue
 import com.peltador.android.compliance.purr.network.Environment
 import com.peltador.android.compliance.purr.ui.PurrUIClientAPI
 import com.peltador.android.compliance.purr.ui.models.PurrTCFAnalyticEvent

@@ -1,12 +1,12 @@
 package com.peltador.crossword.integrations.purr.client
 
-import com.peltador.android.compliance.purr.directive.PrivacyConfiguration
-import com.peltador.android.compliance.purr.directive.PurrAcceptableTrackersDirectiveV2
-import com.peltador.android.compliance.purr.directive.PurrEmailMarketingOptInUiDirective
-import com.peltador.android.compliance.purr.directive.PurrShowCaliforniaNoticesUiDirective
-import com.peltador.android.compliance.purr.directive.AcceptableTracker
-import com.peltador.android.compliance.purr.directive.EmailMarketingOptInDirectiveValue
-import com.peltador.android.compliance.purr.directive.ToggleableDirectiveValue
+import com.peltador.android.subauth.core.purr.directive.PrivacyConfiguration
+import com.peltador.android.subauth.core.purr.directive.PurrAcceptableTrackersDirectiveV2
+import com.peltador.android.subauth.core.purr.directive.PurrEmailMarketingOptInUiDirective
+import com.peltador.android.subauth.core.purr.directive.PurrShowCaliforniaNoticesUiDirective
+import com.peltador.android.subauth.core.purr.directive.AcceptableTracker
+import com.peltador.android.subauth.core.purr.directive.EmailMarketingOptInDirectiveValue
+import com.peltador.android.subauth.core.purr.directive.ToggleableDirectiveValue
 import com.peltador.crossword.integrations.analytics.purr.Controllers
 import com.peltador.crossword.integrations.analytics.purr.Essentials
 import com.peltador.crossword.integrations.analytics.purr.Processors

@@ -5,7 +5,7 @@ import com.peltador.games.integrations.analytics.base.EventAttributeProvider
 import com.peltador.android.compliance.purr.Purr
 import com.peltador.android.compliance.purr.PurrCookieProvider
 import com.peltador.android.compliance.purr.PurrManager
-import com.peltador.android.compliance.purr.directive.PurrDirectiveOverrider
+import com.peltador.android.subauth.core.purr.directive.PurrDirectiveOverrider
 import com.peltador.android.compliance.purr.network.Environment
 import com.peltador.android.compliance.purr.ui.PurrUIClientAPI
 import com.peltador.android.internal.auth.HeaderInterceptor

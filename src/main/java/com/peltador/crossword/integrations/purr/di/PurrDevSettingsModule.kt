@@ -3,7 +3,7 @@ package com.peltador.crossword.integrations.purr.di
 import android.app.Application
 import com.peltador.android.compliance.purr.PurrManager
 import com.peltador.android.compliance.purr.devsettings.NYTPurrDevSettingsGroup
-import com.peltador.android.compliance.purr.directive.PurrDirectiveOverrider
+import com.peltador.android.subauth.core.purr.directive.PurrDirectiveOverrider
 import com.peltador.android.devsettings.base.item.DevSettingItem
 import dagger.Module
 import dagger.Provides

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.peltador.android.internal.common.network.NetworkStatus
+import com.peltador.android.utils.NetworkStatus
 import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
 import com.peltador.android.subauth.core.purr.PurrManager

@@ -3,7 +3,7 @@ package com.peltador.subauth.ui.purr.webview
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import com.peltador.android.internal.common.network.NetworkStatus
+import com.peltador.android.utils.NetworkStatus
 import com.peltador.subauth.ui.purr.ui.theme.PurrTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -11,8 +11,8 @@ import javax.inject.Inject
 /**
  * Activity showing a Purr UI web view for the URL passed in the "url" intent extra.
  */
-@AndroidEntryPoint
-class PurrUIWebViewActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PurrUIWebViewActivity : Hilt_PurrUIWebViewActivity() {
   @Inject
   lateinit var networkStatus: NetworkStatus
 

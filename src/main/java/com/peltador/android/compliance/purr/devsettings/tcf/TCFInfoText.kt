@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.preference.PreferenceManager
 import com.peltador.android.compliance.purr.directive.AgentTCFInfo
-import com.peltador.android.compliance.purr.directive.TCFInfo
+import com.peltador.android.subauth.core.purr.directive.TCFInfo
 
 /**
  * Renders a developer settings summary of the stored TCF state, then the agent's TCF state when

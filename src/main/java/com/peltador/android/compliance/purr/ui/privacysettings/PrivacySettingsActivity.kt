@@ -1,5 +1,6 @@
 package com.peltador.android.compliance.purr.ui.privacysettings
 
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -10,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * PrivacySettings Activity
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class PrivacySettingsActivity : Hilt_PrivacySettingsActivity() {
 
     /**

@@ -9,14 +9,14 @@ import androidx.activity.compose.setContent
 
 import com.peltador.android.compliance.purr.ui.ui.theme.PurrTheme
 import com.peltador.android.composeui.webview.WebviewScreen
-import com.peltador.android.internal.common.network.NetworkStatus
+import com.peltador.android.utils.NetworkStatus
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PurrUIWebViewActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class PurrUIWebViewActivity : Hilt_PurrUIWebViewActivity() {
 
     @Inject
     lateinit var networkStatus: NetworkStatus
