@@ -3,7 +3,6 @@ package com.peltador.android.growthui.fullscreensaletakeover
 import com.peltador.android.growthui.common.models.DataConfigId
 import com.peltador.android.growthui.fullscreensaletakeover.models.remoteconfig.FullScreenSaleTakeoverConfig
 import com.peltador.android.growthui.fullscreensaletakeover.models.remoteconfig.FullScreenSaleTakeoverData
-import com.peltador.android.growthui.fullscreensaletakeover.models.remoteconfig.ScheduledMessage
 import com.peltador.games.core.landingpage.adapters.GrowthUIRemoteConfigAdapter
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
@@ -70,13 +69,7 @@ class FullScreenSaleTakeoverConfigRepository(
                     freeMonthEarlyDaysMessage = data.freeMonthEarlyDaysMessage,
                     freeMonthUrgencyMessage = data.freeMonthUrgencyMessage,
                     urgencyText = data.urgencyText,
-                    urgencyMessages = (data.urgencyMessages ?: emptyList()).map { message ->
-                        ScheduledMessage(
-                            startTimeInterval = message.startTimeInterval,
-                            endTimeInterval = message.endTimeInterval,
-                            text = message.text
-                        )
-                    },
+                    urgencyMessages = ArrayList(data.urgencyMessages ?: emptyList()),
                     timeBetweenDisplayAttempts = data.timeBetweenDisplayAttempts,
                     maximumDisplayAttempts = data.maximumDisplayAttempts,
                     timeBetweenDisplayAttemptAfterMaximumAttempt = data.timeBetweenDisplayAttemptAfterMaximumAttempt

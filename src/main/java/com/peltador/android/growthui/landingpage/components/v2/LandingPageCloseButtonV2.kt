@@ -39,6 +39,6 @@ internal fun ColumnScope.CloseButton(
             },
         height = IconButtonProperties.Height.Standard,
         weight = IconButtonProperties.Weight.Light,
-        icon = closeButtonLambda
+        content = closeButtonLambda
     )
 }

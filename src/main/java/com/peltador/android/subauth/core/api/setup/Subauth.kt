@@ -72,6 +72,7 @@ class Subauth private constructor(
         private var networkConfig: NetworkConfig? = null
         private var interceptors: List<Interceptor> = emptyList()
         private var ixbeNiaKey: String? = null
+        private var ixbeNiaClientId: String? = null
         private var okHttpClientSupplier: (() -> OkHttpClient)? = null
         private var purrHeaderProvider: PurrHeaderProvider? = null
         private var appName: String? = null
@@ -93,6 +94,8 @@ class Subauth private constructor(
         fun setInterceptors(interceptors: List<Interceptor>) = apply { this.interceptors = interceptors }
 
         fun setIxbeNiaKey(key: String) = apply { ixbeNiaKey = key }
+
+        fun setIxbeNiaClientId(clientId: String) = apply { ixbeNiaClientId = clientId }
 
         fun setOkHttpClientFactory(factory: () -> OkHttpClient) = apply { okHttpClientSupplier = factory }
 
