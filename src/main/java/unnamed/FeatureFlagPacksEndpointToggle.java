@@ -12,6 +12,6 @@ public final class FeatureFlagPacksEndpointToggle implements PacksEndpointToggle
         // Reading the sources list first makes sure the checkpoint is initialised before the flag
         // is queried.
         ArrayList arrayList = FeatureFlagCheckpoint.sources;
-        return FeatureFlagCheckpoint.isEnabled(GamesFeatures.NEW_PACKS_ENDPOINTS);
+        return FeatureFlagCheckpoint.INSTANCE.isEnabled(GamesFeatures.NewPackEndpoints);
     }
 }

@@ -4,6 +4,8 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.peltador.android.performancetrackerclient.configprovider.DataDogLoggerStatusProvider
+import com.peltador.games.core.featureflagging.DataDogLoggerStatusProviderImpl
 import com.peltador.games.core.featureflagging.FeatureFlagProvider
 import com.peltador.games.core.featureflagging.FirebaseFeatureFlagProvider
 import io.reactivex.Observer
@@ -30,4 +32,8 @@ class FeatureFlagModule {
 
     @Provides
     fun provideFeatureFlagProvider(provider: FirebaseFeatureFlagProvider): FeatureFlagProvider = provider
+
+    @Provides
+    fun provideDataDogLoggerStatusProvider(featureFlagProvider: FeatureFlagProvider): DataDogLoggerStatusProvider =
+        DataDogLoggerStatusProviderImpl(featureFlagProvider)
 }

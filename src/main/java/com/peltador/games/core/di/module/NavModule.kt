@@ -9,7 +9,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.qualifiers.ActivityContext
 import dagger.hilt.android.scopes.ActivityScoped
-import unnamed.CallbackDispatcher
 
 /**
  * Activity-scoped, so each activity gets one navigator bound to its own context.
@@ -22,7 +21,7 @@ interface NavModule {
 
         /**
          * The activity context is captured rather than the application one, so the login
-         * launches from the current screen (CallbackDispatcher kind 9 calls launchLogin).
+         * launches from the current screen.
          */
         @Provides
         @ActivityScoped
@@ -30,6 +29,6 @@ interface NavModule {
             subauthClient: SubauthRxJavaClient,
             @ActivityContext context: Context
         ): SubauthNavigator =
-            SubauthNavigator(CallbackDispatcher(subauthClient, 9, context))
+            SubauthNavigator { subauthClient.login(context) }
     }
 }

@@ -1,8 +1,7 @@
-package com.peltador.crosswordlib.firebase
+package com.peltador.games.core.featureflagging
 
 import com.peltador.android.performancetrackerclient.configprovider.DataDogLoggerStatus
 import com.peltador.android.performancetrackerclient.configprovider.DataDogLoggerStatusProvider
-import com.peltador.crosswordlib.featureflagging.FeatureFlagProvider
 
 /**
  * Maps one boolean flag onto the DataDog logger status.
@@ -14,7 +13,7 @@ class DataDogLoggerStatusProviderImpl(
      * The key "android_dataDogEnabled" must match the remote config or cache entry; anything not
      * true gives Disabled.
      */
-    override fun f(): DataDogLoggerStatus = if (
+    override fun loggerStatus(): DataDogLoggerStatus = if (
         featureFlagProvider.getValueForKey("android_dataDogEnabled"))
             DataDogLoggerStatus.Enabled
         else
