@@ -3,8 +3,8 @@ package com.peltador.crosswordlib.maintenance
 import android.content.Context
 import android.content.Intent
 
-import com.peltador.crossword.features.maintenance.MaintenanceActivity
-import com.peltador.crossword.features.maintenance.MaintenanceType
+import com.peltador.games.features.maintenance.MaintenanceActivity
+import com.peltador.games.features.maintenance.MaintenanceType
 
 internal class BaseMaintenanceModeDelegate(
     private val context: Context,

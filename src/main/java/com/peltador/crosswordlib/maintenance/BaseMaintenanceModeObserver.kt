@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.maintenance
 
 import android.app.Activity
 import androidx.compose.runtime.internal.StabilityInferred
-import com.peltador.crossword.features.maintenance.MaintenanceActivity
+import com.peltador.games.features.maintenance.MaintenanceActivity
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

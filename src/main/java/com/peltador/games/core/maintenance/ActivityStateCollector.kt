@@ -27,7 +27,7 @@ internal class ActivityStateCollector<T>(
                 // Assumes the delegate is BaseMaintenanceModeDelegate, else ClassCastException.
                 val context = (delegate as BaseMaintenanceModeDelegate).context
                 // Unknown message styles fall back to UNLINKED
-                val type = MaintenanceType.values().firstOrNull { it.styleId == env }
+                val type = MaintenanceType.values().firstOrNull { it.messageStyle == env }
                 context.startActivity(MaintenanceActivity.createIntent(context, type ?: MaintenanceType.UNLINKED))
             } else if (!maintenanceMode.enableMaintenanceMode && activity is MaintenanceActivity) {
                 val context = (delegate as BaseMaintenanceModeDelegate).context

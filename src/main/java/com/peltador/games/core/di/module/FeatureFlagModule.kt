@@ -6,6 +6,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import com.peltador.games.core.featureflagging.FeatureFlagProvider
 import com.peltador.games.core.featureflagging.FirebaseFeatureFlagProvider
+import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
 
@@ -27,6 +28,10 @@ class FeatureFlagModule {
      */
     @Provides
     fun provideFeatureFlagUpdateObserver(): Observer<Any> = subject
+
+    /** The same updates, for those that react to them (the maintenance mode monitor). */
+    @Provides
+    fun provideFeatureFlagUpdates(): Observable<Any> = subject
 
     @Provides
     fun provideFeatureFlagProvider(provider: FirebaseFeatureFlagProvider): FeatureFlagProvider = provider

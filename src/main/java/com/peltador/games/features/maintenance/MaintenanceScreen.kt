@@ -1,4 +1,4 @@
-package com.peltador.crossword.features.maintenance
+package com.peltador.games.features.maintenance
 
 import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -45,9 +45,11 @@ import androidx.compose.ui.unit.dp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.peltador.crossword.designsystem.font.fourWeightFamily
-import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.theme.accentColor
+import com.peltador.games.designsystem.font.franklinFontFamily
+import com.peltador.games.designsystem.theme.GamesThemeProvider
+import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.yellowColor
+import com.peltador.crossword.R
 import kotlinx.coroutines.delay
 
 @Composable
@@ -80,21 +82,21 @@ fun MaintenanceScreen(modifier: Modifier = Modifier, maintenanceType: Maintenanc
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(color = accentColor),
+                    .background(color = yellowColor),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 AnimatedIcon(
                     modifier = Modifier.size(maintenanceScreenDimensions.iconSize),
-                    rawResId = com.peltador.crossword.designsystem.R.raw.maintenance_animation,
+                    rawResId = com.peltador.crossword.R.raw.maintenance_animation,
                     animationMillisDelay = 67L
                 )
-                Spacer(modifier = Modifier.height(maintenanceScreenDimensions.topPadding))
+                Spacer(modifier = Modifier.height(maintenanceScreenDimensions.errorDescriptionTopPadding))
                 OffsetAnimatedText(
                     modifier = Modifier
                         .width(maintenanceScreenDimensions.maxWidth),
-                    textSize = maintenanceScreenDimensions.textSize,
-                    lineHeight = maintenanceScreenDimensions.lineHeight,
+                    textSize = maintenanceScreenDimensions.errorDescriptionTextSize,
+                    lineHeight = maintenanceScreenDimensions.errorDescriptionLineHeight,
                     descriptionText = buildDescriptionText(maintenanceType),
                 )
             }
@@ -205,9 +207,9 @@ private fun OffsetAnimatedText(
                 0.dp, textYOffset
             )
             .alpha(textAlpha),
-        color = MaterialTheme.colors.contentSecondary,
+        color = GamesTheme.coreThemeColors.contentSecondary,
         fontSize = textSize,
-        fontFamily = fourWeightFamily,
+        fontFamily = franklinFontFamily,
         fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center,
         lineHeight = lineHeight
@@ -217,5 +219,5 @@ private fun OffsetAnimatedText(
 @Composable
 @Preview
 fun StaticErrorScreenPreview() {
-    GamesTheme(content = { MaintenanceScreen(maintenanceType = MaintenanceType.LINKED) })
+    GamesThemeProvider(content = { MaintenanceScreen(maintenanceType = MaintenanceType.LINKED) })
 }

@@ -1,13 +1,13 @@
-package com.peltador.crosswordlib.maintenance
+package com.peltador.games.core.maintenance
 
 import com.google.gson.Gson
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crosswordlib.featureflagging.FeatureFlagProvider
+import com.peltador.games.core.featureflagging.FeatureFlagProvider
 
 import io.reactivex.Observable
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -16,30 +16,30 @@ import kotlinx.coroutines.rx2.asFlow
 
 internal class BaseMaintenanceModeMonitor(
     private val featureFlagProvider: FeatureFlagProvider,
-    featureFlagsUpdated: Observable<Boolean>,
+    featureFlagsUpdated: Observable<Any>,
     scope: CoroutineScope,
 ) : MaintenanceModeMonitor {
     /**
      * Each flag update rereads the flag and emits a parsed mode; the state starts at null before
      * any value arrives.
      */
-    override val maintenanceModeFlow: Flow<MaintenanceMode?> =
+    val maintenanceMode: StateFlow<MaintenanceMode?> =
         featureFlagsUpdated
             .asFlow()
             .transform { _ ->
                 // Nothing is emitted while the flag has no value
                 val maintenanceModeJson =
-                    featureFlagProvider.getStringValue(ANDROID_MAINTENANCE_MODE) ?: return@transform
+                    featureFlagProvider.getStringValueForKey(ANDROID_MAINTENANCE_MODE).ifEmpty { return@transform }
                 // Bad JSON is logged and skipped, so one malformed flag value does not end the
                 // flow.
                 try {
                     val maintenanceMode = Gson().fromJson(maintenanceModeJson, MaintenanceMode::class.java)
                     emit(maintenanceMode)
                 } catch (t: Throwable) {
-                    NYTLogger.error(t)
+                    NYTLogger.e(t)
                 }
             }.distinctUntilChanged()
-            .stateIn(scope, SharingStarted.c(), null)
+            .stateIn(scope, SharingStarted.Lazily, null)
 
     companion object {
         private const val ANDROID_MAINTENANCE_MODE = "android_maintenanceMode"

@@ -1,8 +1,7 @@
-package com.peltador.crosswordlib.maintenance
+package com.peltador.games.core.maintenance
 
 import android.content.Context
-import androidx.compose.runtime.internal.StabilityInferred
-import com.peltador.crosswordlib.featureflagging.FeatureFlagProvider
+import com.peltador.games.core.featureflagging.FeatureFlagProvider
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -13,7 +12,6 @@ import kotlinx.coroutines.CoroutineScope
 
 @Module
 @InstallIn(SingletonComponent::class)
-@StabilityInferred
 class MaintenanceModule {
 
     /**
@@ -36,8 +34,8 @@ class MaintenanceModule {
         appScope: CoroutineScope
     ): MaintenanceModeObserver {
         return BaseMaintenanceModeObserver(
-            maintenanceModeDelegate = maintenanceModeDelegate,
-            maintenanceModeMonitor = maintenanceModeMonitor,
+            delegate = maintenanceModeDelegate,
+            monitor = maintenanceModeMonitor,
             scope = appScope
         )
     }
@@ -48,7 +46,7 @@ class MaintenanceModule {
     @Provides
     fun provideMaintenanceModeMonitor(
         featureFlagProvider: FeatureFlagProvider,
-        featureFlagsUpdated: Observable<Unit>,
+        featureFlagsUpdated: Observable<Any>,
         appScope: CoroutineScope
     ): MaintenanceModeMonitor {
         return BaseMaintenanceModeMonitor(

@@ -1,4 +1,4 @@
-package com.peltador.crossword.features.maintenance
+package com.peltador.games.features.maintenance
 
 import android.content.Context
 import android.content.Intent
@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 
 class MaintenanceActivity : ComponentActivity() {
 
@@ -30,7 +30,7 @@ class MaintenanceActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            GamesTheme() {
+            GamesThemeProvider {
                 // A missing or unreadable extra falls back to UNLINKED instead of failing.
                 MaintenanceScreen(Modifier.fillMaxWidth(), maintenanceType ?: MaintenanceType.UNLINKED)
             }

@@ -1,4 +1,4 @@
-package com.peltador.crossword.features.maintenance
+package com.peltador.games.features.maintenance
 
 /**
  * Defines the cases of maintenance states

@@ -1,4 +1,4 @@
-package com.peltador.crossword.features.maintenance
+package com.peltador.games.features.maintenance
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
