@@ -8,6 +8,7 @@ import com.peltador.android.performancetrackerclient.configprovider.DataDogLogge
 import com.peltador.games.core.featureflagging.DataDogLoggerStatusProviderImpl
 import com.peltador.games.core.featureflagging.FeatureFlagProvider
 import com.peltador.games.core.featureflagging.FirebaseFeatureFlagProvider
+import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
 
@@ -29,6 +30,10 @@ class FeatureFlagModule {
      */
     @Provides
     fun provideFeatureFlagUpdateObserver(): Observer<Any> = subject
+
+    /** The same updates, for those that react to them (the maintenance mode monitor). */
+    @Provides
+    fun provideFeatureFlagUpdates(): Observable<Any> = subject
 
     @Provides
     fun provideFeatureFlagProvider(provider: FirebaseFeatureFlagProvider): FeatureFlagProvider = provider
