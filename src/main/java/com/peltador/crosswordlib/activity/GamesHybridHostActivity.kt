@@ -1,5 +1,6 @@
 package com.peltador.crosswordlib.activity
 
+import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -22,7 +23,7 @@ import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.games.integrations.analytics.base.events.gameplay.ScreenshotEvent
 import com.peltador.android.internal.common.screenshot.ScreenshotEventProvider
 import com.peltador.android.logging.NYTLogger
-import com.peltador.android.subauth.user.analytics.RegiInterface
+import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.features.hybrid.games.WordleWithWordlebotHybridFragment
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager

@@ -4,6 +4,9 @@ import com.peltador.games.data.library.repositories.bonus.models.BonusWeek
 
 /** Content state for the Bonus Hub preview, tracking all possible outcomes. */
 sealed interface BonusHubContentState {
+    /** NoContent: nothing loaded or being loaded yet */
+    data object NoContent : BonusHubContentState
+
     /** Loading: data is being fetched */
     data object Loading : BonusHubContentState
 

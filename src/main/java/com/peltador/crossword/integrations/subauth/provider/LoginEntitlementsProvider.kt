@@ -1,8 +1,0 @@
-package com.peltador.crossword.integrations.subauth.provider
-
-interface LoginEntitlementsProvider {
-    /**
-     * Suspends until the login entitlements are available.
-     */
-    suspend fun getLoginEntitlements() : LoginEntitlementsData
-}
