@@ -5,9 +5,10 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.Preferences
+import com.peltador.games.data.library.repositories.headline.PersonalizedHeadlineCardsDataStoreSerializer
+import com.peltador.games.data.library.repositories.headline.PersonalizedHeadlineCardsEntity
 import com.peltador.games.data.library.repositories.stats.all.NetworkStatsDataStoreSerializer
 import com.peltador.games.data.library.repositories.stats.all.model.entity.PlayerStatsEntity
-import com.peltador.games.data.library.repositories.headline.PersonalizedHeadlineCardsEntity
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -35,8 +36,12 @@ abstract class DataStoreModule {
         fun provideProtoDataStore(context: Application): DataStore<PlayerStatsEntity?> =
             DataStoreFactory.create(NetworkStatsDataStoreSerializer) { context.dataStoreFile("player_stats.pb") }
 
+        /** The personalized headline cards last fetched; one instance, as DataStore allows one per file. */
         @Provides
+        @Singleton
         fun providePersonalizedHeadlineCardsDataStore(context: Application): DataStore<PersonalizedHeadlineCardsEntity> =
-            personalizedHeadlineCardsDataStoreFor(context)
+            DataStoreFactory.create(PersonalizedHeadlineCardsDataStoreSerializer) {
+                context.dataStoreFile("personalized_headline_cards.pb")
+            }
     }
 }
