@@ -5,6 +5,7 @@ import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.model.EventSubject
+import com.peltador.android.eventtracker.reporting.EventMilestoneStream
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -40,11 +41,21 @@ class EventUploadTest {
     @After
     fun stopServer() = server.stop(0)
 
+    private val milestones = CopyOnWriteArrayList<EventMilestoneStream.Milestone>()
+
     private fun buildCoordinator() = ApplicationProvider.getApplicationContext<Application>().let { app ->
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+        val stream = EventMilestoneStream().apply {
+            callbacks += object : EventMilestoneStream.StreamCallback {
+                override fun onMilestone(milestone: EventMilestoneStream.Milestone) {
+                    milestones += milestone
+                }
+            }
+        }
         EventTracker.Builder(app).apply {
             appName = "games-test"
             endpoint = "http://127.0.0.1:${server.address.port}/"
+            milestoneCallbacks = mutableSetOf(stream)
         }.build()
     }
 
@@ -62,6 +73,10 @@ class EventUploadTest {
         assertTrue(body, body.contains("\"context_id\":\"${page.contextId}\""))
         assertTrue(body, body.contains("\"source_app\":\"games-test\""))
         assertTrue(body, body.contains("\"name\":\"settings\""))
+        assertEquals(
+            listOf("EventSentMileStone", "EventBufferedMileStone", "EventUploadedMileStone"),
+            milestones.map { it.javaClass.simpleName }.filter { it != "EventSessionMileStone" },
+        )
         // Uploaded events are archived, so a second flush sends nothing.
         assertTrue(EventTracker.coordinator.flush())
         assertEquals(1, bodies.size)

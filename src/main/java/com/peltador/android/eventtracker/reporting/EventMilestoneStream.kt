@@ -37,6 +37,13 @@ class EventMilestoneStream: EventMilestone.Callback {
      */
     private val handler = Handler(Looper.getMainLooper())
 
+    /** Hear of every milestone from when they are added. */
+    val callbacks: MutableSet<StreamCallback> = java.util.concurrent.CopyOnWriteArraySet()
+
+    init {
+        subject.subscribe { milestone -> callbacks.forEach { it.onMilestone(milestone) } }
+    }
+
     override fun onEventSent(timestamp: Timestamp, event: Event) {
         // Every handler below pushes to the subject at once but adds to history later on the main
         // thread, so history can briefly lag the stream.

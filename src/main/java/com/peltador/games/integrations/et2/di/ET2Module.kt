@@ -11,6 +11,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.ElementsIntoSet
 import io.reactivex.Single
 import javax.inject.Singleton
 
@@ -37,7 +38,8 @@ class ET2Module {
         streamCallbacks,
     )
 
-    /** No stream callbacks are supplied. */
+    /** This module supplies no stream callbacks; other modules may add theirs to the set. */
     @Provides
+    @ElementsIntoSet
     fun provideET2StreamCallbacks(): Set<@JvmSuppressWildcards EventMilestoneStream.StreamCallback> = emptySet()
 }
