@@ -7,6 +7,7 @@ import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.Preferences
 import com.peltador.games.data.library.repositories.stats.all.NetworkStatsDataStoreSerializer
 import com.peltador.games.data.library.repositories.stats.all.model.entity.PlayerStatsEntity
+import com.peltador.games.data.library.repositories.headline.PersonalizedHeadlineCardsEntity
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -33,5 +34,9 @@ abstract class DataStoreModule {
         @Singleton
         fun provideProtoDataStore(context: Application): DataStore<PlayerStatsEntity?> =
             DataStoreFactory.create(NetworkStatsDataStoreSerializer) { context.dataStoreFile("player_stats.pb") }
+
+        @Provides
+        fun providePersonalizedHeadlineCardsDataStore(context: Application): DataStore<PersonalizedHeadlineCardsEntity> =
+            personalizedHeadlineCardsDataStoreFor(context)
     }
 }
