@@ -48,12 +48,8 @@ class DefaultEventReporter(
     /** Uploads all pending events; false when an upload failed (its events stay pending). */
     suspend fun report(): Boolean = withContext(dispatchers.io) {
         mutex.withLock {
-            while (true) {
-                val batch = buffer.eventsToUpload(batchSize.toLong())
-                if (batch.isEmpty()) {
-                    buffer.deleteArchivedBefore(Clock.now().millis - ARCHIVE_MILLIS)
-                    return@withLock true
-                }
+            var batch = buffer.eventsToUpload(batchSize.toLong())
+            while (batch.isNotEmpty()) {
                 val success = try {
                     api.sendEvents(batch.map { it.event }.toTypedArray()).isSuccessful
                 } catch (e: CancellationException) {
@@ -66,8 +62,9 @@ class DefaultEventReporter(
                 if (success) buffer.markUploaded(batch, now.millis)
                 EventMilestone.onEventUploaded(now, batch, success)
                 if (!success) return@withLock false
+                batch = buffer.eventsToUpload(batchSize.toLong())
             }
-            @Suppress("UNREACHABLE_CODE")
+            buffer.deleteArchivedBefore(Clock.now().millis - ARCHIVE_MILLIS)
             true
         }
     }
