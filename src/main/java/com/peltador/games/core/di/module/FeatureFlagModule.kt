@@ -4,8 +4,11 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import com.peltador.android.performancetrackerclient.configprovider.DataDogLoggerStatusProvider
+import com.peltador.games.core.featureflagging.DataDogLoggerStatusProviderImpl
 import com.peltador.games.core.featureflagging.FeatureFlagProvider
 import com.peltador.games.core.featureflagging.FirebaseFeatureFlagProvider
+import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
 
@@ -28,6 +31,14 @@ class FeatureFlagModule {
     @Provides
     fun provideFeatureFlagUpdateObserver(): Observer<Any> = subject
 
+    /** The same updates, for those that react to them (the maintenance mode monitor). */
+    @Provides
+    fun provideFeatureFlagUpdates(): Observable<Any> = subject
+
     @Provides
     fun provideFeatureFlagProvider(provider: FirebaseFeatureFlagProvider): FeatureFlagProvider = provider
+
+    @Provides
+    fun provideDataDogLoggerStatusProvider(featureFlagProvider: FeatureFlagProvider): DataDogLoggerStatusProvider =
+        DataDogLoggerStatusProviderImpl(featureFlagProvider)
 }
