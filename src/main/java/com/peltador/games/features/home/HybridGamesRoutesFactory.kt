@@ -37,14 +37,14 @@ class HybridGamesRoutesFactory
             for (game in games) {
                 // The route name and the deep link path both come from gameKeyOf, so a game's
                 // route and its URI path always match.
-                builder.activity(gameKeyOf(game)) {
+                builder.activity(game.gameKeyOf()) {
                     targetPackage = context.packageName
                     action = Intent.ACTION_VIEW
-                    data = Uri.parse("nytxwd://games/" + gameKeyOf(game))
+                    data = Uri.parse("nytxwd://games/" + game.gameKeyOf())
                 }
             }
 
-            val strandsKey = gameKeyOf(Game.Strands)
+            val strandsKey = Game.Strands.gameKeyOf()
             builder.activity(strandsKey) {
                 targetPackage = context.packageName
                 action = Intent.ACTION_VIEW

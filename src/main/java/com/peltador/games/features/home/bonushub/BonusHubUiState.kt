@@ -1,5 +1,7 @@
 package com.peltador.games.features.home.bonushub
 
+import com.peltador.games.data.library.repositories.bonus.models.BonusPuzzleProgress
+import com.peltador.games.data.library.repositories.bonus.models.BonusPuzzleStateKey
 import com.peltador.games.data.library.repositories.bonus.models.BonusStarterSet
 import com.peltador.games.data.library.repositories.sale.SubscribeText
 
@@ -15,7 +17,7 @@ data class BonusHubUiState(
     val isLoading: Boolean = false,
     val isPreviousWeekAvailable: Boolean = false,
     val isNextWeekAvailable: Boolean = false,
-    val progressByKey: Map<String, PlayState> = emptyMap(),
-    val subscribeText: SubscribeText = SubscribeText(),
+    val progressByKey: Map<BonusPuzzleStateKey, BonusPuzzleProgress> = emptyMap(),
+    val subscribeText: SubscribeText = SubscribeText.Default,
     val contentState: BonusHubContentState = BonusHubContentState.NoContent,
 )

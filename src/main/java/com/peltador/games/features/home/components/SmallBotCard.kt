@@ -32,12 +32,12 @@ fun SmallBotCard(
     }
 
     // The caller's modifier comes before the size, so sizing set by the caller takes precedence.
-    val flip = animationModifier(modifier.then(sizeModifier), shape = GamesTheme.extendedShapes.card, onClick = onClick)
+    val flip = modifier.then(sizeModifier).animationModifier(shape = GamesTheme.extendedShapes.card, onClick = onClick)
 
     Card(
         modifier = flip,
         shape = extraUpdatesShape,
-        backgroundColor = data.game.gameColor,
+        backgroundColor = gameColor(data.game),
         elevation = 0.dp
     ) {
         content()
