@@ -17,8 +17,8 @@ import timber.log.Timber
 
 /**
  * Uploads the buffered events in batches of [batchSize]: every [reportIntervalMillis] while
- * started, and on [report]. An uploaded batch is archived; a failed one stays pending for the next
- * report.
+ * started, and on [report]. An uploaded batch is archived for a day, then deleted; a failed one
+ * stays pending for the next report.
  */
 class DefaultEventReporter(
     private val reportIntervalMillis: Long,
@@ -48,9 +48,8 @@ class DefaultEventReporter(
     /** Uploads all pending events; false when an upload failed (its events stay pending). */
     suspend fun report(): Boolean = withContext(dispatchers.io) {
         mutex.withLock {
-            while (true) {
-                val batch = buffer.eventsToUpload(batchSize.toLong())
-                if (batch.isEmpty()) return@withLock true
+            var batch = buffer.eventsToUpload(batchSize.toLong())
+            while (batch.isNotEmpty()) {
                 val success = try {
                     api.sendEvents(batch.map { it.event }.toTypedArray()).isSuccessful
                 } catch (e: CancellationException) {
@@ -63,9 +62,14 @@ class DefaultEventReporter(
                 if (success) buffer.markUploaded(batch, now.millis)
                 EventMilestone.onEventUploaded(now, batch, success)
                 if (!success) return@withLock false
+                batch = buffer.eventsToUpload(batchSize.toLong())
             }
-            @Suppress("UNREACHABLE_CODE")
+            buffer.deleteArchivedBefore(Clock.now().millis - ARCHIVE_MILLIS)
             true
         }
+    }
+
+    private companion object {
+        const val ARCHIVE_MILLIS = 24 * 60 * 60 * 1000L
     }
 }
