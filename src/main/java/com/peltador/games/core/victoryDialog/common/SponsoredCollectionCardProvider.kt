@@ -15,11 +15,9 @@ object SponsoredCollectionCardProvider {
 
     // Any failure while reading the collections yields no card.
     return runCatching {
-      val params = GamesCollectionsParameters.instance
-
       // Only active collections are searched, and the first match by id wins if ids repeat.
       val collection =
-        GamesCollectionsParameters.getActiveCollections(params).firstOrNull { it.id == id } ?: return null
+        GamesCollectionsParameters.getActiveCollections().firstOrNull { it.id == id } ?: return null
 
       val endScreen = collection.endScreen ?: return null
       // Subscribers see the subscriber call to action; everyone else sees the default one.
