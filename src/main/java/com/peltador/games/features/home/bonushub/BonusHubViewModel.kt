@@ -13,7 +13,7 @@ import com.peltador.games.data.library.repositories.bonus.BonusPuzzleStateReposi
 import com.peltador.games.data.library.repositories.bonus.models.BonusPuzzle
 import com.peltador.games.data.library.repositories.bonus.models.BonusWeek
 import com.peltador.games.data.library.repositories.iterate.BonusHubEngagementRepository
-import com.peltador.games.data.library.repositories.sale.ReusableSaleTextRepositoryImpl
+import com.peltador.games.data.library.repositories.sale.ReusableSaleTextRepository
 import com.peltador.games.integrations.et2.compose.BonusHubEventSender
 import java.io.IOException
 import java.time.DayOfWeek
@@ -35,7 +35,7 @@ class BonusHubViewModel @Inject constructor(
     private val contentRepository: BonusContentRepository,
     private val puzzleStateRepository: BonusPuzzleStateRepositoryImpl,
     private val eventSender: BonusHubEventSender,
-    saleTextRepository: ReusableSaleTextRepositoryImpl,
+    saleTextRepository: ReusableSaleTextRepository,
     private val engagementRepository: BonusHubEngagementRepository,
 ) : ViewModel() {
 
@@ -64,7 +64,7 @@ class BonusHubViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            subauthDataProvider.isSubscriber().catch {
+            subauthDataProvider.isSubscriber.catch {
                 NYTLogger.error("Failed to resolve subscriber state for bonus hub", emptyArray(), it)
             }.collect { isSubscriber ->
                 _state.update {
@@ -103,9 +103,9 @@ class BonusHubViewModel @Inject constructor(
     private suspend fun markLastPlayed(variant: BonusGameVariant) {
         // Unknown variants have no key to record.
         if (variant is BonusGameVariant.Unknown) return
-        // The key is built without the date, so it identifies the game variant rather than a
-        // single day's puzzle.
-        engagementRepository.setLastPlayedBonusPuzzle(buildVariantKey(variant, hasDate = false))
+        // The key is built without the starter suffix, so it identifies the game variant rather
+        // than a single puzzle.
+        engagementRepository.setLastPlayedBonusPuzzle(buildVariantKey(variant, isStarter = false))
     }
 
     private fun getCurrentWeek(): BonusWeek? {
@@ -135,7 +135,7 @@ class BonusHubViewModel @Inject constructor(
                 onSuccess = { week ->
                     BonusHubContentState.Content(
                         currentWeek = week,
-                        showNextDropWarning = week.nextDrop != null &&
+                        showNextDrop = week.nextDrop != null &&
                                 (date.dayOfWeek == DayOfWeek.MONDAY || date.dayOfWeek == DayOfWeek.TUESDAY),
                     )
                 },
