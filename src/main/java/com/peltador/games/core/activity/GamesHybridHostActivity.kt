@@ -584,7 +584,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
             val builder = Uri.Builder().authority("games").scheme("nytxwd").path(game.urlPath)
             if (dataDate != null) {
                 // The archive date path has its slashes removed for the query value, so a path
-                // such as 2024/01/05 becomes 20240105.
+                // such as /2024-01-05 becomes 2024-01-05.
                 builder.appendQueryParameter("date", dataDate.datePath.replace("/", ""))
             }
             if (specificData != null) {

@@ -13,8 +13,8 @@ class ArchivePathTest {
         val path = "/games/wordle/2024-01-05/".toArchivePath()
 
         assertEquals(ArchivePath.create(2024, 1, 5), path)
-        assertEquals("/2024-01-05", path!!.path)
-        assertEquals("2024/01/05", path.datePath)
+        // The host activity sends datePath without its slashes and reads it back as an ISO date.
+        assertEquals("/2024-01-05", path!!.datePath)
     }
 
     @Test

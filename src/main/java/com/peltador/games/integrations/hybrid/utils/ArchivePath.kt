@@ -8,9 +8,9 @@ import java.time.LocalDate
  */
 data class ArchivePath(val year: Int, val month: Int, val day: Int) : Serializable {
 
-    /** The date as year/month/day, e.g. 2024/01/05. */
+    /** The date as a path segment, e.g. /2024-01-05 (the host's intent reader parses it back as an ISO date). */
     val datePath: String
-        get() = "%04d/%02d/%02d".format(year, month, day)
+        get() = path
 
     /** The ISO date as a path segment, e.g. /2024-01-05, appended to a game's url. */
     val path: String
