@@ -1,8 +1,10 @@
 package com.peltador.games.features.welcomemoment
 
+import java.time.format.DateTimeFormatter
+
 object FreeAccessPromo {
     /**
      * Built on first access and then shared for the life of the process.
      */
-    val factory by lazy { ConstantValueFactory() }
+    val dateFormatter: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("MMMM d") }
 }

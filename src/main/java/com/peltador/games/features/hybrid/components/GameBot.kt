@@ -20,30 +20,32 @@ abstract class GameBot {
         freeAccess: Boolean = false,
     ) {
         val intent = Intent(context, HybridComponentActivity::class.java)
-        // A trailing slash is removed from the archive date so it forms a clean query value; any
-        // existing query in url would end up with a second "?".
+        // The archive date goes in as an ISO date (its path without the leading slash), the form
+        // a bot link's date query is read back in; any existing query in url would end up with a
+        // second "?".
         val modifiedUrl = if (path != null) {
-            "$url?date=${path.date.removeSuffix("/")}"
+            "$url?date=${path.path.removePrefix("/")}"
         } else {
             url
         }
-        // Hybrid mode uses its own data type and never carries the title or freeAccess flag.
+        // Hybrid mode uses its own data type and never carries the title or freeAccess flag (the
+        // bot page's isFromHomeScreen: opened from the home carousel, its back closes to home).
         val data: HybridComponentData = if (hybrid) {
             HybridComponentData.Hybrid(
-                gameTypes = gameTypes,
+                game = gameTypes,
                 archivePath = path,
                 hybridUrl = modifiedUrl,
-                subtitle = subtitle,
+                pageName = subtitle,
                 null,
             )
         } else {
             HybridComponentData.GameBot(
-                url = modifiedUrl,
-                subtitle = subtitle,
-                gameTitle = title,
-                gameTypes = gameTypes,
+                hybridUrl = modifiedUrl,
+                pageName = subtitle,
+                backCopy = title,
+                game = gameTypes,
                 archivePath = path,
-                freeAccess = freeAccess
+                isFromHomeScreen = freeAccess
             )
         }
         // HybridComponentActivity reads the component data under this key, so the names must

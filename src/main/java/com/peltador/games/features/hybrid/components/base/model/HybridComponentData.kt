@@ -83,7 +83,7 @@ sealed class HybridComponentData(
     override val backCopy: String?,
     override val game: GameTypes,
     override val archivePath: ArchivePath?,
-    val fromHomeScreen: Boolean
+    val isFromHomeScreen: Boolean
   ) : HybridComponentData(hybridUrl, pageName, backCopy, game, archivePath, true) {
     override fun describeContents() = 0
     override fun writeToParcel(parcel: Parcel, flags: Int) =
@@ -95,20 +95,20 @@ sealed class HybridComponentData(
         writeSerializable(archivePath)
         // Booleans travel as an Int: 1 for true, 0 for false; any nonzero value reads back as
         // true.
-        writeInt(if (fromHomeScreen) 1 else 0)
+        writeInt(if (isFromHomeScreen) 1 else 0)
       }
 
     class Creator : Parcelable.Creator<GameBot> {
       override fun createFromParcel(parcel: Parcel) =
         with(parcel) {
-          // Field order must match writeToParcel, with fromHomeScreen read last.
+          // Field order must match writeToParcel, with isFromHomeScreen read last.
           GameBot(
             hybridUrl = readString()!!,
             pageName = readString()!!,
             backCopy = readString(),
             game = GameTypes.valueOf(readString()!!),
             archivePath = readSerializable() as ArchivePath?,
-            fromHomeScreen = readInt() != 0
+            isFromHomeScreen = readInt() != 0
           )
         }
 
