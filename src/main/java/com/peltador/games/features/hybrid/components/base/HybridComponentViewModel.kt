@@ -113,7 +113,7 @@ class HybridComponentViewModel @Inject constructor(
                     }
                 }
             },
-            hasBadge = model.isShowBadge
+            hasBadge = model.showBadge
         ) {
             // The publish call suspends, so it must run inside a coroutine.
             viewModelScope.launch {

@@ -83,9 +83,9 @@ class ConnectionsWithConnectionsBotFragment(
             url.contains("/crosswords/connections-companion") -> {
                 if (context != null) {
                     val componentData = HybridComponentData.Forums(
-                        url = url,
-                        gameName = "connections-companion",
-                        gameType = GameTypes.CONNECTIONS,
+                        hybridUrl = url,
+                        pageName = "connections-companion",
+                        game = GameTypes.CONNECTIONS,
                         archivePath = archivePath,
                         0,
                         false
