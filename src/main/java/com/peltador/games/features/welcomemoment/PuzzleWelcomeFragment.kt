@@ -26,7 +26,7 @@ public class PuzzleWelcomeFragment : Hilt_PuzzleWelcomeFragment() {
     lateinit var subauthClient: SubauthRxJavaClient
 
     private fun onClose(): Unit {
-        j3()
+        dismiss()
     }
 
     /**
