@@ -31,7 +31,7 @@ internal fun SmallGameCard(
     Card(
         modifier = modifier.animationModifier(
             enabled = true,
-            type = GamesTheme.extendedShapes.card
+            shape = GamesTheme.extendedShapes.card
         ) {
             // The click reports the whole UI state, not just the game, so the handler also sees
             // the progress.
@@ -39,7 +39,7 @@ internal fun SmallGameCard(
         },
         shape = GamesTheme.extendedShapes.card,
         colors = CardDefaults.cardColors(
-            containerColor = state.collectionGame.type.gameColor(),
+            containerColor = gameColor(state.collectionGame.type),
         ),
     ) { SmallGameCardContent(size, state, format) }
 }

@@ -35,7 +35,7 @@ fun SpellingBeeArchiveSheet(
     // The referring source is consumed under the archive key, so it is read once here and passed
     // to the impression below.
     val referringSource = LocalReferringSource.current
-        .consumeReferringSourceData(ReferringSourceKey.SPELLING_BEE_ARCHIVE.value)
+        .consumeReferringSourceData(ReferringSourceKey.SPELLING_BEE_ARCHIVE.key)
 
     // Forward lifecycle events to the view model
     OnLifecycleEvent { _, event -> viewModel.onLifecycleEvent(event) }

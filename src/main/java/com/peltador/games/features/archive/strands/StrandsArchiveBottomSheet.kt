@@ -28,7 +28,7 @@ fun StrandsArchiveBottomSheet(
     val strandsArchiveState by viewModel.state.collectAsState()
     val lifecycleOwner = LocalLifecycleOwner.current
     val referringSourceDataProvider = LocalReferringSource.current
-    val referringSourceData = referringSourceDataProvider.consumeReferringSourceData(ReferringSourceKey.STRANDS_ARCHIVE.key())
+    val referringSourceData = referringSourceDataProvider.consumeReferringSourceData(ReferringSourceKey.STRANDS_ARCHIVE.key)
 
     OnLifecycleEvent { _, event -> viewModel.onLifecycleEvent(event) }
     // Keyed on onNavigate and the events flow, so a new lambda or flow cancels the old collection

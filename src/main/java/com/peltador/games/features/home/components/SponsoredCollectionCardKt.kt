@@ -187,7 +187,7 @@ public fun SponsoredCollectionWideCard(
                     GamesTheme.getExtendedTypography().cardHeadline,
                     
                 colour =
-                    GamesTheme.getExtendedColors().text.primary,
+                    GamesTheme.extendedColors.text.primary,
                     
                 modifier = dotIndicatorModifier
             )
@@ -214,7 +214,7 @@ public fun SponsoredCollectionWideCard(
                 GamesTheme.getExtendedTypography().cardBody,
                 
             colour =
-                GamesTheme.getExtendedColors().text.primary
+                GamesTheme.extendedColors.text.primary
         )
 
         CollectionCardSubtitle(
@@ -273,7 +273,7 @@ public fun SponsoredCollectionStackedCard(
                     GamesTheme.getExtendedTypography().cardHeadline,
                     
                 colour =
-                    GamesTheme.getExtendedColors().text.primary
+                    GamesTheme.extendedColors.text.primary
             )
 
             GamesAnnotatedText(
@@ -282,7 +282,7 @@ public fun SponsoredCollectionStackedCard(
                     GamesTheme.getExtendedTypography().cardBody,
                     
                 colour =
-                    GamesTheme.getExtendedColors().text.primary
+                    GamesTheme.extendedColors.text.primary
             )
 
             // The weighted spacer pushes the subtitle to the bottom edge of the column. It is
@@ -367,7 +367,7 @@ public fun SponsoredCollectionFeaturedCard(
                         GamesTheme.getExtendedTypography().cardHeadline,
                         
                     colour =
-                        GamesTheme.getExtendedColors().text.primary
+                        GamesTheme.extendedColors.text.primary
                 )
 
                 GamesAnnotatedText(
@@ -376,7 +376,7 @@ public fun SponsoredCollectionFeaturedCard(
                         GamesTheme.getExtendedTypography().cardBody,
                         
                     colour =
-                        GamesTheme.getExtendedColors().text.primary
+                        GamesTheme.extendedColors.text.primary
                 )
 
                 if (subtitle != null)
@@ -445,7 +445,7 @@ public fun CollectionCardSubtitle(
             subtitle,
             GamesTheme.getExtendedTypography().cardCaption,
             bodyModifier,
-            GamesTheme.getExtendedColors().text.primary
+            GamesTheme.extendedColors.text.primary
         )
     }
 
@@ -518,12 +518,12 @@ public fun SponsoredCollectionCardStack(
         }
 
     val color =
-        GamesTheme.getExtendedColors().card.background
+        GamesTheme.extendedColors.card.background
 
     val color9 =
-        GamesTheme.getExtendedColors().card.background
+        GamesTheme.extendedColors.card.background
     val color13 =
-        GamesTheme.getExtendedColors().card.shadow
+        GamesTheme.extendedColors.card.shadow
     val color1 =
         GamesTheme.coreThemeColors.accent
 

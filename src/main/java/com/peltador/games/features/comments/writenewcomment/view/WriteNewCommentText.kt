@@ -93,7 +93,7 @@ internal fun WriteNewCommentText(
                     .height(1.dp)
                     .fillMaxWidth()
                     .align(Alignment.TopCenter)
-                    .background(GamesTheme.getExtendedColors().palette.divider)
+                    .background(GamesTheme.extendedColors.palette.divider)
             )
             // Only the flag controls the error; errorText defaults to a string resource, so
             // callers can set withError without giving a message.
@@ -102,7 +102,7 @@ internal fun WriteNewCommentText(
                     Image(modifier = Modifier.align(Alignment.Top).padding(end = 8.dp), painter = painterResource(id = icon), contentDescription = "error icon")
                     Text(
                         text = errorText,
-                        color = GamesTheme.getExtendedColors().palette.error,
+                        color = GamesTheme.extendedColors.palette.error,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = franklinFontFamily,

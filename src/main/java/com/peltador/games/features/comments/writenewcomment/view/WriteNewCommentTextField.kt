@@ -81,9 +81,9 @@ fun WriteNewCommentTextField(
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(
                 backgroundColor = Color.Transparent,
-                focusedIndicatorColor = GamesTheme.getExtendedColors().palette.divider,
-                unfocusedIndicatorColor = GamesTheme.getExtendedColors().palette.divider,
-                disabledIndicatorColor = GamesTheme.getExtendedColors().palette.divider
+                focusedIndicatorColor = GamesTheme.extendedColors.palette.divider,
+                unfocusedIndicatorColor = GamesTheme.extendedColors.palette.divider,
+                disabledIndicatorColor = GamesTheme.extendedColors.palette.divider
             )
         )
         // The error row is only composed when errorText is non-null; an empty string still shows
@@ -95,7 +95,7 @@ fun WriteNewCommentTextField(
                 Image(modifier = Modifier.align(Alignment.Top).padding(end = 8.dp), painter = painterResource(id = errorIcon), contentDescription = "error icon")
                 Text(
                     text = errorText,
-                    color = GamesTheme.getExtendedColors().palette.error,
+                    color = GamesTheme.extendedColors.palette.error,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = franklinFontFamily

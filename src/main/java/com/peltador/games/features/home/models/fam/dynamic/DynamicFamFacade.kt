@@ -8,7 +8,7 @@ import com.peltador.games.data.library.utils.InitialAppStartChecker
 import com.peltador.games.features.home.mappers.mapToUiModel
 import com.peltador.games.integrations.statsig.models.DynamicFamConfig
 import com.peltador.games.integrations.statsig.parameters.DynamicFam
-import com.peltador.games.integrations.statsig.parameters.DynamicFamParameters
+import com.peltador.games.integrations.statsig.parameters.dynamicFams
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
@@ -22,7 +22,7 @@ class DynamicFamFacade(
         isRegistered: Boolean,
     ): DynamicFamUIModel? {
         val now = Instant.now()
-        val fams: List<DynamicFam> = DynamicFamParameters.getDynamicFams()
+        val fams: List<DynamicFam> = dynamicFams()
         val lastShownMap = featureAwarenessRepository.getDynamicFamLastShown()
         val isFirstInstallSession = initialAppStartChecker.isInitialAppStartAfterInstall
 
@@ -31,11 +31,7 @@ class DynamicFamFacade(
         val matchingFams: List<DynamicFam> = fams
             .filter { fam -> !isFirstInstallSession || fam.isAvailableOnFirstInstall }
             .filter { fam ->
-                isAvailableForUser(
-                    fam.userType.toAvailability(),
-                    isSubscriber,
-                    isRegistered,
-                )
+                fam.userType.toAvailability().isAvailableForUser(isRegistered, isSubscriber)
             }
             .filter { fam ->
                 val start = fam.startDate ?: LocalDate.MIN
@@ -81,5 +77,5 @@ class DynamicFamFacade(
      */
     private fun DynamicFam.hasResolvableMedia(): Boolean =
         DynamicFamAssetCatalog.rawResourcesByName[riveAnimationName] != null ||
-            DynamicFamAssetCatalog.fallbackAssets[fallbackAssetName] != null
+            DynamicFamAssetCatalog.fallbackAssets[staticAssetName] != null
 }
