@@ -162,7 +162,7 @@ public fun SponsoredCollectionWideCard(
     height: Float,
 ) {
     val size =
-        GamesTheme.getExtendedSizes().sponsoredCollectionCard
+        GamesTheme.extendedSizes.sponsoredCollectionCard
 
     val modifier =
         Modifier
@@ -184,7 +184,7 @@ public fun SponsoredCollectionWideCard(
             GamesAnnotatedText(
                 text = headline,
                 style =
-                    GamesTheme.getExtendedTypography().cardHeadline,
+                    GamesTheme.extendedTypography.cardHeadline,
                     
                 colour =
                     GamesTheme.extendedColors.text.primary,
@@ -211,7 +211,7 @@ public fun SponsoredCollectionWideCard(
         GamesAnnotatedText(
             text = body,
             style =
-                GamesTheme.getExtendedTypography().cardBody,
+                GamesTheme.extendedTypography.cardBody,
                 
             colour =
                 GamesTheme.extendedColors.text.primary
@@ -237,7 +237,7 @@ public fun SponsoredCollectionStackedCard(
     height: Float
 ) {
     val size =
-        GamesTheme.getExtendedSizes().sponsoredCollectionCard
+        GamesTheme.extendedSizes.sponsoredCollectionCard
 
     // IntrinsicSize.Max gives the row a definite height. Without it, fillMaxHeight on the text
     // column and the weighted spacer inside it would have no bound to fill.
@@ -270,7 +270,7 @@ public fun SponsoredCollectionStackedCard(
             GamesAnnotatedText(
                 text = headline,
                 style =
-                    GamesTheme.getExtendedTypography().cardHeadline,
+                    GamesTheme.extendedTypography.cardHeadline,
                     
                 colour =
                     GamesTheme.extendedColors.text.primary
@@ -279,7 +279,7 @@ public fun SponsoredCollectionStackedCard(
             GamesAnnotatedText(
                 text = body,
                 style =
-                    GamesTheme.getExtendedTypography().cardBody,
+                    GamesTheme.extendedTypography.cardBody,
                     
                 colour =
                     GamesTheme.extendedColors.text.primary
@@ -326,7 +326,7 @@ public fun SponsoredCollectionFeaturedCard(
     height: Float
 ) {
     val size =
-        GamesTheme.getExtendedSizes().sponsoredCollectionCard
+        GamesTheme.extendedSizes.sponsoredCollectionCard
 
     // The image column is a third of the card width. For example, a width of 496 gives about
     // 163.7dp. The same value is used as the image height, so the image area is roughly square.
@@ -364,7 +364,7 @@ public fun SponsoredCollectionFeaturedCard(
                 GamesAnnotatedText(
                     text = headline,
                     style =
-                        GamesTheme.getExtendedTypography().cardHeadline,
+                        GamesTheme.extendedTypography.cardHeadline,
                         
                     colour =
                         GamesTheme.extendedColors.text.primary
@@ -373,7 +373,7 @@ public fun SponsoredCollectionFeaturedCard(
                 GamesAnnotatedText(
                     text = body,
                     style =
-                        GamesTheme.getExtendedTypography().cardBody,
+                        GamesTheme.extendedTypography.cardBody,
                         
                     colour =
                         GamesTheme.extendedColors.text.primary
@@ -434,7 +434,7 @@ public fun CollectionCardSubtitle(
     // Null means no subtitle is drawn at all, including its 12dp top gap.
     if (subtitle != null) {
         val cardSize =
-            GamesTheme.getExtendedSizes().sponsoredCollectionCard
+            GamesTheme.extendedSizes.sponsoredCollectionCard
            
         val bodyModifier =
             Modifier.padding(
@@ -443,7 +443,7 @@ public fun CollectionCardSubtitle(
 
         GamesText(
             subtitle,
-            GamesTheme.getExtendedTypography().cardCaption,
+            GamesTheme.extendedTypography.cardCaption,
             bodyModifier,
             GamesTheme.extendedColors.text.primary
         )
@@ -477,7 +477,7 @@ public fun SponsoredCollectionCardStack(
         }
 
     val size =
-        GamesTheme.getExtendedSizes().sponsoredCollectionCard
+        GamesTheme.extendedSizes.sponsoredCollectionCard
 
     // On compact windows the card has a 2:1 aspect ratio, so 360dp wide gives 180dp tall. Other
     // windows use a fixed 128dp height.
