@@ -162,7 +162,7 @@ public fun SponsoredCollectionWideCard(
     height: Float,
 ) {
     val size =
-        GamesTheme.getExtendedSizes().sponsoredCollectionCard
+        GamesTheme.extendedSizes.sponsoredCollectionCard
 
     val modifier =
         Modifier
@@ -184,10 +184,10 @@ public fun SponsoredCollectionWideCard(
             GamesAnnotatedText(
                 text = headline,
                 style =
-                    GamesTheme.getExtendedTypography().cardHeadline,
+                    GamesTheme.extendedTypography.cardHeadline,
                     
                 colour =
-                    GamesTheme.getExtendedColors().text.primary,
+                    GamesTheme.extendedColors.text.primary,
                     
                 modifier = dotIndicatorModifier
             )
@@ -211,10 +211,10 @@ public fun SponsoredCollectionWideCard(
         GamesAnnotatedText(
             text = body,
             style =
-                GamesTheme.getExtendedTypography().cardBody,
+                GamesTheme.extendedTypography.cardBody,
                 
             colour =
-                GamesTheme.getExtendedColors().text.primary
+                GamesTheme.extendedColors.text.primary
         )
 
         CollectionCardSubtitle(
@@ -237,7 +237,7 @@ public fun SponsoredCollectionStackedCard(
     height: Float
 ) {
     val size =
-        GamesTheme.getExtendedSizes().sponsoredCollectionCard
+        GamesTheme.extendedSizes.sponsoredCollectionCard
 
     // IntrinsicSize.Max gives the row a definite height. Without it, fillMaxHeight on the text
     // column and the weighted spacer inside it would have no bound to fill.
@@ -270,19 +270,19 @@ public fun SponsoredCollectionStackedCard(
             GamesAnnotatedText(
                 text = headline,
                 style =
-                    GamesTheme.getExtendedTypography().cardHeadline,
+                    GamesTheme.extendedTypography.cardHeadline,
                     
                 colour =
-                    GamesTheme.getExtendedColors().text.primary
+                    GamesTheme.extendedColors.text.primary
             )
 
             GamesAnnotatedText(
                 text = body,
                 style =
-                    GamesTheme.getExtendedTypography().cardBody,
+                    GamesTheme.extendedTypography.cardBody,
                     
                 colour =
-                    GamesTheme.getExtendedColors().text.primary
+                    GamesTheme.extendedColors.text.primary
             )
 
             // The weighted spacer pushes the subtitle to the bottom edge of the column. It is
@@ -326,7 +326,7 @@ public fun SponsoredCollectionFeaturedCard(
     height: Float
 ) {
     val size =
-        GamesTheme.getExtendedSizes().sponsoredCollectionCard
+        GamesTheme.extendedSizes.sponsoredCollectionCard
 
     // The image column is a third of the card width. For example, a width of 496 gives about
     // 163.7dp. The same value is used as the image height, so the image area is roughly square.
@@ -364,19 +364,19 @@ public fun SponsoredCollectionFeaturedCard(
                 GamesAnnotatedText(
                     text = headline,
                     style =
-                        GamesTheme.getExtendedTypography().cardHeadline,
+                        GamesTheme.extendedTypography.cardHeadline,
                         
                     colour =
-                        GamesTheme.getExtendedColors().text.primary
+                        GamesTheme.extendedColors.text.primary
                 )
 
                 GamesAnnotatedText(
                     text = body,
                     style =
-                        GamesTheme.getExtendedTypography().cardBody,
+                        GamesTheme.extendedTypography.cardBody,
                         
                     colour =
-                        GamesTheme.getExtendedColors().text.primary
+                        GamesTheme.extendedColors.text.primary
                 )
 
                 if (subtitle != null)
@@ -434,7 +434,7 @@ public fun CollectionCardSubtitle(
     // Null means no subtitle is drawn at all, including its 12dp top gap.
     if (subtitle != null) {
         val cardSize =
-            GamesTheme.getExtendedSizes().sponsoredCollectionCard
+            GamesTheme.extendedSizes.sponsoredCollectionCard
            
         val bodyModifier =
             Modifier.padding(
@@ -443,9 +443,9 @@ public fun CollectionCardSubtitle(
 
         GamesText(
             subtitle,
-            GamesTheme.getExtendedTypography().cardCaption,
+            GamesTheme.extendedTypography.cardCaption,
             bodyModifier,
-            GamesTheme.getExtendedColors().text.primary
+            GamesTheme.extendedColors.text.primary
         )
     }
 
@@ -477,7 +477,7 @@ public fun SponsoredCollectionCardStack(
         }
 
     val size =
-        GamesTheme.getExtendedSizes().sponsoredCollectionCard
+        GamesTheme.extendedSizes.sponsoredCollectionCard
 
     // On compact windows the card has a 2:1 aspect ratio, so 360dp wide gives 180dp tall. Other
     // windows use a fixed 128dp height.
@@ -518,12 +518,12 @@ public fun SponsoredCollectionCardStack(
         }
 
     val color =
-        GamesTheme.getExtendedColors().card.background
+        GamesTheme.extendedColors.card.background
 
     val color9 =
-        GamesTheme.getExtendedColors().card.background
+        GamesTheme.extendedColors.card.background
     val color13 =
-        GamesTheme.getExtendedColors().card.shadow
+        GamesTheme.extendedColors.card.shadow
     val color1 =
         GamesTheme.coreThemeColors.accent
 
