@@ -1,11 +1,11 @@
 package com.peltador.crosswordlib
 
 import androidx.compose.runtime.Composable
-import com.peltador.crosswordlib.theme.ExtendedIcons
-import com.peltador.crosswordlib.theme.localExtendedIcons
+import com.peltador.games.core.theme.ExtendedIcons
+import com.peltador.games.core.theme.LocalExtendedIcons
 
 object AppTheme {
     val icons: ExtendedIcons
         @Composable
-        get() = localExtendedIcons.current
+        get() = LocalExtendedIcons.current
 }

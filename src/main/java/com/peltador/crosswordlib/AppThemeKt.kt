@@ -6,8 +6,8 @@ import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.Color
-import com.peltador.crosswordlib.theme.getIconSet
-import com.peltador.crosswordlib.theme.localExtendedIcons
+import com.peltador.games.core.theme.getIconSet
+import com.peltador.games.core.theme.LocalExtendedIcons
 
 /**
  * Opaque mid-grey, 0x8B for each of the red, green and blue channels.
@@ -26,8 +26,8 @@ private val materialColors =
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
     // The icon set is provided outside MaterialTheme, so content and the theme both see
-    // localExtendedIcons.
-    CompositionLocalProvider(localExtendedIcons provides getIconSet()) {
+    // LocalExtendedIcons.
+    CompositionLocalProvider(LocalExtendedIcons provides getIconSet()) {
         MaterialTheme(
             colors = materialColors
         ) {

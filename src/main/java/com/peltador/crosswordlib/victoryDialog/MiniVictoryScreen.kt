@@ -38,8 +38,8 @@ import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.seedColor
 import com.peltador.crosswordlib.victoryDialog.components.CongratsFooter
 import com.peltador.crosswordlib.victoryDialog.components.CongratsPromotionBlock
-import com.peltador.crosswordlib.victoryDialog.components.TopCongratsInfo
-import com.peltador.crosswordlib.victoryDialog.components.highlightText
+import com.peltador.games.core.victoryDialog.components.TopCongratsInfo
+import com.peltador.games.core.victoryDialog.components.highlightSubject
 
 @Composable
 fun MiniVictoryScreen(
@@ -211,5 +211,5 @@ private fun getSubtitleText(): AnnotatedString {
     val highlightText = stringResource(R.string.b1)
     // The highlight string is passed as a format argument and then highlighted, so the highlighted
     // part always matches the text that was inserted.
-    return stringResource(R.string.a1, highlightText).highlightText(highlightText)
+    return stringResource(R.string.a1, highlightText).highlightSubject(highlightText)
 }

@@ -54,8 +54,8 @@ import com.peltador.crosswordlib.seedColor
 import com.peltador.crosswordlib.victoryDialog.components.CongratsFooter
 import com.peltador.crosswordlib.victoryDialog.components.CongratsPromotionBlock
 import com.peltador.crosswordlib.victoryDialog.components.IconStatInfo
-import com.peltador.crosswordlib.victoryDialog.components.TopCongratsInfo
-import com.peltador.crosswordlib.victoryDialog.components.highlightText
+import com.peltador.games.core.victoryDialog.components.TopCongratsInfo
+import com.peltador.games.core.victoryDialog.components.highlightSubject
 
 import java.time.DayOfWeek
 import java.time.Duration
@@ -177,10 +177,10 @@ private fun BodyContent(
             // The when has no else branch, so adding a new victory type requires a new case here.
             val starInfo = when (state.victoryType) {
                 is VictoryType.GoldVictoryType -> {
-                    icons.dailyGoldStar to "Daily victory gold star"
+                    icons.goldStar to "Daily victory gold star"
                 }
                 VictoryType.BlueVictoryType -> {
-                    icons.dailyBlueStar to "Daily victory blue star"
+                    icons.blueStar to "Daily victory blue star"
                 }
             }
             TopCongratsInfo(
@@ -539,7 +539,7 @@ private fun getSubtitleText(dayOfWeek: Int): AnnotatedString {
     val template = stringResource(R.string.M, dayLabel)
 
     // highlight day
-    return highlightText(template, dayLabel)
+    return highlightSubject(template, dayLabel)
 }
 
 @Composable

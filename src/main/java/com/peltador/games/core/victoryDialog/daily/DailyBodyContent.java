@@ -165,9 +165,9 @@ public final class DailyBodyContent implements Function3 {
       Function2 setModifier = ComposeUiNode.Companion.d;
       Updater.c(gapComposer, materializedModifier, setModifier);
 
-      CongratulationIcons icons = ((ExtendedIcons) gapComposer.k(ExtendedIconsKt.LocalExtendedIcons)).congratulationIcons;
-      int blueIcon = icons.blueStar;
-      int goldIcon = icons.goldStar;
+      CongratulationIcons icons = ((ExtendedIcons) gapComposer.k(ExtendedIconsKt.getLocalExtendedIcons())).getCongratulationIcons();
+      int blueIcon = icons.getBlueStar();
+      int goldIcon = icons.getGoldStar();
       VictoryType victoryType2 = this.congratsState.victoryType;
       int puzzleDayOfWeek = this.congratsState.puzzleDayOfWeek;
       boolean isGoldVictory = victoryType2 instanceof VictoryType.GoldVictoryType;

@@ -154,11 +154,11 @@ public final class MidiVictoryContent implements Function3 {
             int icon;
             if (midiVictoryState.victoryType instanceof VictoryType.GoldVictoryType) {
                 composer.b0(1663899188);
-                icon = ((ExtendedIcons) composer.k(ExtendedIconsKt.LocalExtendedIcons)).victoryIcons.goldVictory;
+                icon = ((ExtendedIcons) composer.k(ExtendedIconsKt.getLocalExtendedIcons())).getVictoryIcons().getGoldVictory();
                 composer.q(false);
             } else {
                 composer.b0(1663970612);
-                icon = ((ExtendedIcons) composer.k(ExtendedIconsKt.LocalExtendedIcons)).victoryIcons.blueVictory;
+                icon = ((ExtendedIcons) composer.k(ExtendedIconsKt.getLocalExtendedIcons())).getVictoryIcons().getBlueVictory();
                 composer.q(false);
             }
             // The shown callback runs once, inside a LaunchedEffect keyed on Unit, and the effect

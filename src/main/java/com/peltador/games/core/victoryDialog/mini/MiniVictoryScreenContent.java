@@ -148,11 +148,11 @@ public final class MiniVictoryScreenContent implements Function3 {
             // table in step.
             if (victoryType instanceof VictoryType.GoldVictoryType) {
                 gapComposer.b0(1903372526);
-                victoryIcon = ((ExtendedIcons) gapComposer.k(ExtendedIconsKt.LocalExtendedIcons)).congratsIcons.gold;
+                victoryIcon = ((ExtendedIcons) gapComposer.k(ExtendedIconsKt.getLocalExtendedIcons())).getCongratsIcons().getGold();
                 gapComposer.q(false);
             } else {
                 gapComposer.b0(1903443950);
-                victoryIcon = ((ExtendedIcons) gapComposer.k(ExtendedIconsKt.LocalExtendedIcons)).congratsIcons.blue;
+                victoryIcon = ((ExtendedIcons) gapComposer.k(ExtendedIconsKt.getLocalExtendedIcons())).getCongratsIcons().getBlue();
                 gapComposer.q(false);
             }
             Modifier rootModifier = WindowInsetsPadding_androidKt.c(SizeKt.c);

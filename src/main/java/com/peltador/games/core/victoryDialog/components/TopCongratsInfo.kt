@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.victoryDialog.components
+package com.peltador.games.core.victoryDialog.components
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
@@ -21,8 +21,8 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.peltador.crossword.designsystem.font.fourWeightFamily
-import com.peltador.crossword.designsystem.font.twoWeightFamily
+import com.peltador.games.designsystem.font.franklinFontFamily
+import com.peltador.games.designsystem.font.karnakFontFamily
 
 /**
  * Stacks a star image, a bold title, a styled subtitle and a bold time line, left-aligned, with a
@@ -43,6 +43,7 @@ fun TopCongratsInfo(
   titleTopPadding: Dp = 24.dp,
   subtitleTopPadding: Dp = 12.dp,
   timeTopPadding: Dp = 8.dp,
+  isFirstSolve: Boolean = false,
 ) {
   Column(
     modifier,
@@ -65,7 +66,7 @@ fun TopCongratsInfo(
         fontSize = titleTextSize,
         fontWeight = FontWeight.Bold,
         lineHeight = 24.sp,
-        fontFamily = twoWeightFamily,
+        fontFamily = karnakFontFamily,
         letterSpacing = 0.sp
       ),
     )
@@ -73,7 +74,7 @@ fun TopCongratsInfo(
     Spacer(Modifier.height(subtitleTopPadding))
 
     // The subtitle's font weights come from its AnnotatedString spans, such as those built by
-    // highlightText.
+    // highlightSubject.
     Text(
       text = subtitleText,
       fontSize = subtitleTextSize,
@@ -87,16 +88,16 @@ fun TopCongratsInfo(
       text = timeText,
       fontSize = timeTextSize,
       fontWeight = FontWeight.Bold,
-      fontFamily = twoWeightFamily,
+      fontFamily = karnakFontFamily,
     )
   }
 }
 
 // Gives [highlight] a normal weight and the text around it a light weight.
-fun highlightText(fullText: String, highlight: String): AnnotatedString {
+fun highlightSubject(fullText: String, highlight: String): AnnotatedString {
   // highlight should occur in fullText; only its first occurrence gets the normal weight.
   val startIndex = fullText.indexOf(highlight)
-  val boldStyle = SpanStyle(fontWeight = FontWeight.Light, fontFamily = fourWeightFamily)
+  val boldStyle = SpanStyle(fontWeight = FontWeight.Light, fontFamily = franklinFontFamily)
   // This differs from the light style only in weight, so both use the same font family.
   val boldRegularStyle = boldStyle.copy(fontWeight = FontWeight.Normal)
 
