@@ -25,16 +25,16 @@ fun isFamilyWeekVisible(
  * argument.
  */
 fun bonusVariantFor(puzzleType: CrosswordType): String = when (puzzleType) {
-  CrosswordType.Standard -> buildVariantKey(
-    BonusGameVariant.Crossword(variant = BonusGameVariant.CrosswordVariant.Standard),
+  CrosswordType.DAILY -> buildVariantKey(
+    BonusGameVariant.Crossword(crosswordVariant = BonusGameVariant.CrosswordVariant.Standard),
     false,
   )
-  CrosswordType.Midi -> buildVariantKey(
-    BonusGameVariant.Crossword(variant = BonusGameVariant.CrosswordVariant.Midi),
+  CrosswordType.MIDI -> buildVariantKey(
+    BonusGameVariant.Crossword(crosswordVariant = BonusGameVariant.CrosswordVariant.Midi),
     false,
   )
-  CrosswordType.Mini -> buildVariantKey(
-    BonusGameVariant.Crossword(variant = BonusGameVariant.CrosswordVariant.Mini),
+  CrosswordType.MINI -> buildVariantKey(
+    BonusGameVariant.Crossword(crosswordVariant = BonusGameVariant.CrosswordVariant.Mini),
     false,
   )
 }
@@ -73,8 +73,8 @@ fun formatDate(date: String, outputPatten: String): String? {
   }.getOrNull()
 }
 
-fun CrosswordType.pageSourceString(): String = when (this) {
-  CrosswordType.Standard -> "game-page"
-  CrosswordType.Midi -> "midi-page"
-  CrosswordType.Mini -> "mini-page"
+fun CrosswordType.pageSourceFor(): String = when (this) {
+  CrosswordType.DAILY -> "game-page"
+  CrosswordType.MIDI -> "midi-page"
+  CrosswordType.MINI -> "mini-page"
 }

@@ -8,3 +8,18 @@ sealed interface VictoryType {
 
     data class OfflineVictoryType(val isGold: Boolean) : VictoryType
 }
+
+/**
+ * Offline solves get the offline type, which keeps whether the star is gold; online ones get the
+ * gold or blue type.
+ */
+fun victoryTypeFor(
+    streakCount: Int,
+    isOffline: Boolean,
+    hideStreaks: Boolean,
+    isGoldStar: Boolean,
+): VictoryType = when {
+    isOffline -> VictoryType.OfflineVictoryType(isGold = isGoldStar)
+    isGoldStar -> VictoryType.GoldVictoryType
+    else -> VictoryType.BlueVictoryType
+}

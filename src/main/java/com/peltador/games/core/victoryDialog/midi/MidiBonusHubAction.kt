@@ -19,7 +19,7 @@ internal object MidiBonusHubAction {
             VictoryBonusPromoCTAInteraction(
                 pageMeta = pageMeta,
                 puzzleDate = describeDate(puzzleDate),
-                gamePlayed = pageSourceFor(CrosswordType.MIDI),
+                gamePlayed = CrosswordType.MIDI.pageSourceFor(),
                 eligibleBonuses = bonusVariantFor(CrosswordType.MIDI),
                 pageType = viewModel.getSource(),
             ),

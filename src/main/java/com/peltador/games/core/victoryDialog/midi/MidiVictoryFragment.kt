@@ -151,8 +151,8 @@ class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
                 analyticsEventObserver.send(
                     VictoryCFWCTAImpression(
                         pageMeta = ET2PageMeta.fromFragmentWithSource(this, VICTORY_SOURCE, null),
-                        sourceHost = pageSourceFor(CrosswordType.MIDI),
-                        sinkHost = pageSourceFor(type),
+                        sourceHost = CrosswordType.MIDI.pageSourceFor(),
+                        sinkHost = type.pageSourceFor(),
                     ),
                 )
             }
@@ -169,8 +169,8 @@ class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
             analyticsEventObserver.send(
                 VictoryCFWCTAInteraction(
                     pageMeta = ET2PageMeta.fromFragmentWithSource(this, VICTORY_SOURCE, null),
-                    sourceHost = pageSourceFor(CrosswordType.MIDI),
-                    sinkHost = pageSourceFor(type),
+                    sourceHost = CrosswordType.MIDI.pageSourceFor(),
+                    sinkHost = type.pageSourceFor(),
                 ),
             )
         } else if (type == CrosswordType.DAILY) {

@@ -64,8 +64,8 @@ class MiniVictoryFragment : Hilt_MiniVictoryFragment() {
             analyticsEventObserver.send(
                 VictoryCFWCTAInteraction(
                     ET2PageMeta.fromFragmentWithSource(this, "congrats-modal", null),
-                    pageSourceFor(CrosswordType.MINI),
-                    pageSourceFor(type),
+                    CrosswordType.MINI.pageSourceFor(),
+                    type.pageSourceFor(),
                 ),
             )
         } else if (type == CrosswordType.MIDI) {
@@ -113,8 +113,8 @@ class MiniVictoryFragment : Hilt_MiniVictoryFragment() {
                     analyticsEventObserver.send(
                         VictoryCFWCTAImpression(
                             ET2PageMeta.fromFragmentWithSource(this, "congrats-modal", null),
-                            pageSourceFor(CrosswordType.MINI),
-                            pageSourceFor(type),
+                            CrosswordType.MINI.pageSourceFor(),
+                            type.pageSourceFor(),
                         ),
                     )
                 }
