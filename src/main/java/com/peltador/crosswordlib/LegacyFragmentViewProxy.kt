@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
-import com.peltador.crossword.base.Destroyable
+import com.peltador.games.base.Destroyable
 import com.peltador.crossword.base.FragmentLifecycleListenerView
 import com.peltador.crossword.base.RefreshableView
 import com.peltador.crossword.base.SelectableView

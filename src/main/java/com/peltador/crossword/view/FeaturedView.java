@@ -1,5 +1,6 @@
 package com.peltador.crossword.view;
 
+import com.peltador.games.base.Destroyable;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
@@ -751,7 +752,7 @@ public class FeaturedView extends ScrollView implements Destroyable, FeaturedVie
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         // The presenter and the view's own subscriptions are both released here. Unbinding
         // afterwards nulls the bound views, so no callback may touch them after this point.
         if (compositeSubscription != null) {

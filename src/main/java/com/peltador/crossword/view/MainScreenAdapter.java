@@ -1,5 +1,6 @@
 package com.peltador.crossword.view;
 
+import com.peltador.games.base.Destroyable;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public class MainScreenAdapter extends ViewPagerAdapter {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Lets pages that hold resources release them before the base class removes the view.
         if (object instanceof Destroyable) {
-            ((Destroyable) object).onDestroy();
+            ((Destroyable) object).destroy();
         }
         super.destroyItem(container, position, object);
     }

@@ -1,5 +1,6 @@
 package com.peltador.crossword.view;
 
+import com.peltador.games.base.Destroyable;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
@@ -105,7 +106,7 @@ public class PackSummaryView extends LinearLayout implements Destroyable {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         // Null when the view never finished inflating, and unbinding twice throws, so this guard
         // matters.
         if (unbinder!=null) {

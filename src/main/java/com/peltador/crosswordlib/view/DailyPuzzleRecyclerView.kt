@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.peltador.crossword.base.Destroyable
+import com.peltador.games.base.Destroyable
 import com.peltador.crossword.data.library.repositories.models.GameDataModel
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -25,7 +25,7 @@ import com.peltador.android.internal.common.coroutines.MainDispatcher
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.utils.AppPreferences
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.base.Destroyable
+import com.peltador.games.base.Destroyable
 import com.peltador.crossword.base.FragmentLifecycleListenerView
 import com.peltador.crossword.base.RefreshableView
 import com.peltador.crossword.base.SelectableView

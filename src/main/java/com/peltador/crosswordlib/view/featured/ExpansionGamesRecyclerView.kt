@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.peltador.analytics.base.PageMeta
-import com.peltador.crossword.base.Destroyable
+import com.peltador.games.base.Destroyable
 import com.peltador.crossword.data.library.repositories.models.FeaturedGamesModel
 import com.peltador.crossword.integrations.et2.models.ET2InnerView
 import dagger.hilt.android.AndroidEntryPoint

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.peltador.crossword.base.Destroyable
+import com.peltador.games.base.Destroyable
 import com.peltador.games.data.library.clues.ClueImageLoader
 import com.peltador.games.data.library.xwdgame.ClueList
 import com.peltador.games.data.library.xwdgame.ClueText

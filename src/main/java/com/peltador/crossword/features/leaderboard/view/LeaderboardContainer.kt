@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.base.Destroyable
+import com.peltador.games.base.Destroyable
 import com.peltador.crossword.base.FragmentLifecycleListenerView
 import com.peltador.crossword.base.LeaderboardContainerActivity
 import com.peltador.crossword.base.RefreshableView

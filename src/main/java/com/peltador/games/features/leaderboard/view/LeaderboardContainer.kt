@@ -164,7 +164,7 @@ class LeaderboardContainer @JvmOverloads constructor(
     }
 
 
-    override fun onDestroy() {
+    override fun destroy() {
         presenter.detachView()
     }
 

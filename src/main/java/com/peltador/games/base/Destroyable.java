@@ -1,8 +1,8 @@
-package com.peltador.crossword.view;
+package com.peltador.games.base;
 
 /**
  * Implemented by objects that release resources when their owner is destroyed.
  */
 public interface Destroyable {
-  void onDestroy();
+  void destroy();
 }
