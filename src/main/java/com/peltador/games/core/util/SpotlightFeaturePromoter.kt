@@ -25,10 +25,9 @@ class SpotlightFeaturePromoter : NewFeaturePromoter {
         shown = true
     }
 
-    override val isActive: Boolean
-        get() = shown
+    override fun isActive(): Boolean = shown
 
-    override fun promoteFeature(activity: Activity, positionX: Float, positionY: Float): Flow<NewFeaturePromoter.FeatureStatus> {
+    override fun observePromo(activity: Activity, positionX: Float, positionY: Float): Flow<NewFeaturePromoter.FeatureStatus> {
         // Each collection starts a new spotlight. The flow completes when the spotlight ends.
         return callbackFlow {
             val target = buildTarget(activity, positionX, positionY)
