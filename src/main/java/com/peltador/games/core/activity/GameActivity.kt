@@ -1134,7 +1134,7 @@ class GameActivity : Hilt_GameActivity(),
         // pending for a later call.
         val center = getViewCenter(com.peltador.crosswordlib.R.id.o)
         if (center != null) {
-            newFeaturePromoter.promoteAt(this, center[0], center[1])
+            newFeaturePromoter.observePromo(this, center[0], center[1])
                 .onEach { }
                 .launchIn(lifecycleScope)
             prefs.setNewSettingPromoShown()
@@ -1306,7 +1306,7 @@ class GameActivity : Hilt_GameActivity(),
     private fun trackPuzzleCompleted(crosswordManager: CrosswordManager) {
         val publishType = crosswordManager.getPuzzleMeta()?.publishType
         // Throws if the puzzle has no metadata or publish type.
-        val puzzleSolvedCount = gameStateDao.getPuzzleSolvedCount(publishType!!)
+        val puzzleSolvedCount = crosswordManager.getPuzzleSolvedCount(publishType!!)
         val puzzleType = if (isDailyPuzzle()) PuzzleType.DAILY else PuzzleType.MINI
         // Only the first and third solved puzzle of this publish type raise an event; all other
         // counts send nothing.
@@ -1437,15 +1437,11 @@ class GameActivity : Hilt_GameActivity(),
                 return@withContext
             }
             val elapsedMillis = getElapsedDuration().toMillis()
-            // This needs a game helper to exist; the non-null assertion throws here when there is
-            // none.
-            val percentComplete = crosswordManager.gameHelper!!.percentageComplete()
-            val solvedState: SolvedState = crosswordManager.getSolvedStatus()
-            gameStateDao.saveGameProgress(gameId, percentComplete, solvedState, elapsedMillis)
-            crosswordManager.onProgressSaved()
-            // The elapsed time is moved forward only after the save succeeds, so a skipped save
+            // The elapsed time is moved forward only after the save succeeds, so a failed save
             // leaves the stored time as it was.
-            updateElapsedTime(baseTimeToCommitWith)
+            crosswordManager.saveProgress(gameId, elapsedMillis).onSuccess {
+                updateElapsedTime(baseTimeToCommitWith)
+            }
         }
     }
 
