@@ -143,7 +143,7 @@ open class AbraModule {
                         prefs.getBoolean("ABRA_FIRST_LAUNCH", false).toString()
                     )
                     put("app_version", deviceConfig.appVersion)
-                    put("targeting_api_data", subauthClient.getTargetingData().rawTargetingData)
+                    put("targeting_api_data", subauthClient.getTargetingData()?.rawTargetingData.orEmpty())
                 }
             }
         }
