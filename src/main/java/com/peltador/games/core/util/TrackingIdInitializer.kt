@@ -1,6 +1,5 @@
 package com.peltador.games.core.util
 
-import com.peltador.games.integrations.subauth.library.SubauthClientImpl
 import com.peltador.games.integrations.subauth.library.api.SubauthClient
 import io.reactivex.Single
 import javax.inject.Inject
@@ -15,14 +14,9 @@ class TrackingIdInitializer @Inject constructor(
 
     fun initTrackingId() {
         scope.launch {
-            // Blocks the launched coroutine until the Single emits; nothing is verified when the
+            // Blocks the launched coroutine until the Single emits; nothing is stored when the
             // result is null.
-            val trackingId = trackingIdSingle.blockingGet()
-            trackingId?.let { id ->
-                (subauthClient as SubauthClientImpl)
-                    .userClient
-                    .verifyCode(id)
-            } ?: return@launch
+            trackingIdSingle.blockingGet()?.let { subauthClient.setTrackingId(it) }
         }
     }
 }

@@ -8,12 +8,10 @@ import com.peltador.android.statsig.StatsigUserUpdates
 import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.auth.network.response.TargetingData
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
-import com.peltador.games.integrations.subauth.library.SubauthClientImpl
 import com.peltador.games.integrations.subauth.library.api.SubauthClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
@@ -28,13 +26,11 @@ class StatsigUserProvider(
     val userFlow: StateFlow<StatsigUserUpdates>
 
     init {
-        // The cast throws if the client is not a SubauthClientImpl, since the user client is only
-        // reachable through that type.
-        val userClient = (subauthClient as SubauthClientImpl).userClient
+        val userClient = subauthClient
         // The user value emitted by the state flow is ignored; each emission reads the current
         // user again before building the update.
         userFlow = combine(
-            (userClient.internalGetUser() as NYTUserImpl).state.asSharedFlow(),
+            (userClient.internalGetUser() as NYTUserImpl).userStateFlow,
             userClient.targetingDataFlow,
         ) { _, targetingData ->
             buildUserUpdates(
@@ -60,7 +56,7 @@ class StatsigUserProvider(
             context: Context,
             targetingData: TargetingData?,
         ): StatsigUserUpdates {
-            // ANDROID_ID is passed on as the device id.
+            // ANDROID_ID is passed on as the agent id.
             val deviceId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             // Throws if the user is not an NYTUserImpl.
             val user = nytUser as NYTUserImpl
@@ -69,11 +65,11 @@ class StatsigUserProvider(
             // never null.
             return StatsigUserUpdates(
                 userIds = StatsigUserIds(
-                    deviceId = deviceId,
-                    nytToken = user.regiId ?: "",
-                    experimentationId = userState.userDetails.experimentationId() ?: "",
+                    regiId = user.getRegiId() ?: "",
+                    agentId = deviceId,
+                    experimentationId = userState.experimentationId ?: "",
                 ),
-                userAttributes = buildMap {
+                customTargetingData = buildMap {
                     put("target_application", "android-games")
 
                     put(
@@ -82,16 +78,16 @@ class StatsigUserProvider(
                             // Subscriber status is checked first, so a subscriber with a regi id
                             // is reported as "sub", not "regi".
                             userState.isSubscriber -> "sub"
-                            !user.regiId.isNullOrBlank() -> "regi"
+                            !user.getRegiId().isNullOrBlank() -> "regi"
                             else -> "anon"
                         },
                     )
 
                     // Entitlements are joined into one comma-separated string; no entitlements
                     // gives an empty string.
-                    put("user_entitlements", user.entitlements.joinToString())
+                    put("user_entitlements", user.entitlements().joinToString())
                 },
-                targetingJson = targetingData?.rawTargetingData ?: "",
+                targetingApiJson = targetingData?.rawTargetingData ?: "",
             )
         }
     }

@@ -15,8 +15,8 @@ class PerformanceTrackerSubscriberInfoImpl(
     }
 
     override fun isSubscribed(): Boolean {
-        // Subscription here means the client holds an entitlement, read synchronously without
-        // suspending.
-        return subAuthClient.hasEntitlement()
+        // Subscription here means the user holds the games entitlement, read synchronously
+        // without suspending.
+        return subAuthClient.isSubscribedForGames()
     }
 }

@@ -1,5 +1,6 @@
 package com.peltador.android.subauth.core.di
 
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.api.listeners.SubauthListenerManager
 import com.peltador.android.subauth.core.auth.SubauthUserManager
@@ -23,4 +24,6 @@ interface SubauthComponent {
     fun listenerManager(): SubauthListenerManager
 
     fun purchaseManager(): SubauthPurchaseManager
+
+    fun nytCookieProvider(): NYTCookieProvider
 }

@@ -7,4 +7,6 @@ data class UserState(
     val isRegistered: Boolean = false,
     val isSubscriber: Boolean = false,
     val entitlements: Set<String> = emptySet(),
+    /** The id the user is known by in experiments (A/B tests). */
+    val experimentationId: String? = null,
 )

@@ -11,6 +11,7 @@ import com.peltador.android.bugreporting.facade.UserInfoFacade
 import com.peltador.android.poisonpill.ui.PoisonPillApp
 import com.peltador.android.poisonpill.ui.PoisonPillUIConfig
 import com.peltador.android.utils.DeviceUtils
+import com.peltador.android.internal.common.screenshot.ScreenshotEventProvider
 import com.peltador.crossword.R
 import com.peltador.games.base.AppConfig
 import com.peltador.games.base.utils.DeviceConfig
@@ -29,6 +30,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.serialization.json.Json
@@ -178,6 +180,9 @@ class AppModule {
 
     @Provides
     fun providePoisonPillUiConfig(): PoisonPillUIConfig = PoisonPillUIConfig(PoisonPillApp.Games)
+
+    @Provides
+    fun provideScreenshotEventProvider(scope: CoroutineScope): ScreenshotEventProvider = ScreenshotEventProvider(scope)
 
     @Provides
     fun provideUserInfoFacade(subauthClient: SubauthClient): UserInfoFacade =

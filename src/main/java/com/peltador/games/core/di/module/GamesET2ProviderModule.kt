@@ -18,6 +18,6 @@ class GamesET2ProviderModule {
     fun provideSubauthET2DataProvider(
         subauthClient: SubauthClient
     ): SubauthET2DataProvider = object : SubauthET2DataProvider {
-        fun provide(): SubauthClient = subauthClient
+        override fun provide(): SubauthClient = subauthClient
     }
 }

@@ -1,22 +1,19 @@
 package com.peltador.games.integrations.performance.di
 
 import com.datadog.android.Datadog
-import com.peltador.games.integrations.subauth.library.SubauthClientImpl
 import com.peltador.games.integrations.subauth.library.api.SubauthClient
 
-@Suppress("DEPRECATION")
 class DatadogUserSync(
     private val subAuthClient: SubauthClient,
 ) {
     fun sync(hasReportingPermissions: Boolean) {
-        // Without reporting permission, the else branch runs instead of the subscriber lookup.
+        // Without reporting permission the user info is cleared instead of the subscriber lookup.
         // When the subscriber id is null, nothing is sent.
         if (hasReportingPermissions) {
-            (subAuthClient as SubauthClientImpl).userClient
-                .getSubscriberId()
-                ?.let { Datadog.c(it) }
+            subAuthClient.getSubscriberId()
+                ?.let { Datadog.setUserInfo(it) }
         } else {
-            Datadog.a(null).a()
+            Datadog.clearUserInfo()
         }
     }
 }

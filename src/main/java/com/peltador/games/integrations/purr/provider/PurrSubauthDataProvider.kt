@@ -7,6 +7,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface PurrSubauthDataProvider {
     suspend fun regiID(): String?
-    fun getRegion(): String
     fun observeData(): Flow<*>
 }

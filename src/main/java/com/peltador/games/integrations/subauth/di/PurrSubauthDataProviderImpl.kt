@@ -4,6 +4,10 @@ import com.peltador.games.integrations.purr.provider.PurrSubauthDataProvider
 import com.peltador.games.integrations.subauth.library.api.SubauthClient
 
 /**
- * Implements PurrSubauthDataProvider using the given SubauthClient.
+ * The user data PURR needs: the regi id and each change of the user.
  */
-class PurrSubauthDataProviderImpl(private val subauthClient: SubauthClient) : PurrSubauthDataProvider
+class PurrSubauthDataProviderImpl(private val subauthClient: SubauthClient) : PurrSubauthDataProvider {
+    override suspend fun regiID(): String? = subauthClient.getSubscriberId()
+
+    override fun observeData() = subauthClient.userFlow
+}

@@ -25,10 +25,22 @@ import com.peltador.android.subauth.credentialmanager.SubauthSSO
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import androidx.room.Room
+import com.peltador.android.subauth.core.api.providers.freeTrial.FreeTrialState
+import com.peltador.android.subauth.core.auth.cookies.CookieMonster
+import com.peltador.android.subauth.core.auth.network.response.TargetingData
+import com.peltador.android.subauth.core.database.SubauthDatabase
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
+import com.peltador.android.subauth.core.database.userdata.subscription.UserSubscriptionEntitlement
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * The sign-in library as an app sets it up (through [Builder]). Its sign-in services are plain
- * stand-ins: the user stays anonymous and holds no entitlement.
+ * stand-ins: the user stays anonymous and holds no entitlement. The session's cookies and the
+ * entitlements' free-trial dates are kept in the library's Room database.
  */
 class Subauth private constructor(
     val application: Application,
@@ -51,6 +63,26 @@ class Subauth private constructor(
 
     val purchaseManager = SubauthPurchaseManager(GoogleStoreFront(application))
 
+    private val database: SubauthDatabase by lazy {
+        Room.databaseBuilder(application, SubauthDatabase::class.java, "subauth-database").build()
+    }
+
+    val cookieProvider: CookieMonster by lazy { CookieMonster(database.cookieDao()) }
+
+    /** The user's targeting data; null until a targeting service has answered (none is set up). */
+    val targetingDataFlow: StateFlow<TargetingData?> = MutableStateFlow(null)
+
+    /**
+     * The free trial of the games entitlement, from the dates the store's entitlement details
+     * carry. Without such details (no store purchase) there is no trial: [FreeTrialState.None].
+     */
+    fun freeTrialStateFlow(): Flow<FreeTrialState> =
+        database.entitlementDetailsDao().observeEntitlementDetails().map { details ->
+            details.firstOrNull { it.entitlement == UserSubscriptionEntitlement.Games }
+                ?.let { FreeTrialState.fromDates(it.freeTrialStartDate, it.freeTrialEndDate) }
+                ?: FreeTrialState.None
+        }
+
     val subauthComponent: SubauthComponent = object : SubauthComponent {
         override fun nytUser(): NYTUser = nytUser
 
@@ -65,6 +97,8 @@ class Subauth private constructor(
         override fun listenerManager(): SubauthListenerManager = listenerManager
 
         override fun purchaseManager(): SubauthPurchaseManager = purchaseManager
+
+        override fun nytCookieProvider(): NYTCookieProvider = cookieProvider
     }
 
     class Builder {

@@ -6,6 +6,19 @@ import timber.log.Timber
 
 interface NYTCookieProvider {
 
+    /** The value of the NYT-S session cookie, or null when there is none. */
+    suspend fun getNytSCookie(): String?
+
+    /** Every stored cookie, by name. */
+    suspend fun getAllCookies(): Map<String, String>
+
+    suspend fun setCookie(name: String, value: String)
+
+    suspend fun clearCookies()
+
+    /** Writes the stored cookies into the WebView's cookie store for the given cookie domain. */
+    suspend fun syncCookies(domain: String)
+
     /**
      * Returns a single "NYT-S=<value>" pair, or null if the encoding exception is caught.
      */

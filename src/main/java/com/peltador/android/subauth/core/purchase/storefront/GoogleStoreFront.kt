@@ -81,10 +81,16 @@ class GoogleStoreFront(private val context: Context) {
         }
 
     /**
-     * Buys the subscription productId with the offer whose token is offerId, and waits for Play's
-     * answer.
+     * Buys productId (a subscription unless productType names another type) with the offer whose
+     * token is offerId, and waits for Play's answer. A subscription bought without an offer token
+     * takes its first offer.
      */
-    suspend fun startPurchase(activity: Activity, productId: String, offerId: String): StoreFrontPurchaseStatus {
+    suspend fun startPurchase(
+        activity: Activity,
+        productId: String,
+        offerId: String?,
+        productType: String = BillingClient.ProductType.SUBS,
+    ): StoreFrontPurchaseStatus {
         val status = connect()
         if (status !is StoreConnectionStatus.Connected) {
             return StoreFrontPurchaseStatus.Error.ConnectionFailed(status.toString())
@@ -95,7 +101,7 @@ class GoogleStoreFront(private val context: Context) {
                     listOf(
                         QueryProductDetailsParams.Product.newBuilder()
                             .setProductId(productId)
-                            .setProductType(BillingClient.ProductType.SUBS)
+                            .setProductType(productType)
                             .build(),
                     ),
                 )
@@ -109,7 +115,10 @@ class GoogleStoreFront(private val context: Context) {
                 listOf(
                     BillingFlowParams.ProductDetailsParams.newBuilder()
                         .setProductDetails(productDetails)
-                        .setOfferToken(offerId)
+                        .apply {
+                            (offerId ?: productDetails.subscriptionOfferDetails?.firstOrNull()?.offerToken)
+                                ?.let { setOfferToken(it) }
+                        }
                         .build(),
                 ),
             )

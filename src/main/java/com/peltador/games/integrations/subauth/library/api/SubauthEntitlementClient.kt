@@ -1,22 +1,20 @@
 package com.peltador.games.integrations.subauth.library.api
 
+import com.peltador.android.subauth.core.api.providers.freeTrial.FreeTrialState
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Read-only view of the current user's entitlements, with calls to refresh or fetch them again.
+ * The user's entitlements (codes such as "XWD" for games) and free trial.
  */
 interface SubauthEntitlementClient {
-    val entitlementsId: String
-    val isEntitled: Boolean
-    val isMeteredAccess: Boolean
-    val isPremium: Boolean
-    val isDigitalSubscriber: Boolean
-    val hasTrial: Boolean
+    val entitlements: Set<String>
 
-    val entitlementsFlow: Flow<*>
-    val entitlements: Set<*>
+    /** The entitlements, then each change of them. */
+    fun observeEntitlements(): Flow<Set<String>>
 
-    suspend fun refreshEntitlements(): Result<Unit?>
+    /** True when the user holds the games entitlement. */
+    fun isSubscribedForGames(): Boolean
 
-    suspend fun fetchEntitlements(): Result<Unit>
+    /** The free trial of the games entitlement; [FreeTrialState.None] when there is none. */
+    suspend fun getFreeTrialState(): FreeTrialState
 }

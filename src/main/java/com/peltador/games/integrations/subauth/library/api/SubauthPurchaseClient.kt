@@ -1,58 +1,26 @@
 package com.peltador.games.integrations.subauth.library.api
 
-import android.app.Activity
-import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.peltador.android.subauth.core.api.listeners.PurchaseLinkSource
+import com.peltador.android.subauth.core.purchase.models.StoreFrontGetPurchasesStatus
+import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseStatus
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharedFlow
 
+/**
+ * The user's purchases in the Play store. Without a store nothing is purchased.
+ */
 interface SubauthPurchaseClient {
-    val purchaseFlow: Flow<*>
-    val productId: String
-    /**
-     * The packageIndex selects one entry of the given product list, so it must lie within its
-     * bounds.
-     */
-    suspend fun purchaseProduct(product: Iterable<*>, packageIndex: Int): Result<Unit?>
-    val purchaseEvents: SharedFlow<*>
-    suspend fun getPurchaseOptions(): Result<List<*>?>
+    /** The product ids of the user's store purchases, or the store's error. */
+    suspend fun getPurchases(): StoreFrontGetPurchasesStatus
+
+    /** Each purchase's result. */
+    fun observePurchases(): Flow<StoreFrontPurchaseStatus>
+
+    /** Buys the product sku; skuType 1 is a subscription, 2 an in-app product. */
+    suspend fun purchaseSku(activity: FragmentActivity, sku: String, skuType: Int, campaignCode: String): StoreFrontPurchaseStatus
 
     /**
-     * When forceShow is true the purchase flow is launched even if it would otherwise be skipped.
-     */
-    suspend fun launchPurchase(activityContext: Context, forceShow: Boolean): Result<Unit>
-
-    suspend fun showPaywall(activity: FragmentActivity): Result<Unit>
-
-    suspend fun manageSubscription(activity: Activity): Result<Any?>
-
-    suspend fun restorePurchases(): Result<Any?>
-
-    /**
-     * The Boolean result reports whether the given purchases were synced.
-     */
-    suspend fun syncPurchases(purchases: List<*>): Result<Boolean>
-
-    /**
-     * A null codeRedemptionToken buys the product without redeeming a code.
-     */
-    suspend fun purchaseWithOffer(
-        activity: FragmentActivity,
-        productId: String,
-        quantity: Int,
-        codeRedemptionToken: String?,
-    ): Result<Unit>
-
-    suspend fun openPurchaseLink(
-        context: Context,
-        path: String,
-        source: PurchaseLinkSource,
-    ): Result<Unit>
-
-    /**
-     * A failed Result means availability could not be determined, which differs from a false
-     * value.
+     * Whether the store supports product details; a failed Result means the store could not be
+     * asked, which differs from a false value.
      */
     suspend fun isProductDetailAvailable(): Result<Boolean>
 }

@@ -8,42 +8,35 @@ import com.peltador.android.subauth.core.auth.network.response.TargetingData
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Access to the signed-in user, login state and tokens; user is null when nobody is signed in.
+ * The signed-in user, the login and the session's cookies; the user is anonymous when nobody is
+ * logged in.
  */
 interface SubauthUserClient {
-    val user: NYTUser?
-    val subscriptionFlow: Flow<*>
-    val subscriberId: String
-    fun isSubscribed(): Boolean
-    val loginStatusFlow: Flow<LoginStatus>
-    val loginFlow: Flow<*>
-    val accessToken: String
+    /** The sign-in library's user. */
+    fun internalGetUser(): NYTUser
 
+    /** The user, then each change of it. */
     val userFlow: Flow<NYTUser?>
-    /**
-     * True when the current login status equals the given type.
-     */
-    fun hasLoginStatus(loginStatusType: LoginStatus): Boolean
-    /**
-     * The regiInterface defaults to null, so callers may leave it out.
-     */
-    suspend fun login(
-        context: Context,
-        forceShow: Boolean,
-        regiInterface: RegiInterface? = null,
-    ): Result<Unit>
 
-    /**
-     * The code sent here is checked later by verifyCode, so requestOtp must come first.
-     */
-    suspend fun requestOtp(email: String): Result<Unit>
-    suspend fun verifyCode(otp: String): Result<Any?>
+    /** Each login's result. */
+    val loginStatusFlow: Flow<LoginStatus>
 
-    suspend fun fetchUserData(): Result<Unit>
-    suspend fun updateEmail(email: String): Result<Unit>
+    val targetingData: TargetingData?
 
-    suspend fun logout(): Result<Unit>
-    suspend fun refreshUser(): Result<Unit?>
-    val nytToken: String
-    val targetingData: TargetingData
+    val targetingDataFlow: Flow<TargetingData?>
+
+    fun isLoggedIn(): Boolean
+
+    /** The regi id of the logged-in user, or null. */
+    fun getSubscriberId(): String?
+
+    /** The value of the NYT-S session cookie, or null when there is none. */
+    suspend fun getNytSCookie(): String?
+
+    /** Stores the device's tracking id as the "nyt-a" cookie, which the library's requests carry. */
+    suspend fun setTrackingId(trackingId: String)
+
+    suspend fun login(context: Context, isForceLogin: Boolean, regiInterface: RegiInterface?): LoginStatus
+
+    suspend fun logout()
 }
