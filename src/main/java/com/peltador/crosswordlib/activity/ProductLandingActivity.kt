@@ -26,7 +26,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.peltador.crossword.data.library.utils.json.JsonUtils
+import com.peltador.games.data.library.utils.json.JsonUtils
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate

@@ -54,6 +54,7 @@ class SubauthRxJavaClientImplTest {
         override suspend fun getEntitlements(): Set<String> = TODO()
         override suspend fun refreshEntitlements(): Set<String> = TODO()
         override suspend fun getPurchaseToken(sku: String): String? = TODO()
+        override suspend fun getSubOrderId(): String? = TODO()
         override suspend fun getPurchaseState(): Packs = TODO()
         override suspend fun queryPurchases(downloadedPacks: Collection<String>): Packs = TODO()
         override suspend fun restorePurchases(): List<String> = TODO()

@@ -5,7 +5,6 @@ import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import javax.inject.Inject
 
 import androidx.fragment.app.FragmentActivity
-import com.google.common.collect.ImmutableMap
 import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
 import com.peltador.games.integrations.analytics.base.EventAction
 import com.peltador.games.integrations.analytics.base.events.iap.PurchasePackEvent
@@ -18,14 +17,13 @@ import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.external.store3.base.impl.BarCode
 import com.peltador.android.external.store3.base.impl.Store
 import com.peltador.android.logging.NYTLogger
-import com.peltador.android.subauth.purchase.models.StoreFrontPurchaseResponse
-import com.peltador.android.subauth.purchase.models.StoreFrontPurchaseStatus
-import com.peltador.android.subauth.purchase.models.StoreFrontSkuDetail
-import com.peltador.android.subauth.purchase.models.StoreFrontSkuDetailsStatus
-import com.peltador.crossword.data.library.networking.models.entitlements.Subscription
-import com.peltador.crossword.data.library.networking.models.pack.PackMeta
-import com.peltador.crossword.data.library.networking.models.product.ProductListResults
-import com.peltador.crossword.data.library.repositories.packs.Packs
+import com.peltador.android.subauth.core.purchase.models.StoreFrontGetPurchasesStatus
+import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseResponse
+import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseStatus
+import com.peltador.games.data.library.networking.models.entitlements.Subscription
+import com.peltador.games.data.library.networking.models.pack.PackMeta
+import com.peltador.games.data.library.networking.models.product.ProductListResults
+import com.peltador.games.data.library.repositories.packs.Packs
 import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthPurchaseClient
 import com.peltador.games.integrations.subauth.firebase.FirebaseSubscriptionRepository
@@ -45,7 +43,7 @@ import kotlinx.coroutines.rx2.await
 
 /**
  * Purchase client backed by SubauthClient; it reports purchase analytics and derives pack
- * ownership from the product list store and restored purchases.
+ * ownership from the product list store and the store's purchases.
  */
 @Suppress("LargeClass")
 class GamesSubauth2PurchaseClientImpl @Inject constructor(
@@ -72,18 +70,17 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
     private fun String?.stripPrefix() = this?.takeIf { it.startsWith(PLAY_PREFIX) }
         ?.substringAfter(PLAY_PREFIX)
 
-    /**
-     * Overwritten by every successful fetchSkuDetailsList; the SkuPurchasedEvent reports this
-     * value, not the currency of the purchase itself.
-     */
-    private var currencyCode: String = "USD"
+    /** The product ids of the store's purchases as last read; empty until the first read. */
+    @Volatile
+    private var purchasedSkus: Set<String> = emptySet()
 
     /**
      * Runs during construction, so purchase analytics are collected for the lifetime of
-     * applicationScope as soon as the client exists.
+     * applicationScope as soon as the client exists, and the purchases are read once.
      */
     init {
         subscribeToPurchaseEvents()
+        applicationScope.launch(ioDispatcher) { readPurchases() }
     }
 
     /**
@@ -93,13 +90,30 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
     val currentSubscriptions: List<Subscription>
         get() = firebaseSubscriptionRepository.getSubscriptionsAt(ZonedDateTime.now().toEpochSecond())
 
-    override fun getOwnedSkus() = subauthClient.getEntitlements()
+    override val activeSkus: Set<String>
+        get() = purchasedSkus
+
+    override fun hasActivePurchase(): Boolean = purchasedSkus.isNotEmpty()
+
+    /** A failed store read keeps the SKUs last read. */
+    private suspend fun readPurchases(): Set<String> =
+        when (val status = subauthClient.getPurchases()) {
+            is StoreFrontGetPurchasesStatus.Success -> status.result.also { purchasedSkus = it }
+            is StoreFrontGetPurchasesStatus.Error -> purchasedSkus
+        }
+
+    override suspend fun getEntitlements(): Set<String> = subauthClient.entitlements
+
+    override suspend fun refreshEntitlements(): Set<String> {
+        readPurchases()
+        return subauthClient.entitlements
+    }
 
     /**
      * Emits true once per distinct later entitlement set; the set's contents are dropped by
      * OnEntitlementsChangeFlow.
      */
-    override fun observePurchases(): Flow<Boolean> {
+    override fun observePurchaseState(): Flow<Boolean> {
         val flow = subauthClient
             .observeEntitlements()
             .distinctUntilChanged()
@@ -116,21 +130,23 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
             .flowOn(ioDispatcher)
             .onEach {
                 // Only successful purchases are reported; every error status is ignored here.
-                when (val status = it.status) {
+                when (it) {
                     is StoreFrontPurchaseStatus.Success -> {
-                        val response = status.response
+                        readPurchases()
+                        val response = it.response
                         analyticsEventObserver.send(
                             SubscriptionPurchaseEventV3.create(
                                 ET2PageMeta.fromScope(et2Scope),
                                 response.sku.stripPrefix() ?: "",
                                 response.sku,
-                                subauthClient.purchaseCountry,
+                                null,
                                 response.orderId,
-                                response.price,
+                                response.purchaseTime,
                                 response.isAutoRenewing
                             )
                         )
                     }
+                    else -> Unit
                 }
             }.launchIn(applicationScope)
     }
@@ -141,7 +157,7 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
     private suspend fun fetchValidSubSkus(): List<String> {
         val validSkus = mutableListOf<String>()
         runCatching {
-            validSkus.addAll(disconnectBillingClient())
+            validSkus.addAll(subscriptionSkus())
         }.onFailure {
             NYTLogger.error(it, "Error looking up sub skus")
         }
@@ -159,34 +175,18 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
     ) = purchasedPackSKUs?.contains(packId) == true &&
             (downloadedPacks == null || downloadedPacks.contains(packId))
 
-    override suspend fun syncDownloadedPacks(downloadedPacks: Collection<String>?): Packs {
+    override suspend fun queryPurchases(downloadedPacks: Collection<String>): Packs {
         return productListResultsStore
             .get(barCodeProductList)
             .await()
             .availableAndPurchasedPacks(downloadedPacks)
     }
 
-    override suspend fun acknowledgePurchases(): ImmutableMap<String, StoreFrontSkuDetail> {
-        // Only the first four SKUs are requested; a shorter list adds just what exists, and an
-        // empty list requests nothing.
-        val preSelectedSkus = disconnectBillingClient()
-        return fetchSkuDetailsList(
-            mutableListOf<String>().apply {
-                preSelectedSkus.getOrNull(0)?.let { add(it) }
-                preSelectedSkus.getOrNull(1)?.let { add(it) }
-                preSelectedSkus.getOrNull(2)?.let { add(it) }
-                preSelectedSkus.getOrNull(3)?.let { add(it) }
-            }
-        )
-    }
-
-    override suspend fun connectBillingClient() = subauthClient.refreshEntitlements()
-
     /**
      * Returns the product IDs of current subscriptions followed by the listed subscription product
      * IDs; the latter are deduplicated among themselves but may repeat the former.
      */
-    override suspend fun disconnectBillingClient(): List<String> {
+    private suspend fun subscriptionSkus(): List<String> {
         return productListResultsStore
             .get(barCodeProductList)
             .map {
@@ -200,35 +200,7 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
             .await()
     }
 
-    override suspend fun fetchSkuDetailsList(skus: List<String>): ImmutableMap<String, StoreFrontSkuDetail> {
-        // 1 requests subscription SKUs
-        val skuDetailsStatus = subauthClient.fetchSkuDetails(skus, 1)
-        val builder = ImmutableMap.Builder<String, StoreFrontSkuDetail>()
-        if (skuDetailsStatus is StoreFrontSkuDetailsStatus.Success) {
-            // remember the currency reported with the fetched details
-            val skuDetailsList = skuDetailsStatus.skuDetails
-            // With several details, the last one's currency wins; a null currency resets it to
-            // USD.
-            skuDetailsList.forEach {
-                builder.put(it.sku, it)
-                currencyCode = it.currencyCode ?: DEFAULT_CURRENCY_CODE
-            }
-        }
-        return builder.build()
-    }
-
-    override fun showManageSubscriptions(activity: FragmentActivity) {
-        applicationScope.launch(defaultDispatcher) {
-            // The purchase flow is shown only when syncEntitlements returns false.
-            if (!subauthClient.syncEntitlements()) {
-                subauthClient.showPurchaseFlow(activity)
-            }
-        }
-    }
-
-    override suspend fun refreshPurchases() = subauthClient.refreshPurchases()
-
-    override suspend fun getProducts(): String {
+    private suspend fun getProducts(): String {
         return productListResultsStore
             .get(barCodeProductList)
             .map { productList ->
@@ -254,46 +226,38 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
             .await()
     }
 
-    override suspend fun getPurchaseHistory(): List<String> {
-        val packs = startPurchaseSync()
+    override suspend fun restorePurchases(): List<String> {
+        val packs = getPurchaseState()
         return packs.purchasedPacks.map { it.productId }
     }
 
-    override suspend fun launchPurchaseFlow(
+    override suspend fun purchaseSku(
         activity: FragmentActivity,
         sku: String,
         title: String?,
         price: String?
     ): StoreFrontPurchaseStatus {
         // Type 2 marks an in-app pack; price is not forwarded.
-        return purchaseSku(activity, sku, 2, title)
-    }
-
-    override suspend fun launchSubscriptionFlow(
-        activity: FragmentActivity,
-        sku: String
-    ): StoreFrontPurchaseStatus {
-        return purchaseSku(activity, sku, 1, null)
+        return purchase(activity, sku, 2, title)
     }
 
     /**
      * Purchase a SKU
      * @return The status of the purchase operation (finished or error)
      */
-    suspend fun purchaseSku(
+    private suspend fun purchase(
         activity: FragmentActivity,
         sku: String,
         type: Int,
         title: String?
     ): StoreFrontPurchaseStatus {
-        val purchaseStatus = subauthClient.purchaseSku(activity, sku, type, "xword", null)
+        val purchaseStatus = subauthClient.purchaseSku(activity, sku, type, "xword")
         // type 1 is a subscription, 2 an in-app pack
         @Suppress("Wrapping") val isSubscription = type == 1
         val purchaseResponse = (purchaseStatus as? StoreFrontPurchaseStatus.Success)?.response
-        val skuCurrency = purchaseResponse?.currencyCode ?: DEFAULT_CURRENCY_CODE
-        // Price arrives in micros, so 1990000.0 becomes 1.99; any non-success leaves it 0.0.
-        val skuPriceMicros = purchaseResponse?.priceAmountMicros ?: 0.0
-        val skuPrice = skuPriceMicros / 1E6
+        val skuCurrency = purchaseResponse?.currency?.ifEmpty { null } ?: DEFAULT_CURRENCY_CODE
+        // The store's purchase carries no price, so the price reads 0.0.
+        val skuPrice = purchaseResponse?.price ?: 0.0
         // Loads the product list even for pack purchases, only to compute isNyTimes.
         val products = getProducts()
         // whether the SKU is one of the listed subscription products
@@ -313,11 +277,11 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
             SkuPurchasedEvent(
                 sku,
                 isSubscription,
-                skuPriceMicros,
-                currencyCode,
+                skuPrice * 1E6,
+                skuCurrency,
                 title,
                 outcome,
-                subauthClient.loadUserData(),
+                subauthClient.getSubscriberId(),
                 ET2PageMeta.empty()
             )
         )
@@ -326,7 +290,7 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
             // A subscription, or any purchase without a title, is reported as a subscription
             // purchase.
             if (isSubscription || title == null) {
-                val subscriptionType: SubscriptionType = SkuInfo.findPricing(sku, isNyTimes).first
+                val subscriptionType: SubscriptionType = SkuInfo.getSkuInfo(sku, isNyTimes).first
 
                 analyticsEventObserver.send(
                     PurchaseSubEvent(
@@ -339,7 +303,6 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
             } else {
                 analyticsEventObserver.send(
                     PurchasePackEvent(
-                        EventAction.PURCHASE_SUCCEEDED,
                         skuPrice,
                         skuCurrency
                     )
@@ -351,14 +314,14 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
     }
 
     /**
-     * Called once per availablePacks call, so each availableAndPurchasedPacks restores purchases
+     * Called once per availablePacks call, so each availableAndPurchasedPacks reads the purchases
      * twice.
      */
     suspend fun getPurchasedPackSkus(): Set<String> {
-        return subauthClient.restorePurchases()
+        return readPurchases()
     }
 
-    override suspend fun startPurchaseSync(): Packs {
+    override suspend fun getPurchaseState(): Packs {
         return productListResultsStore
             .get(barCodeProductList)
             .await()
@@ -375,14 +338,14 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
         val availablePackIds = availablePacks.map { it.productId }
         val purchasedPackIds = purchasedPacks.map { it.productId }
 
-        EmbraceLoggingUtils.logInfo2(
+        EmbraceLoggingUtils.logInfo(
             "Packs List Returned from API (count: $packsCount);" +
                 " Available Pack IDs: $availablePackIds, Purchased Pack IDs: $purchasedPackIds"
         )
 
         // An empty result is only logged; an empty Packs is still returned.
         if (packsCount == 0) {
-            EmbraceLoggingUtils.logError2("No Packs returned from API")
+            EmbraceLoggingUtils.logError("No Packs returned from API")
         }
 
         return Packs(purchasedPacks, availablePacks)
@@ -399,28 +362,17 @@ class GamesSubauth2PurchaseClientImpl @Inject constructor(
         }.orEmpty()
     }
 
-    override suspend fun restorePurchases() = consumePurchase()?.sku
-
-    override suspend fun hasPurchased(sku: String) = subauthClient
-        .queryGamesPurchases(listOf(sku))?.receipt
-
-    suspend fun getSubReceipt() = consumePurchase()?.receipt
+    override suspend fun getPurchaseToken(sku: String) = subauthClient
+        .getPurchaseResponse(listOf(sku))?.receipt
 
     override suspend fun getSubOrderId() = consumePurchase()?.orderId
 
     /**
-     * When the SKU lookup fails, this queries with an empty list.
+     * The store purchase of one of the subscription SKUs; when the SKU lookup fails, this queries
+     * with an empty list.
      */
-    override suspend fun consumePurchase(): StoreFrontPurchaseResponse? {
+    private suspend fun consumePurchase(): StoreFrontPurchaseResponse? {
         val validSubSkus = fetchValidSubSkus()
-        return subauthClient.queryGamesPurchases(validSubSkus)
-    }
-
-    override suspend fun getSkuDetails(sku: String): Set<StoreFrontSkuDetail> {
-        // 2 requests in-app SKUs
-        return when (val status = subauthClient.fetchSkuDetails(setOf(sku), 2)) {
-            is StoreFrontSkuDetailsStatus.Success -> status.skuDetails
-            else -> setOf()
-        }
+        return subauthClient.getPurchaseResponse(validSubSkus)
     }
 }

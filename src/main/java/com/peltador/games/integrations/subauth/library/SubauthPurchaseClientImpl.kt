@@ -5,6 +5,7 @@ import com.android.billingclient.api.BillingClient
 import com.peltador.android.subauth.core.api.setup.Subauth
 import com.peltador.android.subauth.core.purchase.fetchStoreFrontPurchases
 import com.peltador.android.subauth.core.purchase.models.StoreFrontGetPurchasesStatus
+import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseResponse
 import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseStatus
 import com.peltador.android.subauth.core.purchase.storefront.queryProductDetailsSupported
 import com.peltador.android.utils.NetworkStatus
@@ -21,6 +22,9 @@ class SubauthPurchaseClientImpl(
 
     override suspend fun getPurchases(): StoreFrontGetPurchasesStatus =
         subauth.purchaseManager.fetchStoreFrontPurchases()
+
+    override suspend fun getPurchaseResponse(skus: List<String>): StoreFrontPurchaseResponse? =
+        subauth.purchaseManager.googleStoreFront.getPurchaseResponses().find { it.sku in skus }
 
     override fun observePurchases(): Flow<StoreFrontPurchaseStatus> = purchases
 

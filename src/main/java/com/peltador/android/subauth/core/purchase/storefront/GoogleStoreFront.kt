@@ -81,6 +81,17 @@ class GoogleStoreFront(private val context: Context) {
         }
 
     /**
+     * The user's subscriptions and in-app purchases with their tokens; none without a store.
+     */
+    suspend fun getPurchaseResponses(): List<StoreFrontPurchaseResponse> =
+        when (connect()) {
+            is StoreConnectionStatus.Connected ->
+                (queryPurchases(BillingClient.ProductType.SUBS) + queryPurchases(BillingClient.ProductType.INAPP))
+                    .map { StoreFrontPurchaseResponse.fromPurchase(it) }
+            is StoreConnectionStatus.Disconnected -> emptyList()
+        }
+
+    /**
      * Buys productId (a subscription unless productType names another type) with the offer whose
      * token is offerId, and waits for Play's answer. A subscription bought without an offer token
      * takes its first offer.

@@ -27,6 +27,9 @@ interface GamesSubauthPurchaseClient {
     /** The purchase token of a SKU bought on this device, or null. */
     suspend fun getPurchaseToken(sku: String): String?
 
+    /** The order id of the user's store subscription, or null. */
+    suspend fun getSubOrderId(): String?
+
     /** The packs bought and the packs still offered. */
     suspend fun getPurchaseState(): Packs
 

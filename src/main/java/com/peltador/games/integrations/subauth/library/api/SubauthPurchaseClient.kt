@@ -2,6 +2,7 @@ package com.peltador.games.integrations.subauth.library.api
 
 import androidx.fragment.app.FragmentActivity
 import com.peltador.android.subauth.core.purchase.models.StoreFrontGetPurchasesStatus
+import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseResponse
 import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseStatus
 import kotlinx.coroutines.flow.Flow
 
@@ -11,6 +12,9 @@ import kotlinx.coroutines.flow.Flow
 interface SubauthPurchaseClient {
     /** The product ids of the user's store purchases, or the store's error. */
     suspend fun getPurchases(): StoreFrontGetPurchasesStatus
+
+    /** The first of the user's store purchases whose SKU is in skus, with its token; null when none. */
+    suspend fun getPurchaseResponse(skus: List<String>): StoreFrontPurchaseResponse?
 
     /** Each purchase's result. */
     fun observePurchases(): Flow<StoreFrontPurchaseStatus>

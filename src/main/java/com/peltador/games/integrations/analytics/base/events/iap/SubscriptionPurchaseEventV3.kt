@@ -29,18 +29,18 @@ class SubscriptionPurchaseEventV3 private constructor(
         get() = EventAction.SUBSCRIPTION_EVENT
 
     fun toEt2Event(): Et2Event {
-        val eventType: String = action.actionType
+        val eventType: String = action.value
 
-        // actionType is filled with the category "games" and paywallRequirement with "purchase";
-        // purchaseType is kept but never placed in the payload.
+        // type is filled with the category "games" and context with "purchase"; purchaseType is
+        // kept but never placed in the payload.
         val et2EventData = Et2EventData(
             offerChain = offerChain,
             sku = sku,
-            actionType = category,
-            paywallRequirement = purchaseKind,
+            type = category,
+            context = purchaseKind,
             transactionId = transactionId,
             purchaseDate = purchaseDate,
-            isAutoRenew = isAutoRenew
+            autoRenewFlag = isAutoRenew
         )
 
         return Et2Event(

@@ -1,4 +1,4 @@
-package com.peltador.crossword.data.library.utils.json
+package com.peltador.games.data.library.utils.json
 
 import android.content.Context
 import androidx.annotation.RawRes
