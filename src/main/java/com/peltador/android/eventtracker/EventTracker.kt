@@ -37,6 +37,12 @@ object EventTracker {
     fun sendEvent(pageContext: PageContext, subject: EventSubject, properties: Map<String, Any?> = emptyMap()) =
         send(pageContext, subject, properties)
 
+    /**
+     * Sends [data] as an event of no screen (a push delivery, for one) on a fresh page context; a
+     * failure is returned, not thrown. The subject name "push" is a guess: the tree does not name it.
+     */
+    fun track(data: Map<String, Any?>): Result<Unit> = runCatching { send(PageContext(), EventSubject.Custom("push"), data) }
+
     /** Where events are uploaded. The tracker's hosts are not in the tree: these are placeholders. */
     enum class Environment(val baseUrl: String) {
         PRODUCTION("https://et.publisher.example/"),

@@ -1,3 +1,8 @@
 package com.peltador.games.base.abra
 
-interface AbraProxy
+import com.peltador.android.abra.models.AbraTest
+
+interface AbraProxy {
+    /** Every registered Abra test with this user's variant (the Iterate survey traits send them). */
+    fun getAllTests(): List<AbraTest>
+}

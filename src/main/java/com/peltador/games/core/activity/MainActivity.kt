@@ -373,6 +373,14 @@ class MainActivity : Hilt_MainActivity(),
         navController?.navigate(Routes.Iterate.surveyRoute(navigable))
     }
 
+    /**
+     * A survey link that names the game the user came back from (a hybrid game opens it as it
+     * closes): the return-to-games-tab survey, with that game as its referral.
+     */
+    fun openSurveyReferral(buttonContentPath: String, title: String) {
+        iterateSurveyReporter.promptReturnToGamesTabSurvey(supportFragmentManager, buttonContentPath, title)
+    }
+
     @Composable
     fun AppContent(modifier: Modifier?) {
         navController = rememberNavController()

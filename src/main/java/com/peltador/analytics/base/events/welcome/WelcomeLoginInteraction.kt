@@ -1,5 +1,6 @@
 package com.peltador.analytics.base.events.welcome
 
+import com.peltador.games.integrations.analytics.base.events.welcome.*
 import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.analytics.base.Et2Event
 import com.peltador.analytics.base.Et2EventData

@@ -1,6 +1,7 @@
 package com.peltador.crossword.integrations.et2.models
 
 import com.peltador.games.integrations.et2.models.ReferringSourceDetail
+import com.peltador.games.integrations.et2.models.ReferringSourceType
 
 import java.io.Serializable
 

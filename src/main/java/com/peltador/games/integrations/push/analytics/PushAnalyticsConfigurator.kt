@@ -1,5 +1,6 @@
 package com.peltador.games.integrations.push.analytics
 
+import android.app.Application
 import androidx.work.impl.WorkManagerImpl
 import com.peltador.android.eventtracker.EventTracker
 import com.peltador.android.internal.pushmessaging.analytics.api.PushAnalyticsClient
@@ -14,15 +15,15 @@ import com.peltador.android.internal.pushmessaging.analytics.internal.work.PushA
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.BuildConfig
 import com.peltador.crossword.R
-import com.peltador.games.core.CrosswordApplication
 import com.peltador.games.data.library.agentid.AdvertisingIdProvider
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
  * Installs a push analytics handler whose dispatcher sends delivery events
  * with agent_id taken from the advertising-ID provider.
  */
-class PushAnalyticsConfigurator(
+class PushAnalyticsConfigurator @Inject constructor(
     private val advertisingIdProvider: AdvertisingIdProvider
 ) {
 
@@ -33,7 +34,7 @@ class PushAnalyticsConfigurator(
     @Volatile
     private var agentId: String? = null
 
-    fun configure(application: CrosswordApplication) {
+    fun configure(application: Application) {
         val client = PushAnalyticsClient
 
         // This object only forwards to dispatch below, so the agent ID is added at send time

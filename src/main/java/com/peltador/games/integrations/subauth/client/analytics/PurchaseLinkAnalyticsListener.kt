@@ -20,7 +20,7 @@ class PurchaseLinkAnalyticsListener : SubauthListenerAdapter() {
     ) {
         // The success action carries only the SKU and the source enum name; linkInfo and
         // linkDetails are dropped.
-        GlobalRumMonitor.get().n(
+        GlobalRumMonitor.get().addAction(
             RumActionType.CUSTOM,
             "purchase_link_succeeded",
             mapOf(

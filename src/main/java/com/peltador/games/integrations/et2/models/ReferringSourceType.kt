@@ -1,4 +1,4 @@
-package com.peltador.crossword.integrations.et2.models
+package com.peltador.games.integrations.et2.models
 
 /**
  * The type message is sent as the referring-source type string in analytics.

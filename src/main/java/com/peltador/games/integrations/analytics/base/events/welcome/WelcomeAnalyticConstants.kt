@@ -1,4 +1,4 @@
-package com.peltador.analytics.base.events.welcome
+package com.peltador.games.integrations.analytics.base.events.welcome
 
 //root
 const val PAGE_INSTALL = "install-cta"
