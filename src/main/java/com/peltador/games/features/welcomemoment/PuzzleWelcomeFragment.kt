@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import com.peltador.games.common.PuzzleReference
-import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.crossword.features.welcome_moment.R
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
-import com.peltador.crossword.navigation.welcomemoment.getLaunchSource
-import com.peltador.crossword.navigation.welcomemoment.setLaunchSource
+import com.peltador.games.navigation.welcomemoment.readLaunchSource
+import com.peltador.games.navigation.welcomemoment.writeLaunchSource
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -45,7 +45,7 @@ public class PuzzleWelcomeFragment : Hilt_PuzzleWelcomeFragment() {
         val extras: Bundle = Bundle().also {
             // Falls back to UNKNOWN when the fragment has no arguments or none were stored, so the
             // extra is always set.
-            it.setLaunchSource(arguments?.getLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN)
+            it.writeLaunchSource(arguments?.readLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN)
         }
         intent.putExtras(extras);
         startActivity(intent)
@@ -75,7 +75,7 @@ public class PuzzleWelcomeFragment : Hilt_PuzzleWelcomeFragment() {
         // actions wired to this fragment.
         return ComposeView(requireContext()).apply {
             setContent {
-                GamesTheme {
+                GamesThemeProvider {
                     puzzleWelcomeScreen(
                         openPuzzle = { launchPuzzleIntent(it) },
                         signInToNytClicked = {
@@ -100,8 +100,8 @@ public class PuzzleWelcomeFragment : Hilt_PuzzleWelcomeFragment() {
             PuzzleWelcomeFragment().also {
                 // Arguments go in a bundle so they survive the fragment being recreated;
                 // launchPuzzleIntent later reads the launch source back from them.
-                it.arguments = bundleOf("puzzleId" to puzzle.id).apply {
-                    setLaunchSource(launchSource)
+                it.arguments = bundleOf("puzzleId" to puzzle.value).apply {
+                    writeLaunchSource(launchSource)
                 }
             }
     }

@@ -9,20 +9,20 @@ import java.time.LocalDate
 
 /**
  * Everything the welcome screen needs to render one puzzle. entitlementButtons is expected to come
- * from buttonsFor on the same entitlementsStatus; a null printDate or freeAccessPromo means that
+ * from buttonsFor on the same entitlementStatus; a null printDate or freeAccessPromoEndDate means that
  * element is absent.
  */
 data class PuzzleWelcomeUiState(
     val puzzleId: PuzzleReference.Id,
     val crosswordType: CrosswordType,
-    val entitlementsStatus: EntitlementStatus,
+    val entitlementStatus: EntitlementStatus,
     val puzzleProgress: PuzzleProgress,
-    val content: WelcomeContent,
+    val welcomeContent: WelcomeContent,
     val bonusVariants: BonusVariants,
-    val freeAccessPromo: FreeAccessPromo?,
-    val isSaleActive: Boolean,
+    val freeAccessPromoEndDate: LocalDate?,
+    val isSaleActiveTicker: Boolean,
     val entitlementButtons: List<EntitlementButtonType>,
-    val isBodyEnabled: Boolean,
+    val shouldShowSignupText: Boolean,
     val printDate: LocalDate?,
-    val continueToText: String
+    val formattedCrosswordType: String
 )

@@ -30,6 +30,7 @@ import com.peltador.games.integrations.ads.managers.PreGameAdManager
 import com.peltador.games.integrations.et2.compose.AuthSource
 import com.peltador.games.integrations.et2.compose.CollectionCtaType
 import com.peltador.games.integrations.et2.compose.DateSource
+import com.peltador.games.integrations.et2.compose.EventGameType
 import com.peltador.games.integrations.et2.compose.ProgressSource
 import com.peltador.games.integrations.et2.compose.WelcomeMomentEventSender
 import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
@@ -66,7 +67,7 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
    * model is built.
    */
   private val puzzleId: PuzzleReference.Id by lazy {
-    requireNotNull(savedStateHandle.get<PuzzleReference.Id>("puzzleId"))
+    PuzzleReference.Id(requireNotNull(savedStateHandle.get<Int>("puzzleId")))
   }
   private val adCrosswordType: CrosswordType by lazy {
     requireNotNull(savedStateHandle.get<CrosswordType>("adCrosswordType"))
@@ -77,7 +78,7 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
   }
   private val collectionId: String? by lazy { savedStateHandle.get<String>("collectionId") }
   private val launchSource: PuzzleWelcomeLaunchSource? by lazy {
-    savedStateHandle.get<PuzzleWelcomeLaunchSource>("launchSource")
+    savedStateHandle.get<PuzzleWelcomeLaunchSource>("launch_source")
   }
 
   /**
@@ -95,7 +96,7 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
    * new entitlements emission rebuilds the whole UI state.
    */
   val stateFlow: StateFlow<PuzzleWelcomeUiState?> = combine(
-    entitlements.flow(),
+    entitlements.statusFlow,
     flow { emit(welcomePuzzleInfoDeferred.await()) },
     flow {
       if (crosswordType == CrosswordType.MIDI) {
@@ -119,7 +120,7 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
       }
     },
     combine(
-      flow { emit(reusableSaleTextRepository.getSubscribeText() is SubscribeText.Sale) },
+      flow { emit(reusableSaleTextRepository.subscribeText is SubscribeText.Sale) },
       flow { emit(if (collectionId == null) null else collectionSalesRepository.getSalesConfig().registeredCopy.cta) },
     ) { saleActive, ctaText -> saleActive to ctaText },
   ) { status, info, midiPlayerData, miniPlayerData, (saleActive, subscribeText) ->
@@ -149,7 +150,7 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
     }
 
     val crosswordPuzzleTitle = info.title
-      ?.curlQuotes()
+      ?.let(::curlQuotes)
       ?.takeIf { str -> str.isNotBlank() }
 
     val welcomeTitle = when {
@@ -165,7 +166,7 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
         // subtitle for unplayed midis.
         val newMidiPlayer = midiPlayerData.puzzlesSolved == 0
         when (info.crosswordType) {
-          CrosswordType.CROSSWORD -> WelcomeText.Res(R.string.welcome_the_crossword_text)
+          CrosswordType.DAILY -> WelcomeText.Res(R.string.welcome_the_crossword_text)
 
           CrosswordType.MIDI -> if (newMidiPlayer) {
             WelcomeText.Res(R.string.welcome_midi_new_player_text)
@@ -200,7 +201,7 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
       }
       bonusVariant != null -> {
         val crosswordPuzzleSubtitle = info.title
-          ?.curlQuotes()
+          ?.let(::curlQuotes)
           ?.takeIf { str -> str.isNotBlank() }
 
         if (crosswordPuzzleSubtitle != null) {
@@ -217,7 +218,7 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
       }
       else -> when (puzzleProgress) {
         is PuzzleProgress.NoProgress -> when (info.crosswordType) {
-          CrosswordType.CROSSWORD -> WelcomeText.Lines(
+          CrosswordType.DAILY -> WelcomeText.Lines(
             listOf(
               R.string.welcome_crossword_fill_grid_text,
               R.string.welcome_crossword_ready_text,
@@ -238,7 +239,7 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
         }
 
         is PuzzleProgress.Completed -> when (info.crosswordType) {
-          CrosswordType.CROSSWORD -> if (puzzleProgress.solvedState == SolvedState.Gold) {
+          CrosswordType.DAILY -> if (puzzleProgress.solvedState == SolvedState.Gold) {
             WelcomeText.Res(R.string.welcome_crossword_completed_gold_subtitle)
           } else {
             WelcomeText.Lines(
@@ -288,13 +289,13 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
 
     val welcomeContent = WelcomeContent(
       title = welcomeTitle,
-      body = welcomeBody,
-      playButtonText = WelcomeText.Res(buttonText),
+      subtitle = welcomeBody,
+      primaryCta = WelcomeText.Res(buttonText),
       metadata = WelcomeMetadata(
         date = info.printDate?.let { localDate -> WelcomeText.Raw(value = localDate.format(curratedDateFormatter)) },
         author = info.author?.takeIf { str -> str.isNotBlank() }?.let { str ->
           WelcomeText.Res(
-            resourceId = when {
+            id = when {
               // EasyMode is checked before the general bonus case, so it gets its own grid-author
               // wording.
               bonusVariant == CrosswordVariant.EasyMode -> R.string.welcome_bonus_grid_author_text
@@ -308,8 +309,8 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
           WelcomeText.Res(R.string.welcome_editor_text, str)
         },
       ),
-      puzzleTitle = welcomePuzzleTitle,
-      topOfContentEyebrow = if (bonusVariant == null) {
+      puzzleName = welcomePuzzleTitle,
+      eyebrow = if (bonusVariant == null) {
         null
       } else {
         WelcomeText.Res(R.string.welcome_bonus_eyebrow)
@@ -336,7 +337,7 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
       bonusVariants = variants,
       freeAccessPromoEndDate = freeAccessPromoEndDate,
       isSaleActiveTicker = saleActive,
-      buttons = when {
+      entitlementButtons = when {
         !(entitlementsBlockVariant == EntitlementsBlockVariant.Standard ||
           entitlementsBlockVariant == EntitlementsBlockVariant.None) ->
           when (entitlementsBlockVariant) {
@@ -374,7 +375,7 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
         bonusVariant == CrosswordVariant.Monthly -> "Special Crossword"
         crosswordType == CrosswordType.MIDI -> "Midi"
         crosswordType == CrosswordType.MINI -> "Mini"
-        crosswordType == CrosswordType.CROSSWORD -> "Daily"
+        crosswordType == CrosswordType.DAILY -> "Daily"
         else -> error("When exhaustive")
       },
     )
@@ -409,11 +410,11 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
   // Variant and "-welcome" page key of a bonus puzzle opened from the bonus starter
   fun bonusStarterPageInfo(state: PuzzleWelcomeUiState): Pair<CrosswordVariant, String>? {
     val variants = state.bonusVariants
-    val variant = variants.variant
+    val variant = variants.crosswordVariant
     // A page key is returned only when the puzzle has a bonus variant and was opened from the
     // bonus starter, and only if a key exists for that variant.
-    if (variant != null && variants.isBonusStarter) {
-      val variantKey = variants.bonusVariantKey()
+    if (variant != null && variants.starter) {
+      val variantKey = bonusVariantKey(variants)
       if (variantKey != null) {
         // Example: a variant key "abc" yields the page key "abc-welcome".
         return variant to variantKey + "-welcome"
@@ -446,12 +447,12 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
 
     val puzzleId = puzzleId.value.toString()
     val gameType = state.crosswordType.toGameType()
-    val bonusVariant = state.bonusVariants.bonusVariantKey()
+    val bonusVariant = bonusVariantKey(state.bonusVariants)
 
     with(welcomeMomentEventSender) {
       welcomeMoment(
         puzzleId = puzzleId,
-        gameType = bonusVariant ?: gameType.asset,
+        gameType = bonusVariant ?: gameType.eventName,
         authSource = source,
       )
     }
@@ -487,4 +488,13 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
       }
     }
   }
+}
+
+/**
+ * The game type welcome events name: the page of the crossword type.
+ */
+private fun CrosswordType.toGameType(): EventGameType = when (this) {
+  CrosswordType.DAILY -> EventGameType.GamePage
+  CrosswordType.MIDI -> EventGameType.MidiPage
+  CrosswordType.MINI -> EventGameType.MiniPage
 }

@@ -5,4 +5,4 @@ import java.time.format.DateTimeFormatter
 /**
  * Uses the default locale: full month name, unpadded day, four-digit year.
  */
-private val dateFormatter = DateTimeFormatter.ofPattern("MMMM d, yyyy")
+internal val welcomeDateFormatter = DateTimeFormatter.ofPattern("MMMM d, yyyy")

@@ -14,7 +14,7 @@ import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.theme.GamesTheme
 
 @Composable
-private fun SaveProgressPrompt(
+internal fun SaveProgressPrompt(
     modifier: Modifier = Modifier,
     progress: PuzzleProgress,
 ) {
@@ -42,7 +42,7 @@ private fun SaveProgressPrompt(
 }
 
 @Composable
-private fun WelcomeText.toAnnotatedString(): AnnotatedString = when (this) {
+internal fun WelcomeText.toAnnotatedString(): AnnotatedString = when (this) {
     is WelcomeText.Lines -> {
         // Joins each resource with a newline between them, with no trailing newline. An empty list
         // yields an empty string.
