@@ -13,7 +13,7 @@ import com.peltador.crosswords.features.home.models.defaultIcon
 import com.peltador.games.features.home.models.progress.CrosswordGameProgress
 import com.peltador.games.features.home.models.progress.GameProgress
 import com.peltador.games.features.home.models.progress.GenericGameProgress
-import com.peltador.crosswords.features.home.models.progress.SpellingBeeGameProgress
+import com.peltador.games.features.home.models.progress.SpellingBeeGameProgress
 import com.peltador.crosswords.features.home.models.progress.WordleGameCardProgress
 import com.peltador.crosswords.features.home.models.progress.WordleGameSmallCardProgress
 

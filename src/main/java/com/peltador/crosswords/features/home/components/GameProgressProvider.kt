@@ -9,7 +9,7 @@ import com.peltador.games.common.Game
 import com.peltador.games.features.home.models.progress.CrosswordGameProgress
 import com.peltador.games.features.home.models.progress.GameProgress
 import com.peltador.games.features.home.models.progress.GenericGameProgress
-import com.peltador.crosswords.features.home.models.progress.SpellingBeeGameProgress
+import com.peltador.games.features.home.models.progress.SpellingBeeGameProgress
 import com.peltador.crosswords.features.home.models.progress.WordleGameSmallCardProgress
 import java.time.Duration
 

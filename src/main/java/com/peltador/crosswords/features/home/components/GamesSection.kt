@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.peltador.crossword.designsystem.components.modifier.conditional
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
-import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
+import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.crosswords.features.home.models.Availability
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData

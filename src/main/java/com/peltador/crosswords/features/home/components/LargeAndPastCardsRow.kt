@@ -31,7 +31,7 @@ import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.theme.LocalExtendedSizes
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.features.home.R
-import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
+import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.games.features.home.models.Authors
 import com.peltador.crosswords.features.home.models.Availability
 import com.peltador.games.common.Game

@@ -58,7 +58,7 @@ class GamesHomeTabEventSender @Inject constructor(val et2Scope: ET2Scope) {
      * format.
      */
     fun sendDateCardInteraction(
-        section: String,
+        section: String?,
         tab: EventGameType,
         dateSource: DateSource?,
         status: LockState?,

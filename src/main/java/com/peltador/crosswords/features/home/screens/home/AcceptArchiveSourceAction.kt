@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.screens.home
 
-import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
+import com.peltador.games.features.home.models.ArchiveSelectionSource
 
 /**
  * Accepts an archive source and does nothing with it, so invoking it has no effect.

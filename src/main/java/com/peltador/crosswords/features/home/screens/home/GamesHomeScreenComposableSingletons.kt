@@ -1,11 +1,13 @@
 package com.peltador.crosswords.features.home.screens.home
 
+import com.peltador.games.features.home.screens.home.GamesHomeScreen
+
 import androidx.compose.runtime.Composable
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
 import com.peltador.games.designsystem.components.text.markdown
-import com.peltador.crosswords.features.home.models.ArchiveGameSection
-import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
+import com.peltador.games.features.home.models.ArchiveGameSection
+import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.crosswords.features.home.models.Banner
 import com.peltador.games.features.home.models.BannerAction
 import com.peltador.crosswords.features.home.models.GameInfo

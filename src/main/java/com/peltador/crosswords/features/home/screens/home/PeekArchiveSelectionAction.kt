@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.screens.home
 
-import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
+import com.peltador.games.features.home.models.ArchiveSelectionSource
 
 /**
  * Placeholder archive selection handler; its body is empty, so any source is ignored.

@@ -3,6 +3,8 @@ package com.peltador.games.features.home.models.progress
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.peltador.games.common.CrosswordType
+import com.peltador.games.common.Game
+import com.peltador.games.features.home.models.getDefaultSubtitle
 import com.peltador.games.common.PuzzleProgress
 import com.peltador.games.common.SolvedState
 import com.peltador.crossword.features.home.R
@@ -66,6 +68,7 @@ data class CrosswordGameProgress(
         return when (crosswordType) {
             CrosswordType.DAILY -> getDailySubtitle()
             CrosswordType.MINI -> getMiniSubtitle()
+            CrosswordType.MIDI -> getDefaultSubtitle(Game.Midi)
         }
     }
 }

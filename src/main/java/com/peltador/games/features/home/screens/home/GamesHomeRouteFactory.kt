@@ -29,6 +29,7 @@ import androidx.navigation.compose.composable
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.Game
+import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.games.data.library.repositories.userstate.PlayHistoryRepository
 import com.peltador.games.data.library.repositories.sale.SaleBannerState
 import com.peltador.games.designsystem.R
@@ -40,8 +41,9 @@ import com.peltador.games.features.home.models.ArchiveGameSection
 import com.peltador.games.features.home.models.BannerAction
 import com.peltador.games.features.home.models.GameInfo
 import com.peltador.games.features.home.models.GamesHomeScreenState
-import com.peltador.games.features.home.models.toNavigationRoute
-import com.peltador.games.features.home.screens.onboarding.FeatureAwarenessModalDialog
+import com.peltador.games.features.home.models.baseGames
+import com.peltador.games.features.home.models.gameKeyOf
+import com.peltador.games.features.home.screens.onboarding.DynamicFeatureAwareness
 import com.peltador.games.navigation.NavigationRoutesFactory
 import com.peltador.games.navigation.Routes
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
@@ -54,6 +56,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -150,23 +153,22 @@ class GamesHomeRouteFactory @Inject constructor(
         Column {
             // Starts as false until the splash flow emits, so the app bar first composes as if the
             // splash is still running.
-            val splashDone by splashViewModel.getSplashDone().collectAsState(initial = false)
+            val splashDone by splashViewModel.firstLaunch.collectAsState(initial = false)
             val showNewHomeAnimations = enabledProvider.get()
             LegacyAppBar(
                 splashComplete = splashDone,
                 showAnimation = showNewHomeAnimations,
                 navigateToAccountSettings = {
-                    viewModel.onGamesTabClicked()
                     navController.navigate("account_settings")
                 },
             )
-            // The content is shown only while there is no internet connection.
-            AnimatedVisibility(screenState.hasInternet.not()) {
+            AnimatedVisibility(screenState.isLoading.not()) {
                 FeatureAwarenessContent()
             }
             GamesHomeScreen(
-                screenState = screenState,
-                onGameInfoClicked = { gameInfo ->
+                games = screenState.games,
+                banner = screenState.banner,
+                onGameClick = { gameInfo ->
                     handleGameInfo(
                         gameInfo = gameInfo,
                         viewModel = viewModel,
@@ -174,18 +176,18 @@ class GamesHomeRouteFactory @Inject constructor(
                         scope = scope
                     )
                 },
-                onGameSectionClicked = { section, source ->
+                onArchiveClick = { section: ArchiveGameSection, source: ArchiveSelectionSource ->
                     viewModel.onArchiveGameSelected(section, source)
                     navController.navigate(archiveSectionRouteName(section))
                 },
-                onArchiveCarouselClicked = { crosswordType ->
+                onPacksClick = { crosswordType ->
                     viewModel.onCrosswordTypeClicked(crosswordType)
                     navController.navigate(Routes.archiveRoute(crosswordType))
                 },
-                onGameRegionShown = {
+                onGameShown = {
                     viewModel.onGameShown(it)
                 },
-                onBannerActionClicked = { bannerAction ->
+                onBannerClick = { bannerAction ->
                     viewModel.onBannerActionClicked(bannerAction)
                     when (bannerAction) {
                         BannerAction.Subscribe -> {
@@ -194,12 +196,12 @@ class GamesHomeRouteFactory @Inject constructor(
                         else -> Unit
                     }
                 },
-                onBannerClicked = { banner ->
+                onBannerShown = { banner ->
                     viewModel.onBannerShown(banner)
                 },
-                onSplashDone = { splashViewModel.markSplashDone() },
-                showNewHomeAnimations = enabledProvider.get(),
-                onSubscribeNowBindToScroll = { visible ->
+                onTransitionsCompleted = { splashViewModel.markSplashDone() },
+                showAnimations = enabledProvider.get(),
+                onSaleBannerClick = { visible ->
                     viewModel.onSaleBannerClicked(visible)
                     navController.navigate("product_landing")
                 }
@@ -218,7 +220,7 @@ class GamesHomeRouteFactory @Inject constructor(
                 mutableStateOf(false)
             }
 
-            val animationTransitionCompleted: Boolean by splashViewModel.getTransitionComplete().collectAsState(initial = false)
+            val animationTransitionCompleted: Boolean by splashViewModel.splashDone.collectAsState(initial = false)
 
             // Apply the transition state to the onboarding dialog 2.5 s after it changes
             LaunchedEffect(key1 = animationTransitionCompleted) {
@@ -229,38 +231,44 @@ class GamesHomeRouteFactory @Inject constructor(
             // The onboarding dialog waits for the splash transition only when new home animations
             // are on. Otherwise it is handled immediately below.
             if (cardShown.value) {
+                val activeDialog = screenState.activeDialog
                 if (!isFirstInstall(context)) {
-                    if (screenState.shouldShowWordleBot) {
-                        FeatureAwarenessModalDialog(
-                            onDismiss = {
-                                viewModel.onOnboardingDismissed(GamesHomeViewModel.FeatureAwarenessDialog.WORDLEBOT)
-                            }
+                    if (activeDialog != null) {
+                        DynamicFeatureAwareness(
+                            model = activeDialog,
+                            isFamVisible = flowOf(true),
+                            onAwarenessDismiss = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
+                            onFamPrimaryAction = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
+                            onFamSecondaryAction = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
                         )
                     }
-                } else {
+                } else if (activeDialog != null) {
                     // On a first install the dialog is never shown. It is recorded as dismissed
                     // instead. This call runs during composition.
-                    viewModel.onOnboardingDismissed(GamesHomeViewModel.FeatureAwarenessDialog.WORDLEBOT)
+                    viewModel.onDynamicOnboardingDismissed(activeDialog.id)
                 }
             }
         } else {
+            val activeDialog = screenState.activeDialog
             if (!isFirstInstall(context)) {
-                if (screenState.shouldShowWordleBot) {
-                    FeatureAwarenessModalDialog(
-                        onDismiss = {
-                            viewModel.onOnboardingDismissed(GamesHomeViewModel.FeatureAwarenessDialog.WORDLEBOT)
-                        }
+                if (activeDialog != null) {
+                    DynamicFeatureAwareness(
+                        model = activeDialog,
+                        isFamVisible = flowOf(true),
+                        onAwarenessDismiss = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
+                        onFamPrimaryAction = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
+                        onFamSecondaryAction = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
                     )
                 }
-            } else {
+            } else if (activeDialog != null) {
                 // Same first-install rule as above, without waiting for the transition.
-                viewModel.onOnboardingDismissed(GamesHomeViewModel.FeatureAwarenessDialog.WORDLEBOT)
+                viewModel.onDynamicOnboardingDismissed(activeDialog.id)
             }
         }
         // Keyed on the status, so the shown event fires once per distinct status and not on every
         // recomposition.
-        LaunchedEffect(screenState.saleBannerStatus) {
-            val saleBannerStatus = screenState.saleBannerStatus
+        LaunchedEffect(screenState.banner.saleBannerState) {
+            val saleBannerStatus = screenState.banner.saleBannerState
             if (saleBannerStatus is SaleBannerState.ShowBanner) {
                 viewModel.onSaleBannerShown(saleBannerStatus)
             }
@@ -281,7 +289,7 @@ class GamesHomeRouteFactory @Inject constructor(
             // When branches are tried in order, so any game in Game.all takes the puzzle-id path
             // before the specific cases below.
             when (gameInfo.game) {
-                in Game.all -> {
+                in baseGames -> {
                     // Games in Game.all need a puzzle reference. A missing one throws instead of
                     // navigating.
                     val puzzleReference = gameInfo.puzzleReference ?: throw PuzzleIdNotFoundException()
@@ -301,7 +309,7 @@ class GamesHomeRouteFactory @Inject constructor(
                 }
 
                 else -> {
-                    navController.navigate(gameInfo.game.toNavigationRoute())
+                    navController.navigate(gameInfo.game.gameKeyOf())
                 }
             }
             // The scope comes from rememberCoroutineScope, so this write is cancelled if the home

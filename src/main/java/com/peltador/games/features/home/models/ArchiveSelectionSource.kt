@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.models
+package com.peltador.games.features.home.models
 
 /**
  * Which archive screen a selection came from.

@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.models
+package com.peltador.games.features.home.models
 
 /**
  * Archive sections; only these three games have a browsable archive.

@@ -1,9 +1,8 @@
-package com.peltador.crosswords.features.home.models.progress
+package com.peltador.games.features.home.models.progress
 
-import com.peltador.games.features.home.models.progress.GameProgress
 import androidx.compose.runtime.Composable
 import com.peltador.games.common.SpellingBeeRank
-import com.peltador.crossword.describeRank
+import com.peltador.games.common.describeRank
 
 data class SpellingBeeGameProgress(
     private val puzzleId: Int,
@@ -12,7 +11,7 @@ data class SpellingBeeGameProgress(
     private val isSubscriber: Boolean,
 ) : GameProgress() {
     @Composable
-    override fun getLabel(): String? =
+    override fun progressText(): String? =
         if (isRevealed) {
             // A revealed puzzle that was never played has no rank to show, so no label.
             if (rank == SpellingBeeRank.UNPLAYED) {
@@ -26,11 +25,11 @@ data class SpellingBeeGameProgress(
 
     // Non-subscribers who reach Solid are asked to subscribe instead of seeing the rank description
     @Composable
-    override fun getSubtitle(): String =
+    override fun descriptionText(): String =
         if (isSubscriber.not() && rank.level >= SpellingBeeRank.SOLID.level) {
             "You reached *Solid*. Subscribe to keep playing."
         } else {
             // Subscribers, and anyone ranked below Solid, see the rank description.
-            describeRank(rank)
+            rank.describeRank()
         }
 }

@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.screens.home
+package com.peltador.games.features.home.screens.home
 
 import com.peltador.games.data.library.repositories.userstate.Visit
 import com.peltador.games.designsystem.components.text.MarkdownString
@@ -16,12 +16,12 @@ import javax.inject.Inject
  */
 // Scoped to the view model, so the shuffled copy stays the same for its lifetime.
 @ViewModelScoped
-internal class SubscriberSubHeaderCopy
+class SubscriberSubHeaderCopy
     @Inject
     constructor() {
         // Each list is shuffled once at construction, so a given seed picks the same line for the
         // life of this instance but may pick a different one in a new instance.
-        private val firstVisitCopy: Map<PeriodOfDay, List<String>> =
+        val firstVisitCopies: Map<PeriodOfDay, List<String>> =
             mapOf(
                 PeriodOfDay.MORNING to
                     listOf(
@@ -59,7 +59,7 @@ internal class SubscriberSubHeaderCopy
 
         // Every PeriodOfDay needs an entry in both maps; a missing key raises the AssertionError
         // in subHeaderFor instead of returning null.
-        private val returnVisitCopy: Map<PeriodOfDay, List<String>> =
+        val returnVisitCopies: Map<PeriodOfDay, List<String>> =
             mapOf(
                 PeriodOfDay.MORNING to
                     listOf(
@@ -105,13 +105,13 @@ internal class SubscriberSubHeaderCopy
             val options =
                 when (visit) {
                     Visit.FirstVisitEver,
-                    Visit.FirstVisitOfDay -> firstVisitCopy[periodOfDay]
-                    Visit.ReturnVisitOfDay -> returnVisitCopy[periodOfDay]
+                    Visit.FirstVisitOfDay -> firstVisitCopies[periodOfDay]
+                    Visit.ReturnVisitOfDay -> returnVisitCopies[periodOfDay]
                 } ?: throw AssertionError("Unmapped period for $visit: $periodOfDay")
 
             // mod keeps the index in range for negative seeds too: with 7 options a seed of -1
             // picks index 6 and a seed of 9 picks index 2.
-            return markdown(options[seed.mod(options.size)].replaceDayOfWeek())
+            return options[seed.mod(options.size)].replaceDayOfWeek().markdown()
         }
 
         // The weekday comes from the device clock and default zone when the line is picked, not
@@ -121,7 +121,7 @@ internal class SubscriberSubHeaderCopy
 
         // EEEE gives the full weekday name in the default locale, such as Monday, which fills the
         // placeholder in the copy.
-        private val dayOfWeekFormatter = DateTimeFormatter.ofPattern("EEEE")
+        val dayOfWeekFormatter = DateTimeFormatter.ofPattern("EEEE")
 
         companion object
     }

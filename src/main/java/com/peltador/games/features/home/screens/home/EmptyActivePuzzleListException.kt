@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.screens.home
+package com.peltador.games.features.home.screens.home
 
 import com.peltador.games.common.Game
 

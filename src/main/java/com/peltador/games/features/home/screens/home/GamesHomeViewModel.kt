@@ -1,0 +1,705 @@
+package com.peltador.games.features.home.screens.home
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.peltador.android.abra.AbraManager
+import com.peltador.android.eventtracker.EventData
+import com.peltador.android.eventtracker.EventElement
+import com.peltador.android.eventtracker.EventModule
+import com.peltador.android.eventtracker.context.PageContext
+import com.peltador.android.eventtracker.model.EventSubject
+import com.peltador.android.eventtracker.model.Mappable
+import com.peltador.android.logging.NYTLogger
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.common.Game
+import com.peltador.games.common.PrintDate
+import com.peltador.games.common.PuzzleProgress
+import com.peltador.games.common.PuzzleReference
+import com.peltador.games.common.SpellingBeeRank
+import com.peltador.games.common.WordlePuzzleState
+import com.peltador.games.common.time.PeriodOfDay
+import com.peltador.games.data.library.repositories.GameDataInitializer
+import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgress
+import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgresses
+import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgressesUseCase
+import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgress
+import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgress
+import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
+import com.peltador.games.data.library.repositories.sale.FirebaseSpellingBeeSaleRepository
+import com.peltador.games.data.library.repositories.sale.SaleBannerState
+import com.peltador.games.data.library.repositories.sale.SaleBannerStatusUseCase
+import com.peltador.games.data.library.repositories.userstate.PlayHistoryRepository
+import com.peltador.games.data.library.repositories.userstate.Visit
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.data.library.sync.GamesDownloadScheduler
+import com.peltador.games.designsystem.components.text.MarkdownString
+import com.peltador.games.designsystem.components.text.markdown
+import com.peltador.games.features.home.factories.createGameCard
+import com.peltador.games.features.home.factories.createPastPuzzles
+import com.peltador.games.features.home.models.ArchiveGameSection
+import com.peltador.games.features.home.models.ArchiveSelectionSource
+import com.peltador.games.features.home.models.BannerAction
+import com.peltador.games.features.home.models.CrosswordRow
+import com.peltador.games.features.home.models.GameCardData
+import com.peltador.games.features.home.models.GameInfo
+import com.peltador.games.features.home.models.GameRegionInfo
+import com.peltador.games.features.home.models.GameSectionButton
+import com.peltador.games.features.home.models.GameSectionState
+import com.peltador.games.features.home.models.GamesHomeScreenItem
+import com.peltador.games.features.home.models.GamesHomeScreenState
+import com.peltador.games.features.home.models.GreetingBanner
+import com.peltador.games.features.home.models.GreetingBannerState
+import com.peltador.games.features.home.models.HomeScreenBanner
+import com.peltador.games.features.home.models.PastPuzzle
+import com.peltador.games.features.home.models.PuzzlesAvailability
+import com.peltador.games.features.home.models.PuzzlesLockState
+import com.peltador.games.features.home.models.SectionButtonState
+import com.peltador.games.features.home.models.SpellingBeeLockHandler
+import com.peltador.games.features.home.models.progress.CrosswordGameProgress
+import com.peltador.games.features.home.models.progress.GameProgress
+import com.peltador.games.features.home.models.progress.GenericGameProgress
+import com.peltador.games.features.home.models.progress.WordleGameCardProgress
+import com.peltador.games.integrations.abra.abraTestSpecs
+import com.peltador.games.integrations.et2.compose.ArchiveEntryCardSize
+import com.peltador.games.integrations.et2.compose.DateSource
+import com.peltador.games.integrations.et2.compose.EventGameType
+import com.peltador.games.integrations.et2.compose.GameLabel
+import com.peltador.games.integrations.et2.compose.GamesEventAsset
+import com.peltador.games.integrations.et2.compose.GamesHomeTabEventSender
+import com.peltador.games.integrations.et2.compose.InteractionRegion
+import com.peltador.games.integrations.et2.compose.LockState
+import com.peltador.games.integrations.subauth.EntitlementStatus
+import com.peltador.games.integrations.subauth.UserEntitlements
+import com.peltador.games.integrations.subauth.utils.EmbraceLoggingUtils
+import com.peltador.games.common.findByLabel
+import com.peltador.games.featureflag.FeatureFlagCheckpoint
+import com.peltador.games.featureflag.GamesFeatures
+import com.peltador.games.features.home.models.progress.SpellingBeeGameProgress
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.time.LocalDate
+
+/**
+ * Games whose cards open through a puzzle id (the crosswords); the other games open their routes
+ * by date.
+ */
+val puzzleIdGames = setOf(Game.Crossword, Game.Midi, Game.Mini)
+
+@HiltViewModel
+class GamesHomeViewModel @Inject constructor(
+    private val subscriberSubHeaderCopy: SubscriberSubHeaderCopy,
+    playHistoryRepository: PlayHistoryRepository,
+    userEntitlements: UserEntitlements,
+    periodOfDayFlow: Flow<PeriodOfDay>,
+    val tabEventSender: GamesHomeTabEventSender,
+    private val activePuzzlesUseCase: ActivePuzzleProgressesUseCase,
+    private val gameDataInitializer: GameDataInitializer,
+    private val saleBannerUserCase: SaleBannerStatusUseCase,
+    private val crosswordPreferences: CrosswordPuzzlePreferences,
+    private val abraManager: AbraManager,
+    private val gamesDownloadScheduler: GamesDownloadScheduler,
+    private val firebaseSpellingBeeSaleRepository: FirebaseSpellingBeeSaleRepository,
+) : ViewModel() {
+    var launchGameJob: Job? = null
+
+    /**
+     * Falls back to the SOLID rank when the remote cap is missing, and logs a warning so the
+     * fallback can be noticed.
+     */
+    private fun spellingBeeLockHandler(): SpellingBeeLockHandler {
+        val maxRankBeforePaywall = firebaseSpellingBeeSaleRepository.getRank().maxRankBeforePaywall
+        if (maxRankBeforePaywall == null)
+            EmbraceLoggingUtils.logWarning("Firebase maxRankBeforePaywall=null", null)
+        return SpellingBeeLockHandler(findByLabel(maxRankBeforePaywall ?: SpellingBeeRank.SOLID.rawValue))
+    }
+
+    private val activePuzzleProgressesFlow = activePuzzlesUseCase.activePuzzleProgresses.filterNotNull()
+
+    /**
+     * distinctUntilChanged stops the scheduler from being called again when only progress changes
+     * and the id list stays the same. Daily ids come before mini ids, so a change in order also
+     * counts as a change.
+     */
+    init {
+        // Schedule downloads whenever the set of active daily and mini crossword ids changes
+        activePuzzleProgressesFlow.map { activeProgress: ActivePuzzleProgresses ->
+            activeProgress.crosswordDailyProgress.map { crosswordProgress -> crosswordProgress.activePuzzle.id } +
+                activeProgress.crosswordMiniProgress.map { crosswordProgress -> crosswordProgress.activePuzzle.id }
+        }.distinctUntilChanged()
+            .onEach { ids -> gamesDownloadScheduler.scheduleDownloading(ids) }
+            .launchIn(viewModelScope)
+    }
+
+    private val banner: Flow<HomeScreenBanner> =
+        combine(
+            periodOfDayFlow,
+            playHistoryRepository.visitFlow,
+            userEntitlements.statusFlow,
+            saleBannerUserCase.saleBannerStatus,
+        ) { periodOfDay, playHistory, entitlement, saleBanner ->
+            val greeting = greetingMessage(periodOfDay, playHistory)
+            val (subtitleText, action) = bannerPair(
+                periodOfDay = periodOfDay,
+                visit = playHistory,
+                entitlementStatus = entitlement,
+                subscriberSubHeaderCopy = subscriberSubHeaderCopy,
+            )
+            val markdownText = "$greeting\n$subtitleText".markdown()
+            GreetingBanner(
+                state = GreetingBannerState.GeneralOld,
+                title = markdownText,
+                ctaSecondary = null,
+                saleBannerState = saleBanner,
+                messageToVoiceover = markdownText.plainText,
+                action = action,
+            )
+        }
+
+    /**
+     * Built eagerly in viewModelScope, starting from an empty loading state so the UI can wait
+     * for the first real emission. Any exception in the combine block is logged by catch, which
+     * then completes the flow, so the state stays at its last value and later upstream changes are
+     * no longer picked up.
+     */
+    val homeScreenState: StateFlow<GamesHomeScreenState> =
+        combine(
+            activePuzzleProgressesFlow,
+            banner,
+            userEntitlements.statusFlow,
+        ) { progresses: ActivePuzzleProgresses, banner: HomeScreenBanner, status: EntitlementStatus ->
+            val dailyCrosswords =
+                progresses.crosswordDailyProgress.sortedByDescending { it.activePuzzle.printDate }
+            val miniCrosswords =
+                progresses.crosswordMiniProgress.sortedByDescending { it.activePuzzle.printDate }
+            val spellingBee =
+                progresses.spellingBeeProgress.sortedByDescending { it.activePuzzle.printDate }
+            val wordles = progresses.wordleProgress.sortedByDescending { it.activePuzzle.printDate }
+
+            // A non-subscriber has the whole daily crossword section locked. Wordle and the mini
+            // lock only their past puzzles.
+            val availability =
+                if (status.isSubscribed) PuzzlesAvailability.unlocked() else PuzzlesAvailability.locked()
+            val pastPuzzlesLocked =
+                if (status.isSubscribed) {
+                    PuzzlesAvailability.unlocked()
+                } else {
+                    PuzzlesAvailability(PuzzlesLockState.AVAILABLE, PuzzlesLockState.LOCKED)
+                }
+
+            // Each section's list is sorted newest first, so the first entry is today's card and
+            // the rest become past puzzles. An empty daily, Spelling Bee or Wordle list throws
+            // EmptyActivePuzzleListException, which ends the whole state flow through catch.
+            val dailyState = GameSectionState(
+                gameCardData = (dailyCrosswords.firstOrNull() ?: throw EmptyActivePuzzleListException(Game.Crossword))
+                    .let { progress ->
+                        buildGameCardData(
+                            game = Game.Crossword,
+                            gameCardProgress = progress,
+                            gameProgressProvider = {
+                                crosswordToGameProgress(
+                                    crosswordType = CrosswordType.DAILY,
+                                    crosswordProgress = it as CrosswordProgress?,
+                                )
+                            },
+                        )
+                    },
+                pastPuzzles = dailyCrosswords
+                    .dropFirstPuzzle()
+                    .toPastPuzzles(
+                        game = Game.Crossword,
+                        today = dailyCrosswords.first().activePuzzle.printDate,
+                        gameProgressProvider = {
+                            crosswordToGameProgress(
+                                crosswordType = CrosswordType.DAILY,
+                                crosswordProgress = it as CrosswordProgress?,
+                            )
+                        },
+                    ),
+                sectionButtonState = SectionButtonState.TwoButtons(GameSectionButton.PACKS, GameSectionButton.ARCHIVE),
+                puzzlesAvailability = availability,
+            )
+
+            val dailyCrosswordsSB = (spellingBee.firstOrNull() ?: throw EmptyActivePuzzleListException(Game.SpellingBee))
+                .let { progress ->
+                    buildGameCardData(
+                        game = Game.SpellingBee,
+                        gameCardProgress = progress,
+                        gameProgressProvider = {
+                            spellingBeeToGameProgress(
+                                spellingBeeProgress = it as SpellingBeeProgress?,
+                                isSubscriber = status.isSubscribed,
+                            )
+                        }
+                    )
+                }
+            val allSpellingBeePuzzles = spellingBee
+            val spellingBeeState = GameSectionState(
+                gameCardData = dailyCrosswordsSB,
+                pastPuzzles = allSpellingBeePuzzles
+                    .dropFirstPuzzle()
+                    .toPastPuzzles(
+                        game = Game.SpellingBee,
+                        today = spellingBee.first().activePuzzle.printDate,
+                        gameProgressProvider = {
+                            spellingBeeToGameProgress(
+                                spellingBeeProgress = it as SpellingBeeProgress?,
+                                isSubscriber = status.isSubscribed,
+                            )
+                        },
+                    ),
+                sectionButtonState = null,
+                puzzlesAvailability = spellingBeeLockHandler().availabilityFor(
+                    entitlementStatus = status,
+                    largeCardProgress = spellingBee.first().puzzleProgress
+                ),
+            )
+
+            val wordleState = GameSectionState(
+                gameCardData = (wordles.firstOrNull() ?: throw EmptyActivePuzzleListException(Game.Wordle)).let {
+                    buildGameCardData(
+                        game = Game.Wordle,
+                        gameCardProgress = it,
+                        gameProgressProvider = { progress: Any? ->
+                            WordleGameCardProgress(
+                                (progress as WordleProgress?)?.toPuzzleState() ?: WordlePuzzleState.NoProgress
+                            ) },
+                    )
+                },
+                pastPuzzles = wordles
+                    .dropFirstPuzzle()
+                    .toPastPuzzles(
+                        game = Game.Wordle,
+                        today = wordles.first().activePuzzle.printDate,
+                        gameProgressProvider = { progress: Any? ->
+                            WordleGameCardProgress(
+                                (progress as WordleProgress?)?.toPuzzleState() ?: WordlePuzzleState.NoProgress
+                            ) },
+                    ),
+                sectionButtonState =
+                    if (FeatureFlagCheckpoint.isEnabled(GamesFeatures.WordleArchive)) {
+                        SectionButtonState.SingleButton(GameSectionButton.ARCHIVE)
+                    } else {
+                        null
+                    },
+                puzzlesAvailability = pastPuzzlesLocked,
+            )
+
+            // Unlike the other sections, an empty mini list fails here with NoSuchElementException
+            // from first() rather than EmptyActivePuzzleListException; both end the flow the same
+            // way.
+            val miniState = GameSectionState(
+                gameCardData = miniCrosswords.first().let { gameCardProgress ->
+                    buildGameCardData(
+                        game = Game.Mini,
+                        gameCardProgress = gameCardProgress,
+                        gameProgressProvider = {
+                            crosswordToGameProgress(
+                                crosswordType = CrosswordType.MINI,
+                                crosswordProgress = it as CrosswordProgress?,
+                            )
+                        },
+                    )
+                },
+                pastPuzzles = miniCrosswords
+                    .dropFirstPuzzle()
+                    .toPastPuzzles(
+                        game = Game.Mini,
+                        today = miniCrosswords.first().activePuzzle.printDate,
+                        gameProgressProvider = {
+                            crosswordToGameProgress(
+                                crosswordType = CrosswordType.MINI,
+                                crosswordProgress = it as CrosswordProgress?,
+                            )
+                        },
+                    ),
+                sectionButtonState = SectionButtonState.TwoButtons(GameSectionButton.PACKS, GameSectionButton.ARCHIVE),
+                puzzlesAvailability = pastPuzzlesLocked,
+            )
+
+            GamesHomeScreenState(
+                games = listOf(
+                    GamesHomeScreenItem.Header,
+                    GamesHomeScreenItem.CrosswordSection(
+                        listOf(
+                            CrosswordRow.Puzzle(dailyState, CrosswordType.DAILY),
+                            CrosswordRow.Puzzle(miniState, CrosswordType.MINI),
+                        )
+                    ),
+                    GamesHomeScreenItem.GameSection(spellingBeeState),
+                    GamesHomeScreenItem.GameSection(wordleState),
+                    GamesHomeScreenItem.Footer,
+                ),
+                banner = banner,
+                isLoading = false,
+            )
+        }.catch { throwable ->
+            NYTLogger.e(throwable)
+            EmbraceLoggingUtils.logError("Home state error: ${throwable.message}")
+        }.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = GamesHomeScreenState(
+                games = emptyList(),
+                banner = GreetingBanner(
+                    state = GreetingBannerState.GeneralOld,
+                    title = "".markdown(),
+                    ctaSecondary = null,
+                    saleBannerState = SaleBannerState.NoBanner,
+                    messageToVoiceover = "",
+                    action = BannerAction.None,
+                ),
+                isLoading = true,
+            ),
+        )
+
+    init {
+        NYTLogger.d("Fake test enabled: ${FeatureFlagCheckpoint.isEnabled(GamesFeatures.FakeTestFeature)}")
+    }
+
+    private fun crosswordToGameProgress(
+        crosswordType: CrosswordType,
+        crosswordProgress: CrosswordProgress?,
+    ): GameProgress =
+        if (crosswordProgress != null) {
+            CrosswordGameProgress(
+                crosswordType = crosswordType,
+                puzzleProgress =
+                    crosswordProgress.progressSummary.run {
+                        PuzzleProgress.create(
+                            isCompleted = solved,
+                            percentage = percentFilled,
+                            solvedState = star,
+                        )
+                    },
+                timeSpent = crosswordProgress.progressSummary.timeSpent,
+                showTime = crosswordPreferences.shouldShowTimer(),
+            )
+        } else {
+            // A null progress means the puzzle has no saved state, so only the game identity is
+            // shown.
+            GenericGameProgress(crosswordType.toGame())
+        }
+
+    private fun buildGameCardData(
+        game: Game,
+        gameCardProgress: ActivePuzzleProgress<*>,
+        gameProgressProvider: (progress: Any?) -> GameProgress,
+    ): GameCardData =
+        createGameCard(
+            game = game,
+            gameActivePuzzleProgress = gameCardProgress,
+            progressCommand = gameProgressProvider,
+            onClick = { PuzzleReference.Id(it.activePuzzle.id) },
+        )
+
+    /**
+     * The today argument must be the newest print date in the section, because the one-week cutoff
+     * for showing a date is measured back from it.
+     */
+    private fun List<ActivePuzzleProgress<*>>.toPastPuzzles(
+        game: Game,
+        today: LocalDate,
+        gameProgressProvider: (progress: Any?) -> GameProgress,
+    ): List<PastPuzzle> =
+        createPastPuzzles(
+            game = game,
+            pastPuzzles = this,
+            getGameProgress = gameProgressProvider,
+            currentMonday = today,
+            streaks = null,
+        )
+
+    private fun spellingBeeToGameProgress(
+        spellingBeeProgress: SpellingBeeProgress?,
+        isSubscriber: Boolean,
+    ): GameProgress =
+        if (spellingBeeProgress != null) {
+            SpellingBeeGameProgress(
+                puzzleId = spellingBeeProgress.puzzleId,
+                rank = spellingBeeProgress.progressSummary.rank,
+                isRevealed = spellingBeeProgress.progressSummary.isRevealed,
+                isSubscriber = isSubscriber,
+            )
+        } else {
+            GenericGameProgress(Game.SpellingBee)
+        }
+
+    fun onArchiveGameSelected(
+        archiveGameSection: ArchiveGameSection,
+        archiveSelectionSource: ArchiveSelectionSource,
+    ) {
+        tabEventSender.sendTabClick(
+            archiveGameSection.toAnalyticsLabel(),
+            archiveRegionForSource(archiveSelectionSource),
+            "archive",
+            ArchiveEntryCardSize.Small,
+        )
+    }
+
+    fun onBannerActionClicked(action: BannerAction) {
+        when (action) {
+            BannerAction.Subscribe -> tabEventSender.et2Scope.sendEvent(
+                EventSubject.Interaction(),
+                EventModule(
+                    name = "subscription banner",
+                    context = "subscribe cta",
+                    element = EventElement(name = "subscribe", region = GamesEventAsset.Home.section),
+                ),
+                EventData(action = "games banner", name = "tap"),
+            )
+            else -> Unit
+        }
+    }
+
+    fun onBannerShown(banner: HomeScreenBanner) {
+        when (banner.action) {
+            // Only subscribe banners are reported, and the banner's plain text is used as the
+            // impression label.
+            BannerAction.Subscribe -> tabEventSender.et2Scope.sendEvent(
+                EventSubject.Impression(),
+                EventModule(
+                    name = "subscription banner",
+                    context = banner.analyticsValue,
+                    region = GamesEventAsset.Home.section,
+                ),
+                EventData(action = "games banner"),
+            )
+            else -> Unit
+        }
+    }
+
+    fun onGameInfoClicked(gameInfo: GameInfo) {
+        tabEventSender.sendDateCardInteraction(
+            section = gameInfo.puzzleReference?.let { (it as? PuzzleReference.Id)?.value.toString() },
+            tab = gameInfo.game.toEventGameType(),
+            dateSource = gameInfo.printDate.toDateSource(),
+            status = if (gameInfo.isLocked) LockState.Locked else LockState.Unlocked,
+        )
+    }
+
+    /**
+     * Region names are recorded so that each region's scroll event is logged once until the set is
+     * reset. The set lives in the ViewModel only and is not thread-safe, so calls are expected on
+     * the main thread.
+     */
+    private val shownGameRegions = mutableSetOf<String>()
+
+    fun onGameShown(gameRegionInfo: GameRegionInfo) {
+        // add returns false for a name that is already present, which suppresses repeat logging.
+        if (shownGameRegions.add(gameRegionInfo.game.name)) {
+            tabEventSender.sendScrollImpression(gameRegionInfo.game.toEventGameType(), gameRegionInfo.regionOrder)
+        }
+    }
+
+    fun onCrosswordTypeClicked(crosswordType: CrosswordType) {
+        tabEventSender.sendTabClick(crosswordType.toGameLabel(), InteractionRegion.Button, "packs", ArchiveEntryCardSize.Small)
+    }
+
+    fun onSaleBannerClicked(state: SaleBannerState.ShowBanner) {
+        // The banner label and the message-plus-button text must match the impression event below
+        // so the two events can be paired.
+        tabEventSender.et2Scope.sendEvent(
+            EventSubject.Interaction(),
+            Mappable(
+                "label" to "${state.message} ${state.buttonText}",
+                "element" to EventElement(name = "games-sale-home-banner", region = GamesEventAsset.Home.section),
+            ),
+            EventData(action = "games-sale-home-banner", name = "tab"),
+        )
+    }
+
+    fun onSaleBannerShown(state: SaleBannerState.ShowBanner) {
+        tabEventSender.et2Scope.sendEvent(
+            EventSubject.Impression(),
+            EventModule(name = "games-sale-home-banner", context = "${state.message} ${state.buttonText}"),
+            EventData(action = "games-sale-home-banner"),
+        )
+    }
+
+    fun onScreenShown() {
+        tabEventSender.et2Scope.sendPageRefresh2()
+    }
+
+    fun sendAbraExposeEvents(pageContext: PageContext) {
+        // Every game spec test is exposed with the same page context.
+        abraTestSpecs.forEach {
+            abraManager.exposeTest(it.testName, mapOf("pageContext" to pageContext))
+        }
+    }
+
+    /**
+     * Clearing the set lets the scroll events be logged again, for example on a later visit to the
+     * screen.
+     */
+    fun resetShownGameRegions() {
+        shownGameRegions.clear()
+    }
+
+    /**
+     * A refresh failure is only logged; the state flow keeps its current value until the
+     * repository emits.
+     */
+    fun refreshData() {
+        viewModelScope.launch {
+            activePuzzlesUseCase.runCatching {
+                refreshActivePuzzlesProgresses()
+            }.onFailure { NYTLogger.e(it) }
+        }
+    }
+
+    /**
+     * Cancelling the previous job means only the latest tap can navigate, so two quick taps never
+     * open two games. Navigation happens only after the game data is available; a failure is
+     * logged and the user stays on the home screen.
+     */
+    fun launchGameByPuzzleId(puzzleId: PuzzleReference, navigate: (intent: PuzzleReference) -> Unit) {
+        launchGameJob?.cancel()
+        launchGameJob = viewModelScope.launch {
+            val result = gameDataInitializer.ensureGameDataAvailable(puzzleId)
+            if (result.isSuccess) {
+                navigate(puzzleId)
+            }
+            result.onFailure {
+                NYTLogger.e(it)
+            }
+        }
+    }
+}
+
+/**
+ * Pack archive selections are reported as the button region, past-puzzle selections as the
+ * carousel region.
+ */
+private fun archiveRegionForSource(source: ArchiveSelectionSource): InteractionRegion =
+    when (source) {
+        ArchiveSelectionSource.PACK_ARCHIVE_SOURCE -> InteractionRegion.Button
+        ArchiveSelectionSource.PAST_PUZZLE_SOURCE -> InteractionRegion.Carousel
+    }
+
+// Greeting shown at the top of the home screen, by visit and time of day.
+private fun greetingMessage(periodOfDay: PeriodOfDay, visit: Visit): MarkdownString =
+    when (visit) {
+        Visit.ReturnVisitOfDay -> "`Welcome back.`"
+        // A first visit ever greets like the first visit of the day, so only a return visit on
+        // the same day skips the time-of-day greeting.
+        Visit.FirstVisitEver,
+        Visit.FirstVisitOfDay,
+        -> {
+            when (periodOfDay) {
+                PeriodOfDay.MORNING -> "`Good morning.`"
+                PeriodOfDay.AFTERNOON -> "`Good afternoon.`"
+                PeriodOfDay.EVENING -> "`Good evening.`"
+            }
+        }
+    }.markdown()
+
+// Sub-header text and its banner action; non-subscribers get the subscribe prompt.
+private fun bannerPair(
+    periodOfDay: PeriodOfDay,
+    visit: Visit,
+    entitlementStatus: EntitlementStatus,
+    subscriberSubHeaderCopy: SubscriberSubHeaderCopy,
+): Pair<MarkdownString, BannerAction> =
+    when (visit) {
+        // A first visit ever gets the welcome line before entitlement is checked, so even
+        // subscribers see it with no banner action.
+        Visit.FirstVisitEver -> "Welcome to your new place to play.".markdown() to BannerAction.None
+        else -> {
+            // Subscribers get rotating copy with no action; everyone else on a later visit sees
+            // the subscribe link and the Subscribe action.
+            if (entitlementStatus.isSubscribed) {
+                subscriberSubHeaderCopy.subHeaderFor(
+                    periodOfDay = periodOfDay,
+                    visit = visit,
+                ) to BannerAction.None
+            } else {
+                "[Subscribe] for full access to all games.".markdown() to BannerAction.Subscribe
+            }
+        }
+    }
+
+// Maps the domain [CrosswordType] to the analytics [GameLabel].
+private fun CrosswordType.toGameLabel(): GameLabel =
+    when (this) {
+        CrosswordType.DAILY -> GameLabel.Crossword
+        CrosswordType.MINI -> GameLabel.Mini
+        CrosswordType.MIDI -> GameLabel.Midi
+    }
+
+// Resolves the analytics [DateSource] for a [PrintDate], returning null when the date is missing.
+private fun PrintDate.toDateSource(): DateSource? {
+    // Both Today and Archive resolve through the same date, so a missing date gives null for
+    // either kind.
+    val localDate = date ?: return null
+    return when (this) {
+        is PrintDate.Today -> DateSource.Today(localDate, "today")
+        is PrintDate.Archive -> DateSource.Archive(localDate, "archive")
+    }
+}
+
+// Maps the domain [Game] to the analytics [EventGameType].
+private fun Game.toEventGameType(): EventGameType =
+    when (this) {
+        // The crossword games map to page-level event types, while every other game keeps a
+        // type of its own name.
+        Game.Crossword -> EventGameType.GamePage
+        Game.Mini -> EventGameType.MiniPage
+        Game.Midi -> EventGameType.MidiPage
+        Game.SpellingBee -> EventGameType.SpellingBee
+        Game.Wordle -> EventGameType.Wordle
+        Game.Tiles -> EventGameType.Tiles
+        Game.LetterBoxed -> EventGameType.LetterBoxed
+        Game.Sudoku -> EventGameType.Sudoku
+        Game.Connections -> EventGameType.Connections
+        Game.Strands -> EventGameType.Strands
+        Game.Pips -> EventGameType.Pips
+    }
+
+// Maps a [CrosswordType] to its domain [Game].
+private fun CrosswordType.toGame(): Game =
+    when (this) {
+        CrosswordType.DAILY -> Game.Crossword
+        CrosswordType.MINI -> Game.Mini
+        CrosswordType.MIDI -> Game.Midi
+    }
+
+// Drops the first entry of the past puzzles list.
+private fun <T> List<T>.dropFirstPuzzle(): List<T> = drop(n = 1)
+
+// Maps the domain [ArchiveGameSection] to the analytics [GameLabel].
+private fun ArchiveGameSection.toAnalyticsLabel(): GameLabel =
+    when (this) {
+        ArchiveGameSection.CROSSWORD_DAILY -> GameLabel.Crossword
+        ArchiveGameSection.CROSSWORD_MINI -> GameLabel.Mini
+        ArchiveGameSection.WORDLE -> GameLabel.Wordle
+    }
+
+// Maps the repository's per-puzzle [WordleProgress] to a [WordlePuzzleState],
+// derived from its progress summary.
+private fun WordleProgress.toPuzzleState(): WordlePuzzleState {
+    return when {
+        // Zero guesses means no progress even if the win flag is set, so this check runs before
+        // the win check.
+        progressSummary.guesses == 0 -> WordlePuzzleState.NoProgress
+        // A win keeps its guess count, so a win on the sixth guess becomes Win(6), not Loss.
+        progressSummary.win -> WordlePuzzleState.Win(progressSummary.guesses)
+        // One to five guesses without a win is still in progress, for example 3 gives
+        // InProgress(3); six or more guesses without a win is a loss.
+        progressSummary.guesses in 1 until 6 ->
+            WordlePuzzleState.InProgress(progressSummary.guesses)
+        else -> WordlePuzzleState.Loss
+    }
+}
