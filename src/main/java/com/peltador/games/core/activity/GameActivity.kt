@@ -45,22 +45,11 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.android.utils.AppPreferences
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.R
-import com.peltador.crossword.data.library.database.dao.CommitLogDao
-import com.peltador.crossword.data.library.database.dao.GameStateDao
-import com.peltador.crossword.data.library.database.dao.createNewGameState
-import com.peltador.crossword.data.library.database.dao.saveGameProgress
-import com.peltador.crossword.data.library.database.dao.setPuzzleSolved
-import com.peltador.crossword.data.library.database.dao.setTimerReset
-import com.peltador.crossword.data.library.database.entities.CommitLog
-import com.peltador.crossword.data.library.database.entities.GameState
-import com.peltador.crossword.data.library.networking.models.games.Commit
-import com.peltador.crossword.data.library.networking.models.value
 import com.peltador.crossword.designsystem.utils.Snackbars
 import com.peltador.crossword.designsystem.utils.reportFullyDrawnSafely
 import com.peltador.crosswordlib.CrosswordClueAdapter
 import com.peltador.crosswordlib.GameNotCompleteDialog
 import com.peltador.games.core.MediaPlayerWrapper
-import com.peltador.crosswordlib.StreakManager
 import com.peltador.crosswordlib.WarnOrCheatAlertDialog
 import com.peltador.crosswordlib.WarnOrCheatAlertDialog.CheatType
 import com.peltador.crosswordlib.databinding.ActivityGameBinding
@@ -69,7 +58,6 @@ import com.peltador.crosswordlib.databinding.ContentGameBinding
 import com.peltador.games.core.databinding.CrosswordLayoutBinding
 import com.peltador.crosswordlib.databinding.KeyboardLayoutBinding
 import com.peltador.crosswordlib.game.GameChronometer
-import com.peltador.crosswordlib.game.GameSyncJobLauncher
 import com.peltador.crosswordlib.util.imageprocessor.ImageProcessor
 import com.peltador.crosswordlib.victoryDialog.daily.DailyCongratsFragment
 import com.peltador.crosswordlib.view.bindClue
@@ -94,7 +82,9 @@ import com.peltador.games.data.library.clues.CoilClueImageLoader
 import com.peltador.games.data.library.database.dao.GameDatabaseDao
 import com.peltador.games.data.library.networking.models.games.Game
 import com.peltador.games.data.library.repositories.GamePreloaderRx
-import com.peltador.games.data.library.repositories.stats.all.StatsRepository
+import com.peltador.games.data.library.repositories.gamesstate.models.domain.CrosswordPuzzleProgress
+import com.peltador.games.data.library.repositories.stats.daily.DailyVictoryStatsUseCase
+import com.peltador.games.data.library.sync.CrosswordProgressSyncLauncher
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.games.data.library.xwdgame.ClueModel
 import com.peltador.games.data.library.xwdgame.ClueText
@@ -130,9 +120,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import java.time.Duration
-import java.time.Instant
 import java.time.LocalDate
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Provider
@@ -141,6 +129,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -240,6 +229,12 @@ class GameActivity : Hilt_GameActivity(),
 
     @Inject
     lateinit var performanceTracer: ActivityPerformanceTracer
+
+    @Inject
+    lateinit var dailyVictoryStatsUseCase: DailyVictoryStatsUseCase
+
+    @Inject
+    lateinit var crosswordProgressSyncLauncher: CrosswordProgressSyncLauncher
 
     /**
       * This holds the coroutine that loads and applies the puzzle state, so that the job can be
@@ -400,26 +395,12 @@ class GameActivity : Hilt_GameActivity(),
 
     private fun loadPuzzle(game: Game) {
         backgroundJob = lifecycleScope.launch {
-            // The stored game state for this puzzle is read first. Every later step in this coroutine
-            // depends on whether one already exists.
-            var gameState = gameStateDao.getGameStateForPuzzle(gameId)
-            // Also true when the puzzle is opened for the first time
-            var gameResetInProgress = gameState == null
-            if (gameState == null) {
-                gameState = createNewGameState(gameStateDao, gameId)
-            }
-            // The state is non-null past this point, because the branch above fills it when the lookup
-            // came back empty. A state whose firstOpened is still null counts as a fresh start, just
-            // like a missing one. The open time is then persisted once, so later loads keep the original
-            // value.
-            if (gameState!!.firstOpened == null) {
-                gameState.firstOpened = Instant.now().toEpochMilli()
-                gameStateDao.insertGameState(gameState)
-                gameResetInProgress = true
-            }
-            // This order matters. Saved state is applied before the puzzle is restored with the reset
-            // flag. Cell selection, refresh and text sizing only run after the grid reflects that state.
-            applyGameState(gameState)
+            // Whether progress is stored for this puzzle is read first. Every later step in this
+            // coroutine depends on it: with none stored, the puzzle is opened for the first time.
+            val gameResetInProgress = crosswordManager.getOrCreateGameStateForPuzzle(gameId)
+            // This order matters. The puzzle is restored with the reset flag (the manager's init loads
+            // the stored progress). Cell selection, refresh and text sizing only run after the grid
+            // reflects that state.
             restorePuzzleState(gameResetInProgress, game)
             initCompletionAnalytics()
             initCellSelection()
@@ -490,42 +471,11 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun recordTimerReset() {
-        // One timestamp is shared by the game state update and the reset commit, so both records agree
-        // on when the timer was reset.
-        val timestamp = System.currentTimeMillis()
-        val resetCommit = Commit.builder()
-                .id(UUID.randomUUID().toString())
-                .resetTimer(true)
-                .timestamp(timestamp)
-                .build()
-        setTimerReset(gameStateDao, timestamp, gameId)
-        // The reset is also written as a commit, keyed by this game's id. This is in addition to the
-        // flag set on the game state above.
-        commitLogDao.saveCommitLog(
-                CommitLog.fromCommit(
-                        resetCommit,
-                        gameId
-                )
-        )
+        // The reset is kept in the puzzle's progress, which the next save point stores and syncs.
+        crosswordManager.progress = crosswordManager.progress.copy(isTimerReset = true)
         // The elapsed-time baseline restarts at the reset, so later differences are measured from this
         // moment rather than from the earlier start.
         lastElapsedTime = SystemClock.elapsedRealtime()
-    }
-
-    private fun recordElapsedTime(currentElapsedTime: Duration) {
-        val timerCommit = Commit.builder()
-                .id(UUID.randomUUID().toString())
-                .timerDiff(currentElapsedTime.seconds.toInt())
-                .timestamp(System.currentTimeMillis())
-                .build()
-        // Each timer diff is saved as its own commit with a fresh random id. Repeated calls therefore
-        // add separate log entries rather than replacing earlier ones.
-        commitLogDao.saveCommitLog(
-                CommitLog.fromCommit(
-                        timerCommit,
-                        gameId
-                )
-        )
     }
 
     /**
@@ -772,10 +722,10 @@ class GameActivity : Hilt_GameActivity(),
         trackPuzzleCompleted(crosswordManager)
     }
 
-    private fun setupTimer(gameStateForPuzzle: GameState?) {
-        // The game state must not be null; the non-null assertion throws before any dialog or
+    private fun setupTimer(gameStateForPuzzle: CrosswordPuzzleProgress?) {
+        // The progress must not be null; the non-null assertion throws before any dialog or
         // timer setup.
-        val unsolved = !gameStateForPuzzle!!.solved
+        val unsolved = gameStateForPuzzle!!.solvedState == SolvedState.Unsolved
         setupDialogSubscriptions()
         // A puzzle that is unsolved and has no pending setting promo only restores state when a
         // new-feature promo is due. The chronometer is set only on the other branch.
@@ -785,7 +735,7 @@ class GameActivity : Hilt_GameActivity(),
             }
         } else {
             startTime = SystemClock.elapsedRealtime()
-            val timeSpentInPuzzle = gameStateForPuzzle.timeSpentInPuzzle ?: 0L
+            val timeSpentInPuzzle = gameStateForPuzzle.timeInSecondsSpentInPuzzle * 1000L
             // The base is moved back by the time already spent, so the clock resumes rather than
             // restarting. With startTime 10000 ms and 4000 ms spent, the base is 6000 and the
             // display starts at 4 seconds.
@@ -1032,11 +982,9 @@ class GameActivity : Hilt_GameActivity(),
             val getChronometer = mChronometer.text.toString()
             val isGold = crosswordManager.getSolvedStatus() == SolvedState.Gold
 
-            // A gold star is recorded only for a gold solved state, and before either victory
+            // The solved state, gold or not, is recorded in the progress before either victory
             // screen is built.
-            if (isGold) {
-                streakManager.markGoldStar(meta.printDate)
-            }
+            markPuzzleSolved()
 
             refreshTimerDisplay()
 
@@ -1056,18 +1004,15 @@ class GameActivity : Hilt_GameActivity(),
             // Any failure while loading or indexing daily stats is swallowed, and the dialog still
             // opens with no average time.
             val stats = runCatching {
-                // dayOfWeek.value runs 1 (Monday) to 7 (Sunday), so subtracting 1 gives a
-                // zero-based index, e.g. a Sunday date gives 6; an unparsable date or a short list
-                // yields null stats instead of throwing.
-                statsRepository.getDailyStats().getOrNull(LocalDate.parse(meta.printDate).dayOfWeek.value - 1)
+                // An unparsable date yields null stats instead of throwing.
+                dailyVictoryStatsUseCase.getVictoryStats(LocalDate.parse(meta.printDate))
             }.getOrNull()
             // Shadows the Int parameter-free field as a String for the fragment arguments.
             val gameId = this@GameActivity.gameId.toString()
             val gold = isGold
             val date = DateTextHelper().dayNumber(meta.printDate)
 
-            // Throws if the puzzle meta has no day-of-week value.
-            val streakLength = streakManager.getStreakLength(meta.printDotw!!, meta.printDate)
+            val streakLength = stats?.streak?.count ?: 0
             // The average time is passed only when stats should be shown and stats for that
             // weekday were found; otherwise the fragment gets null.
             val averageTime = if (!crosswordManager.shouldShowStats() || stats == null) null else stats.averageTime
@@ -1141,11 +1086,10 @@ class GameActivity : Hilt_GameActivity(),
         }
     }
 
-    private fun startTimer(savedState: GameState) {
+    private fun startTimer(savedState: CrosswordPuzzleProgress) {
         startTime = SystemClock.elapsedRealtime()
-        // Back-dates the base by the saved elapsed time so the clock resumes where it stopped;
-        // with no saved time (null) it starts from zero.
-        mChronometer.base = startTime - (savedState.timeSpentInPuzzle ?: 0L)
+        // Back-dates the base by the saved elapsed time so the clock resumes where it stopped.
+        mChronometer.base = startTime - savedState.timeInSecondsSpentInPuzzle * 1000L
         mChronometer.start()
         sendTimerEvent(TimerAction.START)
     }
@@ -1174,17 +1118,19 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun launchSyncJob() {
-        GameSyncJobLauncher(this).enqueueSync()
+        crosswordProgressSyncLauncher.scheduleCrosswordPuzzleSync()
     }
 
     private fun restoreGameState() {
         val isSolved = intent.getBooleanExtra(EXTRA_GAME_IS_SOLVED, false)
-        // The timer starts only when a saved state exists and neither the stored flag nor the
-        // launching intent marks the puzzle solved; a missing state leaves it stopped.
-        gameStateDao.getGameStateForPuzzle(mGameId)?.let { savedState ->
-            if (!savedState.solved && !isSolved) {
-                lastElapsedTime = SystemClock.elapsedRealtime()
-                startTimer(savedState)
+        // The timer starts only when stored progress exists and neither its solved state nor the
+        // launching intent marks the puzzle solved; no stored progress leaves it stopped.
+        lifecycleScope.launch {
+            crosswordManager.progressRepository.observeCrosswordProgress(mGameId).first()?.let { savedState ->
+                if (savedState.solvedState == SolvedState.Unsolved && !isSolved) {
+                    lastElapsedTime = SystemClock.elapsedRealtime()
+                    startTimer(savedState)
+                }
             }
         }
     }
@@ -1227,7 +1173,9 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun markPuzzleSolved() {
-        gameStateDao.setPuzzleSolved(mGameId)
+        // Kept in the puzzle's progress, which the next save point stores and syncs.
+        crosswordManager.progress =
+            crosswordManager.progress.copy(solvedState = crosswordManager.getSolvedStatusForCurrentPuzzle())
     }
 
     private fun addClueListListeners(selectedCell: PublishSubject<Int>) {
@@ -1437,11 +1385,8 @@ class GameActivity : Hilt_GameActivity(),
                 return@withContext
             }
             val elapsedMillis = getElapsedDuration().toMillis()
-            // The elapsed time is moved forward only after the save succeeds, so a failed save
-            // leaves the stored time as it was.
-            crosswordManager.saveProgress(gameId, elapsedMillis).onSuccess {
-                updateElapsedTime(baseTimeToCommitWith)
-            }
+            // The progress, with the time spent in the puzzle, is stored and synced by the manager.
+            crosswordManager.saveProgress(gameId, elapsedMillis)
         }
     }
 
@@ -1509,7 +1454,7 @@ class GameActivity : Hilt_GameActivity(),
         // still makes this caller wait for both the save and the sync request.
         appScope.launch {
             setSavePoint(Duration.ofSeconds(commitTimeDiff))
-            requestSync()
+            launchSyncJob()
         }.join()
     }
 
