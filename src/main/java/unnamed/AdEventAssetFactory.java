@@ -25,20 +25,20 @@ public final class AdEventAssetFactory implements Function0 {
       // quartile asset.
       switch(this.variant) {
       case 0:
-         return new AdEventAsset.VideoAdEventAsset.Play(((AdEvent.VideoPlay)this.event).extras);
+         return new AdEventAsset.VideoAdEventAsset.Play(((AdEvent.VideoPlay)this.event).getExtras());
       case 1:
-         return new AdEventAsset.VideoAdEventAsset.Pause(((AdEvent.VideoPause)this.event).extras);
+         return new AdEventAsset.VideoAdEventAsset.Pause(((AdEvent.VideoPause)this.event).getExtras());
       case 2:
-         return new AdEventAsset.VideoAdEventAsset.Mute(((AdEvent.VideoMute)this.event).extras);
+         return new AdEventAsset.VideoAdEventAsset.Mute(((AdEvent.VideoMute)this.event).getExtras());
       case 3:
-         return new AdEventAsset.VideoAdEventAsset.Unmute(((AdEvent.VideoUnmute)this.event).extras);
+         return new AdEventAsset.VideoAdEventAsset.Unmute(((AdEvent.VideoUnmute)this.event).getExtras());
       case 4:
          AdEvent.VideoPlayback playback = (AdEvent.VideoPlayback)this.event;
          // Playback assets also carry the elapsed seconds from the event.
-         return new AdEventAsset.VideoAdEventAsset.Playback(playback.playbackSeconds, playback.extras);
+         return new AdEventAsset.VideoAdEventAsset.Playback(playback.getPlaybackSeconds(), playback.getExtras());
       default:
          AdEvent.VideoPlaybackPercent percent = (AdEvent.VideoPlaybackPercent)this.event;
-         return new AdEventAsset.VideoAdEventAsset.Quartile(percent.playbackPercent, percent.extras);
+         return new AdEventAsset.VideoAdEventAsset.Quartile(percent.getPlaybackPercent(), percent.getExtras());
       }
    }
 }
