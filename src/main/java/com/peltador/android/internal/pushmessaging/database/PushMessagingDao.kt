@@ -6,6 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.peltador.android.internal.pushmessaging.model.Subscription
+import com.peltador.android.internal.pushmessaging.model.Tag
 import kotlinx.coroutines.flow.Flow
 
 @Dao

@@ -2,6 +2,7 @@ package com.peltador.android.internal.pushmessaging.database
 
 import androidx.annotation.Keep
 import com.peltador.android.internal.pushmessaging.model.Subscription
+import com.peltador.android.internal.pushmessaging.model.Tag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import timber.log.Timber

@@ -7,4 +7,7 @@ object Dagger {
      */
     lateinit var pushMessagingComponent: PushMessagingComponent
 
+    /** False until PushMessaging.Builder.build has run in this process. */
+    val isInitialized: Boolean
+        get() = ::pushMessagingComponent.isInitialized
 }

@@ -5,6 +5,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.peltador.android.internal.pushmessaging.provider.FCMTokenProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -30,6 +31,9 @@ internal class FCMTokenProviderImpl(val firebaseMessaging: FirebaseMessaging): F
         }
     }
 
+    override fun getLatestToken(environment: String?) = listenForFirebaseToken()
+
+    override fun observeToken(): Flow<String> = tokenFlow
 }
 
 internal suspend fun FCMTokenProviderImpl.emitFirebaseToken(token: String) {

@@ -1,9 +1,16 @@
 package com.peltador.android.internal.pushmessaging.model
 
-/** The push messaging backend the app registers with, as the developer settings store it. */
-enum class Environment(val preferenceValue: String) {
-    Prod("prod"),
-    Staging("staging");
+/**
+ * The push messaging backend the app registers with, as the developer settings store it. The
+ * servers' addresses are not in the tree: these name placeholder hosts.
+ */
+enum class Environment(
+    val preferenceValue: String,
+    val pushSubscriptionUrl: String,
+    val tagMetadataUrl: String,
+) {
+    Prod("prod", "https://push.publisher.example/", "https://push-tags.publisher.example/"),
+    Staging("staging", "https://push.stg.publisher.example/", "https://push-tags.stg.publisher.example/");
 
     companion object {
         /** The stored choice; none, or an unknown one, is production. */

@@ -1,8 +1,8 @@
 package com.peltador.android.internal.pushmessaging.model
 
-/** A received push: its notification title and body (null for data-only pushes) and its data. */
+/** A received push: its notification title and text (null for data-only pushes) and its data. */
 data class NYTNotification(
-    val title: String?,
-    val body: String?,
-    val data: Map<String, String>,
+    val primaryText: String?,
+    val secondaryText: String?,
+    val extras: Map<String, String>,
 )

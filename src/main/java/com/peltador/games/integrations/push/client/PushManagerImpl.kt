@@ -74,7 +74,7 @@ class PushManagerImpl (
                 // Every known subscription tag is registered; a tag is on only if its id was among
                 // the stored old tags, so stored ids with no matching tag are dropped.
                 tags = PushSubscriptionTag.values().map {
-                    Tag(it.tagId, null, null, isToggledOn = oldTags.contains(it.tagId), isRequired = false, labelAccessibilityContentDescription = null)
+                    Tag(it.tagKey, null, null, isToggledOn = oldTags.contains(it.tagKey), isRequired = false, labelAccessibilityContentDescription = null)
                 }.toSet()
             }
         }
@@ -85,7 +85,16 @@ class PushManagerImpl (
         pushMessageFlow
             .onEach { pushMessage ->
                 with(pushMessage.extras) {
-                    (messageHandler as PushMessageHandlerImpl).processPushWithData(this)
+                    // Only a push whose url the app opens gets a notification.
+                    if (PushMessageHandlerImpl.isSupportedPushUrl(this)) {
+                        (messageHandler as PushMessageHandlerImpl).processPushWithData(
+                            notificationTitle = this["heading"],
+                            url = this["url"],
+                            personalizedBody = this["title"],
+                            experimentId = this["experiment_id"],
+                            treatmentId = this["treatment_id"],
+                        )
+                    }
                 }
             }
             .launchIn(scope)

@@ -22,7 +22,7 @@ class FCMServiceTest {
         service.onMessageReceived(RemoteMessage.Builder("games@fcm").setData(data).build())
 
         val received = withTimeout(5_000) {
-            FCMPushMessageProviderImpl.pushMessageFlow.first { it.data == data }
+            FCMPushMessageProviderImpl.pushMessageFlow.first { it.extras == data }
         }
         assertEquals(NYTNotification(null, null, data), received)
     }

@@ -1,26 +1,26 @@
-package com.peltador.crossword.integrations.push.di
+package com.peltador.games.integrations.push.di
 
 import android.app.Application
 import androidx.core.app.NotificationCompat
 import androidx.preference.PreferenceManager
 import com.peltador.android.internal.pushmessaging.PushMessaging
-import com.peltador.android.internal.pushmessaging.devsettings.PushMessagingDevSettingsFactory
 import com.peltador.android.internal.pushmessaging.fcmprovider.FCMProvider
 import com.peltador.android.internal.pushmessaging.model.Environment
 import com.peltador.android.internal.pushmessaging.provider.FCMPushMessageProvider
 import com.peltador.android.internal.pushmessaging.provider.FCMTokenProvider
-import com.peltador.android.internal.pushmessaging.provider.NYTUserProvider
+import com.peltador.android.internal.pushmessaging.provider.NYTPushMessagingUserProvider
+import com.peltador.android.performancetrackerclient.event.AppLaunchPerformanceTracker
 import com.peltador.android.utils.AppPreferences
-import com.peltador.crossword.base.AppConfig
-import com.peltador.crossword.data.library.repositories.GamePreloaderRx
-import com.peltador.crossword.data.library.repositories.store.ArchiveRefreshHelper
-import com.peltador.crossword.integrations.push.client.NytPushMessagingUserProviderImpl
-import com.peltador.crossword.integrations.push.client.PushManager
-import com.peltador.crossword.integrations.push.client.PushManagerImpl
-import com.peltador.crossword.integrations.push.client.PushMessageHandler
-import com.peltador.crossword.integrations.push.client.PushMessageHandlerImpl
+import com.peltador.games.base.AppConfig
+import com.peltador.games.data.library.repositories.GamePreloaderRx
+import com.peltador.games.integrations.push.client.NotificationManagerWrapperImpl
+import com.peltador.games.integrations.push.client.NytPushMessagingUserProviderImpl
+import com.peltador.games.integrations.push.client.PushManager
+import com.peltador.games.integrations.push.client.PushManagerImpl
+import com.peltador.games.integrations.push.client.PushMessageHandler
+import com.peltador.games.integrations.push.client.PushMessageHandlerImpl
 import com.peltador.games.integrations.push.client.PushSubscriptionManager
-import com.peltador.crossword.integrations.push.client.PushSubscriptionManagerImpl
+import com.peltador.games.integrations.push.client.PushSubscriptionManagerImpl
 import com.peltador.games.integrations.push.provider.PushMessageContentProvider
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
@@ -28,31 +28,32 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import javax.inject.Qualifier
-import kotlin.annotation.AnnotationRetention
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 @InstallIn(SingletonComponent::class)
 @Module
 class GamesPushClientModule {
 
     /**
-     * PushManagerImpl is not scoped here, so every injection point that asks for it gets a new
-     * instance.
+     * One instance, which the application registers and PushManager and PushMessaging both
+     * resolve to.
      */
     @Provides
-    fun providePushManagerImpl(
+    @Singleton
+    fun provideDefaultPushManager(
         application: Application,
         appConfig: AppConfig,
-        coroutineScope: CoroutineScope,
+        scope: CoroutineScope,
         fcmTokenProvider: FCMTokenProvider,
         fcmPushMessageProvider: FCMPushMessageProvider,
-        nytUserProvider: NYTUserProvider,
+        nytUserProvider: NYTPushMessagingUserProvider,
         environment: Environment,
         pushMessageHandler: PushMessageHandler,
         appPreferences: AppPreferences
     ) = PushManagerImpl(
-        coroutineScope,
+        scope,
         application,
         appConfig,
         fcmTokenProvider,
@@ -64,27 +65,27 @@ class GamesPushClientModule {
     )
 
     /**
-     * A new FCMProvider is built per request; the message and token providers each take theirs
-     * from whichever instance they receive.
+     * One FCM provider, so its token provider is the one FCMService hands new tokens to.
      */
     @Provides
-    fun provideFcmProvider(
+    @Singleton
+    fun provideFCMProvider(
         application: Application,
     ): FCMProvider = FCMProvider.Builder(application)
         .build()
 
     @Provides
-    fun providePushMessageProvider(
+    fun provideFcmMessageProvider(
         fcmProvider: FCMProvider
     ): FCMPushMessageProvider = fcmProvider.pushMessageProvider()
 
     @Provides
-    fun provideTokenProvider(
+    fun provideFcmTokenProvider(
         fcmProvider: FCMProvider
     ): FCMTokenProvider = fcmProvider.tokenProvider()
 
     @Provides
-    fun providePushSubscriptionManager(
+    fun provideNewPuzzlePushRepository(
         pushMessaging: PushMessaging
     ): PushSubscriptionManager = PushSubscriptionManagerImpl(
         pushMessaging
@@ -94,14 +95,15 @@ class GamesPushClientModule {
      * The same subauth client fills both of the first two constructor parameters.
      */
     @Provides
+    @Singleton
     fun provideNytUserProvider(
-        subauthClient: SubauthRxJavaClient,
-        coroutineScope: CoroutineScope
-    ): NYTUserProvider =
+        subauthRxJavaClient: SubauthRxJavaClient,
+        scope: CoroutineScope
+    ): NYTPushMessagingUserProvider =
         NytPushMessagingUserProviderImpl(
-            subauthClient,
-            subauthClient,
-            coroutineScope,
+            subauthRxJavaClient,
+            subauthRxJavaClient,
+            scope,
         )
 
     /**
@@ -109,48 +111,43 @@ class GamesPushClientModule {
      * shared preferences.
      */
     @Provides
-    fun provideEnvironment(
+    fun providePushEnvironment(
         application: Application
-    ): Environment = PreferenceManager.getDefaultSharedPreferences(application).let { sharedPrefs ->
-        PushMessagingDevSettingsFactory.getEnvironment(sharedPrefs) ?: Environment.Prod
-    }
+    ): Environment = Environment.fromPreferenceValue(
+        PreferenceManager.getDefaultSharedPreferences(application).getString("nyt_push_messaging_env_choice", null)
+    )
 
-
-    /**
-     * PushManager and PushMessaging both resolve to PushManagerImpl through these providers, each
-     * call building its own instance.
-     */
     @Provides
-    fun bindPushManager(
+    fun providePushManager(
         pushManagerImpl: PushManagerImpl
-    ) : PushManager = pushManagerImpl
+    ): PushManager = pushManagerImpl
 
     @Provides
-    fun bindPushMessaging(
+    fun providePushMessaging(
         pushManagerImpl: PushManagerImpl
-    ) : PushMessaging = pushManagerImpl
+    ): PushMessaging = pushManagerImpl
 
     @Provides
-    fun providePushMessageHandler(
-        appEntitlements: AppEntitlements,
+    fun providePushMessagingHandler(
         application: Application,
-        archiveRefreshHelper: ArchiveRefreshHelper,
-        gamePreloaderRx: GamePreloaderRx,
+        appEntitlements: AppEntitlements,
         notificationBuilder: NotificationCompat.Builder,
-        pushMessageContentProvider: PushMessageContentProvider
+        gamePreloaderRx: GamePreloaderRx,
+        pushMessageContentProvider: PushMessageContentProvider,
+        downloadEvents: MutableSharedFlow<Boolean>,
+        launchTracker: AppLaunchPerformanceTracker,
     ): PushMessageHandler = PushMessageHandlerImpl(
         application,
         appEntitlements,
         notificationBuilder,
         gamePreloaderRx,
-        archiveRefreshHelper,
-        pushMessageContentProvider
+        pushMessageContentProvider,
+        downloadEvents,
+        launchTracker,
     )
 
-    /**
-     * Declared but not applied to any binding in this module.
-     */
-    @Qualifier
-    @Retention(AnnotationRetention.RUNTIME)
-    private annotation class InternalPushModule
+    @Provides
+    fun provideNotificationManagerWrapper(
+        application: Application
+    ): NotificationManagerWrapperImpl = NotificationManagerWrapperImpl(application)
 }

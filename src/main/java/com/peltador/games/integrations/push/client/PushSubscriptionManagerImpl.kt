@@ -1,7 +1,4 @@
-package com.peltador.crossword.integrations.push.client
-
-import com.peltador.games.integrations.push.client.PushSubscriptionManager
-import com.peltador.games.integrations.push.client.PushSubscriptionTag
+package com.peltador.games.integrations.push.client
 
 import com.peltador.android.internal.pushmessaging.PushMessaging
 import kotlinx.coroutines.flow.first
@@ -12,17 +9,17 @@ class PushSubscriptionManagerImpl(
 
     override suspend fun subscribe(pushSubscriptionTag: PushSubscriptionTag) {
         // The tag is wrapped in a one-element set because the call takes a collection of tag keys.
-        pushMessaging.d(setOf(pushSubscriptionTag.tagKey))
+        pushMessaging.addTags(setOf(pushSubscriptionTag.tagKey))
     }
 
     override suspend fun unsubscribe(pushSubscriptionTag: PushSubscriptionTag) {
-        pushMessaging.b(setOf(pushSubscriptionTag.tagKey))
+        pushMessaging.removeTags(setOf(pushSubscriptionTag.tagKey))
     }
 
     /**
      * Only the first value emitted by the flow is read, so this reports a single snapshot of the
-     * current tags.
+     * current tags: subscribed when the tag is known and switched on.
      */
     override suspend fun isSubscribed(pushSubscriptionTag: PushSubscriptionTag) =
-        pushMessaging.a().first().g().contains(pushSubscriptionTag.tagKey)
+        pushMessaging.observeTags().first().any { it.tagId == pushSubscriptionTag.tagKey && it.isToggledOn }
 }

@@ -1,8 +1,8 @@
-package com.peltador.crossword.integrations.push.client
+package com.peltador.games.integrations.push.client
 
 import com.peltador.android.internal.pushmessaging.model.NYTUser
-import com.peltador.android.internal.pushmessaging.provider.NYTUserProvider
-import com.peltador.crossword.integrations.subauth.provider.LoginEntitlementsData
+import com.peltador.android.internal.pushmessaging.provider.NYTPushMessagingUserProvider
+import com.peltador.games.integrations.subauth.provider.LoginEntitlementsData
 import com.peltador.games.integrations.subauth.provider.LoginEntitlementsProvider
 import com.peltador.games.integrations.subauth.provider.LoginStateChangesProvider
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ internal class NytPushMessagingUserProviderImpl(
     private val loginChangesProvider: LoginStateChangesProvider,
     private val entitlementsDataProvider: LoginEntitlementsProvider,
     private val scope: CoroutineScope
-) : NYTUserProvider {
+) : NYTPushMessagingUserProvider {
 
     /**
      * Replay of one lets a collector that starts late still get the latest entitlements, and
@@ -59,7 +59,7 @@ internal class NytPushMessagingUserProviderImpl(
         userFlow.asSharedFlow().map {
             // A missing regiId becomes 0 and a missing advertisingId becomes an empty string.
             NYTUser(
-                eCommCookies = it.cookies,
+                cookie = it.nyts,
                 regiId = it.regiId ?: 0,
                 advertisingId = it.advertisingId ?: ""
             )
