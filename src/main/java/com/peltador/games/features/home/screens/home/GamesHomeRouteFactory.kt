@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -33,7 +34,7 @@ import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.games.data.library.repositories.userstate.PlayHistoryRepository
 import com.peltador.games.data.library.repositories.sale.SaleBannerState
 import com.peltador.games.designsystem.R
-import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.designsystem.utils.clicks
 import com.peltador.games.designsystem.utils.withDefaultThrottle
 import com.peltador.games.features.home.di.SplashViewModel
@@ -131,7 +132,7 @@ class GamesHomeRouteFactory @Inject constructor(
                     lifecycleOwner.lifecycle.removeObserver(observer)
                 }
             }
-            GamesTheme {
+            GamesThemeProvider(isSystemInDarkTheme()) {
                 GamesHomeContent(
                     context = context,
                     viewModel = viewModel,
@@ -292,7 +293,7 @@ class GamesHomeRouteFactory @Inject constructor(
                 in baseGames -> {
                     // Games in Game.all need a puzzle reference. A missing one throws instead of
                     // navigating.
-                    val puzzleReference = gameInfo.puzzleReference ?: throw PuzzleIdNotFoundException()
+                    val puzzleReference = gameInfo.puzzleReference ?: throw PuzzleIdNotFoundException("Puzzle Id Not Found")
                     // Navigation happens in the callback, once the puzzle has been resolved from
                     // its reference.
                     viewModel.launchGameByPuzzleId(puzzleReference) { puzzle ->
@@ -335,10 +336,10 @@ private fun LegacyAppBar(
             View.inflate(context, R.layout.a, null).apply {
                 // Shown immediately on inflate; update may later reset it to transparent for the
                 // fade-in.
-                findViewById<View>(R.id.c).visibility = View.VISIBLE
+                requireViewById<View>(R.id.c).visibility = View.VISIBLE
 
                 // Set clickable explicitly so the clicks flow receives taps on the image view.
-                val accountIcon = findViewById<AppCompatImageView>(R.id.b).apply {
+                val accountIcon = requireViewById<AppCompatImageView>(R.id.b).apply {
                     isClickable = true
                 }
 
@@ -355,7 +356,7 @@ private fun LegacyAppBar(
                 if (splashComplete && showAnimation) {
                     // Fades in from transparent over 1500 ms after a 750 ms delay, only once the
                     // splash is complete and animation is requested.
-                    v.findViewById<View>(R.id.c).apply {
+                    v.requireViewById<View>(R.id.c).apply {
                         alpha = 0f
                         visibility = View.VISIBLE
                         animate()

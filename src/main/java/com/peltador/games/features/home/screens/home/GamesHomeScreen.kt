@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.screens.home
+package com.peltador.games.features.home.screens.home
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -14,7 +14,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -35,39 +34,58 @@ import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.eventtracker.pagetracker.scope.rememberET2Scope
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.data.library.repositories.sale.SaleBannerState
-import com.peltador.crossword.designsystem.components.home.visibleInViewport
+import com.peltador.games.common.Game
+import com.peltador.games.data.library.repositories.sale.SaleBannerState
+import com.peltador.games.designsystem.components.home.visibleInViewport
 import com.peltador.crossword.designsystem.components.modifier.conditional
 import com.peltador.games.designsystem.components.text.MarkdownStyle
 import com.peltador.games.designsystem.components.text.MarkdownText
+import com.peltador.games.designsystem.components.text.markdown
 import com.peltador.games.designsystem.components.text.markdownResource
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
-import com.peltador.crossword.designsystem.utils.sizeClassOf
+import com.peltador.games.designsystem.utils.calculateWindowSizeClass
 import com.peltador.crossword.features.home.R
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import com.peltador.crosswords.features.home.components.GamesHomeHeader
 import com.peltador.crosswords.features.home.components.GamesSection
 import com.peltador.crosswords.features.home.components.SaleBanner
 import com.peltador.crosswords.features.home.components.SmallGamesSection
-import com.peltador.crosswords.features.home.di.gamesHomeCardAnimatedStates
-import com.peltador.crosswords.features.home.models.ArchiveGameSection
-import com.peltador.crosswords.features.home.models.ArchiveSelectionSource
-import com.peltador.crosswords.features.home.models.Banner
+import com.peltador.games.features.home.di.CardTimings
+import com.peltador.games.features.home.di.GamesHomeCardAnimatedStates
+import com.peltador.games.features.home.models.ArchiveGameSection
+import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.games.features.home.models.BannerAction
-import com.peltador.crosswords.features.home.models.GameCardData
-import com.peltador.crosswords.features.home.models.GameInfo
-import com.peltador.crosswords.features.home.models.GameRegionInfo
-import com.peltador.crosswords.features.home.models.GamesHomeScreenState
+import com.peltador.games.features.home.models.CrosswordRow
+import com.peltador.games.features.home.models.GameInfo
+import com.peltador.games.features.home.models.GameRegionInfo
+import com.peltador.games.features.home.models.GameSectionButton
+import com.peltador.games.features.home.models.GameSectionState
+import com.peltador.games.features.home.models.GamesHomeScreenItem
+import com.peltador.games.features.home.models.GreetingBanner
+import com.peltador.games.features.home.models.GreetingBannerState
+import com.peltador.games.features.home.models.HomeScreenBanner
+import com.peltador.games.features.home.models.PastPuzzle
+import com.peltador.games.features.home.models.SectionButtonState
 import com.peltador.games.features.home.models.toGameInfo
-import com.peltador.crosswords.features.home.sample.sampleGamesHomeScreenState
+import com.peltador.games.features.home.sample.sampleConnectionsCard
+import com.peltador.games.features.home.sample.sampleCrosswordSection
+import com.peltador.games.features.home.sample.sampleLetterBoxedCard
+import com.peltador.games.features.home.sample.sampleMiniSection
+import com.peltador.games.features.home.sample.sampleSpellingBeeCard
+import com.peltador.games.features.home.sample.sampleSpellingBeeSection
+import com.peltador.games.features.home.sample.sampleSudokuCard
+import com.peltador.games.features.home.sample.sampleTilesCard
+import com.peltador.games.features.home.sample.sampleWordleCard
+import com.peltador.games.features.home.sample.sampleWordleSection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun GamesHomeScreen(
-    gamesHomeScreenState: GamesHomeScreenState,
+    games: List<GamesHomeScreenItem>,
+    banner: HomeScreenBanner,
     onGameClick: (GameInfo) -> Unit,
     onArchiveClick: (
         gameUri: ArchiveGameSection,
@@ -76,7 +94,7 @@ fun GamesHomeScreen(
     onPacksClick: (puzzleType: CrosswordType) -> Unit,
     onGameShown: (GameRegionInfo) -> Unit,
     onBannerClick: (BannerAction) -> Unit,
-    onBannerShown: (Banner) -> Unit,
+    onBannerShown: (HomeScreenBanner) -> Unit,
     onTransitionsCompleted: () -> Unit,
     showAnimations: Boolean,
     onSaleBannerClick: (saleStatus: SaleBannerState.ShowBanner) -> Unit,
@@ -84,7 +102,7 @@ fun GamesHomeScreen(
 ) {
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp.dp
-    val windowSizeClass = screenWidth.sizeClassOf()
+    val windowSizeClass = calculateWindowSizeClass(configuration.screenWidthDp.toFloat())
     val coroutineScope = rememberCoroutineScope()
     val eventScope = rememberET2Scope {
         trackPage(GamesEventAsset.Home)
@@ -101,16 +119,13 @@ fun GamesHomeScreen(
     }
 
 
-    // The alpha and height lists are consumed strictly in the order the layout below calls next();
-    // adding, removing or reordering a section or spacer shifts every later value onto the wrong
-    // element.
-    val (alphaStates, heightOfStates) = gamesHomeCardAnimatedStates(
+    // One alpha and one height per home item, taken by list position; items past the animated
+    // ones show fully visible and in place.
+    val (alphaStates, heightOfStates) = GamesHomeCardAnimatedStates(
         onTransitionsCompleted, showAnimations
     )
-    // Each call takes a fresh iterator over a copy, so every recomposition starts again from the
-    // first animated value.
-    val alphaIterator = alphaStates.toMutableStateList().iterator()
-    val heightIterator = heightOfStates.toMutableStateList().iterator()
+    val alphaAt = { index: Int -> alphaStates.getOrElse(index) { 1f } }
+    val heightAt = { index: Int -> heightOfStates.getOrElse(index) { CardTimings.zeroDistance } }
 
 
     Column(
@@ -123,8 +138,9 @@ fun GamesHomeScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // One card for today plus one for each past puzzle.
-        val peekCount = gamesHomeScreenState.crosswordSectionState.pastPuzzles.size + 1
+        // One card for today plus one for each past puzzle of the first section.
+        val firstSection = games.firstNotNullOfOrNull { it.sectionStates().firstOrNull() }
+        val peekCount = (firstSection?.pastPuzzles?.size ?: 0) + 1
         // Threshold passed to the peek calculation; it widens the accepted cut band once the
         // screen fits this many steps.
         val cardsInView = 5
@@ -138,11 +154,8 @@ fun GamesHomeScreen(
             )
 
         // sale banner
-        if (gamesHomeScreenState.saleBannerStatus is SaleBannerState.ShowBanner) {
-
-            // The smart cast does not hold here, so the banner state is cast explicitly after the
-            // type check.
-            val saleBannerContent = (gamesHomeScreenState.saleBannerStatus as SaleBannerState.ShowBanner)
+        val saleBannerContent = banner.saleBannerState
+        if (saleBannerContent is SaleBannerState.ShowBanner) {
 
             // grab the sale text
             val saleText = AnnotatedString(saleBannerContent.message)
@@ -155,8 +168,7 @@ fun GamesHomeScreen(
                 )
             }
 
-            // The sale banner is optional, so its spacer is fixed and takes nothing from the
-            // height list; the iterator counts stay the same whether or not it shows.
+            // The sale banner is optional, so its spacer is fixed and takes no animated height.
             Spacer(modifier = Modifier.height(20.dp))
             SaleBanner(
                 annotatedText = saleText,
@@ -168,318 +180,170 @@ fun GamesHomeScreen(
             )
         }
 
-        Spacer(modifier = Modifier.height(heightIterator.next()))
-
-        val message = gamesHomeScreenState.banner.markdownText
-        GamesHomeHeader(
-            greeting = message,
-            isAnimationEnabled = showAnimations,
-            modifier = Modifier
-                .padding(horizontal = GamesTheme.sizes.margin)
-                .padding(top = 28.dp, bottom = 3.dp)
-                .alpha(alphaIterator.next())
-                .visibleInViewport {
-                    // Visibility callbacks go through the processor so the banner is reported only
-                    // once page tracking is ready.
-                    safeEventProcessor {
-                        onBannerShown(gamesHomeScreenState.banner)
-                    }
+        games.forEachIndexed { index, item ->
+            Spacer(modifier = Modifier.height(heightAt(index)))
+            // Scroll events report the item's position in the list as the region order.
+            val reportShown = { game: Game ->
+                safeEventProcessor {
+                    onGameShown(GameRegionInfo(game, index))
                 }
-                .fillMaxWidth()
-                .conditional(gamesHomeScreenState.banner.hasAction) {
-                    // Only a banner that has an action becomes clickable.
-                    clickable {
-                        onBannerClick(gamesHomeScreenState.banner.action)
-                    }
-                }
-        )
-
-        Spacer(modifier = Modifier.height(heightIterator.next()))
-        // * Crossword section *
-        gamesHomeScreenState.crosswordSectionState.run {
-            GamesSection(
-                gameCardData = gameCardData,
-                showAuthorInfo = showAuthorInfo,
-                showLabel = showLabel,
-                pastPuzzles = pastPuzzles,
-                availability = availability,
-                windowSizeClass = windowSizeClass,
-                onArchiveClicked = { regionSource ->
-                    onArchiveClick(ArchiveGameSection.CROSSWORD_DAILY, regionSource)
-                },
-                labelAlpha = alphaIterator.next(),
-                buttonAlpha = alphaIterator.next(),
-                gamesSectionHeight = heightIterator.next(),
-                cardPeekPadding = cardPeekPadding,
-                onPacksClicked = {
-                    onPacksClick(CrosswordType.DAILY)
-                },
-                onGameClick = onGameClick,
-                onGameShown = { game ->
-                    safeEventProcessor {
-                        reportGameShown(onGameShown, game)
-                    }
-                }
-            )
-        }
-
-
-        Spacer(modifier = Modifier.height(heightIterator.next()))
-        // * SpellingBee section *
-        gamesHomeScreenState.spellingBeeSectionState.run {
-            GamesSection(
-                gameCardData = gameCardData,
-                showAuthorInfo = showAuthorInfo,
-                showLabel = showLabel,
-                pastPuzzles = pastPuzzles,
-                availability = availability,
-                windowSizeClass = windowSizeClass,
-                onArchiveClicked = {
-                },
-                labelAlpha = alphaIterator.next(),
-                buttonAlpha = alphaIterator.next(),
-                gamesSectionHeight = heightIterator.next(),
-                cardPeekPadding = cardPeekPadding,
-                onGameClick = onGameClick,
-                onGameShown = { game ->
-                    safeEventProcessor {
-                        reportGameShown(onGameShown, game)
-                    }
-                }
-            )
-        }
-
-        val smallGamesSectionState =
-            gamesHomeScreenState.smallGamesSectionState
-        // The two layouts take different numbers of values from the iterators, so the animated
-        // state lists must hold enough for the longest path (compact with no Wordle carousel: two
-        // extra small-game rows).
-        if (gamesHomeScreenState.isWordleCarousel) {
-            Spacer(modifier = Modifier.height(heightIterator.next()))
-
-            gamesHomeScreenState.wordleSectionState.run {
-                GamesSection(
-                    gameCardData = gameCardData,
-                    showAuthorInfo = showAuthorInfo,
-                    showLabel = showLabel,
-                    pastPuzzles = pastPuzzles,
-                    availability = availability,
-                    windowSizeClass = windowSizeClass,
-                    onArchiveClicked = { source ->
-                        onArchiveClick(ArchiveGameSection.WORDLE, source)
-                    },
-                    labelAlpha = alphaIterator.next(),
-                    buttonAlpha = alphaIterator.next(),
-                    gamesSectionHeight = heightIterator.next(),
-                    cardPeekPadding = cardPeekPadding,
-                    onGameClick = onGameClick,
-                    onGameShown = { game ->
-                        safeEventProcessor {
-                            reportGameShown(onGameShown, game)
+            }
+            when (item) {
+                GamesHomeScreenItem.Header -> GamesHomeHeader(
+                    markDownString = (banner as? GreetingBanner)?.title ?: "".markdown(),
+                    showAnimation = showAnimations,
+                    modifier = Modifier
+                        .padding(horizontal = GamesTheme.sizes.margin)
+                        .padding(top = 28.dp, bottom = 3.dp)
+                        .alpha(alphaAt(index))
+                        .visibleInViewport {
+                            // Visibility callbacks go through the processor so the banner is
+                            // reported only once page tracking is ready.
+                            safeEventProcessor {
+                                onBannerShown(banner)
+                            }
                         }
-                    }
+                        .fillMaxWidth()
+                        .conditional(banner.action != BannerAction.None) {
+                            // Only a banner that has an action becomes clickable.
+                            clickable {
+                                onBannerClick(banner.action)
+                            }
+                        }
                 )
-            }
 
-            // Wider windows show all four small games in one row; compact windows split them,
-            // showing the rest after the mini section.
-            val carouselData = if (windowSizeClass != WindowSizeClass.COMPACT) {
-                listOf(
-                    smallGamesSectionState.connections,
-                    smallGamesSectionState.sudoku,
-                    smallGamesSectionState.letterBoxed,
-                    smallGamesSectionState.tiles,
-                )
-            } else {
-                listOf(
-                    smallGamesSectionState.connections,
-                    smallGamesSectionState.sudoku
-                )
-            }
-
-            Spacer(modifier = Modifier.height(heightIterator.next()))
-            SmallGamesSection(
-                gamesListData = carouselData,
-                windowSizeClass = windowSizeClass,
-                cardPeekPadding = cardPeekPadding,
-                labelAlpha = alphaIterator.next(),
-                onGameClick = { cardData ->
-                    onGameClick(cardData.toGameInfo(false))
-                },
-                onGameShown = { game ->
-                    safeEventProcessor {
-                        reportGameShown(onGameShown, game)
+                // * Crossword section *: one row of cards per crossword type.
+                is GamesHomeScreenItem.CrosswordSection -> item.items.forEach { row ->
+                    if (row is CrosswordRow.Puzzle) {
+                        HomeGamesSection(
+                            state = row.state,
+                            windowSizeClass = windowSizeClass,
+                            alpha = alphaAt(index),
+                            cardPeekPadding = cardPeekPadding,
+                            onArchiveClick = { source ->
+                                when (row.type) {
+                                    CrosswordType.DAILY -> onArchiveClick(ArchiveGameSection.CROSSWORD_DAILY, source)
+                                    CrosswordType.MINI -> onArchiveClick(ArchiveGameSection.CROSSWORD_MINI, source)
+                                    CrosswordType.MIDI -> Unit
+                                }
+                            },
+                            onPacksClick = { onPacksClick(row.type) },
+                            onGameClick = onGameClick,
+                            onGameShown = reportShown,
+                        )
                     }
                 }
-            )
-            Spacer(modifier = Modifier.height(heightIterator.next()))
 
-            gamesHomeScreenState.miniSectionState.run {
-                GamesSection(
-                    gameCardData = gameCardData,
-                    showAuthorInfo = showAuthorInfo,
-                    showLabel = showLabel,
-                    pastPuzzles = pastPuzzles,
-                    availability = availability,
+                is GamesHomeScreenItem.GameSection -> HomeGamesSection(
+                    state = item.state,
                     windowSizeClass = windowSizeClass,
-                    onArchiveClicked = { regionSource ->
-                        onArchiveClick(ArchiveGameSection.CROSSWORD_MINI, regionSource)
-                    },
-                    labelAlpha = alphaIterator.next(),
-                    buttonAlpha = alphaIterator.next(),
-                    gamesSectionHeight = heightIterator.next(),
+                    alpha = alphaAt(index),
                     cardPeekPadding = cardPeekPadding,
-                    onPacksClicked = {
-                        onPacksClick(CrosswordType.MINI)
-                    },
-                    onGameClick = onGameClick,
-                    onGameShown = { game ->
-                        safeEventProcessor {
-                            reportGameShown(onGameShown, game)
+                    onArchiveClick = { source ->
+                        if (item.state.gameCardData.game == Game.Wordle) {
+                            onArchiveClick(ArchiveGameSection.WORDLE, source)
                         }
-                    }
+                    },
+                    onPacksClick = {},
+                    onGameClick = onGameClick,
+                    onGameShown = reportShown,
                 )
-            }
-            // Shows the small games that the compact first row left out.
-            if (windowSizeClass == WindowSizeClass.COMPACT) {
-                Spacer(modifier = Modifier.height(heightIterator.next()))
 
-                SmallGamesSection(
-                    listOf(
-                        smallGamesSectionState.letterBoxed,
-                        smallGamesSectionState.tiles,
-                    ),
-                    windowSizeClass,
-                    cardPeekPadding,
-                    alphaIterator.next(),
-                    { cardData ->
+                is GamesHomeScreenItem.SmallGameRow -> SmallGamesSection(
+                    games = item.items.map { it.gameCardData },
+                    windowSizeClassWidth = windowSizeClass,
+                    horizontalPadding = cardPeekPadding,
+                    alpha = alphaAt(index),
+                    onClick = { cardData ->
                         onGameClick(cardData.toGameInfo(false))
                     },
-                    { game ->
-                        safeEventProcessor {
-                            reportGameShown(onGameShown, game)
-                        }
-                    }
+                    onGameShown = reportShown,
                 )
-            }
-        } else {
-            // Without a Wordle carousel, Wordle joins the small games row instead.
-            val carouselGamesList = if (windowSizeClass != WindowSizeClass.COMPACT) {
-                listOf(
-                    smallGamesSectionState.wordle,
-                    smallGamesSectionState.connections,
-                    smallGamesSectionState.sudoku,
-                    smallGamesSectionState.letterBoxed,
-                    smallGamesSectionState.tiles,
-                )
-            } else {
-                listOf(
-                    smallGamesSectionState.wordle,
-                    smallGamesSectionState.connections
-                )
-            }
-            Spacer(modifier = Modifier.height(heightIterator.next()))
-            SmallGamesSection(
-                gamesListData = carouselGamesList,
-                windowSizeClass = windowSizeClass,
-                cardPeekPadding = cardPeekPadding,
-                labelAlpha = alphaIterator.next(),
-                onGameClick = { cardData ->
-                    onGameClick(cardData.toGameInfo(false))
-                },
-                onGameShown = { game ->
-                    safeEventProcessor {
-                        reportGameShown(onGameShown, game)
-                    }
+
+                GamesHomeScreenItem.Footer -> {
+                    val endMessage = markdownResource(id = R.string.games_home_footer)
+                    MarkdownText(
+                        markdown = endMessage,
+                        style = GamesTheme.typography.bodyStyle,
+                        modifier = Modifier
+                            .padding(horizontal = GamesTheme.sizes.margin)
+                            .padding(top = 42.dp, bottom = 52.dp)
+                            .fillMaxWidth()
+                            .alpha(alphaAt(index)),
+                        textAlign = TextAlign.Start,
+                        styles = mapOf(
+                            setOf(MarkdownStyle.SemiBold) to GamesTheme.typography.semiBoldStyle
+                        )
+                    )
                 }
-            )
-            Spacer(modifier = Modifier.height(heightIterator.next()))
-            gamesHomeScreenState.miniSectionState.run {
-                GamesSection(
-                    gameCardData = gameCardData,
-                    showAuthorInfo = showAuthorInfo,
-                    showLabel = showLabel,
-                    pastPuzzles = pastPuzzles,
-                    availability = availability,
-                    windowSizeClass = windowSizeClass,
-                    onArchiveClicked = { regionSource ->
-                        onArchiveClick(ArchiveGameSection.CROSSWORD_MINI, regionSource)
-                    },
-                    labelAlpha = alphaIterator.next(),
-                    buttonAlpha = alphaIterator.next(),
-                    gamesSectionHeight = heightIterator.next(),
-                    cardPeekPadding = cardPeekPadding,
-                    onPacksClicked = {
-                        onPacksClick(CrosswordType.MINI)
-                    },
-                    onGameClick = onGameClick,
-                    onGameShown = { game ->
-                        safeEventProcessor {
-                            reportGameShown(onGameShown, game)
-                        }
-                    }
-                )
-            }
 
-            // Compact windows move the remaining small games into two more rows below the mini
-            // section.
-            if (windowSizeClass == WindowSizeClass.COMPACT) {
-                Spacer(modifier = Modifier.height(heightIterator.next()))
-                SmallGamesSection(
-                    listOf(
-                        smallGamesSectionState.sudoku,
-                        smallGamesSectionState.letterBoxed,
-                    ),
-                    windowSizeClass,
-                    cardPeekPadding,
-                    alphaIterator.next(),
-                    { cardData ->
-                        onGameClick(cardData.toGameInfo(false))
-                    },
-                    { game ->
-                        safeEventProcessor {
-                            reportGameShown(onGameShown, game)
-                        }
-                    }
-                )
-
-                Spacer(modifier = Modifier.height(heightIterator.next()))
-
-                SmallGamesSection(
-                    listOf(smallGamesSectionState.tiles),
-                    windowSizeClass,
-                    cardPeekPadding,
-                    alphaIterator.next(),
-                    { cardData ->
-                        onGameClick(cardData.toGameInfo(false))
-                    },
-                    { game ->
-                        safeEventProcessor {
-                            reportGameShown(onGameShown, game)
-                        }
-                    }
-                )
+                // The older screen has no bonus hub, headline, dynamic or sponsored cards.
+                else -> Unit
             }
         }
-
-        // The footer takes the last height and alpha values.
-        Spacer(modifier = Modifier.height(heightIterator.next()))
-        val endMessage = markdownResource(id = R.string.games_home_footer)
-        MarkdownText(
-            markdown = endMessage,
-            style = GamesTheme.typography.bodyStyle,
-            modifier = Modifier
-                .padding(horizontal = GamesTheme.sizes.margin)
-                .padding(top = 42.dp, bottom = 52.dp)
-                .fillMaxWidth()
-                .alpha(alphaIterator.next()),
-            textAlign = TextAlign.Start,
-            styles = mapOf(
-                setOf(MarkdownStyle.SemiBold) to GamesTheme.typography.semiBoldStyle
-            )
-        )
     }
 }
+
+// The game sections of one home item, in display order.
+private fun GamesHomeScreenItem.sectionStates(): List<GameSectionState> = when (this) {
+    is GamesHomeScreenItem.CrosswordSection -> items.filterIsInstance<CrosswordRow.Puzzle>().map { it.state }
+    is GamesHomeScreenItem.GameSection -> listOf(state)
+    is GamesHomeScreenItem.SmallGameRow -> items
+    else -> emptyList()
+}
+
+// One game section: today's card with its past puzzles, and its packs and archive buttons.
+@Composable
+private fun HomeGamesSection(
+    state: GameSectionState,
+    windowSizeClass: WindowSizeClass,
+    alpha: Float,
+    cardPeekPadding: Dp,
+    onArchiveClick: (ArchiveSelectionSource) -> Unit,
+    onPacksClick: () -> Unit,
+    onGameClick: (GameInfo) -> Unit,
+    onGameShown: (Game) -> Unit,
+) {
+    val buttons = state.sectionButtonState
+    GamesSection(
+        gameCardData = state.gameCardData,
+        showArchive = buttons != null && (buttons.first == GameSectionButton.ARCHIVE ||
+            (buttons as? SectionButtonState.TwoButtons)?.second == GameSectionButton.ARCHIVE),
+        showPacks = buttons?.first == GameSectionButton.PACKS,
+        pastPuzzles = state.pastPuzzles.filterIsInstance<PastPuzzle>(),
+        puzzleAvailability = state.puzzlesAvailability,
+        windowSizeClassWidth = windowSizeClass,
+        onClickArchive = onArchiveClick,
+        alpha = alpha,
+        horizontalPadding = cardPeekPadding,
+        onPacksClick = onPacksClick,
+        onGameClick = onGameClick,
+        onGameShown = onGameShown,
+    )
+}
+
+// The sample home list of the previews: header, the crossword rows, two game sections, footer.
+private fun sampleHomeItems(): List<GamesHomeScreenItem> = listOf(
+    GamesHomeScreenItem.Header,
+    GamesHomeScreenItem.CrosswordSection(
+        listOf(
+            CrosswordRow.Puzzle(sampleCrosswordSection, CrosswordType.DAILY),
+            CrosswordRow.Puzzle(sampleMiniSection, CrosswordType.MINI),
+        )
+    ),
+    GamesHomeScreenItem.GameSection(sampleSpellingBeeSection),
+    GamesHomeScreenItem.GameSection(sampleWordleSection),
+    GamesHomeScreenItem.Footer,
+)
+
+private fun sampleHomeBanner(): HomeScreenBanner = GreetingBanner(
+    state = GreetingBannerState.GeneralOld,
+    title = "`Good morning.`\nChoose a puzzle to play".markdown(),
+    ctaSecondary = null,
+    saleBannerState = SaleBannerState.NoBanner,
+    messageToVoiceover = "Good morning. Choose a puzzle to play",
+    action = BannerAction.None,
+)
 
 @Composable
 @Preview(widthDp = 350, heightDp = 1365)
@@ -487,7 +351,8 @@ fun GamesHomeScreen(
 private fun PreviewGamesHomeScreen() {
     GamesTheme {
         GamesHomeScreen(
-            gamesHomeScreenState = sampleGamesHomeScreenState(),
+            games = sampleHomeItems(),
+            banner = sampleHomeBanner(),
             onGameClick = {},
             onArchiveClick = { _, _ -> },
             onPacksClick = {},
@@ -508,7 +373,8 @@ private fun PreviewGamesHomeScreen() {
 private fun PreviewGamesHomeScreenNoHeaderOrFooter() {
     GamesTheme {
         GamesHomeScreen(
-            gamesHomeScreenState = sampleGamesHomeScreenState(),
+            games = sampleHomeItems(),
+            banner = sampleHomeBanner(),
             onGameClick = {},
             onArchiveClick = { _, _ -> },
             onPacksClick = {},
@@ -529,7 +395,8 @@ private fun PreviewGamesHomeScreenNoHeaderOrFooter() {
 private fun PreviewGamesHomeScreenWithoutWordleCarousel() {
     GamesTheme {
         GamesHomeScreen(
-            gamesHomeScreenState = sampleGamesHomeScreenState(),
+            games = sampleHomeItems(),
+            banner = sampleHomeBanner(),
             onGameClick = {},
             onArchiveClick = { _, _ -> },
             onPacksClick = {},
@@ -559,9 +426,8 @@ private fun PreviewPeekLogic() {
     ) {
         val configuration = LocalConfiguration.current
         val screenWidth = configuration.screenWidthDp.dp
-        val windowSizeClass = screenWidth.sizeClassOf()
-        val sampleGamesHomeScreenState = sampleGamesHomeScreenState()
-        val peekCnt = sampleGamesHomeScreenState.crosswordSectionState.pastPuzzles.size + 1
+        val windowSizeClass = calculateWindowSizeClass(configuration.screenWidthDp.toFloat())
+        val peekCnt = sampleCrosswordSection.pastPuzzles.size + 1
         // This preview uses 6 rather than 5, so its padding may differ from the real screen.
         val cardsInView = 6
 
@@ -573,44 +439,35 @@ private fun PreviewPeekLogic() {
                 cardsInView
             )
 
-        sampleGamesHomeScreenState.crosswordSectionState.run {
-            GamesSection(
-                gameCardData = gameCardData,
-                showAuthorInfo = showAuthorInfo,
-                showLabel = showLabel,
-                pastPuzzles = pastPuzzles,
-                availability = availability,
-                windowSizeClass = windowSizeClass,
-                onArchiveClicked = { source ->
-                },
-                labelAlpha = 1.0f,
-                buttonAlpha = 1.0f,
-                gamesSectionHeight = 0.dp,
-                cardPeekPadding = cardPeekPadding,
-                onPacksClicked = {
-                },
-                onGameClick = {
-                },
-                onGameShown = {
-                }
-            )
-        }
+        HomeGamesSection(
+            state = sampleCrosswordSection,
+            windowSizeClass = windowSizeClass,
+            alpha = 1.0f,
+            cardPeekPadding = cardPeekPadding,
+            onArchiveClick = {
+            },
+            onPacksClick = {
+            },
+            onGameClick = {
+            },
+            onGameShown = {
+            }
+        )
 
-        val smallGames = sampleGamesHomeScreenState.smallGamesSectionState
         Spacer(modifier = Modifier.height(20.dp))
         SmallGamesSection(
-            gamesListData = listOf<GameCardData>(
-                smallGames.spellingBee,
-                smallGames.wordle,
-                smallGames.connections,
-                smallGames.sudoku,
-                smallGames.letterBoxed,
-                smallGames.tiles,
+            games = listOf(
+                sampleSpellingBeeCard(),
+                sampleWordleCard(),
+                sampleConnectionsCard(),
+                sampleSudokuCard(),
+                sampleLetterBoxedCard(),
+                sampleTilesCard(),
             ),
-            windowSizeClass = windowSizeClass,
-            cardPeekPadding = cardPeekPadding,
-            labelAlpha = 1.0f,
-            onGameClick = {
+            windowSizeClassWidth = windowSizeClass,
+            horizontalPadding = cardPeekPadding,
+            alpha = 1.0f,
+            onClick = {
             },
             onGameShown = {
             }
