@@ -1,12 +1,13 @@
-package com.peltador.crosswords.features.home.di
+package com.peltador.games.features.home.di
 
 import com.peltador.games.common.time.PeriodOfDay
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import kotlin.time.Duration.Companion.seconds
 
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
 class PeriodOfDayFlowModule {
     /**
