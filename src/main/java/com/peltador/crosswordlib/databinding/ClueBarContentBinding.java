@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.peltador.crosswordlib.R;
-import com.peltador.crosswordlib.view.ClueImageView;
+import com.peltador.games.core.view.ClueImageView;
 
 /**
  * No inflate method here; this binding is only made by binding an included view, as

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.peltador.crosswordlib.R;
-import com.peltador.crosswordlib.view.ClueImageView;
+import com.peltador.games.core.view.ClueImageView;
 
 /**
  * Every child is required; a layout lacking any of them makes bind throw rather than return nulls.

@@ -52,7 +52,7 @@ import com.peltador.crosswordlib.AppTheme
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.seedColor
 import com.peltador.crosswordlib.victoryDialog.components.CongratsFooter
-import com.peltador.crosswordlib.victoryDialog.components.CongratsPromotionBlock
+import com.peltador.games.core.victoryDialog.components.CongratsPromotionBlock
 import com.peltador.crosswordlib.victoryDialog.components.IconStatInfo
 import com.peltador.games.core.victoryDialog.components.TopCongratsInfo
 import com.peltador.games.core.victoryDialog.components.highlightSubject

@@ -2,11 +2,12 @@ package com.peltador.games.core.archive
 
 import android.os.Bundle
 import android.view.View
+import com.peltador.games.common.CrosswordType
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-internal class MiniArchiveFragment : DaggerArchiveFragment() {
+@AndroidEntryPoint(ArchiveFragment::class)
+internal class MiniArchiveFragment : Hilt_MiniArchiveFragment(CrosswordType.MINI) {
     @Inject
     lateinit var miniArchivePresenter: ArchivePresenter<Archive<*>>
 

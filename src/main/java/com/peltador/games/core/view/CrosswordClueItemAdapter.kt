@@ -440,8 +440,7 @@ class CrosswordClueItemAdapter(
                         crosswordSquare,
                         pencilColor,
                         revealedColor,
-                        standardColor,
-                        clueModel
+                        standardColor
                     )
 
                     // A square tap sends its own event carrying both clue and square, separate
@@ -517,7 +516,7 @@ class CrosswordClueItemAdapter(
 
                             // On success the image replaces the text; on failure the raw clue text
                             // is shown instead, so the row is never left empty.
-                            binding.binding.clueImage.loadImage(
+                            binding.binding.clueImage.loadClueImageAutoCancellable(
                                 binding.clueImageLoader,
                                 url,
                                 {

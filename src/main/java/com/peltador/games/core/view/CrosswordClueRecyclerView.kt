@@ -40,13 +40,13 @@ class CrosswordClueRecyclerView @JvmOverloads constructor(
     lateinit var clueTextParser: ClueTextParser
 
     /**
-     * PublishSubject does not replay, so subscribers see only selections made after they
-     * subscribe.
+     * The taps on clue rows and their squares. PublishSubject does not replay, so subscribers see
+     * only selections made after they subscribe.
      */
-    private val selectionSubject = PublishSubject.create<Pair<String, Int>>()
+    private val clickSubject = PublishSubject.create<CrosswordGameEvent>()
     private var isInflated: Boolean = false
     private val disposables = CompositeDisposable()
-    private val clueAdapter = CrosswordClueItemAdapter(selectionSubject, clueImageLoader)
+    private val clueAdapter = CrosswordClueItemAdapter(clickSubject, clueImageLoader)
     private val linearLayoutManager: LinearLayoutManager = LinearLayoutManager(context)
     private var crosswordManager: CrosswordManager? = null
 
@@ -75,17 +75,30 @@ class CrosswordClueRecyclerView @JvmOverloads constructor(
 
     fun refreshClues() {
         // Requires setCrosswordManager to have been called first, or this throws.
-        clueAdapter.setClues(crosswordManager!!.getDirectionClueLists().buildClueItems(clueTextParser))
+        clueAdapter.clueItems = crosswordManager!!.getDirectionClueLists().buildClueItems(clueTextParser)
 
         val clue = crosswordManager!!.getCurrentClue()
         // With no current clue the selected cell is -1, so nothing is marked.
         val selected = if (clue != null) crosswordManager!!.selectedCellIndex else -1
-        val index = clueAdapter.indexOfClue(clue)
-        clueAdapter.setSelectedCell(selected)
+        val index = clueAdapter.clueItems.indexOfFirst {
+            it is CrosswordClueItemAdapter.InternalClueInfoItem && it.getClueModel() == clue
+        }
+        clueAdapter.selectedPosition = index
+        clueAdapter.selectedSquareIndex = selected
+        clueAdapter.notifyDataSetChanged()
         scheduleScrollTo(index)
     }
 
-    fun getSelectionObservable(): Observable<Pair<String, Int>> = selectionSubject
+    /**
+     * The direction and number of the clue of each tap on a clue row or on one of its squares.
+     */
+    fun getSelectionObservable(): Observable<Pair<String, Int>> = clickSubject.map { event ->
+        val clue = when (event) {
+            is ClueClickedEvent -> event.clue
+            is ClueSquareClickedEvent -> event.clue
+        }
+        Pair(clue.direction, clue.clueNum.toInt())
+    }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -101,13 +114,13 @@ class CrosswordClueRecyclerView @JvmOverloads constructor(
     }
 
     private fun scheduleScrollTo(index: Int) {
-        // The 25 ms post defers the scroll to a later main-thread pass, after setClues and
-        // setSelectedCell have been handed to the adapter.
+        // The 25 ms post defers the scroll to a later main-thread pass, after the clues and the
+        // selection have been handed to the adapter.
         postDelayed({ runScrollTo(this, index) }, 25)
     }
 
     private fun runScrollTo(crosswordClueRecyclerView: CrosswordClueRecyclerView, index: Int) {
-        crosswordClueRecyclerView.w1(index)
+        crosswordClueRecyclerView.scrollToPosition(index)
     }
 
     companion object
@@ -116,7 +129,7 @@ class CrosswordClueRecyclerView @JvmOverloads constructor(
 // Builds the adapter items: a header per direction followed by its clues
 fun List<ClueList>.buildClueItems(clueTextParser: ClueTextParser) =
     flatMap { clueList ->
-        val res = mutableListOf<Any>()
+        val res = mutableListOf<CrosswordClueItemAdapter.InternalClueListItem>()
         // The header always comes first for its direction; a null currentDirection throws here.
         res.add(HeaderClueViewItem(clueList.currentDirection!!))
 
@@ -124,7 +137,7 @@ fun List<ClueList>.buildClueItems(clueTextParser: ClueTextParser) =
             val clueModel = clueList[index]
             // Related indexes are positions within this ClueList, not within the flattened item
             // list.
-            val isRelatedClue = clueList.relatedClueIndexes.contains(index)
+            val isRelatedClue = clueList.getRelatedClueIndexes().contains(index)
             val clueParsed = clueTextParser.fromClue(clueList[index].clue)
             when (clueParsed) {
                 is ClueText.RegularText -> res.add(

@@ -27,6 +27,9 @@ interface AppEntitlements {
     /** Whether the user's subscription gives access to the games, as last known. */
     fun isEntitled(): Boolean
 
+    /** Whether the user's entitlements, as last known, include a family plan. */
+    fun hasFamilyPlan(): Boolean
+
     /** Buys a pack and downloads its puzzles; true when the purchase went through. */
     suspend fun purchaseGamePack(
         id: String,

@@ -56,6 +56,10 @@ class AppEntitlementsImpl constructor(
     @Volatile
     private var entitled = false
 
+    /** The entitlement codes of the last entitlements change; empty until the first one. */
+    @Volatile
+    private var entitlementCodes: Set<String> = emptySet()
+
     /**
      * Shared by both purchase and restore paths; it launches on the application scope so a
      * non-suspending Rx callback can still emit to the suspending flow.
@@ -107,6 +111,7 @@ class AppEntitlementsImpl constructor(
         val email = subauthClient.fetchSubauthState().email
         val entitlements = subauthClient.fetchEntitlements()
         entitled = isSubscribed
+        entitlementCodes = entitlements
         entitlementsChangedFlow.emit(
             EntitlementsChangedEvent(
                 isRegistered,
@@ -180,6 +185,8 @@ class AppEntitlementsImpl constructor(
 
     override fun isEntitled(): Boolean = entitled
 
+    override fun hasFamilyPlan(): Boolean = FAMILY_PLAN_ENTITLEMENT in entitlementCodes
+
     override val entitlementsFlow: SharedFlow<EntitlementsChangedEvent> =
         entitlementsChangedFlow.asSharedFlow()
 
@@ -236,4 +243,9 @@ class AppEntitlementsImpl constructor(
     }
 
     override suspend fun nytSCookieForRetrofit() = subauthClient.nytSCookieForRetrofit()
+
+    companion object {
+        /** The entitlement code of a family plan (a guess: no code of the program names it). */
+        internal const val FAMILY_PLAN_ENTITLEMENT = "FAM"
+    }
 }

@@ -7,6 +7,9 @@ import com.peltador.android.utils.AppPreferences
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.base.utils.DeviceConfig
 import com.peltador.games.common.SolvedState
+import com.peltador.games.core.view.CrosswordClueItemAdapter.HeaderClueViewItem
+import com.peltador.games.core.view.CrosswordClueItemAdapter.InternalClueInfoItem
+import com.peltador.games.core.view.buildClueItems
 import com.peltador.games.data.library.database.CrosswordDatabase
 import com.peltador.games.data.library.networking.PotentialRebusType
 import com.peltador.games.data.library.networking.models.clue.Clue
@@ -20,6 +23,7 @@ import com.peltador.games.data.library.repositories.gamesstate.CrosswordPuzzlePr
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.games.data.library.sync.CrosswordProgressSyncLauncher
 import com.peltador.games.data.library.utils.UUIDGenerator
+import com.peltador.games.data.library.xwdgame.DefaultClueTextParser
 import io.reactivex.subjects.PublishSubject
 import java.lang.reflect.Proxy
 import java.time.LocalDate
@@ -194,5 +198,21 @@ class CrosswordManagerTest {
         open(manager, game("Daily", today))
         manager.type("CATWEBOO")
         assertEquals(SolvedState.Gold, manager.getSolvedStatusForCurrentPuzzle())
+    }
+
+    @Test
+    fun theClueListShowsEachDirectionsHeaderFollowedByItsClues() {
+        val manager = manager()
+        open(manager)
+        val items = manager.getDirectionClueLists().buildClueItems(DefaultClueTextParser())
+        assertEquals(
+            listOf("Across", "1", "4", "Down", "1", "3"),
+            items.map {
+                when (it) {
+                    is HeaderClueViewItem -> it.headerText
+                    is InternalClueInfoItem -> it.getClueModel().clueNum
+                }
+            }
+        )
     }
 }

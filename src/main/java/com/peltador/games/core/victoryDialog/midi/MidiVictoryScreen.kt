@@ -16,6 +16,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
 import com.peltador.crossword.R
@@ -184,18 +185,18 @@ fun familyWeekPromotion(
     val text = congratsPromotionText(stringResource(promotionTitleRes(crosswordType)))
 
     CongratsPromotionBlock(
-      iconResId = crosswordTypeIcon(crosswordType),
+      iconRes = crosswordTypeIcon(crosswordType),
       contentDescription = text.text,
       text = text,
       modifier = modifier,
-      subtitleFontSize = dimens.subtitleFontSize,
-      bodyFontSize = dimens.bodyFontSize,
-      iconSize = dimens.badgeSize,
+      fontSize = dimens.bodyFontSize,
+      lineHeight = dimens.subtitleFontSize,
+      letterSpacing = TextUnit.Unspecified,
       contentPadding = dimens.contentPadding,
-      iconSpacing = dimens.headerSpacing,
-      isClickable = true,
-      containerColor = crosswordTypeColor(crosswordType),
-      contentColor = GamesTheme.extendedColors.content.primary,
+      iconSize = dimens.badgeSize.width,
+      isRoundIconBackground = true,
+      textColor = crosswordTypeColor(crosswordType),
+      containerTint = GamesTheme.colors.promo.allBonusContainerColor,
       onClick = { onTypeClick(crosswordType) },
     )
   }
@@ -274,16 +275,15 @@ fun standardPromotion(
   }
 
   CongratsPromotionBlock(
-    iconResId = R.drawable.ic_congrats_calendar,
+    iconRes = R.drawable.ic_congrats_calendar,
     contentDescription = curatedInfo.text,
     text = curatedInfo,
     modifier = modifier,
-    subtitleFontSize = dimens.subtitleFontSize,
-    bodyFontSize = dimens.bodyFontSize,
-    iconSize = dimens.badgeSize,
+    fontSize = dimens.bodyFontSize,
+    lineHeight = dimens.subtitleFontSize,
+    letterSpacing = TextUnit.Unspecified,
     contentPadding = dimens.contentPadding,
-    iconSpacing = dimens.headerSpacing,
-    isClickable = false,
+    iconSize = dimens.badgeSize.width,
     onClick = onArchiveClick,
   )
 }
@@ -326,18 +326,17 @@ fun seeFriendsTimes(
   }
 
   CongratsPromotionBlock(
-    iconResId = R.drawable.ic_midi_congrats_cup,
+    iconRes = R.drawable.ic_midi_congrats_cup,
     contentDescription = bodyText.text,
     text = bodyText,
     modifier = modifier
       .widthIn(min = dimens.maxWidth)
       .padding(top = dimens.spacingSmall),
-    subtitleFontSize = dimens.subtitleFontSize,
-    bodyFontSize = dimens.bodyFontSize,
-    iconSize = dimens.badgeSize,
+    fontSize = dimens.bodyFontSize,
+    lineHeight = dimens.subtitleFontSize,
+    letterSpacing = TextUnit.Unspecified,
     contentPadding = dimens.contentPadding,
-    iconSpacing = dimens.headerSpacing,
-    isClickable = false,
+    iconSize = dimens.badgeSize.width,
     onClick = onClick,
   )
 }

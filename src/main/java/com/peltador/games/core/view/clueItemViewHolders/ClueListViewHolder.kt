@@ -13,6 +13,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peltador.crossword.R
 import com.peltador.games.core.view.SquareViewHelper
+import com.peltador.games.core.view.CrosswordGameEvent
 import io.reactivex.Observer
 
 /**
@@ -21,19 +22,19 @@ import io.reactivex.Observer
  */
 abstract class ClueListViewHolder(
     val rootView: View,
-    val observer: Observer<*>,
+    val clickSubject: Observer<CrosswordGameEvent>,
 ) : RecyclerView.ViewHolder(rootView) {
 
-    private val squareViewHelper = SquareViewHelper()
+    val squareViewHelper = SquareViewHelper()
     /**
      * Drawables and colors are resolved once per holder from the row's context, so they follow
      * that context's theme at creation time.
      */
-    val boxDrawable = AppCompatResources.a(rootView.context, R.drawable.crossword_box_full)
+    val boxDrawable = AppCompatResources.getDrawable(rootView.context, R.drawable.crossword_box_full)
     val circleBoxDrawable = AppCompatResources
-        .a(rootView.context, R.drawable.crossword_box_circle_full)
+        .getDrawable(rootView.context, R.drawable.crossword_box_circle_full)
     val shadedBoxDrawable = AppCompatResources
-        .a(rootView.context, R.drawable.crossword_box_shaded_full)
+        .getDrawable(rootView.context, R.drawable.crossword_box_shaded_full)
 
     val pencilColor: Int = ContextCompat.getColor(rootView.context, R.color.mode_pencil)
     val standardColor: Int = ContextCompat.getColor(rootView.context, R.color.mode_standard)
@@ -43,23 +44,20 @@ abstract class ClueListViewHolder(
     val bgUnselectedColor: Int = ContextCompat.getColor(rootView.context, R.color.clueListBgUnselected)
     val bgRelatedColor: Int = ContextCompat.getColor(rootView.context, R.color.clueListBgRelated)
 
-    private val layoutInflater: LayoutInflater = LayoutInflater.from(rootView.context)
+    val layoutInflater: LayoutInflater = LayoutInflater.from(rootView.context)
 
     init {
         // Called on the root view during construction, before any subclass binding runs.
-        ViewCompat.I(rootView)
+        ViewCompat.enableAccessibleClickableSpanSupport(rootView)
     }
 
     /**
      * Each subclass must return views from its own binding; these are read after construction, so
      * the binding is already set.
      */
-    abstract fun getBackgroundLayout(): LinearLayout
-    abstract fun getTextView(): TextView
-    /**
-     * Nullable, so callers must handle rows that return no emoji view.
-     */
-    abstract fun getEmojiTextView(): EmojiAppCompatTextView?
+    abstract val backgroundLayout: LinearLayout
+    abstract val textView: TextView
+    abstract val emojiTextView: EmojiAppCompatTextView
 
     var typeface: Typeface? = null
 

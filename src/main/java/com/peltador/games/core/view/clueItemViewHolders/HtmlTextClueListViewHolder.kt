@@ -3,6 +3,7 @@ package com.peltador.games.core.view.clueItemViewHolders
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.peltador.games.core.databinding.ClueListTextItemBinding
+import com.peltador.games.core.view.CrosswordGameEvent
 import io.reactivex.subjects.PublishSubject
 
 /**
@@ -10,16 +11,14 @@ import io.reactivex.subjects.PublishSubject
  * its class, which lets callers tell the two apart.
  */
 class HtmlTextClueListViewHolder(
-    private val binding: ClueListTextItemBinding,
-    observer: PublishSubject<*>,
-) : ClueListViewHolder(binding.a, observer) {
+    val binding: ClueListTextItemBinding,
+    observer: PublishSubject<CrosswordGameEvent>,
+) : ClueListViewHolder(binding.root, observer) {
     /**
      * Views are captured once at construction rather than read from the binding on each call.
      */
-    private val textView = binding.c
-    private val layout = binding.b
-    override fun getBackgroundLayout(): LinearLayout = layout
-    override fun getTextView(): TextView = textView
+    override val textView: TextView = binding.clueNumTv
+    override val backgroundLayout: LinearLayout = binding.cellHolder
 
-    override fun getEmojiTextView() = binding.d
+    override val emojiTextView get() = binding.clueText
 }

@@ -4,6 +4,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.emoji.widget.EmojiAppCompatTextView
 import com.peltador.games.core.databinding.ClueListImageItemBinding
+import com.peltador.games.core.view.CrosswordGameEvent
 import com.peltador.games.data.library.clues.ClueImageLoader
 import io.reactivex.subjects.PublishSubject
 
@@ -12,15 +13,15 @@ import io.reactivex.subjects.PublishSubject
  * that binding.
  */
 class ImageClueListViewHolder(
-    private val clueImageLoader: ClueImageLoader,
-    private val binding: ClueListImageItemBinding,
-    observer: PublishSubject<*>,
-) : ClueListViewHolder(binding.a, observer) {
+    val clueImageLoader: ClueImageLoader,
+    val binding: ClueListImageItemBinding,
+    observer: PublishSubject<CrosswordGameEvent>,
+) : ClueListViewHolder(binding.root, observer) {
     /**
      * Uses a different binding from the text rows, so these view accessors cannot be shared with
      * them.
      */
-    override fun getBackgroundLayout(): LinearLayout = binding.b
-    override fun getTextView(): TextView = binding.e
-    override fun getEmojiTextView(): EmojiAppCompatTextView = binding.f
+    override val backgroundLayout: LinearLayout get() = binding.cellHolder
+    override val textView: TextView get() = binding.clueNumTv
+    override val emojiTextView: EmojiAppCompatTextView get() = binding.clueText
 }

@@ -10,6 +10,18 @@ class ClueModel(val clue: Clue, width: Int, val direction: String) {
     private var unfilledSquare: Int = 0
     var squares : MutableList<Square> = ArrayList()
 
+    /**
+     * The clue as a screen reader reads it: its raw text.
+     */
+    val clueAccessibilityText: String
+        get() = clueRawText
+
+    /**
+     * The letters filled in so far, in order and space-separated; null when no square is filled.
+     */
+    val filledLettersAccessibilityText: String?
+        get() = squares.filter { it.guess.isNotBlank() }.joinToString(" ") { it.guess }.ifEmpty { null }
+
     init {
         val startIndex = clue.clueStart
         val endIndex = clue.clueEnd

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.peltador.crosswordlib.R;
+import com.peltador.crossword.R;
 
 /**
  * Holds only the root and its one header; the header is required.
@@ -21,11 +21,11 @@ public final class ClueListHeaderItemBinding implements ViewBinding {
   private final LinearLayout root;
 
   @NonNull
-  public final TextView header;
+  public final TextView listHeader;
 
-  private ClueListHeaderItemBinding(@NonNull LinearLayout root, @NonNull TextView header) {
+  private ClueListHeaderItemBinding(@NonNull LinearLayout root, @NonNull TextView listHeader) {
     this.root = root;
-    this.header = header;
+    this.listHeader = listHeader;
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class ClueListHeaderItemBinding implements ViewBinding {
   public static ClueListHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; it must be non-null when attachToParent is true.
-    View root = inflater.inflate(R.layout.t, parent, false);
+    View root = inflater.inflate(R.layout.clue_list_header_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,14 +49,14 @@ public final class ClueListHeaderItemBinding implements ViewBinding {
   public static ClueListHeaderItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.G1;;
+      id = R.id.list_header;
       // If absent, bind throws naming this id.
-      TextView header = ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      TextView listHeader = ViewBindings.findChildViewById(rootView, id);
+      if (listHeader == null) {
         break missingId;
       }
 
-      return new ClueListHeaderItemBinding((LinearLayout) rootView, header);
+      return new ClueListHeaderItemBinding((LinearLayout) rootView, listHeader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,10 +1,10 @@
-package com.peltador.crosswordlib.view
+package com.peltador.games.core.view
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.peltador.crosswordlib.R
+import com.peltador.crossword.R
 
 class SquareWithMaxSize(context: Context, attrs: AttributeSet?, defStyle: Int) : FrameLayout(context, attrs, defStyle) {
 

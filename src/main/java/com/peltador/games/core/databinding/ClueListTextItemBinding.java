@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,30 +12,30 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.peltador.crosswordlib.R;
+import com.peltador.crossword.R;
 
 /**
- * Shares container and text ids with ClueListImageItemBinding, without the image and card.
+ * Shares the cell holder, number and text ids with ClueListImageItemBinding, without the image.
  */
 public final class ClueListTextItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout cellHolder;
 
   @NonNull
-  public final TextView clueText;
+  public final TextView clueNumTv;
 
   @NonNull
-  public final EmojiAppCompatTextView answerText;
+  public final EmojiAppCompatTextView clueText;
 
-  private ClueListTextItemBinding(@NonNull LinearLayout root, @NonNull LinearLayout container,
-      @NonNull TextView clueText, @NonNull EmojiAppCompatTextView answerText) {
+  private ClueListTextItemBinding(@NonNull LinearLayout root, @NonNull LinearLayout cellHolder,
+      @NonNull TextView clueNumTv, @NonNull EmojiAppCompatTextView clueText) {
     this.root = root;
-    this.container = container;
+    this.cellHolder = cellHolder;
+    this.clueNumTv = clueNumTv;
     this.clueText = clueText;
-    this.answerText = answerText;
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class ClueListTextItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach only after inflation so bind runs on the same root either way; null parent with
     // attach true throws.
-    View root = inflater.inflate(R.layout.v, parent, false);
+    View root = inflater.inflate(R.layout.clue_list_text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,26 +61,26 @@ public final class ClueListTextItemBinding implements ViewBinding {
     int id;
     // Three required views; the first one missing is named in the exception.
     missingId: {
-      id = R.id.M;;
-      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      id = R.id.cell_holder;
+      LinearLayout cellHolder = ViewBindings.findChildViewById(rootView, id);
+      if (cellHolder == null) {
         break missingId;
       }
 
-      id = R.id.Z;;
-      TextView clueText = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.clue_num_tv;
+      TextView clueNumTv = ViewBindings.findChildViewById(rootView, id);
+      if (clueNumTv == null) {
+        break missingId;
+      }
+
+      id = R.id.clue_text;
+      EmojiAppCompatTextView clueText = ViewBindings.findChildViewById(rootView, id);
       if (clueText == null) {
         break missingId;
       }
 
-      id = R.id.a0;;
-      EmojiAppCompatTextView answerText = ViewBindings.findChildViewById(rootView, id);
-      if (answerText == null) {
-        break missingId;
-      }
-
       // Cast requires a LinearLayout root.
-      return new ClueListTextItemBinding((LinearLayout) rootView, container, clueText, answerText);
+      return new ClueListTextItemBinding((LinearLayout) rootView, cellHolder, clueNumTv, clueText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.view
+package com.peltador.games.core.view
 
 import android.content.Context
 import android.content.res.Configuration
@@ -8,10 +8,10 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.annotation.UiThread
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.peltador.crossword.data.library.images.clues.ClueImageLoader
-import com.peltador.crosswordlib.util.ThemeHelper
+import com.peltador.games.data.library.clues.ClueImageLoader
+import com.peltador.games.designsystem.theme.isDarkMode
 import java.util.Locale
 import kotlin.coroutines.coroutineContext
 import kotlin.properties.Delegates
@@ -41,7 +41,7 @@ class ClueImageView @JvmOverloads constructor(
      */
     private fun refreshColorFilter() {
         if (shouldInvertsColors) {
-            if (ThemeHelper.isDarkMode()) {
+            if (isDarkMode(resources.configuration.uiMode)) {
                 setColorFilter(Color.WHITE)
             } else {
                 setColorFilter(Color.BLACK)
@@ -61,7 +61,6 @@ class ClueImageView @JvmOverloads constructor(
     ) {
         // Cleared first so a reused view never shows the previous clue's image while loading.
         setImageDrawable(null)
-        clueImageLoader.loadClueImage(url)
         val resultDrawable = clueImageLoader.loadClueImage(url)
         // Stops here if the job was cancelled during loading, so a stale result never replaces a
         // newer request.
@@ -92,7 +91,7 @@ class ClueImageView @JvmOverloads constructor(
         // A detached view has no lifecycle owner yet, so the load is delayed until attach.
         if (!isAttachedToWindow) {
             addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View?) {
+                override fun onViewAttachedToWindow(v: View) {
                     // One-shot listener; removed first so a later re-attach does not start another
                     // load.
                     removeOnAttachStateChangeListener(this)
@@ -100,17 +99,17 @@ class ClueImageView @JvmOverloads constructor(
                     // The running job is kept in tag so the next call can cancel it before
                     // starting a new one; if no lifecycle owner is found, no load starts and
                     // neither callback runs.
-                    tag = ViewTreeLifecycleOwner.get(this@ClueImageView)?.lifecycleScope?.launch {
+                    tag = this@ClueImageView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                         loadClueImage(clueImageLoader, url, onSuccess, onFailure)
                     }
                 }
 
-                override fun onViewDetachedFromWindow(v: View?) {
+                override fun onViewDetachedFromWindow(v: View) {
                 }
             })
         } else {
             (tag as? Job)?.cancel()
-            tag = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+            tag = findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 loadClueImage(clueImageLoader, url, onSuccess, onFailure)
             }
         }
