@@ -1,9 +1,0 @@
-package com.peltador.crosswords.features.home.models
-
-/**
- * Which archive screen a selection came from.
- */
-enum class ArchiveSelectionSource {
-    PAST_PUZZLE_SOURCE,
-    PACK_ARCHIVE_SOURCE
-}
