@@ -5,11 +5,21 @@ import com.peltador.android.subauth.core.auth.models.LoginMethod
 import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.subauth.core.auth.network.response.LoginError
+import com.peltador.subauth.ui.analytics.SubauthLIREAnalyticsEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The sign-in UI library as the app reaches it: the login screens (LIRE).
  */
 class SubauthUserUI {
+
+    /** What the login screens report, as they report it. */
+    val lireAnalyticsEvents = MutableSharedFlow<SubauthLIREAnalyticsEvent>(extraBufferCapacity = 16)
+
+    /** Each request for email support made on the login screens. */
+    fun getUserRequestedEmailSupportEventFlow(): Flow<SubauthLIREAnalyticsEvent.OnEmailSupportRequestedEvent> =
+        UserRequestedEmailSupportEventMapFlow(UserRequestedEmailSupportEventFilterFlow(lireAnalyticsEvents))
 
     /**
      * Opens the login screens and returns how the login ended. The login screens are not part of

@@ -77,7 +77,7 @@ internal abstract class StatsigModule {
             // string throws IllegalArgumentException here.
             return NYTStatsig(
                 app,
-                Secrets.STATSIG_CLIENT_KEY.value,
+                Secrets.STATSIG_CLIENT_KEY.value(),
                 statsigLocalOverrides,
                 coroutineScope,
                 StatsigEnvironmentTier.valueOf(tierName),

@@ -10,7 +10,20 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.subauth.core.api.listeners.SubauthListener
 import com.peltador.android.subauth.core.api.setup.Subauth
-import com.peltador.android.subauth.core.auth.cookies.CookieMonster
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
+import com.peltador.android.subauth.core.purr.PurrManager
+import com.peltador.android.subauth.core.purr.directive.PurrDirectiveOverrider
+import com.peltador.android.utils.NetworkStatus
+import com.peltador.games.integrations.subauth.library.SubauthClientImpl
+import com.peltador.games.integrations.subauth.library.SubauthEntitlementClientImpl
+import com.peltador.games.integrations.subauth.library.SubauthPurchaseClientImpl
+import com.peltador.games.integrations.subauth.library.SubauthUserClientImpl
+import com.peltador.games.integrations.subauth.library.SubauthUserUIClientImpl
+import com.peltador.games.integrations.subauth.library.api.SubauthClient
+import com.peltador.games.integrations.subauth.library.api.SubauthEntitlementClient
+import com.peltador.games.integrations.subauth.library.api.SubauthPurchaseClient
+import com.peltador.games.integrations.subauth.library.api.SubauthUserClient
+import com.peltador.subauth.ui.SubauthUserUI
 import com.peltador.android.subauth.core.database.userdata.subscription.UserSubscriptionProduct
 import com.peltador.android.subauth.core.di.dataStore
 import com.peltador.android.subauth.core.devsettings.models.OverriddenVerifyPurchaseResponseType
@@ -30,9 +43,7 @@ import com.peltador.games.integrations.purr.provider.GamesPurrHeaderProvider
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.integrations.subauth.client.DeleteAccountAnalyticsHelper
 import com.peltador.games.integrations.subauth.client.GamesSubauthAnalyticsHelper
-import com.peltador.games.integrations.subauth.client.GamesSubauthClientImpl
 import com.peltador.games.integrations.subauth.client.InAppMessageAnalyticsHelper
-import com.peltador.games.integrations.subauth.client.SubauthRxJavaClientImpl
 import com.peltador.games.integrations.subauth.library.api.SubauthUserUIClient
 import com.peltador.subauth.ui.purr.models.PurrUIConfig
 
@@ -134,21 +145,19 @@ object SubauthBridgeModule {
         okHttpClient: OkHttpClient,
         advertisingIdProvider: AdvertisingIdProvider,
         subauthListeners: ImmutableSet<@JvmSuppressWildcards SubauthListener>,
-        postSubscriptionComponentLauncherFactory: @JvmSuppressWildcards (Any?) -> Any?
     ): Subauth {
         val subauth = Subauth.Builder()
             .setApplication(application)
             .setAdvertisingIdGetter { advertisingIdProvider.getAdvertisingIdString() }
             .setAdvertisingIdDisabledGetter { advertisingIdProvider.doNotTrackEnabled() }
             .setNetworkConfig(networkConfig)
-            .setIxbeNiaClientId(okHttpClient.b)
+            .setInterceptors(okHttpClient.interceptors)
             .setIxbeNiaKey(Secrets.DATA_DOME_KEY.value())
             .setOkHttpClientFactory { okHttpClient }
             .setPurrHeaderProvider(GamesPurrHeaderProvider())
             .setAgentId("example-android-crossword")
             .setLireClientId(application.getString(R.string.lire_client_id))
             .setSubauthSSO(subauthSSO)
-            .setPostSubscriptionComponentStarterFactory(postSubscriptionComponentLauncherFactory)
             .setTimeUnit(TimeUnit.SECONDS)
             .setEnvironment(environment)
             .setUserSubscriptionProduct(UserSubscriptionProduct.Games)
@@ -227,27 +236,86 @@ object SubauthBridgeModule {
     fun provideSubauthDataProvider(subauth: Subauth, client: SubauthRxJavaClient): SubauthDataProvider =
         object : SubauthDataProvider {
 
-            // Re-reads the client state on every upstream emission, starting with the current value
-            override fun isSubscriber(): Flow<Boolean> {
-                // Both casts assume the concrete client implementations and throw
-                // ClassCastException if other implementations are bound.
-                return ((client as SubauthRxJavaClientImpl).gamesSubauthClient as GamesSubauthClientImpl)
-                    .entitlementManager.subscriptionChanges().map {
+            // Re-reads the client state on every purchase change, starting with the current value
+            override val isSubscriber: Flow<Boolean>
+                get() = client.observeLoginStateFlow().map {
                         client.isAdvertisingIdEnabled()
                     }.onStart {
                         // Emits once before any subscription change, so a collector gets a value
                         // immediately instead of waiting for the first change.
                         this.emit(client.isAdvertisingIdEnabled())
                     }
-            }
 
-            override fun regiID(): String? = client.getRegiId()
+            override fun regiID(): String = client.regiId
 
+            override fun nytSCookieHeaderInterceptor(): Interceptor = subauth.cookieProvider.nytSCookieInterceptor()
 
-            // Assumes the cookie jar is a CookieMonster. Any other jar type throws here.
-            override fun nytSCookieHeaderInterceptor(): Interceptor? = (subauth.networkCookieJar as CookieMonster).responseCookieInterceptor()
-
-            override suspend fun nytSCookieForRetrofit(): String? = client.nytSCookieForRetrofit()
+            override suspend fun nytSCookieForRetrofit(): String = client.nytSCookieForRetrofit().orEmpty()
 
         }
+
+    @Provides
+    fun provideNetworkConfig(): NetworkConfig = NetworkConfig()
+
+    @Provides
+    fun provideNYTCookieProvider(subauth: Subauth): NYTCookieProvider = subauth.cookieProvider
+
+    @Provides
+    fun providePurrManager(subauth: Subauth): PurrManager = subauth.subauthComponent.purrManager()
+
+    @Provides
+    fun providePurrDirectiveOverrider(subauth: Subauth): PurrDirectiveOverrider =
+        subauth.subauthComponent.purrDirectiveOverrider()
+
+    @Provides
+    @Singleton
+    fun provideSubauthUserUI(): SubauthUserUI = SubauthUserUI()
+
+    @Provides
+    @Singleton
+    fun provideSubauthUserClientImpl(subauth: Subauth, subauthUserUI: SubauthUserUI): SubauthUserClientImpl =
+        SubauthUserClientImpl(subauth, subauthUserUI)
+
+    @Provides
+    fun provideSubauthUserClient(subauthUserClientImpl: SubauthUserClientImpl): SubauthUserClient = subauthUserClientImpl
+
+    @Provides
+    @Singleton
+    fun provideSubauthEntitlementClientImpl(subauth: Subauth): SubauthEntitlementClientImpl =
+        SubauthEntitlementClientImpl(subauth)
+
+    @Provides
+    fun provideSubauthEntitlementsClient(subauthEntitlementClientImpl: SubauthEntitlementClientImpl): SubauthEntitlementClient =
+        subauthEntitlementClientImpl
+
+    @Provides
+    @Singleton
+    fun provideSubauthPurchaseClientImpl(subauth: Subauth, networkStatus: NetworkStatus): SubauthPurchaseClientImpl =
+        SubauthPurchaseClientImpl(subauth, networkStatus)
+
+    @Provides
+    fun provideSubauthPurchaseClient(subauthPurchaseClientImpl: SubauthPurchaseClientImpl): SubauthPurchaseClient =
+        subauthPurchaseClientImpl
+
+    @Provides
+    @Singleton
+    fun provideSubauthUserUIClientImpl(subauthUserUI: SubauthUserUI): SubauthUserUIClientImpl =
+        SubauthUserUIClientImpl(subauthUserUI)
+
+    @Provides
+    fun provideSubauthUserUIClient(subauthUserUIClientImpl: SubauthUserUIClientImpl): SubauthUserUIClient =
+        subauthUserUIClientImpl
+
+    @Provides
+    @Singleton
+    fun provideSubauthClientImpl(
+        subauthEntitlementClient: SubauthEntitlementClient,
+        subauthPurchaseClient: SubauthPurchaseClient,
+        subauthUserClient: SubauthUserClient,
+        subauthUserUIClient: SubauthUserUIClient,
+    ): SubauthClientImpl =
+        SubauthClientImpl(subauthEntitlementClient, subauthPurchaseClient, subauthUserClient, subauthUserUIClient)
+
+    @Provides
+    fun provideSubauthClient(subauthClientImpl: SubauthClientImpl): SubauthClient = subauthClientImpl
 }

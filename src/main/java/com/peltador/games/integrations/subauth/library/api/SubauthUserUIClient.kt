@@ -1,13 +1,13 @@
 package com.peltador.games.integrations.subauth.library.api
 
+import com.peltador.subauth.ui.analytics.SubauthLIREAnalyticsEvent
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Flows that signal when the sign-in, paywall or regwall screens should be shown.
+ * What the login screens report: their analytics events and the user's requests for email support.
  */
 interface SubauthUserUIClient {
-    val signInFlow: Flow<Boolean?>
-    val paywallFlow: Flow<Boolean?>
-    val regwallFlow: Flow<Boolean?>
-    val navigationFlow: Flow<*>
+    val lireAnalyticsEventFlow: Flow<SubauthLIREAnalyticsEvent>
+
+    val emailSupportRequestFlow: Flow<SubauthLIREAnalyticsEvent.OnEmailSupportRequestedEvent>
 }
