@@ -4,6 +4,7 @@ package com.peltador.android.subauth.core.nytuser
 data class UserState(
     val userId: String? = null,
     val regiId: String? = null,
+    val email: String? = null,
     val isRegistered: Boolean = false,
     val isSubscriber: Boolean = false,
     val entitlements: Set<String> = emptySet(),

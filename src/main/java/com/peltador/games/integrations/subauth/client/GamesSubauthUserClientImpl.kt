@@ -6,7 +6,8 @@ import com.peltador.android.common.AppUser
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.logging.NYTLogger
-import com.peltador.android.subauth.core.api.listeners.PurchaseLinkSource
+import com.peltador.android.subauth.core.api.client.NYTUser
+import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope.Companion.launchPageTracking
 import com.peltador.android.subauth.core.api.providers.freeTrial.FreeTrialState
 import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.core.auth.models.RegiInterface
@@ -29,7 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -53,7 +55,6 @@ class GamesSubauthUserClientImpl constructor(
 
     init {
         subauthClient
-            .userClient()
             .loginStatusFlow
             .onEach {
                 // Every login status change rebuilds the cached user; the built value is only kept
@@ -64,13 +65,12 @@ class GamesSubauthUserClientImpl constructor(
             .launchIn(scope)
 
         subauthClient
-            .userUIClient()
-            .signInFlow
+            .emailSupportRequestFlow
             .flowOn(ioScheduler)
             .onEach {
                 val context = emailSupportProvider.context
-                // Falls back to the text "Error" when the sign-in event carries no error message.
-                val feedback = SubAuthFeedback(null, it.throwableError() ?: "Error")
+                // Falls back to the text "Error" when the request carries no error message.
+                val feedback = SubAuthFeedback(null, it.errorMessage ?: "Error")
                 val intent = Intent(context, SubauthLIREFeedbackHelperActivity::class.java)
                 intent.putExtra("SUB_AUTH_FEEDBACK", feedback)
                 // The context comes from a provider rather than an activity, so a new task flag is
@@ -80,13 +80,12 @@ class GamesSubauthUserClientImpl constructor(
             }.launchIn(scope)
 
         subauthClient
-            .userUIClient()
-            .regwallFlow
+            .lireAnalyticsEventFlow
             .flowOn(ioScheduler)
             .onEach {
                 when (it) {
                     is SubauthLIREAnalyticsEvent.PageEvent -> {
-                        val assetId = it.eventAsset()
+                        val assetId = it.eventAsset
                         // A scope cancelled by an earlier flow exit can't launch again, so a fresh
                         // one replaces it before tracking the next page.
                         if (!reportScope.isActive) {
@@ -99,82 +98,62 @@ class GamesSubauthUserClientImpl constructor(
                         }
                     }
                     is SubauthLIREAnalyticsEvent.ImpressionEvent -> {
-                        val impression = EventSubject.Impression()
-                        val data = it.eventData()
-                        eventScope.trackEvent(impression, data.eventAsset(), data.details())
+                        val data = it.eventData
+                        eventScope.trackEvent(EventSubject.Impression(), data.module, data.data)
                     }
                     is SubauthLIREAnalyticsEvent.InteractionEvent -> {
-                        val interaction = EventSubject.Interaction()
-                        val data = it.eventData()
-                        eventScope.trackEvent(interaction, data.eventAsset(), data.details())
+                        val data = it.eventData
+                        eventScope.trackEvent(EventSubject.Interaction(), data.module, data.data)
                     }
                     is SubauthLIREAnalyticsEvent.OnLIREFlowExitEvent -> {
                         // Cancelling stops the page tracking launched for this flow; the next
                         // PageEvent builds a new scope.
                         reportScope.cancel()
                     }
+                    is SubauthLIREAnalyticsEvent.OnEmailSupportRequestedEvent -> Unit
                 }
             }
             .launchIn(scope)
     }
 
-    override val observeUser: Flow<AppUser>
-        get() = subauthClient.userClient().subscriptionFlow
+    override fun observeUser(): Flow<NYTUser?> = subauthClient.userFlow
 
-    override val isLoggedIn: Boolean
-        get() = subauthClient.userClient().isLoggedIn
-
-    override val userId: String
-        get() = subauthClient.userClient().nytToken
-
-    override val targetingData: TargetingData?
-        get() = subauthClient.userClient().targetingData
-
-    override suspend fun user(): String? {
-        return subauthClient.userClient().fetchUserData()
-    }
+    override fun getUserId(): String? = subauthClient.internalGetUser().getUserId()
 
     override val userEmail: String?
-        get() = subauthClient.userClient().accessToken
+        get() = subauthClient.getEmail()
 
-    override val observeLoginState: Flow<String?>
-        get() = subauthClient.userClient().loginFlow
+    override fun getTargetingData(): TargetingData? = subauthClient.targetingData
+
+    override fun isLoggedIn(): Boolean = subauthClient.isLoggedIn()
+
+    override fun isSubscribed(): Boolean = subauthClient.isSubscribedForGames()
+
+    override fun observeLoginState(): Flow<Boolean> =
+        subauthClient.userFlow.map { it?.isRegistered() == true }.distinctUntilChanged()
+
+    override fun observeLoginStatus(): Flow<LoginStatus> = subauthClient.loginStatusFlow
 
     /**
      * Stores the result in currentUser as a side effect, which refreshSession then reuses.
      */
     private suspend fun createUser(): AppUser {
-        val entitlements =
-            GamesEntitlements(subauthClient.entitlementClient().entitlements)
-        return AppUser
-            .builder()
-            .entitlements(entitlements)
-            .email(userId)
-            .userId(regiID())
-            .apply {
-                // The order id is only set for digital subscribers; other users get a user with no
-                // order id.
-                if (subauthClient.entitlementClient().isDigitalSubscriber) {
-                    orderId(purchaseClient.getEntitlements())
-                }
-            }
-            .build().also {
-                currentUser = it
-            }
-    }
-
-    override suspend fun loginWithToken(email: String) {
-        subauthClient.userClient().updateEmail(email)
+        val entitlements = GamesEntitlements(subauthClient.entitlements)
+        // The order id is only set for subscribers; other users get a user with no order id.
+        val orderId = if (subauthClient.isSubscribedForGames()) purchaseClient.getSubOrderId() else null
+        return AppUser(userEmail, regiID(), entitlements, orderId).also {
+            currentUser = it
+        }
     }
 
     override suspend fun logout() {
-        subauthClient.userClient().refreshUser()
+        subauthClient.logout()
     }
 
     override suspend fun nytSCookieForRetrofit(): String {
-        // Gives an empty string, not null, when there is no user data, so callers always get a
-        // header value.
-        return user()?.let { "NYT-S=$it" } ?: ""
+        // Gives an empty string, not null, when there is no session cookie, so callers always get
+        // a header value.
+        return subauthClient.getNytSCookie()?.let { "NYT-S=$it" } ?: ""
     }
 
     override suspend fun refreshSession(): AppUser {
@@ -184,7 +163,7 @@ class GamesSubauthUserClientImpl constructor(
     }
 
     override fun regiID(): String? {
-        return subauthClient.userClient().subscriberId
+        return subauthClient.getSubscriberId()
     }
 
     override suspend fun openLoginFlow(
@@ -196,43 +175,32 @@ class GamesSubauthUserClientImpl constructor(
             NYTLogger.d("Login Next %s", next)
 
             // only a successful login may link a purchase and gets tracked
-            if (subauthClient.hasLoginStatus(next)) {
+            if (next is LoginStatus.Success) {
                 // Purchase linking and the hybrid config update are skipped on a forced login; the
                 // Login analytics event below still fires for any successful status.
-                if (!isForceLogin && subauthClient.entitlementClient().shouldLinkNytAccount()) {
-                    // links the purchase to the account that just logged in
+                if (!isForceLogin && purchaseClient.hasActivePurchase()) {
+                    // links the store purchase to the account that just logged in
                     withContext(ioScheduler) {
-                        // Only the second element of the purchase options pair is used as the
-                        // link.
-                        val link = subauthClient.purchaseClient().getPurchaseOptions().second
-                        subauthClient.openPurchaseLink(
-                            context,
-                            link,
-                            PurchaseLinkSource.LINK_PURCHASE_AFTER_LOGIN
-                        )
+                        subauthClient.linkPurchaseAfterLogin()
                     }
 
                     GamesHybridManager.updateUserConfig(
                         GamesHybridUserConfig(
-                            premium = subauthClient.entitlementClient().isPremium,
-                            nytDigi = subauthClient.entitlementClient().isDigitalSubscriber,
-                            linked = subauthClient.userClient().isLoggedIn,
-                            trialsEligible = subauthClient.entitlementClient()
-                                .entitlementsFlow.first() is FreeTrialState.Active,
-                            subscriberId = subauthClient.userClient().subscriberId,
-                            tokenCookie = subauthClient.userClient().fetchUserData(),
-                            refreshToken = subauthClient.userClient().nytToken,
-                            entitlements = subauthClient.entitlementClient().entitlements.takeIf {
+                            premium = subauthClient.isSubscribedForGames(),
+                            linked = subauthClient.isLoggedIn(),
+                            trialsEligible = subauthClient.getFreeTrialState() is FreeTrialState.Active,
+                            subscriberId = subauthClient.getSubscriberId(),
+                            tokenCookie = subauthClient.getNytSCookie(),
+                            entitlements = subauthClient.entitlements.takeIf {
                                 // An empty entitlement list is passed as null rather than as an
                                 // empty list.
                                 it.isNotEmpty()
                             },
-                            entitlementsId = subauthClient.entitlementClient().entitlementsId
                         )
                     )
                 }
                 val login = Login(ET2PageMeta.empty())
-                analyticsSink.sink(login)
+                analyticsSink.send(login)
             }
         }
     }.await()

@@ -26,6 +26,9 @@ class SubauthPurchaseClientImpl(
     override suspend fun getPurchaseResponse(skus: List<String>): StoreFrontPurchaseResponse? =
         subauth.purchaseManager.googleStoreFront.getPurchaseResponses().find { it.sku in skus }
 
+    /** No sign-in service answers, so no purchase can be linked to an account. */
+    override suspend fun linkPurchaseAfterLogin(): Boolean = false
+
     override fun observePurchases(): Flow<StoreFrontPurchaseStatus> = purchases
 
     /** With no connection the store is not asked, and the answer is ConnectionFailed. */

@@ -36,6 +36,8 @@ class SubauthUserClientImpl(
 
     override fun isLoggedIn(): Boolean = internalGetUser().isRegistered()
 
+    override fun getEmail(): String? = (internalGetUser() as NYTUserImpl).userState.email
+
     override fun getSubscriberId(): String? = internalGetUser().getRegiId()
 
     override suspend fun getNytSCookie(): String? = subauth.cookieProvider.getNytSCookie()

@@ -16,6 +16,12 @@ interface SubauthPurchaseClient {
     /** The first of the user's store purchases whose SKU is in skus, with its token; null when none. */
     suspend fun getPurchaseResponse(skus: List<String>): StoreFrontPurchaseResponse?
 
+    /**
+     * Links the user's store purchase to the account that has just logged in; false when it was
+     * not linked.
+     */
+    suspend fun linkPurchaseAfterLogin(): Boolean
+
     /** Each purchase's result. */
     fun observePurchases(): Flow<StoreFrontPurchaseStatus>
 

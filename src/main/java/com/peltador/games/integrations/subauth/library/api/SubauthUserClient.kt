@@ -27,6 +27,9 @@ interface SubauthUserClient {
 
     fun isLoggedIn(): Boolean
 
+    /** The email of the logged-in user, or null. */
+    fun getEmail(): String?
+
     /** The regi id of the logged-in user, or null. */
     fun getSubscriberId(): String?
 
