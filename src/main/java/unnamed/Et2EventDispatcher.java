@@ -40,6 +40,7 @@ import com.peltador.games.integrations.et2.client.ET2ProxyImpl;
 import com.peltador.games.integrations.et2.models.ET2PageMeta;
 
 import java.util.LinkedHashMap;
+import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -78,10 +79,10 @@ public final class Et2EventDispatcher implements Function1 {
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getContext());
                 // The element map nests inside the module map, giving {module: {type, context,
                 // element: {name, label}}}.
-                modulePairs[2] = new Pair<>("element", MapsKt.h(elementPairs));
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(modulePairs));
+                modulePairs[2] = new Pair<>("element", MapsKt.mapOf(elementPairs));
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
                 PageMeta pageMeta = r.getPageMeta();
-                ((ET2ProxyImpl) p.proxy).trackEvent(((ET2PageMeta) pageMeta).pageContext,
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(((ET2PageMeta) pageMeta).getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -99,10 +100,10 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                innerModule[3] = new Pair<>("element", MapsKt.h(elementPairs));
-                arr[1] = new Pair<>("module", MapsKt.h(innerModule));
-                Map<String, Object> params = MapsKt.h(arr);
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                innerModule[3] = new Pair<>("element", MapsKt.mapOf(elementPairs));
+                arr[1] = new Pair<>("module", MapsKt.mapOf(innerModule));
+                Map<String, Object> params = MapsKt.mapOf(arr);
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -111,15 +112,14 @@ public final class Et2EventDispatcher implements Function1 {
                 EventAction action = EventAction.CLICK;
                 // A non-null nameOverride replaces the action's value as the reported name. Only
                 // null falls back, so an empty override is still sent as empty.
-                String nameOverride = reveal.nameOverride;
-                String name = nameOverride == null ? reveal.action.getValue() : nameOverride;
+                String nameOverride = reveal.getNameOverride();
+                String name = nameOverride == null ? reveal.getAction().getValue() : nameOverride;
                 // The event data is built here instead of through toEvent, with a fixed
-                // "reveal-word" in the fifth slot. The integer before the trailing null is passed
-                // as given, and these positional arguments must stay aligned with the
-                // constructor's parameter order.
+                // "reveal-word" in the fifth slot (the view). These positional arguments must stay
+                // aligned with the constructor's parameter order.
                 Et2EventData data = new Et2EventData(null, name, null, null, "reveal-word", null, null, null, null,
-                        null, reveal.label, null, null, null, null, null, null, null, null, reveal.puzzleId, null,
-                        null, null, null, null, null, null, 133692397, null);
+                        null, reveal.getLabel(), null, null, null, "", "", "", null, null, reveal.getPuzzleId(), null,
+                        null, null, null, null, null, null);
                 // The action is the literal "INTERACTION". The local action set to CLICK is never
                 // read.
                 Et2Event et2Event = new Et2Event("INTERACTION", data);
@@ -130,13 +130,13 @@ public final class Et2EventDispatcher implements Function1 {
                 // fifth constructor slot feeds, "reveal-word" here, ends up as the label only if
                 // that slot is the view.
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getView());
-                modulePairs[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 // The context is the puzzle id, not getContext, as in the other gameplay kinds.
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
                 modulePairs[2] = new Pair<>("label", et2Event.getEt2EventData().getLabel());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(modulePairs));
-                PageMeta pageMeta = reveal.pageMeta;
-                ((ET2ProxyImpl) p.proxy).trackEvent(((ET2PageMeta) pageMeta).pageContext,
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+                PageMeta pageMeta = reveal.getPageMeta();
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(((ET2PageMeta) pageMeta).getPageContext(),
                         new EventSubject.Interaction(), module);
                 return Unit.INSTANCE;
             }
@@ -147,11 +147,11 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                modulePairs[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getContext());
                 modulePairs[2] = new Pair<>("type", et2Event.getEt2EventData().getType());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(modulePairs));
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -163,14 +163,14 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                modulePairs[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 // Kinds 4 and 6 build the same shape: module {element, context = puzzle id} plus
                 // event_data {type}.
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
-                arr[0] = new Pair<>("module", MapsKt.h(modulePairs));
+                arr[0] = new Pair<>("module", MapsKt.mapOf(modulePairs));
                 arr[1] = new Pair<>("event_data", MapsKt.mapOf(new Pair<>("type", et2Event.getEt2EventData().getType())));
-                Map<String, Object> params = MapsKt.h(arr);
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                Map<String, Object> params = MapsKt.mapOf(arr);
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -182,10 +182,10 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                entries[1] = new Pair<>("element", MapsKt.h(elementPairs));
+                entries[1] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 entries[2] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(entries));
-                ((ET2ProxyImpl) p.proxy).trackEvent(event.pageMeta.pageContext,
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(entries));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(event.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -197,65 +197,64 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                modulePairs[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
-                arr[0] = new Pair<>("module", MapsKt.h(modulePairs));
+                arr[0] = new Pair<>("module", MapsKt.mapOf(modulePairs));
                 arr[1] = new Pair<>("event_data", MapsKt.mapOf(new Pair<>("type", et2Event.getEt2EventData().getType())));
-                Map<String, Object> params = MapsKt.h(arr);
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                Map<String, Object> params = MapsKt.mapOf(arr);
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
             case 7: {
                 RatingsPromptErrorInteraction interaction = (RatingsPromptErrorInteraction) e;
                 String action = EventAction.INTERACTION.getValue();
-                // Kinds 7, 8 and 9 differ only in the fixed label string in the eleventh slot.
-                // They share the same integer argument, so a change to one usually belongs in all
-                // three.
-                Et2EventData data = new Et2EventData(null, interaction.name, null, null, null, null, null, null, null,
-                        null, "rating-prompt-error", null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, 134216701, null);
+                // Kinds 7, 8 and 9 differ only in the fixed label string in the eleventh slot, so a
+                // change to one usually belongs in all three.
+                Et2EventData data = new Et2EventData(null, interaction.getName(), null, null, null, null, null, null, null,
+                        null, "rating-prompt-error", null, null, null, "", "", "", null, null, null, null, null,
+                        null, null, null, null, null);
                 Et2Event et2Event = new Et2Event(action, data);
                 Pair[] entries = new Pair[2];
                 entries[0] = new Pair<>("name", et2Event.getEt2EventData().getName());
                 entries[1] = new Pair<>("label", et2Event.getEt2EventData().getLabel());
                 // The payload carries only {module: {element: {name, label}}}, with no context or
                 // type.
-                Map<String, Object> module = AtomicHelpers.singletonMap("module",
-                        AtomicHelpers.singletonMap("element", MapsKt.h(entries)));
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                Map<String, Object> module = Collections.singletonMap("module",
+                        Collections.singletonMap("element", MapsKt.mapOf(entries)));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
             case 8: {
                 RatingsPromptCancelInteraction interaction = (RatingsPromptCancelInteraction) e;
                 String action = EventAction.INTERACTION.getValue();
-                Et2EventData data = new Et2EventData(null, interaction.name, null, null, null, null, null, null, null,
-                        null, "rating-prompt-cancel", null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, 134216701, null);
+                Et2EventData data = new Et2EventData(null, interaction.getName(), null, null, null, null, null, null, null,
+                        null, "rating-prompt-cancel", null, null, null, "", "", "", null, null, null, null, null,
+                        null, null, null, null, null);
                 Et2Event et2Event = new Et2Event(action, data);
                 Pair[] entries = new Pair[2];
                 entries[0] = new Pair<>("name", et2Event.getEt2EventData().getName());
                 entries[1] = new Pair<>("label", et2Event.getEt2EventData().getLabel());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module",
-                        AtomicHelpers.singletonMap("element", MapsKt.h(entries)));
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                Map<String, Object> module = Collections.singletonMap("module",
+                        Collections.singletonMap("element", MapsKt.mapOf(entries)));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
             case 9: {
                 RatingsPromptSubmitInteraction interaction = (RatingsPromptSubmitInteraction) e;
                 String action = EventAction.INTERACTION.getValue();
-                Et2EventData data = new Et2EventData(null, interaction.name, null, null, null, null, null, null, null,
-                        null, "rating-prompt-submit", null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, 134216701, null);
+                Et2EventData data = new Et2EventData(null, interaction.getName(), null, null, null, null, null, null, null,
+                        null, "rating-prompt-submit", null, null, null, "", "", "", null, null, null, null, null,
+                        null, null, null, null, null);
                 Et2Event et2Event = new Et2Event(action, data);
                 Pair[] entries = new Pair[2];
                 entries[0] = new Pair<>("name", et2Event.getEt2EventData().getName());
                 entries[1] = new Pair<>("label", et2Event.getEt2EventData().getLabel());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module",
-                        AtomicHelpers.singletonMap("element", MapsKt.h(entries)));
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                Map<String, Object> module = Collections.singletonMap("module",
+                        Collections.singletonMap("element", MapsKt.mapOf(entries)));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -263,11 +262,11 @@ public final class Et2EventDispatcher implements Function1 {
                 RatingsPromptImpression impression = (RatingsPromptImpression) e;
                 String action = EventAction.IMPRESSION.getValue();
                 // The name is fixed to "rating-prompt" and the region comes from the impression.
-                // The integer differs from kinds 7 to 9, as does the slot each value fills.
+                // The region fills the ninth slot, where kinds 7 to 9 fill the eleventh (the label).
                 Et2EventData data = new Et2EventData(null, "rating-prompt", null, null, null, null, null, null,
-                        impression.region,
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, 134217469, null);
+                        impression.getRegion(),
+                        null, null, null, null, null, "", "", "", null, null, null, null, null, null, null,
+                        null, null, null);
                 Et2Event et2Event = new Et2Event(action, data);
                 Pair[] entries = new Pair[3];
                 entries[0] = new Pair<>("context", et2Event.getEt2EventData().getContext());
@@ -275,8 +274,8 @@ public final class Et2EventDispatcher implements Function1 {
                 // Context is read back from the built data. No context was passed when it was
                 // built, so it holds whatever the Et2EventData default for that slot is.
                 entries[2] = new Pair<>("region", et2Event.getEt2EventData().getRegion());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(entries));
-                ((ET2ProxyImpl) p.proxy).trackEvent(impression.pageMeta.pageContext,
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(entries));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -286,14 +285,14 @@ public final class Et2EventDispatcher implements Function1 {
                 // The succeeded flag is passed in the twenty-fourth slot alongside the name and
                 // label. Unlike the other kinds, the params go under native_app.asset and are
                 // built by ET2Processor.buildAssetParams.
-                Et2EventData data = new Et2EventData(null, interaction.name, null, null, null, null, null, null, null,
-                        null, interaction.label,
-                        null, null, null, null, null, null, null, null, null, null, null, null, interaction.succeeded,
-                        null, null, null, 125828093, null);
+                Et2EventData data = new Et2EventData(null, interaction.getName(), null, null, null, null, null, null, null,
+                        null, interaction.getLabel(),
+                        null, null, null, "", "", "", null, null, null, null, null, null, interaction.getSucceeded(),
+                        null, null, null);
                 Et2Event et2Event = new Et2Event(action, data);
-                Map<String, Object> native_app = AtomicHelpers.singletonMap("native_app",
-                        AtomicHelpers.singletonMap("asset", ET2Processor.buildAssetParams(et2Event)));
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                Map<String, Object> native_app = Collections.singletonMap("native_app",
+                        Collections.singletonMap("asset", ET2Processor.buildAssetParams(et2Event)));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), native_app);
                 return Unit.INSTANCE;
             }
@@ -303,12 +302,12 @@ public final class Et2EventDispatcher implements Function1 {
                 // The name and label are fixed for this impression, so only the page context
                 // varies between sends.
                 Et2EventData data = new Et2EventData(null, "credential-manager", null, null, null, null, null, null,
-                        null, null, "Sign in with Google", null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, 134216701, null);
+                        null, null, "Sign in with Google", null, null, null, "", "", "", null, null, null,
+                        null, null, null, null, null, null, null);
                 Et2Event et2Event = new Et2Event(action, data);
-                Map<String, Object> native_app = AtomicHelpers.singletonMap("native_app",
-                        AtomicHelpers.singletonMap("asset", ET2Processor.buildAssetParams(et2Event)));
-                ((ET2ProxyImpl) p.proxy).trackEvent(impression.pageMeta.pageContext,
+                Map<String, Object> native_app = Collections.singletonMap("native_app",
+                        Collections.singletonMap("asset", ET2Processor.buildAssetParams(et2Event)));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), native_app);
                 return Unit.INSTANCE;
             }
@@ -319,11 +318,11 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                entries[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                entries[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 entries[1] = new Pair<>("context", et2Event.getEt2EventData().getContext());
                 entries[2] = new Pair<>("type", et2Event.getEt2EventData().getType());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(entries));
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(entries));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -335,9 +334,9 @@ public final class Et2EventDispatcher implements Function1 {
                 // label and context.
                 inner[0] = new Pair<>("name", et2Event.getEt2EventData().getName());
                 inner[1] = new Pair<>("region", et2Event.getEt2EventData().getRegion());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(inner));
-                PageMeta pageMeta = impression.pageMeta;
-                ((ET2ProxyImpl) p.proxy).trackEvent(((ET2PageMeta) pageMeta).pageContext,
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(inner));
+                PageMeta pageMeta = impression.getPageMeta();
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(((ET2PageMeta) pageMeta).getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -349,9 +348,9 @@ public final class Et2EventDispatcher implements Function1 {
                 inner[1] = new Pair<>("region", et2Event.getEt2EventData().getRegion());
                 inner[2] = new Pair<>("label", et2Event.getEt2EventData().getLabel());
                 inner[3] = new Pair<>("context", et2Event.getEt2EventData().getContext());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(inner));
-                PageMeta pageMeta = impression.pageMeta;
-                ((ET2ProxyImpl) p.proxy).trackEvent(((ET2PageMeta) pageMeta).pageContext,
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(inner));
+                PageMeta pageMeta = impression.getPageMeta();
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(((ET2PageMeta) pageMeta).getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -362,11 +361,11 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                modulePairs[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("type", et2Event.getEt2EventData().getType());
                 modulePairs[2] = new Pair<>("context", et2Event.getEt2EventData().getContext());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(modulePairs));
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -377,19 +376,19 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                entries[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                entries[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 entries[1] = new Pair<>("context", et2Event.getEt2EventData().getContext());
                 entries[2] = new Pair<>("type", et2Event.getEt2EventData().getType());
-                Map<String, Object> allPairs = MapsKt.h(entries);
+                Map<String, Object> allPairs = MapsKt.mapOf(entries);
                 // The name is only added to the module when it is not empty.
                 java.util.Map<String, Object> namePart = et2Event.getEt2EventData().getName().length() > 0
                         ? MapsKt.<String, Object>mapOf(new Pair<>("name", et2Event.getEt2EventData().getName()))
                         : MapsKt.emptyMap();
                 // The name map is merged after the element, context and type entries, so a "name"
                 // key could only come from namePart and cannot overwrite them.
-                LinkedHashMap<String, Object> combined = MapsKt.k(allPairs, namePart);
+                Map<String, Object> combined = MapsKt.plus(allPairs, namePart);
                 Map<String, Object> module = MapsKt.mapOf(new Pair<>("module", combined));
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -400,7 +399,7 @@ public final class Et2EventDispatcher implements Function1 {
                 // 21 and 23 delegate to buildElementParams. Changing those helpers changes these
                 // kinds too.
                 Map<String, Object> params = ET2Processor.buildModuleParams(et2Event);
-                ((ET2ProxyImpl) p.proxy).trackEvent(impression.pageMeta.pageContext,
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -411,14 +410,14 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                modulePairs[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getContext());
                 // This module carries name at the module level next to element.name. Both keys are
                 // kept because they live in different maps.
                 modulePairs[2] = new Pair<>("name", et2Event.getEt2EventData().getName());
                 modulePairs[3] = new Pair<>("type", et2Event.getEt2EventData().getType());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(modulePairs));
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -435,13 +434,13 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                inner[4] = new Pair<>("element", MapsKt.h(elementPairs));
-                Map<String, Object> module = MapsKt.h(inner);
+                inner[4] = new Pair<>("element", MapsKt.mapOf(elementPairs));
+                Map<String, Object> module = MapsKt.mapOf(inner);
                 Pair[] arr = new Pair[2];
                 arr[0] = new Pair<>("module", module);
                 arr[1] = new Pair<>("event_data", MapsKt.mapOf(new Pair<>("type", et2Event.getEt2EventData().getType())));
-                Map<String, Object> params = MapsKt.h(arr);
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                Map<String, Object> params = MapsKt.mapOf(arr);
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -449,7 +448,7 @@ public final class Et2EventDispatcher implements Function1 {
                 VictoryMidiCTAInteraction interaction = (VictoryMidiCTAInteraction) e;
                 Et2Event et2Event = interaction.toEvent();
                 Map<String, Object> params = ET2Processor.buildElementParams(et2Event);
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -457,7 +456,7 @@ public final class Et2EventDispatcher implements Function1 {
                 VictoryMidiDailyCTAImpression impression = (VictoryMidiDailyCTAImpression) e;
                 Et2Event et2Event = impression.toEvent();
                 Map<String, Object> params = ET2Processor.buildModuleParams(et2Event);
-                ((ET2ProxyImpl) p.proxy).trackEvent(impression.pageMeta.pageContext,
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -465,7 +464,7 @@ public final class Et2EventDispatcher implements Function1 {
                 VictoryMiniMidiCTAInteraction interaction = (VictoryMiniMidiCTAInteraction) e;
                 Et2Event et2Event = interaction.toEvent();
                 Map<String, Object> params = ET2Processor.buildElementParams(et2Event);
-                ((ET2ProxyImpl) p.proxy).trackEvent(interaction.pageMeta.pageContext,
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -473,7 +472,7 @@ public final class Et2EventDispatcher implements Function1 {
                 VictoryMidiMiniCTAImpression impression = (VictoryMidiMiniCTAImpression) e;
                 Et2Event et2Event = impression.toEvent();
                 Map<String, Object> params = ET2Processor.buildModuleParams(et2Event);
-                ((ET2ProxyImpl) p.proxy).trackEvent(impression.pageMeta.pageContext,
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -484,10 +483,10 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                modulePairs[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(modulePairs));
-                ((ET2ProxyImpl) p.proxy).trackEvent(event.pageMeta.pageContext, new EventSubject.Interaction(), module);
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -497,10 +496,10 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                modulePairs[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(modulePairs));
-                ((ET2ProxyImpl) p.proxy).trackEvent(event.pageMeta.pageContext, new EventSubject.Interaction(), module);
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -510,10 +509,10 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                modulePairs[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(modulePairs));
-                ((ET2ProxyImpl) p.proxy).trackEvent(event.pageMeta.pageContext, new EventSubject.Interaction(), module);
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -523,10 +522,10 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                modulePairs[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(modulePairs));
-                ((ET2ProxyImpl) p.proxy).trackEvent(event.pageMeta.pageContext, new EventSubject.Interaction(), module);
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
                 return Unit.INSTANCE;
             }
             default: {
@@ -536,10 +535,10 @@ public final class Et2EventDispatcher implements Function1 {
                 Pair[] elementPairs = new Pair[2];
                 elementPairs[0] = new Pair<>("name", et2Event.getEt2EventData().getElementName());
                 elementPairs[1] = new Pair<>("label", et2Event.getEt2EventData().getElementLabel());
-                modulePairs[0] = new Pair<>("element", MapsKt.h(elementPairs));
+                modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
-                Map<String, Object> module = AtomicHelpers.singletonMap("module", MapsKt.h(modulePairs));
-                ((ET2ProxyImpl) p.proxy).trackEvent(event.pageMeta.pageContext, new EventSubject.Interaction(), module);
+                Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+                ((ET2ProxyImpl) p.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
                 return Unit.INSTANCE;
             }
         }

@@ -33,6 +33,7 @@ import com.peltador.games.integrations.et2.client.ET2ProxyImpl;
 import com.peltador.games.integrations.et2.models.ET2PageMeta;
 
 import java.util.Date;
+import java.util.Collections;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -71,14 +72,14 @@ public final class EventForwarder implements Function1 {
          elementPairs[0] = new Pair("name", value);
          value = event.getEt2EventData().getElementLabel();
          elementPairs[1] = new Pair("label", value);
-         Map elementMap = MapsKt.h(elementPairs);
+         Map elementMap = MapsKt.mapOf(elementPairs);
          modulePairs[0] = new Pair("element", elementMap);
          String puzzleId = event.getEt2EventData().getPuzzleID();
          modulePairs[1] = new Pair("context", puzzleId);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -91,14 +92,14 @@ public final class EventForwarder implements Function1 {
          elementPairs[0] = new Pair("name", value);
          value = event.getEt2EventData().getElementLabel();
          elementPairs[1] = new Pair("label", value);
-         Map elementMap = MapsKt.h(elementPairs);
+         Map elementMap = MapsKt.mapOf(elementPairs);
          modulePairs[0] = new Pair("element", elementMap);
          String puzzleId = event.getEt2EventData().getPuzzleID();
          modulePairs[1] = new Pair("context", puzzleId);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -113,16 +114,16 @@ public final class EventForwarder implements Function1 {
          elementPairs[0] = new Pair("name", value);
          value = event.getEt2EventData().getElementLabel();
          elementPairs[1] = new Pair("label", value);
-         Map elementMap = MapsKt.h(elementPairs);
+         Map elementMap = MapsKt.mapOf(elementPairs);
          modulePairs[0] = new Pair("element", elementMap);
          String puzzleId = event.getEt2EventData().getPuzzleID();
          modulePairs[1] = new Pair("context", puzzleId);
          String label = event.getEt2EventData().getLabel();
          modulePairs[2] = new Pair("label", label);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -136,12 +137,12 @@ public final class EventForwarder implements Function1 {
          modulePairs[1] = new Pair("name", value);
          value = event.getEt2EventData().getRegion();
          modulePairs[2] = new Pair("region", value);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          // The subject is resolved from the event itself rather than being fixed, so the tracking
          // category follows whatever toEvent produced for this impression.
          EventSubject subject = ET2Processor.resolveEventSubject(event);
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -154,16 +155,16 @@ public final class EventForwarder implements Function1 {
          elementPairs[0] = new Pair("name", value);
          value = event.getEt2EventData().getElementLabel();
          elementPairs[1] = new Pair("label", value);
-         Map elementMap = MapsKt.h(elementPairs);
+         Map elementMap = MapsKt.mapOf(elementPairs);
          modulePairs[0] = new Pair("element", elementMap);
          String puzzleId = event.getEt2EventData().getPuzzleID();
          modulePairs[1] = new Pair("context", puzzleId);
          String label = event.getEt2EventData().getLabel();
          modulePairs[2] = new Pair("label", label);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -176,16 +177,16 @@ public final class EventForwarder implements Function1 {
          elementPairs[0] = new Pair("name", value);
          value = event.getEt2EventData().getElementLabel();
          elementPairs[1] = new Pair("label", value);
-         Map elementMap = MapsKt.h(elementPairs);
+         Map elementMap = MapsKt.mapOf(elementPairs);
          modulePairs[0] = new Pair("element", elementMap);
          value = event.getEt2EventData().getPuzzleID();
          modulePairs[1] = new Pair("context", value);
          value = event.getEt2EventData().getLabel();
          modulePairs[2] = new Pair("label", value);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -198,14 +199,14 @@ public final class EventForwarder implements Function1 {
          elementPairs[0] = new Pair("name", value);
          value = event.getEt2EventData().getElementLabel();
          elementPairs[1] = new Pair("label", value);
-         Map elementMap = MapsKt.h(elementPairs);
+         Map elementMap = MapsKt.mapOf(elementPairs);
          modulePairs[0] = new Pair("element", elementMap);
          value = event.getEt2EventData().getPuzzleID();
          modulePairs[1] = new Pair("context", value);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -220,14 +221,14 @@ public final class EventForwarder implements Function1 {
          elementPairs[0] = new Pair("name", value);
          value = event.getEt2EventData().getElementLabel();
          elementPairs[1] = new Pair("label", value);
-         Map elementMap = MapsKt.h(elementPairs);
+         Map elementMap = MapsKt.mapOf(elementPairs);
          modulePairs[0] = new Pair("element", elementMap);
          value = event.getEt2EventData().getLabel();
          modulePairs[1] = new Pair("label", value);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -240,37 +241,37 @@ public final class EventForwarder implements Function1 {
          elementPairs[0] = new Pair("name", value);
          value = event.getEt2EventData().getElementLabel();
          elementPairs[1] = new Pair("label", value);
-         Map elementMap = MapsKt.h(elementPairs);
+         Map elementMap = MapsKt.mapOf(elementPairs);
          modulePairs[0] = new Pair("element", elementMap);
          value = event.getEt2EventData().getPuzzleID();
          modulePairs[1] = new Pair("context", value);
          value = event.getEt2EventData().getLabel();
          modulePairs[2] = new Pair("label", value);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
       case 9: {
          PuzzleLoaded loaded = (PuzzleLoaded)input;
-         String pageName = loaded.bonusEventName;
+         String pageName = loaded.getBonusEventName();
          // bonusEventName takes precedence as the page name. Only when it is null is the name
          // derived from the event source.
          if (pageName == null) {
-            pageName = ET2Processor.getPageSourceName(loaded.eventSource);
+            pageName = ET2Processor.getPageSourceName(loaded.getEventSource());
          }
 
-         Et2EventData data = new Et2EventData("load", null, pageName, null, null, null, null, null, null, null,
-                 null, null, null, null, null, null, null, null, null, loaded.puzzleId, null, null, null, null, null,
-                 null, null, 133693434, null);
+         Et2EventData data = new Et2EventData("load", "", pageName, null, null, null, null, null, null, null,
+                 null, null, null, null, "", "", "", null, null, loaded.getPuzzleId(), null, null, null, null, null,
+                 null, null);
          // Page-load events go through buildEventParams and are tracked with a Page subject,
          // unlike the gameplay cases, which assemble a module map by hand.
          Map params = this.processor.buildEventParams(new Et2Event("page", data));
-         ET2Proxy proxy = this.processor.proxy;
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Page subject = new EventSubject.Page();
-         PageContext pageContext = loaded.pageMeta.pageContext;
+         PageContext pageContext = loaded.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -279,35 +280,34 @@ public final class EventForwarder implements Function1 {
          String pageName;
          // The page name reflects only where the purchase started. Any product landing page flag
          // value other than true counts as the puzzle browser page.
-         if (event.productLandingPage) {
+         if (event.getProductLandingPage()) {
             pageName = "product-landing-page";
          } else {
             pageName = "puzzle-browser-page";
          }
 
-         Et2EventData data = new Et2EventData(null, null, pageName, null, event.purchaseType.name(), null, null, null, null, null, null,
-                 null, null, null, null, null, null, null, null, null, String.valueOf(event.price), event.productId, null, null, null, null, null,
-                 131071979, null);
+         Et2EventData data = new Et2EventData(null, "", pageName, null, event.getPurchaseType().name(), null, null, null, null, null, null,
+                 null, null, null, "", "", "", null, null, null, String.valueOf(event.getPrice()), event.getProductId(), null, null, null, null, null);
          Map params = this.processor.buildEventParams(new Et2Event("interaction", data));
-         ET2Proxy proxy = this.processor.proxy;
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = event.pageMeta.pageContext;
+         PageContext pageContext = event.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
       case 11: {
          SubscriptionPurchaseEventV3 purchase = (SubscriptionPurchaseEventV3)input;
          String action = EventAction.SUBSCRIPTION_EVENT.getValue();
-         String sku = purchase.sku;
-         String transactionId = purchase.transactionId;
-         String purchaseDateText = purchase.purchaseDateText;
-         Long purchaseDate = purchase.purchaseDate;
-         Boolean autoRenewFlag = purchase.autoRenewFlag;
+         String offerChain = purchase.getOfferChain();
+         String sku = purchase.getSku();
+         String transactionId = purchase.getTransactionId();
+         Long purchaseDate = purchase.getPurchaseDate();
+         Boolean autoRenewFlag = purchase.isAutoRenew();
          // The Long purchaseDate and Boolean autoRenewFlag go into the data object only to be read
          // back below, where a null value suppresses the matching key.
          Et2EventData data = new Et2EventData(null, "purchase", null, null, null, null, null, null, null,
-                 null, null, null, null, null, sku, transactionId, "games", null, null, null, null, null, null, null, purchaseDateText,
-                 purchaseDate, autoRenewFlag, 16662525, null);
+                 null, null, null, null, null, offerChain, sku, "games", null, null, null, null, null, null, null, transactionId,
+                 purchaseDate, autoRenewFlag);
          Et2Event it = new Et2Event(action, data);
          String value = it.getEt2EventData().getName();
          Pair namePair = new Pair("event_name", value);
@@ -329,9 +329,9 @@ public final class EventForwarder implements Function1 {
          Pair purchaseDatePair;
          if (eventPurchaseDate != null) {
             // The purchase date is stored as epoch milliseconds and sent as text in
-            // ET2Processor.TIMESTAMP_FORMAT. The Long is passed through unchanged, so it must
+            // ET2Processor.timestampFormat. The Long is passed through unchanged, so it must
             // already be in milliseconds.
-            String formattedDate = ET2Processor.TIMESTAMP_FORMAT.format(new Date(eventPurchaseDate.longValue()));
+            String formattedDate = ET2Processor.timestampFormat.format(new Date(eventPurchaseDate.longValue()));
             purchaseDatePair = new Pair("purchase_date", formattedDate);
          } else {
             purchaseDatePair = null;
@@ -349,11 +349,11 @@ public final class EventForwarder implements Function1 {
          // the map is built, so a missing transaction id, purchase date or auto-renew flag omits
          // its key instead of storing a null value. The name, type, offer chain and sku entries
          // are always present, even when their values are null.
-         Map params = MapsKt.n(ArraysKt.z(new Pair[]{namePair, typePair, offerChainPair, skuPair, transactionPair,
+         Map params = MapsKt.toMap(ArraysKt.filterNotNull(new Pair[]{namePair, typePair, offerChainPair, skuPair, transactionPair,
                  purchaseDatePair, autoRenewPair}));
-         ET2Proxy proxy = this.processor.proxy;
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.SubscriptionEvent subject = new EventSubject.SubscriptionEvent();
-         PageContext pageContext = purchase.pageMeta.pageContext;
+         PageContext pageContext = purchase.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -363,21 +363,21 @@ public final class EventForwarder implements Function1 {
          // The params come entirely from ET2Processor.buildElementParams, so their shape is
          // defined there rather than by the module layout used in the neighbouring cases.
          Map params = ET2Processor.buildElementParams(event);
-         ET2Proxy proxy = this.processor.proxy;
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject subject = ET2Processor.resolveEventSubject(event);
-         PageContext pageContext = interaction.pageMeta.pageContext;
+         PageContext pageContext = interaction.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
       case 13: {
          Login login = (Login)input;
-         Et2EventData data = new Et2EventData(null, null, "log-in", null, "login-successful", null, null,
-                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                 null, null, null, null, null, 134217707, null);
+         Et2EventData data = new Et2EventData(null, "", "log-in", null, "login-successful", null, null,
+                 null, null, null, null, null, null, null, "", "", "", null, null, null, null, null,
+                 null, null, null, null, null);
          Map params = this.processor.buildEventParams(new Et2Event("interaction", data));
-         ET2Proxy proxy = this.processor.proxy;
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = login.pageMeta.pageContext;
+         PageContext pageContext = login.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -388,9 +388,9 @@ public final class EventForwarder implements Function1 {
          if (input != null) {
             throw new ClassCastException();
          } else {
-            Et2EventData data = new Et2EventData(null, null, "log-in", null, "create-account", null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, 134217707, null);
+            Et2EventData data = new Et2EventData(null, "", "log-in", null, "create-account", null, null, null,
+                    null, null, null, null, null, null, "", "", "", null, null, null, null, null, null,
+                    null, null, null, null);
             // The returned map is not kept, so this call only has whatever side effects
             // buildEventParams itself has.
             this.processor.buildEventParams(new Et2Event("interaction", data));
@@ -400,33 +400,33 @@ public final class EventForwarder implements Function1 {
          ArchiveFrictionEvent it = (ArchiveFrictionEvent)input;
          String action = EventAction.IMPRESSION.getValue();
          Et2EventData data = new Et2EventData(null, "hardpaywall", null, null, null, null, null, null,
-                 "archive", null, null, null, null, null, null, null, null, null, null, null, null, null,
-                 null, null, null, null, null, 134217469, null);
+                 "archive", null, null, null, null, null, "", "", "", null, null, null, null, null,
+                 null, null, null, null, null);
          Map params = this.processor.buildEventParams(new Et2Event(action, data));
-         ET2Proxy proxy = this.processor.proxy;
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Impression subject = new EventSubject.Impression();
          // This pageMeta has to be cast to ET2PageMeta to reach its page context, unlike the other
          // events, whose pageMeta already exposes one; any other meta type throws here.
-         PageContext pageContext = ((ET2PageMeta)it.pageMeta).pageContext;
+         PageContext pageContext = ((ET2PageMeta)it.getPageMeta()).getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
       case 16: {
          StartGame it = (StartGame)input;
          EventAction defaultAction = EventAction.CLICK;
-         String location = it.location;
+         String location = it.getLocation();
          // The location falls back to the action's value when absent, so the element label is
          // never taken from a null location unless the action value itself is null.
          if (location == null) {
-            location = it.action.getValue();
+            location = it.getAction().getValue();
          }
 
          Pair[] modulePairs = new Pair[2];
          Pair[] elementPairs = new Pair[2];
-         String answer = it.answer;
+         String answer = it.getAnswer();
          Et2EventData data = new Et2EventData(null, location, null, null, "start-game", null, null, null, null,
-                 null, null, null, null, null, null, null, null, null, null, answer, null, null, null, null, null,
-                 null, null, 133693421, null);
+                 null, null, null, null, null, "", "", "", null, null, answer, null, null, null, null, null,
+                 null, null);
          // The action string here is uppercase "INTERACTION", unlike the lowercase "interaction"
          // literal and the EventAction values used in other cases. It is kept exactly as written
          // because this Et2Event is only read back locally for its fields and is never passed to
@@ -438,14 +438,14 @@ public final class EventForwarder implements Function1 {
          // from getElementLabel as in the other element maps.
          value = event.getEt2EventData().getView();
          elementPairs[1] = new Pair("label", value);
-         Map elementMap = MapsKt.h(elementPairs);
+         Map elementMap = MapsKt.mapOf(elementPairs);
          modulePairs[0] = new Pair("element", elementMap);
          value = event.getEt2EventData().getPuzzleID();
          modulePairs[1] = new Pair("context", value);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -458,7 +458,7 @@ public final class EventForwarder implements Function1 {
          elementPairs[0] = new Pair("name", value);
          value = event.getEt2EventData().getElementLabel();
          elementPairs[1] = new Pair("label", value);
-         Map elementMap = MapsKt.h(elementPairs);
+         Map elementMap = MapsKt.mapOf(elementPairs);
          modulePairs[0] = new Pair("element", elementMap);
          // In this module, "type" and "context" both come from the event data, and the context
          // here is a context field, not the puzzle id used by the gameplay cases.
@@ -466,10 +466,10 @@ public final class EventForwarder implements Function1 {
          modulePairs[1] = new Pair("type", value);
          String context = event.getEt2EventData().getContext();
          modulePairs[2] = new Pair("context", context);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject subject = ET2Processor.resolveEventSubject(event);
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -483,10 +483,10 @@ public final class EventForwarder implements Function1 {
          modulePairs[1] = new Pair("name", value);
          value = event.getEt2EventData().getRegion();
          modulePairs[2] = new Pair("region", value);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject subject = ET2Processor.resolveEventSubject(event);
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -494,8 +494,8 @@ public final class EventForwarder implements Function1 {
          ArchiveInteraction it = (ArchiveInteraction)input;
          String action = EventAction.INTERACTION.getValue();
          Et2EventData data = new Et2EventData(null, "archive", null, null, null, null, null, null, null,
-                 null, it.action, null, null, null, null, null, null, null, null, it.label, null, null, null, null, null,
-                 null, null, 133692413, null);
+                 null, it.getAction(), null, null, null, "", "", "", null, null, it.getLabel(), null, null, null, null, null,
+                 null, null);
          Et2Event event = new Et2Event(action, data);
          String value = event.getEt2EventData().getName();
          Pair[] elementPairs = new Pair[3];
@@ -507,13 +507,13 @@ public final class EventForwarder implements Function1 {
          // Here the name, label and context are nested together inside "element", whereas the
          // gameplay cases place context beside element at the module level. Consumers reading
          // "module.context" will not find it for this event.
-         Map elementMap = MapFactory.singletonMap("element", MapsKt.h(elementPairs));
-         Map params = MapFactory.singletonMap("module", elementMap);
-         ET2Proxy proxy = this.processor.proxy;
+         Map elementMap = Collections.singletonMap("element", MapsKt.mapOf(elementPairs));
+         Map params = Collections.singletonMap("module", elementMap);
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
          // This cast has the same requirement as the archive friction case: the pageMeta must be
          // an ET2PageMeta.
-         PageContext pageContext = ((ET2PageMeta)it.pageMeta).pageContext;
+         PageContext pageContext = ((ET2PageMeta)it.getPageMeta()).getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -522,21 +522,21 @@ public final class EventForwarder implements Function1 {
          String action = EventAction.INTERACTION.getValue();
          // The destination becomes the element name and "home-mobile-nav" the element label, so
          // the module carries only the element map, with no context or label keys.
-         Et2EventData data = new Et2EventData(null, null, null, null, null, null, null, null, null, null,
-                 null, null, it.destination, "home-mobile-nav", null, null, null, null, null, null, null, null, null,
-                 null, null, null, null, 134205439, null);
+         Et2EventData data = new Et2EventData(null, "", null, null, null, null, null, null, null, null,
+                 null, null, it.getDestination(), "home-mobile-nav", "", "", "", null, null, null, null, null, null,
+                 null, null, null, null);
          Et2Event event = new Et2Event(action, data);
          String value = event.getEt2EventData().getElementName();
          Pair[] elementPairs = new Pair[2];
          elementPairs[0] = new Pair("name", value);
          value = event.getEt2EventData().getElementLabel();
          elementPairs[1] = new Pair("label", value);
-         Map elementValues = MapsKt.h(elementPairs);
-         Map elementMap = MapFactory.singletonMap("element", elementValues);
-         Map params = MapFactory.singletonMap("module", elementMap);
-         ET2Proxy proxy = this.processor.proxy;
+         Map elementValues = MapsKt.mapOf(elementPairs);
+         Map elementMap = Collections.singletonMap("element", elementValues);
+         Map params = Collections.singletonMap("module", elementMap);
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -550,10 +550,10 @@ public final class EventForwarder implements Function1 {
          modulePairs[0] = new Pair("name", value);
          value = event.getEt2EventData().getRegion();
          modulePairs[1] = new Pair("region", value);
-         Map params = MapFactory.singletonMap("module", MapsKt.h(modulePairs));
-         ET2Proxy proxy = this.processor.proxy;
+         Map params = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject subject = ET2Processor.resolveEventSubject(event);
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -562,24 +562,24 @@ public final class EventForwarder implements Function1 {
          // added without its own case lands here and fails the cast unless it passes a
          // PuzzleCompletionProgress.
          PuzzleCompletionProgress it = (PuzzleCompletionProgress)input;
-         String pageName = it.pageName;
+         String pageName = it.getPageName();
          // An explicit page name wins, and the event source provides the fallback only when
          // pageName is null.
          if (pageName == null) {
-            pageName = ET2Processor.getPageSourceName(it.eventSource);
+            pageName = ET2Processor.getPageSourceName(it.getEventSource());
          }
 
          // The label is the completion fraction as a whole percentage, truncated toward zero
          // rather than rounded. For example, a fraction of 0.456 gives 45.6, cast to 45, giving
          // "45%-complete"; a fraction of 1.0 gives "100%-complete". Because float multiplication
          // is inexact, a fraction such as 0.29 can come out one point low.
-         Et2EventData data = new Et2EventData(null, null, pageName, null, (int)((float)100 * it.fraction) + "%-complete", null, null, null, null, it.timeSpent, null,
-                 null, null, null, null, null, null, null, null, String.valueOf(it.puzzle.puzzleId), null, null, null, null, null, null,
-                 null, 133692907, null);
+         Et2EventData data = new Et2EventData(null, "", pageName, null, (int)((float)100 * it.getFraction()) + "%-complete", null, null, null, null, it.getTimeSpent(), null,
+                 null, null, null, "", "", "", null, null, String.valueOf(it.getPuzzle().getPuzzleId()), null, null, null, null, null, null,
+                 null);
          Map params = this.processor.buildEventParams(new Et2Event("interaction", data));
-         ET2Proxy proxy = this.processor.proxy;
+         ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = it.pageMeta.pageContext;
+         PageContext pageContext = it.getPageMeta().getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }

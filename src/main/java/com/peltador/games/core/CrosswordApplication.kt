@@ -258,6 +258,8 @@ open class CrosswordApplication : CrosswordApplicationBase(), WorkConfiguration.
 
     private fun initAnalytics() {
         subauthAnalyticsHelper.trackEvents()
+        // ET2 is the analytics manager's processor; the first PURR directive below starts it.
+        analyticsManager.addProcessor(et2Processor)
 
         purrClient.directiveFlow
             .onEach { directive ->

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 
 class Et2UserDataUseCaseImpl(
-    private val subauthClient: SubauthRxJavaClient,
+    val subauthClient: SubauthRxJavaClient,
     scope: CoroutineScope,
 ) {
 

@@ -10,17 +10,15 @@ import com.peltador.games.core.et2UserDataUseCase.Et2UserDataUseCaseImpl
 import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.games.integrations.analytics.base.AnalyticsProcessor
 import com.peltador.games.integrations.analytics.base.Et2Event
+import com.peltador.games.integrations.analytics.base.Et2EventData
 import com.peltador.games.integrations.analytics.base.EventSource
 import com.peltador.games.integrations.analytics.base.UserStatus
-import com.peltador.games.integrations.analytics.base.events.abtest.AbTestExpose
 import com.peltador.games.integrations.analytics.base.events.app.AccountCreationSucceeded
 import com.peltador.games.integrations.analytics.base.events.app.CredentialManagerImpression
 import com.peltador.games.integrations.analytics.base.events.app.CredentialManagerInteraction
 import com.peltador.games.integrations.analytics.base.events.app.Login
 import com.peltador.games.integrations.analytics.base.events.archive.ArchiveFrictionEvent
 import com.peltador.games.integrations.analytics.base.events.archive.ArchiveInteraction
-import com.peltador.games.integrations.analytics.base.events.expansion.ExpansionGameEvent
-import com.peltador.games.integrations.analytics.base.events.expansion.SpellingBeeOfflineViewImpression
 import com.peltador.games.integrations.analytics.base.events.gameplay.AutoCheckEvent
 import com.peltador.games.integrations.analytics.base.events.gameplay.CheckPuzzleEvent
 import com.peltador.games.integrations.analytics.base.events.gameplay.CheckSquareEvent
@@ -40,8 +38,6 @@ import com.peltador.games.integrations.analytics.base.events.gameplay.SquareMode
 import com.peltador.games.integrations.analytics.base.events.gameplay.StartGame
 import com.peltador.games.integrations.analytics.base.events.gameplay.WordplayLinkInteraction
 import com.peltador.games.integrations.analytics.base.events.gamevictory.DailyVictorySubscribeInteraction
-import com.peltador.games.integrations.analytics.base.events.gamevictory.SubscribeButtonImpression
-import com.peltador.games.integrations.analytics.base.events.gamevictory.SubscribeButtonInteraction
 import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryBlueStarImpression
 import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryBonusPromoCTAImpression
 import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryBonusPromoCTAInteraction
@@ -60,17 +56,11 @@ import com.peltador.games.integrations.analytics.base.events.gamevictory.mini.Vi
 import com.peltador.games.integrations.analytics.base.events.gamevictory.mini.VictoryMiniMidiCTAInteraction
 import com.peltador.games.integrations.analytics.base.events.iap.SkuPurchasedEvent
 import com.peltador.games.integrations.analytics.base.events.iap.SubscriptionPurchaseEventV3
-import com.peltador.games.integrations.analytics.base.events.landing.ProductLandingLoaded
 import com.peltador.games.integrations.analytics.base.events.navigation.NavigationInteraction
+import com.peltador.games.integrations.analytics.base.events.pagelifecycle.AbstractPageViewEvent
 import com.peltador.games.integrations.analytics.base.events.pagelifecycle.PageExit
 import com.peltador.games.integrations.analytics.base.events.pagelifecycle.PageSoftView
 import com.peltador.games.integrations.analytics.base.events.pagelifecycle.PageView
-import com.peltador.games.integrations.analytics.base.events.productlanding.ProductLandingImpression
-import com.peltador.games.integrations.analytics.base.events.productlanding.ProductLandingInteraction
-import com.peltador.games.integrations.analytics.base.events.productlanding.UrgencyMessageImpression
-import com.peltador.games.integrations.analytics.base.events.purr.InfoTrackingOptOutImpression
-import com.peltador.games.integrations.analytics.base.events.purr.InfoTrackingOptOutInteraction
-import com.peltador.games.integrations.analytics.base.events.purr.InfoTrackingOptOutNoticeInteraction
 import com.peltador.games.integrations.analytics.base.events.ratings.RatingsPromptCancelInteraction
 import com.peltador.games.integrations.analytics.base.events.ratings.RatingsPromptErrorInteraction
 import com.peltador.games.integrations.analytics.base.events.ratings.RatingsPromptImpression
@@ -91,6 +81,8 @@ import com.peltador.games.integrations.subauth.client.GamesSubauthClientImpl
 import com.peltador.games.integrations.subauth.client.SubauthRxJavaClientImpl
 
 import io.reactivex.subjects.PublishSubject
+import unnamed.Et2EventDispatcher
+import unnamed.EventForwarder
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -105,8 +97,10 @@ class ET2Processor(
          * SimpleDateFormat is not thread-safe, and this one instance is shared by every processor
          * through the companion. Locale.US keeps the digits ASCII whatever the device locale.
          */
+        @JvmField
         val timestampFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
 
+        @JvmStatic
         fun buildAssetParams(event: Et2Event) = mapOf(
             "section" to event.et2EventData.section,
             "view" to event.et2EventData.view,
@@ -114,6 +108,7 @@ class ET2Processor(
             "puzzle_id" to event.et2EventData.puzzleID
         )
 
+        @JvmStatic
         fun buildModuleParams(event: Et2Event) = mapOf(
             "module" to mapOf(
                 "label" to event.et2EventData.label,
@@ -123,6 +118,7 @@ class ET2Processor(
             )
         )
 
+        @JvmStatic
         fun buildElementParams(event: Et2Event) = mapOf(
             "module" to mapOf(
                 "element" to mapOf(
@@ -133,6 +129,7 @@ class ET2Processor(
             )
         )
 
+        @JvmStatic
         fun getPageSourceName(source: EventSource): String {
             // Mapping goes by enum position, so reordering or inserting EventSource constants
             // changes the page name silently. Any position from 4 up yields an empty string.
@@ -149,6 +146,7 @@ class ET2Processor(
          * Only these five subject strings are accepted; anything else throws, and because
          * buildEventParams calls this first, such an event fails inside its subscriber.
          */
+        @JvmStatic
         fun resolveEventSubject(event: Et2Event): EventSubject {
             return when (event.subject) {
                 "page" -> EventSubject.Page()
@@ -174,156 +172,57 @@ class ET2Processor(
      * this processor.
      */
     init {
-        // Page events pass the raw event to the proxy together with a fixed EventSubject instead
-        // of building params.
+        // Page events are sent with a fixed EventSubject, in the native_app shape of
+        // buildEventParams, from the page's name and referring source.
         for (entry in mapOf(
             PageView::class.java to EventSubject.Page(),
             PageSoftView::class.java to EventSubject.PageSoft(),
             PageExit::class.java to EventSubject.PageExit()
         ).entries) {
             eventSubject.ofType(entry.key).subscribe {
-                proxy.handlePageEvent(entry.value, it)
+                val pageMeta = (it as AbstractPageViewEvent).pageMeta
+                val event = Et2Event(
+                    entry.value.value,
+                    Et2EventData(
+                        section = pageMeta.pageName,
+                        referringSourceType = pageMeta.referringSource?.type,
+                        referringSourceDetail = pageMeta.referringSource?.detail
+                    )
+                )
+                proxy.trackEvent(pageMeta.pageContext, entry.value, buildEventParams(event))
             }
         }
 
-        eventSubject.ofType(AbTestExpose::class.java).subscribe {
-            proxy.handleABTestExpose(it)
-        }
+        // Each route below builds its event's payload in its own dispatcher (EventForwarder and
+        // Et2EventDispatcher, by number) and sends it to the proxy on the event's page context.
+        eventSubject.ofType(StartGame::class.java).subscribe(EventForwarder(this, 16)::invoke)
+        eventSubject.ofType(PuzzleCompletionProgress::class.java).subscribe(EventForwarder(this, 22)::invoke)
+        eventSubject.ofType(RevealWord::class.java).subscribe(Et2EventDispatcher(this, 2)::invoke)
+        eventSubject.ofType(PuzzleTimerEvent::class.java).subscribe(Et2EventDispatcher(this, 25)::invoke)
+        eventSubject.ofType(SquareModeEvent::class.java).subscribe(Et2EventDispatcher(this, 26)::invoke)
+        eventSubject.ofType(RevealPuzzleEvent::class.java).subscribe(Et2EventDispatcher(this, 27)::invoke)
+        eventSubject.ofType(RevealSquareEvent::class.java).subscribe(Et2EventDispatcher(this, 28)::invoke)
+        eventSubject.ofType(CheckSquareEvent::class.java).subscribe(Et2EventDispatcher(this, 29)::invoke)
+        eventSubject.ofType(CheckWordEvent::class.java).subscribe(EventForwarder(this, 0)::invoke)
+        eventSubject.ofType(CheckPuzzleEvent::class.java).subscribe(EventForwarder(this, 1)::invoke)
+        eventSubject.ofType(ListViewToggleEvent::class.java).subscribe(EventForwarder(this, 2)::invoke)
+        eventSubject.ofType(RebusEvent::class.java).subscribe(EventForwarder(this, 4)::invoke)
+        eventSubject.ofType(AutoCheckEvent::class.java).subscribe(EventForwarder(this, 5)::invoke)
+        eventSubject.ofType(PuzzleClearEvent::class.java).subscribe(EventForwarder(this, 6)::invoke)
+        eventSubject.ofType(SettingsThemeChangeEvent::class.java).subscribe(EventForwarder(this, 7)::invoke)
+        eventSubject.ofType(PuzzleThemeChangeEvent::class.java).subscribe(EventForwarder(this, 8)::invoke)
+        eventSubject.ofType(PuzzleLoaded::class.java).subscribe(EventForwarder(this, 9)::invoke)
+        eventSubject.ofType(SkuPurchasedEvent::class.java).subscribe(EventForwarder(this, 10)::invoke)
+        eventSubject.ofType(SubscriptionPurchaseEventV3::class.java).subscribe(EventForwarder(this, 11)::invoke)
+        eventSubject.ofType(Login::class.java).subscribe(EventForwarder(this, 13)::invoke)
+        eventSubject.ofType(AccountCreationSucceeded::class.java).subscribe(EventForwarder(this, 14)::invoke)
+        eventSubject.ofType(ArchiveFrictionEvent::class.java).subscribe(EventForwarder(this, 15)::invoke)
+        eventSubject.ofType(DailyVictorySubscribeInteraction::class.java).subscribe(EventForwarder(this, 17)::invoke)
+        eventSubject.ofType(ArchiveInteraction::class.java).subscribe(EventForwarder(this, 19)::invoke)
+        eventSubject.ofType(NavigationInteraction::class.java).subscribe(EventForwarder(this, 20)::invoke)
+        eventSubject.ofType(WelcomeScreenImpression::class.java).subscribe(EventForwarder(this, 21)::invoke)
 
-        eventSubject.ofType(StartGame::class.java).subscribe {
-            proxy.handleStartGameEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(PuzzleCompletionProgress::class.java).subscribe {
-            proxy.handlePuzzleCompletionProgress(buildEventParams(it))
-        }
-
-        eventSubject.ofType(RevealWord::class.java).subscribe {
-            proxy.handleRevealWord(buildEventParams(it))
-        }
-
-        eventSubject.ofType(PuzzleTimerEvent::class.java).subscribe {
-            proxy.handlePuzzleTimerEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(SquareModeEvent::class.java).subscribe {
-            proxy.handleSquareModeEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(RevealPuzzleEvent::class.java).subscribe {
-            proxy.handleRevealPuzzleEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(RevealSquareEvent::class.java).subscribe {
-            proxy.handleRevealSquareEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(CheckSquareEvent::class.java).subscribe {
-            proxy.handleCheckSquareEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(CheckWordEvent::class.java).subscribe {
-            proxy.handleCheckWordEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(CheckPuzzleEvent::class.java).subscribe {
-            proxy.handleCheckPuzzleEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(ListViewToggleEvent::class.java).subscribe {
-            proxy.handleListViewToggleEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(RebusEvent::class.java).subscribe {
-            proxy.handleRebusEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(AutoCheckEvent::class.java).subscribe {
-            proxy.handleAutoCheckEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(PuzzleClearEvent::class.java).subscribe {
-            proxy.handlePuzzleClearEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(SettingsThemeChangeEvent::class.java).subscribe {
-            proxy.handleSettingsThemeChangeEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(PuzzleThemeChangeEvent::class.java).subscribe {
-            proxy.handlePuzzleThemeChangeEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(PuzzleLoaded::class.java).subscribe {
-            proxy.handlePuzzleLoaded(buildEventParams(it))
-        }
-
-        eventSubject.ofType(ProductLandingLoaded::class.java).subscribe {
-            proxy.handleProductLandingLoaded(buildEventParams(it))
-        }
-
-        eventSubject.ofType(SkuPurchasedEvent::class.java).subscribe {
-            proxy.handleSkuPurchased(buildEventParams(it))
-        }
-
-        eventSubject.ofType(SubscriptionPurchaseEventV3::class.java).subscribe {
-            proxy.handleSubscriptionPurchaseEvent(buildEventParams(it))
-        }
-
-        eventSubject.ofType(Login::class.java).subscribe {
-            proxy.handleLogin(buildEventParams(it))
-        }
-
-        eventSubject.ofType(AccountCreationSucceeded::class.java).subscribe {
-            proxy.handleAccountCreationSucceeded(buildEventParams(it))
-        }
-
-        eventSubject.ofType(ArchiveFrictionEvent::class.java).subscribe {
-            proxy.handleArchiveFriction(buildEventParams(it))
-        }
-
-        eventSubject.ofType(ProductLandingInteraction::class.java).subscribe {
-            proxy.handleProductLandingInteraction(buildEventParams(it))
-        }
-
-        eventSubject.ofType(ProductLandingImpression::class.java).subscribe {
-            proxy.handleProductLandingImpression(buildEventParams(it))
-        }
-
-        eventSubject.ofType(UrgencyMessageImpression::class.java).subscribe {
-            proxy.handleUrgencyMessageImpression(buildEventParams(it))
-        }
-
-        eventSubject.ofType(SubscribeButtonImpression::class.java).subscribe {
-            proxy.handleSubscribeButtonImpression(buildEventParams(it))
-        }
-
-        eventSubject.ofType(SubscribeButtonInteraction::class.java).subscribe {
-            proxy.handleSubscribeButtonInteraction(buildEventParams(it))
-        }
-
-        eventSubject.ofType(DailyVictorySubscribeInteraction::class.java).subscribe {
-            proxy.handleDailyVictorySubscribeInteraction(buildEventParams(it))
-        }
-
-        eventSubject.ofType(SpellingBeeOfflineViewImpression::class.java).subscribe {
-            proxy.handleSpellingBeeOfflineViewImpression(buildEventParams(it))
-        }
-
-        eventSubject.ofType(ArchiveInteraction::class.java).subscribe {
-            proxy.handleArchiveInteraction(buildEventParams(it))
-        }
-
-        eventSubject.ofType(NavigationInteraction::class.java).subscribe {
-            proxy.handleNavigationInteraction(buildEventParams(it))
-        }
-
-        eventSubject.ofType(WelcomeScreenImpression::class.java).subscribe {
-            proxy.handleWelcomeScreenImpression(buildEventParams(it))
-        }
-
-        // These welcome and FTUX interactions share one generic proxy handler and receive the raw
-        // event.
+        // These welcome and FTUX interactions share one dispatcher, which takes any Et2Reportable.
         listOf(
             WelcomeCreateAccountInteraction::class.java,
             WelcomeLoginInteraction::class.java,
@@ -331,83 +230,48 @@ class ET2Processor(
             FtuxCloseInteraction::class.java,
             FtuxCreateFreeAccountInteraction::class.java
         ).forEach { type ->
-            eventSubject.ofType(type).subscribe { proxy.handleGenericWelcomeOrFTUXDispatch(it) }
+            eventSubject.ofType(type).subscribe(Et2EventDispatcher(this, 0)::invoke)
         }
 
-        eventSubject.ofType(FtuxSubscribeInteraction::class.java).subscribe { proxy.handleGenericWelcomeOrFTUXDispatch(it) }
+        eventSubject.ofType(FtuxSubscribeInteraction::class.java).subscribe(Et2EventDispatcher(this, 1)::invoke)
+        eventSubject.ofType(RatingsPromptErrorInteraction::class.java).subscribe(Et2EventDispatcher(this, 7)::invoke)
+        eventSubject.ofType(RatingsPromptCancelInteraction::class.java).subscribe(Et2EventDispatcher(this, 8)::invoke)
+        eventSubject.ofType(RatingsPromptSubmitInteraction::class.java).subscribe(Et2EventDispatcher(this, 9)::invoke)
+        eventSubject.ofType(RatingsPromptImpression::class.java).subscribe(Et2EventDispatcher(this, 10)::invoke)
+        eventSubject.ofType(CredentialManagerInteraction::class.java).subscribe(Et2EventDispatcher(this, 11)::invoke)
+        eventSubject.ofType(CredentialManagerImpression::class.java).subscribe(Et2EventDispatcher(this, 12)::invoke)
+        eventSubject.ofType(ScreenshotEvent::class.java).subscribe(Et2EventDispatcher(this, 5)::invoke)
+        eventSubject.ofType(PuzzleInfoInteraction::class.java).subscribe(Et2EventDispatcher(this, 6)::invoke)
+        eventSubject.ofType(WordplayLinkInteraction::class.java).subscribe(Et2EventDispatcher(this, 4)::invoke)
+        eventSubject.ofType(VictorySpellingBeeCTAInteraction::class.java).subscribe(Et2EventDispatcher(this, 17)::invoke)
+        eventSubject.ofType(VictoryMidiDailyCTAInteraction::class.java).subscribe(Et2EventDispatcher(this, 19)::invoke)
+        eventSubject.ofType(VictoryMidiCTAInteraction::class.java).subscribe(Et2EventDispatcher(this, 21)::invoke)
+        eventSubject.ofType(VictoryMidiDailyCTAImpression::class.java).subscribe(Et2EventDispatcher(this, 22)::invoke)
+        eventSubject.ofType(VictoryMidiMiniCTAImpression::class.java).subscribe(Et2EventDispatcher(this, 24)::invoke)
+        eventSubject.ofType(VictoryMiniMidiCTAInteraction::class.java).subscribe(Et2EventDispatcher(this, 23)::invoke)
+        eventSubject.ofType(VictoryCFWCTAImpression::class.java).subscribe(EventForwarder(this, 3)::invoke)
+        eventSubject.ofType(VictoryCFWCTAInteraction::class.java).subscribe(EventForwarder(this, 12)::invoke)
+        eventSubject.ofType(VictorySpellingBeeImpression::class.java).subscribe(EventForwarder(this, 18)::invoke)
+        eventSubject.ofType(VictoryMiniLeaderboardInteraction::class.java).subscribe(Et2EventDispatcher(this, 3)::invoke)
+        eventSubject.ofType(VictoryShareInteraction::class.java).subscribe(Et2EventDispatcher(this, 13)::invoke)
+        eventSubject.ofType(VictoryBlueStarImpression::class.java).subscribe(Et2EventDispatcher(this, 14)::invoke)
+        eventSubject.ofType(VictoryGoldStarImpression::class.java).subscribe(Et2EventDispatcher(this, 15)::invoke)
+        eventSubject.ofType(VictoryArchiveCTAInteraction::class.java).subscribe(Et2EventDispatcher(this, 16)::invoke)
+        eventSubject.ofType(VictoryBonusPromoCTAImpression::class.java).subscribe(Et2EventDispatcher(this, 18)::invoke)
+        eventSubject.ofType(VictoryBonusPromoCTAInteraction::class.java).subscribe(Et2EventDispatcher(this, 20)::invoke)
 
-        eventSubject.ofType(RatingsPromptErrorInteraction::class.java).subscribe { proxy.handleRatingsPromptError(it) }
-
-        eventSubject.ofType(RatingsPromptCancelInteraction::class.java).subscribe { proxy.handleRatingsPromptCancel(it) }
-
-        eventSubject.ofType(RatingsPromptSubmitInteraction::class.java).subscribe { proxy.handleRatingsPromptSubmit(it) }
-
-        eventSubject.ofType(RatingsPromptImpression::class.java).subscribe { proxy.handleRatingsPromptImpression(it) }
-
-        eventSubject.ofType(CredentialManagerInteraction::class.java).subscribe { proxy.handleCredentialManagerInteraction(it) }
-
-        eventSubject.ofType(CredentialManagerImpression::class.java).subscribe { proxy.handleCredentialManagerImpression(it) }
-
-        eventSubject.ofType(ExpansionGameEvent::class.java).subscribe { proxy.handleExpansionGameEvent(it) }
-
-        eventSubject.ofType(InfoTrackingOptOutInteraction::class.java).subscribe { proxy.handleInfoTrackingOptOutInteraction(it) }
-
-        eventSubject.ofType(InfoTrackingOptOutImpression::class.java).subscribe { proxy.handleInfoTrackingOptOutImpression(it) }
-
-        eventSubject.ofType(InfoTrackingOptOutNoticeInteraction::class.java).subscribe { proxy.handleInfoTrackingOptOutNoticeInteraction(it) }
-
-        eventSubject.ofType(ScreenshotEvent::class.java).subscribe { proxy.handleScreenshot(it) }
-
-        eventSubject.ofType(PuzzleInfoInteraction::class.java).subscribe { proxy.handlePuzzleInfoInteraction(it) }
-
-        eventSubject.ofType(WordplayLinkInteraction::class.java).subscribe { proxy.handleWordplayLinkInteraction(it) }
-
-        eventSubject.ofType(VictorySpellingBeeCTAInteraction::class.java).subscribe { proxy.handleVictorySpellingBeeCTAInteraction(it) }
-
-        eventSubject.ofType(VictoryMidiDailyCTAInteraction::class.java).subscribe { proxy.handleVictoryMidiDailyCTAInteraction(it) }
-
-        eventSubject.ofType(VictoryMidiCTAInteraction::class.java).subscribe { proxy.handleVictoryMidiCTAInteraction(it) }
-
-        eventSubject.ofType(VictoryMidiDailyCTAImpression::class.java).subscribe { proxy.handleVictoryMidiDailyCTAImpression(it) }
-
-        eventSubject.ofType(VictoryMidiMiniCTAImpression::class.java).subscribe { proxy.handleVictoryMidiMiniCTAImpression(it) }
-
-        eventSubject.ofType(VictoryMiniMidiCTAInteraction::class.java).subscribe { proxy.handleVictoryMiniMidiCTAInteraction(it) }
-
-        eventSubject.ofType(VictoryCFWCTAImpression::class.java).subscribe { proxy.handleVictoryCFWCTAImpression(it) }
-
-        // buildEventParams runs twice here, so for this one event the subauth lookups and
-        // entitlement reads may repeat. The second argument is only the nested "module" map, which
-        // is null for page subjects.
-        eventSubject.ofType(VictoryCFWCTAInteraction::class.java).subscribe {
-            proxy.handleVictoryCFWCTAInteraction(buildEventParams(it), buildEventParams(it).get("module"))
-        }
-
-        eventSubject.ofType(VictorySpellingBeeImpression::class.java).subscribe {
-            proxy.handleVictorySpellingBeeImpression(buildEventParams(it), buildEventParams(it).get("module"))
-        }
-
-        eventSubject.ofType(VictoryMiniLeaderboardInteraction::class.java).subscribe { proxy.handleVictoryMiniLeaderboardInteraction(it) }
-
-        eventSubject.ofType(VictoryShareInteraction::class.java).subscribe { proxy.handleVictoryShareInteraction(it) }
-
-        eventSubject.ofType(VictoryBlueStarImpression::class.java).subscribe { proxy.handleVictoryBlueStarImpression(it) }
-
-        eventSubject.ofType(VictoryGoldStarImpression::class.java).subscribe { proxy.handleVictoryGoldStarImpression(it) }
-
-        eventSubject.ofType(VictoryArchiveCTAInteraction::class.java).subscribe { proxy.handleVictoryArchiveCTAInteraction(it) }
-
-        eventSubject.ofType(VictoryBonusPromoCTAImpression::class.java).subscribe { proxy.handleVictoryBonusPromoCTAImpression(it) }
-
-        eventSubject.ofType(VictoryBonusPromoCTAInteraction::class.java).subscribe { proxy.handleVictoryBonusPromoCTAInteraction(it) }
-
+        // AbTestExpose, ProductLandingLoaded, ProductLandingInteraction, ProductLandingImpression,
+        // UrgencyMessageImpression, SubscribeButtonImpression, SubscribeButtonInteraction,
+        // SpellingBeeOfflineViewImpression, ExpansionGameEvent and the three InfoTrackingOptOut
+        // events have neither members nor subclasses in the tree: nothing of theirs can reach this
+        // processor, and their routes come back with them.
     }
 
     /**
      * The values go into the tracker's process-wide global data, so they affect every later event
-     * from any source, not just this processor's. A null regiId is stored as null, not removed.
+     * from any source, not just this processor's.
      */
-    override fun updateUserStatus(status: UserStatus, regiId: String?) {
+    override fun updateUserStatus(status: UserStatus, regiId: String) {
         EventTracker.globalData["Type"] = status.name
         EventTracker.globalData["regi_id"] = regiId
     }
@@ -415,7 +279,7 @@ class ET2Processor(
     /**
      * This value decides this processor's order among the AnalyticsProcessor implementations.
      */
-    override val priority = 1
+    override fun getPriority() = 1
 
     override fun optOut() {}
 

@@ -21,14 +21,14 @@ class AutoCheckEvent(source: EventSource,
     override fun toEvent(): Et2Event {
         // Falls back to the source value when no element name was given, so assetName is never
         // null.
-        val elementName =  this.elementName ?: eventSource.value
+        val elementName =  this.elementName ?: eventSource?.value
         return Et2Event(
             subject = "INTERACTION",
             et2EventData = Et2EventData(
-                state = if(this.enabled) { "turn-on" } else { "turn-off" },
-                assetName = elementName,
-                pageType = "auto-check",
-                puzzleId = puzzleId
+                label = if(this.enabled) { "turn-on" } else { "turn-off" },
+                elementName = elementName,
+                elementLabel = "auto-check",
+                puzzleID = puzzleId
 
             )
         )

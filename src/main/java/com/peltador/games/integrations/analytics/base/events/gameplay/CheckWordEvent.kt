@@ -20,13 +20,13 @@ class CheckWordEvent(
 
     override fun toEvent(): Et2Event {
         // Falls back to the source value when no element name was given.
-        val elementName = this.elementName ?: eventSource.value
+        val elementName = this.elementName ?: eventSource?.value
         return Et2Event(
             subject = "INTERACTION",
             et2EventData = Et2EventData(
-                assetName = elementName,
-                pageType = "check-word",
-                puzzleId = puzzleId
+                elementName = elementName,
+                elementLabel = "check-word",
+                puzzleID = puzzleId
 
             )
         )

@@ -19,14 +19,14 @@ class ListViewToggleEvent(source: EventSource,
 {
     override fun toEvent(): Et2Event {
         // Falls back to the source value when no element name was given.
-        val elementName =  this.elementName ?: eventSource.value
+        val elementName =  this.elementName ?: eventSource?.value
         return Et2Event(
             subject = "INTERACTION",
             et2EventData = Et2EventData(
-                state = if(this.enabled) { "turn-on" } else { "turn-off" },
-                assetName = elementName,
-                pageType = "list-view",
-                puzzleId = puzzleId
+                label = if(this.enabled) { "turn-on" } else { "turn-off" },
+                elementName = elementName,
+                elementLabel = "list-view",
+                puzzleID = puzzleId
 
             )
         )

@@ -19,13 +19,13 @@ class PuzzleClearEvent(val puzzleId: String,
 ) : SourcedAnalyticsEvent(source), Et2Reportable {
     override fun toEvent(): Et2Event {
         // Falls back to the source value when no element name was given.
-        val elementName = this.elementName ?: eventSource.value
+        val elementName = this.elementName ?: eventSource?.value
         return Et2Event(
             subject = "INTERACTION",
             et2EventData = Et2EventData(
-                assetName = elementName,
-                pageType = this.clearAction.value,
-                puzzleId = puzzleId
+                elementName = elementName,
+                elementLabel = this.clearAction.purposeLabel,
+                puzzleID = puzzleId
 
             )
         )

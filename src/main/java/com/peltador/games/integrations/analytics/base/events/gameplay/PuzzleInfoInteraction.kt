@@ -24,14 +24,14 @@ class PuzzleInfoInteraction(
         val eventType = EventAction.INTERACTION.value
         val action = EventAction.CLICK.value
         // Falls back to the source value when no element name was given.
-        val elementName = this.elementName ?: eventSource.value
+        val elementName = this.elementName ?: eventSource?.value
         return Et2Event(
             subject = eventType,
             et2EventData = Et2EventData(
-                action = action,
-                assetName = elementName,
-                pageType = "info",
-                puzzleId = puzzleId
+                type = action,
+                elementName = elementName,
+                elementLabel = "info",
+                puzzleID = puzzleId
             )
         )
     }

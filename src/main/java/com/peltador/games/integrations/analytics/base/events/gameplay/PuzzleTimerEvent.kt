@@ -21,13 +21,13 @@ class PuzzleTimerEvent(
 ) : SourcedAnalyticsEvent(source), Et2Reportable {
     override fun toEvent(): Et2Event {
         // Falls back to the source value when no element name was given.
-        val elementName =  this.elementName ?: eventSource.value
+        val elementName =  this.elementName ?: eventSource?.value
         return Et2Event(
             subject = EventAction.INTERACTION.value,
             et2EventData = Et2EventData(
-                assetName = elementName,
-                pageType = timerAction.value,
-                puzzleId = puzzleId
+                elementName = elementName,
+                elementLabel = timerAction.actionLabel,
+                puzzleID = puzzleId
             )
         )
     }

@@ -24,10 +24,10 @@ class RebusEvent internal constructor(
     override fun toEvent() = Et2Event(
             subject = "INTERACTION",
             et2EventData = Et2EventData(
-                    originURL = location ?: source.value,
-                    actionItem = "mobile keyboard",
-                    type = "rebus",
-                    actionType = answer
+                    elementName = location ?: eventSource?.value,
+                    label = "mobile keyboard",
+                    elementLabel = "rebus",
+                    puzzleID = answer
             )
     )
 }

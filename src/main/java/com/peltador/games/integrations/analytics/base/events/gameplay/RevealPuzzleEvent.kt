@@ -24,9 +24,9 @@ class RevealPuzzleEvent internal constructor(
     override fun toEvent() = Et2Event(
             subject = "INTERACTION",
             et2EventData = Et2EventData(
-                    originURL = location ?: source.value,
-                    type = "reveal-puzzle",
-                    actionType = answer
+                    elementName = location ?: eventSource?.value,
+                    elementLabel = "reveal-puzzle",
+                    puzzleID = answer
             )
     )
 }

@@ -24,9 +24,9 @@ class RevealSquareEvent internal constructor(
     override fun toEvent() = Et2Event(
             subject = "INTERACTION",
             et2EventData = Et2EventData(
-                    originURL = location ?: source.value,
-                    type = "reveal-square",
-                    actionType = answer
+                    elementName = location ?: eventSource?.value,
+                    elementLabel = "reveal-square",
+                    puzzleID = answer
             )
     )
 }

@@ -5,6 +5,7 @@ import com.peltador.games.integrations.analytics.base.Et2Event
 import com.peltador.games.integrations.analytics.base.Et2EventData
 import com.peltador.games.integrations.analytics.base.EventAction
 import com.peltador.games.integrations.analytics.base.PageMeta
+import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.analytics.base.capabilities.Et2Reportable
 
 /**
@@ -12,7 +13,7 @@ import com.peltador.games.integrations.analytics.base.capabilities.Et2Reportable
  * */
 class ScreenshotEvent(
     private val gameSource: GameSource, private val puzzleId: String,
-    override val pageMeta: PageMeta?,
+    override val pageMeta: ET2PageMeta,
 ) : AnalyticsEvent, Et2Reportable {
     /**
      * Does not extend SourcedAnalyticsEvent; the game is identified through GameSource instead.
@@ -23,13 +24,12 @@ class ScreenshotEvent(
     /**
      * The action type is interaction, but the element action type is recorded as a click.
      */
-    override val et2Event: Et2Event
-        get() = Et2Event(
-            EventAction.INTERACTION.actionType, Et2EventData(
-                elementTag = gameSource.elementName,
-                interactionType = "screenshot",
-                elementActionType = EventAction.CLICK.actionType,
-                puzzleId = puzzleId
+    override fun toEvent(): Et2Event = Et2Event(
+            EventAction.INTERACTION.value, Et2EventData(
+                elementName = gameSource.elementName,
+                elementLabel = "screenshot",
+                type = EventAction.CLICK.value,
+                puzzleID = puzzleId
             )
         )
 

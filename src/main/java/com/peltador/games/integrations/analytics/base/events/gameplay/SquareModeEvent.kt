@@ -23,9 +23,9 @@ class SquareModeEvent internal constructor(
     override fun toEvent() = Et2Event(
             subject = "INTERACTION",
             et2EventData = Et2EventData(
-                    originURL = location ?: source.value,
-                    type = mode.value,
-                    actionType = answer
+                    elementName = location ?: eventSource?.value,
+                    elementLabel = mode.label,
+                    puzzleID = answer
             )
     )
 }

@@ -22,10 +22,10 @@ internal class WordplayLinkInteraction(
     override fun toEvent() = Et2Event(
         subject = EventAction.INTERACTION.value,
         et2EventData = Et2EventData(
-            originURL = location ?: "game-page",
-            entryMethod = EventAction.CLICK.value,
-            actionType = linkUrl,
-            type = "forum"
+            elementName = location ?: "game-page",
+            type = EventAction.CLICK.value,
+            puzzleID = linkUrl,
+            elementLabel = "forum"
         )
     )
 }

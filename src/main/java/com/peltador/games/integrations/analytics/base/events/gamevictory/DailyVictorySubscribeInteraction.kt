@@ -21,10 +21,10 @@ internal class DailyVictorySubscribeInteraction(
     override fun toEvent() = Et2Event(
         subject = EventAction.INTERACTION.value,
         et2EventData = Et2EventData(
-            originURL = "game-page",
-            type = "congrats-subscribe",
-            entryMethod = EventAction.CLICK.value,
-            entryLabel = subscribeLabel
+            elementName = "game-page",
+            elementLabel = "congrats-subscribe",
+            type = EventAction.CLICK.value,
+            context = subscribeLabel
         )
     )
 }

@@ -23,10 +23,10 @@ internal class VictoryBonusPromoCTAImpression(
     override fun toEvent() = Et2Event(
             subject = EventAction.IMPRESSION.value,
             et2EventData = Et2EventData(
-                    referringURL = "congrats-modal",
-                    actionItem = "specific-bonus-puzzle-cta",
-                    meta = bonusLabel,
-                    entryLabel = puzzleId
+                    name = "congrats-modal",
+                    label = "specific-bonus-puzzle-cta",
+                    region = bonusLabel,
+                    context = puzzleId
             )
     )
 }

@@ -24,13 +24,13 @@ internal class VictoryBonusPromoCTAInteraction(
     override fun toEvent() = Et2Event(
             subject = EventAction.INTERACTION.value,
             et2EventData = Et2EventData(
-                    referringURL = modal,
-                    originURL = origin,
-                    actionItem = "specific-bonus-puzzle-cta",
-                    type = buttonLabel,
-                    entryMethod = EventAction.CLICK.value,
-                    entryLabel = bonusPuzzleId,
-                    meta = "congrats"
+                    name = modal.orEmpty(),
+                    elementName = origin,
+                    label = "specific-bonus-puzzle-cta",
+                    elementLabel = buttonLabel,
+                    type = EventAction.CLICK.value,
+                    context = bonusPuzzleId,
+                    region = "congrats"
             )
     )
 }

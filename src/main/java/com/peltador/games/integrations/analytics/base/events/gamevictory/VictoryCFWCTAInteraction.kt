@@ -21,10 +21,10 @@ internal class VictoryCFWCTAInteraction(
     override fun toEvent() = Et2Event(
             subject = EventAction.INTERACTION.value,
             et2EventData = Et2EventData(
-                    originURL = location,
-                    type = "free-xwd-week-cta",
-                    entryMethod = EventAction.CLICK.value,
-                    entryLabel = puzzleId
+                    elementName = location,
+                    elementLabel = "free-xwd-week-cta",
+                    type = EventAction.CLICK.value,
+                    context = puzzleId
             )
     )
 }

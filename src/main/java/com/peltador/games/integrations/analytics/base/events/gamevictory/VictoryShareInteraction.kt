@@ -21,10 +21,10 @@ internal class VictoryShareInteraction(
     override fun toEvent() = Et2Event(
             subject = EventAction.INTERACTION.value,
             et2EventData = Et2EventData(
-                    originURL = location,
-                    type = "share",
-                    entryMethod = EventAction.CLICK.value,
-                    entryLabel = shareChannel
+                    elementName = location,
+                    elementLabel = "share",
+                    type = EventAction.CLICK.value,
+                    context = shareChannel
             )
     )
 }

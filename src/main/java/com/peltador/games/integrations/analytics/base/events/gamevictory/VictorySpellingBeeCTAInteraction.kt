@@ -22,11 +22,11 @@ internal class VictorySpellingBeeCTAInteraction(
     override fun toEvent() = Et2Event(
             subject = EventAction.INTERACTION.value,
             et2EventData = Et2EventData(
-                    originURL = location,
-                    referringURL = origin,
-                    type = "next-game",
-                    entryMethod = EventAction.CLICK.value,
-                    entryLabel = "spelling-bee"
+                    elementName = location,
+                    name = origin.orEmpty(),
+                    elementLabel = "next-game",
+                    type = EventAction.CLICK.value,
+                    context = "spelling-bee"
             )
     )
 }

@@ -20,9 +20,9 @@ internal class VictorySpellingBeeImpression(
     override fun toEvent() = Et2Event(
             subject = EventAction.IMPRESSION.value,
             et2EventData = Et2EventData(
-                    referringURL = "next-game",
-                    meta = location,
-                    actionItem = "spelling-bee"
+                    name = "next-game",
+                    region = location,
+                    label = "spelling-bee"
             )
     )
 }

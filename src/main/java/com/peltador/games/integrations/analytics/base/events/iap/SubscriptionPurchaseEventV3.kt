@@ -12,12 +12,12 @@ import com.peltador.games.integrations.analytics.base.PageMeta
  */
 class SubscriptionPurchaseEventV3 private constructor(
     private val pageType: PageMeta,
-    private val offerChain: String,
-    private val sku: String,
+    val offerChain: String,
+    val sku: String,
     private val purchaseType: String,
-    private val transactionId: String,
-    private val purchaseDate: Long?,
-    private val isAutoRenew: Boolean?
+    val transactionId: String,
+    val purchaseDate: Long?,
+    val isAutoRenew: Boolean?
 ) : AnalyticsEvent {
     private val purchaseKind = "purchase"
     private val category = "games"
@@ -29,18 +29,18 @@ class SubscriptionPurchaseEventV3 private constructor(
         get() = EventAction.SUBSCRIPTION_EVENT
 
     fun toEt2Event(): Et2Event {
-        val eventType: String = action.actionType
+        val eventType: String = action.value
 
-        // actionType is filled with the category "games" and paywallRequirement with "purchase";
+        // type is filled with the category "games" and name with "purchase";
         // purchaseType is kept but never placed in the payload.
         val et2EventData = Et2EventData(
             offerChain = offerChain,
             sku = sku,
-            actionType = category,
-            paywallRequirement = purchaseKind,
+            type = category,
+            name = purchaseKind,
             transactionId = transactionId,
             purchaseDate = purchaseDate,
-            isAutoRenew = isAutoRenew
+            autoRenewFlag = isAutoRenew
         )
 
         return Et2Event(

@@ -25,17 +25,17 @@ class PuzzleThemeChangeEvent(
     val intAction = EventAction.INTERACTION.value
     // An explicit section wins; only a null section falls back to the source value, so an empty
     // string is kept.
-    val eventSectionName = section ?: source.value
-    val rvalue = themeAction.value
+    val eventSectionName = section ?: eventSource?.value
+    val rvalue = themeAction.themeLabel
     // The puzzle id is sent as the reference id, linking the theme change to one puzzle.
     val eventrid = puzzleId
     return Et2Event(
       intAction,
       Et2EventData(
-        value = rvalue,
-        section = eventSectionName,
-        element = "change-color",
-        referenceId = eventrid
+        label = rvalue,
+        elementName = eventSectionName,
+        elementLabel = "change-color",
+        puzzleID = eventrid
       )
     )
   }

@@ -16,15 +16,15 @@ class SettingsThemeChangeEvent(
 
   override fun toEvent(): Et2Event {
     val intAction = EventAction.INTERACTION.value
-    val section = source.value
-    val rvalue = themeAction.value
+    val section = eventSource?.value
+    val rvalue = themeAction.themeLabel
     // No reference id is set, since a settings change is not tied to a puzzle.
     return Et2Event(
       intAction,
       Et2EventData(
-        value = rvalue,
-        section = section,
-        element = "change-color"
+        label = rvalue,
+        elementName = section,
+        elementLabel = "change-color"
       )
     )
   }

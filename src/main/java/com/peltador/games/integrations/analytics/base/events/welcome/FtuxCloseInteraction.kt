@@ -11,16 +11,16 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
  * Reported when the install prompt is dismissed. Sent as an interaction whose event type is a
  * click, tagged "close" under the "install-cta" source data, with no source string.
  */
-class FtuxCloseInteraction(override val pageMeta: ET2PageMeta?) : AnalyticsEvent, Et2Reportable {
+class FtuxCloseInteraction(override val pageMeta: ET2PageMeta) : AnalyticsEvent, Et2Reportable {
     /**
      * Builds a new event on each call, so every close is reported separately.
      */
     override fun toEvent(): Et2Event = Et2Event(
-        event_action = EventAction.INTERACTION.value,
-        allEventData = Et2EventData(
-            eventType = EventAction.CLICK.value,
-            etSourceData = "install-cta",
-            etTagId = "close",
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
+            type = EventAction.CLICK.value,
+            context = "install-cta",
+            elementName = "close",
         )
     )
 }

@@ -13,7 +13,7 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
  * show this button.
  */
 class FtuxCreateFreeAccountInteraction(
-    override val pageMeta: ET2PageMeta?,
+    override val pageMeta: ET2PageMeta,
     val source: String,
 ) : AnalyticsEvent, Et2Reportable {
     /**
@@ -21,12 +21,12 @@ class FtuxCreateFreeAccountInteraction(
      * separates this tap from them.
      */
     override fun toEvent(): Et2Event = Et2Event(
-        event_action = EventAction.INTERACTION.value,
-        allEventData = Et2EventData(
-            eventType = EventAction.CLICK.value,
-            etSourceData = "install-cta",
-            etTagId = "create-account-or-log-in",
-            source = source
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
+            type = EventAction.CLICK.value,
+            context = "install-cta",
+            elementName = "create-account-or-log-in",
+            elementLabel = source
         )
     )
 }

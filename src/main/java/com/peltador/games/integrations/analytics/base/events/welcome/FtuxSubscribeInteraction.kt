@@ -12,7 +12,7 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
  * banner category and a subscribe instance, which the other welcome events leave out.
  */
 class FtuxSubscribeInteraction(
-    override val pageMeta: ET2PageMeta?,
+    override val pageMeta: ET2PageMeta,
     val source: String,
 ) : AnalyticsEvent, Et2Reportable {
     /**
@@ -20,14 +20,14 @@ class FtuxSubscribeInteraction(
      * event_action and not under eventType.
      */
     override fun toEvent(): Et2Event = Et2Event(
-        event_action = EventAction.INTERACTION.value,
-        allEventData = Et2EventData(
-            event_category = "subscription banner",
-            event_action = EventAction.CLICK.value,
-            etRegiInstance = "subscribe cta",
-            etSourceData = "install-cta",
-            etTagId = "start-trial-cta",
-            source = source
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
+            name = "subscription banner",
+            trigger = EventAction.CLICK.value,
+            label = "subscribe cta",
+            context = "install-cta",
+            elementName = "start-trial-cta",
+            elementLabel = source
         )
     )
 }

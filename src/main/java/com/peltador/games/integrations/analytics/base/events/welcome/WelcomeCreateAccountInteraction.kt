@@ -12,7 +12,7 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
  * passed through unchanged, so reports can tell which entry point showed the screen.
  */
 class WelcomeCreateAccountInteraction(
-    override val pageMeta: ET2PageMeta?,
+    override val pageMeta: ET2PageMeta,
     val source: String,
 ) : AnalyticsEvent, Et2Reportable {
     /**
@@ -20,12 +20,12 @@ class WelcomeCreateAccountInteraction(
      * what identifies this button.
      */
     override fun toEvent(): Et2Event = Et2Event(
-        event_action = EventAction.INTERACTION.value,
-        allEventData = Et2EventData(
-            eventType = EventAction.CLICK.value,
-            etSourceData = "install-cta",
-            etTagId = "create-account",
-            source = source
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
+            type = EventAction.CLICK.value,
+            context = "install-cta",
+            elementName = "create-account",
+            elementLabel = source
         )
     )
 }

@@ -12,7 +12,7 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
  * reports can link this choice to where it was offered.
  */
 class WelcomePlayWithoutAccountInteraction(
-    override val pageMeta: ET2PageMeta?,
+    override val pageMeta: ET2PageMeta,
     val source: String
 ) : AnalyticsEvent, Et2Reportable {
     /**
@@ -20,12 +20,12 @@ class WelcomePlayWithoutAccountInteraction(
      * clicks.
      */
     override fun toEvent(): Et2Event = Et2Event(
-        event_action = EventAction.INTERACTION.value,
-        allEventData = Et2EventData(
-            eventType = EventAction.CLICK.value,
-            etSourceData = "install-cta",
-            etTagId = "play-no-account",
-            source = source
+        subject = EventAction.INTERACTION.value,
+        et2EventData = Et2EventData(
+            type = EventAction.CLICK.value,
+            context = "install-cta",
+            elementName = "play-no-account",
+            elementLabel = source
         )
     )
 }

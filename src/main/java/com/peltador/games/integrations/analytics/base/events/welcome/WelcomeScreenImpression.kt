@@ -4,26 +4,24 @@ import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.games.integrations.analytics.base.Et2Event
 import com.peltador.games.integrations.analytics.base.Et2EventData
 import com.peltador.games.integrations.analytics.base.EventAction
-import com.peltador.games.integrations.analytics.base.PageMeta
+import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.analytics.base.capabilities.Et2Reportable
 
 /**
  * Impression of the welcome screen. It sets the page section and referrer, not the click fields.
  */
-class WelcomeScreenImpression(override val pageMeta: PageMeta) : AnalyticsEvent, Et2Reportable {
+class WelcomeScreenImpression(override val pageMeta: ET2PageMeta) : AnalyticsEvent, Et2Reportable {
 
     val action = EventAction.IMPRESSION
 
-    override val et2Event: Et2Event
-        get() {
+    override fun toEvent(): Et2Event {
             val data = Et2EventData(
-                eventType = null,
-                pageSection = PAGE_INSTALL,
-                referrer = PAGE_REFERRER
+                name = PAGE_INSTALL,
+                region = PAGE_REFERRER
 
             )
 
             // Unlike the interactions, the event type here is the action itself, IMPRESSION.
-            return Et2Event(action.actionType, data)
+            return Et2Event(action.value, data)
         }
 }

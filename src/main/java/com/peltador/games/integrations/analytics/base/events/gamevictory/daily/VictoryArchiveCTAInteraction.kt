@@ -19,10 +19,10 @@ class VictoryArchiveCTAInteraction(override val pageMeta: ET2PageMeta, private v
     override fun toEvent() = Et2Event(
         subject = EventAction.INTERACTION.value,
         et2EventData = Et2EventData(
-            moduleName = "game-page",
-            buttonName = "archive",
-            eventAction = EventAction.CLICK.value,
-            eventTarget = target
+            elementName = "game-page",
+            elementLabel = "archive",
+            type = EventAction.CLICK.value,
+            context = target
         )
     )
 }

@@ -19,10 +19,10 @@ class VictoryMidiCTAInteraction(override val pageMeta: ET2PageMeta) : AnalyticsE
     override fun toEvent() = Et2Event(
         subject = EventAction.INTERACTION.value,
         et2EventData = Et2EventData(
-            moduleName = "game-page",
-            buttonName = "next-game",
-            eventAction = EventAction.CLICK.value,
-            eventTarget = "midi-page"
+            elementName = "game-page",
+            elementLabel = "next-game",
+            type = EventAction.CLICK.value,
+            context = "midi-page"
         )
     )
 }

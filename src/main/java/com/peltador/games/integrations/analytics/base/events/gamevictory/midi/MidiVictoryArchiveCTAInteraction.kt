@@ -19,10 +19,10 @@ class MidiVictoryArchiveCTAInteraction(override val pageMeta: ET2PageMeta, priva
     override fun toEvent() = Et2Event(
         subject = EventAction.INTERACTION.value,
         et2EventData = Et2EventData(
-            moduleName = "midi-page",
-            buttonName = "archive",
-            eventAction = EventAction.CLICK.value,
-            eventTarget = target
+            elementName = "midi-page",
+            elementLabel = "archive",
+            type = EventAction.CLICK.value,
+            context = target
         )
     )
 }

@@ -19,11 +19,11 @@ class VictoryMidiDailyCTAImpression(override val pageMeta: ET2PageMeta) : Analyt
     override fun toEvent() = Et2Event(
         subject = EventAction.IMPRESSION.value,
         et2EventData = Et2EventData(
-            additionalContext = "next-game",
-            additionalContext2 = "game-page",
-            additionalContext3 = "midi-page",
-            eventAction = EventAction.IMPRESSION.value,
-            eventTarget = "midi-page"
+            name = "next-game",
+            region = "game-page",
+            label = "midi-page",
+            type = EventAction.IMPRESSION.value,
+            context = "midi-page"
         )
     )
 }

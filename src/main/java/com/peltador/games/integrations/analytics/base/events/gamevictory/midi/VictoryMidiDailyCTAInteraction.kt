@@ -19,11 +19,11 @@ class VictoryMidiDailyCTAInteraction(override val pageMeta: ET2PageMeta) : Analy
     override fun toEvent() = Et2Event(
         subject = EventAction.INTERACTION.value,
         et2EventData = Et2EventData(
-            moduleName = "midi-page",
-            buttonName = "next-game",
-            eventAction = EventAction.CLICK.value,
-            eventTarget = "game-page",
-            additionalContext = "softpaywall"
+            elementName = "midi-page",
+            elementLabel = "next-game",
+            type = EventAction.CLICK.value,
+            context = "game-page",
+            name = "softpaywall"
         )
     )
 }

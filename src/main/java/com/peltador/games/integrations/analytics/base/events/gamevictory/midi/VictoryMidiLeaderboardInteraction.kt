@@ -19,10 +19,10 @@ class VictoryMidiLeaderboardInteraction(override val pageMeta: ET2PageMeta, priv
     override fun toEvent() = Et2Event(
         subject = EventAction.INTERACTION.value,
         et2EventData = Et2EventData(
-            moduleName = "midi-page",
-            buttonName = "leaderboard",
-            eventAction = EventAction.CLICK.value,
-            eventTarget = target
+            elementName = "midi-page",
+            elementLabel = "leaderboard",
+            type = EventAction.CLICK.value,
+            context = target
         )
     )
 }

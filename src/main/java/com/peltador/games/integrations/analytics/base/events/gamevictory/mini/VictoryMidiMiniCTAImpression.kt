@@ -19,11 +19,11 @@ class VictoryMidiMiniCTAImpression(override val pageMeta: ET2PageMeta) : Analyti
     override fun toEvent() = Et2Event(
         subject = EventAction.IMPRESSION.value,
         et2EventData = Et2EventData(
-            additionalContext = "congrats-modal",
-            additionalContext2 = "mini-page",
-            additionalContext3 = "midi-page",
-            eventAction = EventAction.IMPRESSION.value,
-            eventTarget = "midi-page"
+            name = "congrats-modal",
+            region = "mini-page",
+            label = "midi-page",
+            type = EventAction.IMPRESSION.value,
+            context = "midi-page"
         )
     )
 }

@@ -18,10 +18,10 @@ class VictoryMiniLeaderboardInteraction(override val pageMeta: ET2PageMeta, priv
     override fun toEvent() = Et2Event(
         subject = EventAction.INTERACTION.value,
         et2EventData = Et2EventData(
-            moduleName = "mini-page",
-            buttonName = "leaderboard",
-            eventAction = EventAction.CLICK.value,
-            eventTarget = target
+            elementName = "mini-page",
+            elementLabel = "leaderboard",
+            type = EventAction.CLICK.value,
+            context = target
         )
     )
 }

@@ -17,10 +17,10 @@ class VictoryMiniMidiCTAInteraction(override val pageMeta: ET2PageMeta) : Analyt
     override fun toEvent() = Et2Event(
         subject = EventAction.INTERACTION.value,
         et2EventData = Et2EventData(
-            moduleName = "mini-page",
-            buttonName = "next-game",
-            eventAction = EventAction.CLICK.value,
-            eventTarget = "midi-page"
+            elementName = "mini-page",
+            elementLabel = "next-game",
+            type = EventAction.CLICK.value,
+            context = "midi-page"
         )
     )
 }
