@@ -12,7 +12,7 @@ class PurchaseAuthCompletion : suspend () -> AuthCompletion {
             HybridEventPublisher.publish(
                 event = HybridEvent.PurchaseEvent(
                     analyticBridgeCommand = null,
-                    authCompletion = deferred,
+                    deferred = deferred,
                 )
             )
             // This suspends until whoever handles the PurchaseEvent completes the deferred. If

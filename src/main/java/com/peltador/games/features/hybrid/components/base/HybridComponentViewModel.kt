@@ -10,7 +10,6 @@ import com.peltador.crossword.R
 import com.peltador.games.common.GameTypes
 import com.peltador.games.features.hybrid.components.base.model.HybridComponentData
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
-import com.peltador.games.integrations.subauth.client.GamesSubauthClientImpl
 import com.peltador.games.integrations.subauth.client.SubauthRxJavaClientImpl
 import io.reactivex.Scheduler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +64,7 @@ class HybridComponentViewModel @Inject constructor(
                         // status.
                         userState.value = Pair(
                             client.regiId.isNotEmpty(),
-                            (client.gamesSubauthClient as GamesSubauthClientImpl).subauth.isSubscribed()
+                            client.isSubscribed()
                         )
                     } catch (e: Exception) {
                         NYTLogger.d(e)
@@ -136,7 +135,7 @@ class HybridComponentViewModel @Inject constructor(
                 label = displayText,
                 displayText = null,
                 hasBadge = false,
-                action = {
+                onClick = {
                     viewModelScope.launch {
                         // From the home screen, the host closes the hybrid game through the shared
                         // event instead of finishing this activity.
@@ -154,7 +153,7 @@ class HybridComponentViewModel @Inject constructor(
                 label = data.backCopy,
                 displayText = null,
                 hasBadge = false,
-                action = { activity.finish() }
+                onClick = { activity.finish() }
             )
         }
     }
@@ -162,14 +161,14 @@ class HybridComponentViewModel @Inject constructor(
     companion object {
         fun launchGame(
             viewModel: HybridComponentViewModel,
-            activity: HybridComponentActivity,
+            activity: ComponentActivity,
             game: GameTypes
         ) {
             viewModel.viewModelScope.launch {
                 // The close event is emitted before the launch event, and the activity finishes
                 // only after both are delivered.
                 GameEventPublisher.publish("CLOSE_HYBRID_GAME")
-                HybridEventPublisher.publish(HybridEvent.LaunchGameEvent(null, game.key))
+                HybridEventPublisher.publish(HybridEvent.LaunchGameEvent(null, game.gameName))
                 activity.finish()
             }
         }

@@ -11,10 +11,10 @@ object HybridEventPublisher {
      * There is no replay and no buffer, so publish suspends until current subscribers take the
      * event. Events published with no subscribers are lost.
      */
-    private val mutableEvents = MutableSharedFlow<String>()
+    private val mutableEvents = MutableSharedFlow<HybridEvent>()
     val events = mutableEvents.asSharedFlow()
 
-    suspend fun publish(event: String) {
+    suspend fun publish(event: HybridEvent) {
         mutableEvents.emit(event)
     }
 }

@@ -1,4 +1,4 @@
-package com.peltador.android.hybrid.bridgecommands
+package com.peltador.games.integrations.hybrid.bridgecommands
 
 import android.webkit.WebView
 import com.peltador.android.eventtracker.EventTracker
@@ -46,7 +46,8 @@ class SendAnalyticBridgeCommand(private val pageContext: PageContext) :
         val eventName: String = options.getString("eventName")
         val eventOptions =
                 options.getMap("options")?.let { normalizeParams(it) } ?: mapOf<String, Object>()
-        EventTracker.send(pageContext, EventSubject.Custom(eventName), eventOptions)
+        @Suppress("UNCHECKED_CAST")
+        EventTracker.send(pageContext, EventSubject.Custom(eventName), eventOptions as Map<String, Any?>)
         // Success is returned right after the send call, with an empty payload.
         return BridgeCommandResult.success(id, mapOf<String, Object>())
     }
