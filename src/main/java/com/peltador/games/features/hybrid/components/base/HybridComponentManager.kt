@@ -3,9 +3,10 @@ package com.peltador.games.features.hybrid.components.base
 import android.webkit.CookieManager
 import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import java.util.Locale
+import javax.inject.Inject
 import timber.log.Timber
 
-class HybridComponentManager(
+class HybridComponentManager @Inject constructor(
     private val nytCookieProvider: NYTCookieProvider
 ) {
     private val cookieManager: CookieManager = CookieManager.getInstance()
@@ -49,7 +50,7 @@ class HybridComponentManager(
     // Handles interaction with CookieManager for cookies other than NYT-S
     suspend fun setDefaultCookies() {
         // The provider call comes before the banner cookie is written.
-        nytCookieProvider.c(COOKIE_DOMAIN)
+        nytCookieProvider.syncCookies(COOKIE_DOMAIN)
         val cookiesToSet = mutableListOf(bannerCookie())
         cookiesToSet.forEach {
             setCookie(it)
