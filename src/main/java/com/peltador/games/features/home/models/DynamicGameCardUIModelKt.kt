@@ -14,15 +14,15 @@ internal fun HybridGameConfig.fromConfig(): DynamicGameCardUIModel? {
     if (!active) {
         return null
     }
-    val requiredFieldsList = listOf(name, iconPath, color, subtitle, hybridPath)
+    val requiredFieldsList = listOf(name, iconPath, colorHex, subtitle, hybridPath)
     if (requiredFieldsList.any { it.isBlank() }) {
         return null
     }
     return try {
         // This call only checks the color, and its result is unused. An unparseable hex makes the
         // whole card null and does not fall back to a default color.
-        Color.parseColor(color)
-        DynamicGameCardUIModel(name, iconPath, color, subtitle, hybridPath)
+        Color.parseColor(colorHex)
+        DynamicGameCardUIModel(name, iconPath, colorHex, subtitle, hybridPath)
     } catch (exception: Throwable) {
         null
     }

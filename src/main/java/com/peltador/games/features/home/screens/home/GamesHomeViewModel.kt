@@ -35,6 +35,7 @@ import com.peltador.games.data.library.sync.GamesDownloadScheduler
 import com.peltador.games.designsystem.components.text.MarkdownString
 import com.peltador.games.designsystem.components.text.markdown
 import com.peltador.games.features.home.factories.createGameCard
+import com.peltador.games.features.home.toEventGameType
 import com.peltador.games.features.home.factories.createPastPuzzles
 import com.peltador.games.features.home.models.ArchiveGameSection
 import com.peltador.games.features.home.models.ArchiveSelectionSource
@@ -62,7 +63,6 @@ import com.peltador.games.features.home.models.progress.WordleGameCardProgress
 import com.peltador.games.integrations.abra.abraTestSpecs
 import com.peltador.games.integrations.et2.compose.ArchiveEntryCardSize
 import com.peltador.games.integrations.et2.compose.DateSource
-import com.peltador.games.integrations.et2.compose.EventGameType
 import com.peltador.games.integrations.et2.compose.GameLabel
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import com.peltador.games.integrations.et2.compose.GamesHomeTabEventSender
@@ -649,24 +649,6 @@ private fun PrintDate.toDateSource(): DateSource? {
         is PrintDate.Archive -> DateSource.Archive(localDate, "archive")
     }
 }
-
-// Maps the domain [Game] to the analytics [EventGameType].
-private fun Game.toEventGameType(): EventGameType =
-    when (this) {
-        // The crossword games map to page-level event types, while every other game keeps a
-        // type of its own name.
-        Game.Crossword -> EventGameType.GamePage
-        Game.Mini -> EventGameType.MiniPage
-        Game.Midi -> EventGameType.MidiPage
-        Game.SpellingBee -> EventGameType.SpellingBee
-        Game.Wordle -> EventGameType.Wordle
-        Game.Tiles -> EventGameType.Tiles
-        Game.LetterBoxed -> EventGameType.LetterBoxed
-        Game.Sudoku -> EventGameType.Sudoku
-        Game.Connections -> EventGameType.Connections
-        Game.Strands -> EventGameType.Strands
-        Game.Pips -> EventGameType.Pips
-    }
 
 // Maps a [CrosswordType] to its domain [Game].
 private fun CrosswordType.toGame(): Game =
