@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib
+package com.peltador.games.core
 
 import android.graphics.Rect
 import android.os.Bundle
@@ -8,13 +8,15 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.compose.runtime.internal.StabilityInferred
-import com.peltador.crosswordlib.databinding.GameNotCompleteDialogBinding
+import androidx.fragment.app.DialogFragment
+import com.peltador.crossword.R
+import com.peltador.games.core.databinding.GameNotCompleteDialogBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import java.util.Random
 
 @StabilityInferred(parameters = 1)
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class GameNotCompleteDialog : Hilt_GameNotCompleteDialog() {
   private var useFullWidth = false
   private var binding: GameNotCompleteDialogBinding? = null
