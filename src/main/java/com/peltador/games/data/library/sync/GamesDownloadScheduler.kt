@@ -11,9 +11,10 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.TimeUnit
 
-class GamesDownloadScheduler @Inject constructor(private val appContext: Context) {
+class GamesDownloadScheduler @Inject constructor(@ApplicationContext private val appContext: Context) {
 
     private fun prepareWorkData(puzzlesIds: List<Int>): Data {
         val dataBuilder = Data.Builder()
