@@ -24,7 +24,8 @@ class BannerAppEventListener(@JvmField val adView: BannerAdView) :
                 }
             }
             "flexVideoInit" -> {
-                // The payload is JSON; unparsable input falls back to a non-premium default.
+                // The payload is JSON; unparsable input falls back to a non-premium video of no
+                // known length that can be skipped at once.
                 try {
                     // A new Moshi instance and adapter are built for every init event.
                     val moshi = Moshi.Builder().build()
@@ -34,8 +35,8 @@ class BannerAppEventListener(@JvmField val adView: BannerAdView) :
                     // fromJson may itself return null, and the event is then ignored.
                     jsonAdapter.fromJson(info)
                 } catch (e: Exception) {
-                    Timber.a.f(e)
-                    VideoEvent.VideoInitialized(isPremium = false)
+                    Timber.e(e)
+                    VideoEvent.VideoInitialized(isPremium = false, duration = 0, skipTimer = 0)
                 }
             }
             else -> null

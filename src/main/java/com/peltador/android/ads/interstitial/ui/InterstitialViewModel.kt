@@ -114,7 +114,7 @@ class InterstitialViewModel @AssistedInject constructor(
                         // touch the new timer.
                         videoControlEventsJob?.cancel()
                         videoControlEventsJob = viewModelScope.launch {
-                            adView.publicVideoEvents.collect { videoControlEvent ->
+                            adView.videoEvents.collect { videoControlEvent ->
                                 when (videoControlEvent) {
                                     is VideoControlEvent.VideoPaused -> {
                                         viewStateFlow.update { it.copy(isTimerPaused = true) }

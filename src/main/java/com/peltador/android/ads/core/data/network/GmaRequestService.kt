@@ -8,10 +8,10 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.peltador.android.ads.core.data.AdManagerFactory
 import com.peltador.android.ads.core.data.network.response.AdError
-import com.peltador.android.ads.core.data.utils.getCreativeId
-import com.peltador.android.ads.core.data.utils.getLineItemId
+import com.peltador.android.ads.core.data.utils.creativeId
+import com.peltador.android.ads.core.data.utils.lineItemId
 
-internal class GmaRequestService(private val adManagerFactory: AdManagerFactory) {
+internal class GmaRequestService(val adManagerFactory: AdManagerFactory) {
 
     fun requestAd(
         adRequest: AdManagerAdRequest,
@@ -42,13 +42,13 @@ internal class GmaRequestService(private val adManagerFactory: AdManagerFactory)
                 val loadErrorInfo = loadAdError.responseInfo
                 onFailed.invoke(
                     errorCode,
-                    loadErrorInfo?.getCreativeId(),
-                    loadErrorInfo?.getLineItemId()
+                    loadErrorInfo?.creativeId,
+                    loadErrorInfo?.lineItemId
                 )
             }
 
             override fun onAdLoaded() {
-                onLoaded.invoke(adView.responseInfo?.getCreativeId(), adView.responseInfo?.getLineItemId())
+                onLoaded.invoke(adView.responseInfo?.creativeId, adView.responseInfo?.lineItemId)
                 // Layout is requested after the callback so any changes made in it are measured.
                 adView.requestLayout()
             }

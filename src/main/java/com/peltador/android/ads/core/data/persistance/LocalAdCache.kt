@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.map
 /**
  * Keeps one state flow per ad id so observers and writers share the same current state.
  */
-class LocalAdCache(private val expiryMillis: Long) {
+class LocalAdCache(val expiryMillis: Long) {
 
-    private val entries = mutableMapOf<String, MutableStateFlow<CachedAdView>>()
+    val entries = mutableMapOf<String, MutableStateFlow<CachedAdView>>()
 
     /**
      * Observing an unknown id creates an EmptyAd entry, so collectors get a value immediately.
@@ -23,16 +23,20 @@ class LocalAdCache(private val expiryMillis: Long) {
 
     fun updateAdState(adId: String, adState: AdState) {
         // Every update restamps the entry with the current time.
-        getOrCreateAdStateFlow(adId).value = CachedAdView(adState, ClockUtil.currentTimeMillis())
+        getOrCreateAdStateFlow(adId).value = CachedAdView(adState, ClockUtil.currentTimeMillis)
     }
 
-    private fun getOrCreateAdStateFlow(adId: String): MutableStateFlow<CachedAdView> {
-        // Entries are never removed, so the map grows with each distinct id requested.
+    /** Drops the entry without telling its observers; the next read starts a fresh EmptyAd entry. */
+    fun remove(adId: String) {
+        entries.remove(adId)
+    }
+
+    fun getOrCreateAdStateFlow(adId: String): MutableStateFlow<CachedAdView> {
         return entries.getOrPut(adId) {
             MutableStateFlow(
                 CachedAdView(
                     AdState.EmptyAd(adId),
-                    ClockUtil.currentTimeMillis()
+                    ClockUtil.currentTimeMillis
                 )
             )
         }

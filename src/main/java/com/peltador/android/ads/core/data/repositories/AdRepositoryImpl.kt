@@ -16,8 +16,8 @@ import com.peltador.android.ads.core.data.targeting.NativeAdTargeting
 import com.peltador.android.ads.core.data.targeting.models.AdRequestError
 import com.peltador.android.ads.core.data.targeting.models.SupportedAdSizes
 import com.peltador.android.ads.core.data.utils.ClockUtil
-import com.peltador.android.ads.core.data.utils.getCreativeId
-import com.peltador.android.ads.core.data.utils.getLineItemId
+import com.peltador.android.ads.core.data.utils.creativeId
+import com.peltador.android.ads.core.data.utils.lineItemId
 import com.peltador.android.ads.core.targeting.defaultKeys
 import com.peltador.android.ads.core.targeting.containers.ViewTargetingContainer
 import com.peltador.android.ads.core.targeting.models.AppTargetingKeys
@@ -47,7 +47,7 @@ internal class AdRepositoryImpl(
         // When ads are off the position is marked EmptyAd, so a later call with ads on will always
         // make a fresh request for it.
         if (
-            !StatsigAdsParameterStore.getAdsEnable() ||
+            !StatsigAdsParameterStore.adsEnable ||
             !adSettings.isAdServingEnabled
         ) {
             cache.updateAdState(pos, AdState.EmptyAd(pos))
@@ -73,7 +73,7 @@ internal class AdRepositoryImpl(
                     // Despite its name this is the entry's age in milliseconds, e.g. stored 40000
                     // ms ago with a 30000 ms expiry gives 40000, which is non-null and reported as
                     // the stale age.
-                    val now = ClockUtil.currentTimeMillis() - cachedVal.timestamp
+                    val now = ClockUtil.currentTimeMillis - cachedVal.timestamp
                     if (now >= cache.expiryMillis) now else null
                 } else {
                     null
@@ -88,8 +88,8 @@ internal class AdRepositoryImpl(
                     val proActivation: String? = targeting.getValue(ViewTargetingKeys.ContentType)
                     val targeting = targeting.getTargetingFor(pos)
 
-                    val creativeId = adUnit?.responseInfo?.let { getCreativeId(it) }
-                    val lineItemId = adUnit?.responseInfo?.let { getLineItemId(it) }
+                    val creativeId = adUnit?.responseInfo?.let { it.creativeId }
+                    val lineItemId = adUnit?.responseInfo?.let { it.lineItemId }
                     events.emit(
                         AdEvent.AdStale(pos, proActivation, creativeId, lineItemId, targeting, itemExpired),
                     )
@@ -219,7 +219,13 @@ internal class AdRepositoryImpl(
         return observeCachedAd(pos)
     }
 
-    override fun observeCachedAd(pos: String): Flow<AdState> = cache.observeItem(pos)
+    override fun observeCachedAd(adPosition: String): Flow<AdState> = cache.observeItem(adPosition)
+
+    override fun getCachedAdState(adPosition: String): AdState = cache.getAdState(adPosition)
+
+    override fun removeCachedAd(adPosition: String) = cache.remove(adPosition)
+
+    override fun clearCache(adPosition: String) = cache.remove(adPosition)
 
     private fun onAdFailedToLoad(
         pos: String,
@@ -286,8 +292,8 @@ internal class AdRepositoryImpl(
         // the load callback fired.
         scope.launch {
             val contentType: String? = targeting.getValue(ViewTargetingKeys.ContentType)
-            val creativeId = adUnit.responseInfo?.let { getCreativeId(it) }
-            val lineItemId = adUnit.responseInfo?.let { getLineItemId(it) }
+            val creativeId = adUnit.responseInfo?.let { it.creativeId }
+            val lineItemId = adUnit.responseInfo?.let { it.lineItemId }
             events.emit(AdEvent.AdResponseSuccess(pos, contentType, creativeId, lineItemId, filteredTargeting))
         }
     }

@@ -7,8 +7,8 @@ import com.peltador.android.ads.core.analytics.VideoLifecycleEventHandler
 import com.peltador.android.ads.core.analytics.VideoProgressTracker
 import com.peltador.android.ads.core.data.models.AdType
 import com.peltador.android.ads.core.data.models.VideoControlEvent
-import com.peltador.android.ads.core.data.utils.getCreativeId
-import com.peltador.android.ads.core.data.utils.getLineItemId
+import com.peltador.android.ads.core.data.utils.creativeId
+import com.peltador.android.ads.core.data.utils.lineItemId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -19,7 +19,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.BannerAdAppEventListener
+import com.peltador.android.ads.core.analytics.models.AdEvent
+import unnamed.BannerAppEventListener
 
 /**
  * Wraps a loaded banner so its video lifecycle can be replayed as events and its playback time
@@ -27,7 +28,7 @@ import unnamed.BannerAdAppEventListener
  */
 class BannerAdView(
     adView: AdManagerAdView,
-    private val eventFlow: MutableSharedFlow<Any>,
+    private val eventFlow: MutableSharedFlow<AdEvent>,
     val adUnitId: String,
     val pageId: String,
     val customTargeting: LinkedHashMap<String, Any>
@@ -42,10 +43,10 @@ class BannerAdView(
      * null until one exists.
      */
     val responseId: String?
-        get() = (view as? AdManagerAdView)?.responseInfo?.getCreativeId()
+        get() = (view as? AdManagerAdView)?.responseInfo?.creativeId
 
     val mediationAdapterClassName: String?
-        get() = (view as? AdManagerAdView)?.responseInfo?.getLineItemId()
+        get() = (view as? AdManagerAdView)?.responseInfo?.lineItemId
 
     private var progressTimerJob: Job? = null
     private var elapsedMillis = 0L
@@ -56,7 +57,7 @@ class BannerAdView(
      * Replay of one lets a late collector still see the latest play, pause or completion state.
      */
     private val mutableVideoEvents: MutableSharedFlow<VideoControlEvent> = MutableSharedFlow(replay = 1)
-    val videoEvents: SharedFlow<VideoControlEvent> = mutableVideoEvents
+    val videoEvents: MutableSharedFlow<VideoControlEvent> = mutableVideoEvents
 
     init {
         // checks if the ad has video content
@@ -130,7 +131,7 @@ class BannerAdView(
             }
         }
         // Set whether or not the ad has video, so app events from every banner reach the listener.
-        adView.appEventListener = BannerAdAppEventListener(this)
+        adView.appEventListener = BannerAppEventListener(this)
     }
 
     /**
