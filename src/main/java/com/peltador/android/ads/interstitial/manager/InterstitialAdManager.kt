@@ -24,7 +24,7 @@ class InterstitialAdManager(
 
     private val scope = CoroutineScope(Dispatchers.IO)
 
-    private var settings = InterstitialDialogSettings().apply {
+    var settings = InterstitialDialogSettings().apply {
         customLayout = null
         transitionAnimation = TransitionAnimation.SLIDE
         forceShow = false
@@ -40,7 +40,7 @@ class InterstitialAdManager(
     // Remove old ad from the cache
     fun clearCachedAd() {
         val cachedAdState = adRepository.getCachedAdState(POSITION)
-        if (cachedAdState is AdState.AdResponse<*> || cachedAdState is AdState.EmptyAd) {
+        if (cachedAdState is AdState.AdResponse || cachedAdState is AdState.EmptyAd) {
             adRepository.removeCachedAd(POSITION)
         }
     }
@@ -53,15 +53,15 @@ class InterstitialAdManager(
         val cachedAdState = adRepository.getCachedAdState(POSITION)
 
         // Show a loaded ad; with forceShow also show while it is still loading.
-        if (settings.forceShow && cachedAdState is AdState.AdResponse<*> ||
+        if (settings.forceShow && cachedAdState is AdState.AdResponse ||
 
             settings.forceShow && cachedAdState is AdState.Loading ||
 
-            cachedAdState is AdState.AdResponse<*>
+            cachedAdState is AdState.AdResponse
         ) {
             val dialog = InterstitialDialog().apply {
                 arguments = bundleOf(InterstitialKeys.POSITION.key to POSITION)
-                setSettings(settings)
+                settings = this@InterstitialAdManager.settings
             }
 
             val fragmentManager = activity.supportFragmentManager
@@ -84,7 +84,7 @@ class InterstitialAdManager(
                                 (lifecycleState == Lifecycle.State.CREATED ||
                                         lifecycleState == Lifecycle.State.STARTED ||
                                         lifecycleState == Lifecycle.State.RESUMED) -> InterstitialDisplayState.FAILED
-                        state is AdState.AdResponse<*> && lifecycleState == Lifecycle.State.RESUMED -> InterstitialDisplayState.DISPLAYING
+                        state is AdState.AdResponse && lifecycleState == Lifecycle.State.RESUMED -> InterstitialDisplayState.DISPLAYING
                         lifecycleState == Lifecycle.State.DESTROYED -> InterstitialDisplayState.DISMISSED
                         else -> InterstitialDisplayState.NONE
                     }
