@@ -7,15 +7,17 @@ import androidx.lifecycle.viewModelScope
 import com.peltador.android.growthui.common.collections.toImmutableList
 import com.peltador.android.growthui.common.models.DataConfigId
 import com.peltador.android.growthui.common.models.GrowthUIAuthType
-import com.peltador.android.growthui.common.models.ProductType
 import com.peltador.android.growthui.common.models.Subscription
 import com.peltador.android.growthui.common.models.config.OffersState
+import com.peltador.android.growthui.common.models.config.ProductType
 import com.peltador.android.growthui.common.models.grantsAccess
 import com.peltador.android.growthui.common.purchase.PurchaseLauncher
 import com.peltador.android.growthui.landingpage.data.LandingPageRepository
 import com.peltador.android.growthui.landingpage.models.LandingPageConfig
 import com.peltador.android.growthui.landingpage.models.LandingPageLayoutType
 import com.peltador.android.internal.common.network.BasicNetworkStatus
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -29,7 +31,8 @@ import kotlinx.coroutines.flow.transformLatest
  * Builds the landing page UI state from the shared auth flow, the config repository and network
  * status; purchase work is delegated to purchaseLauncher.
  */
-class LandingPageViewModel(
+@HiltViewModel
+class LandingPageViewModel @Inject constructor(
     handle: SavedStateHandle,
     flow: SharedFlow<GrowthUIAuthType>,
     repository: LandingPageRepository,
@@ -90,7 +93,7 @@ class LandingPageViewModel(
 
                     // If filtering removes every product, the unfiltered list is kept so the page
                     // never shows an empty product list.
-                    val allProducts = config.products.items.filter {
+                    val allProducts = config.products.filter {
                         !(shouldFilterAllAccess && it.productType == ProductType.AllAccess)
                     }.ifEmpty {
                         config.products
@@ -104,7 +107,7 @@ class LandingPageViewModel(
                     if (config.isCompact != isCompact || config.products != allProducts || !isOnline) {
                         // A tabbed games layout left with a single product (for example after
                         // dropping All Access) falls back to the standalone layout.
-                        if (allProducts.items.size == 1 && layoutType is LandingPageLayoutType.GamesTabbed) {
+                        if (allProducts.size == 1 && layoutType is LandingPageLayoutType.GamesTabbed) {
                             layoutType = LandingPageLayoutType.GamesStandalone
                         }
                         // Offline, every product's offers become Error, taking priority over the
@@ -123,7 +126,7 @@ class LandingPageViewModel(
                         )
                     }
 
-                    LandingPageUIState.Success(newConfig, newConfig.sections)
+                    LandingPageUIState.Success(newConfig)
                 }
             }
         }

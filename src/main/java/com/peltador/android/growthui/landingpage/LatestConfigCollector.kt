@@ -19,7 +19,7 @@ internal class LatestConfigCollector(
         // The cast throws ClassCastException if the repository is not a
         // BaseLandingPageConfigRepository.
         collector.emitAll(
-            (repository as BaseLandingPageConfigRepository).getConfig(model.variantName, isOnline)
+            (repository as BaseLandingPageConfigRepository<*>).getConfig(model.variantName, isOnline)
         )
     }
 }

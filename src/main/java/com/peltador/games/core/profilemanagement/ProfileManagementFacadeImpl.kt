@@ -23,7 +23,7 @@ internal class ProfileManagementFacadeImpl(
         client.userManager.createUserFlow().firstOrNull()
         client.userManager.getUserDetails().let {
             UserProfile(
-                name = it.gamesUsername(),
+                username = it.gamesUsername(),
                 avatar = it.gamesAvatarIcon()?.let(SubauthAvatarUtil::resolveAvatar)
             )
         }

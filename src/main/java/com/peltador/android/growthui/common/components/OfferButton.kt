@@ -24,7 +24,7 @@ import com.peltador.android.growthui.common.models.config.OfferDetails
 import com.peltador.android.growthui.common.models.config.SubscriptionPrice
 import com.peltador.android.growthui.common.theme.LocalGrowthUITheme
 import com.peltador.android.tpl.button.EmphasisButton
-import com.peltador.android.tpl.typography.toTextStyle
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Shows an offer's subscribe button, with an optional badge overlapping its top edge and, for
@@ -65,16 +65,16 @@ fun OfferButton(
                     offerPriceText(
                         offer.price,
                         SpanStyle(
-                            color = LocalGrowthUITheme.colors.button.text.toColor(),
+                            color = LocalGrowthUITheme.colors.ctaActive.content.resolve(),
                             fontSize = 17.sp,
                             fontWeight = FontWeight.Bold,
                         ),
                         null,
                     ),
                 modifier = Modifier.padding(vertical = 16.dp),
-                color = LocalGrowthUITheme.colors.button.text.toColor(),
+                color = LocalGrowthUITheme.colors.ctaActive.content.resolve(),
                 textAlign = TextAlign.Center,
-                style = LocalGrowthUITheme.typography.button.toTextStyle(),
+                style = LocalGrowthUITheme.typography.productButtonTextStyle.textStyle ?: TextStyle.Default,
             )
         }
         AnimatedVisibility(
@@ -87,20 +87,20 @@ fun OfferButton(
                     end.linkTo(buttonId.end, margin = 10.dp)
                 },
         ) {
-            val textColor = LocalGrowthUITheme.colors.badge.text.toColor()
+            val textColor = LocalGrowthUITheme.colors.ctaBadge.content.resolve()
             // The border color is optional; a transparent stroke keeps the badge the same size
             // whether or not a border is themed.
-            val borderColor = LocalGrowthUITheme.colors.badge.border?.toColor()
+            val borderColor = LocalGrowthUITheme.colors.ctaBadge.border?.resolve()
             Text(
                 text = badgeText ?: "",
                 modifier =
                     Modifier
                         .border(BorderStroke(2.dp, borderColor ?: Color.Transparent), RoundedCornerShape(16.dp))
                         .clip(RoundedCornerShape(100.dp))
-                        .background(LocalGrowthUITheme.colors.badge.background.toColor())
+                        .background(LocalGrowthUITheme.colors.ctaBadge.background.resolve())
                         .padding(horizontal = 10.dp, vertical = 6.dp),
                 color = textColor,
-                style = LocalGrowthUITheme.typography.badge,
+                style = LocalGrowthUITheme.typography.boldTextStyle,
             )
         }
         // This when is an expression, so it has to cover every price type; a new SubscriptionPrice
@@ -123,9 +123,9 @@ fun OfferButton(
         ) {
             Text(
                 text = priceSummaryText(offer.price, null),
-                color = LocalGrowthUITheme.colors.textSecondary.toColor(),
+                color = LocalGrowthUITheme.colors.contentSecondary.resolve(),
                 textAlign = TextAlign.Center,
-                style = LocalGrowthUITheme.typography.details,
+                style = LocalGrowthUITheme.typography.contentTextStyle,
             )
         }
     }

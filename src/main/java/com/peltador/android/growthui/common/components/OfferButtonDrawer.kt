@@ -18,13 +18,14 @@ import com.peltador.android.growthui.R
 import com.peltador.android.growthui.common.models.config.OfferDetails
 import com.peltador.android.growthui.common.models.config.OffersState
 import com.peltador.android.growthui.common.theme.GrowthUITheme
+import com.peltador.android.growthui.common.theme.ProvideGrowthUITheme
 import com.peltador.android.growthui.common.theme.LocalGrowthUITheme
 
 @Composable
 fun OfferButtonDrawer(
     modifier: Modifier = Modifier,
     offersState: OffersState,
-    onClick: (OfferDetails) -> Unit,
+    onOfferClick: (OfferDetails) -> Unit,
 ) {
     // animateContentSize comes before the size and padding modifiers, so the drawer animates its
     // height when the state switches between spinner, error and buttons.
@@ -53,7 +54,7 @@ fun OfferButtonDrawer(
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(32.dp),
-                        color = LocalGrowthUITheme.current.colors.progressIndicator,
+                        color = LocalGrowthUITheme.colors.content.resolve(),
                     )
                 }
             }
@@ -66,8 +67,8 @@ fun OfferButtonDrawer(
                         modifier = Modifier
                             .fillMaxWidth(),
                         offer = offer,
-                        offerDetails = offer.label,
-                        onClick = { onClick(offer) }
+                        badgeText = offer.label,
+                        action = { onOfferClick(offer) }
                     )
                 }
             }
@@ -79,6 +80,6 @@ fun OfferButtonDrawer(
 @Composable
 private fun OfferButtonDrawerPreview() {
     // The theme wraps nothing, so this preview shows no drawer content.
-    GrowthUITheme {
+    ProvideGrowthUITheme(GrowthUITheme()) {
     }
 }

@@ -22,17 +22,21 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
-import com.peltador.android.growthui.common.models.config.ProductOption
+import com.peltador.android.growthui.common.models.config.ProductType
+import androidx.compose.ui.text.TextStyle
 import com.peltador.android.growthui.common.models.config.ProductTab
 import com.peltador.android.growthui.common.models.config.ProductTabs
 import com.peltador.android.growthui.common.models.config.selectedIndex
 import com.peltador.android.growthui.common.theme.GrowthUITheme
+import com.peltador.android.growthui.common.theme.ProvideGrowthUITheme
 import com.peltador.android.growthui.common.theme.LocalGrowthUITheme
 
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun ProductTabController(
     modifier: Modifier = Modifier,
@@ -54,7 +58,7 @@ fun ProductTabController(
                 .pagerTabIndicatorOffset(productTabs.pagerState, tabPositions)
                 .fillMaxWidth()
                 .background(
-                    LocalGrowthUITheme.colors.indicator.background,
+                    LocalGrowthUITheme.colors.ctaActive.background.resolve(),
                     RoundedCornerShape(roundedPercentage)
                 )
                 .border(
@@ -87,11 +91,11 @@ fun ProductTabController(
                         color = if (productTabs.selectedIndex == index) {
                             // The selected label uses the indicator's content colour because it
                             // sits on top of the indicator background.
-                            LocalGrowthUITheme.colors.indicator.content
+                            LocalGrowthUITheme.colors.ctaActive.content.resolve()
                         } else {
-                            LocalGrowthUITheme.colors.surface.content
+                            LocalGrowthUITheme.colors.content.resolve()
                         },
-                        style = LocalGrowthUITheme.typography.label
+                        style = (LocalGrowthUITheme.typography.tabTextStyle.textStyle ?: TextStyle.Default)
                     )
                 }
             )
@@ -106,12 +110,12 @@ fun ProductTabController(
             .size(32.dp, 32.dp)
             .border(
                 1.dp,
-                LocalGrowthUITheme.colors.border,
+                LocalGrowthUITheme.colors.strokeSecondary.resolve(),
                 RoundedCornerShape(roundedPercentage)
             )
             .clip(RoundedCornerShape(roundedPercentage))
-            .background(LocalGrowthUITheme.colors.surface.background),
-        backgroundColor = LocalGrowthUITheme.colors.surface.background,
+            .background(LocalGrowthUITheme.colors.background.resolve()),
+        backgroundColor = LocalGrowthUITheme.colors.background.resolve(),
         indicator = renderTabIndicator,
         tabs = renderTabs
     )
@@ -120,7 +124,7 @@ fun ProductTabController(
 @Preview
 @Composable
 private fun RoundedTabControllerPreview() {
-    GrowthUITheme {
+    ProvideGrowthUITheme(GrowthUITheme()) {
         Row(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
@@ -132,14 +136,14 @@ private fun RoundedTabControllerPreview() {
                 onClick = { _, _ -> },
                 roundedPercentage = 50,
                 productTabs = ProductTabs(
-                    tabs = listOf(ProductTab("Option", "label", ProductOption.GIFT_WITH_STAR)),
+                    tabs = listOf(ProductTab(ProductType.StandAlone, "label")),
                     pagerState = PagerState()
                 )
             )
             Text(
                 text = "Annual",
-                style = LocalGrowthUITheme.typography.label,
-                color = LocalGrowthUITheme.colors.surface.content,
+                style = (LocalGrowthUITheme.typography.tabTextStyle.textStyle ?: TextStyle.Default),
+                color = LocalGrowthUITheme.colors.content.resolve(),
                 modifier = Modifier.padding(start = 16.dp)
             )
         }

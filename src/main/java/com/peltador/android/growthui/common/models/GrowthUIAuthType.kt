@@ -16,7 +16,7 @@ sealed class GrowthUIAuthType {
  * Whether the user's subscriptions already give what the page of [configId] sells: All Access
  * gives everything, Games the games pages, Cooking the cooking page.
  */
-fun GrowthUIAuthType.User.grantsAccess(configId: DataConfigId): Boolean {
+fun GrowthUIAuthType.User.grantsAccess(configId: DataConfigId?): Boolean {
     if (Subscription.AllAccess in subscriptions) return true
     return when (configId) {
         DataConfigId.Games, DataConfigId.GamesV2, DataConfigId.GamesPostLoginV2,

@@ -1,5 +1,6 @@
 package com.peltador.android.growthui.common.purchase
 
+import javax.inject.Inject
 import androidx.appcompat.app.AppCompatActivity
 import com.peltador.android.growthui.common.adapters.GrowthUISubscription
 import com.peltador.android.growthui.common.models.GrowthUIPurchaseResult
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class PurchaseLauncher(private val subscription: GrowthUISubscription) {
+class PurchaseLauncher @Inject constructor(private val subscription: GrowthUISubscription) {
     private val _state = MutableStateFlow<PurchaseUiState>(PurchaseUiState.Idle)
     val uiState: StateFlow<PurchaseUiState> = _state.asStateFlow()
 

@@ -19,7 +19,7 @@ import com.peltador.android.growthui.common.components.IconRow
 import com.peltador.android.growthui.common.components.OfferButtonDrawer
 import com.peltador.android.growthui.common.components.modifier.shadow
 import com.peltador.android.growthui.common.models.config.OfferDetails
-import com.peltador.android.growthui.common.models.config.Product
+import com.peltador.android.growthui.landingpage.models.Product
 import com.peltador.android.growthui.common.theme.LocalGrowthUITheme
 
 /**
@@ -62,7 +62,6 @@ fun LandingPageSingleLayout(
                 terms = terms,
             )
         }
-        val theme = LocalGrowthUITheme.current
         // The negative Y offset casts the shadow upward over the scrolling content. The background
         // is applied after the shadow so the drawer stays opaque and content never shows through
         // it.
@@ -70,12 +69,12 @@ fun LandingPageSingleLayout(
             modifier = Modifier
                 .wrapContentSize(Alignment.BottomCenter)
                 .shadow(
-                    color = theme.shadowColor,
-                    blur = 4.dp,
+                    color = LocalGrowthUITheme.colors.shadow.resolve(),
+                    blurRadius = 4.dp,
                     offsetY = (-2).dp,
                 )
                 .fillMaxWidth()
-                .background(color = theme.colors.background),
+                .background(color = LocalGrowthUITheme.colors.background.resolve()),
             offersState = product.offers,
             onOfferClick = onOfferClick
         )

@@ -23,12 +23,10 @@ import com.peltador.android.growthui.common.components.OfferButtonDrawer
 import com.peltador.android.growthui.common.components.ProductTabController
 import com.peltador.android.growthui.common.components.modifier.shadow
 import com.peltador.android.growthui.common.models.config.OfferDetails
-import com.peltador.android.growthui.common.models.config.Product
+import com.peltador.android.growthui.landingpage.models.Product
 import com.peltador.android.growthui.common.models.config.ProductTab
 import com.peltador.android.growthui.common.models.config.ProductTabs
-import com.peltador.android.growthui.common.models.config.getSelectedType
-import com.peltador.android.growthui.common.models.preview.allProducts
-import com.peltador.android.growthui.common.models.preview.gamesTabbedLayout
+import com.peltador.android.growthui.common.models.config.selectedType
 import com.peltador.android.growthui.common.theme.LocalGrowthUITheme
 
 /**
@@ -45,7 +43,7 @@ internal fun LandingPageTabbedLayout(
     onOfferClick: (OfferDetails) -> Unit,
 ) {
     // Product belonging to the currently selected tab
-    val selectedProduct = products.first { tabs.getSelectedType() == it.type }
+    val selectedProduct = products.first { tabs.selectedType == it.productType }
 
     Column(
         modifier = modifier
@@ -76,8 +74,8 @@ internal fun LandingPageTabbedLayout(
             // Fixed gap between the icon row and the tab controller.
             Spacer(Modifier.height(40.dp))
             ProductTabController(
-                tabs = tabs,
-                onTabSelected = onTabClick,
+                productTabs = tabs,
+                onClick = onTabClick,
             )
             // The page count comes from products while the pages follow tabs.pagerState, so the
             // products list must be in the same order as the tabs for a page index to pick the
@@ -96,32 +94,14 @@ internal fun LandingPageTabbedLayout(
             modifier = Modifier
                 .wrapContentHeight(Alignment.Bottom)
                 .shadow(
-                    color = LocalGrowthUITheme.theme.shadow,
+                    color = LocalGrowthUITheme.colors.shadow.resolve(),
                     blurRadius = 4.dp,
                     offsetY = (-2).dp,
                 )
                 .fillMaxWidth()
-                .background(LocalGrowthUITheme.theme.background.drawer),
+                .background(LocalGrowthUITheme.colors.background.resolve()),
             offersState = selectedProduct.offers,
             onOfferClick = onOfferClick,
         )
     }
-}
-
-/**
- * Preview with the games tab layout, all preview products and sample HTML terms; the click
- * handlers do nothing.
- */
-@Composable
-private fun TabbedProductContentPreview() {
-    // The terms string is HTML markup, so ProductContent is expected to render tags such as bold,
-    // breaks and links.
-    LandingPageTabbedLayout(
-        modifier = Modifier,
-        tabs = gamesTabbedLayout.tabs,
-        products = allProducts,
-        terms = "<b>Automatic Renewal Terms</b><br><br><b>If you subscribe to Example Daily via Google, payment for your subscription will be automatically charged to your Google Play account upon confirmation. Subscriptions renew automatically 24-hours prior to the start of the next billing period. For special introductory offers, you will be automatically charged the applicable introductory rate shown to you at the time of subscription for the stated introductory period and the standard rate shown to you at the time of subscription thereafter. Billing occurs every calendar month for a monthly subscription or once-yearly for an annual subscription. Subscriptions continue to renew automatically until cancelled. You can manage and cancel subscriptions using the Google Play subscription center.</b><br><br>Current subscribers not eligible. Print edition not included. Example Daily Games, Cooking, Product Reviews and Sports Desk are referred to as Standalone subscriptions. Access to Standalones is included with an Example Daily All Access subscription, but is not included with an Example Daily News subscription. Individual Standalone subscriptions do not include other Standalones or digital news content. Some benefits, such as access to Word Puzzle, may be available without a subscription.<br><br>By selecting a pricing option you agree to the automatic renewal terms stated above, <a href='https://www.publisher.example/privacy/privacy-policy'><b>Example Daily Privacy Policy</b></a> and <a href='https://help.publisher.example/hc/en-us/articles/115014893428-Terms-of-service'><b>Example Daily Terms of Service.</b></a>",
-        onTabClick = { _, _ -> },
-        onOfferClick = {},
-    )
 }

@@ -1,10 +1,11 @@
 package com.peltador.games.core.landingpage.adapters
 
+import javax.inject.Inject
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.peltador.android.growthui.common.adapters.GrowthUIRemoteConfig
 import com.peltador.android.growthui.common.models.DataConfigId
 
-class GrowthUIRemoteConfigAdapter(
+class GrowthUIRemoteConfigAdapter @Inject constructor(
     private val remoteConfig: FirebaseRemoteConfig
 ) : GrowthUIRemoteConfig {
     // Keyed by DataConfigId ordinal; ids without a remote config key get an empty string

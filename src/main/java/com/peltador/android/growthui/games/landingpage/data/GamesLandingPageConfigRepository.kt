@@ -2,6 +2,7 @@ package com.peltador.android.growthui.games.landingpage.data
 
 import com.peltador.android.growthui.common.adapters.GrowthUISubscription
 import com.peltador.android.growthui.common.collections.ImmutableList
+import com.peltador.android.growthui.common.models.config.OfferConfig
 import com.peltador.android.growthui.common.models.config.OfferDetails
 import com.peltador.android.growthui.games.landingpage.models.GamesLandingPageData
 import com.peltador.android.growthui.games.landingpage.models.applyProductOverrides
@@ -22,7 +23,7 @@ class GamesLandingPageConfigRepository(
     /**
      * Offers come from the config alone; isSubscribed is not used here.
      */
-    override fun extractOffers(data: GamesLandingPageData, isSubscribed: Boolean): List<OfferDetails> =
+    override fun extractOffers(data: GamesLandingPageData, isSubscribed: Boolean): List<OfferConfig> =
         data.getOfferDetails()
 
     override fun loadData(reference: String?): GamesLandingPageData =
@@ -31,7 +32,7 @@ class GamesLandingPageConfigRepository(
     /**
      * An empty offer list skips the base lookup and returns empty.
      */
-    override suspend fun loadOffers(offers: List<OfferDetails>): List<OfferDetails> =
+    override suspend fun loadOffers(offers: List<OfferConfig>): List<OfferDetails> =
         if (offers.isEmpty()) emptyList() else super.loadOffers(offers)
 
     override fun buildConfig(

@@ -7,7 +7,6 @@ import com.peltador.android.growthui.landingpage.data.LandingPageRemoteConfigLoa
 import com.peltador.games.core.landingpage.adapters.GrowthUIRemoteConfigAdapter
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import unnamed.ConstantValueFactory
 
 class GamesRemoteConfigRepository(
     private val configId: DataConfigId,
@@ -16,7 +15,7 @@ class GamesRemoteConfigRepository(
     variantKey: String
 ) {
     /**
-     * The constants 23 and 24 are passed unchanged to ConstantValueFactory.
+     * An empty fallback gives an empty page, an unreadable one a page of the Games tab alone.
      */
     val configLoader = LandingPageRemoteConfigLoader(
         configId = configId,
@@ -24,8 +23,8 @@ class GamesRemoteConfigRepository(
         configAdapter = adapter,
         moshi = moshi,
         simpleDataType = GamesLandingPageData::class.java,
-        flagsAdapter = ConstantValueFactory(23),
-        variantsAdapter = ConstantValueFactory(24),
+        flagsAdapter = { GamesLandingPageData() },
+        variantsAdapter = { GamesLandingPageData(tabOrder = listOf("Games")) },
         parse = ::parse
     )
 

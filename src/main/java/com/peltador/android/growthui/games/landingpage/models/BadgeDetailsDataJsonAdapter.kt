@@ -26,7 +26,7 @@ public class BadgeDetailsDataJsonAdapter(moshi: Moshi) : JsonAdapter<BadgeDetail
 
     override fun fromJson(reader: JsonReader): BadgeDetailsData {
         var text: String? = null
-        var isVisible: Boolean? = null
+        var isVisible: Boolean? = false
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {

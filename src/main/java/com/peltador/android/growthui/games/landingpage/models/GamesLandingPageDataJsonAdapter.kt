@@ -48,7 +48,7 @@ public class GamesLandingPageDataJsonAdapter(moshi: Moshi) : JsonAdapter<GamesLa
         var allAccessFreeTrialSubHeadline: String? = null
         var icons: List<String>? = null
         var tabOrder: List<String>? = null
-        var isAllAccessDefault: Boolean? = null
+        var isAllAccessDefault: Boolean? = false
         var gamesTabTitle: String? = null
         var allAccessTabTitle: String? = null
         var legalTerms: String? = null
