@@ -111,6 +111,9 @@ fun LandingPageScreen(
                                     analytics?.trackTabViewed(tabs.tabs[tabs.selectedIndex])
                                 }
                             }
+                            // The All Access and partnership layouts (AllAccessLayout, AllAccessLayoutV2,
+                            // PartnershipLayoutV2) are not in the build yet: their pages are drawn with the
+                            // single-product layout until they are.
                             else ->
                                 LandingPageSingleLayout(
                                     product = config.products.first(),

@@ -8,11 +8,12 @@ import com.peltador.subauth.ui.purr.models.PurrUIConfig
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.multibindings.ElementsIntoSet
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-/** The privacy (PURR) UI with the app's [PurrUIConfig]; its screens report into the two flows. */
+/** The privacy (PURR) UI with the app's [PurrUIConfig], if any; its screens report into the two flows. */
 @Module
 @InstallIn(SingletonComponent::class)
 class PurrUIModule {
@@ -26,11 +27,16 @@ class PurrUIModule {
     @Singleton
     fun providePurrTOSAnalyticsEventFlow(): MutableSharedFlow<PurrTOSAnalyticEvent> = MutableSharedFlow()
 
+    /** The app's config, when it gives one (into this set); the library's defaults otherwise. */
+    @Provides
+    @ElementsIntoSet
+    fun providesPurrUIConfig(): Set<PurrUIConfig> = emptySet()
+
     @Provides
     @Singleton
     fun providePurrUIClientAPI(
-        config: PurrUIConfig,
+        configs: Set<@JvmSuppressWildcards PurrUIConfig>,
         consentFlow: MutableSharedFlow<PurrTCFAnalyticEvent>,
         tosFlow: MutableSharedFlow<PurrTOSAnalyticEvent>,
-    ): PurrUIClientAPI = PurrUIManager(config, consentFlow, tosFlow)
+    ): PurrUIClientAPI = PurrUIManager(configs.firstOrNull() ?: PurrUIConfig(), consentFlow, tosFlow)
 }
