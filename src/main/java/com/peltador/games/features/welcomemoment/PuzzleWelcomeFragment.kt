@@ -15,7 +15,7 @@ import com.peltador.crossword.features.welcome_moment.R
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.games.navigation.welcomemoment.readLaunchSource
-import com.peltador.games.navigation.welcomemoment.writeLaunchSource
+import com.peltador.games.navigation.welcomemoment.putLaunchSource
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -45,7 +45,7 @@ public class PuzzleWelcomeFragment : Hilt_PuzzleWelcomeFragment() {
         val extras: Bundle = Bundle().also {
             // Falls back to UNKNOWN when the fragment has no arguments or none were stored, so the
             // extra is always set.
-            it.writeLaunchSource(arguments?.readLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN)
+            it.putLaunchSource(arguments?.readLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN)
         }
         intent.putExtras(extras);
         startActivity(intent)
@@ -101,7 +101,7 @@ public class PuzzleWelcomeFragment : Hilt_PuzzleWelcomeFragment() {
                 // Arguments go in a bundle so they survive the fragment being recreated;
                 // launchPuzzleIntent later reads the launch source back from them.
                 it.arguments = bundleOf("puzzleId" to puzzle.value).apply {
-                    writeLaunchSource(launchSource)
+                    putLaunchSource(launchSource)
                 }
             }
     }

@@ -12,7 +12,7 @@ fun Bundle.readLaunchSource(): PuzzleWelcomeLaunchSource {
     .get(this, "launch_source") ?: PuzzleWelcomeLaunchSource.UNKNOWN
 }
 
-fun Bundle.writeLaunchSource(launchSource: PuzzleWelcomeLaunchSource) {
+fun Bundle.putLaunchSource(launchSource: PuzzleWelcomeLaunchSource) {
   // Stores the enum by name, so renaming a constant breaks reading bundles written earlier.
   NavType.EnumType(PuzzleWelcomeLaunchSource::class.java)
     .parseAndPut(this, "launch_source", launchSource.name)

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.peltador.games.integrations.push.provider.PushMessageContentProvider
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
-import com.peltador.games.navigation.welcomemoment.writeLaunchSource
+import com.peltador.games.navigation.welcomemoment.putLaunchSource
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -25,7 +25,7 @@ class GamesPushModule {
                     .setData(Uri.parse("nytxwd://welcome-moment?puzzleId=$puzzleId"))
                     .apply {
                         val bundle = Bundle()
-                        bundle.writeLaunchSource(PuzzleWelcomeLaunchSource.PUSH_NOTIFICATION)
+                        bundle.putLaunchSource(PuzzleWelcomeLaunchSource.PUSH_NOTIFICATION)
                         putExtras(bundle)
                         // Assignment replaces any earlier flags; CLEAR_TASK with NEW_TASK discards
                         // the existing task so the puzzle opens on a fresh stack.

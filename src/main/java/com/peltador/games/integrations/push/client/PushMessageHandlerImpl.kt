@@ -22,7 +22,7 @@ import com.peltador.games.integrations.et2.models.buildReferringSourceData
 import com.peltador.games.integrations.push.provider.PushMessageContentProvider
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
-import com.peltador.games.navigation.welcomemoment.writeLaunchSource
+import com.peltador.games.navigation.welcomemoment.putLaunchSource
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.rx2.awaitFirst
@@ -119,7 +119,7 @@ internal class PushMessageHandlerImpl(
             setPackage(application.packageName)
             data = uriToLaunch
             val bundle = Bundle().also {
-                it.writeLaunchSource(PuzzleWelcomeLaunchSource.PUSH_NOTIFICATION)
+                it.putLaunchSource(PuzzleWelcomeLaunchSource.PUSH_NOTIFICATION)
             }
             putExtras(bundle)
             // CLEAR_TASK replaces any existing task, so tapping the notification starts from the
