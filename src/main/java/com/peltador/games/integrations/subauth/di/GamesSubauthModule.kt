@@ -1,6 +1,5 @@
 package com.peltador.games.integrations.subauth.di
 
-import com.android.billingclient.api.SkuDetails
 import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.external.store3.base.impl.BarCode
@@ -15,6 +14,7 @@ import com.peltador.games.integrations.subauth.client.GamesSubauthClientImpl
 import com.peltador.games.integrations.subauth.client.GamesSubauthSmartLockClientImpl
 import com.peltador.games.integrations.subauth.client.GamesSubauthUserClientImpl
 import com.peltador.games.integrations.subauth.client.SubauthRxJavaClientImpl
+import com.peltador.games.data.library.networking.models.product.ProductListResults
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthPurchaseClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient
@@ -22,6 +22,9 @@ import com.peltador.games.integrations.subauth.client.api.GamesSubauthUserClient
 import com.peltador.games.integrations.subauth.firebase.FirebaseSubscriptionRepository
 import com.peltador.games.integrations.subauth.library.api.SubauthClient
 import com.peltador.games.integrations.subauth.provider.LireEmailSupportRequestProvider
+import com.peltador.android.internal.common.coroutines.ApplicationScope
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -65,9 +68,9 @@ class GamesSubauthModule {
         analyticsEventObserver: AnalyticsEventSink,
         lireEmailSupportRequestProvider: LireEmailSupportRequestProvider,
         eT2Scope: ET2SimpleScope,
-        ioDispatcher: CoroutineDispatcher,
-        defaultDispatcher: CoroutineDispatcher,
-        applicationScope: CoroutineScope,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher,
+        @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
+        @ApplicationScope applicationScope: CoroutineScope,
     ): GamesSubauthUserClient = GamesSubauthUserClientImpl(
         purchaseClient,
         subauthClient,
@@ -80,16 +83,11 @@ class GamesSubauthModule {
     )
 
     /**
-     * Adapts SubauthClient to the data PURR needs: region from the regi cookie, user state
-     * updates, and the loaded user data as the regi ID.
+     * Adapts SubauthClient to the data PURR needs: each change of the user and the regi ID.
      */
     @Provides
     fun providePURRSubauthCookieProvider(subauthClient: SubauthClient): PurrSubauthDataProvider
-        = object : PurrSubauthDataProvider {
-                override fun getRegion(): String = subauthClient.getRegiCookie()
-                override fun observeData() = subauthClient.observeUserState()
-                override suspend fun regiID() = subauthClient.loadUserData()
-            }
+        = PurrSubauthDataProviderImpl(subauthClient)
 
     /**
      * Provides the PerformanceTracker subscription info.
@@ -106,7 +104,7 @@ class GamesSubauthModule {
     fun provideSubauthRxJavaClient(
         subauthClient: GamesSubauthClient,
         advertisingIdProvider: AdvertisingIdProvider,
-        applicationScope: CoroutineScope,
+        @ApplicationScope applicationScope: CoroutineScope,
     ): SubauthRxJavaClient = SubauthRxJavaClientImpl(
         subauthClient,
         advertisingIdProvider,
@@ -121,14 +119,14 @@ class GamesSubauthModule {
     @Provides
     fun providePurchaseClient(
         subauthClient: SubauthClient,
-        productListResultsStore: Store<List<SkuDetails>, BarCode>,
+        productListResultsStore: Store<ProductListResults, BarCode>,
         barCodeProductList: BarCode,
         analyticsEventObserver: AnalyticsEventSink,
         firebaseSubscriptionRepository: FirebaseSubscriptionRepository,
         et2Scope: ET2SimpleScope,
-        ioDispatcher: CoroutineDispatcher,
-        defaultDispatcher: CoroutineDispatcher,
-        applicationScope: CoroutineScope,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher,
+        @DefaultDispatcher defaultDispatcher: CoroutineDispatcher,
+        @ApplicationScope applicationScope: CoroutineScope,
     ): GamesSubauthPurchaseClient = GamesSubauth2PurchaseClientImpl(
         subauthClient,
         productListResultsStore,

@@ -1,6 +1,7 @@
-package com.peltador.crosswordlib.subauth
+package com.peltador.games.core.subauth
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 /**
  * A screenless helper that starts the feedback email and then finishes itself.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class SubauthLIREFeedbackHelperActivity : Hilt_SubauthLIREFeedbackHelperActivity() {
 
     @Inject

@@ -1,6 +1,6 @@
-package com.peltador.crosswordlib.subauth
+package com.peltador.games.core.subauth
 
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 import android.os.Parcelable
 
 /**

@@ -1,0 +1,18 @@
+package com.peltador.games.integrations.hybrid
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Holds the user config the hybrid games read; the latest update replaces the one before.
+ */
+object GamesHybridManager {
+    private val userConfig = MutableStateFlow<GamesHybridUserConfig?>(null)
+
+    val userConfigFlow: StateFlow<GamesHybridUserConfig?> = userConfig.asStateFlow()
+
+    fun updateUserConfig(config: GamesHybridUserConfig) {
+        userConfig.value = config
+    }
+}
