@@ -110,18 +110,17 @@ public final class Et2EventDispatcher implements Function1 {
             case 2: {
                 RevealWord reveal = (RevealWord) e;
                 EventAction action = EventAction.CLICK;
-                // A non-null nameOverride replaces the action's value as the reported name. Only
-                // null falls back, so an empty override is still sent as empty.
-                String nameOverride = reveal.getNameOverride();
-                String name = nameOverride == null ? reveal.getAction().getValue() : nameOverride;
+                // A non-null location replaces the click action's value as the reported name. Only
+                // null falls back, so an empty location is still sent as empty.
+                String nameOverride = reveal.getLocation();
+                String name = nameOverride == null ? action.getValue() : nameOverride;
                 // The event data is built here instead of through toEvent, with a fixed
                 // "reveal-word" in the fifth slot (the view). These positional arguments must stay
                 // aligned with the constructor's parameter order.
                 Et2EventData data = new Et2EventData(null, name, null, null, "reveal-word", null, null, null, null,
                         null, reveal.getLabel(), null, null, null, "", "", "", null, null, reveal.getPuzzleId(), null,
                         null, null, null, null, null, null);
-                // The action is the literal "INTERACTION". The local action set to CLICK is never
-                // read.
+                // The action is the literal "INTERACTION"; the click action only names the event.
                 Et2Event et2Event = new Et2Event("INTERACTION", data);
                 Pair[] modulePairs = new Pair[3];
                 Pair[] elementPairs = new Pair[2];
@@ -211,7 +210,7 @@ public final class Et2EventDispatcher implements Function1 {
                 String action = EventAction.INTERACTION.getValue();
                 // Kinds 7, 8 and 9 differ only in the fixed label string in the eleventh slot, so a
                 // change to one usually belongs in all three.
-                Et2EventData data = new Et2EventData(null, interaction.getName(), null, null, null, null, null, null, null,
+                Et2EventData data = new Et2EventData(null, interaction.getPromptDetail(), null, null, null, null, null, null, null,
                         null, "rating-prompt-error", null, null, null, "", "", "", null, null, null, null, null,
                         null, null, null, null, null);
                 Et2Event et2Event = new Et2Event(action, data);
@@ -220,7 +219,7 @@ public final class Et2EventDispatcher implements Function1 {
                 entries[1] = new Pair<>("label", et2Event.getEt2EventData().getLabel());
                 // The payload carries only {module: {element: {name, label}}}, with no context or
                 // type.
-                Map<String, Object> module = Collections.singletonMap("module",
+                Map module = Collections.singletonMap("module",
                         Collections.singletonMap("element", MapsKt.mapOf(entries)));
                 ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
@@ -229,14 +228,14 @@ public final class Et2EventDispatcher implements Function1 {
             case 8: {
                 RatingsPromptCancelInteraction interaction = (RatingsPromptCancelInteraction) e;
                 String action = EventAction.INTERACTION.getValue();
-                Et2EventData data = new Et2EventData(null, interaction.getName(), null, null, null, null, null, null, null,
+                Et2EventData data = new Et2EventData(null, interaction.getPromptDetail(), null, null, null, null, null, null, null,
                         null, "rating-prompt-cancel", null, null, null, "", "", "", null, null, null, null, null,
                         null, null, null, null, null);
                 Et2Event et2Event = new Et2Event(action, data);
                 Pair[] entries = new Pair[2];
                 entries[0] = new Pair<>("name", et2Event.getEt2EventData().getName());
                 entries[1] = new Pair<>("label", et2Event.getEt2EventData().getLabel());
-                Map<String, Object> module = Collections.singletonMap("module",
+                Map module = Collections.singletonMap("module",
                         Collections.singletonMap("element", MapsKt.mapOf(entries)));
                 ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
@@ -245,14 +244,14 @@ public final class Et2EventDispatcher implements Function1 {
             case 9: {
                 RatingsPromptSubmitInteraction interaction = (RatingsPromptSubmitInteraction) e;
                 String action = EventAction.INTERACTION.getValue();
-                Et2EventData data = new Et2EventData(null, interaction.getName(), null, null, null, null, null, null, null,
+                Et2EventData data = new Et2EventData(null, interaction.getPromptDetail(), null, null, null, null, null, null, null,
                         null, "rating-prompt-submit", null, null, null, "", "", "", null, null, null, null, null,
                         null, null, null, null, null);
                 Et2Event et2Event = new Et2Event(action, data);
                 Pair[] entries = new Pair[2];
                 entries[0] = new Pair<>("name", et2Event.getEt2EventData().getName());
                 entries[1] = new Pair<>("label", et2Event.getEt2EventData().getLabel());
-                Map<String, Object> module = Collections.singletonMap("module",
+                Map module = Collections.singletonMap("module",
                         Collections.singletonMap("element", MapsKt.mapOf(entries)));
                 ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
@@ -264,7 +263,7 @@ public final class Et2EventDispatcher implements Function1 {
                 // The name is fixed to "rating-prompt" and the region comes from the impression.
                 // The region fills the ninth slot, where kinds 7 to 9 fill the eleventh (the label).
                 Et2EventData data = new Et2EventData(null, "rating-prompt", null, null, null, null, null, null,
-                        impression.getRegion(),
+                        impression.getPromptDetail(),
                         null, null, null, null, null, "", "", "", null, null, null, null, null, null, null,
                         null, null, null);
                 Et2Event et2Event = new Et2Event(action, data);
@@ -282,12 +281,12 @@ public final class Et2EventDispatcher implements Function1 {
             case 11: {
                 CredentialManagerInteraction interaction = (CredentialManagerInteraction) e;
                 String action = EventAction.INTERACTION.getValue();
-                // The succeeded flag is passed in the twenty-fourth slot alongside the name and
+                // The enabled flag is passed in the twenty-fourth slot (success) alongside the name and
                 // label. Unlike the other kinds, the params go under native_app.asset and are
                 // built by ET2Processor.buildAssetParams.
-                Et2EventData data = new Et2EventData(null, interaction.getName(), null, null, null, null, null, null, null,
-                        null, interaction.getLabel(),
-                        null, null, null, "", "", "", null, null, null, null, null, null, interaction.getSucceeded(),
+                Et2EventData data = new Et2EventData(null, interaction.getCategory(), null, null, null, null, null, null, null,
+                        null, interaction.getAction(),
+                        null, null, null, "", "", "", null, null, null, null, null, null, interaction.getEnabled(),
                         null, null, null);
                 Et2Event et2Event = new Et2Event(action, data);
                 Map<String, Object> native_app = Collections.singletonMap("native_app",
@@ -398,7 +397,7 @@ public final class Et2EventDispatcher implements Function1 {
                 // Kinds 18, 22 and 24 delegate the whole payload to buildModuleParams, and kinds
                 // 21 and 23 delegate to buildElementParams. Changing those helpers changes these
                 // kinds too.
-                Map<String, Object> params = ET2Processor.buildModuleParams(et2Event);
+                Map params = ET2Processor.buildModuleParams(et2Event);
                 ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
@@ -447,7 +446,7 @@ public final class Et2EventDispatcher implements Function1 {
             case 21: {
                 VictoryMidiCTAInteraction interaction = (VictoryMidiCTAInteraction) e;
                 Et2Event et2Event = interaction.toEvent();
-                Map<String, Object> params = ET2Processor.buildElementParams(et2Event);
+                Map params = ET2Processor.buildElementParams(et2Event);
                 ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
@@ -455,7 +454,7 @@ public final class Et2EventDispatcher implements Function1 {
             case 22: {
                 VictoryMidiDailyCTAImpression impression = (VictoryMidiDailyCTAImpression) e;
                 Et2Event et2Event = impression.toEvent();
-                Map<String, Object> params = ET2Processor.buildModuleParams(et2Event);
+                Map params = ET2Processor.buildModuleParams(et2Event);
                 ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
@@ -463,7 +462,7 @@ public final class Et2EventDispatcher implements Function1 {
             case 23: {
                 VictoryMiniMidiCTAInteraction interaction = (VictoryMiniMidiCTAInteraction) e;
                 Et2Event et2Event = interaction.toEvent();
-                Map<String, Object> params = ET2Processor.buildElementParams(et2Event);
+                Map params = ET2Processor.buildElementParams(et2Event);
                 ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
@@ -471,7 +470,7 @@ public final class Et2EventDispatcher implements Function1 {
             case 24: {
                 VictoryMidiMiniCTAImpression impression = (VictoryMidiMiniCTAImpression) e;
                 Et2Event et2Event = impression.toEvent();
-                Map<String, Object> params = ET2Processor.buildModuleParams(et2Event);
+                Map params = ET2Processor.buildModuleParams(et2Event);
                 ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;

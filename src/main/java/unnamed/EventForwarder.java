@@ -278,20 +278,20 @@ public final class EventForwarder implements Function1 {
       case 10: {
          SkuPurchasedEvent event = (SkuPurchasedEvent)input;
          String pageName;
-         // The page name reflects only where the purchase started. Any product landing page flag
-         // value other than true counts as the puzzle browser page.
-         if (event.getProductLandingPage()) {
+         // The page name reflects only where the purchase started: a subscription on the product
+         // landing page, anything else on the puzzle browser page.
+         if (event.isSubscription()) {
             pageName = "product-landing-page";
          } else {
             pageName = "puzzle-browser-page";
          }
 
-         Et2EventData data = new Et2EventData(null, "", pageName, null, event.getPurchaseType().name(), null, null, null, null, null, null,
-                 null, null, null, "", "", "", null, null, null, String.valueOf(event.getPrice()), event.getProductId(), null, null, null, null, null);
+         Et2EventData data = new Et2EventData(null, "", pageName, null, event.getOutcome().name(), null, null, null, null, null, null,
+                 null, null, null, "", "", "", null, null, null, String.valueOf(event.getPurchasePrice()), event.getTitle(), null, null, null, null, null);
          Map params = this.processor.buildEventParams(new Et2Event("interaction", data));
          ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = event.getPageMeta().getPageContext();
+         PageContext pageContext = ((ET2PageMeta) event.getPageMeta()).getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -349,11 +349,11 @@ public final class EventForwarder implements Function1 {
          // the map is built, so a missing transaction id, purchase date or auto-renew flag omits
          // its key instead of storing a null value. The name, type, offer chain and sku entries
          // are always present, even when their values are null.
-         Map params = MapsKt.toMap(ArraysKt.filterNotNull(new Pair[]{namePair, typePair, offerChainPair, skuPair, transactionPair,
+         Map params = MapsKt.toMap((Iterable) ArraysKt.filterNotNull(new Pair[]{namePair, typePair, offerChainPair, skuPair, transactionPair,
                  purchaseDatePair, autoRenewPair}));
          ET2Proxy proxy = this.processor.getProxy();
          EventSubject.SubscriptionEvent subject = new EventSubject.SubscriptionEvent();
-         PageContext pageContext = purchase.getPageMeta().getPageContext();
+         PageContext pageContext = ((ET2PageMeta) purchase.getPageMeta()).getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }
@@ -418,7 +418,7 @@ public final class EventForwarder implements Function1 {
          // The location falls back to the action's value when absent, so the element label is
          // never taken from a null location unless the action value itself is null.
          if (location == null) {
-            location = it.getAction().getValue();
+            location = defaultAction.getValue();
          }
 
          Pair[] modulePairs = new Pair[2];
@@ -562,24 +562,20 @@ public final class EventForwarder implements Function1 {
          // added without its own case lands here and fails the cast unless it passes a
          // PuzzleCompletionProgress.
          PuzzleCompletionProgress it = (PuzzleCompletionProgress)input;
-         String pageName = it.getPageName();
-         // An explicit page name wins, and the event source provides the fallback only when
-         // pageName is null.
-         if (pageName == null) {
-            pageName = ET2Processor.getPageSourceName(it.getEventSource());
-         }
+         // The page name comes from the event source.
+         String pageName = ET2Processor.getPageSourceName(it.getEventSource());
 
          // The label is the completion fraction as a whole percentage, truncated toward zero
          // rather than rounded. For example, a fraction of 0.456 gives 45.6, cast to 45, giving
          // "45%-complete"; a fraction of 1.0 gives "100%-complete". Because float multiplication
          // is inexact, a fraction such as 0.29 can come out one point low.
-         Et2EventData data = new Et2EventData(null, "", pageName, null, (int)((float)100 * it.getFraction()) + "%-complete", null, null, null, null, it.getTimeSpent(), null,
-                 null, null, null, "", "", "", null, null, String.valueOf(it.getPuzzle().getPuzzleId()), null, null, null, null, null, null,
+         Et2EventData data = new Et2EventData(null, "", pageName, null, (int)((float)100 * it.getCompletion()) + "%-complete", null, null, null, null, it.getTimeInSeconds(), null,
+                 null, null, null, "", "", "", null, null, String.valueOf(it.getPuzzleId()), null, null, null, null, null, null,
                  null);
          Map params = this.processor.buildEventParams(new Et2Event("interaction", data));
          ET2Proxy proxy = this.processor.getProxy();
          EventSubject.Interaction subject = new EventSubject.Interaction();
-         PageContext pageContext = it.getPageMeta().getPageContext();
+         PageContext pageContext = ((ET2PageMeta) it.getPageMeta()).getPageContext();
          ((ET2ProxyImpl)proxy).trackEvent(pageContext, subject, params);
          return Unit.INSTANCE;
       }

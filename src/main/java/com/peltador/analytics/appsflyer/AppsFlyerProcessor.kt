@@ -3,7 +3,7 @@ package com.peltador.analytics.appsflyer
 import android.content.Context
 import android.content.Intent
 import com.peltador.games.integrations.analytics.base.AnalyticsEvent
-import com.peltador.analytics.base.AnalyticsFeatureFlagChecker
+import com.peltador.games.integrations.analytics.base.AnalyticsFeatureFlagChecker
 import com.peltador.analytics.base.AnalyticsProcessor
 import com.peltador.games.integrations.analytics.base.EventAction
 import com.peltador.games.integrations.analytics.base.EventAttributeProvider

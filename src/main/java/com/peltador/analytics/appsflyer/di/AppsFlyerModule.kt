@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerLib
 import com.peltador.analytics.appsflyer.AppsFlyerProcessor
 import com.peltador.analytics.appsflyer.AppsFlyerProxy
 import com.peltador.analytics.appsflyer.AppsFlyerProxyImpl
-import com.peltador.analytics.base.AnalyticsFeatureFlagChecker
+import com.peltador.games.integrations.analytics.base.AnalyticsFeatureFlagChecker
 import com.peltador.analytics.base.AnalyticsProcessor
 import com.peltador.games.integrations.analytics.base.EventAttributeProvider
 import com.peltador.analytics.base.logger.AnalyticsLogger

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.analytics.base.AnalyticsFeatureFlagChecker;
+import com.peltador.games.integrations.analytics.base.AnalyticsFeatureFlagChecker;
 import com.peltador.crosswordlib.featureflagging.FeatureFlagProvider;
 
 import dagger.internal.DaggerGenerated;

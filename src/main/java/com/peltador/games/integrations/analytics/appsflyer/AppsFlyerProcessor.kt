@@ -3,8 +3,8 @@ package com.peltador.games.integrations.analytics.appsflyer
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.peltador.android.logging.NYTLogger
-import com.peltador.games.core.di.module.`FeatureFlagModule$provideAnalyticsFeatureFlagChecker$1`
 import com.peltador.games.integrations.analytics.base.AnalyticsEvent
+import com.peltador.games.integrations.analytics.base.AnalyticsFeatureFlagChecker
 import com.peltador.games.integrations.analytics.base.AnalyticsProcessor
 import com.peltador.games.integrations.analytics.base.EventAttributeProvider
 import com.peltador.games.integrations.analytics.base.UserStatus
@@ -30,7 +30,7 @@ import kotlin.math.roundToInt
  */
 class AppsFlyerProcessor(devKey: String, val proxy: AppsFlyerProxy,
                          val attributeProvider: EventAttributeProvider,
-                         val featureFlagChecker: `FeatureFlagModule$provideAnalyticsFeatureFlagChecker$1`, val logger: AnalyticsLogger) : AnalyticsProcessor, InstallAttributor {
+                         val featureFlagChecker: AnalyticsFeatureFlagChecker, val logger: AnalyticsLogger) : AnalyticsProcessor, InstallAttributor {
 
     override fun register() {
         // The processor only receives attribute updates once registered; optOut removes it from

@@ -10,8 +10,8 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
  */
 class RevealWord internal constructor(
         source: EventSource,
-        val word: String?,
-        val pattern: String?,
+        val puzzleId: String?,
+        val label: String?,
         pageMeta: ET2PageMeta,
         val location: String?
 ) : SourcedAnalyticsEvent(source) {

@@ -1,4 +1,4 @@
-package com.peltador.analytics.base
+package com.peltador.games.integrations.analytics.base
 
 interface AnalyticsFeatureFlagChecker {
     /**
