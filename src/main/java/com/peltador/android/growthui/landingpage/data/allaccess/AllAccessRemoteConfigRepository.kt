@@ -5,13 +5,12 @@ import com.peltador.android.growthui.landingpage.data.LandingPageRemoteConfigLoa
 import com.peltador.android.growthui.landingpage.models.remoteconfig.AllAccessLandingPageData
 import com.peltador.games.core.landingpage.adapters.GrowthUIRemoteConfigAdapter
 import com.squareup.moshi.Moshi
-import unnamed.ConfigLoaderLambda
-import unnamed.MoshiLambda
+import java.io.IOException
 
 /**
- * Loads the all-access landing page config as AllAccessLandingPageData. If neither loader
- * parameter is given a lambda, defaultValueKey is the fallback entry passed through. One
- * ConfigLoaderLambda instance serves both lambda slots.
+ * Loads the all-access landing page config as AllAccessLandingPageData. If neither the remote
+ * value nor the fallback entry defaultValueKey can be read, the page gets the config's defaults
+ * (one default serves both loader slots).
  */
 class AllAccessRemoteConfigRepository(
     id: DataConfigId,
@@ -19,17 +18,18 @@ class AllAccessRemoteConfigRepository(
     moshi: Moshi,
     defaultValueKey: String
 ) {
-    // The same lambda instance is passed for two loader parameters.
-    val remoteConfigLoader = ConfigLoaderLambda(1).let { sharedLambda ->
+    val remoteConfigLoader = { AllAccessLandingPageData() }.let { defaultData ->
         LandingPageRemoteConfigLoader(
             id,
             defaultValueKey,
             adapter,
             moshi,
             AllAccessLandingPageData::class.java,
-            sharedLambda,
-            sharedLambda,
-            MoshiLambda(0, moshi)
-        )
+            defaultData,
+            defaultData,
+        ) { json, _ ->
+            moshi.adapter(AllAccessLandingPageData::class.java).fromJson(json)
+                ?: throw IOException("Unexpected JSON configuration: $json")
+        }
     }
 }
