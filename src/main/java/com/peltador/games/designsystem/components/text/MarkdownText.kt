@@ -7,13 +7,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import com.peltador.crossword.designsystem.AnnotatedText
 import com.peltador.games.designsystem.NytTextStyle
+import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.appendStyled
 import com.peltador.games.designsystem.bold
 import com.peltador.games.designsystem.italic
 import com.peltador.games.designsystem.regular
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.designsystem.underlined
 
 @Composable
@@ -55,12 +56,12 @@ fun MarkdownText(
         }
     }
     // The base style still goes to the text so unstyled runs and line metrics match it.
-    AnnotatedText(contents, style, modifier, color, textAlign)
+    Text(contents, style, modifier, color, textAlign)
 }
 
 @Preview
 @Composable
-fun PreviewMarkdownText() = GamesTheme {
+fun PreviewMarkdownText() = GamesThemeProvider {
     MarkdownText(
         "This is [*_some_*] _text_ *styled* `with` _markdown_!".markdown(),
         GamesTheme.typography.body
@@ -69,15 +70,15 @@ fun PreviewMarkdownText() = GamesTheme {
 
 @Preview
 @Composable
-fun PreviewMarkdownTextWithCustomStyles() = GamesTheme {
+fun PreviewMarkdownTextWithCustomStyles() = GamesThemeProvider {
     // Bold and Underline alone use the overrides; combined sets like Italic plus Bold fall back to
     // computed styles.
     val str = "This is `some` text *styled* with _markdown!_ and [custom] _*styles*_".markdown()
     val styles = GamesTheme.typography
     MarkdownText(
         str, styles.body, styles = mapOf(
-            setOf(MarkdownStyle.Bold) to styles.emphasis,
-            setOf(MarkdownStyle.Underline) to styles.link
+            setOf(MarkdownStyle.Bold) to styles.semiBold,
+            setOf(MarkdownStyle.Underline) to styles.underlined
         )
     )
 }

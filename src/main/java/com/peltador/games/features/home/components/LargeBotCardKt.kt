@@ -22,10 +22,10 @@ internal fun LargeBotCard(
     // follow the card's rounded corners.
     Card(
         modifier = modifier.animationModifier(
-            shape = GamesTheme.extendedShapes.blockXL,
+            shape = GamesTheme.extendedShapes.card,
             onClick = onClick
         ),
-        shape = GamesTheme.extendedShapes.blockXL,
+        shape = GamesTheme.extendedShapes.card,
         backgroundColor = gameColor(data.game)
     ) {
         // content gets a ColumnScope, so its children stack vertically.

@@ -19,7 +19,7 @@ fun NewSubscriberHeader(markdown: MarkdownString, modifier: Modifier = Modifier)
         // Underlined and semibold markdown spans take their own theme styles; all other text uses
         // the body style in the primary color.
         MarkdownText(
-            markdown = markdown,
+            text = markdown,
             style = GamesTheme.extendedTypography.body,
             color = GamesTheme.coreThemeColors.primary,
             styles = mapOf(

@@ -22,14 +22,14 @@ fun OfflineBanner() {
     // Color.Unspecified leaves the text color to the offline styles. The bold style applies only
     // to the starred span.
     MarkdownText(
-        markdown = MarkdownString("*You’re offline!* Find the internet."),
+        text = MarkdownString("*You’re offline!* Find the internet."),
         modifier = Modifier
             .background(color = Color(0xFF5A5A5A), shape = RectangleShape)
             .fillMaxWidth()
             .padding(bottom = 4.dp)
             .padding(
                 horizontal = 8.dp,
-                vertical = GamesTheme.spacing.small
+                vertical = GamesTheme.extendedSizes.offlineBannerPadding
             ),
         textAlign = TextAlign.Center,
         style = GamesTheme.extendedTypography.offline,
