@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.peltador.crosswordlib.R;
 import com.peltador.crosswordlib.view.ClueListTile;
+import com.peltador.games.core.databinding.ClueBarContentBinding;
 import com.peltador.games.core.view.CrosswordClueRecyclerView;
 import com.peltador.games.core.view.CrosswordLayout;
 import com.peltador.crosswordlib.view.RebusLayout;

@@ -6,7 +6,7 @@ import com.peltador.crossword.data.library.images.clues.ClueImageLoader
 import com.peltador.crossword.data.library.xwdgame.ClueModel
 import com.peltador.games.data.library.xwdgame.ClueText
 import com.peltador.games.data.library.xwdgame.ClueTextParser
-import com.peltador.crosswordlib.databinding.ClueBarContentBinding
+import com.peltador.games.core.databinding.ClueBarContentBinding
 
 /**
  * The complete procedure to display clue. Following the following procedure

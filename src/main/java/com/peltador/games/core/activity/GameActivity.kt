@@ -48,20 +48,19 @@ import com.peltador.crossword.R
 import com.peltador.crossword.designsystem.utils.Snackbars
 import com.peltador.crossword.designsystem.utils.reportFullyDrawnSafely
 import com.peltador.crosswordlib.CrosswordClueAdapter
-import com.peltador.crosswordlib.GameNotCompleteDialog
+import com.peltador.games.core.GameNotCompleteDialog
 import com.peltador.games.core.MediaPlayerWrapper
 import com.peltador.crosswordlib.WarnOrCheatAlertDialog
 import com.peltador.crosswordlib.WarnOrCheatAlertDialog.CheatType
 import com.peltador.crosswordlib.databinding.ActivityGameBinding
-import com.peltador.crosswordlib.databinding.ClockViewBinding
+import com.peltador.games.core.databinding.ClockViewBinding
 import com.peltador.crosswordlib.databinding.ContentGameBinding
 import com.peltador.games.core.databinding.CrosswordLayoutBinding
 import com.peltador.crosswordlib.databinding.KeyboardLayoutBinding
-import com.peltador.crosswordlib.game.GameChronometer
+import com.peltador.games.core.game.GameChronometer
 import com.peltador.crosswordlib.util.imageprocessor.ImageProcessor
 import com.peltador.crosswordlib.victoryDialog.daily.DailyCongratsFragment
-import com.peltador.crosswordlib.view.bindClue
-import com.peltador.crosswordlib.view.bindClueContent
+import com.peltador.games.core.view.bindClue
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.PublishDate
 import com.peltador.games.common.PuzzleReference
@@ -583,7 +582,7 @@ class GameActivity : Hilt_GameActivity(),
             } else gameContentBinding.clueBar
             clueBar?.apply {
                 clueText.text = ""
-                clueImageContainer.visibility = View.GONE
+                clueImageViewContainer.visibility = View.GONE
             }
         }
     }
@@ -1288,7 +1287,7 @@ class GameActivity : Hilt_GameActivity(),
                 .subscribe(
                     {
                         it.orNull()?.let { clueModel ->
-                            gameContentBinding.topClueBarContent.bindClueContent(
+                            gameContentBinding.topClueBarContent.bindClue(
                                 clueImageLoader,
                                 clueTextParser,
                                 clueModel
@@ -1576,8 +1575,8 @@ class GameActivity : Hilt_GameActivity(),
             Gravity.CENTER
         else
             Gravity.START or Gravity.CENTER_VERTICAL
-        (gameContentBinding.clueBarExtra.card.layoutParams as FrameLayout.LayoutParams).gravity = clueGravity
-        (gameContentBinding.clueBar?.card?.layoutParams as? FrameLayout.LayoutParams)?.gravity = clueGravity
+        (gameContentBinding.clueBarExtra.clueImageViewContainer.layoutParams as FrameLayout.LayoutParams).gravity = clueGravity
+        (gameContentBinding.clueBar?.clueImageViewContainer?.layoutParams as? FrameLayout.LayoutParams)?.gravity = clueGravity
     }
 
     private fun tintDrawable(d: Drawable, color: Int) {

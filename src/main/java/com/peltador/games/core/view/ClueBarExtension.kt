@@ -7,8 +7,6 @@ import com.peltador.games.data.library.clues.ClueImageLoader
 import com.peltador.games.data.library.xwdgame.ClueModel
 import com.peltador.games.data.library.xwdgame.ClueText
 import com.peltador.games.data.library.xwdgame.ClueTextParser
-import unnamed.IndexedCaptureLambda
-import unnamed.IndexedPairCaptureLambda
 
 /**
  * Shows the clue as plain, HTML or image content, toggling the text and image views to match the
@@ -35,12 +33,20 @@ fun ClueBarContentBinding.bindClue(
             clueTextView.text = Html.fromHtml(text.html, Html.FROM_HTML_MODE_COMPACT)
         }
         is ClueText.ImageClue -> {
-            // Visibility for image clues is left to the loader callbacks rather than set here.
-            clueImageView.loadClueImage(
+            // Visibility for image clues is left to the loader callbacks rather than set here: the
+            // image replaces the text, or on failure the raw clue text is shown.
+            clueImageView.loadClueImageAutoCancellable(
                 clueImageLoader,
                 text.url,
-                IndexedCaptureLambda(21, this),
-                IndexedPairCaptureLambda(this, 10, clueModel)
+                {
+                    clueTextView.visibility = View.GONE
+                    clueImageContainer.visibility = View.VISIBLE
+                },
+                {
+                    clueTextView.text = clueModel.clueRawText
+                    clueTextView.visibility = View.VISIBLE
+                    clueImageContainer.visibility = View.GONE
+                }
             )
         }
         is ClueText.NotSupportingFormattedValue -> {

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,19 +10,19 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.peltador.crosswordlib.R;
-import com.peltador.crosswordlib.game.GameChronometer;
+import com.peltador.crossword.R;
+import com.peltador.games.core.game.GameChronometer;
 
 public final class ClockViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
   @NonNull
-  public final GameChronometer chronometer;
+  public final GameChronometer textClock;
 
-  private ClockViewBinding(@NonNull LinearLayout root, @NonNull GameChronometer chronometer) {
+  private ClockViewBinding(@NonNull LinearLayout root, @NonNull GameChronometer textClock) {
     this.root = root;
-    this.chronometer = chronometer;
+    this.textClock = textClock;
   }
 
   @Override
@@ -54,15 +54,15 @@ public final class ClockViewBinding implements ViewBinding {
     int id;
     missingId: {
       // The single required child; if absent, bind throws naming this id.
-      id = R.id.i3;;
-      GameChronometer chronometer = ViewBindings.findChildViewById(rootView, id);
-      if (chronometer == null) {
+      id = R.id.text_clock;
+      GameChronometer textClock = ViewBindings.findChildViewById(rootView, id);
+      if (textClock == null) {
         break missingId;
       }
 
       // The cast assumes the layout's root is a LinearLayout; any other root type throws
       // ClassCastException.
-      return new ClockViewBinding((LinearLayout) rootView, chronometer);
+      return new ClockViewBinding((LinearLayout) rootView, textClock);
     }
     // Reached only by a break; id holds the first required id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.game
+package com.peltador.games.core.game
 
 import android.content.Context
 import android.util.AttributeSet

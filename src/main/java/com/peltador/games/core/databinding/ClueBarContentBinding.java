@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,7 +9,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.peltador.crosswordlib.R;
+import com.peltador.crossword.R;
 import com.peltador.games.core.view.ClueImageView;
 
 /**
@@ -21,20 +21,20 @@ public final class ClueBarContentBinding implements ViewBinding {
   private final FrameLayout root;
 
   @NonNull
-  public final ClueImageView clueImage;
+  public final ClueImageView clueImageView;
 
   @NonNull
-  public final CardView card;
+  public final CardView clueImageViewContainer;
 
   @NonNull
-  public final EmojiAppCompatTextView text;
+  public final EmojiAppCompatTextView clueText;
 
-  private ClueBarContentBinding(@NonNull FrameLayout root, @NonNull ClueImageView clueImage,
-      @NonNull CardView card, @NonNull EmojiAppCompatTextView text) {
+  private ClueBarContentBinding(@NonNull FrameLayout root, @NonNull ClueImageView clueImageView,
+      @NonNull CardView clueImageViewContainer, @NonNull EmojiAppCompatTextView clueText) {
     this.root = root;
-    this.clueImage = clueImage;
-    this.card = card;
-    this.text = text;
+    this.clueImageView = clueImageView;
+    this.clueImageViewContainer = clueImageViewContainer;
+    this.clueText = clueText;
   }
 
   @Override
@@ -49,26 +49,27 @@ public final class ClueBarContentBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the error names only that
     // one.
     missingId: {
-      id = R.id.X;;
-      ClueImageView clueImage = ViewBindings.findChildViewById(rootView, id);
-      if (clueImage == null) {
+      id = R.id.clue_image_view;
+      ClueImageView clueImageView = ViewBindings.findChildViewById(rootView, id);
+      if (clueImageView == null) {
         break missingId;
       }
 
-      id = R.id.Y;;
-      CardView card = ViewBindings.findChildViewById(rootView, id);
-      if (card == null) {
+      id = R.id.clue_image_view_container;
+      CardView clueImageViewContainer = ViewBindings.findChildViewById(rootView, id);
+      if (clueImageViewContainer == null) {
         break missingId;
       }
 
-      id = R.id.o0;;
-      EmojiAppCompatTextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      id = R.id.clue_text;
+      EmojiAppCompatTextView clueText = ViewBindings.findChildViewById(rootView, id);
+      if (clueText == null) {
         break missingId;
       }
 
       // The cast requires the bound view itself to be a FrameLayout.
-      return new ClueBarContentBinding((FrameLayout) rootView, clueImage, card, text);
+      return new ClueBarContentBinding((FrameLayout) rootView, clueImageView,
+          clueImageViewContainer, clueText);
     }
     // id is the last value assigned before the break, which names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
