@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.activity
 
 import com.peltador.games.core.activity.GameActivity
 
-import com.peltador.crosswordlib.WarnOrCheatAlertDialog
+import com.peltador.games.core.WarnOrCheatAlertDialog
 
 internal suspend fun GameActivity.runWarnOrCheat(
     cheatType: WarnOrCheatAlertDialog.CheatType,

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.peltador.crosswordlib.CrosswordClueAdapter
+import com.peltador.games.core.CrosswordClueAdapter
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.databinding.ClueListTileBinding
+import com.peltador.games.core.databinding.ClueListTileBinding
 
 /**
  * Vertical tile with a title, an optional divider and a clue list, configured from the

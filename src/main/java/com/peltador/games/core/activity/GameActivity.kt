@@ -47,18 +47,18 @@ import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.R
 import com.peltador.crossword.designsystem.utils.Snackbars
 import com.peltador.crossword.designsystem.utils.reportFullyDrawnSafely
-import com.peltador.crosswordlib.CrosswordClueAdapter
+import com.peltador.games.core.CrosswordClueAdapter
 import com.peltador.games.core.GameNotCompleteDialog
 import com.peltador.games.core.MediaPlayerWrapper
-import com.peltador.crosswordlib.WarnOrCheatAlertDialog
-import com.peltador.crosswordlib.WarnOrCheatAlertDialog.CheatType
-import com.peltador.crosswordlib.databinding.ActivityGameBinding
+import com.peltador.games.core.WarnOrCheatAlertDialog
+import com.peltador.games.core.WarnOrCheatAlertDialog.CheatType
+import com.peltador.games.core.databinding.ActivityGameBinding
 import com.peltador.games.core.databinding.ClockViewBinding
-import com.peltador.crosswordlib.databinding.ContentGameBinding
+import com.peltador.games.core.databinding.ContentGameBinding
 import com.peltador.games.core.databinding.CrosswordLayoutBinding
-import com.peltador.crosswordlib.databinding.KeyboardLayoutBinding
+import com.peltador.games.core.databinding.KeyboardLayoutBinding
 import com.peltador.games.core.game.GameChronometer
-import com.peltador.crosswordlib.util.imageprocessor.ImageProcessor
+import com.peltador.games.core.util.imageprocessor.ImageProcessor
 import com.peltador.crosswordlib.victoryDialog.daily.DailyCongratsFragment
 import com.peltador.games.core.view.bindClue
 import com.peltador.games.common.CrosswordType
@@ -82,8 +82,6 @@ import com.peltador.games.data.library.database.dao.GameDatabaseDao
 import com.peltador.games.data.library.networking.models.games.Game
 import com.peltador.games.data.library.repositories.GamePreloaderRx
 import com.peltador.games.data.library.repositories.gamesstate.models.domain.CrosswordPuzzleProgress
-import com.peltador.games.data.library.repositories.stats.daily.DailyVictoryStatsUseCase
-import com.peltador.games.data.library.sync.CrosswordProgressSyncLauncher
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.games.data.library.xwdgame.ClueModel
 import com.peltador.games.data.library.xwdgame.ClueText
@@ -228,12 +226,6 @@ class GameActivity : Hilt_GameActivity(),
 
     @Inject
     lateinit var performanceTracer: ActivityPerformanceTracer
-
-    @Inject
-    lateinit var dailyVictoryStatsUseCase: DailyVictoryStatsUseCase
-
-    @Inject
-    lateinit var crosswordProgressSyncLauncher: CrosswordProgressSyncLauncher
 
     /**
       * This holds the coroutine that loads and applies the puzzle state, so that the job can be
@@ -1000,21 +992,15 @@ class GameActivity : Hilt_GameActivity(),
 
             // Without a recorded solve time the daily congratulations screen is not shown at all.
             val solveTime = crosswordManager.getTimeSpentInPuzzle() ?: return@launch
-            // Any failure while loading or indexing daily stats is swallowed, and the dialog still
-            // opens with no average time.
-            val stats = runCatching {
-                // An unparsable date yields null stats instead of throwing.
-                dailyVictoryStatsUseCase.getVictoryStats(LocalDate.parse(meta.printDate))
-            }.getOrNull()
             // Shadows the Int parameter-free field as a String for the fragment arguments.
             val gameId = this@GameActivity.gameId.toString()
             val gold = isGold
             val date = DateTextHelper().dayNumber(meta.printDate)
 
-            val streakLength = stats?.streak?.count ?: 0
-            // The average time is passed only when stats should be shown and stats for that
-            // weekday were found; otherwise the fragment gets null.
-            val averageTime = if (!crosswordManager.shouldShowStats() || stats == null) null else stats.averageTime
+            // The congratulations screen's view model (DailyCongratsViewModel) loads the streak and
+            // the average time itself, so the fragment gets none here.
+            val streakLength = 0
+            val averageTime: Duration? = null
             val isNewBest = crosswordManager.shouldShowStats()
             val fragment = DailyCongratsFragment.newInstance(
                 gameId,
@@ -1114,10 +1100,6 @@ class GameActivity : Hilt_GameActivity(),
         )
         secondaryDisposables.add(sub)
         mainBinding.toolbar.addView(clockViewBinding.root)
-    }
-
-    private fun launchSyncJob() {
-        crosswordProgressSyncLauncher.scheduleCrosswordPuzzleSync()
     }
 
     private fun restoreGameState() {
@@ -1453,7 +1435,6 @@ class GameActivity : Hilt_GameActivity(),
         // still makes this caller wait for both the save and the sync request.
         appScope.launch {
             setSavePoint(Duration.ofSeconds(commitTimeDiff))
-            launchSyncJob()
         }.join()
     }
 

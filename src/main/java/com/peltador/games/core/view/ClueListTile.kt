@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.peltador.games.core.CrosswordClueAdapter
-import com.peltador.games.core.R
+import com.peltador.crossword.R
 import com.peltador.games.core.databinding.ClueListTileBinding
 
 /**
@@ -31,12 +31,12 @@ class ClueListTile(
      * Reading this throws if the list holds an adapter of another type.
      */
     var adapter: CrosswordClueAdapter?
-        get() = binding.clueList.adapter as CrosswordClueAdapter?
-        set(value) = binding.clueList.run { adapter = value }
+        get() = binding.recycler.adapter as CrosswordClueAdapter?
+        set(value) = binding.recycler.run { adapter = value }
 
     var label: String
-        get() = binding.clueDirectionLabel.text.toString()
-        set(value) = binding.clueDirectionLabel.run { text = value }
+        get() = binding.title.text.toString()
+        set(value) = binding.title.run { text = value }
 
     init {
         context.theme.obtainStyledAttributes(attrs, R.styleable.ClueListTile, 0, 0).apply {
@@ -44,7 +44,7 @@ class ClueListTile(
                 // The label is kept unchanged when the attribute is absent.
                 getString(0)?.let { label = it }
                 // The separator is hidden unless the attribute is explicitly true.
-                binding.separator.visibility = if (getBoolean(1, false)) View.VISIBLE else View.GONE
+                binding.divider.visibility = if (getBoolean(1, false)) View.VISIBLE else View.GONE
             } finally {
                 // Recycled in finally so a failed read still releases the typed array.
                 recycle()
@@ -52,6 +52,6 @@ class ClueListTile(
         }
 
         orientation = VERTICAL
-        binding.clueList.layoutManager = LinearLayoutManager(context)
+        binding.recycler.layoutManager = LinearLayoutManager(context)
     }
 }

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.View;
 import android.widget.EditText;
@@ -14,13 +14,13 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.peltador.crosswordlib.R;
-import com.peltador.crosswordlib.view.ClueListTile;
-import com.peltador.games.core.databinding.ClueBarContentBinding;
+import com.peltador.crossword.R;
+import com.peltador.games.core.view.ClueListTile;
+
 import com.peltador.games.core.view.CrosswordClueRecyclerView;
 import com.peltador.games.core.view.CrosswordLayout;
-import com.peltador.crosswordlib.view.RebusLayout;
-import com.peltador.crosswordlib.view.keyboard.KeyboardLayout;
+import com.peltador.games.core.view.RebusLayout;
+import com.peltador.games.core.view.keyboard.KeyboardLayout;
 
 /**
  * Binds a game layout whose variants contain different child sets: fields marked Nullable may be

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib
+package com.peltador.games.core
 
 import android.app.Dialog
 import android.content.DialogInterface

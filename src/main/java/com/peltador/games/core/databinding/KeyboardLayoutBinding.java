@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.peltador.crosswordlib.R;
-import com.peltador.crosswordlib.view.keyboard.KeyView;
+import com.peltador.crossword.R;
+import com.peltador.games.core.view.keyboard.KeyView;
 
 /**
  * Binds a keyboard layout with thirty required children and two optional rows. The root stays an

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.peltador.crosswordlib.R;
+import com.peltador.crossword.R;
 
 /**
  * Root is a ConstraintLayout; title, recycler and divider are all required.

@@ -1,20 +1,20 @@
-package com.peltador.crosswordlib
+package com.peltador.games.core
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.peltador.crossword.data.library.images.clues.ClueImageLoader
-import com.peltador.crossword.data.library.xwdgame.ClueList
-import com.peltador.crossword.data.library.xwdgame.ClueModel
+import com.peltador.games.data.library.clues.ClueImageLoader
+import com.peltador.games.data.library.xwdgame.ClueList
+import com.peltador.games.data.library.xwdgame.ClueModel
 import com.peltador.games.data.library.xwdgame.ClueText
 import com.peltador.games.data.library.xwdgame.ClueTextParser
-import com.peltador.crosswordlib.databinding.ClueImageItemBinding
+import com.peltador.games.core.databinding.ClueImageItemBinding
 import com.peltador.games.core.databinding.ClueLayoutBinding
-import com.peltador.crosswordlib.view.crosswordClueViewHolders.ClueHtmlTextViewHolder
-import com.peltador.crosswordlib.view.crosswordClueViewHolders.ClueImageViewHolder
-import com.peltador.crosswordlib.view.crosswordClueViewHolders.ClueRegularTextViewHolder
-import com.peltador.crosswordlib.view.crosswordClueViewHolders.ClueUnsupportedTextViewHolder
-import com.peltador.crosswordlib.view.crosswordClueViewHolders.ClueViewHolder
+import com.peltador.games.core.view.crosswordClueViewHolders.ClueHtmlTextViewHolder
+import com.peltador.games.core.view.crosswordClueViewHolders.ClueImageViewHolder
+import com.peltador.games.core.view.crosswordClueViewHolders.ClueRegularTextViewHolder
+import com.peltador.games.core.view.crosswordClueViewHolders.ClueUnsupportedTextViewHolder
+import com.peltador.games.core.view.crosswordClueViewHolders.ClueViewHolder
 import io.reactivex.subjects.PublishSubject
 
 /**

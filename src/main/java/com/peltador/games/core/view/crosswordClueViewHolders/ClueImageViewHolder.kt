@@ -1,13 +1,13 @@
-package com.peltador.crosswordlib.view.crosswordClueViewHolders
+package com.peltador.games.core.view.crosswordClueViewHolders
 
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.peltador.crossword.data.library.images.clues.ClueImageLoader
-import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.databinding.ClueImageItemBinding
+import com.peltador.games.data.library.clues.ClueImageLoader
+import com.peltador.crossword.R
+import com.peltador.games.core.databinding.ClueImageItemBinding
 import kotlinx.coroutines.launch
 
 class ClueImageViewHolder(
