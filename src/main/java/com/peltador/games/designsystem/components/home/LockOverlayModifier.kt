@@ -2,12 +2,16 @@ package com.peltador.games.designsystem.components.home
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.graphics.isSpecified
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.drawText
+import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.R
@@ -15,13 +19,16 @@ import com.peltador.crossword.R
 fun Modifier.lockOverlay(
     position: LockOverlayPosition = LockOverlayPosition.TopStart,
     offset: DpOffset = DpOffset(0.dp, 0.dp),
-    imagePath: Int = R.drawable.ic_lock
+    iconResId: Int = R.drawable.ic_lock,
+    textContent: String? = null,
+    textStyle: TextStyle = TextStyle.Default
 ): Modifier {
     val tintColor = Color.White
     val shadowOffset = DpOffset(0.dp, 2.dp)
     val shadowColor = Color.Black.copy(alpha = 0.25f)
     return composed {
-        val painter = painterResource(imagePath)
+        val painter = painterResource(iconResId)
+        val textMeasurer = rememberTextMeasurer()
         drawWithContent {
             drawContent()
             // The icon is drawn at the painter's intrinsic size, not scaled to the modified
@@ -44,6 +51,15 @@ fun Modifier.lockOverlay(
                     // An unspecified tint leaves the drawable's own colours.
                     draw(iconSize, colorFilter = if (tintColor.isSpecified) ColorFilter.tint(tintColor) else null)
                 }
+            }
+            // Text, if any, follows the icon on its right, centred on the icon's height.
+            if (textContent != null) {
+                val layout = textMeasurer.measure(textContent, textStyle)
+                drawText(
+                    layout,
+                    color = if (textStyle.color.isSpecified) textStyle.color else tintColor,
+                    topLeft = Offset(left + iconSize.width + 4.dp.toPx(), top + (iconSize.height - layout.size.height) / 2)
+                )
             }
         }
     }
