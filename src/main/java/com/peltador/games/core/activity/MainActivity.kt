@@ -1,5 +1,6 @@
 package com.peltador.games.core.activity
 
+import com.peltador.games.integrations.abra.configs.NewGamesHomeAnimation
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -124,6 +125,7 @@ class MainActivity : Hilt_MainActivity(),
     lateinit var routes: Set<@JvmSuppressWildcards NavigationRoutesFactory>
 
     @Inject
+    @NewGamesHomeAnimation
     lateinit var showNewHomeAnimations: Provider<Boolean>
 
     @Inject

@@ -19,6 +19,8 @@ import com.peltador.games.data.library.repositories.location.LocationRepositoryI
 import com.peltador.games.integrations.abra.AbraOverrideManager
 import com.peltador.games.integrations.abra.CrosswordAbraManager.Companion.AbraEnv
 import com.peltador.games.integrations.abra.abraTestSpecs
+import com.peltador.games.integrations.abra.configs.NewGamesHomeAnimation
+import com.peltador.games.integrations.abra.configs.isAnimateCardsEnabled
 import com.peltador.games.integrations.abra.feedbackDisplayString
 import com.peltador.games.integrations.et2.client.ET2Proxy
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
@@ -148,4 +150,10 @@ open class AbraModule {
             }
         }
     }
+
+    /** Read through a Provider, so the home screen asks the test afresh each time. */
+    @Provides
+    @NewGamesHomeAnimation
+    open fun provideShowNewGamesHomeAnimations(abraManager: AbraManager): Boolean =
+        isAnimateCardsEnabled(abraManager)
 }

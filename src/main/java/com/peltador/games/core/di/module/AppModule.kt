@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import androidx.core.app.NotificationCompat
 import com.google.gson.Gson
 import com.peltador.android.bugreporting.facade.AttributesFacade
 import com.peltador.android.bugreporting.facade.UserInfoFacade
@@ -68,6 +69,11 @@ class AppModule {
     @Provides
     @ArchiveDataRefresh
     fun archiveDataRefreshMutableFlow(): MutableSharedFlow<Unit> = archiveDataRefreshFlow
+
+    /** A new builder per injection; the push handler sets its channel and content. */
+    @Provides
+    fun provideNotificationBuilder(application: Application): NotificationCompat.Builder =
+        NotificationCompat.Builder(application, application.getString(R.string.new_puzzle_notification_channel_id))
 
     @Provides
     fun provideAdvertisingIdProvider(application: Application) = AdvertisingIdProvider(application)

@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.screens.home
 
+import com.peltador.games.integrations.abra.configs.NewGamesHomeAnimation
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
@@ -69,7 +70,7 @@ import kotlinx.coroutines.launch
 class GamesHomeRouteFactory @Inject constructor(
     val activity: Activity,
     private val playHistoryRepository: PlayHistoryRepository,
-    val enabledProvider: Provider<Boolean>,
+    @NewGamesHomeAnimation val enabledProvider: Provider<Boolean>,
     private val splashViewModel: SplashViewModel
 ) : NavigationRoutesFactory {
 

@@ -1,4 +1,4 @@
-package com.peltador.crossword.integrations.abra.configs
+package com.peltador.games.integrations.abra.configs
 
 import javax.inject.Qualifier
 import kotlin.annotation.AnnotationRetention
