@@ -39,6 +39,7 @@ import com.peltador.games.navigation.restoreRouteState
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.games.navigation.welcomemoment.readCrosswordVariant
 import com.peltador.games.navigation.welcomemoment.readLaunchSource
+import javax.inject.Inject
 import timber.log.Timber
 import unnamed.SoftAssertions
 
@@ -46,7 +47,7 @@ import unnamed.SoftAssertions
  * Routes Games app deep links (`nytxwd://` and `http`/`https` web links) to the
  * appropriate navigation within the app.
  */
-object DeepLinkRouter {
+class DeepLinkRouter @Inject constructor() {
 
     @Suppress("LongMethod", "CyclomaticComplexMethod", "ReturnCount")
     fun handleIntent(intent: Intent, activity: DeepLinkActivity): Boolean {

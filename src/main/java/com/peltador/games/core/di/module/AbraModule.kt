@@ -17,6 +17,7 @@ import com.peltador.crossword.R
 import com.peltador.games.core.util.email.AbraAllocationsProvider
 import com.peltador.games.data.library.repositories.location.LocationRepositoryImpl
 import com.peltador.games.integrations.abra.AbraOverrideManager
+import com.peltador.games.integrations.abra.CrosswordAbraManager
 import com.peltador.games.integrations.abra.CrosswordAbraManager.Companion.AbraEnv
 import com.peltador.games.integrations.abra.abraTestSpecs
 import com.peltador.games.integrations.abra.configs.NewGamesHomeAnimation
@@ -29,6 +30,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import com.peltador.games.core.di.IoThreadScheduler
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -150,6 +152,11 @@ open class AbraModule {
             }
         }
     }
+
+    /** A new observable per injection over the manager's state. */
+    @Provides
+    open fun provideAbraUpdateObservable(crosswordAbraManager: CrosswordAbraManager): Observable<Boolean> =
+        crosswordAbraManager.stateObservable
 
     /** Read through a Provider, so the home screen asks the test afresh each time. */
     @Provides
