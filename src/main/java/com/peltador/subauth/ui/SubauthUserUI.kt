@@ -6,16 +6,20 @@ import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.subauth.core.auth.network.response.LoginError
 import com.peltador.subauth.ui.analytics.SubauthLIREAnalyticsEvent
+import com.peltador.subauth.userui.analytics.SubauthAccountDeleteAnalyticsEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * The sign-in UI library as the app reaches it: the login screens (LIRE).
+ * The sign-in UI library as the app reaches it: the login screens (LIRE) and the account-delete screens.
  */
 class SubauthUserUI {
 
     /** What the login screens report, as they report it. */
     val lireAnalyticsEvents = MutableSharedFlow<SubauthLIREAnalyticsEvent>(extraBufferCapacity = 16)
+
+    /** What the account-delete screens report, as they report it. */
+    val accountDeleteAnalyticsEvents = MutableSharedFlow<SubauthAccountDeleteAnalyticsEvent>(extraBufferCapacity = 16)
 
     /** Each request for email support made on the login screens. */
     fun getUserRequestedEmailSupportEventFlow(): Flow<SubauthLIREAnalyticsEvent.OnEmailSupportRequestedEvent> =

@@ -4,6 +4,7 @@ import com.peltador.android.eventtracker.model.EventAsset
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.eventtracker.model.Mappable
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
+import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope.Companion.launchPageTracking
 import com.peltador.subauth.userui.analytics.SubauthAccountDeleteAnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -30,16 +31,13 @@ class DeleteAccountAnalyticsHelper(
     }
 
     fun trackImpression(event: SubauthAccountDeleteAnalyticsEvent.ImpressionEvent) {
-        // If c() returns null the impression is silently dropped, since the safe call skips the
-        // whole report.
-        et2Scope.c()
-            ?.a(
+        et2Scope.sendEvent(
                 EventSubject.Impression(),
                 Mappable(
-                    "name" to event.b(),
-                    "label" to event.a()
+                    "name" to event.name,
+                    "label" to event.label
                 ),
-                Mappable("pageType" to event.c())
+                Mappable("pageType" to event.pageType)
             )
     }
 
@@ -48,19 +46,17 @@ class DeleteAccountAnalyticsHelper(
      * top-level name and label.
      */
     fun trackInteraction(event: SubauthAccountDeleteAnalyticsEvent.InteractionEvent) {
-        // As with impressions, nothing is sent when c() returns null.
-        et2Scope.c()
-            ?.a(
+        et2Scope.sendEvent(
                 EventSubject.Interaction(),
                 Mappable(
-                    "name" to event.e(),
-                    "label" to event.d(),
+                    "name" to event.name,
+                    "label" to event.label,
                     "element" to Mappable(
-                        "name" to event.c(),
-                        "label" to event.b()
+                        "name" to event.elementName,
+                        "label" to event.elementLabel
                     )
                 ),
-                Mappable("pageType" to event.f(), "type" to event.a())
+                Mappable("pageType" to event.pageType, "type" to event.type)
             )
     }
 
@@ -69,11 +65,11 @@ class DeleteAccountAnalyticsHelper(
         // caller and outlives any screen scope.
         applicationScope.launch {
             // Only the asset and the scope are passed; every other argument keeps its default.
-            et2Scope.i(
+            et2Scope.launchPageTracking(
                 EventAsset(
                     Mappable(
-                        "section" to event.a(),
-                        "type" to event.b()
+                        "section" to event.section,
+                        "type" to event.type
                     )
                 ),
                 coroutineScope = applicationScope

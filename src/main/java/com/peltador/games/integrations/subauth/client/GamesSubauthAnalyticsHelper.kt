@@ -16,11 +16,11 @@ class GamesSubauthAnalyticsHelper @Inject constructor(
 ) {
 
     /**
-     * Collects navigation events for the application's lifetime; call once, since each call starts
+     * Collects the account-delete analytics events for the application's lifetime; call once, since each call starts
      * another collector and duplicates every event.
      */
     fun trackEvents() {
-        subauthUserUI.observeNavigation()
+        subauthUserUI.accountDeleteAnalyticsEventFlow
             .onEach {
                 deleteAccountAnalyticsHelper.trackEvent(it)
             }

@@ -9,6 +9,9 @@ class SubauthUserUIClientImpl(
     override val lireAnalyticsEventFlow
         get() = userUI.lireAnalyticsEvents
 
+    override val accountDeleteAnalyticsEventFlow
+        get() = userUI.accountDeleteAnalyticsEvents
+
     override val emailSupportRequestFlow
         get() = userUI.getUserRequestedEmailSupportEventFlow()
 }
