@@ -1,6 +1,7 @@
 package com.peltador.android.subauth.core.purchase
 
 import com.peltador.android.subauth.core.devsettings.SubauthPurchaseDebugAPI
+import com.peltador.android.subauth.core.devsettings.models.OverriddenVerifyPurchaseResponseType
 import com.peltador.android.subauth.core.purchase.models.StoreFrontGetPurchasesStatus
 import com.peltador.android.subauth.core.purchase.storefront.GoogleStoreFront
 
@@ -12,6 +13,9 @@ class SubauthPurchaseManager(val googleStoreFront: GoogleStoreFront) : SubauthPu
 
     /** Set by the dev settings' get-purchases override; while set, it answers in place of the store. */
     internal var cachedStoreFrontPurchases: StoreFrontGetPurchasesStatus? = null
+
+    /** Set by the dev settings' verify-purchase override. */
+    var verifyPurchaseOverride: OverriddenVerifyPurchaseResponseType? = null
 
     fun overrideGetPurchasesResult(status: StoreFrontGetPurchasesStatus) {
         cachedStoreFrontPurchases = status

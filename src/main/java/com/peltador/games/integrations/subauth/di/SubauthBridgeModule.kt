@@ -27,11 +27,9 @@ import com.peltador.subauth.ui.SubauthUserUI
 import com.peltador.android.subauth.core.database.userdata.subscription.UserSubscriptionProduct
 import com.peltador.android.subauth.core.di.dataStore
 import com.peltador.android.subauth.core.devsettings.models.OverriddenVerifyPurchaseResponseType
-import com.peltador.android.subauth.core.devsettings.models.overriddenVerifyPurchaseResponseOf
 import com.peltador.android.subauth.core.devsettings.models.purchasesResponseFromLabel
 import com.peltador.android.subauth.core.devsettings.models.toPurchasesStatus
 import com.peltador.android.subauth.core.network.config.NetworkConfig
-import com.peltador.android.subauth.core.purchase.SubauthPurchaseManager
 import com.peltador.android.subauth.core.purr.network.Environment
 import com.peltador.android.subauth.credentialmanager.SubauthSSO
 import com.peltador.android.utils.AppPreferences
@@ -108,14 +106,12 @@ object SubauthBridgeModule {
     fun provideGamesSubauthAnalyticsHelper(
         subauthUserUiClient: SubauthUserUIClient,
         deleteAccountHelper: DeleteAccountAnalyticsHelper,
-        inAppMessageAnalyticsHelper: InAppMessageAnalyticsHelper,
         coroutineScope: CoroutineScope
     ): GamesSubauthAnalyticsHelper {
 
         return GamesSubauthAnalyticsHelper(
             subauthUserUiClient,
             deleteAccountHelper,
-            inAppMessageAnalyticsHelper,
             coroutineScope
         )
     }
@@ -184,14 +180,7 @@ object SubauthBridgeModule {
                         // A label that purchasesResponseFromLabel does not map gives null, which
                         // leaves the get-purchases result untouched.
                         mockGetPurchasesResponse?.let {
-                            // The status is shaped by whether the manager's app config counts as
-                            // an all-access app, so the same stored label can give different
-                            // statuses in different apps.
-                            purchaseManager.let { manager ->
-                                manager.overrideGetPurchasesResult(
-                                    it.toPurchasesStatus(isAllAccessAppLabel = SubauthPurchaseManager.isAllAccessApp(manager.appConfig))
-                                )
-                            }
+                            purchaseManager.overrideGetPurchasesResult(it.toPurchasesStatus(personalizedMessage = ""))
                         }
                     }
 
@@ -207,11 +196,7 @@ object SubauthBridgeModule {
                         // Applied only when a label matched, so a missing or unknown key keeps the
                         // real verify-purchase flow.
                         mockVerifyPurchaseResponse?.let {
-                            purchaseManager.overrideVerifyPurchaseResult(
-                                overriddenVerifyPurchaseResponseOf(
-                                    it
-                                )
-                            )
+                            purchaseManager.verifyPurchaseOverride = it
                         }
                     }
                 }
