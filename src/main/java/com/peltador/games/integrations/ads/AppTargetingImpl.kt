@@ -5,7 +5,6 @@ import com.peltador.android.abra.AbraManager
 import com.peltador.android.ads.core.targeting.containers.AppTargetingContainer
 import com.peltador.android.ads.core.targeting.models.AdPrivacy
 import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
-import com.peltador.android.subauth.core.database.purr.PurrStoreImpl
 import com.peltador.android.subauth.core.purr.PurrManager
 import com.peltador.android.subauth.core.purr.directive.AdConfiguration
 import com.peltador.android.subauth.core.purr.directive.PurrAdvertisingConfigurationDirectiveV3
@@ -20,7 +19,7 @@ class AppTargetingImpl(
     application: Context,
     private val subauthClient: SubauthClient,
     private val purrManager: PurrManager,
-    private val abraManager: AbraManager
+    override val abraManager: AbraManager
 ) : AppTargetingContainer {
 
     /**
@@ -58,7 +57,7 @@ class AppTargetingImpl(
         CoroutineScope(Dispatchers.IO).launch {
             nytCookies = fetchNytCookies()
             adPrivacy = fetchAdPrivacy()
-            userState = getLoginState()
+            userState = loginState
         }
     }
 
@@ -71,17 +70,17 @@ class AppTargetingImpl(
 
         // Needs to be String?, just casting as String will produce a null pointer exception if the cookies are null
         return result.takeIf { it.isNotEmpty() }
-            ?.let { NYTCookieProvider.joinCookies(it) }
+            ?.let { NYTCookieProvider.join(it) }
             .toString()
     }
 
     private suspend fun fetchAdPrivacy(): AdPrivacy {
         val privacy = purrManager.fetchPrivacyConfiguration()
-        val directive = privacy.getDirective(PurrAdvertisingConfigurationDirectiveV3::class.java)
+        val directive = privacy?.getDirective(PurrAdvertisingConfigurationDirectiveV3::class.java)
         val config = directive?.value
         // Assumes the store is a PurrStoreImpl; any other store type makes the cast throw.
         val tcfString =
-            (purrManager.store as PurrStoreImpl).getPreferences().tcfString
+            purrManager.store.tcfData().tcfString
 
         // For NPA and LTD, a TCF value is sent only when a consent string exists; otherwise the
         // plain setting is used. An unknown or missing configuration gives FULL.
@@ -103,11 +102,10 @@ class AppTargetingImpl(
      * Premium is checked first, so a subscriber is reported as "sub" even when a subscriber id
      * exists.
      */
-    private fun getLoginState(): String {
-        return when {
+    override val loginState: String
+        get() = when {
             subauthClient.isPremium() -> "sub"
             subauthClient.getSubscriberId()?.isNotEmpty() == true -> "regi"
             else -> "anon"
         }
-    }
 }

@@ -21,7 +21,9 @@ class PurrManagerImpl(
 ) : PurrManager {
 
     /** The service's directives (none) with the user's stored choices. */
-    suspend fun fetchPrivacyConfiguration(): PrivacyConfiguration? =
+    override val store: PurrStoreImpl get() = purrStore
+
+    override suspend fun fetchPrivacyConfiguration(): PrivacyConfiguration? =
         PrivacyConfiguration(emptyList(), purrStore.getAllPreferences().orEmpty().map { it.toPublic() })
 
     override suspend fun <V> invokeWithDefaults(key: String, forceReload: Boolean, read: Boolean): V? = null

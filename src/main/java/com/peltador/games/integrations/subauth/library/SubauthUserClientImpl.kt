@@ -42,6 +42,8 @@ class SubauthUserClientImpl(
 
     override suspend fun getNytSCookie(): String? = subauth.cookieProvider.getNytSCookie()
 
+    override suspend fun getCookies(): Map<String, String> = subauth.cookieProvider.getAllCookies()
+
     override suspend fun setTrackingId(trackingId: String) = subauth.cookieProvider.setCookie("nyt-a", trackingId)
 
     override suspend fun login(context: Context, isForceLogin: Boolean, regiInterface: RegiInterface?): LoginStatus =

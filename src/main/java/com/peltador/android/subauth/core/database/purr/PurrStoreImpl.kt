@@ -1,5 +1,6 @@
 package com.peltador.android.subauth.core.database.purr
 
+import com.peltador.android.subauth.core.purr.directive.TCFInfo
 import com.peltador.android.subauth.core.purr.model.UserPrivacyPreference
 
 /**
@@ -8,6 +9,9 @@ import com.peltador.android.subauth.core.purr.model.UserPrivacyPreference
  */
 class PurrStoreImpl {
     private val preferences = mutableListOf<UserPrivacyPreference>()
+
+    /** The stand-in keeps no TCF consent string. */
+    fun tcfData(): TCFInfo = TCFInfo(null, emptyMap(), null, null)
 
     fun getAllPreferences(): List<UserPrivacyPreference>? = preferences.toList()
 

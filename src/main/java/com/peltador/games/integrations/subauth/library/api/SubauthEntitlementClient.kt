@@ -15,6 +15,9 @@ interface SubauthEntitlementClient {
     /** True when the user holds the games entitlement. */
     fun isSubscribedForGames(): Boolean
 
+    /** A premium user is one subscribed for games. */
+    fun isPremium(): Boolean = isSubscribedForGames()
+
     /** The free trial of the games entitlement; [FreeTrialState.None] when there is none. */
     suspend fun getFreeTrialState(): FreeTrialState
 }

@@ -36,6 +36,9 @@ interface SubauthUserClient {
     /** The value of the NYT-S session cookie, or null when there is none. */
     suspend fun getNytSCookie(): String?
 
+    /** Every stored cookie, by name. */
+    suspend fun getCookies(): Map<String, String>
+
     /** Stores the device's tracking id as the "nyt-a" cookie, which the library's requests carry. */
     suspend fun setTrackingId(trackingId: String)
 
