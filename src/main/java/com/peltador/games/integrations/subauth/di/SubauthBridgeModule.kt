@@ -8,6 +8,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.common.collect.ImmutableSet
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
+import com.peltador.android.subauth.core.api.client.SubauthCoreClientAPI
 import com.peltador.android.subauth.core.api.listeners.SubauthListener
 import com.peltador.android.subauth.core.api.setup.Subauth
 import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
@@ -241,6 +242,9 @@ object SubauthBridgeModule {
 
     @Provides
     fun provideNetworkConfig(): NetworkConfig = NetworkConfig()
+
+    @Provides
+    fun provideSubAuthCoreClientApi(subauth: Subauth): SubauthCoreClientAPI = subauth
 
     @Provides
     fun provideNYTCookieProvider(subauth: Subauth): NYTCookieProvider = subauth.cookieProvider
