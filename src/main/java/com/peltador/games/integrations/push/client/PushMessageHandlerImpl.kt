@@ -39,7 +39,7 @@ internal class PushMessageHandlerImpl(
     private val notificationBuilder: NotificationCompat.Builder,
     private val gamePreloader: GamePreloaderRx,
     contentProvider: PushMessageContentProvider,
-    private val downloadEvents: MutableSharedFlow<Boolean>,
+    private val downloadEvents: MutableSharedFlow<Unit>,
     private val launchTracker: AppLaunchPerformanceTracker
 ) : PushMessageHandler {
 
@@ -216,7 +216,7 @@ internal class PushMessageHandlerImpl(
             }
             gamePreloader.downloadAndPersistGame(puzzleId).awaitFirst()
             // The event is emitted only after the game has been persisted.
-            downloadEvents.emit(true)
+            downloadEvents.emit(Unit)
         } catch (t: Throwable) {
             NYTLogger.e("An error occurred downloading the puzzle from push", emptyArray<Any>(), t)
         }

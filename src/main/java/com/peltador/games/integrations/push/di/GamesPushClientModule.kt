@@ -24,6 +24,7 @@ import com.peltador.games.integrations.push.client.PushSubscriptionManagerImpl
 import com.peltador.games.integrations.push.provider.PushMessageContentProvider
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.data.library.di.annotations.ArchiveDataRefresh
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -134,7 +135,7 @@ class GamesPushClientModule {
         notificationBuilder: NotificationCompat.Builder,
         gamePreloaderRx: GamePreloaderRx,
         pushMessageContentProvider: PushMessageContentProvider,
-        downloadEvents: MutableSharedFlow<Boolean>,
+        @ArchiveDataRefresh downloadEvents: MutableSharedFlow<Unit>,
         launchTracker: AppLaunchPerformanceTracker,
     ): PushMessageHandler = PushMessageHandlerImpl(
         application,
