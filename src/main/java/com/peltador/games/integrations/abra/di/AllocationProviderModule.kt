@@ -1,6 +1,8 @@
 package com.peltador.games.integrations.abra.di
 
+import com.peltador.android.abra.AbraManager
 import com.peltador.games.featureflag.FeatureFlagSource
+import com.peltador.games.integrations.abra.AbraAllocationsMapper
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -16,4 +18,7 @@ class AllocationProviderModule {
     @Provides
     @IntoSet
     fun provideAbraFeatureFlagSourcePriority(): FeatureFlagSource.Priority = FeatureFlagSource.Priority.Medium
+
+    @Provides
+    fun provideAbraAllocationsMapper(abraManager: AbraManager) = AbraAllocationsMapper(abraManager)
 }
