@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crosswordlib.util.email.CrosswordEmail
+import com.peltador.games.core.util.email.CrosswordEmail
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -13,6 +13,7 @@ import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.subauth.core.auth.network.response.TargetingData
 import com.peltador.games.core.subauth.SubAuthFeedback
+import com.peltador.games.core.subauth.SubauthLIREFeedbackHelperActivity
 import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
 import com.peltador.games.integrations.analytics.base.events.app.Login
 import com.peltador.games.integrations.et2.models.ET2PageMeta
@@ -70,8 +71,7 @@ class GamesSubauthUserClientImpl constructor(
                 val context = emailSupportProvider.context
                 // Falls back to the text "Error" when the request carries no error message.
                 val feedback = SubAuthFeedback(null, it.errorMessage ?: "Error")
-                // Named, not referenced: the feedback activity (games.core.subauth) is not in the build yet.
-                val intent = Intent().setClassName(context, "com.peltador.games.core.subauth.SubauthLIREFeedbackHelperActivity")
+                val intent = Intent(context, SubauthLIREFeedbackHelperActivity::class.java)
                 intent.putExtra("SUB_AUTH_FEEDBACK", feedback)
                 // The context comes from a provider rather than an activity, so a new task flag is
                 // required to start an activity from it.

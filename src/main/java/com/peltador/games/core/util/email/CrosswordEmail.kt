@@ -1,12 +1,11 @@
-package com.peltador.crosswordlib.util.email
-
-import com.peltador.games.core.util.email.SkuProvider
+package com.peltador.games.core.util.email
 
 import android.app.Activity
 import android.content.Context
 import com.peltador.crosswordlib.R
+import javax.inject.Inject
 
-class CrosswordEmail(
+class CrosswordEmail @Inject constructor(
     skuProvider: SkuProvider,
     abraAllocationsProvider: AbraAllocationsProvider
 ) : Email(skuProvider, abraAllocationsProvider) {

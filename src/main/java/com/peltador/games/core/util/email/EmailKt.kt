@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.util.email
+package com.peltador.games.core.util.email
 
 /**
  * Integer division truncates: 1999999 ns becomes 1 ms.

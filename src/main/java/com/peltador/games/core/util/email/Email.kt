@@ -1,17 +1,13 @@
-package com.peltador.crosswordlib.util.email
-
-import com.peltador.games.core.util.email.SkuProvider
+package com.peltador.games.core.util.email
 
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.os.SystemClock
 import androidx.core.app.ShareCompat
-import com.peltador.android.common.AppUser
 import com.peltador.android.utils.DeviceUtils
 import com.peltador.android.utils.R
-import com.peltador.crossword.integrations.et2.embrace.EmbraceIdentifier
-import com.peltador.games.integrations.subauth.GamesEntitlements
-import com.peltador.xwords.hybrid.SendEmail
+import com.peltador.games.integrations.hybrid.SendEmail
 
 /**
  * Subclasses supply recipient, subject and footer; the shared body is built here from device,
@@ -20,8 +16,7 @@ import com.peltador.xwords.hybrid.SendEmail
 @SuppressLint("StringFormatInvalid")
 abstract class Email(
     private val skuProvider: SkuProvider,
-    private val allocationsProvider: AbraAllocationsProvider,
-    private val embraceIdentifier: EmbraceIdentifier = EmbraceIdentifier()
+    private val allocationsProvider: AbraAllocationsProvider
 ) {
 
     protected abstract fun getRecipient(context: Activity): String
@@ -38,99 +33,54 @@ abstract class Email(
      * Header first, then the subclass footer and a final newline; suspends because the SKU lookup
      * is a suspend call.
      */
-    private suspend fun getBodyText(user: AppUser?, context: Context, extraMsg: String?): String {
+    private suspend fun getBodyText(entitlements: Set<String>, context: Context, extraMsg: String?): String {
         val sb = StringBuilder()
-        sb.append(getSupportEmailHeaderInfo(user, context, extraMsg))
+        sb.append(getSupportEmailHeaderInfo(entitlements, context, extraMsg))
         sb.append(getFooter(context)).append("\n")
         return sb.toString()
     }
 
     private suspend fun getSupportEmailHeaderInfo(
-        user: AppUser?,
+        entitlements: Set<String>,
         context: Context,
         extraMsg: String?
     ): String {
         val sb = StringBuilder()
-        // A null user gives null entitlements, so activeSubs falls back to "[]"; that is
-        // non-empty, so an entitlements line is still written.
-        val currentEntitlements = user?.entitlements as GamesEntitlements?
-        val activeSubs = currentEntitlements?.displayString() ?: "[]"
+        // No entitlements give "[]"; that is non-empty, so an entitlements line is still written.
+        val activeSubs = entitlements.toString()
         val allSkus = skuProvider.getSkus()
         val allAllocations = allocationsProvider.getAllocations()
 
-        sb.append(context.getString(com.peltador.crosswordlib.R.string.support_email_device, DeviceUtils.getDeviceDescription(context)))
+        sb.append(context.getString(com.peltador.crosswordlib.R.string.support_email_device, DeviceUtils.deviceName))
             .append("\n")
         sb.append(
             context.getString(
                 com.peltador.crosswordlib.R.string.support_email_versions,
-                DeviceUtils.getOsVersion(),
-                DeviceUtils.getAppVersion(),
+                DeviceUtils.osVersion,
+                DeviceUtils.getAppVersion(context, true, true),
                 getAppName(context)
             )
         )
             .append("\n")
-        // Both clocks are read in nanoseconds and reported in milliseconds through the millis
-        // extension.
+        // Elapsed time is read in nanoseconds and reported in milliseconds through the millis
+        // extension; uptime is read in milliseconds.
         sb.append(
             context.getString(
                 com.peltador.crosswordlib.R.string.support_email_timings,
-                DeviceUtils.getElapsedRealtimeNanos().millis,
-                DeviceUtils.getUptimeNanos().millis
+                SystemClock.elapsedRealtimeNanos().millis,
+                SystemClock.uptimeMillis()
             )
         )
             .append("\n")
-        // Signed-in users get a subscription line plus id and email when present; signed-out users
-        // get a single logged-out line instead.
-        if (user != null) {
-            // XWD entitlement wins; otherwise the SKU list is shown if the provider returned one,
-            // else the not-subscribed text.
-            val subs = if (hasXwdEntitlement(user)) {
-                context.getString(com.peltador.crosswordlib.R.string.support_email_subscribed)
-            } else {
-                allSkus?.let { skuList -> context.getString(com.peltador.crosswordlib.R.string.support_email_skus).format(skuList) }
-                    ?: context.getString(com.peltador.crosswordlib.R.string.support_email_not_subscribed)
-            }
-
-            sb.append(
-                context.getString(
-                    com.peltador.crosswordlib.R.string.support_email_subscription,
-                    subs
-                )
-            ).append(
-                "\n"
-            )
-            if (user.userId != null) {
-                sb.append(
-                    context.getString(
-                        com.peltador.crosswordlib.R.string.support_email_user_id,
-                        user.userId
-                    )
-                ).append(
-                    "\n"
-                )
-            }
-            if (user.email != null) {
-                sb.append(
-                    context.getString(
-                        com.peltador.crosswordlib.R.string.support_email_user_email,
-                        user.email
-                    )
-                ).append(
-                    "\n"
-                )
-            }
+        // XWD entitlement wins; otherwise the SKU list is shown if the provider returned one,
+        // else the not-subscribed text.
+        val subs = if (hasXwdEntitlement(entitlements)) {
+            context.getString(com.peltador.crosswordlib.R.string.support_email_subscribed)
         } else {
-            sb.append(context.getString(com.peltador.crosswordlib.R.string.support_email_logged_out)).append("\n")
+            allSkus?.let { skuList -> context.getString(com.peltador.crosswordlib.R.string.support_email_skus).format(skuList) }
+                ?: context.getString(com.peltador.crosswordlib.R.string.support_email_not_subscribed)
         }
-        // The device id line is written only when an id is available.
-        embraceIdentifier.getDeviceId2()?.let { deviceId ->
-            sb.append(
-                context.getString(
-                    com.peltador.crosswordlib.R.string.support_email_device_id, deviceId
-                )
-            )
-                .append("\n")
-        }
+        sb.append(context.getString(com.peltador.crosswordlib.R.string.support_email_subscription, subs)).append("\n")
 
         // An empty allocation string leaves the line out entirely.
         if (allAllocations.isNotEmpty()) {
@@ -161,12 +111,12 @@ abstract class Email(
         return sb.toString()
     }
 
-    private fun hasXwdEntitlement(currentUser: AppUser?): Boolean {
-        // Case-insensitive match, so "xwd" also counts; a null user or null codes yields false.
-        return currentUser?.entitlements?.codes?.any { it.equals("XWD", ignoreCase = true) } ?: false
+    private fun hasXwdEntitlement(entitlements: Set<String>): Boolean {
+        // Case-insensitive match, so "xwd" also counts.
+        return entitlements.any { it.equals("XWD", ignoreCase = true) }
     }
 
-    suspend fun sendEmail(context: Activity, user: AppUser?, extraMsg: String? = null) {
+    suspend fun sendEmail(context: Activity, entitlements: Set<String>, message: String? = null) {
 
 
         // The random double's bit pattern is printed as hex and the first six characters are kept,
@@ -178,7 +128,7 @@ abstract class Email(
             .setType("message/rfc822")
             .addEmailTo(getRecipient(context))
             .setSubject(getSubject(context, disambiguation))
-            .setText(getBodyText(user, context, extraMsg))
+            .setText(getBodyText(entitlements, context, message))
             .setChooserTitle(R.string.email_chooser_title)
             .startChooser()
 
@@ -188,7 +138,7 @@ abstract class Email(
      * Recipient, subject and message come from the hybrid request; a recipient that is exactly ""
      * falls back to the default address resource.
      */
-    suspend fun sendEmailCustomHybrid(context: Activity, user: AppUser?, email: SendEmail) {
+    suspend fun sendEmailCustomHybrid(context: Activity, entitlements: Set<String>, email: SendEmail) {
         val unique = java.lang.Long.toHexString(java.lang.Double.doubleToLongBits(Math.random()))
         val disambiguation = unique
             .substring(0, 6) // First 6 hex characters for disambiguation
@@ -201,7 +151,7 @@ abstract class Email(
                     email.recipient
             )
             .setSubject(context.getString(com.peltador.crosswordlib.R.string.hybrid_email_subject, email.subject, disambiguation))
-            .setText(getBodyText(user, context, email.message))
+            .setText(getBodyText(entitlements, context, email.message))
             .setChooserTitle("Send Email...")
             .startChooser()
     }
