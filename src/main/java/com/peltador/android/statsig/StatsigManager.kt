@@ -3,6 +3,7 @@ package com.peltador.android.statsig
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.peltador.android.statsig.integration.StatsigStoreIntegration
 import com.peltador.android.statsig.integration.isParameterAllocated
+import com.peltador.android.statsig.integration.parameterValue
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -12,6 +13,22 @@ interface StatsigManager : DefaultLifecycleObserver {
 
   /** How fresh the values are that the SDK serves. */
   val freshness: StateFlow<StatsigDataFreshness>
+
+  /**
+   * The parameters of [integration] of a type in [valueTypes] that the store holds a value for,
+   * each with that value as a string. The served SDK tells no exposure setting of a parameter, so
+   * [includeNeverLogExposure] changes nothing.
+   */
+  fun getAllocations(
+    integration: StatsigStoreIntegration,
+    valueTypes: Set<ParameterMetadata.ValueType>,
+    includeNeverLogExposure: Boolean
+  ): List<ParameterMetadata> = integration.parameterMetadata
+    .filter { it.valueType in valueTypes }
+    .mapNotNull { meta ->
+      parameterValue(integration.storeName, meta.name, meta.valueType)
+        ?.let { meta.copy(value = it.toString(), allocated = true) }
+    }
 
   /**
    * Allocations are built only from parameter metadata, so gates missing there never appear.

@@ -77,14 +77,18 @@ fun isParameterAllocated(storeName: String, parameterName: String) = isParameter
  * Returns true when the named store holds a value of the given type under parameterName; no
  * default is supplied, so an absent or differently typed entry reads as null and gives false.
  */
-fun isParameterAllocated(storeName: String, parameterName: String, valueType: ParameterMetadata.ValueType): Boolean = getParameterStore(storeName, logExposures = false).run {
+fun isParameterAllocated(storeName: String, parameterName: String, valueType: ParameterMetadata.ValueType): Boolean =
+    parameterValue(storeName, parameterName, valueType) != null
+
+/** The value the named store holds under parameterName as the given type, or null; logs no exposure. */
+fun parameterValue(storeName: String, parameterName: String, valueType: ParameterMetadata.ValueType): Any? = getParameterStore(storeName, logExposures = false).run {
     when (valueType) {
         ParameterMetadata.ValueType.String -> getStringIfPresent(parameterName)
         ParameterMetadata.ValueType.Boolean -> getBooleanIfPresent(parameterName)
-        ParameterMetadata.ValueType.Double -> getDoubleIfPresent(parameterName)
+        ParameterMetadata.ValueType.Double, ParameterMetadata.ValueType.Number -> getDoubleIfPresent(parameterName)
         ParameterMetadata.ValueType.Array -> getArrayIfPresent(parameterName)
-        ParameterMetadata.ValueType.Dictionary -> getDictionaryIfPresent(parameterName)
-    }.let { it != null }
+        ParameterMetadata.ValueType.Dictionary, ParameterMetadata.ValueType.Object -> getDictionaryIfPresent(parameterName)
+    }
 }
 
 // reads made inside the block do not log exposures
