@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * The sign-in UI library as the app reaches it: the login screens (LIRE) and the account-delete screens.
+ * Stand-in for the sign-in UI library as the app reaches it: the login screens (LIRE) and the
+ * account-delete screens. No sign-in service answers here, so no login succeeds.
  */
 class SubauthUserUI {
 
