@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class AppTargetingImpl(
     application: Context,
-    private val subauthClient: SubauthClient,
+    val subauthClient: SubauthClient,
     private val purrManager: PurrManager,
     override val abraManager: AbraManager
 ) : AppTargetingContainer {

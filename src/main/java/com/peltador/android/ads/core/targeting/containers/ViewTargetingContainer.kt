@@ -7,24 +7,22 @@ import com.peltador.android.ads.core.targeting.sanitizeValue
 import com.peltador.android.ads.core.targeting.sizeBucket
 import com.peltador.android.ads.core.targeting.toTargetingName
 import com.peltador.games.integrations.ads.AppTargetingImpl
-import com.peltador.games.integrations.subauth.library.SubauthClientImpl
 
 abstract class ViewTargetingContainer(
     val appContainer: AppTargetingContainer,
     prefsImpl: AdOverridePreferencesImpl
 ) : AdTargetingContainer {
 
-    private val viewTargeting: MutableMap<String, String> = mutableMapOf()
+    val viewTargeting: MutableMap<String, String> = mutableMapOf()
 
     private val perKeyOverrides = mutableMapOf<String, Map<String, String>>()
-    /**
-     * The cast throws unless the app container is AppTargetingImpl and its client is
-     * SubauthClientImpl.
-     */
     val host = appContainer.adUnitPath
 
-    val subscriber = ((appContainer as AppTargetingImpl).subauthClient as SubauthClientImpl)
-        .entitlementClient.getEntitlementsId()
+    /**
+     * The signed-in user's subscriber (regi) id, or null. The cast throws unless the app container
+     * is AppTargetingImpl.
+     */
+    val subscriber = (appContainer as AppTargetingImpl).subauthClient.getSubscriberId()
 
     var name: String? = null
 
