@@ -4,11 +4,18 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import com.peltador.android.ads.core.targeting.containers.AppTargetingContainer
+import com.peltador.android.ads.network.AlsRepository
 import com.peltador.android.ads.network.AlsRepositoryImpl
 import com.peltador.android.ads.network.api.AlsApi
 import com.peltador.android.ads.persistence.AlsDataStoreImpl
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 import java.util.concurrent.TimeUnit
 
@@ -20,7 +27,25 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
+@Module
+@InstallIn(SingletonComponent::class)
 object AlsModule {
+    /**
+     * One repository for the app, on its own HTTP client, lookup API and preferences file; nothing
+     * else reads its data flow.
+     */
+    @Provides
+    @Singleton
+    fun provideAlsRepository(
+        @ApplicationContext context: Context,
+        appTargetingContainer: AppTargetingContainer,
+    ): AlsRepository = createAlsRepository(
+        createAlsApi(createRetrofit(createOkHttpClient())),
+        appTargetingContainer,
+        createAlsDataStore(createSharedPreferences(context)),
+        MutableSharedFlow(),
+    )
+
     fun createAlsRepository(
         api: AlsApi,
         appTargetingContainer: AppTargetingContainer,
@@ -41,7 +66,7 @@ object AlsModule {
      */
     fun createRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://als-svc.example")
+            .baseUrl("https://als-svc.publisher.example")
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create())
             .build()

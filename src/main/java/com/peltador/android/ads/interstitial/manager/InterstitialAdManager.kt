@@ -3,7 +3,9 @@ package com.peltador.android.ads.interstitial.manager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
+import com.peltador.android.ads.core.data.models.AdFormat
 import com.peltador.android.ads.core.data.models.AdState
+import com.peltador.android.ads.core.data.targeting.NativeAdTargeting
 import com.peltador.android.ads.core.data.repositories.AdRepository
 import com.peltador.android.ads.interstitial.targeting.InterstitialKeys
 import com.peltador.android.ads.interstitial.ui.InterstitialDialog
@@ -36,6 +38,11 @@ class InterstitialAdManager(
      * anyone collects are lost.
      */
     val displayState = MutableSharedFlow<InterstitialDisplayState>()
+
+    /** Requests an interstitial for the position, to be shown later by showInterstitial. */
+    fun loadAd(targeting: NativeAdTargeting) {
+        adRepository.fetchAd(POSITION, targeting, AdFormat.InterstitialAdFormat)
+    }
 
     // Remove old ad from the cache
     fun clearCachedAd() {

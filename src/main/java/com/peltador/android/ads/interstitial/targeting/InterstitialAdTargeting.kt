@@ -2,7 +2,6 @@ package com.peltador.android.ads.interstitial.targeting
 
 import com.peltador.android.ads.core.data.targeting.NativeAdTargeting
 import com.peltador.android.ads.core.targeting.containers.AppTargetingContainer
-import com.peltador.android.ads.core.targeting.containers.ViewTargetingContainer
 import com.peltador.android.ads.core.targeting.models.ViewTargetingKeys
 import com.peltador.android.ads.core.targeting.override.AdOverridePreferencesImpl
 import com.peltador.android.ads.core.targeting.sizeBucket
@@ -16,24 +15,21 @@ class InterstitialAdTargeting(
      * are only sent when positive.
      */
     override fun setViewport(width: Int, height: Int) {
-        ViewTargetingContainer.putTargeting(
-            this,
+        putTargeting(
             ViewTargetingKeys.ViewportSize,
             sizeBucket(width)
         )
         if (width > 0) {
-            ViewTargetingContainer.putTargeting(
-                this,
-                targeting = ViewTargetingKeys.AvailableWidth,
+            putTargeting(
+                key = ViewTargetingKeys.AvailableWidth,
                 value = width.toString()
             )
         }
         if (height > 0) {
             // "Available height" factors in the height of the app chrome
             val toolbarOffset = 66
-            ViewTargetingContainer.putTargeting(
-                this,
-                targeting = ViewTargetingKeys.AvailableHeight,
+            putTargeting(
+                key = ViewTargetingKeys.AvailableHeight,
                 value = (height - toolbarOffset).toString()
             )
         }

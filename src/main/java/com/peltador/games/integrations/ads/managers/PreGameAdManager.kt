@@ -2,19 +2,22 @@ package com.peltador.games.integrations.ads.managers
 
 import android.content.Context
 import com.peltador.android.ads.core.data.targeting.models.SupportedAdSizes
+import com.peltador.android.ads.core.targeting.models.ViewTargetingKeys
 import com.peltador.android.ads.core.targeting.sanitizeValue
 import com.peltador.android.ads.core.targeting.toTargetingName
 import com.peltador.android.ads.interstitial.manager.InterstitialAdManager
 import com.peltador.android.ads.interstitial.targeting.InterstitialAdTargeting
 import com.peltador.android.ads.network.AlsRepository
 import com.peltador.android.eventtracker.pagetracker.scope.ET2Scope
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
 
-class PreGameAdManager(
+class PreGameAdManager @Inject constructor(
     private val adTargeting: InterstitialAdTargeting,
     private val alsRepository: AlsRepository,
-    private val interstitialAdManager: InterstitialAdManager,
-    scope: ET2Scope,
-    context: Context,
+    val interstitialAdManager: InterstitialAdManager,
+    private val scope: ET2Scope,
+    @ApplicationContext context: Context,
 ) {
     /**
      * Pixels divided by density gives dp, truncated; e.g. 1080 px at density 2.625 is 411 dp.
@@ -29,9 +32,23 @@ class PreGameAdManager(
         SupportedAdSizes.CustomAdSize(336, 336),
         SupportedAdSizes.CustomAdSize(360, 300),
         SupportedAdSizes.CustomAdSize(300, 400),
-        SupportedAdSizes.DefaultMediumRectangle,
-        SupportedAdSizes.Fluid,
+        SupportedAdSizes.DefaultMediumRectangle.defaultMediumRectangle,
+        SupportedAdSizes.Fluid.fluid,
     )
+
+    /**
+     * Preloads the pre-game interstitial, targeted at the puzzle type, the sponsored collection's
+     * sale (when there is one), the current page and the whole screen, in the sizes it may take; the
+     * welcome screen shows it when the puzzle is opened.
+     */
+    fun warmUp(crosswordType: String, collectionSaleSku: String?) {
+        adTargeting.putTargeting(ViewTargetingKeys.ContentType, crosswordType)
+        collectionSaleSku?.let { adTargeting.putTargeting(ViewTargetingKeys.Collection, it) }
+        scope.getCurrentPage()?.let { adTargeting.putTargeting(ViewTargetingKeys.PageViewID, it.pageviewId) }
+        adTargeting.setViewport(screenWidthDp, screenHeightDp)
+        adTargeting.adSizes = supportedAdSizes.map { it.adSize }.toTypedArray()
+        interstitialAdManager.loadAd(adTargeting)
+    }
 
     suspend fun initAlsTargeting() {
         val alsTargetingDataFlow = alsRepository.getAlsTargeting()
@@ -49,11 +66,11 @@ class PreGameAdManager(
                 test?.let { response["als_test_clientside"] = test }
                 val sanitized = HashMap<String, String>()
                 for ((key, value) in response) {
-                    val name = key.toTargetingName()
+                    val name = toTargetingName(key)
                     // Keys whose targeting name is null or empty are dropped, as are values that
                     // sanitize to null.
                     if (!name.isNullOrEmpty()) {
-                        value.sanitizeValue()?.let { sanitized[name] = it }
+                        sanitizeValue(value)?.let { sanitized[name] = it }
                     }
                 }
                 // An empty result still reaches putAll; only a failed result skips this emission.

@@ -9,6 +9,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.peltador.android.ads.core.analytics.models.AdEvent
 import com.peltador.android.ads.core.data.models.AdFormat
 import com.peltador.android.ads.core.data.models.AdState
+import com.peltador.android.ads.core.data.models.adview.BannerAdView
 import com.peltador.android.ads.core.data.network.GmaRequestService
 import com.peltador.android.ads.core.data.network.response.AdError
 import com.peltador.android.ads.core.data.persistance.LocalAdCache
@@ -19,7 +20,6 @@ import com.peltador.android.ads.core.data.utils.ClockUtil
 import com.peltador.android.ads.core.data.utils.creativeId
 import com.peltador.android.ads.core.data.utils.lineItemId
 import com.peltador.android.ads.core.targeting.defaultKeys
-import com.peltador.android.ads.core.targeting.containers.ViewTargetingContainer
 import com.peltador.android.ads.core.targeting.models.AppTargetingKeys
 import com.peltador.android.ads.core.targeting.models.ViewTargetingKeys
 import com.peltador.android.ads.core.targeting.settings.AdSettings
@@ -54,7 +54,7 @@ internal class AdRepositoryImpl(
             scope.launch {
                 val proActivation: String? = targeting.getValue(ViewTargetingKeys.ContentType)
                 val targeting = targeting.getTargetingFor(pos)
-                events.emit(AdEvent.AdsDisabled(pos, proActivation, targeting))
+                events.emit(AdEvent.AdsDisabled(pos, proActivation, LinkedHashMap(targeting)))
             }
 
             return observeCachedAd(pos)
@@ -83,7 +83,7 @@ internal class AdRepositoryImpl(
                 // report the stale ad, then request a fresh one below
                 scope.launch {
                     val adUnit =
-                        (cache.getAdState(pos) as? AdState.AdResponse)?.adView?.adView as? AdManagerAdView
+                        (cache.getAdState(pos) as? AdState.AdResponse)?.adView?.view as? AdManagerAdView
 
                     val proActivation: String? = targeting.getValue(ViewTargetingKeys.ContentType)
                     val targeting = targeting.getTargetingFor(pos)
@@ -91,7 +91,7 @@ internal class AdRepositoryImpl(
                     val creativeId = adUnit?.responseInfo?.let { it.creativeId }
                     val lineItemId = adUnit?.responseInfo?.let { it.lineItemId }
                     events.emit(
-                        AdEvent.AdStale(pos, proActivation, creativeId, lineItemId, targeting, itemExpired),
+                        AdEvent.AdStale(pos, proActivation, creativeId, lineItemId, LinkedHashMap(targeting), itemExpired),
                     )
                 }
             } else {
@@ -99,8 +99,8 @@ internal class AdRepositoryImpl(
             }
         }
 
-        // Loading is published before the checks below, so a missing-targeting failure leaves
-        // observers on Loading rather than the earlier state.
+        // Loading is published before the checks below; a missing-targeting failure then replaces
+        // it like any failed request.
         cache.updateAdState(pos, AdState.Loading(pos))
 
         val privacy = targeting.getValue(AppTargetingKeys.AdPrivacy)
@@ -116,7 +116,7 @@ internal class AdRepositoryImpl(
             when (privacy) {
                 "ltd" -> putInt("gad_has_consent_for_cookies", 0)
                 "rdp" -> putInt("gad_rdp", 1)
-                "npa" -> ViewTargetingContainer.putRawTargeting(targeting, "npa", "1")
+                "npa" -> targeting.putRawTargeting("npa", "1")
             }
         }
 
@@ -125,19 +125,19 @@ internal class AdRepositoryImpl(
         scope.launch {
             val contentType = targeting.getValue(ViewTargetingKeys.ContentType)
             val sentTargeting = targeting.getTargetingFor(pos)
-            events.emit(AdEvent.AdRequest(pos, contentType, sentTargeting))
+            events.emit(AdEvent.AdRequest(pos, contentType, LinkedHashMap(sentTargeting)))
         }
 
         // These lambdas capture pos and targeting so the listener can report events for this
         // request without holding the repository state.
         val emitAdResponseFail = { error: AdError, creativeId: String?, lineItemId: String? ->
-            onAdFailedToLoad(pos, targeting, error, creativeId, lineItemId)
+            onAdFailedToLoad(pos, targeting, format, error, creativeId, lineItemId)
         }
         val emitAdImpression = { creativeId: String?, lineItemId: String? ->
             onAdImpression(pos, targeting, creativeId, lineItemId)
         }
-        val emitAdLoaded = { adUnit: AdManagerAdView, filteredTargeting: Map<String, String> ->
-            onAdLoaded(pos, targeting, adUnit, filteredTargeting)
+        val emitAdLoaded = { adUnit: AdManagerAdView ->
+            onAdLoaded(pos, targeting, adUnit, targeting.getTargetingFor(pos))
         }
 
         val targetingMap = targeting.getTargetingFor(pos)
@@ -155,20 +155,20 @@ internal class AdRepositoryImpl(
         val sizes =
             targeting.adSizes
                 ?: when (targeting.getValue(ViewTargetingKeys.ViewportSize)) {
-                    "medium" -> arrayOf(AdSize.i, AdSize.k)
+                    "medium" -> arrayOf(AdSize.LEADERBOARD, AdSize.MEDIUM_RECTANGLE)
                     "large" ->
                         arrayOf(
-                            SupportedAdSizes.CustomBanner.adSize,
-                            SupportedAdSizes.CustomBillboard.adSize,
-                            AdSize.i,
-                            AdSize.k,
+                            SupportedAdSizes.CustomBanner.banner.adSize,
+                            SupportedAdSizes.CustomBillboard.billboard.adSize,
+                            AdSize.LEADERBOARD,
+                            AdSize.MEDIUM_RECTANGLE,
                         )
 
-                    else -> arrayOf(AdSize.j, AdSize.k)
+                    else -> arrayOf(AdSize.BANNER, AdSize.MEDIUM_RECTANGLE)
                 }
         adUnit.setAdSizes(*sizes)
-        var adUnitId: String? = targeting.adUnitId
-        val path: String = targeting.adUnitPath
+        var adUnitId: String? = targeting.name
+        val path: String = targeting.host
 
         // The ad unit id is made absolute under the path: with path "/a", "b" becomes "/a/b", "/b"
         // becomes "/a/b", and "/a/b" stays unchanged. A null id uses the path alone.
@@ -200,7 +200,7 @@ internal class AdRepositoryImpl(
                 val contentUrl = targeting.getValue(ViewTargetingKeys.ContentUrl)
                 if (contentUrl != null) setContentUrl(contentUrl)
 
-                val externalId = targeting.publisherProvidedId
+                val externalId = targeting.subscriber
 
                 externalId?.let {
                     setPublisherProvidedId(externalId)
@@ -230,10 +230,16 @@ internal class AdRepositoryImpl(
     private fun onAdFailedToLoad(
         pos: String,
         targeting: NativeAdTargeting,
+        format: AdFormat,
         error: AdError,
         creativeId: String?,
         lineItemId: String?,
     ) {
+        // An interstitial that failed is cached as empty, any other ad as a failure.
+        cache.updateAdState(
+            pos,
+            if (format is AdFormat.InterstitialAdFormat) AdState.EmptyAd(pos) else AdState.AdFailure(pos, error, targeting),
+        )
         // No fill is reported as its own event and carries no error message; every other error
         // becomes a response fail event.
         if (error == AdError.NO_FILL) {
@@ -246,7 +252,7 @@ internal class AdRepositoryImpl(
                         contentType,
                         creativeId,
                         lineItemId,
-                        sentTargeting,
+                        LinkedHashMap(sentTargeting),
                     ),
                 )
             }
@@ -262,7 +268,7 @@ internal class AdRepositoryImpl(
                         adRequestError,
                         creativeId,
                         lineItemId,
-                        targeting,
+                        LinkedHashMap(targeting),
                     ),
                 )
             }
@@ -278,7 +284,7 @@ internal class AdRepositoryImpl(
         scope.launch {
             val contentType = targeting.getValue(ViewTargetingKeys.ContentType)
             val targeting = targeting.getTargetingFor(pos)
-            events.emit(AdEvent.AdViewImpression(pos, contentType, creativeId, lineItemId, targeting))
+            events.emit(AdEvent.AdViewImpression(pos, contentType, creativeId, lineItemId, LinkedHashMap(targeting)))
         }
     }
 
@@ -288,6 +294,12 @@ internal class AdRepositoryImpl(
         adUnit: AdManagerAdView,
         filteredTargeting: Map<String, String>,
     ) {
+        // The response is cached at once, so a lookup of the position sees it before the event is sent.
+        val pageType = targeting.getValue(ViewTargetingKeys.ContentType).orEmpty()
+        cache.updateAdState(
+            pos,
+            AdState.AdResponse(pos, BannerAdView(adUnit, events, pos, pageType, LinkedHashMap(filteredTargeting)), targeting),
+        )
         // The creative and line item ids are read from the view when the coroutine runs, not when
         // the load callback fired.
         scope.launch {
