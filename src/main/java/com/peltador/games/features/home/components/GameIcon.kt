@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.components
+package com.peltador.games.features.home.components
 
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable

@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.components
+package com.peltador.games.features.home.components
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.peltador.crosswords.features.home.models.GameCardData
@@ -13,7 +13,7 @@ import com.peltador.crosswords.features.home.sample.wordleCardData
  * Supplies one preview per card; the getter builds a fresh sequence, and fresh card data, on every
  * read.
  */
-private class GameCardDataPreviewParameterProvider : PreviewParameterProvider<GameCardData> {
+class GameCardDataPreviewParameterProvider : PreviewParameterProvider<GameCardData> {
     /**
      * Adding a game card here is enough to get a preview of it; order sets preview order.
      */

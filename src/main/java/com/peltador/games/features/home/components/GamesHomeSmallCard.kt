@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.components
+package com.peltador.games.features.home.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -223,14 +223,14 @@ fun GameCardLetterBoxedLargeFontInNarrowWidth() {
 }
 
 /**
- * Renders one preview for every GameCardData supplied by GameCardDataProvider.
+ * Renders one preview for every GameCardData supplied by GameCardDataPreviewParameterProvider.
  */
 @Preview(
     showBackground = true,
 )
 @Composable
 fun SmallGameCardPreview(
-    @PreviewParameter(GameCardDataProvider::class) cardData: GameCardData
+    @PreviewParameter(GameCardDataPreviewParameterProvider::class) cardData: GameCardData
 ) {
     GamesTheme {
         GamesHomeSmallCard(cardData = cardData)

@@ -1,4 +1,4 @@
-package com.peltador.crosswords.features.home.components
+package com.peltador.games.features.home.components
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.peltador.games.common.CrosswordType
