@@ -39,13 +39,16 @@ sealed interface BonusGameVariant {
         override fun gameKey(): String = game
     }
 
-    /** The variant of a bonus crossword; [value] is its name in paths, feeds and extras. */
-    enum class CrosswordVariant(val value: String) {
-        Standard("standard"),
-        Mini("mini"),
-        Midi("midi"),
-        EasyMode("easy-mode"),
-        Monthly("monthly");
+    /**
+     * The variant of a bonus crossword; [value] is its name in paths, feeds and extras, and
+     * [crosswordType] the grid it is played on.
+     */
+    enum class CrosswordVariant(val value: String, val crosswordType: CrosswordType) {
+        Standard("standard", CrosswordType.DAILY),
+        Mini("mini", CrosswordType.MINI),
+        Midi("midi", CrosswordType.MIDI),
+        EasyMode("easy-mode", CrosswordType.DAILY),
+        Monthly("monthly", CrosswordType.DAILY);
 
         companion object {
             fun fromValue(value: String): CrosswordVariant? = entries.firstOrNull { it.value == value }

@@ -38,6 +38,7 @@ import com.peltador.games.core.di.MainThreadScheduler
 import com.peltador.games.core.ratings.HybridGamesInAppReviewController
 import com.peltador.games.core.util.AppThemeManager
 import com.peltador.games.data.library.database.dao.CrosswordProgressDao
+import com.peltador.games.data.library.networking.toCrosswordType
 import com.peltador.games.data.library.repositories.GameDataInitializer
 import com.peltador.games.data.library.repositories.GamePreloaderRx
 import com.peltador.games.data.library.repositories.GetLatestAvailablePuzzleDateUseCase
@@ -297,10 +298,19 @@ class MainActivity : Hilt_MainActivity(),
         if (!match) {
             navController?.restoreRoute("home")
         }
-        val fragment = PuzzleWelcomeFragment.newInstance(puzzleId, launchSource)
-        fragment.requireArguments().putString("collectionId", collectionId)
-        fragment.requireArguments().putSerializable("bonusVariant", bonusVariant)
-        fragment.show(supportFragmentManager, "PuzzleWelcomeFragment")
+        lifecycleScope.launch {
+            // The view model needs the puzzle's type, which only the game data names.
+            val gameData = gameDataInitializer.ensureGameDataAvailable(puzzleId)
+                .onFailure { NYTLogger.error(it, "Failed to open welcome moment screen") }
+                .getOrNull() ?: return@launch
+            val adCrosswordType = gameData.publishType!!.toCrosswordType()
+            val fragment = PuzzleWelcomeFragment.newInstance(puzzleId, launchSource)
+            fragment.requireArguments().putString("collectionId", collectionId)
+            fragment.requireArguments().putSerializable("bonusVariant", bonusVariant)
+            fragment.requireArguments().putSerializable("adCrosswordType", adCrosswordType)
+            fragment.requireArguments().putSerializable("crosswordType", bonusVariant?.crosswordType ?: adCrosswordType)
+            fragment.show(supportFragmentManager, "PuzzleWelcomeFragment")
+        }
     }
 
     /** Opens the archive sheet of [type] over home. */
