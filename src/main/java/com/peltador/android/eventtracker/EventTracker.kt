@@ -9,6 +9,9 @@ import com.peltador.android.eventtracker.di.DaggerEventTrackerComponent
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.eventtracker.model.Metadata
 import com.peltador.android.eventtracker.reporting.EventMilestone
+import com.peltador.android.sharedkeyvalue.KnownNytApps
+import com.peltador.android.sharedkeyvalue.SharedKeyValueStore
+import com.peltador.android.sharedkeyvalue.internal.DefaultCrossAppKeyValueStore
 import java.util.Collections
 import java.util.concurrent.TimeUnit
 
@@ -59,17 +62,28 @@ object EventTracker {
         @JvmField val reportBatchSize: Int = 100,
         @JvmField val sessionTimeout: Long = 30,
         @JvmField val sessionTimeoutUnit: TimeUnit = TimeUnit.MINUTES,
+        /** Where the session is shared with the other known apps; null keeps it to this app. */
+        @JvmField val sharedStore: DefaultCrossAppKeyValueStore? = null,
+        @JvmField val sharedValueListener: ((String, String) -> Unit)? = null,
     )
 
     /**
      * Builds a coordinator for the app: its events go out as [appName] to the [environment]'s
-     * endpoint (or [endpoint], when set), and the [milestoneCallbacks] hear of them.
+     * endpoint (or [endpoint], when set), and the [milestoneCallbacks] hear of them. With
+     * [shareData], the session is shared with the [knownApps] through their shared key-value
+     * providers, and the [sharedValueListener] hears each shared value (key and value) it takes.
      */
     class Builder(private val application: Application) {
         var appName: String? = null
         var environment: Environment = Environment.PRODUCTION
         var endpoint: String? = null
         var milestoneCallbacks: MutableSet<EventMilestone.Callback>? = null
+        var shareData = false
+        var knownApps: List<String> = KnownNytApps.providerAuthorities
+        var sharedValueListener: ((String, String) -> Unit)? = null
+
+        /** Lets [config] set this builder's members. */
+        fun configure(config: Builder.() -> Unit) = apply(config)
 
         fun build(): DefaultEventCoordinator {
             val packageInfo = application.packageManager.getPackageInfo(application.packageName, 0)
@@ -82,6 +96,8 @@ object EventTracker {
                     osVersion = Build.VERSION.RELEASE,
                     deviceType = "mobile",
                 ),
+                sharedStore = if (shareData) SharedKeyValueStore.create(application, "eventtracker", knownApps) else null,
+                sharedValueListener = sharedValueListener,
             )
             milestoneCallbacks?.let { EventMilestone.callbacks.addAll(it) }
             return DefaultEventCoordinator().also {

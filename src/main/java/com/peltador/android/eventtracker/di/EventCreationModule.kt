@@ -7,6 +7,7 @@ import com.peltador.android.eventtracker.EventTracker
 import com.peltador.android.eventtracker.agent.DefaultAgentProvider
 import com.peltador.android.eventtracker.session.DefaultSessionProvider
 import com.peltador.android.eventtracker.session.SessionProvider
+import com.peltador.android.eventtracker.session.SharedSessionProvider
 import com.peltador.android.eventtracker.state.DefaultAppStateProvider
 import dagger.Module
 import dagger.hilt.migration.DisableInstallInCheck
@@ -17,7 +18,9 @@ import dagger.Provides
 object EventCreationModule {
     @Provides
     fun provideSessionProvider(sharedPreferences: SharedPreferences, configuration: EventTracker.Configuration): SessionProvider =
-        DefaultSessionProvider(sharedPreferences, configuration.sessionTimeoutUnit.toMillis(configuration.sessionTimeout))
+        DefaultSessionProvider(sharedPreferences, configuration.sessionTimeoutUnit.toMillis(configuration.sessionTimeout)).let { local ->
+            configuration.sharedStore?.let { SharedSessionProvider(local, it, configuration.sharedValueListener) } ?: local
+        }
 
     @Provides
     fun provideAgentProvider(sharedPreferences: SharedPreferences): DefaultAgentProvider = DefaultAgentProvider(sharedPreferences)

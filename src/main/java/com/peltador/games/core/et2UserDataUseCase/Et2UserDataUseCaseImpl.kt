@@ -19,9 +19,9 @@ class Et2UserDataUseCaseImpl(
      * Starts as null before the first mapping runs, and is shared eagerly for the life of scope.
      */
     val userDataFlow: StateFlow<String?> =
-        ((subauthClient as SubauthRxJavaClientImpl).gamesSubauthClient as GamesSubauthClientImpl).subauth
-        .entitlementsFlow()
-        .onStart { emit(true) }
+        ((subauthClient as SubauthRxJavaClientImpl).gamesSubauthClient as GamesSubauthClientImpl).subauthEntitlements
+        .observeEntitlements()
+        .onStart { emit(emptySet()) }
         .map {
             // Checks run in order, so an advertising-id result wins over a non-empty regiId, and
             // anything else becomes "anon".

@@ -1,5 +1,7 @@
 package com.peltador.games.integrations.hybrid
 
+import com.peltador.android.subauth.core.database.userdata.subscription.UserSubscriptionEntitlement
+
 /**
  * The signed-in user's state handed to the hybrid (web) games: subscription, account link, trial
  * eligibility, the subscriber id and session cookie, and the entitlements (null when there are none).
@@ -11,4 +13,12 @@ data class GamesHybridUserConfig(
     val subscriberId: String?,
     val tokenCookie: String?,
     val entitlements: Set<String>?,
-)
+) {
+    companion object {
+        /**
+         * The entitlements behind the paywall: a user who lacks one of them can still upgrade.
+         * Games ("XWD") is the one the tree names.
+         */
+        val PAYWALLED_ENTITLEMENTS: Set<String> = setOf(UserSubscriptionEntitlement.Games.rawValue)
+    }
+}

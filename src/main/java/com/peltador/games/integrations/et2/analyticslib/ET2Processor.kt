@@ -81,6 +81,7 @@ import com.peltador.games.integrations.subauth.client.GamesSubauthClientImpl
 import com.peltador.games.integrations.subauth.client.SubauthRxJavaClientImpl
 
 import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.runBlocking
 import unnamed.Et2EventDispatcher
 import unnamed.EventForwarder
 
@@ -313,7 +314,7 @@ class ET2Processor(
         // defaults.
         if (proxyImpl.isSharedDataEnabled()) {
             builder.shareData = true
-            builder.knownApps = KnownNytApps
+            builder.knownApps = KnownNytApps.providerAuthorities
             builder.sharedValueListener = proxyImpl.sharedValueListener
         }
         val coordinator: DefaultEventCoordinator = builder.build()
@@ -390,12 +391,12 @@ class ET2Processor(
                         "detail" to event.et2EventData.referringSourceDetail
                     ),
                     "user" to mapOf(
-                        "cookie.nyts" to gamesSubauthClient.subauthUser.retrieveSSOCookie(),
+                        "cookie.nyts" to runBlocking { gamesSubauthClient.subauthUser.getNytSCookie() },
                         "regi_id" to subauthClient.regiId.ifEmpty { null },
                         "type" to userDataUseCase.userDataFlow.value,
-                        "entitlements" to gamesSubauthClient.subauthEntitlements.retrieveBool().orEmpty().joinToString(),
+                        "entitlements" to gamesSubauthClient.subauthEntitlements.entitlements.joinToString(),
                         // Upgradeable while some paywalled entitlement is still missing
-                        "is_upgradeable" to (GamesHybridUserConfig.PAYWALLED_ENTITLEMENTS - gamesSubauthClient.subauthEntitlements.retrieveBool().orEmpty().toSet()).isNotEmpty().toString()
+                        "is_upgradeable" to (GamesHybridUserConfig.PAYWALLED_ENTITLEMENTS - gamesSubauthClient.subauthEntitlements.entitlements).isNotEmpty().toString()
                     )
                 )
             )

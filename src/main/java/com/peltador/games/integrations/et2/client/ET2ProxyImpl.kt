@@ -18,7 +18,9 @@ import io.reactivex.Single
 /**
  * The app's way to the event tracker. ET2Processor builds the tracker from its members: the
  * [application], the [environment] (staging in debug builds), the milestone logger and stream
- * with the [streamCallbacks]. The advertising id is stored but not read here.
+ * with the [streamCallbacks], and, while [isSharedDataEnabled] says so, the session shared with
+ * the other apps, whose values the [sharedValueListener] logs. The advertising id is stored but
+ * not read here.
  */
 class ET2ProxyImpl(
     val application: Application,
@@ -27,9 +29,18 @@ class ET2ProxyImpl(
     private val logger: AnalyticsLogger,
     private val gson: Gson,
     val streamCallbacks: Set<EventMilestoneStream.StreamCallback>,
+    val isSharedDataEnabled: () -> Boolean,
 ) : ET2Proxy {
     val environment: EventTracker.Environment
         get() = if (isDebugMode) EventTracker.Environment.STAGING else EventTracker.Environment.PRODUCTION
+
+    /** The tracker's settings this proxy decides: the environment. */
+    val config: EventTracker.Builder.() -> Unit = { environment = this@ET2ProxyImpl.environment }
+
+    /** Logs each value the tracker shares with the other apps (the shared session id). */
+    val sharedValueListener: (String, String) -> Unit = { key, value ->
+        logger.addLog(AnalyticsLog(event = "Shared Value", source = "ET2", params = mapOf(key to value)))
+    }
 
 
     /**

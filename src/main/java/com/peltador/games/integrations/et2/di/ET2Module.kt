@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import com.google.gson.GsonBuilder
 import com.peltador.android.eventtracker.reporting.EventMilestoneStream
+import com.peltador.games.core.et2UserDataUseCase.Et2UserDataUseCaseImpl
+import com.peltador.games.integrations.analytics.base.AnalyticsProcessor
 import com.peltador.games.integrations.analytics.base.logger.SimpleAnalyticsLogger
+import com.peltador.games.integrations.et2.analyticslib.ET2Processor
 import com.peltador.games.integrations.et2.client.ET2Proxy
 import com.peltador.games.integrations.et2.client.ET2ProxyImpl
 import dagger.Module
@@ -12,6 +15,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.ElementsIntoSet
+import dagger.multibindings.IntoSet
 import io.reactivex.Single
 import javax.inject.Singleton
 
@@ -29,6 +33,7 @@ class ET2Module {
         advertisingId: Single<String>,
         analyticsLogger: SimpleAnalyticsLogger,
         streamCallbacks: Set<@JvmSuppressWildcards EventMilestoneStream.StreamCallback>,
+        isSharedDataEnabled: () -> Boolean,
     ): ET2Proxy = ET2ProxyImpl(
         application,
         advertisingId,
@@ -36,7 +41,18 @@ class ET2Module {
         analyticsLogger,
         GsonBuilder().serializeNulls().create(),
         streamCallbacks,
+        isSharedDataEnabled,
     )
+
+    /** One processor serves both the application's field and the set of analytics processors. */
+    @Provides
+    @Singleton
+    fun provideET2Processor(proxy: ET2Proxy, userDataUseCase: Et2UserDataUseCaseImpl): ET2Processor =
+        ET2Processor(proxy, userDataUseCase)
+
+    @Provides
+    @IntoSet
+    fun provideET2ProcessorIntoSet(processor: ET2Processor): AnalyticsProcessor = processor
 
     /** This module supplies no stream callbacks; other modules may add theirs to the set. */
     @Provides

@@ -74,7 +74,7 @@ internal class PageEventReporter(
                                     "regi_id" to config.regiId,
                                     "type" to config.userType,
                                     "entitlements" to (config.entitlements?.joinToString() ?: ""),
-                                    "is_upgradeable" to GamesHybridUserConfig.upgradeableEntitlements
+                                    "is_upgradeable" to GamesHybridUserConfig.PAYWALLED_ENTITLEMENTS
                                         .minus((config.entitlements ?: emptySet()).toSet()).isNotEmpty().toString(),
                                 ),
                                 "referring_source" to referringSourceMap,
@@ -112,7 +112,7 @@ internal class PageEventReporter(
                                     "regi_id" to config.regiId,
                                     "type" to config.userType,
                                     "entitlements" to (config.entitlements?.joinToString() ?: ""),
-                                    "is_upgradeable" to GamesHybridUserConfig.upgradeableEntitlements
+                                    "is_upgradeable" to GamesHybridUserConfig.PAYWALLED_ENTITLEMENTS
                                         .minus((config.entitlements ?: emptySet()).toSet()).isNotEmpty().toString(),
                                 ),
                                 "referring_source" to referringSourceMap,

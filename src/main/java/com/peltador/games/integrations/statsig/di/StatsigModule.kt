@@ -97,6 +97,9 @@ internal abstract class StatsigModule {
         @Provides fun provideDuolingoAcquisitionFeatureFlagSource(subauthClient: SubauthClient): DuolingoAcquisitionFeatureFlagSource =
             DuolingoAcquisitionFeatureFlagSource(subauthClient::isSubscribedForGames)
 
+        /** Whether the ET2 session id is shared with the other apps, read anew on each call. */
+        @Provides fun provideIsET2SessionIdSyncEnabled(): () -> Boolean = { StatsigGamesParameterStore.isET2SessionIdSyncEnabled }
+
         // Reads the first emitted value of the Statsig parameter.
         @Provides fun provideForceStartupSessionRefresh(): suspend () -> Boolean {
             // Suspends until the parameter emits once; later emissions are ignored, so each call

@@ -6,6 +6,8 @@ import com.peltador.games.integrations.subauth.client.api.GamesSubauthClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthPurchaseClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthUserClient
+import com.peltador.games.integrations.subauth.library.api.SubauthEntitlementClient
+import com.peltador.games.integrations.subauth.library.api.SubauthUserClient
 
 /**
  * Exposes one client by delegating each interface to its own implementation, so members are
@@ -17,4 +19,12 @@ class GamesSubauthClientImpl @Inject constructor(
     private val smartLockClient: GamesSubauthSmartLockClient
 ) : GamesSubauthClient, GamesSubauthUserClient by userClient,
     GamesSubauthPurchaseClient by purchaseClient,
-    GamesSubauthSmartLockClient by smartLockClient
+    GamesSubauthSmartLockClient by smartLockClient {
+    /** The sign-in library's client under the user client: its user, with the session cookies. */
+    val subauthUser: SubauthUserClient
+        get() = (userClient as GamesSubauthUserClientImpl).subauthClient
+
+    /** The same client's entitlements. */
+    val subauthEntitlements: SubauthEntitlementClient
+        get() = (userClient as GamesSubauthUserClientImpl).subauthClient
+}

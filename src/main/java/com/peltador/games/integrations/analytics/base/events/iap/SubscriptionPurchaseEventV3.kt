@@ -12,12 +12,12 @@ import com.peltador.games.integrations.analytics.base.PageMeta
  */
 class SubscriptionPurchaseEventV3 private constructor(
     private val pageType: PageMeta,
-    private val offerChain: String,
-    private val sku: String,
+    val offerChain: String,
+    val sku: String,
     private val purchaseType: String,
-    private val transactionId: String,
-    private val purchaseDate: Long?,
-    private val isAutoRenew: Boolean?
+    val transactionId: String,
+    val purchaseDate: Long?,
+    val isAutoRenew: Boolean?
 ) : AnalyticsEvent {
     private val purchaseKind = "purchase"
     private val category = "games"
