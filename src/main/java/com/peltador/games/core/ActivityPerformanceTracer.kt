@@ -1,6 +1,7 @@
 package com.peltador.games.core
 
 import android.app.Activity
+import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 
 class ActivityPerformanceTracer(activity: Activity) {
@@ -13,5 +14,17 @@ class ActivityPerformanceTracer(activity: Activity) {
 
   fun incrementCounter(name: String) {
     trace?.incrementMetric(name, 1)
+  }
+
+  /**
+   * A trace under the activity's class name; stopTrace before this does nothing.
+   */
+  fun startTrace() {
+    trace = FirebasePerformance.getInstance().newTrace(className)
+    trace?.start()
+  }
+
+  fun stopTrace() {
+    trace?.stop()
   }
 }

@@ -45,8 +45,8 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.android.utils.AppPreferences
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.R
-import com.peltador.crossword.designsystem.utils.Snackbars
-import com.peltador.crossword.designsystem.utils.reportFullyDrawnSafely
+import com.peltador.games.designsystem.utils.Snackbars
+import com.peltador.games.designsystem.utils.reportFullyDrawnSafely
 import com.peltador.games.core.CrosswordClueAdapter
 import com.peltador.games.core.GameNotCompleteDialog
 import com.peltador.games.core.MediaPlayerWrapper
@@ -80,6 +80,7 @@ import com.peltador.games.core.view.keyboard.KeyPreviewHelper
 import com.peltador.games.data.library.clues.CoilClueImageLoader
 import com.peltador.games.data.library.database.dao.GameDatabaseDao
 import com.peltador.games.data.library.networking.models.games.Game
+import com.peltador.games.data.library.networking.value
 import com.peltador.games.data.library.repositories.GamePreloaderRx
 import com.peltador.games.data.library.repositories.gamesstate.models.domain.CrosswordPuzzleProgress
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
@@ -127,6 +128,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -161,7 +163,7 @@ class GameActivity : Hilt_GameActivity(),
     lateinit var clueImageLoader: CoilClueImageLoader
 
     @Inject
-    lateinit var puzzleOnboardingResolver: PuzzleOnboardingResolver
+    internal lateinit var puzzleOnboardingResolver: PuzzleOnboardingResolver
 
     @Inject
     lateinit var analyticsEventObserver: AnalyticsEventSink
@@ -226,6 +228,15 @@ class GameActivity : Hilt_GameActivity(),
 
     @Inject
     lateinit var performanceTracer: ActivityPerformanceTracer
+
+    @Inject
+    lateinit var gameDatabaseDAO: GameDatabaseDao
+
+    @Inject
+    lateinit var imageProcessor: ImageProcessor
+
+    @Inject
+    lateinit var newFeaturePromoter: NewFeaturePromoter
 
     /**
       * This holds the coroutine that loads and applies the puzzle state, so that the job can be
@@ -309,7 +320,7 @@ class GameActivity : Hilt_GameActivity(),
     private var lastElapsedTime = 0L
 
     private var mediaPlayer: MediaPlayer? = null
-    private var dialogSubject = PublishSubject.create<Any>()
+    private var dialogSubject = PublishSubject.create<Boolean>()
     private var clueSelectSubject = PublishSubject.create<Any>()
     private val gridEventSubject = PublishSubject.create<Any>()
     private val keyEventSubject = PublishSubject.create<Any>()
@@ -349,7 +360,7 @@ class GameActivity : Hilt_GameActivity(),
                     gameId
             ).subscribe(
                     { preloadedGame: Game ->
-                        updateGame(preloadedGame)
+                        loadPuzzle(preloadedGame)
                         mainBinding.gameContainer.visibility = View.GONE
                     },
                     { throwable: Throwable? ->
@@ -372,11 +383,11 @@ class GameActivity : Hilt_GameActivity(),
                                 Snackbar.LENGTH_INDEFINITE,
                                 "Go Back"
                         ) {
-                            navigator.goBack()
+                            navigateUp()
                         }
-                        snackbar?.W()
+                        snackbar?.show()
                     }) { mainBinding.gameContainer.visibility = View.GONE }
-            disposables.b(
+            disposables.add(
                     gameLoadObservable
             )
         } else {
@@ -392,10 +403,11 @@ class GameActivity : Hilt_GameActivity(),
             // This order matters. The puzzle is restored with the reset flag (the manager's init loads
             // the stored progress). Cell selection, refresh and text sizing only run after the grid
             // reflects that state.
-            restorePuzzleState(gameResetInProgress, game)
-            initCompletionAnalytics()
-            initCellSelection()
-            refreshGame2()
+            setupCrosswordManager(gameResetInProgress, game)
+            setupPuzzleCompletionAnalytics()
+            setupCellSelection()
+            setupClueListTiles()
+            setupTimer(crosswordManager.progress)
             applyClueTextSizes()
 
             // The activity is reported fully drawn only after the whole load sequence above has
@@ -405,11 +417,11 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun setupListItemClickListeners() {
-        disposables.b(
-                listItemClickSubject.h0(Schedulers.c())
-                        .N(AndroidSchedulers.mainThread())
-                        .K { (clueNumber, direction) ->
-                            crosswordManager.selectClue(clueNumber, direction)
+        disposables.add(
+                listItemClickSubject.subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map { (clueNumber, direction) ->
+                            crosswordManager.selectCell(clueNumber, direction)
                             direction
                         }
                         .subscribe(
@@ -428,18 +440,18 @@ class GameActivity : Hilt_GameActivity(),
       * loadPuzzleFromGameId.
       */
     private var chronometerBaseTime = -1L
-    private var gameId = -1
+    internal var gameId = -1
 
     private fun showResetDialog() {
         lifecycleScope.launch {
             // Progress means the user has entered something and the puzzle is not complete. A finished
             // puzzle gets the no-progress message with empty supporting text, the same as an untouched
             // one.
-            val hasProgress = crosswordManager.hasUserInput() && !crosswordManager.isComplete()
+            val hasProgress = crosswordManager.gameHelper!!.percentageComplete() > 0 && !crosswordManager.isPuzzleCorrect()
             val msgId = if (hasProgress) R.string.reset_alert_message else R.string.reset_alert_message_no_progress
             val infoMsg = if (hasProgress) getString(R.string.reset_alert_supporting) else ""
             val resetAlertDialogFragment = ResetAlertDialog.newInstance(getString(msgId), infoMsg)
-            resetAlertDialogFragment.y3(q1(), "reset_dialog")
+            resetAlertDialogFragment.show(supportFragmentManager, "reset_dialog")
         }
     }
 
@@ -448,16 +460,16 @@ class GameActivity : Hilt_GameActivity(),
       */
     private fun showReloadDialog() {
         AlertDialog.Builder(this, com.peltador.crossword.designsystem.R.style.Theme_NYT_Scoop_AlertDialog)
-                .m(
+                .setPositiveButton(
                         R.string.reload_puzzle_alert_message,
                         ReloadPuzzleFromIntentDialogCallback()
                 )
-                .j(
+                .setNegativeButton(
                         R.string.discard_game_alert_yes_iOS,
                         ReturnToHomeActivityDialogCallback()
                 )
-                .g(R.string.reload_puzzle_alert_cancel)
-                .a()
+                .setMessage(R.string.reload_puzzle_alert_cancel)
+                .create()
                 .show()
     }
 
@@ -516,20 +528,19 @@ class GameActivity : Hilt_GameActivity(),
         with(gameContentBinding) {
             // Drawing is paused around the reselection so the grid is not redrawn while the
             // selection is changing.
-            crossword.pauseDrawing()
-            crosswordManager.selectClue()
-            crossword.resumeDrawing()
+            crossword.disableAnimations()
+            crosswordManager.selectCell(crosswordManager.selectedCellIndex, crosswordManager.getCurrentDirection())
+            crossword.enableAnimations()
         }
     }
 
     private fun loadPuzzleWithPublishDate(publishDate: String, type: String) {
 
         mainBinding.gameContainer.setVisibility(0)
-        gameDatabaseDao
-            .getPuzzleByDate(publishDate, type.replaceFirstChar { it.uppercaseChar() })
+        flow { emit(gameDatabaseDAO.getPuzzleByDate(publishDate, type.replaceFirstChar { it.uppercaseChar() })) }
             .distinctUntilChanged()
             .transform { puzzle ->
-                if (!isFinishing) emit(puzzle)
+                if (!isFinishing) emit(puzzle?.let { gameDatabaseDAO.loadPuzzleById(it.puzzleId) })
             }
             .map { game ->
                 if (game == null) NYTLogger.e("No $type puzzle found for $publishDate")
@@ -537,7 +548,7 @@ class GameActivity : Hilt_GameActivity(),
             }
             .flowOn(ioDispatcher)
             .catch {
-                refreshMiniClue()
+                hideProgress()
                 NYTLogger.error(it, "Error loading puzzle")
             }
             .onEach {
@@ -545,7 +556,7 @@ class GameActivity : Hilt_GameActivity(),
                 // and leaves gameId and the current game as they were.
                 it?.results?.firstOrNull()?.let { puzzle ->
                     gameId = puzzle.puzzleId
-                    updateGame(it)
+                    loadPuzzle(it)
                     mainBinding.gameContainer.setVisibility(8)
                 } ?: run {
                     NYTLogger.e("Error parsing Game")
@@ -562,9 +573,9 @@ class GameActivity : Hilt_GameActivity(),
      */
     private fun clearClueViews(clueContainer: LinearLayout?, across: Boolean) {
         if (clueContainer != null) {
-            val clueNumber = clueContainer.findViewById(R.id.clue_number) as TextView
+            val clueNumber = clueContainer.findViewById<TextView>(R.id.clue_number)!!
             clueNumber.text = ""
-            val clueDirection = clueContainer.findViewById(R.id.clue_direction) as TextView
+            val clueDirection = clueContainer.findViewById<TextView>(R.id.clue_direction)!!
             clueDirection.text = ""
 
             // Clearing an Across container clears the extra bar, and any other direction clears
@@ -594,15 +605,15 @@ class GameActivity : Hilt_GameActivity(),
                 // replacing the current game in place.
                 if (gameId < 1) {
                     gameId = puzzleId
-                    updateGame(it)
+                    loadPuzzle(it)
                     mainBinding.gameContainer.setVisibility(8)
                 } else if (gameId != puzzleId) {
-                    requestPuzzleLoad(puzzleId)
+                    showReloadPuzzleDialog(puzzleId)
                 }
             }, {
                 // On failure the mini clue is refreshed before logging. The error is null-checked
                 // before it is passed to the logger.
-                refreshMiniClue()
+                hideProgress()
                 if (it != null) {
                     NYTLogger.error(it, "Error loading puzzle")
                 }
@@ -616,15 +627,15 @@ class GameActivity : Hilt_GameActivity(),
             val isAcross = "Across" == clueModel.direction
             // A non-Across clue uses the extra bar when it matches the manager's alternate direction
             val clueBar = if (!isAcross &&
-                (!crosswordManager.hasAlternateDirection() || clueModel.direction != crosswordManager.alternateDirection())
+                (!crosswordManager.hasThirdDirection() || clueModel.direction != crosswordManager.thirdDirection)
             ) {
                 gameContentBinding.clueBar
             } else {
                 gameContentBinding.clueBarExtra
             }
 
-            (ld.findViewById(R.id.clue_number) as TextView).text = clueModel.clueNum
-            (ld.findViewById(R.id.clue_direction) as TextView).text = clueModel.direction
+            ld.findViewById<TextView>(R.id.clue_number)!!.text = clueModel.clueNum
+            ld.findViewById<TextView>(R.id.clue_direction)!!.text = clueModel.direction
 
             clueBar?.bindClue(clueImageLoader, clueTextParser, clueModel)
         }
@@ -635,13 +646,13 @@ class GameActivity : Hilt_GameActivity(),
      * keyboard triggering.
      */
     private fun setupCellSelection() {
-        val selectedCell = crosswordManager.selectedCellSubject()
+        val selectedCell = crosswordManager.selectedCellSubject
 
         // After the manager handles a tap on the extra bar, the newly selected cell is pushed so
         // observers redraw.
         gameContentBinding.clueBarExtra.clueText.setOnClickListener {
-            crosswordManager.onClueBarClicked()
-            selectedCell.onNext(crosswordManager.selectedCell())
+            crosswordManager.advanceDirection()
+            selectedCell.onNext(crosswordManager.selectedCellIndex)
         }
 
         // Centered clues wire next-cell taps and phone text updates. Otherwise the tablet
@@ -657,7 +668,7 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun sendRevealWordEvent() {
-        val wordReveal = StringBuilder(crosswordManager.currentWordText())
+        val wordReveal = StringBuilder(crosswordManager.getCurrentAnswer())
         val model = crosswordManager.getCurrentClue()
         if (model != null) {
             val clue = model.clue
@@ -670,22 +681,18 @@ class GameActivity : Hilt_GameActivity(),
                 }
             }
         }
-        val pageMeta = pageMetaHolder.current()
-        val event = if (isDailyPuzzle()) {
-            RevealWord.forDaily(gameId, wordReveal.toString(), pageMeta)
-        } else {
-            RevealWord.forMini(gameId, wordReveal.toString(), pageMeta)
-        }
+        val pageMeta = pageMetaHolder.pageMeta ?: ET2PageMeta.fromActivity(this)
+        val event = RevealWord(eventSource(), gameId.toString(), wordReveal.toString(), pageMeta, null)
         analyticsEventObserver.send(event)
     }
 
     private fun updateChronometerText() {
         val chronometer = mChronometer
-        chronometer.text = clockFormatter.format(elapsedTime.toMillis())
+        chronometer.text = clockFormatter.formatMillis(getElapsedDuration().toMillis())
         // Shrink the timer text once laid out if it wraps onto a second line
         chronometer.postDelayed({
             if (chronometer.lineCount > 1) {
-                TextFitter().fitText(chronometer, chronometer.width)
+                TextFitter().fitTextToWidth(chronometer, chronometer.width)
             }
         }, 125L)
     }
@@ -698,14 +705,14 @@ class GameActivity : Hilt_GameActivity(),
     private fun applyClueTextSizes() {
         // The float maximum is truncated to whole units before it is applied to both clue bars.
         val textMaxSize = clueTextMaxSize.toInt()
-        setAutoSizeText(gameContentBinding.clueBarExtra.clueText, textMaxSize)
-        setAutoSizeText(gameContentBinding.clueBar?.clueText, textMaxSize)
+        enableAutoSize(gameContentBinding.clueBarExtra.clueText, textMaxSize)
+        enableAutoSize(gameContentBinding.clueBar?.clueText, textMaxSize)
     }
 
     private fun onPuzzleSolved() {
         // The jingle plays only when it has finished preparing, the preference allows it and the
         // ringer is normal. The victory dialog, menu refresh and tracking happen either way.
-        if (isJinglePrepared && prefs.shouldPlayVictoryJingle() && isRingerNormal()) {
+        if (isJinglePrepared && prefs.shouldPlayVictoryJingle() && isRingerModeNormal()) {
             mediaPlayer?.start()
         }
         showVictoryDialog()
@@ -721,7 +728,7 @@ class GameActivity : Hilt_GameActivity(),
         // A puzzle that is unsolved and has no pending setting promo only restores state when a
         // new-feature promo is due. The chronometer is set only on the other branch.
         if (unsolved && !prefs.shouldPromoNewSetting()) {
-            if (newFeaturePromoter.shouldShowPromo()) {
+            if (!newFeaturePromoter.isActive()) {
                 restoreGameState()
             }
         } else {
@@ -739,12 +746,12 @@ class GameActivity : Hilt_GameActivity(),
         val meta = crosswordManager.getPuzzleMeta()
         val helper = DateTextHelper()
         // Puzzle meta must be present; the non-null assertion throws if no puzzle is loaded.
-        val formattedDate = helper.formatDate(meta!!.printDate)
+        val formattedDate = helper.dateStringToNameDayOfWeek(meta!!.printDate)
         return GameplayMeta(
             meta.printDate,
             formattedDate,
             gameId,
-            elapsedTime.seconds,
+            getElapsedDuration().seconds,
             prefs.shouldJumpToNextClue(),
             prefs.shouldSkipFilledSquares(),
             prefs.shouldShowTimer(),
@@ -758,14 +765,14 @@ class GameActivity : Hilt_GameActivity(),
         if (PuzzleCompletion.PERCENT_0 == puzzleCompletion) {
             return
         }
-        val seconds = elapsedTime.seconds
-        val pageMeta = ET2PageMeta.from(this)
+        val seconds = getElapsedDuration().seconds
+        val pageMeta = ET2PageMeta.fromActivity(this)
         val progress = if (isDailyPuzzle()) {
             // Elapsed seconds are narrowed to Int for the event, while buildGameplayMeta takes the
             // same value in its original type.
-            PuzzleCompletionProgress.forDaily(puzzleCompletion.threshold, buildGameplayMeta(), pageMeta, seconds.toInt())
+            PuzzleCompletionProgress.createDailyProgress(puzzleCompletion.threshold, buildGameplayMeta(), pageMeta, seconds.toInt())
         } else {
-            PuzzleCompletionProgress.forMini(puzzleCompletion.threshold, buildGameplayMeta(), pageMeta, seconds.toInt())
+            PuzzleCompletionProgress.createMiniProgress(puzzleCompletion.threshold, buildGameplayMeta(), pageMeta, seconds.toInt())
         }
         analyticsEventObserver.send(progress)
     }
@@ -784,16 +791,10 @@ class GameActivity : Hilt_GameActivity(),
         // below uses.
         crosswordManager.getPuzzleMeta() ?: return
         val autoCheck = prefs.autoCheck(gameId)
-        val meta = ET2PageMeta.from(this)
+        val meta = ET2PageMeta.fromActivity(this)
         // Daily and non-daily puzzles report through separate event factories with the same puzzle
         // id and page meta.
-        val event = if (isDailyPuzzle()) AutoCheckEvent.forDaily(
-            puzzleId = gameId,
-            autoCheckStatus = autoCheck,
-            pageMeta = meta
-        ) else AutoCheckEvent.forNonDaily(
-            puzzleId = gameId, autoCheckStatus = autoCheck, pageMeta = meta
-        )
+        val event = AutoCheckEvent(eventSource(), gameId.toString(), autoCheck, meta, null)
         analyticsEventObserver.send(event)
     }
 
@@ -806,60 +807,44 @@ class GameActivity : Hilt_GameActivity(),
         // body.
         val message = getString(R.string.C, getString(cheatTypeStringRes))
         WarnOrCheatAlertDialog.newInstance(
-            title = message,
-            body = "",
-            positiveButtonLabel = getString(cheatPositiveButtonLabelStringRes),
+            cheatMessage = "",
+            cheatTitle = message,
+            cheatPositiveButtonLabel = getString(cheatPositiveButtonLabelStringRes),
             cheatType = cheatType
-        ).y3(supportFragmentManager, "cheat_dialog")
+        ).show(supportFragmentManager, "cheat_dialog")
     }
 
     private fun sendPuzzleClearEvent(clearAction: PuzzleClearAction) {
         crosswordManager.getPuzzleMeta() ?: return
-        val meta = ET2PageMeta.from(this)
-        val event = if (isDailyPuzzle()) PuzzleClearEvent.forDaily(
-            puzzleId = gameId,
-            clearAction = clearAction,
-            pageMeta = meta
-        ) else PuzzleClearEvent.forNonDaily(
-            puzzleId = gameId, clearAction = clearAction, pageMeta = meta
-        )
+        val meta = ET2PageMeta.fromActivity(this)
+        val event = PuzzleClearEvent(gameId.toString(), eventSource(), clearAction, meta, null)
         analyticsEventObserver.send(event)
     }
 
     private fun showGameNotCompleteDialog() {
         val fragment: DialogFragment = GameNotCompleteDialog()
-        fragment.y3(supportFragmentManager, "failure_dialog")
+        fragment.show(supportFragmentManager, "failure_dialog")
     }
 
     private fun sendRebusEvent() {
         crosswordManager.getPuzzleMeta() ?: return
-        val meta = ET2PageMeta.from(this)
-        val event = if (isDailyPuzzle()) RebusEvent.forDaily(
-            puzzleId = gameId,
-            pageMeta = meta
-        ) else RebusEvent.forNonDaily(
-            puzzleId = gameId, pageMeta = meta
-        )
+        val meta = ET2PageMeta.fromActivity(this)
+        val event = RebusEvent(eventSource(), meta, gameId.toString(), null)
         analyticsEventObserver.send(event)
     }
 
     // Show the soft keyboard for the board's input view
     private fun showSoftKeyboard() {
         val keyboard = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        keyboard.showSoftInput(gameContentBinding.inputView, InputMethodManager.SHOW_IMPLICIT)
+        keyboard.showSoftInput(gameContentBinding.rebusInput, InputMethodManager.SHOW_IMPLICIT)
         // Marks that the player has engaged with a clue once the keyboard has been requested.
         hasSelectedClue = true
     }
 
     private fun sendRevealPuzzleEvent() {
         crosswordManager.getPuzzleMeta() ?: return
-        val meta = ET2PageMeta.from(this)
-        val event = if (isDailyPuzzle()) RevealPuzzleEvent.forDaily(
-            puzzleId = gameId,
-            pageMeta = meta
-        ) else RevealPuzzleEvent.forNonDaily(
-            puzzleId = gameId, pageMeta = meta
-        )
+        val meta = ET2PageMeta.fromActivity(this)
+        val event = RevealPuzzleEvent(eventSource(), meta, gameId.toString(), null)
         analyticsEventObserver.send(event)
     }
 
@@ -869,21 +854,16 @@ class GameActivity : Hilt_GameActivity(),
         // The fragment is added over the whole content area and put on the back stack, so Back
         // dismisses it and returns to the board.
         supportFragmentManager
-            .q()
-            .b(android.R.id.content, fragment)
-            .h(null)
-            .j()
+            .beginTransaction()
+            .add(android.R.id.content, fragment)
+            .addToBackStack(null)
+            .commit()
     }
 
     private fun sendRevealSquareEvent() {
         crosswordManager.getPuzzleMeta() ?: return
-        val meta = ET2PageMeta.from(this)
-        val event = if (isDailyPuzzle()) RevealSquareEvent.forDaily(
-            puzzleId = gameId,
-            pageMeta = meta
-        ) else RevealSquareEvent.forNonDaily(
-            puzzleId = gameId, pageMeta = meta
-        )
+        val meta = ET2PageMeta.fromActivity(this)
+        val event = RevealSquareEvent(eventSource(), meta, gameId.toString(), null)
         analyticsEventObserver.send(event)
     }
 
@@ -903,22 +883,22 @@ class GameActivity : Hilt_GameActivity(),
         if (clueBrowserSelected) {
             // Clue browser mode: show the clue list and hide the board.
             gameContentBinding.fab?.visibility = View.VISIBLE
-            gameContentBinding.clueRecyclerView?.apply {
+            gameContentBinding.clueList?.apply {
                 visibility = View.VISIBLE
-                b2()
+                refreshClues()
             }
             // The board views use safe calls because they may be absent from some layouts, while
             // the crossword layout views are always present.
-            gameContentBinding.gameBoard?.visibility = View.GONE
+            gameContentBinding.crossword.visibility = View.GONE
             crosswordLayoutBinding.container.visibility = View.GONE
             crosswordLayoutBinding.grid.visibility = View.GONE
             crosswordLayoutBinding.overlay.visibility = View.GONE
         } else {
             // Play mode: hide the clue list and show the board.
-            gameContentBinding.clueRecyclerView?.visibility = View.GONE
+            gameContentBinding.clueList?.visibility = View.GONE
             gameContentBinding.fab?.visibility = View.GONE
             crosswordLayoutBinding.container.visibility = View.VISIBLE
-            gameContentBinding.gameBoard?.visibility = View.VISIBLE
+            gameContentBinding.crossword.visibility = View.VISIBLE
             crosswordLayoutBinding.grid.visibility = View.VISIBLE
             crosswordLayoutBinding.overlay.visibility = View.VISIBLE
         }
@@ -926,14 +906,10 @@ class GameActivity : Hilt_GameActivity(),
 
     private fun sendSquareModeEvent() {
         crosswordManager.getPuzzleMeta() ?: return
-        val meta = ET2PageMeta.from(this)
+        val meta = ET2PageMeta.fromActivity(this)
         // The reported mode reflects the manager's pencil state at the moment the event is sent.
         val mode = if (crosswordManager.pencilMode) SquareMode.Pencil else SquareMode.Pen
-        val event = if (isDailyPuzzle()) SquareModeEvent.forDaily(
-            puzzleId = gameId, squareMode = mode, pageMeta = meta
-        ) else SquareModeEvent.forNonDaily(
-            puzzleId = gameId, squareMode = mode, pageMeta = meta
-        )
+        val event = SquareModeEvent(gameId.toString(), mode, eventSource(), meta, null)
         analyticsEventObserver.send(event)
     }
 
@@ -951,12 +927,8 @@ class GameActivity : Hilt_GameActivity(),
 
     private fun sendTimerEvent(timerAction: TimerAction) {
         crosswordManager.getPuzzleMeta() ?: return
-        val meta = ET2PageMeta.from(this)
-        val event = if (isDailyPuzzle()) PuzzleTimerEvent.forDaily(
-            puzzleId = gameId, timerAction = timerAction, pageMeta = meta
-        ) else PuzzleTimerEvent.forNonDaily(
-            puzzleId = gameId, timerAction = timerAction, pageMeta = meta
-        )
+        val meta = ET2PageMeta.fromActivity(this)
+        val event = PuzzleTimerEvent(eventSource(), timerAction, gameId.toString(), meta, null)
         analyticsEventObserver.send(event)
     }
 
@@ -977,11 +949,11 @@ class GameActivity : Hilt_GameActivity(),
             // screen is built.
             markPuzzleSolved()
 
-            refreshTimerDisplay()
+            pauseTimer()
 
             // Mini puzzles get their own victory screen and skip the daily stats, streak and
             // solve-time lookups below.
-            if (crosswordManager.isMiniPuzzle()) {
+            if (crosswordManager.isMiniPuzzle) {
                 showMiniVictory(
                     puzzleDate,
                     getChronometer,
@@ -995,13 +967,13 @@ class GameActivity : Hilt_GameActivity(),
             // Shadows the Int parameter-free field as a String for the fragment arguments.
             val gameId = this@GameActivity.gameId.toString()
             val gold = isGold
-            val date = DateTextHelper().dayNumber(meta.printDate)
+            val date = DateTextHelper().dayOfWeekValue(meta.printDate)
 
             // The congratulations screen's view model (DailyCongratsViewModel) loads the streak and
             // the average time itself, so the fragment gets none here.
             val streakLength = 0
             val averageTime: Duration? = null
-            val isNewBest = crosswordManager.shouldShowStats()
+            val isNewBest = crosswordManager.puzzleIsCheatFree()
             val fragment = DailyCongratsFragment.newInstance(
                 gameId,
                 gold,
@@ -1014,10 +986,10 @@ class GameActivity : Hilt_GameActivity(),
             )
 
             supportFragmentManager
-                .q()
-                .b(android.R.id.content, fragment)
-                .h(null)
-                .j()
+                .beginTransaction()
+                .add(android.R.id.content, fragment)
+                .addToBackStack(null)
+                .commit()
         }
     }
 
@@ -1025,7 +997,7 @@ class GameActivity : Hilt_GameActivity(),
         // Posting to the main looper defers the settings promotion until the current main-thread
         // work has finished, and makes it safe to call from any thread.
         Handler(Looper.getMainLooper()).post {
-            promoteNewSettingsOption()
+            showNewSettingsPromo()
         }
     }
 
@@ -1034,8 +1006,8 @@ class GameActivity : Hilt_GameActivity(),
         // dialog whose title varies with the cheat type.
         val body = getString(R.string.B)
         val title = getString(R.string.A)
-        WarnOrCheatAlertDialog.newInstance(title, body, getString(R.string.r), cheatType)
-            .y3(supportFragmentManager, "cheat_dialog")
+        WarnOrCheatAlertDialog.newInstance(body, title, getString(R.string.r), cheatType)
+            .show(supportFragmentManager, "cheat_dialog")
     }
     private var downY = 0f
     private var isTabletLayout = false
@@ -1043,20 +1015,19 @@ class GameActivity : Hilt_GameActivity(),
     private var secondaryDrawable: Drawable? = null
     private val timeUpdatedSubject = PublishSubject.create<Pair<Long, Boolean>>()
 
-    private var mGameId = -1
 
     // Falls back to the Across clue unless the direction is locked and still the default one
     private val currentClueFor: Optional<ClueModel>
         get() {
             // Keeps the current direction only when it is locked and equals the default; every
             // other case resolves to "Across".
-            var currentDirection = currentCrosswordManager.currentDirection
-            if (!currentCrosswordManager.isDirectionLocked ||
-                currentDirection != currentCrosswordManager.defaultDirection
+            var currentDirection = crosswordManager.getCurrentDirection()
+            if (!crosswordManager.hasThirdDirection() ||
+                currentDirection != crosswordManager.thirdDirection
             ) {
                 currentDirection = "Across"
             }
-            return Optional.fromNullable(currentCrosswordManager.clueForDirection(currentDirection))
+            return Optional.fromNullable(crosswordManager.getClueInDirection(currentDirection))
         }
 
     private fun showNewSettingsPromo() {
@@ -1089,7 +1060,7 @@ class GameActivity : Hilt_GameActivity(),
         mChronometer.setTypeface(roosevelt, Typeface.BOLD)
         mChronometer.setOnChronometerTickListener {
             //normal update of timer
-            startChronometer()
+            updateChronometerText()
         }
 
         // Cell selections drive chronometer updates; the subscription is held in
@@ -1107,7 +1078,7 @@ class GameActivity : Hilt_GameActivity(),
         // The timer starts only when stored progress exists and neither its solved state nor the
         // launching intent marks the puzzle solved; no stored progress leaves it stopped.
         lifecycleScope.launch {
-            crosswordManager.progressRepository.observeCrosswordProgress(mGameId).first()?.let { savedState ->
+            crosswordManager.progressRepository.observeCrosswordProgress(gameId).first()?.let { savedState ->
                 if (savedState.solvedState == SolvedState.Unsolved && !isSolved) {
                     lastElapsedTime = SystemClock.elapsedRealtime()
                     startTimer(savedState)
@@ -1142,10 +1113,10 @@ class GameActivity : Hilt_GameActivity(),
         val clueList = gameContentBinding.clueList
         clueList?.let {
             secondaryDisposables.add(
-                clueList.selectionObservable
+                clueList.getSelectionObservable()
                     .subscribe(
                         {
-                            currentCrosswordManager.selectClue(it.second, it.first)
+                            crosswordManager.selectClue(it.second, it.first)
                         },
                         { }
                     )
@@ -1164,7 +1135,7 @@ class GameActivity : Hilt_GameActivity(),
             selectedCell.subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { position ->
-                        val gameHelper = currentCrosswordManager.gameHelper!!
+                        val gameHelper = crosswordManager.gameHelper!!
                         // Throws if the manager has no game helper yet; the position must be a
                         // valid index into squares.
                         val square = gameHelper.squares[position]
@@ -1172,7 +1143,7 @@ class GameActivity : Hilt_GameActivity(),
                         for (direction in gameHelper.clueLists) {
                             val clue = clues[direction]
                             val cluesForDirection = gameHelper.getCluesForDirection(direction)
-                            cluesForDirection.currentDirection = currentCrosswordManager.currentDirection
+                            cluesForDirection.currentDirection = crosswordManager.getCurrentDirection()
                             if (clue == null) {
                                 // -1 clears the selection in a list whose direction has no clue
                                 // through this square.
@@ -1200,17 +1171,17 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun saveCurrentPosition() {
-        prefs.saveLocation(mGameId, currentCrosswordManager.currentLocation)
-        prefs.saveCurrentDirection(mGameId, currentCrosswordManager.currentDirection)
+        prefs.saveLocation(gameId, crosswordManager.selectedCellIndex)
+        prefs.saveCurrentDirection(gameId, crosswordManager.getCurrentDirection())
     }
 
     private fun updateClueListTile(square: Square, direction: String, clueListView: ClueListTile) {
         val clueInDirection = square.getClueInDirection(direction)
         // Cleared first so a square without a clue in this direction leaves the tile with no
         // selection.
-        clueListView.clearSelection()
+        clueListView.refresh()
         if (clueInDirection != null) {
-            clueListView.setSelectedIndex(clueInDirection.index)
+            clueListView.scrollToPositionDelayed(clueInDirection.index)
         }
     }
 
@@ -1259,17 +1230,17 @@ class GameActivity : Hilt_GameActivity(),
 
     private fun addTextUpdateForPhones(selectedCell: PublishSubject<Int>) {
         disposables.add(
-            selectedCell.subscribeOn(Schedulers.c())
+            selectedCell.subscribeOn(Schedulers.computation())
                 .map {
                     // Wrapped in Optional because RxJava streams cannot carry null, so a missing
                     // clue becomes an absent value instead of an error.
-                    Optional.fromNullable(currentCrosswordManager.getCurrentClue())
+                    Optional.fromNullable(crosswordManager.getCurrentClue())
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         it.orNull()?.let { clueModel ->
-                            gameContentBinding.topClueBarContent.bindClue(
+                            gameContentBinding.clueBar?.bindClue(
                                 clueImageLoader,
                                 clueTextParser,
                                 clueModel
@@ -1293,34 +1264,34 @@ class GameActivity : Hilt_GameActivity(),
     private fun refreshClueListSelection() {
         // Only the tablet layout shows the clue list that needs refreshing.
         if (isTabletLayout) {
-            gameContentBinding.clueList?.refreshSelection()
+            gameContentBinding.clueList?.refreshClues()
         }
     }
 
     private fun toggleRebus(enabled: Boolean) {
-        currentCrosswordManager.setRebusEnabled(enabled)
-        gameContentBinding.rebusContainer.visibility = if (!enabled) View.GONE else View.VISIBLE
+        crosswordManager.isRebusMode = enabled
+        gameContentBinding.rebus.visibility = if (!enabled) View.GONE else View.VISIBLE
         if (enabled) {
-            gameContentBinding.rebusInput.setText(currentCrosswordManager.rebusText)
+            gameContentBinding.rebusInput.setText(crosswordManager.selectedGuess)
             // Focus is requested after a short delay, once the rebus container has just been made
             // visible.
             gameContentBinding.rebusInput.postDelayed({
                 gameContentBinding.rebusInput.requestFocus()
             }, 50L)
-            onRebusEnabled()
+            focusEditTextAtEnd()
+            sendRebusEvent()
         } else {
-            onRebusDisabled()
+            hideSoftKeyboard()
         }
     }
 
     private fun updateOverlayVisibility() {
         // The overlays belong to the phone layout only.
         if (!isTabletLayout) {
-            crosswordLayoutBinding.overlays.visibility =
+            crosswordLayoutBinding.overlay.visibility =
                 if (prefs.shouldShowOverlays()) View.VISIBLE else View.INVISIBLE
         }
     }
-    private lateinit var keyBoardBinding: KeyboardLayoutBinding
 
     private fun focusEditTextAtEnd() {
         gameContentBinding.rebusInput.requestFocus()
@@ -1338,14 +1309,68 @@ class GameActivity : Hilt_GameActivity(),
         // The prompt runs in the lifecycle scope, so it is cancelled when this activity is
         // destroyed.
         lifecycleScope.launch {
-            warnOrCheatAction(
+            runWarnOrCheat(
                 cheatType = cheatType,
-                alertListener = this@GameActivity,
                 cheatTypeStringRes = cheatTypeStringRes,
                 cheatPositiveButtonLabelStringRes = cheatPositiveButtonLabelStringRes,
                 alwaysShowPrompt = alwaysShowPrompt
             )
         }
+    }
+
+    private suspend fun runWarnOrCheat(
+        cheatType: WarnOrCheatAlertDialog.CheatType,
+        cheatTypeStringRes: Int,
+        cheatPositiveButtonLabelStringRes: Int,
+        alwaysShowPrompt: Boolean
+    ) {
+        // The debug uncover-all-but-one cheat never counts as forfeiting the gold star.
+        val canClaimPerfectAfterCheck =
+            cheatType != WarnOrCheatAlertDialog.CheatType.DEBUG_UNCOVER_ALL_BUT_ONE &&
+                    crosswordManager.cheatWouldForfeitGoldStar()
+        val isDailyPuzzle = crosswordManager.isDailyPuzzleCurrent()
+        // && binds tighter than ||, so warnEveryTime() alone forces a prompt even without forfeit
+        // risk.
+        if (canClaimPerfectAfterCheck && !prefs.hasWarnedAboutCheatFlags(gameId) || prefs.warnEveryTime()) {
+            if (isDailyPuzzle) showCheatWarningDialog(cheatType)
+            else showCheatDialog(
+                cheatTypeStringRes,
+                cheatPositiveButtonLabelStringRes,
+                cheatType
+            )
+        } else if (alwaysShowPrompt) {
+            showCheatDialog(
+                cheatTypeStringRes,
+                cheatPositiveButtonLabelStringRes,
+                cheatType
+            )
+        } else {
+            onCheatSelected(cheatType)
+            supportInvalidateOptionsMenu()
+        }
+    }
+
+    /**
+     * A completed puzzle stops the running clock and saves the progress, then shows the victory
+     * while the screen is in front.
+     */
+    private suspend fun handleDialogPuzzleComplete(puzzleComplete: Boolean) {
+        if (mChronometer.isRunning) {
+            pauseTimer()
+            setSavePointAndRequestSync()
+        }
+        if (puzzleComplete && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            onPuzzleSolved()
+        }
+    }
+
+    /**
+     * When the completion stream ends, the clock is stopped and the progress saved, as in
+     * handleDialogPuzzleComplete.
+     */
+    private suspend fun reloadDialogState() {
+        pauseTimer()
+        setSavePointAndRequestSync()
     }
 
     /**
@@ -1376,16 +1401,16 @@ class GameActivity : Hilt_GameActivity(),
         // looked up on the io scheduler and drawn on the main thread.
         disposables.add(
             selectedCell.subscribeOn(Schedulers.io())
-                .map { getCurrentClueFor() }
+                .map { currentClueFor }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ clueModelOptional: Optional<ClueModel> ->
                     val model = clueModelOptional.orNull()
                     // With no current clue the across container is filled in its empty state, not
                     // left showing the clue of the last cell.
                     if (model == null) {
-                        populateClueContainer(gameContentBinding.acrossClue, true)
+                        clearClueViews(gameContentBinding.leftPanel, true)
                     } else {
-                        populateClueItem(gameContentBinding.acrossClue, model)
+                        bindClueBar(gameContentBinding.leftPanel, model)
                     }
                 }, { throwable -> throwable.printStackTrace() })
         )
@@ -1394,11 +1419,11 @@ class GameActivity : Hilt_GameActivity(),
         disposables.add(
             selectedCell.subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    val isAcross = crosswordManager.isAcross()
+                    val isAcross = !crosswordManager.isDownDirection
                     // When across is active, this fills the across clue and the next line styles
                     // the down clue; otherwise the two swap.
-                    populateClueText(if (isAcross) gameContentBinding.acrossClue else gameContentBinding.downClue)
-                    setClueBackground(if (isAcross) gameContentBinding.downClue else gameContentBinding.acrossClue)
+                    applyClueBackground(if (isAcross) gameContentBinding.leftPanel else gameContentBinding.rightPanel)
+                    setClueTextBackground(if (isAcross) gameContentBinding.rightPanel else gameContentBinding.leftPanel)
                 }, { throwable -> throwable.printStackTrace() })
         )
         disposables.add(
@@ -1408,9 +1433,9 @@ class GameActivity : Hilt_GameActivity(),
                 .subscribe({ clueModelOptional: Optional<ClueModel> ->
                     val model = clueModelOptional.orNull()
                     if (model == null) {
-                        populateClueContainer(gameContentBinding.downClue, false)
+                        clearClueViews(gameContentBinding.rightPanel, false)
                     } else {
-                        populateClueItem(gameContentBinding.downClue, model)
+                        bindClueBar(gameContentBinding.rightPanel, model)
                     }
                 }, { throwable -> throwable.printStackTrace() })
         )
@@ -1419,7 +1444,7 @@ class GameActivity : Hilt_GameActivity(),
     private suspend fun setSavePointAndRequestSync() {
         // A running chronometer is read from the live clock, and a paused one from its stored
         // base, so time spent paused adds nothing to the committed difference.
-        val elapsedRealtime = if (mChronometer.isRunning()) {
+        val elapsedRealtime = if (mChronometer.isRunning) {
             SystemClock.elapsedRealtime()
         } else {
             chronometerBaseTime
@@ -1447,8 +1472,8 @@ class GameActivity : Hilt_GameActivity(),
             val clueList = crosswordManager.getDirectionClues(direction)
             val adapter = CrosswordClueAdapter(clueList, clueImageLoader, clueTextParser, listItemClickSubject)
             val tile = clueListTiles[i]
-            tile.setAdapter(adapter)
-            tile.setLabel(direction)
+            tile.adapter = adapter
+            tile.label = direction
             tile.visibility = View.VISIBLE
         }
     }
@@ -1456,36 +1481,28 @@ class GameActivity : Hilt_GameActivity(),
     private fun trackPuzzleLoaded(crosswordManager: CrosswordManager, firstTimeOpening: Boolean) {
         // With no puzzle meta no analytics events are sent at all, not even the load event.
         val meta = crosswordManager.getPuzzleMeta() ?: return
-        DateTextHelper().formatDate(meta.printDate)
+        DateTextHelper().dateStringToNameDayOfWeek(meta.printDate)
         val gameIdText = "" + gameId
-        val pageMeta = ET2PageMeta.from(this)
-        pageMetaHolder.setPageMeta(pageMeta)
-        val puzzleLoaded = PuzzleLoaded(
-            if (isDailyPuzzle()) EventSource.DAILY_GAME else EventSource.MINI_GAME,
-            gameIdText,
-            pageMeta
-        )
+        val pageMeta = ET2PageMeta.fromActivity(this)
+        pageMetaHolder.pageMeta = pageMeta
+        val puzzleLoaded = PuzzleLoaded(eventSource(), pageMeta, gameIdText, null)
         analyticsEventObserver.send(puzzleLoaded)
-        analyticsEventObserver.send(AfPuzzleLoaded(puzzleLoaded.puzzleType, gameIdText))
+        analyticsEventObserver.send(AfPuzzleLoaded(puzzleLoaded.source, gameIdText))
         // The start event is sent only on the first opening, while the load event is sent every
         // time.
         if (firstTimeOpening) {
-            val startGame = if (isDailyPuzzle()) {
-                StartGame.forDaily(gameId, pageMeta)
-            } else {
-                StartGame.forMini(gameId, pageMeta)
-            }
+            val startGame = StartGame(eventSource(), pageMeta, gameIdText, null)
             analyticsEventObserver.send(startGame)
         }
     }
 
     private fun setupClickListeners() {
         setupListItemClickListeners()
-        keyboardSkipNext.setOnClickListener { view -> onSkipFilledPrimaryClick(view) }
-        keyboardSkipPrev.setOnClickListener { view -> onSkipFilledSecondaryClick(view) }
-        keyBoardBinding.rebusButton.setOnClickListener { view -> onShowKeyboardClick(view) }
+        keyboardSkipNext.setOnClickListener { view -> onSkipFilledPrimaryClick(this, view) }
+        keyboardSkipPrev.setOnClickListener { view -> onSkipFilledSecondaryClick(this, view) }
+        keyboardLayoutBinding.rebusButton.setOnClickListener { view -> onShowKeyboardClick(this, view) }
         gameContentBinding.rebusInput.setOnEditorActionListener { view, actionId, event ->
-            onEditorAction(view, actionId, event)
+            onEditorAction(this, view, actionId, event)
         }
     }
 
@@ -1493,11 +1510,11 @@ class GameActivity : Hilt_GameActivity(),
         onBackPressedDispatcher.addCallback(this, true) {
             // Back first closes the rebus entry by hiding it, clearing the text and turning rebus
             // mode off, and leaves the screen only when the keyboard is already hidden.
-            if (isKeyboardVisible()) {
+            if (hasSelectedClue) {
                 gameContentBinding.rebus.visibility = View.GONE
                 gameContentBinding.rebusInput.setText("")
-                crosswordManager.setRebusActive(false)
-                hideKeyboard()
+                crosswordManager.isRebusMode = false
+                hideSoftKeyboard()
             } else {
                 navigateUp()
             }
@@ -1511,7 +1528,7 @@ class GameActivity : Hilt_GameActivity(),
             // selected, but refreshSelection below still runs.
             val clue = crosswordManager.getCurrentSquare()
                 ?.getClueInDirection(crosswordManager.getCurrentDirection())
-            crosswordManager.refreshSelection()
+            gameContentBinding.clueList?.refreshClues()
             return clue
         }
     private lateinit var clueBrowserModeUnselected: Drawable
@@ -1525,10 +1542,10 @@ class GameActivity : Hilt_GameActivity(),
         // inside lifecycleScope, so each one is dropped once the activity is destroyed.
         this@GameActivity.disposables.add(
             dialogSubject.subscribe({ event ->
-                lifecycleScope.launch { onDialogSubscriptionChanged(event) }
+                lifecycleScope.launch { handleDialogPuzzleComplete(event) }
             }, { throwable ->
                 throwable.printStackTrace()
-            }, { launchDialogSubscriptions(this) })
+            }, { lifecycleScope.launch { reloadDialogState() } })
         )
 
         this@GameActivity.disposables.add(
@@ -1580,12 +1597,12 @@ class GameActivity : Hilt_GameActivity(),
         )
     }
 
-    private fun tintWithPrimary(vararg drawable: Drawable) {
-        drawable.forEach { tintDrawable(it, R.color.r) }
+    private fun tintWithPrimary(vararg drawable: Drawable?) {
+        drawable.forEach { tintDrawable(it!!, R.color.r) }
     }
 
-    private fun tintWithSecondary(vararg drawable: Drawable) {
-        drawable.forEach { tintDrawable(it, R.color.q) }
+    private fun tintWithSecondary(vararg drawable: Drawable?) {
+        drawable.forEach { tintDrawable(it!!, R.color.q) }
     }
 
     private fun bindClickListeners() {
@@ -1596,9 +1613,9 @@ class GameActivity : Hilt_GameActivity(),
 
     private fun onAcrossClick(view: View) {
         // Selection happens only when the manager allows it. Otherwise the click does nothing.
-        if (crosswordManager.canSelectClue()) {
-            crosswordManager.selectClue(
-                crosswordManager.getCurrentCell(),
+        if (!crosswordManager.isLocked) {
+            crosswordManager.selectCell(
+                crosswordManager.selectedCellIndex,
                 "Across"
             )
         }
@@ -1608,7 +1625,7 @@ class GameActivity : Hilt_GameActivity(),
         clueTextLayout?.setBackgroundColor(highlightColor)
     }
 
-    private fun bindNextCellClick(selectedCell: PublishSubject<Square>) {
+    private fun bindNextCellClick(selectedCell: PublishSubject<Int>) {
         // This replaces the across click listener that bindClickListeners set on clueBarExtra.
         gameContentBinding.clueBarExtra.root.setOnClickListener { onClueBrowserClick(selectedCell) }
     }
@@ -1622,14 +1639,14 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun onShowKeyboardClick(activity: GameActivity, view: View) {
-        activity.setRebusMode(true)
+        activity.toggleRebus(true)
     }
 
-    private fun onClueBrowserClick(selectedCell: PublishSubject<Square>) {
+    private fun onClueBrowserClick(selectedCell: PublishSubject<Int>) {
         // The selection is refreshed before the current cell is read, so the emitted square reflects
         // the refreshed state.
-        crosswordManager.refreshSelection()
-        selectedCell.onNext(crosswordManager.getCurrentCell())
+        gameContentBinding.clueList?.refreshClues()
+        selectedCell.onNext(crosswordManager.selectedCellIndex)
     }
 
     private fun onEditorAction(
@@ -1640,10 +1657,10 @@ class GameActivity : Hilt_GameActivity(),
     ): Boolean {
         // Rebus mode is turned off before the text is read and entered. Returning false lets the
         // default editor action handling continue.
-        activity.setRebusMode(false)
+        activity.toggleRebus(false)
         val rebusBinding = activity.gameContentBinding.rebusInput
         val contents = rebusBinding.text.toString()
-        activity.crosswordManager.enterRebus(contents)
+        activity.crosswordManager.typeText(contents)
         return false
     }
 
@@ -1658,12 +1675,12 @@ class GameActivity : Hilt_GameActivity(),
         // The game is loaded before the subjects and views are attached, and initialize runs only
         // after the overlay and viewUpdated hooks are set.
         crosswordManager.loadGame(game)
-        crosswordManager.setDialogSubject(dialogSubject)
+        crosswordManager.setPuzzleCompletedSubject(dialogSubject)
         crosswordManager.setTimeUpdatedSubject(timeUpdatedSubject)
         crosswordManager.setPuzzleFilledSubject(filledSubject)
         crosswordManager.setAnimationSubject(animationSubject)
         disposables.add(animationSubject.subscribe({ (index, animationType) ->
-            gameContentBinding.crossword.playAnimation(
+            gameContentBinding.crossword.positionAnimation(
                 animationType,
                 index
             )
@@ -1679,13 +1696,13 @@ class GameActivity : Hilt_GameActivity(),
 
         // A failure while reading or applying the rebus state is dropped, so loading still reaches
         // logPuzzleLoaded.
-        runCatching { setRebusMode(crosswordManager.isRebusActive()) }
+        runCatching { toggleRebus(crosswordManager.isRebusMode) }
         // Defers one more refreshDisplay by 50 ms, so it runs after the calls queued by initialize and
         // setRebusMode. The Handler is bound to the thread that builds it.
         Handler().postDelayed({
-            crosswordManager.refreshDisplay()
+            crosswordManager.showOverlaysOnLoad()
         }, 50)
-        logPuzzleLoaded(crosswordManager, firstTimeOpening)
+        trackPuzzleLoaded(crosswordManager, firstTimeOpening)
     }
 
     private fun isRingerModeNormal(): Boolean =
@@ -1695,9 +1712,9 @@ class GameActivity : Hilt_GameActivity(),
         // The base is set back by timerBase from startTime, so the elapsed time shown includes time
         // already played. For example, startTime 10000 and timerBase 3000 give a base of 7000.
         mChronometer.base = startTime - timerBase
-        startChronometer()
+        updateChronometerText()
         if (puzzleNotCompleted) {
-            if (newFeaturePromoter.canStartTimer()) {
+            if (!newFeaturePromoter.isActive()) {
                 // Game state is restored only while the puzzle is unfinished, the promoter allows the
                 // timer, and the chronometer reports it is not running after startChronometer.
                 if (!mChronometer.isRunning) {
@@ -1736,7 +1753,7 @@ class GameActivity : Hilt_GameActivity(),
         clueBackgroundDrawable = ContextCompat.getDrawable(this, R.drawable.G)!!
 
         tintToolbarIcons()
-        tintDrawable(autoCheckDrawable, R.color.o)
+        tintDrawable(autoCheckDrawable!!, R.color.o)
 
         keyboardHeight = resources.getDimension(R.dimen.e)
         downY = resources.getDimension(R.dimen.f)
@@ -1751,10 +1768,10 @@ class GameActivity : Hilt_GameActivity(),
      */
     private fun clearCellViews() {
         val activity = crosswordLayoutBinding
-        activity.animationOne.j()
-        activity.animationTwo.j()
-        activity.animationThree.j()
-        activity.animationFour.j()
+        activity.animationOne.cancelAnimation()
+        activity.animationTwo.cancelAnimation()
+        activity.animationThree.cancelAnimation()
+        activity.animationFour.cancelAnimation()
     }
 
     /**
@@ -1767,8 +1784,8 @@ class GameActivity : Hilt_GameActivity(),
             keyboardSkipNext = gameContentBinding.bottomLeft!!
             keyboardSkipPrev = gameContentBinding.bottomRight!!
         } else {
-            keyboardSkipNext = keyBoardBinding.rowOne!!
-            keyboardSkipPrev = keyBoardBinding.rowTwo!!
+            keyboardSkipNext = keyboardLayoutBinding.rowOne!!
+            keyboardSkipPrev = keyboardLayoutBinding.rowTwo!!
         }
     }
 
@@ -1835,18 +1852,18 @@ class GameActivity : Hilt_GameActivity(),
      */
     private fun onHintRequested(activity: GameActivity, view: View) {
         // Spins until a current clue is available
-        while (activity.getCurrentClue() == null) {
+        while (activity.currentClue == null) {
         }
-        activity.crosswordManager.getSelectionSubject().onNext(activity.crosswordManager.getCurrentSelection())
+        activity.crosswordManager.selectedCellSubject.onNext(activity.crosswordManager.selectedCellIndex)
     }
 
     /**
      * Switching to the down direction is ignored while the crossword is locked.
      */
     private fun onDownClicked(activity: GameActivity, view: View) {
-        if (!activity.crosswordManager.isLocked()) {
-            activity.crosswordManager.updateDirection(
-                activity.crosswordManager.getCurrentSelection(),
+        if (!activity.crosswordManager.isLocked) {
+            activity.crosswordManager.selectCell(
+                activity.crosswordManager.selectedCellIndex,
                 "Down"
             )
         }
@@ -1856,7 +1873,7 @@ class GameActivity : Hilt_GameActivity(),
      * The warned flag for this game is recorded before any branch runs, so it is set even when the
      * debug branch throws.
      */
-    override fun onCheatTypeSelected(cheatType: CheatType) {
+    override fun onCheatSelected(cheatType: CheatType) {
         prefs.markHasWarnedAboutCheatFlags(gameId)
         when (cheatType) {
             CheatType.REVEAL_SQUARE -> {
@@ -1868,13 +1885,11 @@ class GameActivity : Hilt_GameActivity(),
                 sendRevealWordEvent()
             }
             CheatType.REVEAL_PUZZLE -> {
-                gameContentBinding.also {
-                    it.crossword.revealAll()
-                }
-                // The puzzle view is reset on a later main-looper pass, after revealAll has
+                crosswordManager.revealPuzzle()
+                // The puzzle view is reset on a later main-looper pass, after revealPuzzle has
                 // returned, not inside it.
                 Handler(Looper.getMainLooper()).post {
-                    resetPuzzleView(this)
+                    resetPuzzleView()
                 }
                 sendRevealPuzzleEvent()
             }
@@ -1908,15 +1923,17 @@ class GameActivity : Hilt_GameActivity(),
     override fun onClearConfirmed() {
         sendPuzzleClearEvent(PuzzleClearAction.Confirmed)
         crosswordManager.clearPuzzle()
-        refreshClueRecycler()
+        gameContentBinding.clueList?.refreshClues()
     }
 
     private fun showClearDialog() {
         ClearAlertDialog.newInstance().show(supportFragmentManager, "clear_dialog")
     }
 
-    private fun isDailyPuzzle(): Boolean =
+    internal fun isDailyPuzzle(): Boolean =
         crosswordManager.getPuzzleMeta()?.publishType == "Daily"
+
+    private fun eventSource(): EventSource = if (isDailyPuzzle()) EventSource.DAILY_GAME else EventSource.MINI_GAME
 
     fun navigateUp() {
         val upIntent = NavUtils.getParentActivityIntent(this)!!
@@ -1960,7 +1977,7 @@ class GameActivity : Hilt_GameActivity(),
                 is PuzzleReference.PublishDateAndType -> newIntentForPublishDate(context,
                     puzzleReference.publishDate,
                     puzzleReference.crosswordType)
-                is PuzzleReference.Id -> newIntentForGameId(context, puzzleReference.id)
+                is PuzzleReference.Id -> newIntentForGameId(context, puzzleReference.value)
             }
         }
 
@@ -1999,20 +2016,20 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     /**
-     * The reset steps run in order on lifecycleScope: the overlay is hidden and play is made
-     * inactive before the manager resets, then the board is cleared and the current game is
-     * reloaded.
+     * The reset steps run in order on lifecycleScope: the animations stop, the overlay is hidden
+     * and the clock stopped before the manager resets, then the clock restarts from zero, the
+     * reset is recorded and the progress saved.
      */
     override fun onResetConfirmed() {
         lifecycleScope.launch {
-            refreshClueViews()
+            clearCellViews()
             crosswordLayoutBinding.overlay.visibility = View.GONE
-            setActive(false)
+            pauseTimer()
             crosswordManager.resetPuzzle()
-            N1()
-            resetBoard()
-            refreshForActivity()
-            loadCurrentGame()
+            invalidateOptionsMenu()
+            restartTimer()
+            recordTimerReset()
+            setSavePointAndRequestSync()
         }
     }
 
@@ -2024,16 +2041,15 @@ class GameActivity : Hilt_GameActivity(),
             // A missing key reads as false, so the victory UI is treated as not yet shown.
             wasVictoryShown = savedInstanceState.getBoolean(IS_VICTORY_UI_SHOWN_KEY, false)
             val isEnabled = savedInstanceState.getBoolean("rebus_mode", false)
-            crosswordManager.setRebusMode(isEnabled)
+            crosswordManager.isRebusMode = isEnabled
         }
         // Devices where this resource flag is true are held in portrait.
         if (resources.getBoolean(R.bool.d)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        imageProcessor.start()
         resetFontScale()
         mainBinding = ActivityGameBinding.inflate(layoutInflater)
-        gameContentBinding = mainBinding.gameContent
+        gameContentBinding = mainBinding.contentGame
         // The crossword and keyboard bindings both bind to the same content root; they are views
         // over one layout, not separate inflations.
         crosswordLayoutBinding = CrosswordLayoutBinding.bind(gameContentBinding.root)
@@ -2057,7 +2073,7 @@ class GameActivity : Hilt_GameActivity(),
             // and later calls on it go through safe calls.
             mediaPlayer = mediaPlayerWrapper.createPlayer(this, R.raw.e)?.apply {
                 setOnPreparedListener { player ->
-                    onVictoryJingleCompleted(player)
+                    onJinglePrepared(player)
                 }
             }
         } catch (ex: IOException) {
@@ -2068,10 +2084,10 @@ class GameActivity : Hilt_GameActivity(),
         startTime = SystemClock.elapsedRealtime()
         // Both marks start equal, so the first elapsed interval begins at zero.
         lastElapsedTime = startTime
-        setUpClock()
+        addClockToToolbar()
 
         // Initialize alpha values for the clue key so that they can trigger animations later
-        keyPreviewHelper.initialize()
+        keyPreviewHelper.container = gameContentBinding.overlay
 
         AppCompatDelegate
             .setCompatVectorFromResourcesEnabled(true)
@@ -2081,12 +2097,12 @@ class GameActivity : Hilt_GameActivity(),
         if (!prefs.shouldPromoNewSetting()) {
             newFeaturePromoter.dismiss()
         }
-        registerBackPressedHandler()
+        handleBackPressed()
         // Collection restarts each time the activity reaches STARTED and is cancelled when it
         // drops below STARTED.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectOnCreate(this@GameActivity)
+                ScreenshotEventCollector(this@GameActivity)(this)
             }
         }
     }
@@ -2118,11 +2134,11 @@ class GameActivity : Hilt_GameActivity(),
         // The media player is released before the disposables and preloaders, and super.onDestroy
         // runs last after all owned resources are freed.
         mediaPlayer?.release()
-        gameContentBinding.clueList?.release()
+        gameContentBinding.clueList?.destroy()
         secondaryDisposables.dispose()
         disposables.dispose()
         gamePreloaderRx.destroy()
-        imageProcessor.release()
+        imageProcessor.destroy()
         super.onDestroy()
     }
 
@@ -2135,7 +2151,7 @@ class GameActivity : Hilt_GameActivity(),
             R.id.n -> {
                 // The icon is chosen from the mode the manager reports before sendSquareModeEvent
                 // runs.
-                item.icon = if (!crosswordManager.pencilMode) normalModeDrawable else pencilModeDrawable
+                item.icon = if (crosswordManager.togglePencilMode()) normalModeDrawable else pencilModeDrawable
                 sendSquareModeEvent()
                 true
             }
@@ -2250,8 +2266,8 @@ class GameActivity : Hilt_GameActivity(),
                 true
             }
 
-            // N1 runs right after the auto-check dialog is requested, without waiting for the user
-            // to answer it.
+            // The menu is invalidated right after the auto-check dialog is requested, without waiting
+            // for the user to answer it.
             R.id.A -> {
                 warnOrCheat(
                     false,
@@ -2259,7 +2275,7 @@ class GameActivity : Hilt_GameActivity(),
                     R.string.V,
                     WarnOrCheatAlertDialog.CheatType.AUTO_CHECK,
                 )
-                N1()
+                invalidateOptionsMenu()
                 true
             }
 
@@ -2284,25 +2300,24 @@ class GameActivity : Hilt_GameActivity(),
             // Subscriptions in disposables are cleared on every pause while the activity stays
             // alive; the disposables field is only disposed for good in onDestroy.
             disposables.clear()
-            refreshGame()
-            // The timer state is read before openSettingsForActivity runs, so the later check sees
-            // whether the clock was going when the pause began.
-            val wasTimerRunning = mChronometer.isRunning()
-            openSettingsForActivity()
+            saveCurrentPosition()
+            // The timer state is read before pauseTimer runs, so the later check sees whether the
+            // clock was going when the pause began.
+            val wasTimerRunning = mChronometer.isRunning
+            pauseTimer()
 
-            // The current game is reloaded only when the clock was running at pause time; a
+            // The progress is saved and synced only when the clock was running at pause time; a
             // stopped or finished puzzle is left as it is.
             if (wasTimerRunning) {
-                loadCurrentGame()
+                setSavePointAndRequestSync()
             }
             performanceTracer.stopTrace()
         }
         super.onPause()
     }
-    private lateinit var pencilMenuItem: MenuItem
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        val puzzleLocked = crosswordManager.isPuzzleLocked()
+        val puzzleLocked = crosswordManager.isLocked
         // Only a positive gameId counts as a stored game; 0 is what newDefaultIntent and a missing
         // extra both produce.
         if (gameId > 0 && puzzleLocked) {
@@ -2312,14 +2327,14 @@ class GameActivity : Hilt_GameActivity(),
 
             // A locked puzzle with a stored game leaves group B2 enabled, unlike the not-ready
             // branch below, which disables all four groups.
-            autoCheckMenuItem.isEnabled = false
-        } else if (!crosswordManager.isPuzzleReady()) {
+            autoCheckMenuItem!!.isEnabled = false
+        } else if (!crosswordManager.isPuzzleDataLoaded) {
             menu.setGroupEnabled(R.id.O, false)
             menu.setGroupEnabled(R.id.E2, false)
             menu.setGroupEnabled(R.id.U, false)
             menu.setGroupEnabled(R.id.B2, false)
 
-            autoCheckMenuItem.isEnabled = false
+            autoCheckMenuItem!!.isEnabled = false
         } else {
             menu.setGroupEnabled(R.id.O, true)
             menu.setGroupEnabled(R.id.E2, true)
@@ -2329,22 +2344,22 @@ class GameActivity : Hilt_GameActivity(),
             // Auto-check disables group O even though the puzzle is ready, so its items are only
             // usable while auto-check is off.
             if (prefs.autoCheck(gameId)) {
-                autoCheckMenuItem.icon = autoCheckDrawable
+                autoCheckMenuItem!!.icon = autoCheckDrawable
 
                 menu.setGroupEnabled(R.id.O, false)
             } else {
-                autoCheckMenuItem.icon = null
+                autoCheckMenuItem!!.icon = null
 
                 menu.setGroupEnabled(R.id.O, true)
             }
-            autoCheckMenuItem.isEnabled = true
+            autoCheckMenuItem!!.isEnabled = true
         }
 
         val pencilMode = crosswordManager.pencilMode
-        pencilMenuItem.icon = if (pencilMode) pencilModeDrawable
+        modeMenuItem!!.icon = if (pencilMode) pencilModeDrawable
         else normalModeDrawable
 
-        clueBrowserMenuItem.icon =
+        clueBrowserMenuItem!!.icon =
             if (clueBrowserSelected) clueBrowserModeSelected
             else clueBrowserModeUnselected
 
@@ -2356,8 +2371,8 @@ class GameActivity : Hilt_GameActivity(),
     override fun onResume() {
         super.onResume()
 
-        performanceTracer.onActivityResumed()
-        updateTextSizes()
+        performanceTracer.startTrace()
+        applyClueTextSizes()
         // gameId starts at 0, not -1, so this branch runs whenever the field was never changed;
         // loadPuzzleFromGameId then receives 0.
         if (gameId != -1) {
@@ -2368,12 +2383,12 @@ class GameActivity : Hilt_GameActivity(),
 
         setupRevealClickListener()
 
-        refreshGameState()
+        setupClickListeners()
 
-        updateClockVisibility()
+        updateTimerVisibility()
         updateOverlayVisibility()
         // The soft keyboard is shown again after resume only when rebus mode is already active.
-        if (crosswordManager.isRebusMode()) {
+        if (crosswordManager.isRebusMode) {
             showSoftKeyboard()
         }
 
@@ -2384,7 +2399,7 @@ class GameActivity : Hilt_GameActivity(),
         // These keys must match the ones read back when the state is restored, or the victory and
         // rebus flags are lost.
         outState.putBoolean("was_victory_shown", wasVictoryShown)
-        outState.putBoolean("rebus_mode", crosswordManager.isRebusMode())
+        outState.putBoolean("rebus_mode", crosswordManager.isRebusMode)
     }
 
     override fun onClearCancelled() {
@@ -2407,7 +2422,7 @@ class GameActivity : Hilt_GameActivity(),
         if (inGameId != 0) {
             loadPuzzleFromGameId(inGameId)
         } else if (inPuzzleDate != null && inPuzzleDate.length != 0 && inPuzzleType != null && inPuzzleType.length != 0) {
-            loadPuzzleByPublishDate(inPuzzleDate, inPuzzleType)
+            loadPuzzleWithPublishDate(inPuzzleDate, inPuzzleType)
         } else {
             // This is the fallback when the intent names neither a game id nor a complete date and
             // type pair.

@@ -1,6 +1,8 @@
 package com.peltador.games.core.activity
 
 import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.graphics.Color
@@ -392,5 +394,13 @@ class SettingsActivity : Hilt_SettingsActivity(), PreferenceFragmentCompat.OnPre
     companion object {
         internal const val LAUNCH_PUZZLE_SETTINGS = "LAUNCH_PUZZLE_SETTINGS"
         internal const val SETTING_PUZZLE_DATA = "SETTING_PUZZLE_DATA"
+
+        /**
+         * Opens the puzzle preferences for the puzzle the game screen shows.
+         */
+        fun createIntent(context: Context, puzzleData: SettingsPuzzleData): Intent =
+            Intent(context, SettingsActivity::class.java)
+                .putExtra(LAUNCH_PUZZLE_SETTINGS, true)
+                .putExtra(SETTING_PUZZLE_DATA, puzzleData)
     }
 }

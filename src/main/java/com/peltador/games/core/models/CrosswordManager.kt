@@ -1115,6 +1115,20 @@ abstract class CrosswordManager(
     }
 
     /**
+     * Whether the rebus entry is open; the game screen keeps it across recreation.
+     */
+    var isRebusMode = false
+
+    /**
+     * Selects the first square of the clue with this number in this direction; an unknown
+     * number leaves the selection as it is.
+     */
+    fun selectClue(clueNumber: Int, direction: String) {
+        val clue = getDirectionClues(direction).firstOrNull { it.clueNum == clueNumber.toString() } ?: return
+        selectCell(clue.squares[0].index, direction)
+    }
+
+    /**
      * With cheating set, the square is revealed with reveal(true). Otherwise the answer's first
      * character is entered as a plain guess with a fresh timestamp.
      */

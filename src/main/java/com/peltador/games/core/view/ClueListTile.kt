@@ -54,4 +54,22 @@ class ClueListTile(
         orientation = VERTICAL
         binding.recycler.layoutManager = LinearLayoutManager(context)
     }
+
+    fun refresh() {
+        adapter?.notifyDataSetChanged()
+    }
+
+    /**
+     * Waits 50 ms so a list that was just filled or relaid has laid out before scrolling starts.
+     */
+    fun scrollToPositionDelayed(index: Int) {
+        binding.recycler.postDelayed({
+            scrollToPositionNow(index)
+        }, 50)
+    }
+
+    private fun scrollToPositionNow(index: Int) {
+        // Does nothing when no layout manager is set.
+        binding.recycler.layoutManager?.smoothScrollToPosition(binding.recycler, null, index)
+    }
 }

@@ -20,6 +20,8 @@ import com.peltador.games.core.bugreporting.AttributesFacadeImpl
 import com.peltador.games.core.bugreporting.UserInfoFacadeImpl
 import com.peltador.games.core.di.IoThreadScheduler
 import com.peltador.games.core.models.GlideContextChecker
+import com.peltador.games.core.util.imageprocessor.ImageProcessor
+import com.peltador.games.core.util.imageprocessor.RsToolkitImageProcessor
 import com.peltador.games.data.library.agentid.AdvertisingIdProvider
 import com.peltador.games.data.library.di.annotations.ArchiveDataRefresh
 import com.peltador.games.data.library.di.annotations.Flavor
@@ -165,6 +167,9 @@ class AppModule {
 
     @Provides
     fun provideGlideContextChecker(): GlideContextChecker = GlideContextChecker()
+
+    @Provides
+    fun provideImageProcessor(): ImageProcessor = RsToolkitImageProcessor()
 
     @Provides
     fun provideGson(): Gson = gson

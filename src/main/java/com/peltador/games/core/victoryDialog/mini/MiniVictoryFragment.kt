@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import com.peltador.games.common.CrosswordType
@@ -149,6 +150,28 @@ class MiniVictoryFragment : Hilt_MiniVictoryFragment() {
             setContent {
                 MiniVictoryScreen(this@MiniVictoryFragment)
             }
+        }
+    }
+
+    companion object {
+        private const val ARG_PUZZLE_DATE = "PUBLISH_DATE"
+        private const val ARG_TIME_COMPLETED = "TIME_COMPLETED"
+        /**
+         * This key is a fully qualified name rather than a short constant like the other two, so
+         * it must match exactly whatever other code reads or writes it.
+         */
+        private const val ARG_PUZZLE_ID = "com.peltador.crossword.integrations.et2.models.PUZZLE_ID"
+
+        fun newInstance(
+            puzzleDate: String,
+            solveTime: String,
+            puzzleId: String
+        ): MiniVictoryFragment = MiniVictoryFragment().apply {
+            arguments = bundleOf(
+                ARG_PUZZLE_DATE to puzzleDate,
+                ARG_TIME_COMPLETED to solveTime,
+                ARG_PUZZLE_ID to puzzleId,
+            )
         }
     }
 }

@@ -40,6 +40,7 @@ open class CrosswordPuzzlePreferences(
         const val JUMP_BACK = "JUMP_BACK"
         const val PLAY_SUCCESS = "PLAY_VICTORY_JINGLE"
         const val SHOW_TIMER = "SHOW_TIMER"
+        private const val SHOULD_PROMO_NEW_SETTING = "SHOULD_PROMO_NEW_SETTING"
         const val PROGRESS_MILESTONES = "PROGRESS_MILESTONES_DEFAULT"
         const val DAILY_MINI_SWITCH_PREF = "DAILY_MINI_SWITCH_PREF"
         private const val ZOOM_LEVEL = "zoom_level"
@@ -129,6 +130,10 @@ open class CrosswordPuzzlePreferences(
     }
 
     open fun shouldShowTimer() = getPreference(SHOW_TIMER, true)
+
+    open fun setNewSettingPromoShown() = applyPreference(SHOULD_PROMO_NEW_SETTING, false)
+
+    open fun shouldPromoNewSetting(): Boolean = getPreference(SHOULD_PROMO_NEW_SETTING, true)
 
     /**
      * The key comes from a string resource, so it must match the key used in restoreDefaults.

@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.utils
+package com.peltador.games.designsystem.utils
 
 import android.app.Activity
 import android.view.View
@@ -21,7 +21,7 @@ object Snackbars {
         val view = activity.findViewById<View>(R.id.a)
         return if (view is CoordinatorLayout) {
             val parent = view.parent
-            if (parent is DrawerLayout && parent.C(GravityCompat.START)) parent else view
+            if (parent is DrawerLayout && parent.isDrawerOpen(GravityCompat.START)) parent else view
         } else {
             // Throws if the window has no content view.
             activity.window.decorView.findViewById<View>(android.R.id.content)!!

@@ -1,9 +1,7 @@
-package com.peltador.crosswordlib.activity
-
-import com.peltador.games.core.activity.GameActivity
+package com.peltador.games.core.activity
 
 import com.peltador.games.integrations.analytics.base.events.gameplay.ScreenshotEvent
-import com.peltador.crossword.integrations.et2.models.ET2PageMeta
+import com.peltador.games.integrations.et2.models.ET2PageMeta
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -20,16 +18,16 @@ internal class ScreenshotEventCollector(private val activity : GameActivity) {
      */
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         activity.screenshotEventProvider.screenshots()
-            .onEach { screenshotFile ->
-                activity.analyticsEventObserver.observe(
+            .onEach {
+                activity.analyticsEventObserver.send(
                     ScreenshotEvent(
-                        gameSource = if (activity.checkPuzzleComplete()) {
+                        gameSource = if (activity.isDailyPuzzle()) {
                             ScreenshotEvent.GameSource.CROSSWORD
                         } else {
                             ScreenshotEvent.GameSource.CROSSWORD_MINI
                         },
-                        fileName = activity.gameId.toString(),
-                        pageMeta = ET2PageMeta.from(activity)
+                        puzzleId = activity.gameId.toString(),
+                        pageMeta = ET2PageMeta.fromActivity(activity)
                     )
                 )
             }
