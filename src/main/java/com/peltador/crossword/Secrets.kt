@@ -7,6 +7,7 @@ package com.peltador.crossword
  */
 enum class Secrets(private val secret: String) {
     ALPHA_PART(""),
+    APPSFLYER_DEV_ID(""),
     BETA_PART(""),
     GAMMA_PART(""),
     DATA_DOME_KEY(""),

@@ -1,10 +1,7 @@
 package com.peltador.analytics.appsflyer.di
 
-import android.app.Application
-import com.appsflyer.AppsFlyerLib
 import com.peltador.analytics.appsflyer.AppsFlyerProcessor
 import com.peltador.analytics.appsflyer.AppsFlyerProxy
-import com.peltador.analytics.appsflyer.AppsFlyerProxyImpl
 import com.peltador.games.integrations.analytics.base.AnalyticsFeatureFlagChecker
 import com.peltador.analytics.base.AnalyticsProcessor
 import com.peltador.games.integrations.analytics.base.EventAttributeProvider
@@ -12,6 +9,7 @@ import com.peltador.analytics.base.logger.AnalyticsLogger
 import dagger.Module
 import dagger.hilt.InstallIn
 
+/** The processor's part of the module; the proxy is provided by games.integrations.analytics.appsflyer.di.AppsFlyerModule. */
 @InstallIn
 @Module
 class AppsFlyerModule {
@@ -28,14 +26,5 @@ class AppsFlyerModule {
     return AppsFlyerProcessor(
       appsFlyerDevId, appsFlyerProxy, eventAttributeProvider, featureFlagChecker, analyticsLogger
     )
-  }
-
-  fun createAppsFlyerProxy(
-    application: Application,
-    appsFlyerDevId: String
-  ): AppsFlyerProxy {
-    // Wraps the process-wide AppsFlyerLib singleton, so every proxy built here drives the same SDK
-    // instance.
-    return AppsFlyerProxyImpl(application, AppsFlyerLib.getInstance(), appsFlyerDevId)
   }
 }

@@ -1,4 +1,4 @@
-package com.peltador.analytics.appsflyer.di.annotation;
+package com.peltador.games.integrations.analytics.appsflyer.di.annotation;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;

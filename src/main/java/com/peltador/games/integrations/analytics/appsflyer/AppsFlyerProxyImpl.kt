@@ -1,4 +1,4 @@
-package com.peltador.analytics.appsflyer
+package com.peltador.games.integrations.analytics.appsflyer
 
 import android.app.Application
 import android.content.Context
@@ -22,7 +22,7 @@ class AppsFlyerProxyImpl(
      * Order matters: init configures the dev key and conversion listener, the UID is read, then
      * start begins the session.
      */
-    override fun initSdk() {
+    fun initSdk() {
         /* Initialization of AppsFlyerLib. */
         appsFlyerLib.init(appsFlyerDevId, object : AppsFlyerConversionListener {
             // Every callback only logs a warning; attribution and conversion data are discarded.
@@ -47,16 +47,16 @@ class AppsFlyerProxyImpl(
         appsFlyerLib.start(application)
     }
 
-    override fun receiveInstallBroadcast(context: Context, intent: Intent) {
+    fun receiveInstallBroadcast(context: Context, intent: Intent) {
         // A new receiver per broadcast; it relays the install intent to AppsFlyer.
         MultipleInstallBroadcastReceiver().onReceive(context, intent)
     }
 
-    override fun logEvent(eventName: String, eventValues: Map<String, Any?>) {
-        appsFlyerLib.logEvent(application, eventName, eventValues)
+    override fun logEvent(eventName: String, values: Map<String, Any>) {
+        appsFlyerLib.logEvent(application, eventName, values)
     }
 
-    override fun stopSdk() {
+    override fun stop() {
         // true asks the SDK to stop tracking; it stays stopped until started again.
         appsFlyerLib.stop(true, application)
     }
