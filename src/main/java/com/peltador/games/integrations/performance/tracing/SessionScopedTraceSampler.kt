@@ -8,9 +8,6 @@ import java.util.UUID
 
 import kotlin.ULong
 
-import unnamed.RumSessionIdSource
-import unnamed.FloatValueSupplier
-
 /**
  * Session-scoped trace sampler that gives all traces within a single session
  * the same sampling decision.
@@ -21,19 +18,19 @@ import unnamed.FloatValueSupplier
  * @see DeterministicSampler for the underlying hashing mechanism
  */
 internal class SessionScopedTraceSampler(
-    private val sessionIdSource: RumSessionIdSource,
-    private val sampleRateSource: FloatValueSupplier,
+    private val sessionIdSource: () -> String,
+    private val sampleRateSource: () -> Float,
 ) : Sampler<DatadogSpan> {
     /**
      * Reports the current rate from the supplier, so rate changes take effect without rebuilding
      * the sampler.
      */
-    override fun a(): Float? {
+    override fun getSampleRate(): Float? {
         return sampleRateSource()
     }
 
-    override fun b(item: DatadogSpan): Boolean {
-        val sessionId = sessionIdSource.currentSessionId()
+    override fun sample(item: DatadogSpan): Boolean {
+        val sessionId = sessionIdSource()
         // With no session id, spans are kept only at a rate of 100 or above, and every other rate
         // drops them.
         if (sessionId.isEmpty()) {
@@ -44,7 +41,7 @@ internal class SessionScopedTraceSampler(
         val seed = sessionIdToSeed(sessionId)
         // A new sampler is built per span so the sampler always reads the latest rate; the same
         // session id always gives the same seed and therefore the same decision.
-        return DeterministicSampler<DatadogSpan>(sampleRateSource, { seed }).b(item)
+        return DeterministicSampler<DatadogSpan>({ seed }, sampleRateSource).sample(item)
     }
 
     companion object {

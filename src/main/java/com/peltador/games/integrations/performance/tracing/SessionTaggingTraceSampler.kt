@@ -3,18 +3,15 @@ package com.peltador.games.integrations.performance.tracing
 import com.datadog.android.core.sampling.Sampler
 import com.datadog.android.trace.api.span.DatadogSpan
 
-import unnamed.RumSessionIdSource
-import unnamed.FloatValueSupplier
-
 /**
  * Sampler that tags every span with the current session ID and then applies
  * [SessionScopedTraceSampler] for that session.
  */
 internal class SessionTaggingTraceSampler(
-    private val sessionIdSource: RumSessionIdSource,
-    private val sampleRateSource: FloatValueSupplier,
+    private val sessionIdSource: () -> String,
+    private val sampleRateSource: () -> Float,
 ) : Sampler<DatadogSpan> {
-    override fun a(): Float? {
+    override fun getSampleRate(): Float? {
         return sampleRateSource()
     }
 
@@ -22,13 +19,13 @@ internal class SessionTaggingTraceSampler(
      * Tags the span before the sampling decision, so every span carries the tag, including spans
      * that are then dropped.
      */
-    override fun b(item: DatadogSpan): Boolean {
+    override fun sample(item: DatadogSpan): Boolean {
         // Tag the span with the current Session ID so it can be queried via Datadog's Session ID search.
-        val sessionId = sessionIdSource.currentSessionId()
+        val sessionId = sessionIdSource()
         // An empty session id is still written as the tag value.
-        item.g("dd.session_id", sessionId)
+        item.setTag("dd.session_id", sessionId)
 
         // Apply the session-scoped sampling for the session ID read above.
-        return SessionScopedTraceSampler(RumSessionIdSource { sessionId }, sampleRateSource).b(item)
+        return SessionScopedTraceSampler({ sessionId }, sampleRateSource).sample(item)
     }
 }
