@@ -14,6 +14,7 @@ import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.utils.AppPreferences
 import com.peltador.crossword.R
+import com.peltador.games.base.abra.AbraProxy
 import com.peltador.games.core.util.email.AbraAllocationsProvider
 import com.peltador.games.data.library.repositories.location.LocationRepositoryImpl
 import com.peltador.games.integrations.abra.AbraOverrideManager
@@ -150,6 +151,13 @@ open class AbraModule {
                     put("targeting_api_data", subauthClient.getTargetingData()?.rawTargetingData.orEmpty())
                 }
             }
+        }
+    }
+
+    @Provides
+    open fun provideAbraProxy(abraManager: AbraManager): AbraProxy {
+        return object : AbraProxy {
+            override fun getAllTests(): List<AbraTest> = abraManager.allTests
         }
     }
 

@@ -15,6 +15,7 @@ import com.peltador.android.utils.DeviceUtils
 import com.peltador.android.internal.common.screenshot.ScreenshotEventProvider
 import com.peltador.crossword.R
 import com.peltador.games.base.AppConfig
+import com.peltador.games.base.analytics.AdvertisingIdProxy
 import com.peltador.games.base.utils.DeviceConfig
 import com.peltador.games.core.bugreporting.AttributesFacadeImpl
 import com.peltador.games.core.bugreporting.UserInfoFacadeImpl
@@ -77,6 +78,12 @@ class AppModule {
 
     @Provides
     fun provideAdvertisingIdProvider(application: Application) = AdvertisingIdProvider(application)
+
+    @Provides
+    fun provideAdvertisingIdProxy(provider: AdvertisingIdProvider): AdvertisingIdProxy =
+        object : AdvertisingIdProxy {
+            override suspend fun getAdvertisingIdString(): String = provider.getAdvertisingIdString()
+        }
 
     @Provides
     fun provideAppConfig(): BugReportingAppConfig = BugReportingAppConfig()
