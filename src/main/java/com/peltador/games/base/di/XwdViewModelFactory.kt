@@ -2,13 +2,14 @@ package com.peltador.games.base.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
  * A ViewModelProvider.Factory that can create viewmodels that have been registered within this app.
  */
 @Suppress("UncheckedCast")
-class XwdViewModelFactory(
+class XwdViewModelFactory @Inject constructor(
   val viewModelProviders: Map<Class<*>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 

@@ -1,11 +1,18 @@
-package com.peltador.crosswordlib.di.module
+package com.peltador.games.core.di.module
 
+import androidx.lifecycle.ViewModel
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.Multibinds
 
 /**
- * Declares no bindings yet, so it adds nothing to the graph.
+ * The view models that XwdViewModelFactory creates, by class (joined from crosswordlib.di.module).
+ * None is registered yet, so the map is empty.
  */
 @Module
-@InstallIn
-abstract class ViewModelModule
+@InstallIn(SingletonComponent::class)
+abstract class ViewModelModule {
+    @Multibinds
+    abstract fun viewModels(): Map<Class<*>, ViewModel>
+}
