@@ -8,9 +8,12 @@ import com.peltador.android.performancetrackerclient.configprovider.DataDogLogge
 import com.peltador.games.core.featureflagging.DataDogLoggerStatusProviderImpl
 import com.peltador.games.core.featureflagging.FeatureFlagProvider
 import com.peltador.games.core.featureflagging.FirebaseFeatureFlagProvider
+import com.peltador.games.data.library.featureflags.FeatureFlagsUpdateObserver
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx2.asFlow
 
 /*
     Dagger module exposing the observer that feature flag updates are pushed through.
@@ -29,7 +32,13 @@ class FeatureFlagModule {
      * Calling onComplete or onError here ends the stream for every subscriber.
      */
     @Provides
-    fun provideFeatureFlagUpdateObserver(): Observer<Any> = subject
+    fun featureFlagsUpdatedObserver(): Observer<Any> = subject
+
+    /** The same updates as a flow of signals, for the data layer (the sale banner's config). */
+    @Provides
+    fun provideFeatureFlagUpdateObserver(): FeatureFlagsUpdateObserver = object : FeatureFlagsUpdateObserver {
+        override val observeUpdates: Flow<Unit> = subject.map { }.asFlow()
+    }
 
     /** The same updates, for those that react to them (the maintenance mode monitor). */
     @Provides

@@ -103,7 +103,7 @@ class GamesHomeViewModel @Inject constructor(
     private val subscriberSubHeaderCopy: SubscriberSubHeaderCopy,
     playHistoryRepository: PlayHistoryRepository,
     userEntitlements: UserEntitlements,
-    periodOfDayFlow: Flow<PeriodOfDay>,
+    periodOfDayFlow: Flow<@JvmSuppressWildcards PeriodOfDay>,
     val tabEventSender: GamesHomeTabEventSender,
     private val activePuzzlesUseCase: ActivePuzzleProgressesUseCase,
     private val gameDataInitializer: GameDataInitializer,
