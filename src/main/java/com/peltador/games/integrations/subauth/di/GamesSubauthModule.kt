@@ -3,6 +3,7 @@ package com.peltador.games.integrations.subauth.di
 import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.external.store3.base.impl.BarCode
+import com.peltador.games.data.library.di.StoreModule
 import com.peltador.android.external.store3.base.impl.Store
 import com.peltador.android.performancetrackerclient.configprovider.PerformanceTrackerSubscriptionInfo
 import com.peltador.games.data.library.agentid.AdvertisingIdProvider
@@ -120,7 +121,7 @@ class GamesSubauthModule {
     fun providePurchaseClient(
         subauthClient: SubauthClient,
         productListResultsStore: Store<ProductListResults, BarCode>,
-        barCodeProductList: BarCode,
+        @StoreModule.ProductListStoreBarcode barCodeProductList: BarCode,
         analyticsEventObserver: AnalyticsEventSink,
         firebaseSubscriptionRepository: FirebaseSubscriptionRepository,
         et2Scope: ET2SimpleScope,

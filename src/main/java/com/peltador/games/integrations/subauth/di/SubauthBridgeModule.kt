@@ -43,6 +43,7 @@ import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.integrations.subauth.client.DeleteAccountAnalyticsHelper
 import com.peltador.games.integrations.subauth.client.GamesSubauthAnalyticsHelper
 import com.peltador.games.integrations.subauth.client.InAppMessageAnalyticsHelper
+import com.peltador.games.integrations.subauth.client.analytics.PurchaseLinkAnalyticsListener
 import com.peltador.games.integrations.subauth.library.api.SubauthUserUIClient
 import com.peltador.subauth.ui.purr.models.PurrUIConfig
 
@@ -131,6 +132,10 @@ object SubauthBridgeModule {
             termsOfSaleBlockerText = termsOfSaleBlockerText
         )
     }
+
+    /** The listeners that provideSubauth adds to the Subauth instance: purchase-link outcomes go to RUM. */
+    @Provides
+    fun provideSubauthListeners(): ImmutableSet<SubauthListener> = ImmutableSet.of(PurchaseLinkAnalyticsListener())
 
     @Provides
     @Singleton
