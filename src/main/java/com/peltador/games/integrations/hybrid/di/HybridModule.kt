@@ -1,12 +1,18 @@
 package com.peltador.games.integrations.hybrid.di
 
+import android.app.Application
+import com.peltador.games.integrations.hybrid.AppConfig
 import com.peltador.games.integrations.hybrid.ET2MilestoneListener
+import com.peltador.games.integrations.hybrid.rest.PageService
+import com.peltador.games.integrations.hybrid.utils.EmailEventHandler
+import com.peltador.games.integrations.hybrid.utils.NetworkStatus
 import com.peltador.games.integrations.hybrid.view.HybridAuthEventPublisher
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
+import retrofit2.Retrofit
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -22,4 +28,19 @@ class HybridModule {
     @Provides
     @Singleton
     fun provideAuthEventPublisher(): HybridAuthEventPublisher = HybridAuthEventPublisher()
+
+    @Provides
+    fun provideNetworkStatus(app: Application): NetworkStatus = NetworkStatus(app)
+
+    /** One handler for the app, so the email requests of every hybrid game reach its host. */
+    @Provides
+    @Singleton
+    fun provideEmailHandler(): EmailEventHandler = EmailEventHandler()
+
+    @Provides
+    fun provideDeviceConfig(hybridDependencies: HybridDependencies): AppConfig =
+        AppConfig(hybridDependencies.deviceModel, hybridDependencies.osVersion, hybridDependencies.appVersionName)
+
+    @Provides
+    fun providePageService(retrofit: Retrofit): PageService = retrofit.create(PageService::class.java)
 }

@@ -1,6 +1,6 @@
 package com.peltador.games.features.hybrid.components.base
 
-import com.peltador.xwords.hybrid.rest.Page
+import com.peltador.games.integrations.hybrid.rest.Page
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
