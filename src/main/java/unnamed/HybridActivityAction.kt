@@ -6,7 +6,7 @@ import com.peltador.games.features.hybrid.components.base.HybridComponentActivit
 
 /*
  * Mode 0 reads the stored variants, mode 1 finishes the activity,
- * any other mode resets the view model state.
+ * any other mode clears the error, so the screen shows the page again.
  * */
 class HybridActivityAction(
     private val activity: HybridComponentActivity,
@@ -32,7 +32,7 @@ class HybridActivityAction(
                 Unit
             }
             else -> {
-                activity.viewModel.isVisible.value = false
+                activity.viewModel.errorState.value = null
                 Unit
             }
         }

@@ -6,6 +6,10 @@ import com.peltador.android.hybrid.bridge.BridgeCommand
 import com.peltador.android.hybrid.client.LinkHandler
 import com.peltador.games.common.utils.EmbraceLoggingUtils
 import com.peltador.games.features.hybrid.commands.HybridConfigBridgeCommand
+import com.peltador.games.integrations.hybrid.HybridConfigDependencies
+import com.peltador.games.integrations.hybrid.HybridInitializerDependencies
+import com.peltador.games.integrations.hybrid.HybridMiscDependencies
+import com.peltador.games.integrations.hybrid.HybridWebViewDependencies
 import com.peltador.xwords.hybrid.GamesHybridManager
 import com.peltador.xwords.hybrid.HybridConfigBuilder
 import com.peltador.xwords.hybrid.HybridWebView

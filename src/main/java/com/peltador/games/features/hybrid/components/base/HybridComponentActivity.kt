@@ -1,6 +1,5 @@
 package com.peltador.games.features.hybrid.components.base
 
-import androidx.activity.ComponentActivity
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -10,100 +9,109 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
-import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.lifecycle.ViewModel
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
-import com.peltador.analytics.base.AnalyticsEventSink
-import com.peltador.android.eventtracker.context.PageContext
-import com.peltador.android.eventtracker.context.PageContextDelegate
+import com.peltador.android.abra.AbraManager
+import com.peltador.android.ads.hybrid.targeting.HybridAdTargeting
+import com.peltador.android.comments.data.store.CommentsStore
+import com.peltador.android.devsettings.queryparam.WebViewQueryParamOverride
+import com.peltador.android.eventtracker.pagetracker.scope.ET2Scope
 import com.peltador.android.hybrid.HybridConfigInstaller
-import com.peltador.android.hybrid.bridge.SendAnalyticBridgeCommand
 import com.peltador.android.hybrid.client.LinkHandler
-import com.peltador.android.utils.DeviceUtils
+import com.peltador.android.statsig.NYTStatsig
+import com.peltador.android.statsig.StatsigManager
+import com.peltador.android.subauth.core.api.setup.Subauth
+import com.peltador.games.common.GameTypes
+import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
+import com.peltador.games.designsystem.components.error.ErrorViewType
+import com.peltador.games.designsystem.components.error.StaticErrorScreen
+import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.features.hybrid.components.base.model.HybridComponentData
+import com.peltador.games.features.hybrid.nativebridge.NativeBridgeWebViewParamUseCase
+import com.peltador.games.features.hybrid.utils.toHybridStatsigConfig
 import com.peltador.games.features.postoffer.control.PostAuthOfferManager
+import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
 import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.et2.models.PageMetaHolder
+import com.peltador.games.integrations.hybrid.AppConfig
+import com.peltador.games.integrations.hybrid.GamesHybridManager
+import com.peltador.games.integrations.hybrid.GamesHybridWebView
+import com.peltador.games.integrations.hybrid.HybridConfigBuilder
+import com.peltador.games.integrations.hybrid.HybridCookieManager
+import com.peltador.games.integrations.hybrid.HybridPreferences
+import com.peltador.games.integrations.hybrid.HybridPurrInfoProvider
+import com.peltador.games.integrations.hybrid.HybridWebViewClient
+import com.peltador.games.integrations.hybrid.HybridWebViewDependencies
+import com.peltador.games.integrations.hybrid.WebViewInitializer
+import com.peltador.games.integrations.hybrid.bridgecommands.SendAnalyticBridgeCommand
+import com.peltador.games.integrations.hybrid.bridgecommands.ShareCommand
+import com.peltador.games.integrations.hybrid.di.HybridDependencies
+import com.peltador.games.integrations.hybrid.rest.PageService
+import com.peltador.games.integrations.hybrid.time.HybridDateOverride
+import com.peltador.games.integrations.hybrid.toHybridUserInfo
+import com.peltador.games.integrations.hybrid.utils.EmailEventHandler
+import com.peltador.games.integrations.hybrid.utils.NetworkStatus
+import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
+import com.peltador.games.integrations.hybrid.view.HybridAuthEventPublisher
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.integrations.subauth.UserEntitlements
 import com.peltador.games.integrations.subauth.library.SubauthClientImpl
-import com.peltador.xwords.hybrid.AppConfig
-import com.peltador.xwords.hybrid.DebugConfig
-import com.peltador.xwords.hybrid.GamesHybridManager
-import com.peltador.xwords.hybrid.GamesHybridUserConfig
-import com.peltador.xwords.hybrid.HybridConfigBuilder
-import com.peltador.xwords.hybrid.HybridPreferences
-import com.peltador.xwords.hybrid.HybridPurrInfoProvider
-import com.peltador.xwords.hybrid.HybridWebView
-import com.peltador.xwords.hybrid.HybridWebViewClient
-import com.peltador.games.integrations.hybrid.WebViewInitializer
-import com.peltador.xwords.hybrid.toHybridUserInfo
-import com.peltador.xwords.hybrid.bridgecommands.AuthenticateUserCommand
-import com.peltador.xwords.hybrid.bridgecommands.CacheRefreshCommand
-import com.peltador.xwords.hybrid.bridgecommands.GetUserDetailsCommand
-import com.peltador.xwords.hybrid.bridgecommands.ShareCommand
-import com.peltador.xwords.hybrid.di.HybridDependencies
-import com.peltador.xwords.hybrid.rest.PageService
-import com.peltador.xwords.hybrid.utils.EmailEventHandler
-import com.peltador.xwords.hybrid.utils.NetworkStatus
-import com.peltador.games.integrations.hybrid.view.HybridAuthEventPublisher
 import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.lifecycle.HiltViewModel
-import io.reactivex.Scheduler
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.launch
+import unnamed.HybridActivityAction
+import unnamed.HybridComponentLambda
+import unnamed.ToolbarActionClick
 
 @AndroidEntryPoint(ComponentActivity::class)
 class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, CoroutineScope {
 
-    private val componentManager: HybridComponentManager = HybridComponentManager()
-    private lateinit var componentURL: String
-    private lateinit var backCopy: String
-    private lateinit var mainGame: String
-    private lateinit var webView: HybridWebView
+    lateinit var componentData: HybridComponentData
+    lateinit var componentURL: String
+    /** The address the WebView loads: the component's URL with the native bridge's parameters. */
+    var webViewURL: String = ""
+    lateinit var webView: GamesHybridWebView
     val viewModel: HybridComponentViewModel by viewModels()
-    private val debugConfig by lazy {
-        DebugConfig(
-            baseUrl = hybridPreferences.baseUrl,
-            enableRemoteDebugging = hybridPreferences.enableRemoteDebugging,
-            shouldShowBridgeLogs = hybridPreferences.shouldShowBridgeLogs
-        )
-    }
 
     /**
      * This scope is Main plus its own Job and is separate from lifecycleScope. Coroutines started
@@ -114,160 +122,165 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
         get() = Dispatchers.Main + job
 
     @Inject
-    lateinit var appConfig: AppConfig
-
-    @Inject
-    lateinit var hybridDependencies: HybridDependencies
-
-    @Inject
-    lateinit var preferences: SharedPreferences
-
-    @Inject
-    lateinit var hybridPreferences: HybridPreferences
-
-    @Inject
-    lateinit var networkStatus: NetworkStatus
-
-    @Inject
-    lateinit var moshi: Moshi
-
-    @Inject
-    lateinit var pageService: PageService
-
-    @Inject
-    lateinit var hybridConfigInstaller: HybridConfigInstaller
+    lateinit var subauth: Subauth
 
     @Inject
     lateinit var subauthClient: SubauthRxJavaClient
 
     @Inject
-    lateinit var ploRegiOfferManager: PostAuthOfferManager
-
-    @Inject
-    lateinit var pageMetaHolder: PageMetaHolder
-
-    @Inject
-    lateinit var emailEventHandler: EmailEventHandler
-
-    @Inject
     lateinit var subauthClientImpl: SubauthClientImpl
-
-    @Inject
-    lateinit var analyticsEventObserver: AnalyticsEventSink
-
-    @Inject
-    lateinit var authEventPublisher: HybridAuthEventPublisher
 
     @Inject
     lateinit var userEntitlements: UserEntitlements
 
     @Inject
+    lateinit var webViewQueryParamOverride: WebViewQueryParamOverride
+
+    @Inject
+    lateinit var abraManager: AbraManager
+
+    @Inject
+    lateinit var analyticsEventObserver: AnalyticsEventSink
+
+    @Inject
+    lateinit var appConfig: AppConfig
+
+    @Inject
     lateinit var appEntitlements: AppEntitlements
+
+    @Inject
+    lateinit var authEventPublisher: HybridAuthEventPublisher
+
+    @Inject
+    lateinit var commentsStore: CommentsStore
+
+    @Inject
+    lateinit var emailEventHandler: EmailEventHandler
+
+    @Inject
+    lateinit var et2Scope: ET2Scope
+
+    @Inject
+    lateinit var hybridAdTargeting: HybridAdTargeting
+
+    @Inject
+    lateinit var hybridConfigInstaller: HybridConfigInstaller
+
+    @Inject
+    lateinit var hybridCookieManager: HybridCookieManager
+
+    @Inject
+    lateinit var hybridDateOverride: HybridDateOverride
+
+    @Inject
+    lateinit var hybridDependencies: HybridDependencies
+
+    @Inject
+    lateinit var hybridPreferences: HybridPreferences
 
     @Inject
     lateinit var hybridPurrInfoProvider: HybridPurrInfoProvider
 
-    companion object
+    @Inject
+    lateinit var hybridWebViewDependencies: HybridWebViewDependencies
+
+    @Inject
+    lateinit var moshi: Moshi
+
+    @Inject
+    lateinit var nativeBridgeWebViewParamUseCase: NativeBridgeWebViewParamUseCase
+
+    @Inject
+    lateinit var networkStatus: NetworkStatus
+
+    @Inject
+    lateinit var pageMetaHolder: PageMetaHolder
+
+    @Inject
+    lateinit var pageService: PageService
+
+    @Inject
+    lateinit var ploRegiOfferManager: PostAuthOfferManager
+
+    @Inject
+    lateinit var preferences: SharedPreferences
+
+    @Inject
+    lateinit var productLandingIntentProvider: ProductLandingActivityLaunchHelper
+
+    @Inject
+    lateinit var sendAnalyticBridgeCommand: SendAnalyticBridgeCommand
+
+    @Inject
+    lateinit var statsigManager: StatsigManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initAuth()
-        // Cookies are cleared before initWebView sets the fides, NYT-S and NYT-A cookies, so no
-        // values from an earlier session remain.
-        componentManager.clearCookies()
-        // A missing COMPONENT_URL becomes an empty string rather than a crash, and both
-        // fetchContent and the WebView initializer are then given that empty URL.
-        componentURL = intent.getStringExtra("COMPONENT_URL") ?: ""
-        backCopy = intent.getStringExtra("BACK_COPY") ?: ""
-        // When the intent carries no MAIN_GAME, it defaults to "Wordle".
-        mainGame = intent.getStringExtra("MAIN_GAME") ?: "Wordle"
-        webView = HybridWebView(this)
-        pageContext = PageContextDelegate.create(this)
-        // Both coroutines run on the Main dispatcher through this activity's scope. The content
-        // fetch and the WebView setup are started independently, and neither waits for the other.
-        launch { fetchContent() }
-        launch { initWebView() }
-    }
-
-    lateinit var pageContext: PageContext
-
-    override fun onResume() {
-        super.onResume()
-    }
-
-    private fun fetchContent() {
-        // The first callback records fresh page metadata in pageMetaHolder. The second callback
-        // builds the Compose UI once the content is ready.
-        componentManager.fetchContent(
-            componentURL,
-            pageService,
-            webView.settings.userAgentString,
-            { createPageMeta() },
-            { loadContent() }
+        // The openers (GameBot.launch and the other callers) put the component under
+        // COMPONENT_DATA; an intent without it is a launch this screen cannot show, and throws.
+        componentData = requireNotNull(
+            IntentCompat.getParcelableExtra(intent, "COMPONENT_DATA", HybridComponentData::class.java)
         )
+        componentURL = componentData.hybridUrl
+        webView = GamesHybridWebView(this)
+        launch { initWebView() }
+        setContent { HybridComponentContent(this)() }
+        // Back always closes the activity. The WebView's own history is never navigated.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finish()
+            }
+        })
+    }
+
+    /**
+     * Records fresh page metadata and sets the component's cookies before the WebView loads
+     * [url] with the native bridge's parameters.
+     */
+    suspend fun loadComponent(url: String) {
+        createPageMeta()
+        hybridCookieManager.setNytCookies()
+        webViewURL = nativeBridgeWebViewParamUseCase.addParams(url)
+        webView.loadUrl(webViewURL)
     }
 
     private fun initAuth() {
         lifecycleScope.launch {
-            // On every auth event the NYT-A cookie is refreshed first and only then is the page
-            // reloaded, so the reload carries the new cookie.
-            authEventPublisher.authEvents.collect {
-                componentManager.setNytACookie(subauthClientImpl.getNytACookie())
+            // On every auth event the NYT cookies are refreshed first and only then is the page
+            // reloaded, so the reload carries the new cookies.
+            authEventPublisher.shareEvents(this).collect {
+                hybridCookieManager.setNytCookies()
                 webView.reload()
             }
         }
     }
 
-    private fun launchGame(gameHash: String) {
-        lifecycleScope.launch {
-            GamesHybridManager.openGame(gameHash)
-        }
+    private fun launchGame(game: GameTypes) {
+        HybridComponentViewModel.launchGame(viewModel, this, game)
     }
 
-    private fun launchSubscribeActivity() {
-        launch {
-            GamesHybridManager.openSubscription()
-        }
-    }
-
-    private fun listenHybridGameEvents() {
-        lifecycleScope.launch {
-            GamesHybridManager.changeGameDetails.collect {
-                // When the hybrid manager reports a game change, selection for that game hash is
-                // switched off.
-                componentManager.toggleGamesSelection(it.hash, false)
-            }
-        }
-    }
-
-    override fun handle(
+    override fun handleLink(
         url: String,
-        extras: Map<String, Any?>
+        extras: Map<String, Any?>?
     ) {
         // Only the link used for matching drops "/index.html". The fallback branch still opens the
         // untouched url.
         val newLink = url.replace("/index.html", "")
         if (newLink.contains("crosswords/game/daily")) {
-            launchGame("crosswords")
+            launchGame(GameTypes.CROSSWORDS)
         } else if (newLink.contains("crosswords/game/mini")) {
-            launchGame("mini")
-        } else if (newLink.contains("www.peltador.com/crossword")) {
-            launch {
-                emailEventHandler.onEmailSignInIntent(this@HybridComponentActivity)
-            }
+            launchGame(GameTypes.MINI)
         } else if (newLink.endsWith("/connections")) {
-            launchGame("connections")
+            launchGame(GameTypes.CONNECTIONS)
         } else if (newLink.endsWith("/wordle")) {
-            launchGame("wordle")
+            launchGame(GameTypes.WORDLE)
         } else if (newLink.endsWith("/spelling-bee")) {
-            launchGame("spelling-bee")
+            launchGame(GameTypes.SPELLINGBEE)
         } else if (newLink.endsWith("/tiles")) {
-            launchGame("tiles")
+            launchGame(GameTypes.TILES)
         } else if (newLink.endsWith("/letter-boxed")) {
-            // The letter-boxed path maps to the game hash "letter", not to the path segment.
-            launchGame("letter")
-        } else if (newLink.endsWith("/vertex")) {
-            launchGame("vertex")
+            launchGame(GameTypes.LETTERBOXED)
         } else {
             // Any link that no rule above matches leaves the app through an ACTION_VIEW intent for
             // the raw url.
@@ -276,69 +289,103 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
         }
     }
 
+    /**
+     * The toolbar above the page (none for a dynamic game) or, after a failed load, the error
+     * screen with a retry.
+     */
     @Composable
-    fun HybridComponentWebView() {
-        Column {
-            Box(Modifier
-                .weight(1f)) {
-                AndroidView(
-                    factory = { webView },
+    fun HybridComponentScreen(isLoggedIn: Boolean, error: State<Throwable?>) {
+        val toolbarState = remember(isLoggedIn) {
+            derivedStateOf {
+                ToolbarUiState(
+                    viewModel.buildToolbarAction(componentData, this),
+                    (componentData as? HybridComponentData.Forums)?.let { listOf(viewModel.buildCommentsAction(it)) }
+                        .orEmpty(),
                 )
             }
-
-            Box(
-                Modifier
-                    .fillMaxWidth()
-                    .height(56.dp)) { NavBar() }
         }
-    }
-
-
-    @Suppress("LongMethod")
-    @Composable
-    fun NavBar() {
-        Row(Modifier.fillMaxHeight(), verticalAlignment = Alignment.CenterVertically) {
-            val context = LocalContext.current
-            Box(Modifier.fillMaxWidth()) {
-                Row(
-                    Modifier.align(Alignment.CenterStart),
-                    horizontalArrangement = Arrangement.Start
-                ) {
-                    IconButton(
-                        onClick = { finish() },
-                        content = { Icon(Icons.Default.Close, contentDescription = null) }
-                    )
-                    Text(
-                        text = backCopy,
-                        modifier = Modifier
-                            .wrapContentWidth()
-                            .align(Alignment.CenterVertically)
-                            .clickable(onClick = { finish() }),
-                        style = TextStyle(textAlign = TextAlign.Center)
+        Scaffold(
+            topBar = {
+                if (error.value == null) {
+                    if (componentData.showToolbar) {
+                        Box(Modifier.windowInsetsPadding(WindowInsets.safeDrawing)) {
+                            Toolbar(toolbarState.value)
+                        }
+                    }
+                } else {
+                    // The game's own background color, if it is set and parses
+                    val color = (componentData as? HybridComponentData.DynamicGame)?.colorHex
+                        ?.takeUnless { it.isBlank() }
+                        ?.let { hex -> runCatching { Color(android.graphics.Color.parseColor(hex)) }.getOrNull() }
+                    // Connectivity is read at composition, so the error type only changes when
+                    // this recomposes.
+                    val type = if (networkStatus.isConnected()) {
+                        ErrorViewType.GenericType()
+                    } else {
+                        ErrorViewType.OfflineType()
+                    }
+                    StaticErrorScreen(
+                        Modifier.fillMaxSize().background(color ?: GamesTheme.colors.background),
+                        type,
+                        { HybridActivityAction(this, 2)() },
                     )
                 }
-
+            },
+        ) { paddingValues ->
+            // The scaffold padding is applied first and window inset padding on top of it, so
+            // content clears both.
+            Box(Modifier.padding(paddingValues).windowInsetsPadding(WindowInsets.safeDrawing)) {
+                AndroidView(factory = { HybridComponentLambda(this@HybridComponentActivity, 0).invoke(it) as WebView })
             }
         }
     }
 
-    private fun loadContent() {
-        // The fetch callback may arrive off the main thread, and setContent must run on the UI
-        // thread.
-        runOnUiThread {
-            setContent {
-                HybridComponentWebView()
+    @Composable
+    fun Toolbar(state: ToolbarUiState?) {
+        ToolbarContainer(state)
+    }
+
+    @Composable
+    fun ToolbarContainer(state: ToolbarUiState?) {
+        Box(Modifier.fillMaxWidth().height(56.dp)) {
+            if (state != null) {
+                ToolbarContent(state)
             }
         }
-        // Back always closes the activity. The WebView's own history is never navigated.
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                finish()
+    }
+
+    /** The navigation action at the start, as a button with its label; the others at the end. */
+    @Composable
+    fun ToolbarContent(state: ToolbarUiState) {
+        Box(Modifier.fillMaxSize()) {
+            toolbarActionButton(state.navigationAction, Modifier.align(Alignment.CenterStart))
+            Row(Modifier.align(Alignment.CenterEnd), horizontalArrangement = Arrangement.End) {
+                state.actions.forEach { toolbarActionIcon(it, Modifier) }
             }
-        })
-        // Game-change listening starts only after content has loaded, and it starts again on each
-        // loadContent call.
-        listenHybridGameEvents()
+        }
+    }
+
+    @Composable
+    fun toolbarActionIcon(action: ToolbarAction, modifier: Modifier) {
+        IconButton(onClick = { ToolbarActionClick(action, 0).invoke() }, modifier = modifier) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                BadgedBox(badge = { if (action.hasBadge) Badge() }) {
+                    Icon(painterResource(action.iconRes), contentDescription = action.label)
+                }
+                action.displayText?.let { Text(it) }
+            }
+        }
+    }
+
+    @Composable
+    fun toolbarActionButton(action: ToolbarAction, modifier: Modifier) {
+        Row(
+            modifier.clickable(onClick = { ToolbarActionClick(action, 1).invoke() }),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(painterResource(action.iconRes), contentDescription = null)
+            Text(action.displayText ?: action.label.orEmpty())
+        }
     }
 
     private fun createPageMeta(): ET2PageMeta {
@@ -350,21 +397,18 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
     suspend fun initWebView() {
         // The method suspends until the games hybrid flow emits its first user config. Cookies and
         // the WebView are set up only after that.
-        val config: GamesHybridUserConfig = GamesHybridManager.gamesHybridEnabledFlow.first()
-        componentManager.setFidesCookies(hybridPurrInfoProvider.fidesCookies())
-        componentManager.setNytSCookie(config.nytSCookie)
-        // The NYT-A cookie is read here and again in initAuth on each auth event, so the WebView
-        // always uses the latest value.
-        val nytACookie = subauthClientImpl.getNytACookie()
-        componentManager.setNytACookie(nytACookie)
+        val config = GamesHybridManager.userConfigFlow.filterNotNull().first()
+        hybridCookieManager.setNytCookies()
         val hybridConfig = HybridConfigBuilder(
             appConfig,
             application,
             networkStatus,
-            debugConfig,
             hybridPreferences,
             config.toHybridUserInfo(),
-            hybridPurrInfoProvider
+            hybridPurrInfoProvider,
+            LinkedHashMap(),
+            HybridActivityAction(this, 0) as () -> Map<String, Any?>,
+            (statsigManager as NYTStatsig).buildConfig().toHybridStatsigConfig(),
         )
         val webViewInitializer = WebViewInitializer(
             componentURL,
@@ -380,23 +424,20 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        val userAgent = hybridDependencies.userAgent(webView.context)
-        webView.initialize(
-            webViewInitializer,
-            userAgent,
-            GetUserDetailsCommand(),
-            CacheRefreshCommand(),
-            SendAnalyticBridgeCommand(pageContext),
-            AuthenticateUserCommand(
-                { subauthClient.login(this@HybridComponentActivity) },
-                { ploRegiOfferManager.showOffer(this@HybridComponentActivity) },
-                { authEventPublisher.publishAuthRequested() }
-            ),
-            ShareCommand(this)
+        webView.webViewInitializer = webViewInitializer
+        webViewInitializer.attachWebView(
+            webView,
+            hybridDependencies.userAgent(webView.context),
+            sendAnalyticBridgeCommand,
+            ShareCommand(this),
         )
-        // The client is given the activity's Main-plus-job context, and its callback triggers a
-        // fresh content fetch.
-        webView.webViewClient = HybridWebViewClient(this, coroutineContext) { fetchContent() }
+        // The client is given the activity's Main-plus-job context; a page that fails to load
+        // shows the error screen.
+        webView.webViewClient = HybridWebViewClient(this, coroutineContext, object : BaseHybridFragment.WebViewErrorListener {
+            override fun onError(errorMsg: String) {
+                viewModel.errorState.value = Exception(errorMsg)
+            }
+        })
         webView.webChromeClient = object : WebChromeClient() {
             override fun onCreateWindow(
                 view: WebView?,
@@ -407,42 +448,16 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
                 // Links that ask for a new window are routed through the link handler
                 val url = view?.hitTestResult?.extra ?: return false
                 // Returning false tells the WebView that no new window was created. The requested
-                // link is handled only by the routing in handle.
-                handle(url, emptyMap())
+                // link is handled only by the routing in handleLink.
+                handleLink(url, emptyMap())
                 return false
             }
         }
         with(webView.settings) {
-            javaScriptEnabled = true
-            loadsImagesAutomatically = true
-            // JavaScript cannot open windows on its own. Only link-driven new-window requests
-            // reach onCreateWindow.
-            javaScriptCanOpenWindowsAutomatically = false
-            domStorageEnabled = true
-            cacheMode = WebSettings.LOAD_DEFAULT
-            setSupportZoom(true)
-            builtInZoomControls = true
-            displayZoomControls = false
-            allowFileAccessFromFileURLs = false
-            allowUniversalAccessFromFileURLs = false
             // Multiple-window support must stay on, or onCreateWindow is never called and
-            // new-window links are not routed through handle.
+            // new-window links are not routed through handleLink.
             setSupportMultipleWindows(true)
-            mediaPlaybackRequiresUserGesture = false
+            cacheMode = WebSettings.LOAD_DEFAULT
         }
-        // This local value shadows the injected hybridDependencies. The user agent set below is
-        // built from these app, build and OS values.
-        val hybridDependencies =
-            HybridDependencies(
-                "Crosswords",
-                DeviceUtils.getAppVersion(application.applicationContext),
-                DeviceUtils.getBuildNumber(application.applicationContext),
-                DeviceUtils.getOsVersion(),
-                DeviceUtils.getDeviceModel()
-            )
-        // This runs after initialize, so the user agent string set here replaces the one passed
-        // into initialize.
-        webView.settings.userAgentString = hybridDependencies.userAgent(webView.context)
     }
-
 }

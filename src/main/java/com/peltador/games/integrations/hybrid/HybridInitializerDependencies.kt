@@ -1,4 +1,4 @@
-package com.peltador.games.features.hybrid.hybridView
+package com.peltador.games.integrations.hybrid
 
 import com.peltador.android.hybrid.HybridConfigInstaller
 import com.squareup.moshi.Moshi

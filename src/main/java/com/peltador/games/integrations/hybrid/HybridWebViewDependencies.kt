@@ -1,4 +1,4 @@
-package com.peltador.games.features.hybrid.hybridView
+package com.peltador.games.integrations.hybrid
 
 /**
  * Only the four constructor properties take part in equals, hashCode and copy.
