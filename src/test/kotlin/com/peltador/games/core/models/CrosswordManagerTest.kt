@@ -215,4 +215,18 @@ class CrosswordManagerTest {
             }
         )
     }
+
+    @Test
+    fun choosingAClueFromTheListSelectsItsFirstSquare() {
+        val manager = manager()
+        open(manager)
+        manager.selectClue(3, "Down")
+        assertEquals(2, manager.selectedCellIndex)
+        assertTrue(manager.isDownDirection)
+
+        // A number the direction lacks leaves the selection as it is.
+        manager.selectClue(3, "Across")
+        assertEquals(2, manager.selectedCellIndex)
+        assertTrue(manager.isDownDirection)
+    }
 }

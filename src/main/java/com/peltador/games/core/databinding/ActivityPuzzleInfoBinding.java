@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.peltador.crosswordlib.R;
+import com.peltador.crossword.R;
 
 /**
  * View binding for activity_puzzle_info, which only wraps the nested app bar binding.

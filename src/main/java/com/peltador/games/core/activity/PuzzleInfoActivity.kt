@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.activity
+package com.peltador.games.core.activity
 
 import android.content.Context
 import android.content.Intent
@@ -7,18 +7,19 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.peltador.analytics.base.AnalyticsEventSink
+import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
-import com.peltador.crossword.data.library.networking.models.games.Game
-import com.peltador.crossword.data.library.networking.models.games.Note
-import com.peltador.crossword.data.library.networking.models.games.PuzzleMeta
-import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
+import com.peltador.games.data.library.database.dao.GameDatabaseDao
+import com.peltador.games.data.library.networking.models.games.Game
+import com.peltador.games.data.library.networking.models.games.Note
+import com.peltador.games.data.library.networking.models.games.PuzzleMeta
+import com.peltador.games.data.library.repositories.gamesstate.CrosswordPuzzleProgressRepositoryImpl
+import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate
 import com.peltador.games.core.DateTextHelper
-import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.databinding.ActivityPuzzleInfoBinding
-import com.peltador.crosswordlib.databinding.ContentPuzzleInfoBinding
-import com.peltador.crosswordlib.util.LaunchUtil
+import com.peltador.crossword.R
+import com.peltador.games.core.databinding.ActivityPuzzleInfoBinding
+import com.peltador.games.core.databinding.ContentPuzzleInfoBinding
+import com.peltador.games.core.util.LaunchUtil
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -31,8 +32,8 @@ import javax.inject.Inject
  * puzzle notes to be displayed (i.e. hints--shown only if not marked as spoilers, or spoilers--shown
  * after clicking on a "spoiler" button).
  */
-@AndroidEntryPoint
-class PuzzleInfoActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PuzzleInfoActivity : Hilt_PuzzleInfoActivity() {
     private lateinit var game: Game
 
     @Inject
@@ -44,6 +45,9 @@ class PuzzleInfoActivity : AppCompatActivity() {
     @Inject
     lateinit var analyticsEventObserver: AnalyticsEventSink
 
+    @Inject
+    lateinit var crosswordPuzzleProgressRepository: CrosswordPuzzleProgressRepositoryImpl
+
     private val dateTextHelper = DateTextHelper()
 
     private lateinit var mainBinding: ActivityPuzzleInfoBinding
@@ -54,14 +58,14 @@ class PuzzleInfoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         mainBinding = ActivityPuzzleInfoBinding.inflate(layoutInflater)
-        puzzleInfoContentBinding = mainBinding.appBar.puzzleInfoContent
+        puzzleInfoContentBinding = mainBinding.appBar.contentPuzzleInfo
 
         setContentView(mainBinding.root)
 
         setUpToolbar()
         loadGame()
 
-        et2PageLifecycleDelegate.attachToScreen(this, "")
+        et2PageLifecycleDelegate.attach(this, "")
     }
 
     override fun onResume() {
@@ -116,7 +120,7 @@ class PuzzleInfoActivity : AppCompatActivity() {
         }
 
         puzzleInfoContentBinding.textEighth.setOnClickListener { onWordplayClick(puzzleMeta, it) }
-        puzzleInfoContentBinding.textFourth.text = dateTextHelper.formatLongDate(puzzleMeta.printDate)
+        puzzleInfoContentBinding.textFourth.text = dateTextHelper.longDateForm(puzzleMeta.printDate)
         puzzleInfoContentBinding.textSecondary.text = dateTextHelper.dateStringToNameDayOfWeek(puzzleMeta.printDate)
 
         // This counts spoiler notes on every platform, not only those passing isAndroidSupported,
