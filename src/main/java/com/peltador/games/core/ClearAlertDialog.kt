@@ -15,6 +15,9 @@ import unnamed.ClearAlertClickListener
 class ClearAlertDialog : DialogFragment() {
 
     interface ClearDialogListener {
+        fun onClearConfirmed()
+
+        fun onClearCancelled()
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Throws if the dialog is not attached to a GameActivity.
@@ -27,5 +30,15 @@ class ClearAlertDialog : DialogFragment() {
                 ClearAlertClickListener(this, 1))
             .setMessage(R.string.erase_message_text)
             .create()
+    }
+
+    companion object {
+        /**
+         * No arguments are passed, so re-creating the fragment after a configuration change needs
+         * no saved state.
+         */
+        fun newInstance(): ClearAlertDialog {
+            return ClearAlertDialog()
+        }
     }
 }

@@ -18,8 +18,8 @@ import com.peltador.games.core.view.crosswordClueViewHolders.ClueViewHolder
 import io.reactivex.subjects.PublishSubject
 
 /**
- * Adapter over clueList. A row click publishes the row's first square index and its numberText as
- * a pair.
+ * Adapter over clueList. A row click publishes the row's first square index and its text (the
+ * clue's direction) as a pair.
  */
 class CrosswordClueAdapter(
     private val clueList: ClueList,
@@ -35,7 +35,7 @@ class CrosswordClueAdapter(
         clueList[position].let { clueModel ->
             val selectedIndex = clueList.selected
             val isSelected = clueModel.index == selectedIndex
-            val inSelectedClue = clueList.relatedClueIndexes.contains(clueModel.index)
+            val inSelectedClue = clueList.getRelatedClueIndexes().contains(clueModel.index)
 
             val backgroundColor = when {
                 isSelected -> R.color.c
@@ -52,10 +52,10 @@ class CrosswordClueAdapter(
 
             holder.apply {
                 // Each clue must have at least one square, or indexing [0] throws.
-                clueSquareIndex = clueModel.squareIndexes[0].toInt()
-                // numberText holds the clue's direction. The click listener sends it together with
-                // clueSquareIndex.
-                numberText = clueModel.direction
+                this.selectedIndex = clueModel.squareIndexes[0].toInt()
+                // text holds the clue's direction. The click listener sends it together with
+                // selectedIndex.
+                text = clueModel.direction
                 applyColorsAndNumber(
                     highlightColor = textColor,
                     bgColor = backgroundColor,
@@ -101,7 +101,7 @@ class CrosswordClueAdapter(
             viewHolder.itemView.setOnClickListener {
                 // Reads the holder's fields at click time, so a recycled holder reports the clue
                 // it was last bound to, not the one it was created for.
-                listItemClickedSubject.onNext(viewHolder.clueSquareIndex to viewHolder.numberText)
+                listItemClickedSubject.onNext(viewHolder.selectedIndex to viewHolder.text)
             }
         }
 

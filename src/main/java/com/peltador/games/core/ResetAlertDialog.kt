@@ -24,7 +24,7 @@ class ResetAlertDialog : DialogFragment() {
         return activity.let {
             val builder = AlertDialog.Builder(it)
             builder.setPositiveButton(R.string.reset_button_label) { _, _ ->
-                activity.resetPuzzleButtonClicked()
+                activity.onResetConfirmed()
             }
 
             // The empty handler only dismisses the dialog.
@@ -36,5 +36,18 @@ class ResetAlertDialog : DialogFragment() {
         }
     }
 
-    interface ResetDialogListener
+    interface ResetDialogListener {
+        fun onResetConfirmed()
+    }
+
+    companion object {
+        fun newInstance(dialogMessage: String?, dialogTitle: String?): ResetAlertDialog {
+            val resetAlertDialog = ResetAlertDialog()
+            val bundle = Bundle()
+            bundle.putString("dialogMessage", dialogMessage)
+            bundle.putString("dialogTitle", dialogTitle)
+            resetAlertDialog.arguments = bundle
+            return resetAlertDialog
+        }
+    }
 }

@@ -9,13 +9,13 @@ import android.widget.ImageView
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
-import com.peltador.games.core.GlideApp
-import com.peltador.games.core.GlideRequest
 import com.peltador.crossword.R
 import com.peltador.games.core.activity.AnimationType
 import com.peltador.games.core.activity.GameActivity
@@ -79,7 +79,7 @@ class CrosswordLayout
 
         // Runs after the preference check so an open clue list hides the overlay even when
         // overlays are enabled. The context must be a GameActivity.
-        if ((context as GameActivity).isClueListVisible) {
+        if ((context as GameActivity).isClueListVisible()) {
             binding.overlay.visibility = INVISIBLE
         }
 
@@ -87,7 +87,7 @@ class CrosswordLayout
         binding.overlay.scaleType = ImageView.ScaleType.FIT_START
 
         if (glideContextChecker.isValid(context)) {
-            val glideRequest = GlideApp.with(context)
+            val glideRequest = Glide.with(context)
 
             if (url.isGif()) {
                 loadImage(glideRequest.asGif(), url)
@@ -97,10 +97,10 @@ class CrosswordLayout
         }
     }
 
-    private fun <T : Drawable> loadImage(request: GlideRequest<T>, url: String) {
+    private fun <T : Drawable> loadImage(request: RequestBuilder<T>, url: String) {
         request
             .load(url)
-            .dontTransition()
+            .dontTransform()
             .into(object : CustomTarget<T>() {
                 override fun onResourceReady(resource: T, transition: Transition<in T>?) {
                     binding.overlay.setImageDrawable(resource)
@@ -145,8 +145,8 @@ class CrosswordLayout
             return
         }
 
-        binding.grid.scalePercentage = scalePercentage
-        binding.grid.paddingSubject = paddingSubject
+        binding.grid.setScalePercentage(scalePercentage)
+        binding.grid.setPaddingSubject(paddingSubject)
         val viewUpdated = binding.grid.viewUpdated
 
         paddingSubject.subscribe({
@@ -180,9 +180,9 @@ class CrosswordLayout
         val x = index % binding.grid.columnCount
         val y = index / binding.grid.columnCount
 
-        val topHalf = child.width * (y + 1) < binding.halfwayAnimation.height
-        var xMargin = (child.width * x) + child.width / 2 - binding.halfwayAnimation.width / 2
-        var yMargin = (child.width * (y + 1)) - (binding.halfwayAnimation.height / 4 * 3)
+        val topHalf = child.width * (y + 1) < binding.animationOne.height
+        var xMargin = (child.width * x) + child.width / 2 - binding.animationOne.width / 2
+        var yMargin = (child.width * (y + 1)) - (binding.animationOne.height / 4 * 3)
 
         // Near the top there is no room above the cell, so the animation starts at the cell's top
         // edge and the Top variants play.
@@ -203,30 +203,30 @@ class CrosswordLayout
         // Clears repeats left from earlier plays; playAnimation sets INFINITE again only on the
         // one it plays.
         if (looping) {
-            binding.halfwayAnimation.repeatCount = 0
-            binding.threeQuartersAnimation.repeatCount = 0
-            binding.halfwayAnimationTop.repeatCount = 0
-            binding.threeQuartersAnimationTop.repeatCount = 0
+            binding.animationOne.repeatCount = 0
+            binding.animationThree.repeatCount = 0
+            binding.animationTwo.repeatCount = 0
+            binding.animationFour.repeatCount = 0
         }
 
         when {
             !topHalf && animationType == AnimationType.HALFWAY -> {
-                playAnimation(binding.halfwayAnimation)
+                playAnimation(binding.animationOne)
             }
             !topHalf && animationType == AnimationType.THREE_QUARTERS -> {
-                playAnimation(binding.threeQuartersAnimation)
+                playAnimation(binding.animationThree)
             }
             topHalf && animationType == AnimationType.HALFWAY -> {
-                playAnimation(binding.halfwayAnimationTop)
+                playAnimation(binding.animationTwo)
             }
             topHalf && animationType == AnimationType.THREE_QUARTERS -> {
-                playAnimation(binding.threeQuartersAnimationTop)
+                playAnimation(binding.animationFour)
             }
         }
     }
 
     fun resetGrid() {
-        binding.grid.reset()
+        binding.grid.resetZoom()
     }
 }
 

@@ -1,9 +1,10 @@
 package com.peltador.games.core.view.crosswordClueViewHolders
 
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.peltador.games.data.library.clues.ClueImageLoader
 import com.peltador.crossword.R
@@ -36,15 +37,15 @@ class ClueImageViewHolder(
         // Already attached: start loading now. With no lifecycle owner the fallback text is shown
         // straight away.
         binding.root.takeIf { it.isAttachedToWindow }?.apply {
-            ViewTreeLifecycleOwner.get(binding.root)?.apply {
+            binding.root.findViewTreeLifecycleOwner()?.apply {
                 lifecycleScope.launch {
                     // The image view becomes visible only when the load succeeds; on failure the
                     // fallback text replaces it.
-                    binding.clueImage.loadImage(
+                    binding.clueImage.loadClueImage(
                         clueImageLoader,
                         clueImageUrl,
                         { displayImageView() },
-                        showFallBack = { displayFallbackText(fallBackText) })
+                        onFailure = { displayFallbackText(fallBackText) })
                 }
             } ?: displayFallbackText(fallBackText)
         } ?: apply {
@@ -54,9 +55,9 @@ class ClueImageViewHolder(
                     // Removed on first attach so the load runs once per bind and is not repeated
                     // on every later reattach.
                     binding.root.removeOnAttachStateChangeListener(this)
-                    ViewTreeLifecycleOwner.get(binding.root)?.apply {
+                    binding.root.findViewTreeLifecycleOwner()?.apply {
                         lifecycleScope.launch {
-                            binding.clueImage.loadImage(
+                            binding.clueImage.loadClueImage(
                                 clueImageLoader,
                                 clueImageUrl,
                                 { displayImageView() },
@@ -73,10 +74,7 @@ class ClueImageViewHolder(
         }
     }
 
-    override val clueHolderView: View
-        get() = binding.clueHolder
-    override val selectionIndicatorView: View
-        get() = binding.selectionIndicator
-    override val clueNumberView: TextView
-        get() = binding.clueNumber
+    override fun getTextView(): TextView = binding.clueText
+    override fun getLayout(): LinearLayout = binding.container
+    override fun getClueView(): View = binding.divider
 }

@@ -3,6 +3,8 @@ package com.peltador.games.core.view.crosswordClueViewHolders
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.peltador.crossword.R
 import com.peltador.games.core.databinding.ClueLayoutBinding
 
 /**
@@ -18,4 +20,10 @@ class ClueUnsupportedTextViewHolder(
     override fun getTextView(): TextView = textView
     override fun getLayout(): LinearLayout = layout
     override fun getClueView(): View = clueView
+
+    fun bindUnsupportedText(unsupportedText: String, hasEmptySquares: Boolean) {
+        binding.answerText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.clue_text))
+        binding.answerText.alpha = if (hasEmptySquares) 1f else .5f
+        binding.answerText.text = unsupportedText
+    }
 }
