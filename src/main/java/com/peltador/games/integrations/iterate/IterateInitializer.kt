@@ -4,11 +4,18 @@ import com.peltador.games.data.library.repositories.iterate.IterateMigrationRepo
 import javax.inject.Inject
 
 /**
- * Holds the reporter and an optional migration repository, and defines no behaviour of its own.
+ * Started by the application: once per Iterate data version, Iterate's stored state is reset.
  */
 class IterateInitializer @Inject constructor(
     private val reporter: IterateSurveyReporter,
     private val migrationRepository: IterateMigrationRepository?
 ) {
 
+    /** Without a migration repository nothing is reset. */
+    fun start() {
+        if (migrationRepository?.isMigrationRequired() == true) {
+            reporter.resetIterateRepository()
+            migrationRepository.markMigrationComplete()
+        }
+    }
 }
