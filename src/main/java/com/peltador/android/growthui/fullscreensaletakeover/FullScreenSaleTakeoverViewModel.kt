@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
 
 class FullScreenSaleTakeoverViewModel(
-    flow: SharedFlow<GrowthUIAuthType>,
+    flow: SharedFlow<@JvmSuppressWildcards GrowthUIAuthType>,
     repository: FullScreenSaleTakeoverConfigRepository,
     private val clock: Clock
 ) : ViewModel() {

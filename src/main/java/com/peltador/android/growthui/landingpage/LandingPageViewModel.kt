@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.transformLatest
 @HiltViewModel
 class LandingPageViewModel @Inject constructor(
     handle: SavedStateHandle,
-    flow: SharedFlow<GrowthUIAuthType>,
+    flow: SharedFlow<@JvmSuppressWildcards GrowthUIAuthType>,
     repository: LandingPageRepository,
     status: BasicNetworkStatus,
     val purchaseLauncher: PurchaseLauncher,

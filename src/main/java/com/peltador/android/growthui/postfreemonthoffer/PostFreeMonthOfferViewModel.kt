@@ -21,7 +21,7 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
 class PostFreeMonthOfferViewModel(
     private val repository: PostFreeMonthDataRepository,
-    authType: SharedFlow<GrowthUIAuthType>,
+    authType: SharedFlow<@JvmSuppressWildcards GrowthUIAuthType>,
     basicNetworkStatus: BasicNetworkStatus,
     private val dispatcher: DefaultIoScheduler,
     private val purchaseLauncher: PurchaseLauncher,

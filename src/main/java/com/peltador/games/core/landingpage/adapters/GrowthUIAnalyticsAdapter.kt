@@ -9,6 +9,7 @@ import com.peltador.android.eventtracker.model.EventAsset
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.eventtracker.model.Mappable
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
+import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope.Companion.launchPageTracking
 import com.peltador.android.growthui.common.adapters.GrowthUIAnalytics
 import kotlinx.coroutines.launch
 
@@ -31,8 +32,8 @@ class GrowthUIAnalyticsAdapter(
                 )
             )
             // The page must be registered before awaiting it, and both calls use the same asset so
-            // the wait matches this page.
-            analyticsScope.ET2Page(eventAsset, this)
+            // the wait matches this page. The page stays open for the lifecycle scope's lifetime.
+            analyticsScope.launchPageTracking(eventAsset, scope)
             analyticsScope.awaitET2Page(eventAsset)
         }
     }

@@ -3,8 +3,8 @@ package com.peltador.games.core.landingpage.adapters
 import androidx.appcompat.app.AppCompatActivity
 import com.peltador.android.growthui.common.adapters.GrowthUISubscription
 import com.peltador.android.growthui.common.models.GrowthUIPurchaseResult
-import com.peltador.android.growthui.common.models.ProductType
 import com.peltador.android.growthui.common.models.config.OfferDetails
+import com.peltador.android.growthui.common.models.config.ProductType
 import com.peltador.android.growthui.common.models.config.SubscriptionPeriod
 import com.peltador.android.growthui.common.models.config.SubscriptionPrice
 import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseStatus
@@ -51,7 +51,7 @@ class GrowthUISubscriptionAdapter(
         // empty one.
         val skuKey = offer.sku
         // A period identifier ending in "y" marks a yearly subscription.
-        val isAnnual = offer.segmentPrice.period.shortIdentifier
+        val isAnnual = offer.price.period.duration
             .last()
             .toString()
             .lowercase() == "y"
@@ -66,10 +66,10 @@ class GrowthUISubscriptionAdapter(
 
         // Intro and free-trial offers record their base price, not the intro price, so every kind
         // of offer stores the regular price.
-        val priceDisplay = when (val seg = offer.segmentPrice) {
-            is SubscriptionPrice.FullPrice -> seg.formattedPrice
-            is SubscriptionPrice.IntroPrice -> seg.basePrice.formattedPrice
-            is SubscriptionPrice.FreeTrial -> seg.basePrice.formattedPrice
+        val priceDisplay = when (val seg = offer.price) {
+            is SubscriptionPrice.FullPrice -> seg.price
+            is SubscriptionPrice.IntroPrice -> seg.fullPrice.price
+            is SubscriptionPrice.FreeTrial -> seg.fullPrice.price
         }
         // Stored before the purchase starts, keyed by SKU, so an earlier entry for the same SKU is
         // replaced even if this purchase later fails or is cancelled.
@@ -95,7 +95,8 @@ private fun List<StoreFrontProductDetails>.toProducts(): List<StoreFrontProductD
  */
 private fun List<StoreFrontProductDetailsWithPrice>.toOfferDetails(): List<OfferDetails> = map {
     OfferDetails(
-        segmentPrice = it.toSubscriptionPrice(),
+        label = null,
+        price = it.toSubscriptionPrice(),
         sku = it.productDetails.sku.orEmpty(),
     )
 }
@@ -105,13 +106,13 @@ private fun StoreFrontProductDetailsWithPrice.toSubscriptionPrice(): Subscriptio
     // The base price has no fixed cycle count, so cycles stays 0.
     val basePeriod =
         com.peltador.android.growthui.common.models.config.SubscriptionPeriod(
-            shortIdentifier = period.orEmpty(),
-            cycles = 0,
+            duration = period.orEmpty(),
+            cycleCount = 0,
         )
     val basePrice =
         SubscriptionPrice.FullPrice(
             period = basePeriod,
-            formattedPrice = formattedBasePrice,
+            price = formattedBasePrice,
         )
 
     val introductoryPriceType = introductoryPriceType
@@ -125,8 +126,8 @@ private fun StoreFrontProductDetailsWithPrice.toSubscriptionPrice(): Subscriptio
     val introPeriodName = introPeriod.orEmpty()
     val introPrice =
         com.peltador.android.growthui.common.models.config.SubscriptionPeriod(
-            shortIdentifier = introPeriodName,
-            cycles = periodsCount,
+            duration = introPeriodName,
+            cycleCount = periodsCount,
         )
 
     val introType = introductoryPriceType.lowercase()
@@ -136,18 +137,18 @@ private fun StoreFrontProductDetailsWithPrice.toSubscriptionPrice(): Subscriptio
         SubscriptionPrice.FreeTrial(
             period =
                 com.peltador.android.growthui.common.models.config.SubscriptionPeriod(
-                    shortIdentifier = introPeriodName,
-                    cycles = 1,
+                    duration = introPeriodName,
+                    cycleCount = 1,
                 ),
-            basePrice = basePrice,
+            fullPrice = basePrice,
         )
     } else {
         // The intro type text itself becomes the displayed intro price, and periodsCount becomes
         // the number of cycles.
         SubscriptionPrice.IntroPrice(
             period = introPrice,
-            formattedPrice = introductoryPriceType,
-            basePrice = basePrice,
+            price = introductoryPriceType,
+            fullPrice = basePrice,
         )
     }
 }

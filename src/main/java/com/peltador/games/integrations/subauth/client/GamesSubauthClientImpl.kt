@@ -6,15 +6,18 @@ import com.peltador.games.integrations.subauth.client.api.GamesSubauthClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthPurchaseClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthUserClient
+import com.peltador.games.integrations.subauth.library.api.SubauthClient
 
 /**
  * Exposes one client by delegating each interface to its own implementation, so members are
- * forwarded, not reimplemented here.
+ * forwarded, not reimplemented here. [subauth] is the sign-in library's client that they work
+ * through, for the store's product details and subscription purchase.
  */
 class GamesSubauthClientImpl @Inject constructor(
     val userClient: GamesSubauthUserClient,
     val purchaseClient: GamesSubauthPurchaseClient,
-    private val smartLockClient: GamesSubauthSmartLockClient
+    private val smartLockClient: GamesSubauthSmartLockClient,
+    val subauth: SubauthClient,
 ) : GamesSubauthClient, GamesSubauthUserClient by userClient,
     GamesSubauthPurchaseClient by purchaseClient,
     GamesSubauthSmartLockClient by smartLockClient

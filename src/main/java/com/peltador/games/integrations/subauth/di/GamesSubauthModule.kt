@@ -44,9 +44,10 @@ class GamesSubauthModule {
     fun provideGamesSubauthClient(
         subauthUserClient: GamesSubauthUserClient,
         subauthPurchaseClient: GamesSubauthPurchaseClient,
-        subauthSmartLockClient: GamesSubauthSmartLockClient
+        subauthSmartLockClient: GamesSubauthSmartLockClient,
+        subauthClient: SubauthClient,
     ): GamesSubauthClient = GamesSubauthClientImpl(
-        subauthUserClient, subauthPurchaseClient, subauthSmartLockClient
+        subauthUserClient, subauthPurchaseClient, subauthSmartLockClient, subauthClient
     )
 
     /**

@@ -7,6 +7,10 @@ import com.peltador.android.subauth.core.purchase.fetchStoreFrontPurchases
 import com.peltador.android.subauth.core.purchase.models.StoreFrontGetPurchasesStatus
 import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseResponse
 import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseStatus
+import com.peltador.android.subauth.core.purchase.models.productdetails.StoreFrontProductDetails
+import com.peltador.android.subauth.core.purchase.models.productdetails.StoreFrontProductDetailsStatus
+import com.peltador.android.subauth.core.purchase.models.productdetails.StoreFrontProductDetailsWithPrice
+import com.peltador.android.subauth.core.purchase.storefront.queryProductDetails
 import com.peltador.android.subauth.core.purchase.storefront.queryProductDetailsSupported
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.integrations.subauth.library.api.SubauthPurchaseClient
@@ -45,6 +49,27 @@ class SubauthPurchaseClientImpl(
         return subauth.purchaseManager.googleStoreFront.startPurchase(activity, sku, null, productType)
             .also { purchases.emit(it) }
     }
+
+    /**
+     * Buys the subscription with the offer its price display shows (the intro offer where there is
+     * one); with no connection the store is not asked.
+     */
+    override suspend fun purchaseSubscription(activity: FragmentActivity, sku: String): StoreFrontPurchaseStatus {
+        if (!networkStatus.isConnected()) {
+            return StoreFrontPurchaseStatus.Error.ConnectionFailed("Internet not connected")
+        }
+        val offerToken = queryProductDetails(listOf(sku))[sku]
+            ?.let { StoreFrontProductDetailsWithPrice(it).subscriptionOfferDetail?.offerToken }
+        return subauth.purchaseManager.googleStoreFront.startPurchase(activity, sku, offerToken)
+            .also { purchases.emit(it) }
+    }
+
+    /** Without a store, or when it knows none of them, the map is empty. */
+    override suspend fun queryProductDetails(skus: List<String>): Map<String, StoreFrontProductDetails> =
+        when (val status = subauth.purchaseManager.googleStoreFront.queryProductDetails(skus)) {
+            is StoreFrontProductDetailsStatus.Success -> status.products.associateBy { it.sku.orEmpty() }
+            is StoreFrontProductDetailsStatus.Error -> emptyMap()
+        }
 
     override suspend fun isProductDetailAvailable(): Result<Boolean> =
         subauth.purchaseManager.googleStoreFront.queryProductDetailsSupported()

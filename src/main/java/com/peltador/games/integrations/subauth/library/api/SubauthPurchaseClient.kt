@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.peltador.android.subauth.core.purchase.models.StoreFrontGetPurchasesStatus
 import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseResponse
 import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseStatus
+import com.peltador.android.subauth.core.purchase.models.productdetails.StoreFrontProductDetails
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -27,6 +28,12 @@ interface SubauthPurchaseClient {
 
     /** Buys the product sku; skuType 1 is a subscription, 2 an in-app product. */
     suspend fun purchaseSku(activity: FragmentActivity, sku: String, skuType: Int, campaignCode: String): StoreFrontPurchaseStatus
+
+    /** Buys the subscription sku with its store offer. */
+    suspend fun purchaseSubscription(activity: FragmentActivity, sku: String): StoreFrontPurchaseStatus
+
+    /** The store's details of the subscriptions skus, by SKU; those the store lacks are left out. */
+    suspend fun queryProductDetails(skus: List<String>): Map<String, StoreFrontProductDetails>
 
     /**
      * Whether the store supports product details; a failed Result means the store could not be
