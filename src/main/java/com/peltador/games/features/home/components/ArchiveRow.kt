@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.components
 
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.width
@@ -11,14 +12,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.designsystem.components.CardStack
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.features.home.R
 import com.peltador.crossword.designsystem.R as DesignSystemR
 
 @Composable
 fun PreviewArchiveSample() {
-    GamesTheme {
+    GamesThemeProvider {
         ArchiveRow(
             backgroundColor = 0xFF87CEEB,
             modifier = Modifier,

@@ -1,29 +1,29 @@
 package com.peltador.games.features.home.components
 
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
-import com.peltador.crossword.designsystem.components.puzzle.CrosswordPuzzleIcon
-import com.peltador.crossword.designsystem.components.puzzle.WordleHomeIcon
-import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crosswords.features.home.models.defaultIcon
+import com.peltador.games.common.Game
+import com.peltador.games.designsystem.components.puzzle.CrosswordPuzzleIcon
+import com.peltador.games.designsystem.components.puzzle.WordleHomeIcon
+import com.peltador.games.designsystem.models.gameIcon
+import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.features.home.models.progress.CrosswordGameProgress
 import com.peltador.games.features.home.models.progress.GameProgress
 import com.peltador.games.features.home.models.progress.GenericGameProgress
 import com.peltador.games.features.home.models.progress.SpellingBeeGameProgress
-import com.peltador.crosswords.features.home.models.progress.WordleGameCardProgress
-import com.peltador.crosswords.features.home.models.progress.WordleGameSmallCardProgress
+import com.peltador.games.features.home.models.progress.StrandsGameCardProgress
+import com.peltador.games.features.home.models.progress.WordleGameCardProgress
 
 @Composable
 fun GameIcon(
     modifier: Modifier = Modifier,
     gameProgress: GameProgress,
 ) {
-    // Small-card and full-card Wordle progress render the same icon; keep both branches in step
-    // when changing either.
     when (gameProgress) {
         is CrosswordGameProgress -> {
             CrosswordPuzzleIcon(
@@ -34,14 +34,8 @@ fun GameIcon(
         }
         is SpellingBeeGameProgress -> {
             SpellingBeePuzzleIcon(
-                puzzle = gameProgress.rank,
-                revealed = gameProgress.isRevealed,
-                modifier = modifier,
-            )
-        }
-        is WordleGameSmallCardProgress -> {
-            WordleHomeIcon(
-                wordlePuzzleState = gameProgress.wordlePuzzleState,
+                qotd = gameProgress.rank,
+                completed = gameProgress.isRevealed,
                 modifier = modifier,
             )
         }
@@ -55,8 +49,15 @@ fun GameIcon(
             // Games without their own progress icon fall back to the game's default drawable,
             // labelled with the enum name.
             Image(
-                painter = painterResource(id = gameProgress.game.defaultIcon()),
+                painter = painterResource(id = gameIcon(gameProgress.game)),
                 contentDescription = "${gameProgress.game.name} Icon",
+                modifier = modifier,
+            )
+        }
+        is StrandsGameCardProgress -> {
+            Image(
+                painter = painterResource(id = gameIcon(Game.Strands)),
+                contentDescription = "${Game.Strands.name} Icon",
                 modifier = modifier,
             )
         }
@@ -69,7 +70,7 @@ fun ProgressIconPreview(
     @PreviewParameter(GameProgressProvider::class) gameProgress: GameProgress,
 ) {
     // The icons read theme values, so previews must be wrapped in the theme.
-    GamesTheme {
+    GamesThemeProvider {
         GameIcon(gameProgress = gameProgress)
     }
 }

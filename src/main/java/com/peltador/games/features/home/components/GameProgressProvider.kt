@@ -2,15 +2,15 @@ package com.peltador.games.features.home.components
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.PuzzleProgress
+import com.peltador.games.common.PuzzleProgress
 import com.peltador.games.common.SolvedState
-import com.peltador.crossword.WordlePuzzleState
+import com.peltador.games.common.WordlePuzzleState
 import com.peltador.games.common.Game
 import com.peltador.games.features.home.models.progress.CrosswordGameProgress
 import com.peltador.games.features.home.models.progress.GameProgress
 import com.peltador.games.features.home.models.progress.GenericGameProgress
 import com.peltador.games.features.home.models.progress.SpellingBeeGameProgress
-import com.peltador.crosswords.features.home.models.progress.WordleGameSmallCardProgress
+import com.peltador.games.features.home.models.progress.WordleGameCardProgress
 import java.time.Duration
 
 class GameProgressProvider : PreviewParameterProvider<GameProgress> {
@@ -33,8 +33,8 @@ class GameProgressProvider : PreviewParameterProvider<GameProgress> {
                     CrosswordGameProgress(
                         crosswordType = crosswordType,
                         puzzleProgress = it,
-                        timePlayed = Duration.ofMinutes(80),
-                        finished = true,
+                        timeSpent = Duration.ofMinutes(80),
+                        showTime = true,
                     ),
                 )
             }
@@ -45,14 +45,14 @@ class GameProgressProvider : PreviewParameterProvider<GameProgress> {
             CrosswordGameProgress(
                 crosswordType = CrosswordType.DAILY,
                 puzzleProgress = PuzzleProgress.Completed(SolvedState.Gold),
-                timePlayed = Duration.ofMinutes(8),
-                finished = false,
+                timeSpent = Duration.ofMinutes(8),
+                showTime = false,
             ),
         )
         // Empty, so no Spelling Bee preview is produced until entries are added.
         spellingBeeProgresses.forEach { yield(it) }
         yield(
-            WordleGameSmallCardProgress(WordlePuzzleState.InProgress(3)),
+            WordleGameCardProgress(WordlePuzzleState.InProgress(3)),
         )
         // One generic preview per game value; the mapped list is discarded, only the yields
         // matter.

@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.components
 
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -17,7 +18,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.CardStack
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
 
 /**
  * Clickable title card drawn over a darker skewed box; offsetDirection picks which way the box
@@ -79,7 +80,7 @@ fun GamesHomeCollectionCard(
  */
 @Preview2
 @Composable
-fun PreviewGamesHomeCollectionButtonLeft() = GamesTheme {
+fun PreviewGamesHomeCollectionButtonLeft() = GamesThemeProvider {
     val backgroundColor = Color(0xFFFAEBD7)
 
     CardStackPreviewLayout(
@@ -99,7 +100,7 @@ fun PreviewGamesHomeCollectionButtonLeft() = GamesTheme {
 
 @Preview2
 @Composable
-fun PreviewGamesHomeCollectionButtonRight() = GamesTheme {
+fun PreviewGamesHomeCollectionButtonRight() = GamesThemeProvider {
     val backgroundColor = Color(0xFFFAEBD7)
 
     CardStackPreviewLayout(
@@ -119,7 +120,7 @@ fun PreviewGamesHomeCollectionButtonRight() = GamesTheme {
 
 @Preview2
 @Composable
-fun PreviewGamesHomeCollectionButtonCenter() = GamesTheme {
+fun PreviewGamesHomeCollectionButtonCenter() = GamesThemeProvider {
     val backgroundColor = Color(0xFFFAEBD7)
 
     CardStackPreviewLayout(
@@ -142,7 +143,7 @@ fun PreviewGamesHomeCollectionButtonCenter() = GamesTheme {
  */
 @Preview2
 @Composable
-fun PreviewGamesHomeCollectionButtonRightLargeFont() = GamesTheme {
+fun PreviewGamesHomeCollectionButtonRightLargeFont() = GamesThemeProvider {
     val backgroundColor = Color(0xFFFAEBD7)
 
     CardStackPreviewLayout(

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.sp
 import com.peltador.games.designsystem.components.text.MarkdownString
 import com.peltador.games.designsystem.components.text.MarkdownText
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
 
 @Composable
 fun GamesHomeHeader(
@@ -32,7 +32,7 @@ fun GamesHomeHeader(
             headerOffset = 10.sp
         )
     } else {
-        HeaderTimingsSpecs.empty
+        HeaderTimingsSpecs.zero
     }
     // The slide offset is set in sp so it scales with the user's font size, then turned into
     // pixels because the slide lambdas take Int pixels; 10.sp at density 2 and font scale 1 gives
@@ -84,8 +84,8 @@ fun GamesHomeHeader(
         modifier = modifier,
         content = {
             MarkdownText(
-                markDownString = it,
-                overrideStyle = GamesTheme.typography.headerStyle,
+                text = it,
+                style = GamesTheme.typography.headerSection,
             )
         },
         transitionSpec = transition

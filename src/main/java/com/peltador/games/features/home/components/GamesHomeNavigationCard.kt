@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.components
 
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.home.scaleAndOverlayOnPress
 import com.peltador.crossword.designsystem.R
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
 
 @Composable
 fun GamesHomeNavigationCard(
@@ -28,12 +29,12 @@ fun GamesHomeNavigationCard(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     cardColor: Color = GamesTheme.colors.cardBackground,
-    contentColor: Color = GamesTheme.colors.textLink
+    contentColor: Color = GamesTheme.colors.link
 ) {
     // Press feedback and the click handler are attached to the caller's modifier outside the Card,
     // so the scale and overlay apply to the whole circular card and are not clipped by its shape.
     val unClippedModifier = modifier
-        .scaleAndOverlayOnPress(shape = CircleShape, onClick = onClick)
+        .scaleAndOverlayOnPress(overlayShape = CircleShape, onClick = onClick)
     Card(
         unClippedModifier,
         shape = CircleShape,
@@ -75,7 +76,7 @@ fun GamesHomeNavigationCard(
 @Composable
 @Preview(showBackground = true, widthDp = 150, heightDp = 90)
 private fun NavigationCardPreview() {
-    GamesTheme {
+    GamesThemeProvider {
         GamesHomeNavigationCard("How to play Crossword", onClick = {})
     }
 }
@@ -86,7 +87,7 @@ private fun NavigationCardPreview() {
 @Composable
 @Preview(showBackground = true, widthDp = 150, heightDp = 90, fontScale = 2.0f)
 private fun NavigationCardPreviewLargestFont() {
-    GamesTheme {
+    GamesThemeProvider {
         GamesHomeNavigationCard("How to play Crossword", onClick = {})
     }
 }

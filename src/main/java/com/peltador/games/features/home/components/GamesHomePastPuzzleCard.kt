@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.components
 
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -24,8 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.home.scaleAndOverlayOnPress
-import com.peltador.crossword.designsystem.theme.CardContentColor
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.games.features.home.models.progress.GameProgress
 
@@ -41,15 +41,15 @@ fun GamesHomePastPuzzleCard(
 ) {
     // One shape is shared by the card and its press overlay so the overlay matches the card's
     // outline.
-    val shape = GamesTheme.shapes.card
+    val shape = GamesTheme.extendedShapes.card
 
     // Elevation is zero, so the card is drawn flat; pressed feedback comes from
     // scaleAndOverlayOnPress using the same shape as the card.
     Card(
         modifier = modifier
-            .width(GamesTheme.sizes.cardWidth)
+            .width(GamesTheme.extendedSizes.pastPuzzleCardWidth)
             .scaleAndOverlayOnPress(
-                shape = shape,
+                overlayShape = shape,
                 onClick = onClick,
             ),
         shape = shape,
@@ -75,19 +75,19 @@ fun GamesHomePastPuzzleCard(
                 modifier = Modifier.weight(1f),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                showGameIcon(
+                GameIcon(
                     Modifier
                         .padding(top = 24.dp)
-                        .size(GamesTheme.sizes.iconSize),
+                        .size(GamesTheme.extendedSizes.pastPuzzleCardIconSize),
                     gameProgress = gameProgress
                 )
                 // With no label, only the icon is shown and the weighted area keeps its height.
-                gameProgress.label?.let {
+                gameProgress.progressText()?.let {
                     Text(
                         text = it,
-                        style = GamesTheme.typography.pastPuzzleLabel,
+                        style = GamesTheme.typography.cardProgressLabel,
                         modifier = Modifier.padding(start = 8.dp, top = 6.dp, end = 8.dp),
-                        color = CardContentColor,
+                        color = GamesTheme.extendedColors.componentColors.primaryContent,
                         textAlign = TextAlign.Center,
                     )
                 }
@@ -100,17 +100,17 @@ fun GamesHomePastPuzzleCard(
             ) {
                 Text(
                     text = title,
-                    style = GamesTheme.typography.pastPuzzleTitle,
+                    style = GamesTheme.typography.pastPuzzleCardDay,
                     modifier = Modifier,
-                    color = CardContentColor
+                    color = GamesTheme.extendedColors.componentColors.primaryContent
                 )
                 Text(
                     text = subtitle,
-                    style = GamesTheme.typography.pastPuzzleSubtitle,
-                    color = CardContentColor
+                    style = GamesTheme.typography.pastPuzzleCardDate,
+                    color = GamesTheme.extendedColors.componentColors.primaryContent
                 )
             }
-            Spacer(Modifier.height(GamesTheme.sizes.spacing))
+            Spacer(Modifier.height(GamesTheme.extendedSizes.cardFooterBottomPadding))
         }
     }
 }
@@ -120,7 +120,7 @@ private fun PastPuzzleCardPreview(
     pastPuzzle: PastPuzzle,
     footerHeight: Dp
 ) {
-    GamesTheme {
+    GamesThemeProvider {
         // IntrinsicSize.Min with fillMaxHeight on each card gives every card in the row the same
         // height, but never below 159dp.
         Row(
@@ -130,10 +130,10 @@ private fun PastPuzzleCardPreview(
                 .horizontalScroll(rememberScrollState()),
         ) {
             GamesHomePastPuzzleCard(
-                GamesTheme.colors.cardColorHolder.cardColor,
-                pastPuzzle.displayDay,
-                pastPuzzle.displayDate,
-                pastPuzzle.gameProgress,
+                GamesTheme.extendedColors.gameColors.crossword,
+                pastPuzzle.formattedTitle,
+                pastPuzzle.description,
+                pastPuzzle.progress,
                 onClick = {},
                 footerHeight = footerHeight,
                 modifier = Modifier.fillMaxHeight()
@@ -147,5 +147,5 @@ private fun PastPuzzleLargeFontPreview(
     pastPuzzle: PastPuzzle
 ) {
     // The footer height scales with font size so larger text still fits inside the fixed footer.
-    PastPuzzleCardPreview(pastPuzzle, 40.dp.scaledWithFontSize())
+    PastPuzzleCardPreview(pastPuzzle, 40f.scaledFooterHeight())
 }

@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.components
 
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,13 +28,15 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.home.scaleAndOverlayOnPress
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.theme.LocalExtendedColors
-import com.peltador.crosswords.features.home.models.GameCardData
-import com.peltador.crosswords.features.home.models.getBackgroundColor
-import com.peltador.crosswords.features.home.models.getTitle
-import com.peltador.crosswords.features.home.models.progress.LetterBoxedGameSmallCardProgress
-import com.peltador.crosswords.features.home.models.progress.WordleGameSmallCardProgress
+import com.peltador.games.common.WordlePuzzleState
+import com.peltador.games.designsystem.models.gameColor
+import com.peltador.games.designsystem.models.gameName
+import com.peltador.games.features.home.models.GameCardData
+import com.peltador.games.features.home.models.progress.WordleGameCardProgress
+import com.peltador.games.features.home.sample.sampleLetterBoxedCard
+import com.peltador.games.features.home.sample.sampleWordleCard
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -45,13 +48,13 @@ fun GamesHomeSmallCard(
 ) {
     // Computed before the Card so the same text feeds the semantics block below.
     val contentDescription = smallCardContentDescription(cardData)
-    val shape = GamesTheme.shapes.card
-    val backgroundColor = getBackgroundColor(cardData)
+    val shape = GamesTheme.extendedShapes.card
+    val backgroundColor = gameColor(cardData.game)
 
     Card(
         modifier = modifier
             .scaleAndOverlayOnPress(
-                shape = shape,
+                overlayShape = shape,
                 onClick = onClick,
             )
             .semantics(mergeDescendants = true) { }
@@ -79,26 +82,26 @@ fun GamesHomeSmallCard(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             val gameProgress = cardData.gameProgress
-            showGameIcon(
-                modifier = Modifier.size(GamesTheme.sizes.icon),
+            GameIcon(
+                modifier = Modifier.size(GamesTheme.extendedSizes.smallCardIconSize),
                 gameProgress = gameProgress
             )
             Text(
-                text = getTitle(cardData),
-                style = GamesTheme.typography.title,
+                text = gameName(cardData.game),
+                style = GamesTheme.typography.smallCardTitle,
                 modifier = Modifier.padding(top = 11.dp),
                 textAlign = TextAlign.Center,
             )
             // Only Wordle progress can be highlighted; any other game type, or an unstarted
             // Wordle, falls back to the plain dimmed subtitle.
             val isProgressStarted =
-                (gameProgress as? WordleGameSmallCardProgress)?.isStarted() ?: false
+                (gameProgress as? WordleGameCardProgress)?.let { it.wordlePuzzleState != WordlePuzzleState.NoProgress } ?: false
             Text(
-                text = cardData.gameProgress.subtitle,
+                text = cardData.gameProgress.descriptionText() ?: "",
                 style = if (isProgressStarted) {
-                    GamesTheme.typography.highlightedSubtitle
+                    GamesTheme.typography.smallCardLabelText
                 } else {
-                    GamesTheme.typography.subtitle
+                    GamesTheme.typography.smallCardSupportingText
                 },
                 color = if (isProgressStarted) {
                     LocalExtendedColors.current.componentColors.selected
@@ -107,7 +110,7 @@ fun GamesHomeSmallCard(
                 },
                 modifier = Modifier
                     .padding(top = if (isProgressStarted) 6.dp else 4.dp)
-                    .alpha(if (isProgressStarted) 1f else GamesTheme.colors.componentColors.disabledAlpha),
+                    .alpha(if (isProgressStarted) 1f else GamesTheme.extendedColors.componentColors.disabledAlpha),
                 textAlign = TextAlign.Center,
             )
         }
@@ -122,21 +125,21 @@ fun GamesHomeSmallCard(
 private fun smallCardContentDescription(
     data: GameCardData,
 ): String {
-    val gameName = getTitle(data)
+    val gameName = gameName(data.game)
     val progress = data.gameProgress
     // Wordle supplies its own spoken progress text, which can differ from the visible subtitle;
     // every other game type reads its subtitle aloud.
-    return if (progress is WordleGameSmallCardProgress) {
-        gameName + ". " + progress.getProgressDescription() + "."
+    return if (progress is WordleGameCardProgress) {
+        gameName + ". " + progress.progressText() + "."
     } else {
-        gameName + ". " + progress.subtitle + "."
+        gameName + ". " + progress.descriptionText() + "."
     }
 }
 
 @Preview(showBackground = true)
 @Composable
 fun GameCardWordleNoProgress() {
-    GamesTheme {
+    GamesThemeProvider {
         GamesHomeSmallCard(
             cardData = GameCardData.Wordle(
                 gameProgress = WordleGameSmallCardProgress.NotStarted(),
@@ -149,7 +152,7 @@ fun GameCardWordleNoProgress() {
 @Preview(showBackground = true)
 @Composable
 fun GameCardWordleWithProgress() {
-    GamesTheme {
+    GamesThemeProvider {
         GamesHomeSmallCard(
             cardData = GameCardData.Wordle(
                 gameProgress = WordleGameSmallCardProgress.Started(
@@ -173,7 +176,7 @@ fun GameCardWordleWithProgress() {
 @Preview(showBackground = true, widthDp = 600)
 @Composable
 fun IntrinsicSizing() {
-    GamesTheme {
+    GamesThemeProvider {
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
@@ -203,7 +206,7 @@ fun IntrinsicSizing() {
 @Preview(showBackground = true, widthDp = 160)
 @Composable
 fun GameCardLetterBoxedLargeFontInNarrowWidth() {
-    GamesTheme {
+    GamesThemeProvider {
         CompositionLocalProvider(
             LocalDensity provides Density(
                 LocalDensity.current.density,
@@ -232,7 +235,7 @@ fun GameCardLetterBoxedLargeFontInNarrowWidth() {
 fun SmallGameCardPreview(
     @PreviewParameter(GameCardDataPreviewParameterProvider::class) cardData: GameCardData
 ) {
-    GamesTheme {
+    GamesThemeProvider {
         GamesHomeSmallCard(cardData = cardData)
     }
 }

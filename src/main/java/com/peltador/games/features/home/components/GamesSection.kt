@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.components
 
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -13,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.designsystem.components.modifier.conditional
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.crosswords.features.home.models.Availability
@@ -116,7 +117,7 @@ internal fun GamesSection(
 @Preview(widthDp = 600)
 @Composable
 fun PreviewLargeCardRow() {
-    GamesTheme {
+    GamesThemeProvider {
         // Archive is shown without packs, so this preview renders the ArchiveRow variant.
         GamesSection(
             gameCardData = GameCardData(
@@ -143,7 +144,7 @@ fun PreviewLargeCardRow() {
 @Preview(widthDp = 600)
 @Composable
 fun PreviewLargeCardWithArchiveOnlyRow() {
-    GamesTheme {
+    GamesThemeProvider {
         // Archive is on and packs are off, with an empty past-puzzle list.
         GamesSection(
             gameCardData = GameCardData(

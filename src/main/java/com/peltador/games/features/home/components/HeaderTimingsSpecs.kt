@@ -3,7 +3,7 @@ package com.peltador.games.features.home.components
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 
-private data class HeaderTimingsSpecs(
+data class HeaderTimingsSpecs(
     val enterTimeMillis: Int,
     val exitTimeMillis: Int,
     val headerOffset: TextUnit

@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.components
 
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.features.home.components.LargeCardLayoutType
 
 import androidx.compose.foundation.horizontalScroll
@@ -27,7 +28,7 @@ import com.peltador.games.designsystem.components.home.VisibilityType
 import com.peltador.crossword.designsystem.components.home.lockOverlay
 import com.peltador.crossword.designsystem.components.home.visibleInViewport
 import com.peltador.crossword.designsystem.components.modifier.conditional
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.theme.LocalExtendedSizes
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.features.home.R
@@ -527,7 +528,7 @@ private fun SubcomposeMeasureScope.measureLargeCardSpec(
 @Preview
 @Composable
 private fun PreviewLargeAndPastCardsRow() {
-    GamesTheme {
+    GamesThemeProvider {
         LargeAndPastCardsRow(
             GameCardData(
                 date = "16h 23m 04s",

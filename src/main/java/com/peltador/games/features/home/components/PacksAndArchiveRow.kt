@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.components
 
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -16,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.designsystem.R
 import com.peltador.crossword.designsystem.components.CardStack
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 
 @Composable
@@ -70,7 +71,7 @@ fun PacksAndArchiveRow(
 @Preview
 @Composable
 fun PreviewPacksAndArchiveSample() {
-    GamesTheme {
+    GamesThemeProvider {
         PacksAndArchiveRow(
             modifier = Modifier.padding(16.dp),
             backgroundColor = Color(0xFF005570),

@@ -35,9 +35,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.peltador.crossword.designsystem.AnnotatedText
+import com.peltador.games.designsystem.Text
+import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.theme.LocalExtendedColors
-import com.peltador.crossword.designsystem.theme.LocalExtendedTypography
 import com.peltador.crossword.features.home.R
 
 /**
@@ -108,10 +108,10 @@ fun SaleBanner(
         // Sale text, one space, button text and the arrow are joined into one string so they wrap
         // and centre as a single block; the no-break space in the arrow keeps "›" on the same line
         // as the button text.
-        AnnotatedText(
+        Text(
             text = text + buildAnnotatedString { append(' ') } + buttonText + getArrowText(),
             textAlign = TextAlign.Center,
-            style = LocalExtendedTypography.current.salesBannerText,
+            style = GamesTheme.typography.salesBannerText,
             modifier = Modifier
                 .wrapContentSize()
                 .padding(

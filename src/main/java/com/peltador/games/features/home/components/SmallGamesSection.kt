@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.components
 
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -22,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.peltador.crossword.designsystem.components.home.visibleInViewport
 import com.peltador.crossword.designsystem.components.modifier.conditional
 import com.peltador.crossword.designsystem.modifiers.atLeastAsTallAsWide
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.common.Game
 import com.peltador.crosswords.features.home.models.GameCardData
@@ -104,7 +105,7 @@ fun SmallGamesSection(
 @DayPreview
 @Composable
 fun SmallGamesSectionPreview() {
-    GamesTheme {
+    GamesThemeProvider {
         SmallGamesSection(
             previewData.small.take(2),
             horizontalPadding = 16.dp,
@@ -116,7 +117,7 @@ fun SmallGamesSectionPreview() {
 @PreviewFontScale
 @Composable
 fun SingleSmallGameSectionPreview() {
-    GamesTheme {
+    GamesThemeProvider {
         SmallGamesSection(
             previewData.small.take(1),
             horizontalPadding = 16.dp,

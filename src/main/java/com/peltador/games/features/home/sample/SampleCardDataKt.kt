@@ -17,64 +17,88 @@ import java.time.LocalDate
 fun sampleWordleCard() = GameCardData(
     game = Game.Wordle,
     printDate = PrintDate.Today(null),
-    playIconContentDescription = "Wordle Icon",
-    progress = GenericGameProgress(Game.Wordle),
+    puzzleReference = null,
+    gameAuthors = null,
+    puzzleTitle = null,
+    contentDescription = "Wordle Icon",
+    gameProgress = GenericGameProgress(Game.Wordle),
     date = HomeDateFormatter.formatDate(LocalDate.now())
 )
 
 fun sampleSudokuCard() = GameCardData(
     game = Game.Sudoku,
     printDate = PrintDate.Today(null),
-    playIconContentDescription = "Sudoku Icon",
-    progress = GenericGameProgress(Game.Sudoku),
+    puzzleReference = null,
+    gameAuthors = null,
+    puzzleTitle = null,
+    contentDescription = "Sudoku Icon",
+    gameProgress = GenericGameProgress(Game.Sudoku),
     date = HomeDateFormatter.formatDate(LocalDate.now())
 )
 
 fun sampleLetterBoxedCard() = GameCardData(
     game = Game.LetterBoxed,
     printDate = PrintDate.Today(null),
-    playIconContentDescription = "LetterBoxed Icon",
-    progress = GenericGameProgress(Game.LetterBoxed),
+    puzzleReference = null,
+    gameAuthors = null,
+    puzzleTitle = null,
+    contentDescription = "LetterBoxed Icon",
+    gameProgress = GenericGameProgress(Game.LetterBoxed),
     date = HomeDateFormatter.formatDate(LocalDate.now())
 )
 
 fun sampleConnectionsCard() = GameCardData(
     game = Game.Connections,
     printDate = PrintDate.Today(null),
-    playIconContentDescription = "Connections Icon",
-    progress = GenericGameProgress(Game.Connections),
+    puzzleReference = null,
+    gameAuthors = null,
+    puzzleTitle = null,
+    contentDescription = "Connections Icon",
+    gameProgress = GenericGameProgress(Game.Connections),
     date = HomeDateFormatter.formatDate(LocalDate.now())
 )
 
 fun sampleStrandsCard() = GameCardData(
     game = Game.Strands,
     printDate = PrintDate.Today(null),
-    playIconContentDescription = "Strands Icon",
-    progress = GenericGameProgress(Game.Strands),
+    puzzleReference = null,
+    gameAuthors = null,
+    puzzleTitle = null,
+    contentDescription = "Strands Icon",
+    gameProgress = GenericGameProgress(Game.Strands),
     date = HomeDateFormatter.formatDate(LocalDate.now())
 )
 
 fun sampleTilesCard() = GameCardData(
     game = Game.Tiles,
     printDate = PrintDate.Today(null),
-    playIconContentDescription = "Tiles Icon",
-    progress = GenericGameProgress(Game.Tiles),
+    puzzleReference = null,
+    gameAuthors = null,
+    puzzleTitle = null,
+    contentDescription = "Tiles Icon",
+    gameProgress = GenericGameProgress(Game.Tiles),
     date = HomeDateFormatter.formatDate(LocalDate.now())
 )
 
 fun samplePipsCard() = GameCardData(
     game = Game.Pips,
     printDate = PrintDate.Today(null),
-    playIconContentDescription = "Pips Icon",
-    progress = GenericGameProgress(Game.Pips),
+    puzzleReference = null,
+    gameAuthors = null,
+    puzzleTitle = null,
+    contentDescription = "Pips Icon",
+    gameProgress = GenericGameProgress(Game.Pips),
     date = HomeDateFormatter.formatDate(LocalDate.now())
 )
 
 fun sampleSpellingBeeCard() = GameCardData(
     game = Game.SpellingBee,
     printDate = PrintDate.Today(null),
-    playIconContentDescription = "Spelling Bee Icon",
-    progress = GenericGameProgress(Game.SpellingBee),
+    puzzleReference = null,
+    gameAuthors = null,
+    puzzleTitle = null,
+    contentDescription = "Spelling Bee Icon",
+    gameProgress = GenericGameProgress(Game.SpellingBee),
     date = HomeDateFormatter.formatDate(LocalDate.now())
 )
 
@@ -85,23 +109,32 @@ fun sampleSpellingBeeCard() = GameCardData(
 fun sampleMiniCard() = GameCardData(
     game = Game.Mini,
     printDate = PrintDate.Today(null),
-    playIconContentDescription = "The Mini Crossword Icon",
-    progress = GenericGameProgress(Game.Mini),
+    puzzleReference = null,
+    gameAuthors = null,
+    puzzleTitle = null,
+    contentDescription = "The Mini Crossword Icon",
+    gameProgress = GenericGameProgress(Game.Mini),
     date = HomeDateFormatter.formatDate(LocalDate.now())
 )
 
 fun sampleMidiCard() = GameCardData(
     game = Game.Midi,
     printDate = PrintDate.Today(null),
-    playIconContentDescription = "The Midi Crossword Icon",
-    progress = GenericGameProgress(Game.Midi),
+    puzzleReference = null,
+    gameAuthors = null,
+    puzzleTitle = null,
+    contentDescription = "The Midi Crossword Icon",
+    gameProgress = GenericGameProgress(Game.Midi),
     date = HomeDateFormatter.formatDate(LocalDate.now())
 )
 
 fun sampleCrosswordCard() = GameCardData(
     game = Game.Crossword,
     printDate = PrintDate.Today(null),
-    playIconContentDescription = "The Daily Crossword Icon",
-    progress = GenericGameProgress(Game.Crossword),
+    puzzleReference = null,
+    gameAuthors = null,
+    puzzleTitle = null,
+    contentDescription = "The Daily Crossword Icon",
+    gameProgress = GenericGameProgress(Game.Crossword),
     date = HomeDateFormatter.formatDate(LocalDate.now())
 )

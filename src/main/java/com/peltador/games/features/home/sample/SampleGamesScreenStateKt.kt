@@ -47,75 +47,75 @@ val lazyEmptyState = lazy { GamesScreenData()}
  * file's properties are first initialised, not when the preview is read.
  */
 val sampleCrosswordSection = GameSectionState(
-    mainPuzzle = sampleCrosswordCard(),
+    gameCardData = sampleCrosswordCard(),
     pastPuzzles =pastPuzzles(Game.Crossword),
-    buttons = SectionButtonState.TwoButtons(GameSectionButton.PACKS, GameSectionButton.ARCHIVE)
+    sectionButtonState = SectionButtonState.TwoButtons(GameSectionButton.PACKS, GameSectionButton.ARCHIVE)
 )
 
 /**
  * A null buttons value gives a section with no button row, unlike SingleButton or TwoButtons.
  */
 val samplePipsSection = GameSectionState(
-    mainPuzzle = samplePipsCard(),
+    gameCardData = samplePipsCard(),
     pastPuzzles =pastPuzzles(Game.Pips),
-    buttons = null
+    sectionButtonState = null
 )
 
 val sampleMiniSection = GameSectionState(
-    mainPuzzle = sampleMiniCard(),
+    gameCardData = sampleMiniCard(),
     pastPuzzles =pastPuzzles(Game.Mini),
-    buttons = SectionButtonState.TwoButtons(
+    sectionButtonState = SectionButtonState.TwoButtons(
         GameSectionButton.PACKS,
         GameSectionButton.ARCHIVE
     )
 )
 
 val sampleMidiSection = GameSectionState(
-    mainPuzzle = sampleMidiCard(),
+    gameCardData = sampleMidiCard(),
     pastPuzzles =pastPuzzles(Game.Midi),
-    buttons = SectionButtonState.TwoButtons(GameSectionButton.PACKS, GameSectionButton.ARCHIVE)
+    sectionButtonState = SectionButtonState.TwoButtons(GameSectionButton.PACKS, GameSectionButton.ARCHIVE)
 )
 
 val sampleSpellingBeeSection = GameSectionState(
-    mainPuzzle = sampleSpellingBeeCard(),
+    gameCardData = sampleSpellingBeeCard(),
     pastPuzzles =pastPuzzles(Game.SpellingBee),
-    buttons = null
+    sectionButtonState = null
 )
 
 val sampleWordleSection = GameSectionState(
-    mainPuzzle = sampleWordleCard(),
+    gameCardData = sampleWordleCard(),
     pastPuzzles =pastPuzzles(Game.Wordle),
-    buttons = SectionButtonState.SingleButton()
+    sectionButtonState = SectionButtonState.SingleButton()
 )
 
 val sampleConnectionsSection = GameSectionState(
-    mainPuzzle = sampleConnectionsCard(),
+    gameCardData = sampleConnectionsCard(),
     pastPuzzles =pastPuzzles(Game.Connections),
-    buttons = SectionButtonState.SingleButton()
+    sectionButtonState = SectionButtonState.SingleButton()
 )
 
 val sampleStrandsSection = GameSectionState(
-    mainPuzzle = sampleStrandsCard(),
+    gameCardData = sampleStrandsCard(),
     pastPuzzles =pastPuzzles(Game.Strands),
-    buttons = SectionButtonState.SingleButton()
+    sectionButtonState = SectionButtonState.SingleButton()
 )
 
 val sampleSudokuSection = GameSectionState(
-    mainPuzzle = sampleSudokuCard(),
+    gameCardData = sampleSudokuCard(),
     pastPuzzles =pastPuzzles(Game.Sudoku),
-    buttons = null
+    sectionButtonState = null
 )
 
 val sampleLetterBoxedSection = GameSectionState(
-    mainPuzzle = sampleLetterBoxedCard(),
+    gameCardData = sampleLetterBoxedCard(),
     pastPuzzles =pastPuzzles(Game.LetterBoxed),
-    buttons = null
+    sectionButtonState = null
 )
 
 val sampleTilesSection = GameSectionState(
-    mainPuzzle = sampleTilesCard(),
+    gameCardData = sampleTilesCard(),
     pastPuzzles =pastPuzzles(Game.Tiles),
-    buttons = null
+    sectionButtonState = null
 )
 
 /**

@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.screens.home
 
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -349,7 +350,7 @@ private fun sampleHomeBanner(): HomeScreenBanner = GreetingBanner(
 @Preview(widthDp = 350, heightDp = 1365)
 @Suppress("unused")
 private fun PreviewGamesHomeScreen() {
-    GamesTheme {
+    GamesThemeProvider {
         GamesHomeScreen(
             games = sampleHomeItems(),
             banner = sampleHomeBanner(),
@@ -371,7 +372,7 @@ private fun PreviewGamesHomeScreen() {
 @Preview(widthDp = 600, heightDp = 1365)
 @Suppress("unused")
 private fun PreviewGamesHomeScreenNoHeaderOrFooter() {
-    GamesTheme {
+    GamesThemeProvider {
         GamesHomeScreen(
             games = sampleHomeItems(),
             banner = sampleHomeBanner(),
@@ -393,7 +394,7 @@ private fun PreviewGamesHomeScreenNoHeaderOrFooter() {
 @Preview(widthDp = 600, heightDp = 1365)
 @Suppress("unused")
 private fun PreviewGamesHomeScreenWithoutWordleCarousel() {
-    GamesTheme {
+    GamesThemeProvider {
         GamesHomeScreen(
             games = sampleHomeItems(),
             banner = sampleHomeBanner(),

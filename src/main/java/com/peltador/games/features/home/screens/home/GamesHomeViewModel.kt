@@ -90,6 +90,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.peltador.games.data.library.repositories.fam.FeatureAwarenessRepository
+import java.time.Instant
 import java.time.LocalDate
 
 /**
@@ -112,6 +114,7 @@ class GamesHomeViewModel @Inject constructor(
     private val abraManager: AbraManager,
     private val gamesDownloadScheduler: GamesDownloadScheduler,
     private val firebaseSpellingBeeSaleRepository: FirebaseSpellingBeeSaleRepository,
+    private val featureAwarenessRepository: FeatureAwarenessRepository,
 ) : ViewModel() {
     var launchGameJob: Job? = null
 
@@ -546,6 +549,13 @@ class GamesHomeViewModel @Inject constructor(
      */
     fun resetShownGameRegions() {
         shownGameRegions.clear()
+    }
+
+    /** Records when the dynamic FAM [famId] was dismissed, so it comes back only after its repetition days. */
+    fun onDynamicOnboardingDismissed(famId: String) {
+        viewModelScope.launch {
+            featureAwarenessRepository.setDynamicFamLastShown(famId, Instant.now())
+        }
     }
 
     /**

@@ -59,7 +59,7 @@ fun DynamicFeatureAwareness(
         subtitle = model.subtitle,
         primaryActionText = model.ctaText,
         isVisible = isFamVisible,
-        animation = { DynamicFamRiveAnimation(model.riveResource) },
+        animation = { DynamicFamRiveAnimation(model.imageResource.animationRes) },
         onDismiss = onAwarenessDismiss,
         onPrimaryAction = onFamPrimaryAction,
         onSecondaryAction = onFamSecondaryAction,

@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.puzzle
+package com.peltador.games.designsystem.components.puzzle
 
 import android.content.res.TypedArray
 import androidx.compose.foundation.layout.Column
@@ -12,14 +12,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.peltador.crossword.WordlePuzzleState
-import com.peltador.crossword.designsystem.R
+import com.peltador.games.common.WordlePuzzleState
+import com.peltador.games.designsystem.R
 import com.peltador.games.designsystem.Text
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 
 @Composable
 internal fun PreviewWordleIcon(wordlePuzzleState: WordlePuzzleState) {
-    GamesTheme {
+    GamesThemeProvider {
         Column(
             modifier = Modifier.padding(8.dp),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -32,7 +33,7 @@ internal fun PreviewWordleIcon(wordlePuzzleState: WordlePuzzleState) {
                 WordlePuzzleState.Loss -> "Loss"
                 is WordlePuzzleState.Win -> "Win"
             }
-            Text(text = descriptionText, style = GamesTheme.typography.caption(), modifier = Modifier.padding(bottom = 4.dp))
+            Text(text = descriptionText, style = GamesTheme.typography.caption, modifier = Modifier.padding(bottom = 4.dp))
             WordleHomeIcon(wordlePuzzleState, modifier = Modifier.size(64.dp))
         }
     }
@@ -73,7 +74,7 @@ fun WordleIcon(
     Icon(
         painter = painterResource(drawableId),
         contentDescription = contentDescription,
-        tint = Color.b.i(),
+        tint = Color.Unspecified,
         modifier = modifier
     )
 }
@@ -84,7 +85,7 @@ private fun wordleProgressResourceId(state: WordlePuzzleState, iconArrayId: Int)
     // The array is reread from resources on every recomposition; nothing here caches it.
     val openResourceArray: TypedArray = LocalContext.current.resources.obtainTypedArray(iconArrayId)
     // Finished puzzles use the icon at index 6; otherwise the guess count is the index.
-    val index = if (state == WordlePuzzleState.Loss || state is WordlePuzzleState.Win) 6 else state.guesses
+    val index = if (state == WordlePuzzleState.Loss || state is WordlePuzzleState.Win) 6 else state.guessCount
 
     // A missing entry yields -1, which painterResource cannot load, so each icon array needs an
     // item at every index from 0 up to the largest guess count, plus index 6.
