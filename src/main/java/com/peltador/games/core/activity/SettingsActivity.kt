@@ -273,12 +273,11 @@ class SettingsActivity : Hilt_SettingsActivity(), PreferenceFragmentCompat.OnPre
 
         fun sendThemeChangeEvent() {
             // No puzzle data argument means settings were opened on their own, which gives a
-            // settings-level event. Otherwise a puzzle event is tagged with the game type. Daily
-            // and mini events carry the puzzle title, and midi events send null.
+            // settings-level event. Otherwise a puzzle event is tagged with the game type.
             val event = if (arguments == null || !arguments!!.containsKey(SETTING_PUZZLE_DATA)) {
                 SettingsThemeChangeEvent(
-                    action = currentThemeEventAction(),
-                    etMeta = ET2PageMeta.fromFragment(this)
+                    themeAction = currentThemeEventAction(),
+                    pageMeta = ET2PageMeta.fromFragment(this)
                 ).also {
                     EventSource.DAILY_GAME
                 }
@@ -289,33 +288,33 @@ class SettingsActivity : Hilt_SettingsActivity(), PreferenceFragmentCompat.OnPre
                 puzzleData?.let {
                     if (it.isDailyGame()) {
                         PuzzleThemeChangeEvent(
-                            eventSource = EventSource.DAILY_GAME,
+                            source = EventSource.DAILY_GAME,
                             puzzleId = it.puzzleId().toString(),
-                            action = currentThemeEventAction(),
-                            etMeta = ET2PageMeta.fromFragment(this),
-                            puzzleTitle = it.puzzleTitle()
+                            themeAction = currentThemeEventAction(),
+                            pageMeta = ET2PageMeta.fromFragment(this),
+                            section = null
                         )
                     } else if (it.isMidiGame()) {
                         PuzzleThemeChangeEvent(
-                            eventSource = EventSource.MIDI_GAME,
+                            source = EventSource.MIDI_GAME,
                             puzzleId = it.puzzleId().toString(),
-                            action = currentThemeEventAction(),
-                            etMeta = ET2PageMeta.fromFragment(this),
-                            puzzleTitle = null
+                            themeAction = currentThemeEventAction(),
+                            pageMeta = ET2PageMeta.fromFragment(this),
+                            section = null
                         )
                     } else {
                         PuzzleThemeChangeEvent(
-                            eventSource = EventSource.MINI_GAME,
+                            source = EventSource.MINI_GAME,
                             puzzleId = it.puzzleId().toString(),
-                            action = currentThemeEventAction(),
-                            etMeta = ET2PageMeta.fromFragment(this),
-                            puzzleTitle = it.puzzleTitle()
+                            themeAction = currentThemeEventAction(),
+                            pageMeta = ET2PageMeta.fromFragment(this),
+                            section = null
                         )
                     }
                 }
             }
             event?.let {
-                analyticsEventObserver.sendEvent(it)
+                analyticsEventObserver.send(it)
             }
         }
 

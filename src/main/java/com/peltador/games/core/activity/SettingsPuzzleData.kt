@@ -12,13 +12,10 @@ class SettingsPuzzleData(
     val id: Int,
     val isDaily: Boolean,
     val isMidi: Boolean = false,
-    val title: String? = null,
 ) : Parcelable {
     fun puzzleId(): Int = id
 
     fun isDailyGame(): Boolean = isDaily
 
     fun isMidiGame(): Boolean = isMidi
-
-    fun puzzleTitle(): String? = title
 }
