@@ -115,7 +115,7 @@ public final class KeyboardLayoutBinding implements ViewBinding {
   public final View spacerLeft;
 
   @NonNull
-  public final RelativeLayout keyboardRowTwo;
+  public final RelativeLayout rebusButton;
 
   @NonNull
   public final View spacerRight;
@@ -135,7 +135,7 @@ public final class KeyboardLayoutBinding implements ViewBinding {
       @NonNull KeyView keyTwenty, @NonNull KeyView keyTwentyOne, @NonNull KeyView keyTwentyTwo,
       @NonNull KeyView keyTwentyThree, @NonNull KeyView keyTwentyFour,
       @NonNull KeyView keyTwentyFive, @NonNull KeyView keyTwentySix, @NonNull View spacerLeft,
-      @NonNull RelativeLayout keyboardRowTwo, @NonNull View spacerRight) {
+      @NonNull RelativeLayout rebusButton, @NonNull View spacerRight) {
     this.rootView = rootView;
     this.keyOne = keyOne;
     this.keyTwo = keyTwo;
@@ -167,7 +167,7 @@ public final class KeyboardLayoutBinding implements ViewBinding {
     this.keyTwentyFive = keyTwentyFive;
     this.keyTwentySix = keyTwentySix;
     this.spacerLeft = spacerLeft;
-    this.keyboardRowTwo = keyboardRowTwo;
+    this.rebusButton = rebusButton;
     this.spacerRight = spacerRight;
   }
 
@@ -359,8 +359,8 @@ public final class KeyboardLayoutBinding implements ViewBinding {
       }
 
       id = R.id.T1;
-      RelativeLayout keyboardRowTwo = ViewBindings.findChildViewById(rootView, id);
-      if (keyboardRowTwo == null) {
+      RelativeLayout rebusButton = ViewBindings.findChildViewById(rootView, id);
+      if (rebusButton == null) {
         break missingId;
       }
 
@@ -374,7 +374,7 @@ public final class KeyboardLayoutBinding implements ViewBinding {
           keyFive, keySix, keySeven, keyEight, keyNine, keyTen, keyEleven, keyTwelve, keyThirteen,
           keyFourteen, keyFifteen, keySixteen, keySeventeen, keyEighteen, keyNineteen, rowOne,
           rowTwo, keyTwenty, keyTwentyOne, keyTwentyTwo, keyTwentyThree, keyTwentyFour,
-          keyTwentyFive, keyTwentySix, spacerLeft, keyboardRowTwo, spacerRight);
+          keyTwentyFive, keyTwentySix, spacerLeft, rebusButton, spacerRight);
     }
     // Runs only after a break. At that point id always refers to a required view that was not
     // found.
