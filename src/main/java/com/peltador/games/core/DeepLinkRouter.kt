@@ -267,14 +267,15 @@ class DeepLinkRouter @Inject constructor() {
             }
 
             "crossword" -> {
+                // Without a puzzle id, or a date and type, the link is not handled.
                 val puzzleReference = resolvePuzzleReference(
                     QueryParametersAndExtras(uri, bundle)
-                )
+                ) ?: return false
                 val launchSource = bundle?.readLaunchSource() ?: PuzzleWelcomeLaunchSource.UNKNOWN
                 val bonusVariant = bundle?.readCrosswordVariant()
                 val collectionId = bundle?.getString("collectionId")
                 val mainActivity = activity as MainActivity
-                if (!mainActivity.subauthClient.isAdvertisingIdEnabled &&
+                if (!mainActivity.subauthClient.isAdvertisingIdEnabled() &&
                     (launchSource == PuzzleWelcomeLaunchSource.PUSH_NOTIFICATION ||
                         launchSource == PuzzleWelcomeLaunchSource.UNKNOWN)
                 ) {
@@ -360,10 +361,13 @@ class DeepLinkRouter @Inject constructor() {
                 val date = uri.getQueryParameter("date")
                 val activity = (activity as MainActivity)
                 val hasAnyExtras = game != null || date != null
-                activity.navController?.restoreRouteState(
-                    route = Routes.Friends.route(game = game, date = date),
-                    removeFromBackStack = !hasAnyExtras
-                )
+                activity.navController?.let {
+                    restoreRouteState(
+                        navController = it,
+                        route = Routes.Friends.route(game = game, date = date),
+                        singleTop = hasAnyExtras
+                    )
+                }
                 true
             }
 
@@ -768,7 +772,7 @@ class DeepLinkRouter @Inject constructor() {
         }
 
         val mainActivity = activity as MainActivity
-        if (!mainActivity.subauthClient.isAdvertisingIdEnabled &&
+        if (!mainActivity.subauthClient.isAdvertisingIdEnabled() &&
             !FeatureFlagCheckpoint.isEnabled(GamesFeatures.CrosswordFamilyWeek)
         ) {
             return

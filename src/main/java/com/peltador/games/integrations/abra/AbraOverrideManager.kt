@@ -6,8 +6,8 @@ import com.peltador.android.utils.AppPreferences
 import javax.inject.Inject
 
 class AbraOverrideManager @Inject constructor(
-    private val preferences: AppPreferences,
-    private val gson: Gson
+    val preferences: AppPreferences,
+    val gson: Gson
 ) {
 
     /**
