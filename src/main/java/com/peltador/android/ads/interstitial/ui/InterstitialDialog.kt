@@ -34,15 +34,21 @@ import com.peltador.android.ads.interstitial.ui.compose.ThemedContent
 import com.peltador.crossword.R
 import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.withCreationCallback
+import com.peltador.android.ads.interstitial.targeting.InterstitialKeys
 import kotlin.time.Duration.Companion.milliseconds
 
 @AndroidEntryPoint(DialogFragment::class)
 class InterstitialDialog : Hilt_InterstitialDialog() {
     /**
-     * The view model is built from the fragment's default creation extras, so Hilt can supply its
-     * dependencies.
+     * Hilt builds the view model through its assisted factory, for the ad position that the dialog's
+     * arguments name.
      */
-    private val viewModel: InterstitialViewModel by viewModels(extrasProducer = { defaultViewModelCreationExtras })
+    private val viewModel: InterstitialViewModel by viewModels(extrasProducer = {
+        defaultViewModelCreationExtras.withCreationCallback<InterstitialViewModel.InterstitialViewModelFactory> {
+            it.create2(requireNotNull(requireArguments().getString(InterstitialKeys.POSITION.key)))
+        }
+    })
 
     /**
      * Must be set before the dialog's view is created; when null, the default layout is used and
@@ -114,21 +120,21 @@ class InterstitialDialog : Hilt_InterstitialDialog() {
     @Composable
     fun renderContent(viewModel: InterstitialViewModel, onDismiss: () -> Unit) {
         val viewState = viewModel.viewState.collectAsState()
-        // Nothing renders, and no show metric is sent, until the view state holds targeting.
-        viewState.value.adTargeting?.let { adTargeting ->
+        // Nothing renders, and no show metric is sent, until the view state holds the ad's state.
+        viewState.value.adState?.let { adState ->
             if (settings?.customLayout == null) {
                 val transparent = Color.Transparent
                 val currentDialog = dialog as? AppCompatDialog
-                val countdownSeconds = viewState.value.countdownSeconds
-                val showCloseButton = viewState.value.showCloseButton
-                val onClose = remember(viewModel, onDismiss) { { onDismiss() } }
+                val countdownSeconds = viewState.value.skipTimer
+                val isTimerPaused = viewState.value.isTimerPaused
+                val onClose = remember(viewModel, onDismiss) { { viewModel.skip(onDismiss) } }
 
                 val interstitialAd = InterstitialComposeScopeInstance(
                     currentDialog,
-                    adTargeting,
+                    adState,
                     countdownSeconds,
                     0.milliseconds,
-                    showCloseButton,
+                    isTimerPaused,
                     onClose,
                 )
 
@@ -178,14 +184,16 @@ class InterstitialDialog : Hilt_InterstitialDialog() {
                 )
             } else {
                 AdsTheme(isSystemInDarkTheme()) {
+                    val onClose = remember(viewModel, onDismiss) { { viewModel.skip(onDismiss) } }
                     settings?.customLayout?.invoke(
                         InterstitialComposeScopeInstance(
                             dialog as? AppCompatDialog,
-                            adTargeting,
-                            viewState.value.countdownSeconds,
-                            0.milliseconds,
-                            viewState.value.showCloseButton,
-                        ) { onDismiss() }
+                            adState,
+                            viewState.value.skipTimer,
+                            viewState.value.skipTimerDelayMillis,
+                            viewState.value.isTimerPaused,
+                            onClose,
+                        )
                     )
                 }
             }

@@ -14,6 +14,7 @@ import com.peltador.android.ads.interstitial.targeting.InterstitialAdTargeting
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel(assistedFactory = InterstitialViewModel.InterstitialViewModelFactory::class)
 class InterstitialViewModel @AssistedInject constructor(
     @Assisted val adPosition: String,
     private val repository: AdRepository,
@@ -90,10 +92,10 @@ class InterstitialViewModel @AssistedInject constructor(
                                 // An explicit skip timer on the ad wins. Otherwise the timer is
                                 // the shorter of the video length and the cap, e.g. a 12 second
                                 // video with no override gives min(12, 5) = 5.
-                                type.skipTimer ?: minOf(
-                                    type.duration,
-                                    maxSkipTimer ?: DEFAULT_MAX_SKIP_TIMER_SECONDS
-                                )
+                                // A video of unknown length gets the cap.
+                                type.skipTimer ?: (maxSkipTimer ?: DEFAULT_MAX_SKIP_TIMER_SECONDS).let { cap ->
+                                    minOf(type.duration ?: cap, cap)
+                                }
                             }
 
                             else -> 0
@@ -160,17 +162,18 @@ class InterstitialViewModel @AssistedInject constructor(
      * Emits on viewModelScope, so the event is dropped if the view model is cleared before
      * emission.
      */
-    private fun submitInterstitialAdShowMetric(adState: AdState.AdResponse) {
+    fun submitInterstitialAdShowMetric() {
+        val adState = adResponse ?: return
         viewModelScope.launch {
 
             val targeting = adState.targetingOf()
 
             val onShowEvent = AdEvent.OnShow(
-                position = adState.position,
-                contentType = targeting?.getValue(ViewTargetingKeys.ContentType),
-                adResponseId = adState.adView.responseId,
-                mediationAdapter = adState.adView.mediationAdapterClassName,
-                adSettings = targeting?.asMap() as LinkedHashMap<String, String>?,
+                pos = adState.position,
+                pageType = targeting?.getValue(ViewTargetingKeys.ContentType),
+                creativeId = adState.adView.responseId,
+                lineItemId = adState.adView.mediationAdapterClassName,
+                extras = targeting?.getTargetingFor(adState.position),
             )
 
             adEventSharedFlow.emit(onShowEvent)
@@ -183,15 +186,23 @@ class InterstitialViewModel @AssistedInject constructor(
             val targeting = adState.targetingOf()
 
             val userSkippedEvent = AdEvent.UserSkipped(
-                position = adState.position,
-                contentType = targeting?.getValue(ViewTargetingKeys.ContentType),
-                adResponseId = adState.adView.responseId,
-                mediationAdapter = adState.adView.mediationAdapterClassName,
-                adSettings = targeting?.asMap() as LinkedHashMap<String, String>?,
+                pos = adState.position,
+                pageType = targeting?.getValue(ViewTargetingKeys.ContentType),
+                creativeId = adState.adView.responseId,
+                lineItemId = adState.adView.mediationAdapterClassName,
+                extras = targeting?.getTargetingFor(adState.position),
             )
 
             adEventSharedFlow.emit(userSkippedEvent)
         }
+    }
+
+    /** Reports a skip of the ad on show, if one is, then closes the dialog. */
+    fun skip(dismiss: () -> Unit) {
+        adResponse?.let { submitInterstitialAdSkipMetric(it) }
+        // Cleared first, so a second call does not report the same response again.
+        adResponse = null
+        dismiss()
     }
 
     @AssistedFactory

@@ -45,7 +45,7 @@ import com.peltador.android.ads.core.ui.compose.AdView
 import com.peltador.android.ads.core.ui.compose.Spinner
 import com.peltador.android.ads.core.ui.compose.theme.LocalAdChipTextStyle
 import com.peltador.android.ads.core.ui.compose.theme.LocalAdTextStyle
-import com.peltador.android.ads.core.ui.compose.theme.Theme
+import com.peltador.android.ads.core.ui.compose.theme.AdsTheme
 import com.peltador.android.ads.core.ui.models.AdViewState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -92,7 +92,7 @@ public fun AdContainer(
     ) {
         // Only a visible ad state draws anything; every other state leaves the black background
         // empty.
-        when (val s = (scope as InterstitialComposeScopeInstance).adViewState) {
+        when (val s = scope.adState) {
             is AdViewState.Visible -> AdView(adView = s.adView, hasCoverImage = false)
             else -> Unit
         }
@@ -140,7 +140,7 @@ internal fun ThemedContent(
     modifier: Modifier = Modifier,
     darkTheme: Boolean = isSystemInDarkTheme(),
 ) {
-    Theme(darkTheme = darkTheme) {
+    AdsTheme(darkTheme = darkTheme) {
         AdContainer(
             scope = scope,
             modifier = modifier,

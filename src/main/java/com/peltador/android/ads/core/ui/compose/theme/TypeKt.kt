@@ -54,8 +54,8 @@ val LocalAdTextStyle =
     compositionLocalOf { typography.displayLarge }
 
 /**
- * This has the same displayLarge fallback as LocalAdTextStyle, so both are equal unless a provider
- * sets one.
+ * The ad chips' font family (its callers set it as a font family); outside a provider it is
+ * displayLarge's, the default family.
  */
 val LocalAdChipTextStyle =
-    compositionLocalOf { typography.displayLarge }
+    compositionLocalOf { typography.displayLarge.fontFamily ?: FontFamily.Default }
