@@ -15,11 +15,14 @@ import com.peltador.android.utils.DeviceUtils
 import com.peltador.android.internal.common.screenshot.ScreenshotEventProvider
 import com.peltador.crossword.R
 import com.peltador.games.base.AppConfig
+import com.peltador.games.base.analytics.AdvertisingIdProxy
 import com.peltador.games.base.utils.DeviceConfig
 import com.peltador.games.core.bugreporting.AttributesFacadeImpl
 import com.peltador.games.core.bugreporting.UserInfoFacadeImpl
 import com.peltador.games.core.di.IoThreadScheduler
 import com.peltador.games.core.models.GlideContextChecker
+import com.peltador.games.core.util.imageprocessor.ImageProcessor
+import com.peltador.games.core.util.imageprocessor.RsToolkitImageProcessor
 import com.peltador.games.data.library.agentid.AdvertisingIdProvider
 import com.peltador.games.data.library.di.annotations.ArchiveDataRefresh
 import com.peltador.games.data.library.di.annotations.Flavor
@@ -77,6 +80,12 @@ class AppModule {
 
     @Provides
     fun provideAdvertisingIdProvider(application: Application) = AdvertisingIdProvider(application)
+
+    @Provides
+    fun provideAdvertisingIdProxy(provider: AdvertisingIdProvider): AdvertisingIdProxy =
+        object : AdvertisingIdProxy {
+            override suspend fun getAdvertisingIdString(): String = provider.getAdvertisingIdString()
+        }
 
     @Provides
     fun provideAppConfig(): BugReportingAppConfig = BugReportingAppConfig()
@@ -165,6 +174,9 @@ class AppModule {
 
     @Provides
     fun provideGlideContextChecker(): GlideContextChecker = GlideContextChecker()
+
+    @Provides
+    fun provideImageProcessor(): ImageProcessor = RsToolkitImageProcessor()
 
     @Provides
     fun provideGson(): Gson = gson
