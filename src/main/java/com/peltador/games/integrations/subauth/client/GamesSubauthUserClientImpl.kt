@@ -41,7 +41,7 @@ import kotlinx.coroutines.withContext
 
 class GamesSubauthUserClientImpl constructor(
     private val purchaseClient: GamesSubauthPurchaseClient,
-    val subauthClient: SubauthClient,
+    private val subauthClient: SubauthClient,
     private val analyticsSink: AnalyticsEventSink,
     private val emailSupportProvider: LireEmailSupportRequestProvider,
     private val eventScope: ET2SimpleScope,
