@@ -1,13 +1,13 @@
 package com.peltador.games.features.home.components
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import com.peltador.crosswords.features.home.models.GameCardData
-import com.peltador.crosswords.features.home.sample.connectionsCardData
-import com.peltador.crosswords.features.home.sample.letterBoxedCardData
-import com.peltador.crosswords.features.home.sample.spellingBeeWrangleCardData
-import com.peltador.crosswords.features.home.sample.sudokuCardData
-import com.peltador.crosswords.features.home.sample.tilesCardData
-import com.peltador.crosswords.features.home.sample.wordleCardData
+import com.peltador.games.features.home.models.GameCardData
+import com.peltador.games.features.home.sample.sampleConnectionsCard
+import com.peltador.games.features.home.sample.sampleLetterBoxedCard
+import com.peltador.games.features.home.sample.sampleSpellingBeeCard
+import com.peltador.games.features.home.sample.sampleSudokuCard
+import com.peltador.games.features.home.sample.sampleTilesCard
+import com.peltador.games.features.home.sample.sampleWordleCard
 
 /**
  * Supplies one preview per card; the getter builds a fresh sequence, and fresh card data, on every
@@ -19,11 +19,11 @@ class GameCardDataPreviewParameterProvider : PreviewParameterProvider<GameCardDa
      */
     override val values: Sequence<GameCardData>
         get() = sequenceOf(
-            wordleCardData(),
-            sudokuCardData(),
-            letterBoxedCardData(),
-            tilesCardData(),
-            spellingBeeWrangleCardData(),
-            connectionsCardData(),
+            sampleWordleCard(),
+            sampleSudokuCard(),
+            sampleLetterBoxedCard(),
+            sampleTilesCard(),
+            sampleSpellingBeeCard(),
+            sampleConnectionsCard(),
         )
 }

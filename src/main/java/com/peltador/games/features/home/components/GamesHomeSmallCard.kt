@@ -37,8 +37,6 @@ import com.peltador.games.features.home.models.GameCardData
 import com.peltador.games.features.home.models.progress.WordleGameCardProgress
 import com.peltador.games.features.home.sample.sampleLetterBoxedCard
 import com.peltador.games.features.home.sample.sampleWordleCard
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 
 @Composable
 fun GamesHomeSmallCard(
@@ -130,7 +128,7 @@ private fun smallCardContentDescription(
     // Wordle supplies its own spoken progress text, which can differ from the visible subtitle;
     // every other game type reads its subtitle aloud.
     return if (progress is WordleGameCardProgress) {
-        gameName + ". " + progress.progressText() + "."
+        gameName + ". " + (progress.progressText() ?: progress.descriptionText()) + "."
     } else {
         gameName + ". " + progress.descriptionText() + "."
     }
@@ -141,10 +139,7 @@ private fun smallCardContentDescription(
 fun GameCardWordleNoProgress() {
     GamesThemeProvider {
         GamesHomeSmallCard(
-            cardData = GameCardData.Wordle(
-                gameProgress = WordleGameSmallCardProgress.NotStarted(),
-                showWordasaurus = true,
-            )
+            cardData = sampleWordleCard().copy(gameProgress = WordleGameCardProgress(WordlePuzzleState.NoProgress))
         )
     }
 }
@@ -154,16 +149,7 @@ fun GameCardWordleNoProgress() {
 fun GameCardWordleWithProgress() {
     GamesThemeProvider {
         GamesHomeSmallCard(
-            cardData = GameCardData.Wordle(
-                gameProgress = WordleGameSmallCardProgress.Started(
-                    guesses = null,
-                    maxGuesses = 6,
-                    bestTime = 12.toDuration(DurationUnit.SECONDS),
-                    isStreaked = false,
-                    isStreakLost = false
-                ),
-                showWordasaurus = true,
-            )
+            cardData = sampleWordleCard().copy(gameProgress = WordleGameCardProgress(WordlePuzzleState.InProgress(3)))
         )
     }
 }
@@ -180,9 +166,7 @@ fun IntrinsicSizing() {
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            val gameCardData = GameCardData.LetterBoxed(
-                gameProgress = LetterBoxedGameSmallCardProgress.NotStarted,
-            )
+            val gameCardData = sampleLetterBoxedCard()
             GamesHomeSmallCard(
                 modifier = Modifier
                     .width(180.dp)
@@ -213,9 +197,7 @@ fun GameCardLetterBoxedLargeFontInNarrowWidth() {
                 fontScale = 2f
             )
         ) {
-            val gameCardData: GameCardData = GameCardData.LetterBoxed(
-                gameProgress = LetterBoxedGameSmallCardProgress.NotStarted,
-            )
+            val gameCardData: GameCardData = sampleLetterBoxedCard()
             GamesHomeSmallCard(
                 modifier = Modifier
                     .width(160.dp),

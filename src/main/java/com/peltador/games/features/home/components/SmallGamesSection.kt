@@ -20,13 +20,17 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.peltador.crossword.designsystem.components.home.visibleInViewport
-import com.peltador.crossword.designsystem.components.modifier.conditional
-import com.peltador.crossword.designsystem.modifiers.atLeastAsTallAsWide
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewFontScale
+import com.peltador.games.designsystem.components.home.visibleInViewport
+import com.peltador.games.designsystem.components.modifier.applyIf
+import com.peltador.games.designsystem.modifiers.atLeastAsTallAsWide
+import com.peltador.games.features.home.sample.sampleSudokuCard
+import com.peltador.games.features.home.sample.sampleWordleCard
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.common.Game
-import com.peltador.crosswords.features.home.models.GameCardData
+import com.peltador.games.features.home.models.GameCardData
 
 /**
  * Lays out the small game cards in one row and reports each card through onGameShown when it
@@ -50,22 +54,22 @@ fun SmallGamesSection(
     Row(
         modifier =
             Modifier
-                .conditional(isCompact) { fillMaxWidth(fraction = if (games.size == 1) 0.5f else 1f) }
-                .padding(top = GamesTheme.sizes.sectionTopSpacing)
-                .conditional(!isCompact) { horizontalScroll(scrollState) }
+                .applyIf(isCompact) { fillMaxWidth(fraction = if (games.size == 1) 0.5f else 1f) }
+                .padding(top = GamesTheme.extendedSizes.gameSectionTopPadding)
+                .applyIf(!isCompact) { horizontalScroll(scrollState) }
                 .padding(
                     start = horizontalPadding,
                     end = if (games.size > 1) horizontalPadding else 10.dp,
                 ).graphicsLayer(alpha = alpha)
                 .height(IntrinsicSize.Max),
-        horizontalArrangement = Arrangement.spacedBy(GamesTheme.sizes.cardSpacing, Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(GamesTheme.extendedSizes.cardPadding, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Read once per composition; a font scale above 1 switches wider layouts from fixed
         // squares to a fixed width with flexible height.
         val fontScale = LocalConfiguration.current.fontScale
         games.forEach { data ->
-            val cardHeight = GamesTheme.sizes.cardHeight
+            val cardHeight = GamesTheme.extendedSizes.smallCardSize
             val modifier =
                 if (windowSizeClassWidth == WindowSizeClass.COMPACT) {
                     // On compact widths the cards share the row equally by weight; they grow to
@@ -92,7 +96,7 @@ fun SmallGamesSection(
                         .visibleInViewport { onGameShown(data.game) }
                 }
             GamesHomeSmallCard(
-                gameCard = data,
+                cardData = data,
                 modifier = modifier,
                 onClick = {
                     onClick(data)
@@ -102,12 +106,12 @@ fun SmallGamesSection(
     }
 }
 
-@DayPreview
+@Preview
 @Composable
 fun SmallGamesSectionPreview() {
     GamesThemeProvider {
         SmallGamesSection(
-            previewData.small.take(2),
+            listOf(sampleWordleCard(), sampleSudokuCard()),
             horizontalPadding = 16.dp,
             onGameShown = {},
         )
@@ -119,7 +123,7 @@ fun SmallGamesSectionPreview() {
 fun SingleSmallGameSectionPreview() {
     GamesThemeProvider {
         SmallGamesSection(
-            previewData.small.take(1),
+            listOf(sampleWordleCard()),
             horizontalPadding = 16.dp,
             onGameShown = {},
         )

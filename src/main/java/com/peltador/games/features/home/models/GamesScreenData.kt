@@ -6,8 +6,15 @@ import kotlinx.collections.immutable.PersistentMap
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 
-/** The home's game sections, by game, and the order the games show in; empty by default. */
+/**
+ * The home's game sections, by game, and the order the games show in, with the flags of the tab
+ * that shows them; empty and off by default.
+ */
 data class GamesScreenData(
     val puzzleToMetaData: PersistentMap<Game, GameSectionState> = persistentMapOf(),
     val ordering: PersistentList<Game> = persistentListOf(),
+    val isGamesTab: Boolean = false,
+    val kidsGamesEnabled: Boolean = false,
+    val distinctPackCount: Int = 0,
+    val pastGamesEnabled: Boolean = false,
 )

@@ -38,7 +38,7 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.Game
 import com.peltador.games.data.library.repositories.sale.SaleBannerState
 import com.peltador.games.designsystem.components.home.visibleInViewport
-import com.peltador.crossword.designsystem.components.modifier.conditional
+import com.peltador.games.designsystem.components.modifier.applyIf
 import com.peltador.games.designsystem.components.text.MarkdownStyle
 import com.peltador.games.designsystem.components.text.MarkdownText
 import com.peltador.games.designsystem.components.text.markdown
@@ -48,10 +48,10 @@ import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.designsystem.utils.calculateWindowSizeClass
 import com.peltador.crossword.features.home.R
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
-import com.peltador.crosswords.features.home.components.GamesHomeHeader
-import com.peltador.crosswords.features.home.components.GamesSection
-import com.peltador.crosswords.features.home.components.SaleBanner
-import com.peltador.crosswords.features.home.components.SmallGamesSection
+import com.peltador.games.features.home.components.GamesHomeHeader
+import com.peltador.games.features.home.components.GamesSection
+import com.peltador.games.features.home.components.SaleBanner
+import com.peltador.games.features.home.components.SmallGamesSection
 import com.peltador.games.features.home.di.CardTimings
 import com.peltador.games.features.home.di.GamesHomeCardAnimatedStates
 import com.peltador.games.features.home.models.ArchiveGameSection
@@ -132,7 +132,7 @@ fun GamesHomeScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(GamesTheme.colors.background.primary)
+            .background(GamesTheme.colors.backgroundPrimary)
             .verticalScroll(scrollState)
             .semantics { testTagsAsResourceId = true }
             .testTag("home:scroll"),
@@ -172,10 +172,10 @@ fun GamesHomeScreen(
             // The sale banner is optional, so its spacer is fixed and takes no animated height.
             Spacer(modifier = Modifier.height(20.dp))
             SaleBanner(
-                annotatedText = saleText,
+                text = saleText,
                 buttonText = buttonText,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                onSaleButtonClicked = {
+                onClick = {
                     onSaleBannerClick(saleBannerContent)
                 }
             )
@@ -205,7 +205,7 @@ fun GamesHomeScreen(
                             }
                         }
                         .fillMaxWidth()
-                        .conditional(banner.action != BannerAction.None) {
+                        .applyIf(banner.action != BannerAction.None) {
                             // Only a banner that has an action becomes clickable.
                             clickable {
                                 onBannerClick(banner.action)
@@ -264,8 +264,8 @@ fun GamesHomeScreen(
                 GamesHomeScreenItem.Footer -> {
                     val endMessage = markdownResource(id = R.string.games_home_footer)
                     MarkdownText(
-                        markdown = endMessage,
-                        style = GamesTheme.typography.bodyStyle,
+                        text = endMessage,
+                        style = GamesTheme.typography.body,
                         modifier = Modifier
                             .padding(horizontal = GamesTheme.sizes.margin)
                             .padding(top = 42.dp, bottom = 52.dp)
@@ -273,7 +273,7 @@ fun GamesHomeScreen(
                             .alpha(alphaAt(index)),
                         textAlign = TextAlign.Start,
                         styles = mapOf(
-                            setOf(MarkdownStyle.SemiBold) to GamesTheme.typography.semiBoldStyle
+                            setOf(MarkdownStyle.SemiBold) to GamesTheme.typography.semiBold
                         )
                     )
                 }
@@ -420,7 +420,7 @@ private fun PreviewPeekLogic() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(GamesTheme.colors.background.primary)
+            .background(GamesTheme.colors.backgroundPrimary)
             .verticalScroll(scrollState),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

@@ -37,7 +37,7 @@ internal fun DynamicFamRiveAnimation(resourceId: Int) {
     if (animationShouldStart) {
         RiveAnimation(
             resId = resourceId,
-            booleanInputs = mapOf(
+            stateMachineInputs = mapOf(
                 "lightMode" to lightMode,
                 "reducedMotion" to reducedMotion,
             ),

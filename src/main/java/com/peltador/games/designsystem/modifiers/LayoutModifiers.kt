@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.modifiers
+package com.peltador.games.designsystem.modifiers
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

@@ -1,10 +1,13 @@
 @file:JvmName("GameCardDataKt")
 
-package com.peltador.crosswords.features.home.models
+package com.peltador.games.features.home.models
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.peltador.crossword.PuzzleProgress
+import com.peltador.games.common.Game
+import com.peltador.games.common.PuzzleProgress
+import com.peltador.games.designsystem.models.gameColor
+import com.peltador.games.designsystem.models.gameName
 import com.peltador.games.features.home.models.progress.CrosswordGameProgress
 
 private val crosswordGames = setOf(
@@ -14,7 +17,7 @@ private val crosswordGames = setOf(
 
 val GameCardData.backgroundColor: Color
   @Composable
-  get() = this.game.backgroundColor
+  get() = gameColor(this.game)
 
 fun GameCardData.shouldShowAuthorInfo(): Boolean {
   // True for Mini and Crossword unless the progress is a CrosswordGameProgress that is Completed;
@@ -30,7 +33,7 @@ fun GameCardData.shouldShowLabel(): Boolean {
 
 val GameCardData.title: String
   @Composable
-  get() = this.game.title
+  get() = gameName(this.game)
 
 fun GameCardData.toGameInfo(isLocked: Boolean): GameInfo {
   return GameInfo(
