@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
-import com.peltador.crossword.designsystem.components.CardStack
+import com.peltador.games.designsystem.components.CardStack
 import com.peltador.crossword.designsystem.font.fourWeightFamily
 import com.peltador.crossword.designsystem.font.twoWeightFamily
 import com.peltador.crossword.designsystem.theme.GamesTheme

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.designsystem.R
-import com.peltador.crossword.designsystem.components.CardStack
+import com.peltador.games.designsystem.components.CardStack
 import com.peltador.crossword.designsystem.theme.GamesTheme
 
 /**

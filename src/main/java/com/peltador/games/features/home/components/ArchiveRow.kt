@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.components
 
+import androidx.compose.ui.graphics.Color
 import com.peltador.games.designsystem.theme.GamesThemeProvider
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -11,7 +12,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import com.peltador.crossword.designsystem.components.CardStack
+import com.peltador.games.designsystem.components.CardStack
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.features.home.R
@@ -21,7 +22,7 @@ import com.peltador.crossword.designsystem.R as DesignSystemR
 fun PreviewArchiveSample() {
     GamesThemeProvider {
         ArchiveRow(
-            backgroundColor = 0xFF87CEEB,
+            backgroundColor = Color(0xFF87CEEB),
             modifier = Modifier,
             windowSizeClassWidth = WindowSizeClass.COMPACT,
             onClickArchive = {}
@@ -31,7 +32,7 @@ fun PreviewArchiveSample() {
 
 @Composable
 fun ArchiveRow(
-    backgroundColor: Long,
+    backgroundColor: Color,
     modifier: Modifier = Modifier,
     windowSizeClassWidth: WindowSizeClass = WindowSizeClass.COMPACT,
     onClickArchive: () -> Unit
@@ -58,7 +59,7 @@ fun ArchiveRow(
             archive,
             DesignSystemR.drawable.archive,
             backgroundColor,
-            direction = CardStack.Direction.Center,
+            offsetDirection = CardStack.Direction.Center,
             onClick = onClickArchive
         )
     }

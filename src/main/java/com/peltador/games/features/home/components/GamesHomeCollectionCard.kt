@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.Text
-import com.peltador.crossword.designsystem.components.CardStack
+import com.peltador.games.designsystem.components.CardStack
 import com.peltador.games.designsystem.theme.GamesTheme
 
 /**

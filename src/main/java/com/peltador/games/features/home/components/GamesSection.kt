@@ -13,16 +13,16 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.peltador.crossword.designsystem.components.modifier.conditional
+import com.peltador.games.designsystem.components.modifier.applyIf
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.features.home.models.ArchiveSelectionSource
-import com.peltador.crosswords.features.home.models.Availability
+import com.peltador.games.features.home.models.PuzzlesAvailability
 import com.peltador.games.common.Game
-import com.peltador.crosswords.features.home.models.GameCardData
-import com.peltador.crosswords.features.home.models.GameInfo
+import com.peltador.games.features.home.models.GameCardData
+import com.peltador.games.features.home.models.GameInfo
 import com.peltador.games.features.home.models.PastPuzzle
-import com.peltador.crosswords.features.home.models.backgroundColor
+import com.peltador.games.features.home.models.backgroundColor
 
 /**
  * Lays out the game cards, then an optional archive sub-row below them. The sub-row's fade and
@@ -34,7 +34,7 @@ internal fun GamesSection(
     showArchive: Boolean,
     showPacks: Boolean,
     pastPuzzles: List<PastPuzzle>,
-    puzzleAvailability: Availability = Availability.AllAvailable,
+    puzzleAvailability: PuzzlesAvailability = PuzzlesAvailability.defaultAvailability(),
     windowSizeClassWidth: WindowSizeClass = WindowSizeClass.COMPACT,
     onClickArchive: (ArchiveSelectionSource) -> Unit,
     alpha: Float = 1f,
@@ -50,13 +50,13 @@ internal fun GamesSection(
     Column(modifier = Modifier.graphicsLayer(alpha = alpha)) {
         // The main card row always renders, whatever the archive and packs flags are.
         LargeAndPastCardsRow(
-            gameCardData = gameCardData,
+            largeCardData = gameCardData,
             pastPuzzles = pastPuzzles,
             puzzleAvailability = puzzleAvailability,
-            windowSizeClass = windowSizeClassWidth,
-            showArchive = showArchive,
-            horizontalPadding = horizontalPadding,
-            onArchiveClick = onClickArchive,
+            windowSizeClassWidth = windowSizeClassWidth,
+            showArchiveButton = showArchive,
+            horizontalPadding = horizontalPadding.value,
+            onClickArchive = onClickArchive,
             onGameClick = onGameClick,
             onGameShown = onGameShown,
         )
@@ -69,7 +69,7 @@ internal fun GamesSection(
             PacksAndArchiveRow(
                 backgroundColor = gameCardData.backgroundColor,
                 modifier = Modifier
-                    .conditional(windowSizeClassWidth == WindowSizeClass.COMPACT) {
+                    .applyIf(windowSizeClassWidth == WindowSizeClass.COMPACT) {
                         // Only compact widths stretch the row to full width. Wider classes let it
                         // wrap its content.
                         this.fillMaxWidth()
@@ -80,13 +80,13 @@ internal fun GamesSection(
                         end = horizontalPadding
                     )
                     .alpha(subRowAnimationAlpha),
-                windowSizeClass = windowSizeClassWidth,
-                onArchiveSelectionSource = {
+                windowSizeClassWidth = windowSizeClassWidth,
+                onClickArchive = {
                     onClickArchive(
                         ArchiveSelectionSource.PACK_ARCHIVE_SOURCE
                     )
                 },
-                onPacksClick = onPacksClick
+                onClickPacks = onPacksClick
             )
         }
         // This is mutually exclusive with the branch above, so at most one sub-row is composed.
@@ -103,8 +103,8 @@ internal fun GamesSection(
                         end = horizontalPadding
                     )
                     .alpha(subRowAnimationAlpha),
-                windowSizeClass = windowSizeClassWidth,
-                onArchiveSelectionSource = {
+                windowSizeClassWidth = windowSizeClassWidth,
+                onClickArchive = {
                     onClickArchive(
                         ArchiveSelectionSource.PACK_ARCHIVE_SOURCE
                     )

@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.designsystem.R
-import com.peltador.crossword.designsystem.components.CardStack
+import com.peltador.games.designsystem.components.CardStack
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 
@@ -47,10 +47,10 @@ fun PacksAndArchiveRow(
         // Both cards share one modifier so they always get the same width.
         GamesHomeCollectionCard(
             modifier = cardModifier,
-            title = packsTitle,
-            iconRes = R.drawable.s,
+            text = packsTitle,
+            drawableRes = R.drawable.s,
             backgroundColor = backgroundColor,
-            direction = CardStack.Direction.Left,
+            offsetDirection = CardStack.Direction.Left,
             onClick = onClickPacks,
         )
         Spacer(
@@ -59,10 +59,10 @@ fun PacksAndArchiveRow(
         // Packs sits on the left and archive on the right, matching each card's stack direction.
         GamesHomeCollectionCard(
             modifier = cardModifier,
-            title = archiveTitle,
-            iconRes = R.drawable.a,
+            text = archiveTitle,
+            drawableRes = R.drawable.a,
             backgroundColor = backgroundColor,
-            direction = CardStack.Direction.Right,
+            offsetDirection = CardStack.Direction.Right,
             onClick = onClickArchive,
         )
     }

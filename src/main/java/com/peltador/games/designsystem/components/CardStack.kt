@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components
+package com.peltador.games.designsystem.components
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
