@@ -1,5 +1,6 @@
 package com.peltador.games.integrations.statsig
 
+import com.peltador.android.statsig.StatsigKey
 import com.peltador.android.statsig.integration.StatsigStoreIntegration
 import com.peltador.android.statsig.integration.statsigParameter
 
@@ -12,6 +13,7 @@ object StatsigAdsParameterStore : StatsigStoreIntegration {
     /**
      * Defaults to true, so ads stay on when no value is available.
      */
+    @StatsigKey("ads_enable")
     val adsEnable: Boolean by statsigParameter(
         defaultValue = true
     )
