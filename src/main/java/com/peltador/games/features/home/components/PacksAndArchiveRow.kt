@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.components
 
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -15,8 +16,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.designsystem.R
-import com.peltador.crossword.designsystem.components.CardStack
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.components.CardStack
+import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 
 @Composable
@@ -46,10 +47,10 @@ fun PacksAndArchiveRow(
         // Both cards share one modifier so they always get the same width.
         GamesHomeCollectionCard(
             modifier = cardModifier,
-            title = packsTitle,
-            iconRes = R.drawable.s,
+            text = packsTitle,
+            drawableRes = R.drawable.s,
             backgroundColor = backgroundColor,
-            direction = CardStack.Direction.Left,
+            offsetDirection = CardStack.Direction.Left,
             onClick = onClickPacks,
         )
         Spacer(
@@ -58,10 +59,10 @@ fun PacksAndArchiveRow(
         // Packs sits on the left and archive on the right, matching each card's stack direction.
         GamesHomeCollectionCard(
             modifier = cardModifier,
-            title = archiveTitle,
-            iconRes = R.drawable.a,
+            text = archiveTitle,
+            drawableRes = R.drawable.a,
             backgroundColor = backgroundColor,
-            direction = CardStack.Direction.Right,
+            offsetDirection = CardStack.Direction.Right,
             onClick = onClickArchive,
         )
     }
@@ -70,7 +71,7 @@ fun PacksAndArchiveRow(
 @Preview
 @Composable
 fun PreviewPacksAndArchiveSample() {
-    GamesTheme {
+    GamesThemeProvider {
         PacksAndArchiveRow(
             modifier = Modifier.padding(16.dp),
             backgroundColor = Color(0xFF005570),

@@ -37,7 +37,7 @@ internal fun DynamicFamRiveAnimation(resourceId: Int) {
     if (animationShouldStart) {
         RiveAnimation(
             resId = resourceId,
-            booleanInputs = mapOf(
+            stateMachineInputs = mapOf(
                 "lightMode" to lightMode,
                 "reducedMotion" to reducedMotion,
             ),
@@ -59,7 +59,7 @@ fun DynamicFeatureAwareness(
         subtitle = model.subtitle,
         primaryActionText = model.ctaText,
         isVisible = isFamVisible,
-        animation = { DynamicFamRiveAnimation(model.riveResource) },
+        animation = { DynamicFamRiveAnimation(model.imageResource.animationRes) },
         onDismiss = onAwarenessDismiss,
         onPrimaryAction = onFamPrimaryAction,
         onSecondaryAction = onFamSecondaryAction,
