@@ -13,12 +13,13 @@ import com.peltador.games.integrations.analytics.base.events.pagelifecycle.PageS
 import com.peltador.games.integrations.analytics.base.events.pagelifecycle.PageView
 import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.et2.models.PageMetaHolder
-import com.peltador.games.integrations.et2.provider.DefaultReferringSourceDataProvider
+import com.peltador.games.integrations.et2.provider.ReferringSourceDataProvider
+import javax.inject.Inject
 
-public class ET2PageLifecycleDelegate(
+public class ET2PageLifecycleDelegate @Inject constructor(
     private val sink: AnalyticsEventSink,
     private val metaHolder: PageMetaHolder,
-    private val referringSourceProvider: DefaultReferringSourceDataProvider
+    private val referringSourceProvider: ReferringSourceDataProvider
 ) {
 
     private var pageName: String = ""
@@ -64,9 +65,9 @@ public class ET2PageLifecycleDelegate(
         override fun onResume(owner: LifecycleOwner) {
             val pageMeta = buildPageMeta()
             val event: AbstractPageViewEvent = if (!resumed) {
-                PageView(meta = pageMeta, eventAction = EventAction.PAGE)
+                PageView(meta = pageMeta, action = EventAction.PAGE)
             } else {
-                PageSoftView(meta = pageMeta, eventAction = EventAction.PAGE_SOFT)
+                PageSoftView(meta = pageMeta, action = EventAction.PAGE_SOFT)
             }
             // Set before sending, so the event type is chosen once per resume even if send fails.
             resumed = true
@@ -82,8 +83,8 @@ public class ET2PageLifecycleDelegate(
         override fun onPause(owner: LifecycleOwner) {
             sink.send(
                 PageExit(
-                    pageMeta = buildPageMeta(),
-                    eventAction = EventAction.PAGE_EXIT
+                    meta = buildPageMeta(),
+                    action = EventAction.PAGE_EXIT
                 )
             )
         }
