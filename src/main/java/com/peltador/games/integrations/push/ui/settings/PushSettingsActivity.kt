@@ -67,7 +67,7 @@ class PushSettingsActivity : Hilt_PushSettingsActivity() {
         binding.puzzleNotificationSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
             onSwitchToggled(compoundButton, isChecked)
         }
-        et2PageLifecycleDelegate.attachToScreen(this, "")
+        et2PageLifecycleDelegate.attach(this, "")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
