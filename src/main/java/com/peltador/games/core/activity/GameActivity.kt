@@ -59,7 +59,7 @@ import com.peltador.games.core.databinding.CrosswordLayoutBinding
 import com.peltador.games.core.databinding.KeyboardLayoutBinding
 import com.peltador.games.core.game.GameChronometer
 import com.peltador.games.core.util.imageprocessor.ImageProcessor
-import com.peltador.crosswordlib.victoryDialog.daily.DailyCongratsFragment
+import com.peltador.games.core.victoryDialog.daily.DailyCongratsFragment
 import com.peltador.games.core.view.bindClue
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.PublishDate

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.victoryDialog.daily
+package com.peltador.games.core.victoryDialog.daily
 
 import android.content.Intent
 import android.net.Uri
