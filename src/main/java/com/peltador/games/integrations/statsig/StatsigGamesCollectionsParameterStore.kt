@@ -2,6 +2,7 @@ package com.peltador.games.integrations.statsig
 
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.statsig.ParameterMetadata
+import com.peltador.android.statsig.StatsigKey
 import com.peltador.android.statsig.integration.StatsigStoreIntegration
 import com.peltador.android.statsig.integration.statsigParameter
 import com.peltador.games.integrations.statsig.models.GamesCollectionDto
@@ -13,6 +14,7 @@ object StatsigGamesCollectionsParameterStore : StatsigStoreIntegration {
     /**
      * Empty list by default; the raw JSON string goes through parseCollectionsConfig.
      */
+    @StatsigKey("collections_list")
     internal val collectionsConfig: List<GamesCollectionDto> by statsigParameter(
         defaultValue = emptyList(),
         { jsonString -> parseCollectionsConfig(jsonString) },
@@ -21,10 +23,12 @@ object StatsigGamesCollectionsParameterStore : StatsigStoreIntegration {
     /**
      * Collections and sponsorships both default to off when no value is available.
      */
+    @StatsigKey("collections_enabled")
     val collectionsEnabled: Boolean by statsigParameter(
         defaultValue = false
     )
 
+    @StatsigKey("sponsored_ads_enabled")
     val sponsorshipsEnabled: Boolean by statsigParameter(
         defaultValue = false
     )

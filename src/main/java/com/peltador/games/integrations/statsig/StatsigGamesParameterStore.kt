@@ -2,6 +2,7 @@ package com.peltador.games.integrations.statsig
 
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.statsig.ParameterMetadata
+import com.peltador.android.statsig.StatsigKey
 import com.peltador.android.statsig.integration.StatsigStoreIntegration
 import com.peltador.android.statsig.integration.observableStatsigParam
 import com.peltador.android.statsig.integration.statsigParameter
@@ -26,61 +27,103 @@ object StatsigGamesParameterStore : StatsigStoreIntegration {
      * The decoder passes the raw string through unchanged, so this parameter stays a plain string
      * whose default is empty.
      */
+    @StatsigKey("poison_pill_config")
     val poisonPillJsonConfigParameter by statsigParameter("", ::decodePoisonPillJsonConfig)
+    @StatsigKey("mini_metagame_enabled")
     val miniMetaGameParameter by statsigParameter(false, true)
+    @StatsigKey("midi_welcome_streak_messaging_0726")
     val midiWelcomeStreakMessagingParameter by statsigParameter(false)
+    @StatsigKey("midi_firststreak_0626")
     val midiFirstStreakParameter by statsigParameter("control")
+    @StatsigKey("midi_leaderboard_enabled")
     val midiLeaderboardParameter by statsigParameter(false, true)
+    @StatsigKey("android_games_new_pack_endpoints_enabled")
     val newPackEndpointsParameter by statsigParameter(false)
+    @StatsigKey("android_games_dynamic_crossplay_card_enabled_q4_2025")
     val isDynamicCrossplayCardEnabled by statsigParameter(false)
+    @StatsigKey("android_games_wordplay_in_app_q1_2026")
     val isWordplayInAppEnabled by statsigParameter(false)
+    @StatsigKey("games_android_headlinecards_nonftsubs_0326")
     val headlineCardsNewSubsParameter by statsigParameter("control")
+    @StatsigKey("games_android_personalized_headline_cards_0726")
     val personalizedHeadlineCardsParameter by statsigParameter(false)
+    @StatsigKey("games_android_personalizedhc_1126")
     val headlineCardsPersonalizationParameter by statsigParameter("control")
+    @StatsigKey("android_games_landing_page_parity_q1_2026")
     val landingPageUpdateParameter by statsigParameter(false)
+    @StatsigKey("is_statsig_hybrid_config_enabled")
     val is_statsig_hybrid_config_enabled by statsigParameter(false)
+    @StatsigKey("is_et2_session_id_sync_enabled")
     val isET2SessionIdSyncEnabled by statsigParameter(false)
     /**
      * JSON-backed parameters pair a typed default with a decoder that returns null instead of
      * throwing when the payload cannot be decoded.
      */
+    @StatsigKey("app_dynamic_hybrid_prototype")
     val dynamicHybridGameConfig by statsigParameter(HybridGameConfig.defaults, ::decodeDynamicHybridGameConfig)
+    @StatsigKey("large_card_pips_placement_enabled_q2_2026")
     val is_large_card_pips_placement_enabled by statsigParameter(false)
+    @StatsigKey("google_age_api_enabled")
     val googleAgeApiEnabled by statsigParameter(false)
+    @StatsigKey("android_games_in_app_messaging")
     val googleInAppMessagingEnabled by statsigParameter(false)
+    @StatsigKey("android_games_crossword_family_week_config")
     val crosswordFamilyWeekConfig by statsigParameter(CrosswordFamilyWeekConfig.EMPTY, ::decodeCrosswordFamilyWeekConfig, true)
+    @StatsigKey("wordle_anniversary_fam_2026")
     val dynamicFamConfig by statsigParameter(DynamicFamConfig.defaults, ::decodeDynamicFamConfig, true)
+    @StatsigKey("sponsored_collection_fam")
     val sponsoredCollectionFamConfig by statsigParameter(DynamicFamConfig.defaults, ::decodeSponsoredCollectionFamConfig)
+    @StatsigKey("games_android_play_tab_botsurfacing_0726")
     val playTabBotSurfacingParameter by statsigParameter("control")
+    @StatsigKey("games_play_tab_archive_experiment_android_0826")
     val playTabArchiveExperimentParameter by statsigParameter("control")
     /**
      * The default is 60.0 minutes when no fetched value is present.
      */
+    @StatsigKey("statsig_refresh_interval_in_minutes")
     val statsigRefreshIntervalInMinutes by statsigParameter(60.0)
+    @StatsigKey("dynamic_bonus_hub_card")
     val isDynamicBonusHubCardEnabled by statsigParameter(false)
+    @StatsigKey("android_proper_strands_drop_date")
     val properStrandsDropDate by statsigParameter("")
+    @StatsigKey("games_bonus_content_0926")
     val bonusContentParameter by statsigParameter(false)
+    @StatsigKey("android_duoacquisition_0926")
     val duoAcquisitionParameter by statsigParameter("control")
+    @StatsigKey("android_duolingo_messaging_window_config")
     val duolingoMessagingWindowConfig by statsigParameter(DuolingoMessagingWindowConfig.EMPTY, ::decodeDuolingoMessagingWindowConfig)
+    @StatsigKey("games_android_FTUX_config")
     val ftuxWindowConfig by statsigParameter(DuolingoMessagingWindowConfig.EMPTY, ::decodeFtuxWindowConfig)
+    @StatsigKey("android_duoacquisition_aa_test")
     val duoAcquisitionAATest by statsigParameter(false)
+    @StatsigKey("android_duolingo_acquisition_fam")
     val duolingoAcquisitionFam by statsigParameter(DynamicFamConfig.defaults, ::decodeDuolingoAcquisitionFam)
+    @StatsigKey("games_android_cfw_fam")
     val crosswordFamilyWeekFamConfig by statsigParameter(DynamicFamConfig.defaults, ::decodeCrosswordFamilyWeekFamConfig, true)
+    @StatsigKey("bonus_puzzles_hub_fam")
     val bonusPuzzlesHubFamConfig by statsigParameter(DynamicFamConfig.defaults, ::decodeBonusPuzzlesHubFamConfig)
     /**
      * These defaults are 100.0 for the RUM rate and 1.0 for the trace rate; each is a Double.
      */
+    @StatsigKey("android_datadog_rum_sample_rate")
     val datadogRumSampleRate by statsigParameter(100.0)
+    @StatsigKey("android_datadog_trace_sample_rate")
     val datadogTraceSampleRate by statsigParameter(1.0)
+    @StatsigKey("bonus_puzzles_aa_test")
     val bonusPuzzlesAATest by statsigParameter(false)
+    @StatsigKey("android_datadog_webview_tracking_enabled")
     val datadogWebViewTrackingEnabled by statsigParameter(false)
+    @StatsigKey("push_analytics_android_games")
     val pushAnalyticsEnabled by statsigParameter(true)
+    @StatsigKey("play_tab_modal_management_enabled")
     val isPlayTabModalManagementEnabled by statsigParameter(false, true)
+    @StatsigKey("use_nativebridge")
     val useNativeBridge by statsigParameter(false)
     /**
      * This one is declared with observableStatsigParam rather than statsigParameter, and its
      * default is true.
      */
+    @StatsigKey("is_first_session_refresh_force_update")
     val isFirstSessionRefreshForceUpdate by observableStatsigParam(true)
 
     // Metadata comes from a generated helper that reads this store.

@@ -1,6 +1,7 @@
 package com.peltador.games.integrations.statsig
 
 import com.peltador.android.statsig.ParameterMetadata
+import com.peltador.android.statsig.StatsigKey
 import com.peltador.android.statsig.integration.StatsigStoreIntegration
 import com.peltador.android.statsig.integration.statsigParameter
 import com.peltador.android.statsig.integration.withParameterMetadataBuilding
@@ -11,6 +12,7 @@ object StatsigOnsiteMessagingParameterStore : StatsigStoreIntegration {
     /**
      * Off by default, so onsite messaging stays disabled until the parameter turns it on.
      */
+    @StatsigKey("oma_android_games_is_enabled")
     val enableOMA: Boolean by statsigParameter(
         defaultValue = false
     )
