@@ -13,10 +13,10 @@ class PreferenceClickListener(val fragment: SettingsActivity.CrosswordPreference
     override fun onPreferenceClick(preference: Preference): Boolean {
         when(kind) {
             1 -> {
-                // Nothing is started when fragment.f() returns null. The same rule holds for the
+                // Nothing is started when fragment.activity is null. The same rule holds for the
                 // push settings branch.
-                if (fragment.f() != null) {
-                    fragment.O().startActivity(Intent("android.intent.action.VIEW").apply { data = Uri.parse("nytxwd://manage_friends") })
+                if (fragment.activity != null) {
+                    fragment.requireActivity().startActivity(Intent("android.intent.action.VIEW").apply { data = Uri.parse("nytxwd://manage_friends") })
                 }
             }
             // Every kind outside 0..1 lands here, not only 2.
@@ -24,7 +24,7 @@ class PreferenceClickListener(val fragment: SettingsActivity.CrosswordPreference
                 fragment.crosswordPuzzlePreferences.restoreDefaults()
             }
             else -> {
-                val context = fragment.f()
+                val context = fragment.activity
                 if (context != null) {
                     context.startActivity(Intent(context, PushSettingsActivity::class.java))
                 }

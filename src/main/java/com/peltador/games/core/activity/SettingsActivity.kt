@@ -277,8 +277,8 @@ class SettingsActivity : Hilt_SettingsActivity(), PreferenceFragmentCompat.OnPre
             // and mini events carry the puzzle title, and midi events send null.
             val event = if (arguments == null || !arguments!!.containsKey(SETTING_PUZZLE_DATA)) {
                 SettingsThemeChangeEvent(
-                    action = currentThemeEventAction(),
-                    etMeta = ET2PageMeta.fromFragment(this)
+                    themeAction = currentThemeEventAction(),
+                    pageMeta = ET2PageMeta.fromFragment(this)
                 ).also {
                     EventSource.DAILY_GAME
                 }
@@ -289,33 +289,33 @@ class SettingsActivity : Hilt_SettingsActivity(), PreferenceFragmentCompat.OnPre
                 puzzleData?.let {
                     if (it.isDailyGame()) {
                         PuzzleThemeChangeEvent(
-                            eventSource = EventSource.DAILY_GAME,
+                            source = EventSource.DAILY_GAME,
                             puzzleId = it.puzzleId().toString(),
-                            action = currentThemeEventAction(),
-                            etMeta = ET2PageMeta.fromFragment(this),
-                            puzzleTitle = it.puzzleTitle()
+                            themeAction = currentThemeEventAction(),
+                            pageMeta = ET2PageMeta.fromFragment(this),
+                            section = it.puzzleTitle()
                         )
                     } else if (it.isMidiGame()) {
                         PuzzleThemeChangeEvent(
-                            eventSource = EventSource.MIDI_GAME,
+                            source = EventSource.MIDI_GAME,
                             puzzleId = it.puzzleId().toString(),
-                            action = currentThemeEventAction(),
-                            etMeta = ET2PageMeta.fromFragment(this),
-                            puzzleTitle = null
+                            themeAction = currentThemeEventAction(),
+                            pageMeta = ET2PageMeta.fromFragment(this),
+                            section = null
                         )
                     } else {
                         PuzzleThemeChangeEvent(
-                            eventSource = EventSource.MINI_GAME,
+                            source = EventSource.MINI_GAME,
                             puzzleId = it.puzzleId().toString(),
-                            action = currentThemeEventAction(),
-                            etMeta = ET2PageMeta.fromFragment(this),
-                            puzzleTitle = it.puzzleTitle()
+                            themeAction = currentThemeEventAction(),
+                            pageMeta = ET2PageMeta.fromFragment(this),
+                            section = it.puzzleTitle()
                         )
                     }
                 }
             }
             event?.let {
-                analyticsEventObserver.sendEvent(it)
+                analyticsEventObserver.send(it)
             }
         }
 
