@@ -13,7 +13,7 @@ class PreferenceClickListener(val fragment: SettingsActivity.CrosswordPreference
     override fun onPreferenceClick(preference: Preference): Boolean {
         when(kind) {
             1 -> {
-                // Nothing is started when fragment.activity is null. The same rule holds for the
+                // Nothing is started when the fragment has no activity. The same rule holds for the
                 // push settings branch.
                 if (fragment.activity != null) {
                     fragment.requireActivity().startActivity(Intent("android.intent.action.VIEW").apply { data = Uri.parse("nytxwd://manage_friends") })

@@ -273,8 +273,7 @@ class SettingsActivity : Hilt_SettingsActivity(), PreferenceFragmentCompat.OnPre
 
         fun sendThemeChangeEvent() {
             // No puzzle data argument means settings were opened on their own, which gives a
-            // settings-level event. Otherwise a puzzle event is tagged with the game type. Daily
-            // and mini events carry the puzzle title, and midi events send null.
+            // settings-level event. Otherwise a puzzle event is tagged with the game type.
             val event = if (arguments == null || !arguments!!.containsKey(SETTING_PUZZLE_DATA)) {
                 SettingsThemeChangeEvent(
                     themeAction = currentThemeEventAction(),
@@ -293,7 +292,7 @@ class SettingsActivity : Hilt_SettingsActivity(), PreferenceFragmentCompat.OnPre
                             puzzleId = it.puzzleId().toString(),
                             themeAction = currentThemeEventAction(),
                             pageMeta = ET2PageMeta.fromFragment(this),
-                            section = it.puzzleTitle()
+                            section = null
                         )
                     } else if (it.isMidiGame()) {
                         PuzzleThemeChangeEvent(
@@ -309,7 +308,7 @@ class SettingsActivity : Hilt_SettingsActivity(), PreferenceFragmentCompat.OnPre
                             puzzleId = it.puzzleId().toString(),
                             themeAction = currentThemeEventAction(),
                             pageMeta = ET2PageMeta.fromFragment(this),
-                            section = it.puzzleTitle()
+                            section = null
                         )
                     }
                 }
