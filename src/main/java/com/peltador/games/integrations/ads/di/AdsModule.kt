@@ -5,6 +5,7 @@ import com.peltador.android.abra.AbraManager
 import com.peltador.android.ads.core.targeting.containers.AppTargetingContainer
 import com.peltador.android.ads.core.targeting.override.AdOverridePreferencesImpl
 import com.peltador.android.ads.core.targeting.settings.AdSettings
+import com.peltador.android.ads.interstitial.settings.InterstitialAdSettings
 import com.peltador.android.subauth.core.purr.PurrManager
 import com.peltador.games.integrations.ads.AdSettingsImpl
 import com.peltador.games.integrations.ads.AppTargetingImpl
@@ -24,6 +25,10 @@ class AdsModule {
     @Provides
     fun provideInterstitialSettings(overridePreferences: AdOverridePreferencesImpl): InterstitialAdSettingsImpl =
         InterstitialAdSettingsImpl(overridePreferences)
+
+    /** The interstitial view model asks for the settings by their interface. */
+    @Provides
+    fun provideInterstitialAdSettings(settings: InterstitialAdSettingsImpl): InterstitialAdSettings = settings
 
     /** The ad settings that the ad repository reads. */
     @Provides
