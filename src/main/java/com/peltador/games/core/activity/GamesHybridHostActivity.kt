@@ -315,7 +315,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
                                         "FORCE_WORDLEBOT",
                                         false
                                     )
-                                ) WordleBot.wordleBotFlags else emptyList(),
+                                ) wordleBotFlags else emptyList(),
                                 overrideUrl
                             )
                         } else {
@@ -327,7 +327,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
                                         "FORCE_WORDLEBOT",
                                         false
                                     )
-                                ) WordleBot.wordleBotFlags else emptyList(),
+                                ) wordleBotFlags else emptyList(),
                                 overrideUrl
                             )
                             gameFragment =
@@ -386,7 +386,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
                                         "FORCE_CONNECTIONSBOT",
                                         true
                                     )
-                                ) ConnectionsBot.connectionsBotFlags else emptyList(),
+                                ) connectionsBotFlags else emptyList(),
                                 overrideUrl
                             )
                         } else {
@@ -399,7 +399,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
                                         "FORCE_CONNECTIONSBOT",
                                         true
                                     )
-                                ) ConnectionsBot.connectionsBotFlags else emptyList(),
+                                ) connectionsBotFlags else emptyList(),
                                 overrideUrl
                             )
                             gameFragment =

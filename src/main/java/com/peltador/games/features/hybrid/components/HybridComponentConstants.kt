@@ -7,7 +7,7 @@ val wordleBotFlags = listOf(
     "Games_wordlebotGamesApp_0424=1_wordlebot"
 )
 
-val connectionsFlags = listOf(
+val connectionsBotFlags = listOf(
     "GAMES_connectionsRollout_1130=1_ConnectionsV2",
     "GAMES_appConnectionsBot_0425_v2=1_Variant"
 )
