@@ -54,7 +54,7 @@ class HybridConfigBuilder(
     val localeLanguage = (curLocale ?: Locale.getDefault()).language
 
     var netStrength2 = ConnectionStatus.NO_CONNECTION
-    if (networkStatus.isConnected) {
+    if (networkStatus.isConnected()) {
       val wifiActive = networkStatus.connectivityManager.activeNetworkInfo?.type == TYPE_WIFI
       val wifiInfo = networkStatus.connectivityManager.activeNetworkInfo
       val wifiConnected = wifiInfo != null && wifiInfo.type == TYPE_WIFI
