@@ -389,7 +389,7 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
     }
 
     private fun createPageMeta(): ET2PageMeta {
-        val pageMeta = ET2PageMeta.create()
+        val pageMeta = ET2PageMeta.fromScope(et2Scope)
         pageMetaHolder.pageMeta = pageMeta
         return pageMeta
     }
