@@ -12,6 +12,7 @@ import com.peltador.android.bugreporting.facade.UserInfoFacade
 import com.peltador.android.poisonpill.ui.PoisonPillApp
 import com.peltador.android.poisonpill.ui.PoisonPillUIConfig
 import com.peltador.android.utils.DeviceUtils
+import com.peltador.android.utils.NetworkStatus
 import com.peltador.android.internal.common.screenshot.ScreenshotEventProvider
 import com.peltador.crossword.R
 import com.peltador.games.base.AppConfig
@@ -27,6 +28,8 @@ import com.peltador.games.data.library.agentid.AdvertisingIdProvider
 import com.peltador.games.data.library.di.annotations.ArchiveDataRefresh
 import com.peltador.games.data.library.di.annotations.Flavor
 import com.peltador.games.data.library.utils.gson.GsonUtil
+import com.peltador.games.features.postoffer.control.PostAuthOfferManager
+import com.peltador.games.features.postoffer.control.PostLoginRegiOfferManager
 import com.peltador.games.integrations.subauth.library.api.SubauthClient
 import dagger.Module
 import dagger.Provides
@@ -198,6 +201,10 @@ class AppModule {
 
     @Provides
     fun providePoisonPillUiConfig(): PoisonPillUIConfig = PoisonPillUIConfig(PoisonPillApp.Games)
+
+    @Provides
+    fun providePostLoginRegiOfferManager(networkStatus: NetworkStatus, subauthClient: SubauthClient): PostAuthOfferManager =
+        PostLoginRegiOfferManager(networkStatus, subauthClient)
 
     @Provides
     fun provideScreenshotEventProvider(scope: CoroutineScope): ScreenshotEventProvider = ScreenshotEventProvider(scope)

@@ -10,7 +10,6 @@ import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.R
-import com.peltador.games.integrations.subauth.library.SubauthClientImpl
 import com.peltador.games.integrations.subauth.library.api.SubauthClient
 
 class PostLoginRegiOfferManager(
@@ -32,11 +31,9 @@ class PostLoginRegiOfferManager(
             return false
         }
 
-        // Requires the client to be a SubauthClientImpl; any other implementation makes this cast
-        // throw.
-        val loginStatus = (subauthClient as SubauthClientImpl).authClient.loginOrRegister(context, false, regiInterface)
+        val loginStatus = subauthClient.login(context, false, regiInterface)
         val loginSuccessful = loginStatus is LoginStatus.Success
-        if (loginSuccessful && !(subauthClient as SubauthClientImpl).entitlementClient.isPremium()) {
+        if (loginSuccessful && !subauthClient.isPremium()) {
             when ((loginStatus as LoginStatus.Success).loginMethod) {
                 // Credentials login opens the post-registration offer, every other login method
                 // the post-login offer.
