@@ -1,5 +1,6 @@
 package com.peltador.games.integrations.hybrid
 
+import com.peltador.android.hybrid.HybridUserInfo
 import com.peltador.android.subauth.core.database.userdata.subscription.UserSubscriptionEntitlement
 
 /**
@@ -22,3 +23,7 @@ data class GamesHybridUserConfig(
         val PAYWALLED_ENTITLEMENTS: Set<String> = setOf(UserSubscriptionEntitlement.Games.rawValue)
     }
 }
+
+/** The user as the hybrid config carries it: the NYT-S cookie, the subscriber (regi) id and the entitlements. */
+fun GamesHybridUserConfig.toHybridUserInfo(): HybridUserInfo =
+    HybridUserInfo(nytsCookie = tokenCookie, regiId = subscriberId, pushToken = null, entitlements = entitlements)

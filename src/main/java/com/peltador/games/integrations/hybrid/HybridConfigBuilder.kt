@@ -31,8 +31,8 @@ class HybridConfigBuilder(
   private val preferences: HybridPreferences,
   private val userInfo: HybridUserInfo,
   private val purrInfoProvider: HybridPurrInfoProvider,
-  private val extraParams: LinkedHashMap<String, Any?>,
-  private val mapProvider: () -> Map<String, Any?>,
+  private val extraParams: LinkedHashMap<String, String>,
+  private val mapProvider: () -> Map<String, String?>,
   private val statsigConfig: HybridStatsigConfig,
 ) {
 
@@ -54,7 +54,7 @@ class HybridConfigBuilder(
     val localeLanguage = (curLocale ?: Locale.getDefault()).language
 
     var netStrength2 = ConnectionStatus.NO_CONNECTION
-    if (networkStatus.isConnected) {
+    if (networkStatus.isConnected()) {
       val wifiActive = networkStatus.connectivityManager.activeNetworkInfo?.type == TYPE_WIFI
       val wifiInfo = networkStatus.connectivityManager.activeNetworkInfo
       val wifiConnected = wifiInfo != null && wifiInfo.type == TYPE_WIFI
@@ -91,7 +91,7 @@ class HybridConfigBuilder(
     // ClassCastException.
     val purr = directiveOverrider.applyOverrides((purrManager as PurrManagerImpl).getPrivacyConfiguration())
     val purredADCDirective: AdConfigurationDirectiveValue? =
-      purr.getDirective(PurrAdvertisingConfigurationDirectiveV3::class.java)?.value?.let {
+      purr?.getDirective(PurrAdvertisingConfigurationDirectiveV3::class.java)?.value?.let {
         // Ad configuration values without a matching directive value map to null and are sent as a
         // null entry.
         when (it) {
@@ -107,7 +107,7 @@ class HybridConfigBuilder(
     val preferredADCDirective = purredADCDirective?.let { HybridPurrInfoProvider.getPurrDirectiveString(it) }
 
     val purrACTDirective: AcceptableTrackersDirectiveValue? =
-      purr.getDirective(PurrAcceptableTrackersDirectiveV2::class.java)
+      purr?.getDirective(PurrAcceptableTrackersDirectiveV2::class.java)
         ?.value
         ?.let {
           // Unmapped tracker values become null, so the key is still present with a null value.
@@ -128,26 +128,26 @@ class HybridConfigBuilder(
 
     // The three trailing unnamed booleans are positional and must keep their order.
     return HybridConfig(
-      fontSizePercent = 24f,
-      colorScheme = "light",
-      isLoggedIn = loggedIn,
-      hardwareType = "uri",
-      hasEntitlement = subscriber,
-      model = device,
+      baseFontSize = 24f,
+      theme = "light",
+      loggedIn = loggedIn,
+      deepLinkType = "uri",
+      subscriber = subscriber,
+      device = device,
       os = osName,
-      languageCode = localeLanguage,
-      version = osVersion,
+      language = localeLanguage,
+      osVersion = osVersion,
       appVersion = appVersion,
       timezone = tzName,
-      connectionStrength = netStrength2.value,
-      extraParams = extraParams,
-      statsig = statsigConfig,
-      arbitraryData = arbitraryData,
+      connectionStatus = netStrength2.value,
+      abraConfig = arbitraryData,
+      statsigConfig = statsigConfig,
+      adRequirements = extraParams,
       purrDirectives = purrDirectives,
-      tcfInfo = HybridTcfInfo(
-        (purrManager.purrStore as PurrStoreImpl).getTcfData().tcfString
+      hybridTcfInfo = HybridTcfInfo(
+        (purrManager.purrStore as PurrStoreImpl).tcfData().tcfString
       ),
-      gppData = HybridGppData(
+      hybridGppData = HybridGppData(
         (purrManager.purrStore as PurrStoreImpl).getGppData().encodedString
       ),
       userInfo = userInfo,

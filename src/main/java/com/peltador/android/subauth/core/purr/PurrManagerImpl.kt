@@ -23,7 +23,9 @@ class PurrManagerImpl(
     /** The service's directives (none) with the user's stored choices. */
     override val store: PurrStoreImpl get() = purrStore
 
-    override suspend fun fetchPrivacyConfiguration(): PrivacyConfiguration? =
+    override suspend fun fetchPrivacyConfiguration(): PrivacyConfiguration? = getPrivacyConfiguration()
+
+    fun getPrivacyConfiguration(): PrivacyConfiguration =
         PrivacyConfiguration(emptyList(), purrStore.getAllPreferences().orEmpty().map { it.toPublic() })
 
     override suspend fun <V> invokeWithDefaults(key: String, forceReload: Boolean, read: Boolean): V? = null

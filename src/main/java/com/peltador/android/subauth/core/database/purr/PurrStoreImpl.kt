@@ -1,6 +1,7 @@
 package com.peltador.android.subauth.core.database.purr
 
 import com.peltador.android.subauth.core.purr.directive.TCFInfo
+import com.peltador.android.subauth.core.purr.model.UserGPPData
 import com.peltador.android.subauth.core.purr.model.UserPrivacyPreference
 
 /**
@@ -12,6 +13,9 @@ class PurrStoreImpl {
 
     /** The stand-in keeps no TCF consent string. */
     fun tcfData(): TCFInfo = TCFInfo(null, emptyMap(), null, null)
+
+    /** Nor a GPP consent string. */
+    fun getGppData(): UserGPPData = UserGPPData("", emptyMap())
 
     fun getAllPreferences(): List<UserPrivacyPreference>? = preferences.toList()
 

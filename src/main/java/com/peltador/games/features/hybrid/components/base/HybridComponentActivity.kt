@@ -407,7 +407,7 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
             config.toHybridUserInfo(),
             hybridPurrInfoProvider,
             LinkedHashMap(),
-            HybridActivityAction(this, 0) as () -> Map<String, Any?>,
+            HybridActivityAction(this, 0) as () -> Map<String, String?>,
             (statsigManager as NYTStatsig).buildConfig().toHybridStatsigConfig(),
         )
         val webViewInitializer = WebViewInitializer(

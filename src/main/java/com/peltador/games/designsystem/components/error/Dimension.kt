@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.error
+package com.peltador.games.designsystem.components.error
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize

@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.error
+package com.peltador.games.designsystem.components.error
 
 import androidx.annotation.RawRes
 import androidx.compose.foundation.layout.Arrangement
@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -29,8 +28,8 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.peltador.crossword.designsystem.font.fourWeightFamily
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.font.franklinFontFamily
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 
 /**
  * Shows a centred icon, description and action button whose resources all come from errorViewType;
@@ -73,7 +72,7 @@ fun StaticErrorScreen(
 
                 Spacer(modifier = Modifier.height(configuration.buttonTopPadding))
                 StaticButton(
-                    Modifier.width(configuration.buttonSize),
+                    Modifier.size(configuration.buttonSize),
                     stringResource(errorViewType.actionButtonTextId),
                     configuration.buttonTextSize,
                     onActionButtonClick
@@ -96,7 +95,7 @@ private fun StaticText(
         color = MaterialTheme.colors.onBackground,
         fontSize = textSize,
         fontWeight = FontWeight.Normal,
-        fontFamily = fourWeightFamily,
+        fontFamily = franklinFontFamily,
         textAlign = TextAlign.Center,
         lineHeight = lineHeight
     )
@@ -130,7 +129,7 @@ private fun StaticButton(
             color = MaterialTheme.colors.onPrimary,
             fontSize = textSize,
             fontWeight = FontWeight.Normal,
-            fontFamily = fourWeightFamily,
+            fontFamily = franklinFontFamily,
             letterSpacing = 0.4.em,
             lineHeight = 20.sp
         )
@@ -171,9 +170,9 @@ private fun extractComposition(animatedVectorResource: LottieCompositionResult):
  */
 @Composable
 fun StaticErrorScreenPreview() {
-    GamesTheme {
+    GamesThemeProvider {
         StaticErrorScreen(
-            errorViewType = ErrorViewType.NO_INTERNET,
+            errorViewType = ErrorViewType.OfflineType(),
             onActionButtonClick = {}
         )
     }

@@ -1,8 +1,8 @@
-package com.peltador.crossword.designsystem.components.error
+package com.peltador.games.designsystem.components.error
 
 import androidx.annotation.RawRes
 import androidx.annotation.StringRes
-import com.peltador.crossword.designsystem.R
+import com.peltador.crossword.R
 
 /**
  * By default both types use the same button text and differ only in description and animation.
@@ -23,18 +23,18 @@ sealed interface ErrorViewType {
      * fixed per type.
      */
     data class OfflineType(
-        @StringRes override val descriptionTextId: Int = R.string.d,
-        @StringRes override val actionButtonTextId: Int = R.string.g,
+        @StringRes override val descriptionTextId: Int = R.string.offline_error,
+        @StringRes override val actionButtonTextId: Int = R.string.error_view_try_again,
     ) : ErrorViewType {
         @RawRes
-        override val animationResId = R.raw.b
+        override val animationResId = R.raw.offline_error_icon_animation
     }
 
     data class GenericType(
-        @StringRes override val descriptionTextId: Int = R.string.c,
-        @StringRes override val actionButtonTextId: Int = R.string.g,
+        @StringRes override val descriptionTextId: Int = R.string.generic_error_message,
+        @StringRes override val actionButtonTextId: Int = R.string.error_view_try_again,
     ) : ErrorViewType {
         @RawRes
-        override val animationResId = R.raw.a
+        override val animationResId = R.raw.generic_error_icon_animation
     }
 }
