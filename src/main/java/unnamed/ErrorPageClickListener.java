@@ -5,7 +5,7 @@ import android.view.View;
 import com.peltador.games.integrations.hybrid.view.BaseErrorPage;
 
 /**
- * With kind 0 a click only arms the page's Z view; only with kind 1 does a later click on that
+ * With kind 0 a click only arms the page's back button; only with kind 1 does a later click on that
  * view trigger back navigation.
  */
 public final class ErrorPageClickListener implements View.OnClickListener {
@@ -24,13 +24,13 @@ public final class ErrorPageClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0:
-                // Installs a kind 1 listener on the Z view, so nothing navigates until that view
+                // Installs a kind 1 listener on the back button, so nothing navigates until that view
                 // is clicked.
-                page.Z().setOnClickListener(new ErrorPageClickListener(page, 1));
+                page.getBackButton().setOnClickListener(new ErrorPageClickListener(page, 1));
                 break;
 
             default:
-                page.O().getOnBackPressedDispatcher().d();
+                page.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
 
         }

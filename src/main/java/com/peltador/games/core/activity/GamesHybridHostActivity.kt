@@ -243,7 +243,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
 
         // The attach listener is registered before super.onCreate so it also sees fragments the
         // fragment manager restores from savedInstanceState.
-        supportFragmentManager.addFragmentOnAttachListener(HostFragmentAttachListener(this))
+        supportFragmentManager.addFragmentOnAttachListener(HybridFragmentAttachListener(this))
         super.onCreate(savedInstanceState)
 
         // Only an override_url extra that is non-empty counts; an empty string is treated the same
@@ -538,13 +538,13 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
      * stays current after rotation or resizing.
      */
     fun applyHybridConfig() {
-        hybridAdTargeting.setTargeting(ViewTargetingKeys.ContentType.key, "games")
+        hybridAdTargeting.putTargeting(ViewTargetingKeys.ContentType, "games")
         val screenWidth = DeviceUtils.getScreenSize(this).x
-        hybridAdTargeting.setScreenDimensions(
+        hybridAdTargeting.setViewport(
             (screenWidth / Resources.getSystem().displayMetrics.density).toInt(),
             0
         )
-        val targeting = hybridAdTargeting.targetingMap()
+        val targeting = hybridAdTargeting.targeting
         val abraAllocations = abraManager.allTests.associate { test ->
             test.testName to test.abraMetaData.abraVariant
         }

@@ -12,8 +12,8 @@ object ActivityLayouts {
         // Turning off decor fitting lets content draw under the system bars, so the listener
         // attached to the root frame has to supply the insets instead.
         WindowCompat.setDecorFitsSystemWindows(activity.window, false)
-        val rootView = activity.findViewById<View>(frameId)
-        ViewCompat.G(
+        val rootView = activity.findViewById<View>(frameId)!!
+        ViewCompat.setOnApplyWindowInsetsListener(
             rootView,
             EdgeToEdgeInsetsListener(extendToActionBar)
         )

@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 /**
- * Holds the user config the hybrid games read; the latest update replaces the one before.
+ * Holds the user config and the app config the hybrid games read; the latest update of each
+ * replaces the one before.
  */
 object GamesHybridManager {
     private val userConfig = MutableStateFlow<GamesHybridUserConfig?>(null)
@@ -14,5 +15,13 @@ object GamesHybridManager {
 
     fun updateUserConfig(config: GamesHybridUserConfig) {
         userConfig.value = config
+    }
+
+    private val hybridConfig = MutableStateFlow<GamesHybridConfig?>(null)
+
+    val hybridConfigFlow: StateFlow<GamesHybridConfig?> = hybridConfig.asStateFlow()
+
+    fun updateConfig(config: GamesHybridConfig) {
+        hybridConfig.value = config
     }
 }

@@ -13,7 +13,7 @@ class HybridAdTargeting(
 
     init {
         // This is set at construction, so every instance has the key before any viewport call.
-        put(
+        putTargeting(
             ViewTargetingKeys.UserAccessPoint,
             "android"
         )
@@ -21,6 +21,6 @@ class HybridAdTargeting(
 
     override fun setViewport(width: Int, height: Int) {
         // Only the width is bucketed, and the height argument does not affect this key.
-        put(ViewTargetingKeys.ViewportSize, sizeBucket(width))
+        putTargeting(ViewTargetingKeys.ViewportSize, sizeBucket(width))
     }
 }
