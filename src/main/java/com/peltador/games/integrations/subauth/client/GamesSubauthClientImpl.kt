@@ -7,17 +7,29 @@ import com.peltador.games.integrations.subauth.client.api.GamesSubauthPurchaseCl
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthUserClient
 import com.peltador.games.integrations.subauth.library.api.SubauthClient
+import com.peltador.games.integrations.subauth.library.api.SubauthEntitlementClient
+import com.peltador.games.integrations.subauth.library.api.SubauthUserClient
 
 /**
  * Exposes one client by delegating each interface to its own implementation, so members are
- * forwarded, not reimplemented here. [subauth] is the sign-in library's client that they work
- * through, for the store's product details and subscription purchase.
+ * forwarded, not reimplemented here.
  */
 class GamesSubauthClientImpl @Inject constructor(
     val userClient: GamesSubauthUserClient,
     val purchaseClient: GamesSubauthPurchaseClient,
-    private val smartLockClient: GamesSubauthSmartLockClient,
-    val subauth: SubauthClient,
+    private val smartLockClient: GamesSubauthSmartLockClient
 ) : GamesSubauthClient, GamesSubauthUserClient by userClient,
     GamesSubauthPurchaseClient by purchaseClient,
-    GamesSubauthSmartLockClient by smartLockClient
+    GamesSubauthSmartLockClient by smartLockClient {
+    /** The sign-in library's client under the user client: its user, with the session cookies. */
+    val subauthUser: SubauthUserClient
+        get() = (userClient as GamesSubauthUserClientImpl).subauthClient
+
+    /** The same client, for the store's product details and subscription purchase. */
+    val subauth: SubauthClient
+        get() = (userClient as GamesSubauthUserClientImpl).subauthClient
+
+    /** The same client's entitlements. */
+    val subauthEntitlements: SubauthEntitlementClient
+        get() = (userClient as GamesSubauthUserClientImpl).subauthClient
+}

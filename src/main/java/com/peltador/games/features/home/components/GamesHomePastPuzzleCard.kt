@@ -1,0 +1,151 @@
+package com.peltador.games.features.home.components
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.peltador.games.designsystem.Text
+import com.peltador.games.designsystem.components.home.scaleAndOverlayOnPress
+import com.peltador.crossword.designsystem.theme.CardContentColor
+import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.features.home.models.PastPuzzle
+import com.peltador.games.features.home.models.progress.GameProgress
+
+@Composable
+fun GamesHomePastPuzzleCard(
+    cardColor: Color,
+    title: String,
+    subtitle: String,
+    gameProgress: GameProgress,
+    onClick: () -> Unit,
+    footerHeight: Dp,
+    modifier: Modifier = Modifier,
+) {
+    // One shape is shared by the card and its press overlay so the overlay matches the card's
+    // outline.
+    val shape = GamesTheme.shapes.card
+
+    // Elevation is zero, so the card is drawn flat; pressed feedback comes from
+    // scaleAndOverlayOnPress using the same shape as the card.
+    Card(
+        modifier = modifier
+            .width(GamesTheme.sizes.cardWidth)
+            .scaleAndOverlayOnPress(
+                shape = shape,
+                onClick = onClick,
+            ),
+        shape = shape,
+        backgroundColor = cardColor,
+        elevation = 0.dp,
+    ) {
+        // The whole card is read as one element whose click runs onClick
+        Column(
+            modifier = Modifier.semantics(mergeDescendants = true) {
+                // Click action handler for the merged node; a null label leaves the action with no
+                // custom name for accessibility services.
+                onClick(label = null) {
+                    onClick()
+                    // Returning true reports the action as handled.
+                    true
+                }
+            },
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            // Weight 1f lets the icon and label area take all height left after the fixed footer
+            // and spacer, so footers line up across cards of equal height.
+            Column(
+                modifier = Modifier.weight(1f),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                showGameIcon(
+                    Modifier
+                        .padding(top = 24.dp)
+                        .size(GamesTheme.sizes.iconSize),
+                    gameProgress = gameProgress
+                )
+                // With no label, only the icon is shown and the weighted area keeps its height.
+                gameProgress.label?.let {
+                    Text(
+                        text = it,
+                        style = GamesTheme.typography.pastPuzzleLabel,
+                        modifier = Modifier.padding(start = 8.dp, top = 6.dp, end = 8.dp),
+                        color = CardContentColor,
+                        textAlign = TextAlign.Center,
+                    )
+                }
+            }
+            // A fixed footer height keeps title and subtitle at the same position on every card,
+            // whatever the label above them takes.
+            Column(
+                modifier = Modifier.height(footerHeight),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(
+                    text = title,
+                    style = GamesTheme.typography.pastPuzzleTitle,
+                    modifier = Modifier,
+                    color = CardContentColor
+                )
+                Text(
+                    text = subtitle,
+                    style = GamesTheme.typography.pastPuzzleSubtitle,
+                    color = CardContentColor
+                )
+            }
+            Spacer(Modifier.height(GamesTheme.sizes.spacing))
+        }
+    }
+}
+
+@Composable
+private fun PastPuzzleCardPreview(
+    pastPuzzle: PastPuzzle,
+    footerHeight: Dp
+) {
+    GamesTheme {
+        // IntrinsicSize.Min with fillMaxHeight on each card gives every card in the row the same
+        // height, but never below 159dp.
+        Row(
+            modifier = Modifier
+                .heightIn(min = 159.dp)
+                .height(IntrinsicSize.Min)
+                .horizontalScroll(rememberScrollState()),
+        ) {
+            GamesHomePastPuzzleCard(
+                GamesTheme.colors.cardColorHolder.cardColor,
+                pastPuzzle.displayDay,
+                pastPuzzle.displayDate,
+                pastPuzzle.gameProgress,
+                onClick = {},
+                footerHeight = footerHeight,
+                modifier = Modifier.fillMaxHeight()
+            )
+        }
+    }
+}
+
+@Composable
+private fun PastPuzzleLargeFontPreview(
+    pastPuzzle: PastPuzzle
+) {
+    // The footer height scales with font size so larger text still fits inside the fixed footer.
+    PastPuzzleCardPreview(pastPuzzle, 40.dp.scaledWithFontSize())
+}
