@@ -8,7 +8,7 @@ import androidx.navigation.fragment.dialog
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.navigation.NavigationRoutesFactory
 import com.peltador.games.navigation.Routes
-import com.peltador.crosswordlib.activity.PackDetailsActivity
+import com.peltador.games.core.activity.PackDetailsActivity
 
 import dagger.hilt.android.scopes.ActivityScoped
 

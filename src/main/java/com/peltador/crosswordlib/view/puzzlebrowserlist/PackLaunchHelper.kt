@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.view.puzzlebrowserlist
 
 import android.app.Activity
 import com.peltador.crossword.data.library.repositories.models.PuzzlePackModel
-import com.peltador.crosswordlib.activity.PackDetailsActivity
+import com.peltador.games.core.activity.PackDetailsActivity
 import dagger.hilt.android.scopes.ActivityScoped
 
 @ActivityScoped

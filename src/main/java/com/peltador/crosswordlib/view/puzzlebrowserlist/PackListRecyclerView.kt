@@ -11,7 +11,7 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crosswordlib.R
 import com.peltador.games.core.activity.GameActivity
-import com.peltador.crosswordlib.activity.PackDetailsActivity
+import com.peltador.games.core.activity.PackDetailsActivity
 import com.peltador.crosswordlib.models.PuzzleBrowserItem
 import com.peltador.games.core.view.DividerItemDecoration
 import dagger.hilt.android.AndroidEntryPoint

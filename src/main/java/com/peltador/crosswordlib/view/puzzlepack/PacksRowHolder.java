@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.collect.ImmutableList;
 import com.peltador.crossword.rest.models.PackMeta;
-import com.peltador.crosswordlib.activity.PackDetailsActivity;
+import com.peltador.games.core.activity.PackDetailsActivity;
 
 import java.util.List;
 

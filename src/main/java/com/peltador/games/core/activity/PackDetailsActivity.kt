@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.activity
+package com.peltador.games.core.activity
 
 import android.os.Bundle
 import android.os.Handler
@@ -8,13 +8,14 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import com.google.android.material.appbar.AppBarLayout
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.integrations.et2.models.ET2PageMeta
-import com.peltador.crossword.integrations.et2.models.PageMetaHolder
-import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
+import com.peltador.games.core.databinding.PackDetailsActivityBinding
+import com.peltador.games.core.util.AppThemeManager
+import com.peltador.games.core.view.puzzlebrowserlist.LoadingContainerPresenter
+import com.peltador.games.integrations.et2.models.ET2PageMeta
+import com.peltador.games.integrations.et2.models.PageMetaHolder
+import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate
 import com.peltador.games.integrations.et2.provider.ET2View
 import com.peltador.games.integrations.subauth.AppEntitlements
-import com.peltador.crosswordlib.databinding.PackDetailsActivityBinding
-import com.peltador.crosswordlib.view.puzzlebrowserlist.LoadingContainerPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -22,18 +23,19 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.rx2.asObservable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAppCompatActivity::class)
 class PackDetailsActivity : Hilt_PackDetailsActivity(), ET2View {
 
     @Inject lateinit var pageMetaHolder: PageMetaHolder
     @Inject lateinit var pageLifecycleDelegate: ET2PageLifecycleDelegate
     @Inject lateinit var appEntitlements: AppEntitlements
     @Inject lateinit var loadingContainerPresenter: LoadingContainerPresenter
-    private var packId: String? = null
+    @Inject lateinit var appThemeManager: AppThemeManager
+    lateinit var packSource: String
     private val disposables = CompositeDisposable()
     private val handler = Handler()
-    private lateinit var binding: PackDetailsActivityBinding
-    private var toolbarTitle: String? = null
+    lateinit var binding: PackDetailsActivityBinding
+    var packTitle: String? = null
 
     private fun configureToolbar() {
         setSupportActionBar(binding.toolbar)
@@ -41,7 +43,7 @@ class PackDetailsActivity : Hilt_PackDetailsActivity(), ET2View {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val toolbarLayout = binding.collapsingToolbar
-        val appBarLayout = binding.appbar
+        val appBarLayout = binding.appBar
         val purchaseContainer = binding.browserPanel.purchaseContainer
         val completedCount = binding.browserPanel.completedCount
 
@@ -72,8 +74,8 @@ class PackDetailsActivity : Hilt_PackDetailsActivity(), ET2View {
                     // The title is replaced only while the " " placeholder is showing, so repeated
                     // scroll callbacks don't reassign it. An unset or empty toolbarTitle leaves
                     // the placeholder.
-                    if (" " == toolbarLayout.title && !toolbarTitle.isNullOrEmpty()) {
-                        toolbarLayout.title = toolbarTitle
+                    if (" " == toolbarLayout.title && !packTitle.isNullOrEmpty()) {
+                        toolbarLayout.title = packTitle
                     }
                 } else {
                     // The single space is the placeholder that the check above looks for.
@@ -90,12 +92,12 @@ class PackDetailsActivity : Hilt_PackDetailsActivity(), ET2View {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                binding.packList.loadPacks(packId, this)
-                loadingContainerPresenter.show()
+                binding.packList.subscribePacks(this, packSource)
+                loadingContainerPresenter.hide()
             }, { throwable ->
-                NYTLogger.error(throwable)
-                binding.packList.loadPacks(packId, this)
-                loadingContainerPresenter.show()
+                NYTLogger.d(throwable)
+                binding.packList.subscribePacks(this, packSource)
+                loadingContainerPresenter.hide()
             })
 
         disposable?.let { disposables.add(it) }
@@ -113,25 +115,25 @@ class PackDetailsActivity : Hilt_PackDetailsActivity(), ET2View {
             finish()
             return
         } else {
-            packId = intent.getStringExtra("EXTRA_PUZZLE_PACK_ID")
+            packSource = intent.getStringExtra("EXTRA_PUZZLE_PACK_ID")!!
         }
 
         configureToolbar()
 
         listenForEntitlementChange()
 
-        binding.packList.loadPacks(packId, this)
+        binding.packList.subscribePacks(this, packSource)
 
         // Screen tracking is attached only once the pack name resolves. A failure shows the error
         // in the list instead.
-        binding.packList.getPackName(packId)
+        binding.packList.getPackName(packSource)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                pageLifecycleDelegate.attachToScreen(this, "packs-$it")
+                pageLifecycleDelegate.attach(this, "packs-$it")
                 binding.packList.setPageMeta(getPageMeta())
             }, {
-                binding.packList.showError(it)
+                binding.packList.logError(it)
             })
     }
 
@@ -143,8 +145,8 @@ class PackDetailsActivity : Hilt_PackDetailsActivity(), ET2View {
     /**
      * Every call also stores the new page meta in the shared holder.
      */
-    override fun getPageMeta(): ET2PageMeta = ET2PageMeta.of(this).also {
-        pageMetaHolder.setPageMeta(it)
+    override fun getPageMeta(): ET2PageMeta = ET2PageMeta.fromActivity(this).also {
+        pageMetaHolder.pageMeta = it
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -179,12 +181,7 @@ class PackDetailsActivity : Hilt_PackDetailsActivity(), ET2View {
 
     private fun refreshPackDetails() {
         needsRefresh = false
-        binding.packList.loadPacks(packId, this)
-    }
-
-    // Title shown in the collapsed toolbar
-    fun updateToolbarTitle(name: String?) {
-        toolbarTitle = name
+        binding.packList.subscribePacks(this, packSource)
     }
 
     companion object {

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.peltador.crosswordlib.R;
-import com.peltador.crosswordlib.view.puzzlebrowserlist.LoadingContainerView;
-import com.peltador.crosswordlib.view.puzzlebrowserlist.PackListRecyclerView;
+import com.peltador.crossword.R;
+import com.peltador.games.core.view.puzzlebrowserlist.LoadingContainerView;
+import com.peltador.games.core.view.puzzlebrowserlist.PackListRecyclerView;
 
 /**
  * Binds the pack details screen, including a nested binding for the included browser panel.
@@ -75,7 +75,7 @@ public final class PackDetailsActivityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false so the returned view is the layout root and not
     // the parent.
-    View root = inflater.inflate(R.layout.J, parent, false);
+    View root = inflater.inflate(R.layout.j_upper, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
