@@ -389,7 +389,7 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
     }
 
     private fun createPageMeta(): ET2PageMeta {
-        val pageMeta = ET2PageMeta.create()
+        val pageMeta = ET2PageMeta.fromScope(et2Scope)
         pageMetaHolder.pageMeta = pageMeta
         return pageMeta
     }
@@ -407,7 +407,7 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
             config.toHybridUserInfo(),
             hybridPurrInfoProvider,
             LinkedHashMap(),
-            HybridActivityAction(this, 0) as () -> Map<String, Any?>,
+            HybridActivityAction(this, 0) as () -> Map<String, String?>,
             (statsigManager as NYTStatsig).buildConfig().toHybridStatsigConfig(),
         )
         val webViewInitializer = WebViewInitializer(
