@@ -3,6 +3,7 @@ package com.peltador.games.designsystem.theme
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.peltador.games.designsystem.components.CardStackSizes
 
 /**
  * Holds theme sizes in two groups: the ten constructor values, which callers outside this module
@@ -32,6 +33,14 @@ public class ExtendedSizes internal constructor(
     public val pastPuzzleCardWidth: Dp = 158.0.dp
 
     public val gameSectionTopPadding: Dp = 32.0.dp
+
+    public val topPadding: Dp = 8.0.dp
+
+    public val margin: Dp = 20.0.dp
+
+    public val gutter: Dp = 20.0.dp
+
+    public val cardStack: CardStackSizes = CardStackSizes(offset = 6.0.dp, cornerRadius = collectionCardRadius)
 
     public val baseCardFooterHeight: Dp = 40.0.dp
 
@@ -106,6 +115,10 @@ public class ExtendedSizes internal constructor(
         if (pastPuzzleCardWidth != other.pastPuzzleCardWidth) return false
         if (pastPuzzleCardIconSize != other.pastPuzzleCardIconSize) return false
         if (gameSectionTopPadding != other.gameSectionTopPadding) return false
+        if (topPadding != other.topPadding) return false
+        if (margin != other.margin) return false
+        if (gutter != other.gutter) return false
+        if (cardStack != other.cardStack) return false
         if (baseCardFooterHeight != other.baseCardFooterHeight) return false
         if (largeCardContentHorizontalPadding != other.largeCardContentHorizontalPadding)
             return false
@@ -152,6 +165,10 @@ public class ExtendedSizes internal constructor(
         result = 31 * result + pastPuzzleCardWidth.hashCode()
         result = 31 * result + pastPuzzleCardIconSize.hashCode()
         result = 31 * result + gameSectionTopPadding.hashCode()
+        result = 31 * result + topPadding.hashCode()
+        result = 31 * result + margin.hashCode()
+        result = 31 * result + gutter.hashCode()
+        result = 31 * result + cardStack.hashCode()
         result = 31 * result + baseCardFooterHeight.hashCode()
         result = 31 * result + largeCardContentHorizontalPadding.hashCode()
         result = 31 * result + largeCardContentVerticalPadding.hashCode()
@@ -191,6 +208,10 @@ public class ExtendedSizes internal constructor(
             "pastPuzzleCardWidth=$pastPuzzleCardWidth, " +
             "pastPuzzleCardIconSize=$pastPuzzleCardIconSize, " +
             "gameSectionTopPadding=$gameSectionTopPadding, " +
+            "topPadding=$topPadding, " +
+            "margin=$margin, " +
+            "gutter=$gutter, " +
+            "cardStack=$cardStack, " +
             "baseCardFooterHeight=$baseCardFooterHeight, " +
             "largeCardContentHorizontalPadding=$largeCardContentHorizontalPadding, " +
             "largeCardContentVerticalPadding=$largeCardContentVerticalPadding, " +

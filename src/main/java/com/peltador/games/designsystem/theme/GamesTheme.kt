@@ -10,6 +10,8 @@ object GamesTheme {
         @Composable @ReadOnlyComposable get() = LocalExtendedShapes.current
     val extendedSizes: ExtendedSizes
         @Composable @ReadOnlyComposable get() = LocalExtendedSizes.current
+    val sizes: ExtendedSizes
+        @Composable @ReadOnlyComposable get() = LocalExtendedSizes.current
     val coreThemeColors: CoreThemeColors
         @Composable @ReadOnlyComposable get() = LocalCoreThemeColors.current
     val extendedTypography: ExtendedTypography
