@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.CardStack
 import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.crossword.designsystem.R
 
 /**
  * Clickable title card drawn over a darker skewed box; offsetDirection picks which way the box
