@@ -26,11 +26,11 @@ public class GamesHybridHostIntentExtractor(
                 val data: Uri? = activity.intent.data ?: run {
                     NYTLogger.w(
                         "GamesHybridHostActivity intent data == null, " + mapOf(
-                            "Saved data" to activity.preferences.getString("games_hybrid_host_data_uri", "null"),
-                            "Referral name" to activity.referralName
+                            "Saved data" to activity.appPreferences.getString("games_hybrid_host_data_uri", "null"),
+                            "Referral name" to activity.sourceName
                         )
                     )
-                    activity.savedDataUri
+                    activity.storedDataUri()
                 }
                 if (data != null && data.scheme == "nytxwd" && data.host == "games" && data.path != null) {
                     // The whole URI path must equal a game's path exactly; a trailing slash or
@@ -61,7 +61,7 @@ public class GamesHybridHostIntentExtractor(
             }
             2 -> activity.intent.getBooleanExtra("bonus_is_starter", false)
             3 -> {
-                val data = activity.intent.data ?: activity.savedDataUri
+                val data = activity.intent.data ?: activity.storedDataUri()
                 // A malformed date string makes LocalDate.parse throw; runCatching turns that into
                 // null rather than a crash.
                 runCatching {
@@ -72,11 +72,11 @@ public class GamesHybridHostIntentExtractor(
                 }.getOrNull()
             }
             4 -> {
-                val data = activity.intent.data ?: activity.savedDataUri
+                val data = activity.intent.data ?: activity.storedDataUri()
                 runCatching { data?.getQueryParameter("puzzle-path") }.getOrNull()
             }
             5 -> {
-                val data = activity.intent.data ?: activity.savedDataUri
+                val data = activity.intent.data ?: activity.storedDataUri()
                 val gameCollection = runCatching { data?.getQueryParameter("game_col") }.getOrNull()
                 // The literal "null" can arrive as a query value and is treated as absent
                 if (gameCollection != null && !gameCollection.isBlank() && gameCollection != "null") gameCollection else null

@@ -166,7 +166,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
         GamesHybridHostIntentExtractor(this, 1).invoke() as BonusRoute.Hybrid?
     }
     private val bonusVariantFlag: Boolean by lazy {
-        GamesHybridHostIntentExtractor(this, 2).invoke() as Boolean
+        GamesHybridHostIntentExtractor(this, 6).invoke() as Boolean
     }
     val archivePath: ArchivePath? by lazy {
         GamesHybridHostIntentExtractor(this, 3).invoke() as ArchivePath?
@@ -174,11 +174,11 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
     private val puzzlePath: String? by lazy {
         GamesHybridHostIntentExtractor(this, 4).invoke() as String?
     }
-    val overrideUrl: String by lazy {
-        GamesHybridHostIntentExtractor(this, 5).invoke() as String
+    val overrideUrl: String? by lazy {
+        GamesHybridHostIntentExtractor(this, 5).invoke() as String?
     }
     private val bonusIsStarter: Boolean by lazy {
-        GamesHybridHostIntentExtractor(this, 6).invoke() as Boolean
+        GamesHybridHostIntentExtractor(this, 2).invoke() as Boolean
     }
 
     val subscribeFlow: SubscribeFlow = SubscribeFlow(
