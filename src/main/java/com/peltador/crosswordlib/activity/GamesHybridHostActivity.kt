@@ -47,7 +47,7 @@ import com.peltador.xwords.hybrid.view.BaseHybridFragment
 import com.peltador.games.integrations.hybrid.view.HybridAuthEventPublisher
 import com.peltador.xwords.hybrid.view.LoginEvent
 import com.peltador.xwords.hybrid.view.SubscriptionEvent
-import com.peltador.xwords.hybrid.view.Theme
+import com.peltador.games.integrations.hybrid.view.Theme
 import com.peltador.xwords.hybrid.view.connections.ConnectionsErrorFragment
 import com.peltador.xwords.hybrid.view.connections.ConnectionsHybridFragment
 import com.peltador.xwords.hybrid.view.debug.DebugHybridFragment

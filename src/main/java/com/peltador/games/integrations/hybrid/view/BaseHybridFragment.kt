@@ -1,13 +1,14 @@
 package com.peltador.games.integrations.hybrid.view
 
-import androidx.fragment.app.Fragment
-
 /**
- * The base of the hybrid game fragments. Only the listener that HybridWebViewClient reports to is
- * written; the fragment's body (its injected fields and the CoroutineScopedSBFragment base that
- * Hilt_BaseHybridFragment shows) stands nowhere in the tree.
+ * The base of the hybrid game fragments. Only the listener that HybridWebViewClient reports to, the
+ * page's theme and the CoroutineScopedSBFragment base that Hilt_BaseHybridFragment shows are
+ * written; the fragment's body (its injected fields) stands nowhere in the tree.
  */
-abstract class BaseHybridFragment : Fragment() {
+abstract class BaseHybridFragment : CoroutineScopedSBFragment() {
+
+    /** The theme the page last reported; the host styles its bars with it when the fragment attaches. */
+    var currentTheme: Theme = Theme.LIGHT
 
     /** Told when a page fails to load, with a message naming the page, frame and error. */
     interface WebViewErrorListener {

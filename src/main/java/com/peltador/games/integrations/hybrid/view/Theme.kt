@@ -1,4 +1,4 @@
-package com.peltador.xwords.hybrid.view
+package com.peltador.games.integrations.hybrid.view
 
 /**
  * Only two themes exist, so a when over Theme can be exhaustive.

@@ -1,6 +1,7 @@
-package com.peltador.xwords.hybrid.view
+package com.peltador.games.integrations.hybrid.view
 
-import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+import com.peltador.crossword.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -8,10 +9,8 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-@AndroidEntryPoint
-internal abstract class CoroutineScopedSBFragment(
-    @LayoutRes private val contentLayoutId: Int
-) : SBFragment(contentLayoutId), CoroutineScope {
+@AndroidEntryPoint(Fragment::class)
+abstract class CoroutineScopedSBFragment : Hilt_CoroutineScopedSBFragment(R.layout.hybrid_view), CoroutineScope {
     /**
      * One job per fragment, so cancelling it stops every coroutine launched in this scope at once.
      */
@@ -24,9 +23,9 @@ internal abstract class CoroutineScopedSBFragment(
     override val coroutineContext: CoroutineContext
         get() = job + getDispatcher()
 
-    override fun v1() {
+    override fun onDestroy() {
         // Cancels the child coroutines before the superclass teardown runs.
         job.cancel()
-        super.v1()
+        super.onDestroy()
     }
 }
