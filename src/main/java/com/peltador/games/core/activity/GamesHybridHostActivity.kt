@@ -93,8 +93,7 @@ import unnamed.GamesHybridHostIntentExtractor
 class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandListener,
     PoisonPillActivityMarker {
 
-    @Inject
-    lateinit var gameDataProvider: HybridGameDataProvider
+    var gameDataProvider: HybridGameDataProvider? = null
 
     @Inject
     lateinit var skuProvider: SkuProvider

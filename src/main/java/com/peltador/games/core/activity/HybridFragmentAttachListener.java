@@ -6,8 +6,11 @@ import androidx.fragment.app.FragmentOnAttachListener;
 
 import com.peltador.games.integrations.hybrid.HybridGameDataProvider;
 import com.peltador.games.integrations.hybrid.view.BaseHybridFragment;
+import com.peltador.games.integrations.hybrid.view.Theme;
 
-import unnamed.FragmentResultFunctionAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import unnamed.FunctionListenerAdapter;
 
 /**
  * On each fragment attach, hooks theme results from hybrid fragments and tracks the current game
@@ -23,7 +26,6 @@ public final class HybridFragmentAttachListener implements FragmentOnAttachListe
     @Override // androidx.fragment.app.FragmentOnAttachListener
     public final void onAttachFragment(FragmentManager fragmentManager, Fragment fragment) {
         BaseHybridFragment baseHybridFragment;
-        int i = GamesHybridHostActivity.defaultValue;
         fragmentManager.getClass();
         fragment.getClass();
         // Only hybrid fragments get theme handling; other fragments skip it.
@@ -34,12 +36,12 @@ public final class HybridFragmentAttachListener implements FragmentOnAttachListe
         }
         GamesHybridHostActivity gamesHybridHostActivity = this.activity;
         if (baseHybridFragment != null) {
-            GamesHybridHostActivity$onCreate$1$1 applyThemeFunction = new GamesHybridHostActivity$onCreate$1$1(1, gamesHybridHostActivity, GamesHybridHostActivity.class, "applyTheme", "applyTheme(Lcom/peltador/games/integrations/hybrid/view/Theme;)V", 0);
+            Function1<Theme, Unit> applyThemeFunction = (Function1<Theme, Unit>) ThemeStatusBarStylerKt.ThemeStatusBarStyler(gamesHybridHostActivity);
             // Applies the fragment's current theme at once, before any result arrives.
-            applyThemeFunction.invoke(baseHybridFragment.theme);
+            applyThemeFunction.invoke(baseHybridFragment.getCurrentTheme());
             // Listener is scoped to this fragment's lifecycle, so it is removed when the fragment
             // is destroyed.
-            gamesHybridHostActivity.getSupportFragmentManager().setFragmentResultListener("hybrid_theme_result", baseHybridFragment, new FragmentResultFunctionAdapter(applyThemeFunction));
+            gamesHybridHostActivity.getSupportFragmentManager().setFragmentResultListener("hybrid_theme_result", baseHybridFragment, new FunctionListenerAdapter(applyThemeFunction));
         }
         // Overwritten on every attach: attaching a fragment that is not a provider clears it.
         gamesHybridHostActivity.gameDataProvider = fragment instanceof HybridGameDataProvider ? (HybridGameDataProvider) fragment : null;

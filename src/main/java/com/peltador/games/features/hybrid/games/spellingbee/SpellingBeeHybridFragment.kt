@@ -1,4 +1,4 @@
-package com.peltador.xwords.hybrid.view
+package com.peltador.games.features.hybrid.games.spellingbee
 
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -11,6 +11,7 @@ import com.peltador.xwords.hybrid.GamesHybridManager
 import com.peltador.xwords.hybrid.HybridWebViewClient
 import com.peltador.xwords.hybrid.R
 import com.peltador.games.integrations.hybrid.WebViewInitializer
+import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
 import com.peltador.xwords.hybrid.config.Environments
 import kotlinx.coroutines.launch
 import unnamed.AccountCommand
@@ -115,8 +116,8 @@ class SpellingBeeHybridFragment : SpellingBeeHybridFragmentBase() {
         webView.setWebViewClient(HybridWebViewClient(coroutineContext, ErrorListener()))
     }
 
-    private class ErrorListener : BaseHybridFragment.ErrorCallback {
-        override fun onWebViewError(errorMsg: String) {
+    private class ErrorListener : BaseHybridFragment.WebViewErrorListener {
+        override fun onError(errorMsg: String) {
             Logger.log("onWebViewError: $errorMsg")
         }
     }

@@ -1,4 +1,4 @@
-package com.peltador.xwords.hybrid.view.tiles
+package com.peltador.games.features.hybrid.games.tiles
 
 /**
  * The game key is reused as the analytics game key below.

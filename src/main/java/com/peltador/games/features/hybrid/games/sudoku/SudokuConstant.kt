@@ -1,4 +1,4 @@
-package com.peltador.xwords.hybrid.view.sudoku
+package com.peltador.games.features.hybrid.games.sudoku
 
 /**
  * The game key is reused as the analytics game key below.

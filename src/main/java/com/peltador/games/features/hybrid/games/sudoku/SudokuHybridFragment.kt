@@ -1,12 +1,12 @@
-package com.peltador.xwords.hybrid.view.sudoku
+package com.peltador.games.features.hybrid.games.sudoku
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.peltador.xwords.hybrid.GamesHybridConfig
 import com.peltador.xwords.hybrid.GamesHybridUserConfig
 import com.peltador.xwords.hybrid.R
-import com.peltador.xwords.hybrid.view.BaseHybridFragment
-import com.peltador.xwords.hybrid.view.PageEventReporter
+import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
+import com.peltador.games.integrations.hybrid.view.PageEventReporter
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
