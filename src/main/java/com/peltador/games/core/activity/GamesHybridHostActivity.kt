@@ -165,7 +165,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
         GamesHybridHostIntentExtractor(this, 1).invoke() as BonusRoute.Hybrid?
     }
     private val bonusVariantFlag: Boolean by lazy {
-        GamesHybridHostIntentExtractor(this, 6).invoke() as Boolean
+        GamesHybridHostIntentExtractor(this, 2).invoke() as Boolean
     }
     val archivePath: ArchivePath? by lazy {
         GamesHybridHostIntentExtractor(this, 3).invoke() as ArchivePath?
@@ -177,7 +177,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
         GamesHybridHostIntentExtractor(this, 5).invoke() as String?
     }
     private val bonusIsStarter: Boolean by lazy {
-        GamesHybridHostIntentExtractor(this, 2).invoke() as Boolean
+        GamesHybridHostIntentExtractor(this, 6).invoke() as Boolean
     }
 
     val subscribeFlow: SubscribeFlow = SubscribeFlow(
