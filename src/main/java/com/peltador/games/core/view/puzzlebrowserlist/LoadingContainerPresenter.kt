@@ -2,11 +2,21 @@ package com.peltador.games.core.view.puzzlebrowserlist
 
 import android.view.View
 import com.peltador.games.core.util.mvp.BasePresenter
+import dagger.hilt.android.scopes.ActivityScoped
+import javax.inject.Inject
 
 /**
- * Hides the container once loading is done; with no attached view the call does nothing.
+ * One per activity; with no attached view the calls do nothing.
  */
-class LoadingContainerPresenter : BasePresenter<LoadingContainerMVPView?>() {
+@ActivityScoped
+class LoadingContainerPresenter @Inject constructor() : BasePresenter<LoadingContainerMVPView?>() {
+    val isShowing: Boolean
+        get() = (view as LoadingContainerView?)?.visibility == View.VISIBLE
+
+    fun show() {
+        (view as LoadingContainerView?)?.visibility = View.VISIBLE
+    }
+
     fun hide() {
         val attachedView = view
         if (attachedView != null) {
