@@ -1,17 +1,31 @@
 package com.peltador.games.core.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.peltador.crossword.R;
+
 /**
- * Binding for the puzzle browser panel: a linear layout root holding one text view.
+ * Binding for the puzzle browser panel: a linear layout root holding its text view, the purchase
+ * container and the completed count.
  */
 public final class PuzzleBrowserPanelBinding {
     public final TextView textView;
     public final LinearLayout rootView;
+    public final LinearLayout purchaseContainer;
+    public final TextView completedCount;
 
-    public PuzzleBrowserPanelBinding(LinearLayout rootView, TextView textView) {
+    public PuzzleBrowserPanelBinding(LinearLayout rootView, TextView textView,
+            LinearLayout purchaseContainer, TextView completedCount) {
         this.textView = textView;
         this.rootView = rootView;
+        this.purchaseContainer = purchaseContainer;
+        this.completedCount = completedCount;
+    }
+
+    public static PuzzleBrowserPanelBinding bind(View rootView) {
+        return new PuzzleBrowserPanelBinding((LinearLayout) rootView, rootView.findViewById(R.id.r0),
+                rootView.findViewById(R.id.purchaseContainer), rootView.findViewById(R.id.completedCount));
     }
 }
