@@ -2,12 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
-import androidx.compose.foundation.layout.AlignmentLineProviderBlock;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.preference.Preference;
 
-import com.android.volley.Response;
-import com.peltador.games.data.library.sharedprefs.PrefsKtxKt;
 import com.peltador.games.integrations.hybrid.view.Theme;
 
 import java.io.Serializable;
@@ -17,8 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hands fragment results and preference clicks to one Kotlin callback.
  */
-public final class FunctionListenerAdapter implements FragmentResultListener, Preference.OnPreferenceClickListener,
-        Response.Listener, AlignmentLineProviderBlock {
+public final class FunctionListenerAdapter implements FragmentResultListener, Preference.OnPreferenceClickListener {
     public final Function1 callback;
 
     public FunctionListenerAdapter(Function1 callback) {
@@ -44,6 +40,7 @@ public final class FunctionListenerAdapter implements FragmentResultListener, Pr
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        return PrefsKtxKt.invokeClickListener(callback, preference);
+        callback.invoke(preference);
+        return true;
     }
 }

@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.core.view.WindowInsetsControllerCompat
 import com.peltador.crossword.R
+import com.peltador.games.integrations.hybrid.view.BaseGamesHybridHostActivity
 import com.peltador.games.integrations.hybrid.view.Theme
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -12,16 +13,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Builds a callable bound to this activity that styles system bars and the hybrid container's
  * background for a theme.
  */
-internal fun ThemeStatusBarStyler(activity: GamesHybridHostActivity): FunctionReferenceImpl =
+internal fun ThemeStatusBarStyler(activity: BaseGamesHybridHostActivity): FunctionReferenceImpl =
     object : FunctionReferenceImpl(
         1,
         activity,
-        GamesHybridHostActivity::class.java,
+        activity.javaClass,
         "applyTheme",
         "applyTheme(Lcom/peltador/games/integrations/hybrid/view/Theme;)V",
         0,
     ),
-        Function1<Theme, Unit> {
+        Function1<Theme, Any?> {
         override fun invoke(p1: Theme) {
             // Status bar and the container's parent share one background color.
             val color = when (p1) {
@@ -31,8 +32,8 @@ internal fun ThemeStatusBarStyler(activity: GamesHybridHostActivity): FunctionRe
 
             activity.window.let {
                 WindowInsetsControllerCompat(
-                    it.decorView,
-                    it
+                    it,
+                    it.decorView
                 ).apply {
                     // Light theme needs dark status and navigation bar icons, so both flags follow
                     // the theme together.
@@ -42,7 +43,7 @@ internal fun ThemeStatusBarStyler(activity: GamesHybridHostActivity): FunctionRe
                 it.statusBarColor = color
                 // The parent may be absent or not a View; either way the background step is
                 // skipped.
-                activity.findViewById<View>(R.id.hybrid_container).parent?.let { parent ->
+                activity.findViewById<View>(R.id.hybrid_container)?.parent?.let { parent ->
                     (parent as? View)?.setBackgroundColor(color)
                 }
             }
