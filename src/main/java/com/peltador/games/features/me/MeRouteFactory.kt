@@ -9,6 +9,7 @@ import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.peltador.android.eventtracker.pagetracker.scope.rememberET2Scope
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import com.peltador.games.integrations.et2.models.toReferringSource
 import com.peltador.games.integrations.et2.provider.DefaultReferringSourceDataProvider

@@ -116,7 +116,7 @@ fun GamesHomeScreen(
     // Runs on each composition, but the action runs only once a page exists on the event scope; a
     // null scope or page drops it.
     safeEventProcessor {
-        eventScope?.page?.pageContext?.let(onSendAbraExposeEvents)
+        eventScope?.getCurrentPage()?.pageContext?.let(onSendAbraExposeEvents)
     }
 
 
@@ -540,6 +540,6 @@ private fun safePageEventProcessor(
     eventScope: ET2SimpleScope?,
 ): (() -> Unit) -> Unit = { action ->
     coroutineScope.launch {
-        eventScope?.page?.let { action() }
+        eventScope?.getCurrentPage()?.let { action() }
     }
 }
