@@ -31,6 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.eventtracker.pagetracker.scope.rememberET2Scope
@@ -116,7 +117,7 @@ fun GamesHomeScreen(
     // Runs on each composition, but the action runs only once a page exists on the event scope; a
     // null scope or page drops it.
     safeEventProcessor {
-        eventScope?.page?.pageContext?.let(onSendAbraExposeEvents)
+        eventScope?.getCurrentPage()?.pageContext?.let(onSendAbraExposeEvents)
     }
 
 
@@ -540,6 +541,6 @@ private fun safePageEventProcessor(
     eventScope: ET2SimpleScope?,
 ): (() -> Unit) -> Unit = { action ->
     coroutineScope.launch {
-        eventScope?.page?.let { action() }
+        eventScope?.getCurrentPage()?.let { action() }
     }
 }
