@@ -12,8 +12,8 @@ class SponsoredCollectionEventSender @Inject constructor(
 ) {
 
     /**
-     * Title is fixed to "keep-playing", the collection name goes into type, and the pack id goes
-     * into moduleName.
+     * Name is fixed to "keep-playing", the collection name goes into type, and the pack id goes
+     * into label.
      */
     fun sendKeepPlayingImpression(
         gameType: SponsoredCollectionEventGameType,
@@ -23,17 +23,17 @@ class SponsoredCollectionEventSender @Inject constructor(
         scope.sendEvent(
             EventSubject.Impression(),
             EventModule(
-                title = "keep-playing",
+                name = "keep-playing",
                 type = collectionName,
-                section = gameType.trackingName,
-                moduleName = packId,
+                region = gameType.trackingName,
+                label = packId,
             ),
         )
     }
 
     /**
-     * Mirrors the impression, but the game's tracking name moves to the element attr and the
-     * section is "congrats".
+     * Mirrors the impression, but the game's tracking name moves to the element context and the
+     * region is "congrats".
      */
     fun sendKeepPlayingClick(
         gameType: SponsoredCollectionEventGameType,
@@ -42,12 +42,12 @@ class SponsoredCollectionEventSender @Inject constructor(
         scope.sendEvent(
             EventSubject.Interaction(),
             EventModule(
-                type = GamesEventAsset.SponsoredCollection.assetName,
-                section = "congrats",
-                moduleName = packId,
-                el = EventElement(
+                type = EventGameType.Collection.eventName,
+                region = "congrats",
+                label = packId,
+                element = EventElement(
                     name = "keep-playing",
-                    attr = gameType.trackingName,
+                    context = gameType.trackingName,
                 ),
             ),
             EventData(
