@@ -5,17 +5,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalInspectionMode
-import dagger.hilt.EntryPoint
-import dagger.hilt.InstallIn
+import com.peltador.android.eventtracker.pagetracker.ET2EntryPoint
 import dagger.hilt.android.EntryPointAccessors
-import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.awaitCancellation
-
-@EntryPoint
-@InstallIn(SingletonComponent::class)
-interface ET2ScopeEntryPoint {
-    fun et2SimpleScope(): ET2SimpleScope
-}
 
 /**
  * The event tracker's page scope for this composition (null in previews, which have no Hilt graph). [block] runs
@@ -25,7 +17,7 @@ interface ET2ScopeEntryPoint {
 fun rememberET2Scope(block: suspend ET2SimpleScope.() -> Unit): ET2SimpleScope? {
     if (LocalInspectionMode.current) return null
     val context = LocalContext.current.applicationContext
-    val scope = remember { EntryPointAccessors.fromApplication(context, ET2ScopeEntryPoint::class.java).et2SimpleScope() }
+    val scope = remember { EntryPointAccessors.fromApplication(context, ET2EntryPoint::class.java).et2SimpleScope() }
     LaunchedEffect(scope) {
         scope.block()
         awaitCancellation()
