@@ -12,20 +12,20 @@ class DailyCongratsLambda(
     override fun invoke() {
         when (caseIndex) {
             0 -> {
-                fragment.k().T()
-                // A rating is requested only when the saved argument not_cheated is true and f()
-                // is non-null.
-                if (fragment.i?.getBoolean("not_cheated") == true && fragment.f() != null) {
-                    fragment.ratingsManager.requestRating(fragment.O(), fragment.pageMeta)
+                fragment.parentFragmentManager.popBackStack()
+                // A rating is requested only when the saved argument not_cheated is true and the
+                // fragment is attached.
+                if (fragment.arguments?.getBoolean("not_cheated") == true && fragment.activity != null) {
+                    fragment.ratingsManager.requestRating(fragment.requireActivity(), fragment.getPageMeta())
                 }
             }
 
             else -> {
-                if (fragment.i?.getBoolean("not_cheated") == true && fragment.f() != null) {
-                    fragment.ratingsManager.requestRating(fragment.O(), fragment.pageMeta)
+                if (fragment.arguments?.getBoolean("not_cheated") == true && fragment.activity != null) {
+                    fragment.ratingsManager.requestRating(fragment.requireActivity(), fragment.getPageMeta())
                 }
                 val dailyCongratsVM = fragment.viewModel
-                val dailyMeta = fragment.pageMeta
+                val dailyMeta = fragment.getPageMeta()
                 val sink = dailyCongratsVM.analyticsSink
                 val event =
                     VictoryArchiveCTAInteraction(dailyMeta, dailyCongratsVM.getMidiTitle())
@@ -34,7 +34,7 @@ class DailyCongratsLambda(
                 // intent is started from it.
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse("nytxwd://archive?type=daily")
-                val activity = fragment.O()
+                val activity = fragment.requireActivity()
                 activity.finish()
                 activity.startActivity(intent)
             }

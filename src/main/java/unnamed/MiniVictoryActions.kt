@@ -50,7 +50,7 @@ public class MiniVictoryActions(
                 val crosswordType = CrosswordType.MIDI
                 fragment.trackMidiPuzzleClick(crosswordType)
                 val intent = Intent("android.intent.action.VIEW")
-                intent.setData(Uri.parse(Routes.Crossword.uri(crosswordType)))
+                intent.setData(Uri.parse(Routes.Crossword.uriFor(crosswordType)))
                 val bundle = bundleOf()
                 bundle.putLaunchSource(PuzzleWelcomeLaunchSource.CONGRATS)
                 intent.putExtras(bundle)
@@ -65,7 +65,7 @@ public class MiniVictoryActions(
                 val crosswordType = CrosswordType.DAILY
                 fragment.trackMidiPuzzleClick(crosswordType)
                 val intent = Intent("android.intent.action.VIEW")
-                intent.setData(Uri.parse(Routes.Crossword.uri(crosswordType)))
+                intent.setData(Uri.parse(Routes.Crossword.uriFor(crosswordType)))
                 val bundle = bundleOf()
                 bundle.putLaunchSource(PuzzleWelcomeLaunchSource.CONGRATS)
                 intent.putExtras(bundle)
@@ -80,8 +80,8 @@ public class MiniVictoryActions(
                 val analyticsEventSink = viewModel.analyticsEventSink
                 // The promo interaction carries the puzzle date and variant; the impression in
                 // case 4 sends neither.
-                val puzzleDate = describeDate(viewModel.puzzleDate.value)
-                val pageSource = pageSourceFor(CrosswordType.MINI)
+                val puzzleDate = describeDate(viewModel.puzzleDate)
+                val pageSource = CrosswordType.MINI.pageSourceFor()
                 val bonusVariant = bonusVariantFor(CrosswordType.MINI)
                 analyticsEventSink.send(
                     VictoryBonusPromoCTAInteraction(
@@ -89,7 +89,7 @@ public class MiniVictoryActions(
                         puzzleDate,
                         pageSource,
                         bonusVariant,
-                        viewModel.promoName.value
+                        viewModel.puzzleId
                     )
                 )
                 val intent = Intent("android.intent.action.VIEW")
@@ -103,12 +103,12 @@ public class MiniVictoryActions(
                 val viewModel2 = fragment.viewModel
                 val currentPageMeta2 = ET2PageMeta.fromFragmentWithSource(fragment, "congrats-modal", null)
                 val analyticsEventSink2 = viewModel2.analyticsEventSink
-                val pageSource2 = pageSourceFor(CrosswordType.MINI)
+                val pageSource2 = CrosswordType.MINI.pageSourceFor()
                 analyticsEventSink2.send(
                     VictoryBonusPromoCTAImpression(
                         currentPageMeta2,
                         pageSource2,
-                        viewModel2.promoName.value
+                        viewModel2.puzzleId
                     )
                 )
                 return Unit
@@ -120,7 +120,7 @@ public class MiniVictoryActions(
             6 -> {
                 // The keep-playing event is only sent when a sponsored collection path exists, but
                 // the activity is finished either way.
-                val sponsoredCollectionPath = fragment.footerLazy.value
+                val sponsoredCollectionPath = fragment.collectionId
                 if (sponsoredCollectionPath != null) {
                     fragment.sponsoredCollectionEventSender.sendKeepPlayingClick(
                         SponsoredCollectionEventGameType.MiniPage,
@@ -131,11 +131,11 @@ public class MiniVictoryActions(
                 return Unit
             }
             7 -> {
-                val sponsoredCollectionPath2 = fragment.footerLazy.value
+                val sponsoredCollectionPath2 = fragment.collectionId
                 if (sponsoredCollectionPath2 != null) {
                     fragment.sponsoredCollectionEventSender.sendKeepPlayingImpression(
                         SponsoredCollectionEventGameType.MiniPage,
-                        fragment.actionsLazy.value,
+                        fragment.puzzleId,
                         sponsoredCollectionPath2
                     )
                 }
@@ -149,18 +149,18 @@ public class MiniVictoryActions(
             11 -> return fragment.requireArguments().getString("collectionId")
             12 -> {
                 val sink = fragment.analyticsEventObserver
-                val actionText = fragment.actionsLazy.value
+                val actionText = fragment.puzzleId
                 val meta = ET2PageMeta.fromFragmentWithSource(fragment, "congrats-modal", null)
                 // The share action text must be present or this throws before anything is shared.
                 sink.send(VictoryShareInteraction(meta, actionText!!, "mini-page"))
-                val formattedDate = formatDate(fragment.titleLazy.value, "M/d/yyyy")
+                val formattedDate = formatDate(fragment.puzzleDate, "M/d/yyyy")
                 // If the title cannot be formatted as M/d/yyyy, nothing is shared, though the
                 // share event has already been sent.
                 if (formattedDate != null) {
                     val text = fragment.getString(
                         R.string.solve_share_mini_format,
                         formattedDate,
-                        fragment.subtitleLazy.value,
+                        fragment.solveTime,
                         fragment.getString(R.string.solve_share_url)
                     )
                     shareText(fragment.requireContext(), text)
@@ -179,13 +179,13 @@ public class MiniVictoryActions(
                     ET2PageMeta.fromFragmentWithSource(fragment, "congrats-modal", null)
                 )
                 val sink = fragment.analyticsEventObserver
-                val actionText = fragment.actionsLazy.value
+                val actionText = fragment.puzzleId
                 val meta = ET2PageMeta.fromFragmentWithSource(fragment, "congrats-modal", null)
                 sink.send(VictoryMiniLeaderboardInteraction(meta, actionText))
                 val intent = Intent("android.intent.action.VIEW")
                 // The leaderboard link is built for the MINI game and the puzzle title shown in
                 // the dialog.
-                intent.setData(Uri.parse(Routes.Friends.uri("nytxwd://friends", "MINI", fragment.titleLazy.value)))
+                intent.setData(Uri.parse(Routes.Friends.uriFor("nytxwd://friends", "MINI", fragment.puzzleDate)))
                 val activity = fragment.requireActivity()
                 activity.finish()
                 activity.startActivity(intent)

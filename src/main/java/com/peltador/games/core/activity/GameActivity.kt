@@ -848,8 +848,8 @@ class GameActivity : Hilt_GameActivity(),
         analyticsEventObserver.send(event)
     }
 
-    private fun showMiniVictory(puzzleDate: String, solvedTime: String, gameId: Int) {
-        val fragment = MiniVictoryFragment.newInstance(puzzleDate, solvedTime, gameId.toString())
+    private fun showMiniVictory(puzzleDate: String, solvedTime: String, gameId: Int, isGold: Boolean) {
+        val fragment = MiniVictoryFragment.newInstance(puzzleDate, solvedTime, gameId.toString(), isGold)
 
         // The fragment is added over the whole content area and put on the back stack, so Back
         // dismisses it and returns to the board.
@@ -957,7 +957,8 @@ class GameActivity : Hilt_GameActivity(),
                 showMiniVictory(
                     puzzleDate,
                     getChronometer,
-                    gameId
+                    gameId,
+                    isGold
                 )
                 return@launch
             }
@@ -970,19 +971,17 @@ class GameActivity : Hilt_GameActivity(),
             val date = DateTextHelper().dayOfWeekValue(meta.printDate)
 
             // The congratulations screen's view model (DailyCongratsViewModel) loads the streak and
-            // the average time itself, so the fragment gets none here.
-            val streakLength = 0
-            val averageTime: Duration? = null
+            // the average time itself; the solve was just saved (markPuzzleSolved), so its data is
+            // fresh.
             val isNewBest = crosswordManager.puzzleIsCheatFree()
             val fragment = DailyCongratsFragment.newInstance(
                 gameId,
                 gold,
                 date,
                 solveTime,
-                streakLength,
-                averageTime,
                 meta.printDate,
-                isNewBest
+                isNewBest,
+                true
             )
 
             supportFragmentManager

@@ -10,7 +10,13 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.Dp
 import com.peltador.games.designsystem.components.CardStack
-import com.peltador.games.designsystem.components.CardStack.StackedCardData
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import com.peltador.games.designsystem.theme.GamesTheme
 
 @Composable
@@ -29,29 +35,19 @@ public fun SponsoredCollectionCard(
   // overridden by the caller.
   val desiredUrl = if (isDarkTheme) state.icon.dark else state.icon.light
 
-  // The three stacked layers are drawn behind the front content in list order, using the first,
-  // second and third layer colors.
   CardStack(
     modifier = modifier,
     backgroundColor = GamesTheme.coreThemeColors.cardStackBackground,
-    stackedCards =
-      listOf(
-        StackedCardData(GamesTheme.extendedColors.cardStackLayers.first),
-        StackedCardData(GamesTheme.extendedColors.cardStackLayers.second),
-        StackedCardData(GamesTheme.extendedColors.cardStackLayers.third),
-      ),
-    distanceToTop = 16f,
-    strokeColor = GamesTheme.coreThemeColors.cardStackBorder,
-    backgroundColor2 = Color.i,
+    skewedBoxColor = GamesTheme.coreThemeColors.cardStackBorder,
+    sizes = GamesTheme.sizes.cardStack,
     direction = CardStack.Direction.Center,
-    onClickWithData = onClick,
-    frontContent = {
-      PixelCardContent(
-        contentPadding = contentPadding,
-        iconSize = iconSize,
-        iconUrl = desiredUrl,
-        ctaText = annotatedCta,
-      )
+    onClick = onClick,
+    content = {
+      // The collection's icon beside its call to action.
+      Row(Modifier.padding(contentPadding), verticalAlignment = Alignment.CenterVertically) {
+        AsyncImage(model = desiredUrl, contentDescription = null, modifier = Modifier.size(iconSize))
+        Text(annotatedCta, Modifier.padding(start = 12.dp))
+      }
     },
   )
 }

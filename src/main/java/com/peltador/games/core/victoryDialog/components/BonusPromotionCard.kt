@@ -29,7 +29,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.R
 import com.peltador.games.common.CrosswordType
-import com.peltador.games.core.victoryDialog.bonus.promotionCardColor
 import com.peltador.games.designsystem.theme.GamesTheme
 
 @Composable
@@ -37,9 +36,9 @@ public fun BonusPromotionCard(
   onClick: () -> Unit,
   modifier: Modifier,
   crosswordType: CrosswordType? = null,
-  cardBackgroundColor: Color = GamesTheme.extendedTypography.headline.regular.primary.color,
-  cardBorderColor: Color = GamesTheme.extendedTypography.body.regular.primary.color,
-  eyebrowTextColor: Color = GamesTheme.extendedTypography.headline.regular.secondary.accentColor,
+  cardBackgroundColor: Color = GamesTheme.coreThemeColors.containerColor,
+  cardBorderColor: Color = GamesTheme.coreThemeColors.textPrimary,
+  eyebrowTextColor: Color = GamesTheme.coreThemeColors.textHighlight,
   cardArtSize: Dp = dimensionResource(R.dimen.bonus_promo_art_size),
   cardContentPadding: PaddingValues =
     PaddingValues(
@@ -91,25 +90,23 @@ public fun BonusPromotionCard(
     )
   }
 
-  // Typed promotions take their color from promotionCardColor, while the generic card uses the
-  // theme card background.
+  // Typed promotions take cardBackgroundColor, while the generic card uses the theme card
+  // background.
   val cardBackground = when (crosswordType) {
     null -> GamesTheme.coreThemeColors.cardBackground
-    else -> promotionCardColor(
-      isMini = crosswordType == CrosswordType.MINI,
-    )
+    else -> cardBackgroundColor
   }
 
   // Only the generic card has a border; typed promotions are drawn borderless.
   val borderStroke = when (crosswordType) {
-    null -> BorderStroke(1f.dp, GamesTheme.extendedColors.bonusPromo.border)
+    null -> BorderStroke(1f.dp, GamesTheme.coreThemeColors.border)
     else -> null
   }
 
   val promoArtTint = if (crosswordType == null) {
     GamesTheme.coreThemeColors.iconTint
   } else {
-    GamesTheme.extendedColors.bonusPromo.artTint
+    GamesTheme.coreThemeColors.textHighlight
   }
 
   // Descendants are merged and the card gets one content description, so screen readers announce

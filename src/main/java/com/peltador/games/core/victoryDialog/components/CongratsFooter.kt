@@ -24,6 +24,10 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 
+import androidx.compose.material.Icon
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
 import com.peltador.crossword.R
 import com.peltador.games.designsystem.font.franklinFontFamily
 import com.peltador.games.designsystem.theme.GamesTheme
@@ -140,7 +144,7 @@ fun PrimaryButton(
         elevation = null,
         shape = RoundedCornerShape(24.dp),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = GamesTheme.extendedColors.buttonColors.primaryBackground,
+            backgroundColor = GamesTheme.extendedColors.componentColors.primaryButtonBackground,
         ),
         contentPadding = padding
     ) {
@@ -161,7 +165,7 @@ fun SecondaryButton(
         elevation = null,
         shape = RoundedCornerShape(24.dp),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = GamesTheme.extendedColors.buttonColors.secondaryBackground,
+            backgroundColor = GamesTheme.extendedColors.componentColors.secondaryButtonBackground,
         ),
         contentPadding = padding
     ) {
@@ -206,4 +210,27 @@ fun shareScoreText(fontSize: TextUnit): AnnotatedString {
             letterSpacing = 0.01.em,
         )
     )
+}
+
+/** What a play button of the victory screens offers: Secondary the Daily, Primary the Spelling Bee. */
+enum class ActionDialogButtonType { Secondary, Primary }
+
+/** A play button's label and the icon of its game, 4dp apart (unnamed.PlayButtonRowContent). */
+@Composable
+private fun PlayButtonRowContent(
+    fontSize: TextUnit,
+    buttonType: ActionDialogButtonType = ActionDialogButtonType.Primary,
+) {
+    val daily = buttonType == ActionDialogButtonType.Secondary
+    Text(
+        text = stringResource(if (daily) R.string.play_daily else R.string.play_spelling_bee),
+        letterSpacing = 0.01.em,
+        style = TextStyle(color = Color.White, fontSize = fontSize, fontWeight = FontWeight.Bold, fontFamily = franklinFontFamily),
+    )
+    Spacer(Modifier.width(4.dp))
+    if (daily) {
+        Icon(painterResource(R.drawable.ic_crossword_daily), "the Daily icon", Modifier.size(16.dp), tint = Color.Unspecified)
+    } else {
+        Icon(painterResource(R.drawable.ic_spelling_bee_core), "Spelling bee icon", tint = Color.Unspecified)
+    }
 }

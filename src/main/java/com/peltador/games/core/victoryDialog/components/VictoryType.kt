@@ -4,7 +4,8 @@ package com.peltador.games.core.victoryDialog.components
 sealed interface VictoryType {
     data object BlueVictoryType : VictoryType
 
-    data object GoldVictoryType : VictoryType
+    /** days: the streak the solve extends; 0 when the streak is not shown. */
+    data class GoldVictoryType(val days: Int) : VictoryType
 
     data class OfflineVictoryType(val isGold: Boolean) : VictoryType
 }
@@ -20,6 +21,6 @@ fun victoryTypeFor(
     isGoldStar: Boolean,
 ): VictoryType = when {
     isOffline -> VictoryType.OfflineVictoryType(isGold = isGoldStar)
-    isGoldStar -> VictoryType.GoldVictoryType
+    isGoldStar -> VictoryType.GoldVictoryType(if (hideStreaks) 0 else streakCount)
     else -> VictoryType.BlueVictoryType
 }

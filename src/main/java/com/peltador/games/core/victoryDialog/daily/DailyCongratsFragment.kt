@@ -5,61 +5,69 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.WindowInsets
-import androidx.compose.runtime.State
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.peltador.crossword.integrations.et2.models.ET2PageMeta
-import com.peltador.crossword.integrations.et2.models.PageMetaHolder
-import com.peltador.games.integrations.et2.provider.ET2View
+import com.peltador.crossword.R
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.common.SupportedHybridGame
 import com.peltador.games.common.time.formatDuration
-import com.peltador.crosswordlib.AppTheme
-import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.activity.GamesHybridHostActivity
+import com.peltador.games.core.activity.GamesHybridHostActivity
 import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
-import com.peltador.crosswordlib.activity.ProductLandingReferringSource
 import com.peltador.games.core.ratings.RatingsManager
-import com.peltador.crosswordlib.victoryDialog.formatPublicationDate
-import com.peltador.crosswordlib.victoryDialog.shareText
+import com.peltador.games.core.victoryDialog.bonusVariantFor
+import com.peltador.games.core.victoryDialog.describeDate
+import com.peltador.games.core.victoryDialog.formatDate
+import com.peltador.games.core.victoryDialog.pageSourceFor
+import com.peltador.games.core.victoryDialog.shareText
+import com.peltador.games.designsystem.theme.GamesThemeProvider
+import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
+import com.peltador.games.integrations.analytics.base.events.gamevictory.DailyVictorySubscribeInteraction
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryBonusPromoCTAImpression
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryBonusPromoCTAInteraction
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryShareInteraction
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictorySpellingBeeCTAInteraction
+import com.peltador.games.integrations.et2.compose.SponsoredCollectionEventGameType
+import com.peltador.games.integrations.et2.compose.SponsoredCollectionEventSender
+import com.peltador.games.integrations.et2.models.ET2PageMeta
+import com.peltador.games.integrations.et2.provider.ET2View
+import com.peltador.games.navigation.Routes
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.welcomemoment.putLaunchSource
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Duration
+import java.time.LocalDate
 import javax.inject.Inject
+import unnamed.DailyCongratsLambda
 
-@AndroidEntryPoint
-class DailyCongratsFragment : Hilt_DailyCongratsFragment(R.layout.y), ET2View {
-    private val viewModel by viewModels<DailyCongratsViewModel>()
+@AndroidEntryPoint(Fragment::class)
+class DailyCongratsFragment : Hilt_DailyCongratsFragment(R.layout.daily_congrats_layout), ET2View {
+    val viewModel by viewModels<DailyCongratsViewModel>()
 
     @Inject
     lateinit var ratingsManager: RatingsManager
 
     @Inject
-    lateinit var pageMetaHolder: PageMetaHolder
+    lateinit var analyticsSink: AnalyticsEventSink
 
     @Inject
     lateinit var productLandingActivityLaunchHelper: ProductLandingActivityLaunchHelper
 
-    /**
-     * Each read builds fresh page metadata and records it in pageMetaHolder as a side effect, so
-     * every tracking call below also updates the shared holder.
-     */
-    override val pageMeta: ET2PageMeta
-        get() = ET2PageMeta.ofFragmentSection(
-            pageName = "congrats-modal",
-            fragment = this
-        ).also { pageMetaHolder.pageMeta = it }
+    @Inject
+    lateinit var sponsoredCollectionEventSender: SponsoredCollectionEventSender
+
+    override fun getPageMeta(): ET2PageMeta = ET2PageMeta.fromFragmentWithSource(this, "congrats-modal", null)
+
+    private val puzzleId get() = requireArguments().getString("puzzleId")!!
 
     override fun onResume() {
         super.onResume()
-        // Both impressions are tracked on every resume, not just the first display.
-        viewModel.trackVictoryImpression(
-            et2PageMeta = pageMeta
-        )
-        viewModel.trackSpellingBeeImpression(
-            et2PageMeta = pageMeta
-        )
+        viewModel.onScreenImpression(getPageMeta())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,99 +75,105 @@ class DailyCongratsFragment : Hilt_DailyCongratsFragment(R.layout.y), ET2View {
         if (view is ComposeView) {
             view.setOnApplyWindowInsetsListener(::applyWindowInsets)
             view.setContent {
-                // Nothing is drawn until the view model emits a non-null state; the initial null
-                // keeps the screen empty.
-                viewModel.congratsState.collectAsState(initial = null).unwrapState()?.let {
-                    AppTheme {
-                        DailyVictoryScreen(
-                            state = it,
-                            onPlayAgainPressed = {
-                                parentFragmentManager.popBackStack()
-                                if (arguments?.getBoolean("not_cheated") == true) {
-                                    ratingsManager.requestRating(requireActivity(), pageMeta)
-                                }
-                            },
-                            onArchiveClicked = {
-                                if (arguments?.getBoolean("not_cheated") == true) {
-                                    ratingsManager.requestRating(requireActivity(), pageMeta)
-                                }
-                                openArchive()
-                            },
-                            onSubscribeToStreakAreaClicked = ::onSubscribeClick,
-                            onShareClicked = ::onShareClick,
-                            onSpellingBeeClicked = ::onSpellingBeeClick
-                        )
-                    }
+                // Nothing is drawn until the view model emits a state.
+                val state = viewModel.state.collectAsState(null).value ?: return@setContent
+                GamesThemeProvider(isSystemInDarkTheme()) {
+                    DailyVictoryScreen(
+                        state,
+                        onCloseClick = DailyCongratsLambda(this, 0),
+                        onArchiveClick = DailyCongratsLambda(this, 1),
+                        onSubscribeClick = ::onSubscribeClick,
+                        onShareClick = ::onShareClick,
+                        onSpellingBeeClick = ::onSpellingBeeClick,
+                        onMidiClick = ::onMidiClick,
+                        onMiniClick = ::onMiniClick,
+                        onBonusClick = ::onBonusClick,
+                        onBonusPromoImpression = ::onBonusPromoImpression,
+                        onCollectionClick = ::onCollectionClick,
+                        onCollectionImpression = viewModel::onCollectionImpression,
+                    )
                 }
             }
         }
     }
 
-    private fun openArchive() {
-        viewModel.trackArchiveClick(pageMeta)
-        val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse("nytxwd://archive/daily"))
-        val activity = requireActivity()
-        // The activity is finished before the archive intent is started; startActivity still works
-        // on a finishing activity, and the congrats screen leaves the back stack so Back does not
-        // return to it.
-        activity.finish()
-        activity.startActivity(intent)
-    }
-
     private fun onShareClick() {
-        viewModel.trackShareClick(pageMeta)
-        val date =
-            requireArguments().getString("puzzle_publication")!!.formatPublicationDate("EEEE M/d/yyyy")
-                ?: return
-        // Sharing also does nothing while no state with a solution time has arrived.
-        viewModel.congratsState.value?.solutionTime?.let { solutionTime ->
+        analyticsSink.send(VictoryShareInteraction(getPageMeta(), puzzleId, "game-page"))
+        val date = formatDate(requireArguments().getString("puzzle_publication")!!, "EEEE M/d/yyyy") ?: return
+        // Sharing does nothing while no state with a solution time has arrived.
+        viewModel.state.value?.solutionTime?.let { solutionTime ->
             shareText(
                 requireContext(),
-                getString(
-                    R.string.T1, date,
-                    "Daily",
-                    solutionTime.formatDuration(),
-                    getString(R.string.V1)
-                )
+                getString(R.string.solve_share_message, date, "Daily", solutionTime.formatDuration(), getString(R.string.solve_share_url)),
             )
         }
     }
 
     private fun onSpellingBeeClick() {
-        viewModel.trackSpellingBeeClick(pageMeta)
-        GamesHybridHostActivity.start(
-            requireContext(),
-            GamesHybridHostActivity.SupportedHybridGame.SPELLING_BEE
-        )
+        analyticsSink.send(VictorySpellingBeeCTAInteraction(getPageMeta(), "game-page", "softpaywall"))
+        GamesHybridHostActivity.launchGame(requireContext(), SupportedHybridGame.SPELLING_BEE)
     }
 
     private fun onSubscribeClick() {
-        viewModel.trackSubscribeClick(pageMeta)
-        startActivity(
-            productLandingActivityLaunchHelper.launch(
-                requireContext(),
-                ProductLandingReferringSource.CONGRATS_MODAL
-            )
+        analyticsSink.send(DailyVictorySubscribeInteraction(getPageMeta(), "subscribe"))
+        startActivity(productLandingActivityLaunchHelper.createIntent(requireContext()))
+    }
+
+    private fun onMidiClick() = openCrossword(CrosswordType.MIDI)
+
+    private fun onMiniClick() = openCrossword(CrosswordType.MINI)
+
+    // Opens the promoted crossword, marked as opened from the congratulations screen, in place of
+    // this activity.
+    private fun openCrossword(type: CrosswordType) {
+        viewModel.trackCtaClick(type, getPageMeta())
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(Routes.Crossword.uriFor(type)))
+        intent.putExtras(bundleOf().apply { putLaunchSource(PuzzleWelcomeLaunchSource.CONGRATS) })
+        val activity = requireActivity()
+        activity.finish()
+        activity.startActivity(intent)
+    }
+
+    private fun onBonusClick() {
+        val puzzleDate = LocalDate.parse(requireArguments().getString("puzzle_publication")!!)
+        analyticsSink.send(
+            VictoryBonusPromoCTAInteraction(
+                getPageMeta(),
+                describeDate(puzzleDate),
+                CrosswordType.DAILY.pageSourceFor(),
+                bonusVariantFor(CrosswordType.DAILY),
+                puzzleId,
+            ),
         )
+        val activity = requireActivity()
+        activity.finish()
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("nytxwd://bonus/hub")))
+    }
+
+    private fun onBonusPromoImpression() {
+        analyticsSink.send(VictoryBonusPromoCTAImpression(getPageMeta(), CrosswordType.DAILY.pageSourceFor(), puzzleId))
+    }
+
+    private fun onCollectionClick() {
+        requireArguments().getString("collectionId")?.let {
+            sponsoredCollectionEventSender.sendKeepPlayingClick(SponsoredCollectionEventGameType.GamePage, it)
+        }
+        requireActivity().finish()
     }
 
     private fun applyWindowInsets(
         v: View,
         insets: WindowInsets,
     ): WindowInsets {
-        // Use the top inset as the view's top padding
+        // Only the status bar's top inset is applied as padding; the insets are returned
+        // unconsumed so children still receive them.
         val statusBarInsets = WindowInsetsCompat
             .toWindowInsetsCompat(insets)
-            .getInsets(WindowInsetsCompat.Type.h())
+            .getInsets(WindowInsetsCompat.Type.statusBars())
             .top
-        // Only the top inset is applied as padding; the insets are returned unconsumed so children
-        // still receive them.
         v.updatePadding(top = statusBarInsets)
-
         return insets
     }
-
-    private fun State<DailyCongratsState?>.unwrapState() = this.value
 
     companion object {
         fun newInstance(
@@ -167,25 +181,21 @@ class DailyCongratsFragment : Hilt_DailyCongratsFragment(R.layout.y), ET2View {
             isGoldStar: Boolean,
             puzzleDayOfWeek: Int,
             solutionTime: Duration,
-            streakCount: Int,
-            averageTime: Duration?,
             puzzlePublicationDate: String,
-            notCheated: Boolean
+            notCheated: Boolean,
+            isSolveDataFresh: Boolean,
         ): DailyCongratsFragment {
-            // Durations are stored as whole seconds, so any sub-second part is dropped; a null
-            // averageTime is stored as a null entry rather than left out.
+            // The keys are the ones the view model reads (unnamed.DailyCongratsFieldReader); the
+            // solution time is stored as whole seconds.
             return DailyCongratsFragment().apply {
-                // The keys here must match those read back in this fragment ("not_cheated",
-                // "puzzle_publication").
                 arguments = bundleOf(
                     "puzzleId" to puzzleId,
                     "is_gold" to isGoldStar,
                     "puzzle_day_of_week" to puzzleDayOfWeek,
                     "solution_time" to solutionTime.seconds,
-                    "streak_count" to streakCount,
-                    "average_time" to averageTime?.seconds,
                     "puzzle_publication" to puzzlePublicationDate,
-                    "not_cheated" to notCheated
+                    "not_cheated" to notCheated,
+                    "is_solve_data_fresh" to isSolveDataFresh,
                 )
             }
         }

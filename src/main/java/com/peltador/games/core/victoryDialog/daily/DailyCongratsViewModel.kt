@@ -12,7 +12,7 @@ import com.peltador.games.core.victoryDialog.components.PromotionState
 import com.peltador.games.core.victoryDialog.components.victoryTypeFor
 import com.peltador.games.core.victoryDialog.isFamilyWeekVisible
 import com.peltador.games.core.victoryDialog.pageSourceFor
-import com.peltador.games.data.library.repositories.home.ActivePuzzleRepositoryImpl
+import com.peltador.games.data.library.repositories.home.ActivePuzzlesRepository
 import com.peltador.games.data.library.repositories.stats.daily.DailyStreak
 import com.peltador.games.data.library.repositories.stats.daily.DailyVictoryStats
 import com.peltador.games.data.library.repositories.stats.daily.DailyVictoryStatsUseCase
@@ -25,16 +25,15 @@ import com.peltador.games.integrations.analytics.base.events.gamevictory.Victory
 import com.peltador.games.integrations.analytics.base.events.gamevictory.daily.DeltaTimeDifference
 import com.peltador.games.integrations.analytics.base.events.gamevictory.daily.VictoryGoldStarImpression
 import com.peltador.games.integrations.analytics.base.events.gamevictory.daily.VictoryMidiCTAInteraction
+import com.peltador.games.integrations.et2.compose.SponsoredCollectionEventGameType
 import com.peltador.games.integrations.et2.compose.SponsoredCollectionEventSender
 import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.subauth.AppEntitlements
-import com.peltador.games.integrations.subauth.AppEntitlementsImpl
 import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
@@ -49,31 +48,27 @@ import kotlinx.coroutines.launch
 class DailyCongratsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val entitlements: AppEntitlements,
-    private val analyticsSink: AnalyticsEventSink,
+    val analyticsSink: AnalyticsEventSink,
     private val networkStatus: NetworkStatus,
-    activePuzzleRepository: ActivePuzzleRepositoryImpl,
+    activePuzzleRepository: ActivePuzzlesRepository,
     private val victoryStatsUseCase: DailyVictoryStatsUseCase,
     private val sponsoredCollectionEventSender: SponsoredCollectionEventSender,
 ) : ViewModel() {
     /**
-     * Each property reads its value from savedStateHandle through the savedState delegate.
+     * Each property reads its value from the fragment's arguments in savedStateHandle
+     * (unnamed.DailyCongratsFieldReader); all but the collection id must be there.
      */
-    private val savedMidiTitle by savedState<String>(savedStateHandle)
-    private val elapsedTime by savedState<Duration>(savedStateHandle)
-    private val isGoldStar by savedState<Boolean>(savedStateHandle)
-    private val puzzleDate by savedState<LocalDate>(savedStateHandle)
-    private val showAverageTime by savedState<Boolean>(savedStateHandle)
-    private val isNewStreak by savedState<Boolean>(savedStateHandle)
-    private val sponsoredCollectionId by savedState<String?>(savedStateHandle)
+    private val savedMidiTitle by lazy { savedStateHandle.get<String>("puzzleId")!! }
+    private val elapsedTime: Duration by lazy { Duration.ofSeconds(savedStateHandle.get<Long>("solution_time")!!) }
+    private val isGoldStar by lazy { savedStateHandle.get<Boolean>("is_gold")!! }
+    private val puzzleDate: LocalDate by lazy { LocalDate.parse(savedStateHandle.get<String>("puzzle_publication")!!) }
+    private val showAverageTime by lazy { savedStateHandle.get<Boolean>("not_cheated")!! }
+    private val isNewStreak by lazy { savedStateHandle.get<Boolean>("is_solve_data_fresh")!! }
+    private val sponsoredCollectionId by lazy { savedStateHandle.get<String>("collectionId") }
 
-    /**
-     * Both casts throw ClassCastException if entitlements is any other AppEntitlements
-     * implementation.
-     */
-    private val subscriberFlow = (entitlements as AppEntitlementsImpl).entitlementsChangedFlow
-        .asSharedFlow()
-        .map { it.isSubscriber }
-        .onStart { emit((entitlements as AppEntitlementsImpl).isSubscribed()) }
+    private val subscriberFlow = entitlements.entitlementsFlow
+        .map { it.isSubscribed }
+        .onStart { emit(entitlements.isSubscribed()) }
         .distinctUntilChanged()
 
     private val midiTitleFlow: Flow<String?> = activePuzzleRepository.activePuzzles
@@ -139,13 +134,13 @@ class DailyCongratsViewModel @Inject constructor(
                     hideStreaks = !isNewStreak,
                     isGoldStar = isGoldStar
                 ),
-                timeSpent = elapsedTime,
+                solutionTime = elapsedTime,
                 averageTime = if (showAverageTime) stats.averageTime else null,
-                dayOfWeek = savedStateHandle.get<Int>("puzzle_day_of_week")!!,
-                isVertical = currentStreak is DailyStreak.Vertical,
-                promotionState = promoState,
+                puzzleDayOfWeek = savedStateHandle.get<Int>("puzzle_day_of_week")!!,
+                isVerticalStreak = currentStreak is DailyStreak.Vertical,
+                promotion = promoState,
                 sponsoredCollection = SponsoredCollectionCardProvider.buildCardState(
-                    id = sponsoredCollectionId,
+                    collectionId = sponsoredCollectionId,
                     isSubscriber = isSubscriber
                 )
             )
@@ -155,6 +150,12 @@ class DailyCongratsViewModel @Inject constructor(
 
     fun getMidiTitle(): String {
         return savedMidiTitle
+    }
+
+    fun onCollectionImpression() {
+        sponsoredCollectionId?.let {
+            sponsoredCollectionEventSender.sendKeepPlayingImpression(SponsoredCollectionEventGameType.GamePage, savedMidiTitle, it)
+        }
     }
 
     /**
@@ -172,9 +173,9 @@ class DailyCongratsViewModel @Inject constructor(
             // on the type promoted by the CTA
             analyticsSink.send(
                 VictoryCFWCTAInteraction(
-                    pageMeta = pageMeta,
-                    sourceType = CrosswordType.DAILY.pageSourceFor(),
-                    targetType = type.pageSourceFor(),
+                    pageMeta,
+                    CrosswordType.DAILY.pageSourceFor(),
+                    type.pageSourceFor(),
                 )
             )
         } else if (type == CrosswordType.MIDI) {
@@ -203,21 +204,14 @@ class DailyCongratsViewModel @Inject constructor(
             } else {
                 null
             }?.let {
-                DeltaTimeDifference(
-                    solveTime = elapsedTime.seconds,
-                    averageTime = it.seconds
-                )
+                DeltaTimeDifference(elapsedTime.seconds, it.seconds)
             }
 
             // Only gold star impressions carry streak count and time delta; blue star sends just
             // the daily game type.
             if (isGoldStar) {
                 analyticsSink.send(
-                    VictoryGoldStarImpression(
-                        pageMeta = pageMeta,
-                        streakCount = stats.streak.count,
-                        deltaTimeDifference = deltaTime
-                    )
+                    VictoryGoldStarImpression(pageMeta, stats.streak.count, deltaTime)
                 )
             } else {
                 analyticsSink.send(

@@ -1,12 +1,13 @@
 package com.peltador.games.core.victoryDialog.mini
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 internal class Compact(
-    override val scale: Float,
+    override val containerWidth: Dp,
 ) : Dimens {
     /**
      * Same container and icon sizes as Medium. Compact differs mainly in padding, spacing and

@@ -1,6 +1,7 @@
 package com.peltador.games.core.victoryDialog.mini
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 
@@ -9,7 +10,7 @@ import androidx.compose.ui.unit.TextUnit
  * Medium and Large. Plain Floats are dp-style numbers.
  */
 internal interface Dimens {
-    val scale: Float
+    val containerWidth: Dp
 
     val containerSize: DpSize
 

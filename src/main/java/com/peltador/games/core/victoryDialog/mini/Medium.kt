@@ -1,12 +1,13 @@
 package com.peltador.games.core.victoryDialog.mini
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 internal class Medium(
-    override val scale: Float,
+    override val containerWidth: Dp,
 ) : Dimens {
     override val containerSize = DpSize(66.dp, 66.dp)
 

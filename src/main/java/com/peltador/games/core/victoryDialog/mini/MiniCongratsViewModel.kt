@@ -10,7 +10,7 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.games.core.victoryDialog.components.PromotionState
 import com.peltador.games.core.victoryDialog.components.VictoryType
 import com.peltador.games.core.victoryDialog.components.victoryTypeFor
-import com.peltador.games.data.library.repositories.home.ActivePuzzleRepositoryImpl
+import com.peltador.games.data.library.repositories.home.ActivePuzzlesRepository
 import com.peltador.games.data.library.repositories.stats.all.mini.MiniPlayerDataUseCaseImpl
 import com.peltador.games.data.library.repositories.stats.all.mini.MiniStreakStrategy
 import com.peltador.games.data.library.repositories.stats.all.model.domain.MiniPlayerData
@@ -18,10 +18,8 @@ import com.peltador.games.featureflag.FeatureFlagCheckpoint
 import com.peltador.games.featureflag.GamesFeatures
 import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
 import com.peltador.games.integrations.subauth.AppEntitlements
-import com.peltador.games.integrations.subauth.AppEntitlementsImpl
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
@@ -29,7 +27,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
-import unnamed.MiniCongratsArguments
+import java.time.LocalDate
 
 @HiltViewModel
 class MiniCongratsViewModel @Inject constructor(
@@ -37,15 +35,15 @@ class MiniCongratsViewModel @Inject constructor(
     private val miniPlayerDataUseCase: MiniPlayerDataUseCaseImpl,
     private val networkStatus: NetworkStatus,
     private val appEntitlements: AppEntitlements,
-    activePuzzleRepository: ActivePuzzleRepositoryImpl,
-    private val analyticsEventSink: AnalyticsEventSink,
+    activePuzzleRepository: ActivePuzzlesRepository,
+    val analyticsEventSink: AnalyticsEventSink,
 ) : ViewModel() {
     /**
      * Read lazily from the navigation arguments, so the saved state is parsed only when a victory
      * type is first computed.
      */
     private val goldStarEnabled by lazy {
-        savedStateHandle.navArgs<MiniCongratsArguments>().goldStarEnabled
+        savedStateHandle.get<Boolean>("is_gold")!!
     }
 
     sealed interface ViewState {
@@ -87,10 +85,9 @@ class MiniCongratsViewModel @Inject constructor(
                 }
             }
                 .shareIn(viewModelScope, SharingStarted.Eagerly, replay = 1),
-            (appEntitlements as AppEntitlementsImpl).entitlementChangedEvents
-                .asSharedFlow()
+            appEntitlements.entitlementsFlow
                 .map { it.isSubscribed }
-                .onStart { emit((appEntitlements as AppEntitlementsImpl).isSubscriber()) }
+                .onStart { emit(appEntitlements.isSubscribed()) }
                 .distinctUntilChanged()
                 // the family week promotion is only shown to non-subscribers
                 .map { isSubscribed ->
@@ -148,6 +145,6 @@ class MiniCongratsViewModel @Inject constructor(
             initialValue = ViewState.Loading,
         )
 
-    private val secondary by lazy { savedStateHandle.navArgs<MiniCongratsArguments>().secondary }
-    private val tertiary by lazy { savedStateHandle.navArgs<MiniCongratsArguments>().tertiary }
+    val puzzleId by lazy { savedStateHandle.get<String>("com.peltador.games.integrations.et2.models.PUZZLE_ID")!! }
+    val puzzleDate: LocalDate by lazy { LocalDate.parse(savedStateHandle.get<String>("PUBLISH_DATE")!!) }
 }

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
+import com.peltador.crossword.R
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.core.ratings.RatingsManager
 import com.peltador.games.core.victoryDialog.isFamilyWeekVisible
@@ -25,10 +26,17 @@ import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate
 import com.peltador.games.integrations.subauth.AppEntitlements
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.LazyInitializerLambda
+import unnamed.MiniVictoryActions
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import com.peltador.games.core.ui.screens.LoadingScreen
+import com.peltador.games.core.victoryDialog.common.SponsoredCollectionCardProvider
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 
 @AndroidEntryPoint(Fragment::class)
-class MiniVictoryFragment : Hilt_MiniVictoryFragment() {
+class MiniVictoryFragment : Hilt_MiniVictoryFragment(R.layout.mini_congrats_layout) {
     @Inject
     lateinit var ratingsManager: RatingsManager
 
@@ -45,22 +53,23 @@ class MiniVictoryFragment : Hilt_MiniVictoryFragment() {
     lateinit var appEntitlements: AppEntitlements
 
     /**
-     * Lazy slots for the title, subtitle, actions and footer, built on first access. The index
-     * picks which initializer runs.
+     * The fragment arguments, read on first access (MiniVictoryActions 8 to 11).
      */
-    val titleLazy by lazy(LazyInitializerLambda(this, 8))
-    val subtitleLazy by lazy(LazyInitializerLambda(this, 9))
-    val actionsLazy by lazy(LazyInitializerLambda(this, 10))
-    val footerLazy by lazy(LazyInitializerLambda(this, 11))
+    val puzzleDate by lazy { MiniVictoryActions(this, 8)() as String }
+    val solveTime by lazy { MiniVictoryActions(this, 9)() as String }
+    val puzzleId by lazy { MiniVictoryActions(this, 10)() as String }
+    val collectionId by lazy { MiniVictoryActions(this, 11)() as String? }
 
     // view model scoped to this fragment
-    val congratsViewModel by viewModels<MiniCongratsViewModel>()
+    val viewModel by viewModels<MiniCongratsViewModel>()
+
+    private fun action(index: Int): () -> Unit = { MiniVictoryActions(this, index)() }
 
     /**
      * With family week visible, every CTA type is tracked as a family-week interaction. Otherwise
      * only MIDI is tracked, and other types send nothing.
      */
-    fun trackCtaInteraction(type: CrosswordType) {
+    fun trackMidiPuzzleClick(type: CrosswordType) {
         if (isFamilyWeekVisible(appEntitlements)) {
             analyticsEventObserver.send(
                 VictoryCFWCTAInteraction(
@@ -87,13 +96,12 @@ class MiniVictoryFragment : Hilt_MiniVictoryFragment() {
                 ET2PageMeta.fromFragmentWithSource(this, "congrats-modal", null),
             )
         }
-        k().T()
+        parentFragmentManager.popBackStack()
     }
 
     // sends the impression events of the congrats modal
-    override fun G() {
-        // This flag is set before the events are sent.
-        a0 = true
+    override fun onResume() {
+        super.onResume()
         analyticsEventObserver.send(
             VictorySpellingBeeImpression(
                 ET2PageMeta.fromFragmentWithSource(this, "congrats-modal", null),
@@ -148,7 +156,20 @@ class MiniVictoryFragment : Hilt_MiniVictoryFragment() {
                 insets
             }
             setContent {
-                MiniVictoryScreen(this@MiniVictoryFragment)
+                val viewState by viewModel.viewState.collectAsState()
+                val cardState = SponsoredCollectionCardProvider.buildCardState(collectionId, appEntitlements.isEntitled())
+                GamesThemeProvider(isSystemInDarkTheme()) {
+                    val state = viewState
+                    if (state is MiniCongratsViewModel.ViewState.CongratsData) {
+                        // The actions in the order of the screen's parameters.
+                        MiniVictoryScreen(
+                            Modifier, state, action(12), action(14), action(0), action(1), action(2), action(3),
+                            action(4), action(5), solveTime, cardState, action(6), action(7),
+                        )
+                    } else {
+                        LoadingScreen(onCloseClick = action(13))
+                    }
+                }
             }
         }
     }
@@ -160,14 +181,16 @@ class MiniVictoryFragment : Hilt_MiniVictoryFragment() {
          * This key is a fully qualified name rather than a short constant like the other two, so
          * it must match exactly whatever other code reads or writes it.
          */
-        private const val ARG_PUZZLE_ID = "com.peltador.crossword.integrations.et2.models.PUZZLE_ID"
+        private const val ARG_PUZZLE_ID = "com.peltador.games.integrations.et2.models.PUZZLE_ID"
 
         fun newInstance(
             puzzleDate: String,
             solveTime: String,
-            puzzleId: String
+            puzzleId: String,
+            isGold: Boolean,
         ): MiniVictoryFragment = MiniVictoryFragment().apply {
             arguments = bundleOf(
+                "is_gold" to isGold,
                 ARG_PUZZLE_DATE to puzzleDate,
                 ARG_TIME_COMPLETED to solveTime,
                 ARG_PUZZLE_ID to puzzleId,

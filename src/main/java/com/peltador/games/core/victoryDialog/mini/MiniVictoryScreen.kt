@@ -1,6 +1,37 @@
 package com.peltador.games.core.victoryDialog.mini
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import com.peltador.games.core.theme.LocalExtendedIcons
+import com.peltador.games.core.victoryDialog.common.SponsoredCollectionCard
+import com.peltador.games.core.victoryDialog.components.BonusPromotionCard
+import com.peltador.games.core.victoryDialog.components.CongratsFooter
+import com.peltador.games.core.victoryDialog.components.TopCongratsInfo
+import com.peltador.games.core.victoryDialog.components.VictoryType
+import com.peltador.games.core.victoryDialog.components.StreakStat
+import com.peltador.games.core.victoryDialog.components.StreakStatContent
+import com.peltador.games.core.victoryDialog.components.createCongratsDimens
+import com.peltador.games.core.victoryDialog.components.highlightSubject
+import com.peltador.games.featureflag.FeatureFlagCheckpoint
+import com.peltador.games.featureflag.GamesFeatures
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
@@ -30,55 +61,122 @@ import com.peltador.games.designsystem.theme.GamesTheme
 fun MiniVictoryScreen(
     modifier: Modifier = Modifier,
     viewState: MiniCongratsViewModel.ViewState.CongratsData,
-    onShareResultClicked: () -> Unit,
-    onHowToPlayClicked: () -> Unit,
-    onViewCrosswordClicked: () -> Unit,
-    onMidiCtaClicked: () -> Unit,
-    onViewTimeLeaderboardClicked: () -> Unit,
+    onShareClick: () -> Unit,
+    onLeaderboardClick: () -> Unit,
+    onSpellingBeeClick: () -> Unit,
+    onMidiClick: () -> Unit,
+    onDailyClick: () -> Unit,
+    onBonusPromoClick: () -> Unit,
     onBonusPromoImpression: () -> Unit,
-    onPlayAnotherGameClicked: (() -> Unit)?,
-    onCollectionImpression: () -> Unit,
-    shareText: String,
+    onCloseClick: () -> Unit,
+    solveTime: String,
     sponsoredCollectionCardState: SponsoredCollectionCardState?,
-    onBonusContentClicked: (() -> Unit)?,
-    onTrophyClicked: (() -> Unit)?,
+    onCollectionClick: () -> Unit,
+    onCollectionImpression: () -> Unit,
 ) {
     BoxWithConstraints(
         modifier = modifier.background(MaterialTheme.colors.background)
     ) {
-        // Sizes are derived from the available width, so they are recomputed whenever the
-        // constraints change, such as on rotation.
-        val dimens = Dimens(maxWidth)
-
-        standardLayout(
-            dimens = dimens,
-            viewState = viewState,
-            shareText = shareText,
-            sponsoredCollectionCardState = sponsoredCollectionCardState,
-            onHowToPlayClicked = onHowToPlayClicked,
-            onViewCrosswordClicked = onViewCrosswordClicked,
-            onTrophyClicked = onTrophyClicked,
-            onPlayAnotherGameClicked = onPlayAnotherGameClicked,
-            onShareResultClicked = onShareResultClicked,
-            onMidiCtaClicked = onMidiCtaClicked,
-            onViewTimeLeaderboardClicked = onViewTimeLeaderboardClicked,
-            onBonusContentClicked = onBonusContentClicked
-        )
-
-        // Keyed on Unit, so the impression is reported once when the screen enters composition,
-        // not on every recomposition or width change.
-        LaunchedEffect(Unit) { onBonusPromoImpression() }
-
-        // The collection impression is only reported while a sponsored card exists; if the state
-        // turns non-null later, the effect enters composition then and fires at that point.
-        if (sponsoredCollectionCardState != null) {
-            LaunchedEffect(Unit) { onCollectionImpression() }
+        // Picked once and remembered: under 750dp of height Compact, at least 750dp tall and 550dp
+        // wide Large, else Medium.
+        val dimens = remember {
+            when {
+                maxHeight < 750.dp -> Compact(maxWidth)
+                maxWidth >= 550.dp -> Large(maxWidth)
+                else -> Medium(maxWidth)
+            }
+        }
+        val congratsDimens = remember { createCongratsDimens() }
+        val victoryState = viewState.miniVictoryState
+        val victoryType = victoryState.victoryType
+        val icons = LocalExtendedIcons.current.congratsIcons
+        val victoryIcon = if (victoryType is VictoryType.GoldVictoryType) icons.gold else icons.blue
+        // Containers narrower than 600dp, unless Large, fill the width; wider ones are 420dp.
+        val narrow = dimens !is Large && dimens.containerWidth < 600.dp
+        val contentWidthModifier = if (narrow) Modifier.fillMaxWidth().wrapContentHeight() else Modifier.width(420.dp)
+        Column(Modifier.fillMaxSize().systemBarsPadding(), horizontalAlignment = Alignment.CenterHorizontally) {
+            Icon(
+                painterResource(R.drawable.close_icon),
+                "close button",
+                Modifier.padding(top = 16.dp, end = 24.dp).size(16.dp).align(Alignment.End).clickable(onClick = onCloseClick),
+                tint = GamesTheme.coreThemeColors.iconTint,
+            )
+            Column(
+                Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                val subject = stringResource(R.string.mini_congrats_subtitle_blue_victory_subject)
+                TopCongratsInfo(
+                    victoryIcon,
+                    victoryState.imageDescription,
+                    dimens.containerSize,
+                    stringResource(R.string.congratulations),
+                    dimens.titleFontSize,
+                    highlightSubject(stringResource(R.string.mini_congrats_subtitle_blue_victory, subject), subject),
+                    dimens.subtitleFontSize,
+                    solveTime,
+                    dimens.captionFontSize,
+                )
+                // The streak only for a gold victory with at least one day, when the state shows it.
+                if (victoryType is VictoryType.GoldVictoryType && victoryType.days > 0 && victoryState.shouldShowStreak) {
+                    Column(Modifier.padding(top = dimens.spacing.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                        StreakStat(StreakStatContent.ConsecutiveDays(victoryType.days), dimens.captionFontSize, null)
+                    }
+                }
+                when (val promotion = viewState.promotion) {
+                    is PromotionState.Standard -> {
+                        // The bonus card, and its impression once per entry, only with BonusContent on.
+                        if (FeatureFlagCheckpoint.isEnabled(GamesFeatures.BonusContent)) {
+                            LaunchedEffect(Unit) { onBonusPromoImpression() }
+                            BonusPromotionCard(
+                                onBonusPromoClick,
+                                Modifier.padding(top = 24.dp),
+                                CrosswordType.MINI,
+                                cardContentPadding = congratsDimens.cardPadding,
+                            )
+                        }
+                        // For Standard, the friends block comes before the promotion.
+                        showSeeFriendsCongrats(dimens, contentWidthModifier, onLeaderboardClick)
+                        showStandardPromotion(promotion, dimens, contentWidthModifier, onMidiClick)
+                    }
+                    is PromotionState.CrosswordFamilyWeek -> {
+                        showFamilyWeekPromotions(promotion, dimens, contentWidthModifier) { type ->
+                            if (type == CrosswordType.MIDI) onMidiClick() else onDailyClick()
+                        }
+                        showSeeFriendsCongrats(dimens, contentWidthModifier, onLeaderboardClick)
+                    }
+                }
+                if (sponsoredCollectionCardState != null) {
+                    LaunchedEffect(Unit) { onCollectionImpression() }
+                    Spacer(Modifier.height(dimens.spacing.dp))
+                    SponsoredCollectionCard(
+                        contentWidthModifier,
+                        sponsoredCollectionCardState,
+                        congratsDimens.cardPadding,
+                        congratsDimens.iconSize.dp,
+                        onCollectionClick,
+                    )
+                }
+            }
+            Spacer(Modifier.height(16.dp))
+            Divider(Modifier.fillMaxWidth(), color = GamesTheme.colors.divider)
+            Spacer(Modifier.height(dimens.spacing.dp))
+            // Below 600dp the footer buttons share the width; otherwise each is 185dp.
+            CongratsFooter(
+                dimens.buttonFontSize,
+                dimens.smallSpacing,
+                Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+                if (narrow) Modifier.weight(1f) else Modifier.width(185.dp),
+                onShareClick,
+                onSpellingBeeClick,
+            )
+            Spacer(Modifier.height(dimens.spacing.dp))
         }
     }
 }
 
 @Composable
-fun showSeeFriendsCongrats(
+internal fun showSeeFriendsCongrats(
     dimens: Dimens, modifier: Modifier,
     onViewTimeLeaderboardClicked: () -> Unit
 ) {
@@ -109,18 +207,18 @@ fun showSeeFriendsCongrats(
         R.drawable.ic_lb_congrats_cup,
         styledText.text,
         styledText,
-        modifier.widthIn(min = dimens.promoMinWidth).padding(top = dimens.spacing),
-        dimens.promoFontSize,
-        dimens.promoLineHeight,
-        dimens.promoLetterSpacing,
-        dimens.promoContentPadding,
-        dimens.promoIconSize,
+        modifier.widthIn(min = dimens.maxWidth.dp).padding(top = dimens.spacing.dp),
+        dimens.messageFontSize,
+        dimens.subtitleFontSize,
+        TextUnit.Unspecified,
+        dimens.footerPadding,
+        dimens.iconSize.dp,
         onClick = onViewTimeLeaderboardClicked
     )
 }
 
 @Composable
-fun showStandardPromotion(
+internal fun showStandardPromotion(
     standard: PromotionState.Standard,
     dimens: Dimens,
     modifier: Modifier,
@@ -131,19 +229,19 @@ fun showStandardPromotion(
         R.drawable.ic_midi_cta,
         congratsText.text,
         congratsText,
-        modifier.widthIn(min = dimens.promoMinWidth).padding(top = dimens.spacing),
-        dimens.promoFontSize,
-        dimens.promoLineHeight,
-        dimens.promoLetterSpacing,
-        dimens.promoContentPadding,
-        dimens.promoIconSize,
+        modifier.widthIn(min = dimens.maxWidth.dp).padding(top = dimens.spacing.dp),
+        dimens.messageFontSize,
+        dimens.subtitleFontSize,
+        TextUnit.Unspecified,
+        dimens.footerPadding,
+        dimens.iconSize.dp,
         isRoundIconBackground = true,
         onClick = onMidiCtaClicked
     )
 }
 
 @Composable
-fun showFamilyWeekPromotions(
+internal fun showFamilyWeekPromotions(
     week: PromotionState.CrosswordFamilyWeek,
     dimens: Dimens,
     modifier: Modifier,
@@ -151,24 +249,24 @@ fun showFamilyWeekPromotions(
 ) {
     // One modifier is built once and shared by every block, so each promoted game gets the same
     // minimum width and top spacing.
-    val blockModifier = modifier.widthIn(min = dimens.promoMinWidth).padding(top = dimens.spacing)
+    val blockModifier = modifier.widthIn(min = dimens.maxWidth.dp).padding(top = dimens.spacing.dp)
     // Blocks are emitted in the order of promotedGames; an empty list renders nothing.
     week.promotedGames.forEach { gameType ->
         val title = stringResource(id = gameType.promotionTitleRes)
         val titleAnnotated = title.toAnnotatedString()
         CongratsPromotionBlock(
-            gameType.crosswordTypeIcon(),
+            crosswordTypeIcon(gameType),
             titleAnnotated.text,
             titleAnnotated,
             blockModifier,
-            dimens.promoFontSize,
-            dimens.promoLineHeight,
-            dimens.promoLetterSpacing,
-            dimens.promoContentPadding,
-            dimens.promoIconSize,
+            dimens.messageFontSize,
+            dimens.subtitleFontSize,
+            TextUnit.Unspecified,
+            dimens.footerPadding,
+            dimens.iconSize.dp,
             isRoundIconBackground = true,
-            textColor = gameType.crosswordTypeColor(),
-            containerTint = GamesTheme.colors.promo.allBonusContainerColor,
+            textColor = crosswordTypeColor(gameType),
+            containerTint = GamesTheme.colors.containerColor,
             onClick = { onViewFamilyWeekCrosswordsClicked(gameType) }
         )
     }

@@ -19,4 +19,16 @@ class VictoryTypeForTest {
             victoryTypeFor(streakCount = 0, isOffline = false, hideStreaks = false, isGoldStar = false),
         )
     }
+
+    @Test
+    fun goldSolveCarriesTheStreakUnlessStreaksAreHidden() {
+        assertEquals(
+            VictoryType.GoldVictoryType(3),
+            victoryTypeFor(streakCount = 3, isOffline = false, hideStreaks = false, isGoldStar = true),
+        )
+        assertEquals(
+            VictoryType.GoldVictoryType(0),
+            victoryTypeFor(streakCount = 3, isOffline = false, hideStreaks = true, isGoldStar = true),
+        )
+    }
 }

@@ -11,7 +11,7 @@ import com.peltador.games.integrations.analytics.base.capabilities.Et2Reportable
  * Reports that the congrats modal on the game page was shown. The star count travels as text in
  * the label, and the time delta in the context.
  */
-class VictoryGoldStarImpression(override val pageMeta: PageMeta, private val stars: Int, private val timeDelta: DeltaTimeDifference) : AnalyticsEvent, Et2Reportable {
+class VictoryGoldStarImpression(override val pageMeta: PageMeta, private val stars: Int, private val timeDelta: DeltaTimeDifference?) : AnalyticsEvent, Et2Reportable {
     /**
      * An Int star count becomes decimal text, so 3 is sent as "3"; the delta also goes out as
      * text, so 3500 is sent as "3500".
@@ -22,7 +22,7 @@ class VictoryGoldStarImpression(override val pageMeta: PageMeta, private val sta
             name = "congrats-modal",
             region = "game-page",
             label = stars.toString(),
-            context = timeDelta.toString()
+            context = timeDelta?.toString()
         )
     )
 }

@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.victoryDialog.components
+package com.peltador.games.core.victoryDialog.components
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
