@@ -33,7 +33,7 @@ class HybridConfigBuilder(
   private val purrInfoProvider: HybridPurrInfoProvider,
   private val extraParams: LinkedHashMap<String, String>,
   private val mapProvider: () -> Map<String, String?>,
-  private val statsigConfig: HybridStatsigConfig,
+  private val statsigConfig: HybridStatsigConfig?,
 ) {
 
   fun build(): HybridConfig {

@@ -42,5 +42,12 @@ class HybridModule {
         AppConfig(hybridDependencies.deviceModel, hybridDependencies.osVersion, hybridDependencies.appVersionName)
 
     @Provides
+    fun provideAppVersionNumber(hybridDependencies: HybridDependencies): AppVersionName =
+        AppVersionName(hybridDependencies.appVersionName)
+
+    @Provides
     fun providePageService(retrofit: Retrofit): PageService = retrofit.create(PageService::class.java)
+
+    /** The app's version name as the hybrid pages are told it. */
+    data class AppVersionName(val value: String)
 }

@@ -5,12 +5,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 import com.peltador.android.eventtracker.EventTracker
+import com.peltador.android.eventtracker.UserType
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.games.common.GamesReferringSourceData
 import com.peltador.games.integrations.hybrid.GamesHybridManager
 import com.peltador.games.integrations.hybrid.GamesHybridUserConfig
 
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -50,7 +52,7 @@ internal class PageEventReporter(
                 fragment.launch {
                     // Takes the latest config once per event rather than collecting, so each event
                     // reflects the user state at send time and the coroutine ends after one send.
-                    val config = GamesHybridManager.configFlow.first()
+                    val config = GamesHybridManager.userConfigFlow.filterNotNull().first()
                     val referringSourceMap = mapOf(
                         "messageId" to referringSource.messageId,
                         "campaign_id" to referringSource.campaignId,
@@ -61,18 +63,18 @@ internal class PageEventReporter(
                     // the user's set. With upgradeable {A, B} and entitlements {A}, {B} remains,
                     // giving "true"; null entitlements count as an empty set.
                     EventTracker.send(
-                        pageContext = pageContext,
-                        eventSubject = eventSubject,
-                        attributes = mapOf(
+                        pageContext,
+                        eventSubject,
+                        mapOf(
                             "native_app" to mapOf(
                                 "asset" to mapOf(
                                     "section" to sectionName,
                                     "type" to null,
                                 ),
                                 "user" to mapOf(
-                                    "cookie.nyts" to config.cookie,
-                                    "regi_id" to config.regiId,
-                                    "type" to config.userType,
+                                    "cookie.nyts" to config.tokenCookie,
+                                    "regi_id" to config.subscriberId,
+                                    "type" to config.userType(),
                                     "entitlements" to (config.entitlements?.joinToString() ?: ""),
                                     "is_upgradeable" to GamesHybridUserConfig.PAYWALLED_ENTITLEMENTS
                                         .minus((config.entitlements ?: emptySet()).toSet()).isNotEmpty().toString(),
@@ -91,7 +93,7 @@ internal class PageEventReporter(
                 // Launched on the fragment's scope; if that scope is already cancelled when
                 // pausing, the exit event may not be sent.
                 fragment.launch {
-                    val config = GamesHybridManager.configFlow.first()
+                    val config = GamesHybridManager.userConfigFlow.filterNotNull().first()
                     val referringSourceMap = mapOf(
                         "messageId" to referringSource.messageId,
                         "campaign_id" to referringSource.campaignId,
@@ -99,18 +101,18 @@ internal class PageEventReporter(
                         "detail" to referringSource.detail,
                     )
                     EventTracker.send(
-                        pageContext = pageContext,
-                        eventSubject = eventSubject,
-                        attributes = mapOf(
+                        pageContext,
+                        eventSubject,
+                        mapOf(
                             "native_app" to mapOf(
                                 "asset" to mapOf(
                                     "section" to sectionName,
                                     "type" to null,
                                 ),
                                 "user" to mapOf(
-                                    "cookie.nyts" to config.cookie,
-                                    "regi_id" to config.regiId,
-                                    "type" to config.userType,
+                                    "cookie.nyts" to config.tokenCookie,
+                                    "regi_id" to config.subscriberId,
+                                    "type" to config.userType(),
                                     "entitlements" to (config.entitlements?.joinToString() ?: ""),
                                     "is_upgradeable" to GamesHybridUserConfig.PAYWALLED_ENTITLEMENTS
                                         .minus((config.entitlements ?: emptySet()).toSet()).isNotEmpty().toString(),
@@ -126,3 +128,11 @@ internal class PageEventReporter(
         }
     }
 }
+
+/** The user's type as the event tracker names it: premium and linked give a subscriber. */
+private fun GamesHybridUserConfig.userType(): String = when {
+    premium && linked -> UserType.SUBSCRIBER
+    premium -> UserType.ANONYMOUS_SUB
+    linked -> UserType.REGISTERED
+    else -> UserType.ANONYMOUS
+}.value
