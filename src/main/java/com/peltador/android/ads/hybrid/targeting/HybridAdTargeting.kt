@@ -5,8 +5,9 @@ import com.peltador.android.ads.core.targeting.containers.ViewTargetingContainer
 import com.peltador.android.ads.core.targeting.models.ViewTargetingKeys
 import com.peltador.android.ads.core.targeting.override.AdOverridePreferencesImpl
 import com.peltador.android.ads.core.targeting.sizeBucket
+import javax.inject.Inject
 
-class HybridAdTargeting(
+class HybridAdTargeting @Inject constructor(
     appTargeting: AppTargetingContainer,
     adOverridePreferences: AdOverridePreferencesImpl
 ) : ViewTargetingContainer(appTargeting, adOverridePreferences) {

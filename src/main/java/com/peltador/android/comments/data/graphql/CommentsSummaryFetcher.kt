@@ -4,26 +4,27 @@ import com.apollographql.apollo.ApolloClient
 import com.peltador.android.comments.data.GetCommentsSummaryQuery
 import com.peltador.android.comments.data.remote.getcommentssummary.CommentsSummary
 import com.peltador.android.comments.data.type.CommunityCommentPagingInput
+import javax.inject.Inject
 
-class CommentsSummaryFetcher(
+class CommentsSummaryFetcher @Inject constructor(
     private val apolloClient: ApolloClient
 ) {
     suspend fun fetchData(uri: String): Result<CommentsSummary> = try {
         // Default paging input is used because only the summary is read from the response.
         val query = GetCommentsSummaryQuery(uri, CommunityCommentPagingInput())
         apolloClient.query(query)
-            .awaitResponse().data
+            .await().data
             ?.communityComments?.summary?.let {
                 Result.success(
                     CommentsSummary(
-                        numThreads = it.numThreads ?: 0,
-                        parentReplies = it.parentReplies ?: 0,
-                        repliesRecommended = it.repliesRecommended ?: 0,
-                        parentRecommended = it.parentRecommended ?: 0,
-                        canVolunteer = it.canVolunteer,
-                        status = it.status.name,
-                        authProvider = it.authProvider,
-                        secondsTillOnline = it.secondsTillOnline
+                        totalComments = it.totalCount ?: 0,
+                        totalReporterReplyComments = it.totalReporterReplies ?: 0,
+                        totalEditorsSelection = it.totalTimesPicks ?: 0,
+                        totalRecommendations = it.totalReadersPicks ?: 0,
+                        canSubmit = it.commentsOpen,
+                        defaultTabName = it.defaultView.rawValue,
+                        articleUri = it.uri,
+                        prompt = it.prompt
                     )
                 )
             } ?: Result.failure(IllegalStateException("Comment Summary is empty"))

@@ -6,9 +6,10 @@ import com.peltador.android.external.store3.base.impl.RealStore
 import com.peltador.android.logging.NYTLogger
 import com.squareup.moshi.JsonEncodingException
 import java.util.NoSuchElementException
+import javax.inject.Inject
 import kotlinx.coroutines.rx2.await
 
-class CommentsStore(source: GetCommentsSummaryDataSource) : RealStore<CommentsSummary, CommentsStoreParams>(CommentsSummaryFetcher(source)) {
+class CommentsStore @Inject constructor(source: GetCommentsSummaryDataSource) : RealStore<CommentsSummary, CommentsStoreParams>(CommentsSummaryFetcher(source)) {
 
     /**
      * Only a missing element or malformed JSON becomes null; any other failure from the store

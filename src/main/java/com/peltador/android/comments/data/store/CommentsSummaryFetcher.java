@@ -1,5 +1,6 @@
 package com.peltador.android.comments.data.store;
 
+import com.peltador.android.comments.data.remote.getcommentssummary.CommentsSummary;
 import com.peltador.android.comments.data.remote.getcommentssummary.GetCommentsSummaryDataSource;
 import com.peltador.android.external.store3.base.Fetcher;
 
@@ -12,7 +13,7 @@ import java.util.concurrent.Callable;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.rx2.RxSingleKt;
 
-public final class CommentsSummaryFetcher implements Fetcher {
+public final class CommentsSummaryFetcher implements Fetcher<CommentsSummary, CommentsStoreParams> {
     public final GetCommentsSummaryDataSource dataSource;
 
     public CommentsSummaryFetcher(GetCommentsSummaryDataSource getCommentsSummaryDataSource) {
@@ -20,9 +21,8 @@ public final class CommentsSummaryFetcher implements Fetcher {
     }
 
     @Override
-    public final Single fetch(Object key) {
+    public final Single<CommentsSummary> fetch(CommentsStoreParams params) {
         GetCommentsSummaryDataSource getCommentsSummaryDataSource = this.dataSource;
-        CommentsStoreParams params = (CommentsStoreParams) key;
         // A null key throws here and is turned into an error Single by the catch below, not thrown
         // to the caller.
         params.getClass();
@@ -32,7 +32,7 @@ public final class CommentsSummaryFetcher implements Fetcher {
             return RxSingleKt.rxSingle(emptyCoroutineContext, block);
         } catch (Exception e) {
             Callable callable = Functions.justCallable(e);
-            return new SingleError(callable);
+            return new SingleError<>(callable);
         }
     }
 }

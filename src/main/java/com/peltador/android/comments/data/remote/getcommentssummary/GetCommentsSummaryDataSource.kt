@@ -1,13 +1,14 @@
 package com.peltador.android.comments.data.remote.getcommentssummary
 
 import com.peltador.android.comments.data.graphql.CommentsSummaryFetcher
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
 class GetCommentsSummaryDataSource @Inject constructor(
     private val commentsSummaryFetcher: CommentsSummaryFetcher,
-    private val ioDispatcher: DefaultIoScheduler
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -4,7 +4,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 
 class HybridComponentContent(val activity: HybridComponentActivity) {
     @Composable
@@ -17,7 +17,7 @@ class HybridComponentContent(val activity: HybridComponentActivity) {
         LaunchedEffect(componentURL) {
             activity.loadComponent(componentURL)
         }
-        GamesTheme(isSystemInDarkTheme()) {
+        GamesThemeProvider(isSystemInDarkTheme()) {
             activity.HybridComponentScreen(isLoggedIn, error)
         }
     }
