@@ -48,7 +48,7 @@ import com.peltador.games.common.SolvedState
 import com.peltador.games.designsystem.Text
 import com.peltador.crossword.designsystem.components.puzzle.CrosswordPuzzleIcon
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.utils.OnLifecycleEvent
+import com.peltador.games.designsystem.utils.OnLifecycleEvent
 import com.peltador.games.integrations.subauth.EntitlementStatus
 import com.peltador.crossword.features.welcome_moment.R
 import java.time.LocalDate

@@ -64,6 +64,9 @@ public class ExtendedSizes internal constructor(
 
     public val largeCardTabletWidth: Dp = 318.0.dp
 
+    /** The fixed large-card height of wider windows: the tablet width at the compact 1.89 ratio. */
+    public val largeCardHeight: Dp = 168.0.dp
+
     public val sponsoredCollectionPuzzleCardSize: Dp = 32.0.dp
 
     public val bonusIterateContentSpacing: Dp = 20.0.dp

@@ -23,6 +23,7 @@ import com.peltador.games.features.home.models.GameCardData
 import com.peltador.games.features.home.models.GameInfo
 import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.games.features.home.models.backgroundColor
+import com.peltador.games.features.home.sample.sampleCrosswordCard
 
 /**
  * Lays out the game cards, then an optional archive sub-row below them. The sub-row's fade and
@@ -120,14 +121,7 @@ fun PreviewLargeCardRow() {
     GamesThemeProvider {
         // Archive is shown without packs, so this preview renders the ArchiveRow variant.
         GamesSection(
-            gameCardData = GameCardData(
-                crossWordInfo = CrosswordInfo(
-                    solveTimeSeconds = 0,
-                    gameState = GameState.NotStarted,
-                    printDate = today()
-                ),
-                strandsSetCompleted = MAX_STRANDS_SET,
-            ),
+            gameCardData = sampleCrosswordCard(),
             onGameClick = {},
             showArchive = true,
             showPacks = false,
@@ -147,14 +141,7 @@ fun PreviewLargeCardWithArchiveOnlyRow() {
     GamesThemeProvider {
         // Archive is on and packs are off, with an empty past-puzzle list.
         GamesSection(
-            gameCardData = GameCardData(
-                crossWordInfo = CrosswordInfo(
-                    solveTimeSeconds = 0,
-                    gameState = GameState.NotStarted,
-                    printDate = today()
-                ),
-                strandsSetCompleted = MAX_STRANDS_SET,
-            ),
+            gameCardData = sampleCrosswordCard(),
             onGameClick = {},
             showArchive = true,
             showPacks = false,

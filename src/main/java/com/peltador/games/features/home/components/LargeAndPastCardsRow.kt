@@ -25,29 +25,30 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.components.home.VisibilityType
-import com.peltador.crossword.designsystem.components.home.lockOverlay
-import com.peltador.crossword.designsystem.components.home.visibleInViewport
-import com.peltador.crossword.designsystem.components.modifier.conditional
+import com.peltador.games.designsystem.components.home.lockOverlay
+import com.peltador.games.designsystem.components.home.visibleInViewport
+import com.peltador.games.designsystem.components.modifier.applyIf
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.theme.LocalExtendedSizes
 import com.peltador.games.designsystem.utils.WindowSizeClass
-import com.peltador.crossword.features.home.R
+import com.peltador.crossword.R
 import com.peltador.games.features.home.models.ArchiveSelectionSource
-import com.peltador.games.features.home.models.Authors
-import com.peltador.crosswords.features.home.models.Availability
 import com.peltador.games.common.Game
-import com.peltador.crosswords.features.home.models.GameCardData
-import com.peltador.crosswords.features.home.models.GameInfo
+import com.peltador.games.features.home.models.GameCardData
+import com.peltador.games.features.home.models.GameInfo
 import com.peltador.games.features.home.models.PastPuzzle
-import com.peltador.crosswords.features.home.models.cardIcon
-import com.peltador.crosswords.features.home.models.hasByline
+import com.peltador.games.features.home.models.PuzzlesAvailability
+import com.peltador.games.features.home.models.PuzzlesLockState
+import com.peltador.games.features.home.models.backgroundColor
 import com.peltador.games.features.home.models.toGameInfo
+import com.peltador.games.features.home.sample.pastPuzzles
+import com.peltador.games.features.home.sample.sampleMiniCard
 
 @Composable
 fun LargeAndPastCardsRow(
     largeCardData: GameCardData,
     pastPuzzles: List<PastPuzzle>,
-    puzzleAvailability: Availability,
+    puzzleAvailability: PuzzlesAvailability,
     windowSizeClassWidth: WindowSizeClass,
     showArchiveButton: Boolean,
     horizontalPadding: Float,
@@ -81,7 +82,7 @@ fun LargeAndPastCardsRow(
 
     // Footer height of the past puzzle cards, scaled up for large font scales
     val baseCardFooterHeight = if (fontScale >= 1.3f) {
-        scaledFooterHeight(GamesTheme.sizes.baseCardFooterHeight)
+        GamesTheme.sizes.baseCardFooterHeight.value.scaledFooterHeight()
     } else {
         GamesTheme.sizes.baseCardFooterHeight
     }
@@ -130,7 +131,7 @@ fun LargeAndPastCardsRow(
                             .horizontalScroll(rememberScrollState())
                             .padding(horizontal = horizontalPadding.dp)
                             .visibleInViewport(VisibilityType.HEIGHT) {
-                                onGameShown(largeCardData.type)
+                                onGameShown(largeCardData.game)
                             },
                     ) {
                         // Set the size of the large card using computed dimensions
@@ -138,14 +139,14 @@ fun LargeAndPastCardsRow(
                             modifier = Modifier
                                 .width(largeCardWidth)
                                 .height(largeCardSpec.size.height)
-                                .conditional(puzzleAvailability.isCurrentPuzzleLocked) {
+                                .applyIf(puzzleAvailability.current == PuzzlesLockState.LOCKED) {
                                     lockOverlay()
                                 },
                             data = largeCardData,
                             layoutType = largeCardSpec.layoutType,
                             footerHeight = largeCardFooterHeight,
                             onClick = {
-                                onGameClick(largeCardData.toGameInfo(puzzleAvailability.isCurrentPuzzleLocked))
+                                onGameClick(largeCardData.toGameInfo(puzzleAvailability.current == PuzzlesLockState.LOCKED))
                             }
                         )
 
@@ -153,19 +154,19 @@ fun LargeAndPastCardsRow(
                         pastPuzzles.forEach { puzzle ->
                             Spacer(modifier = Modifier.width(GamesTheme.sizes.cardPadding))
                             GamesHomePastPuzzleCard(
-                                largeCardData.cardIcon(),
-                                puzzle.uiDate,
-                                puzzle.date,
-                                puzzle.showMissedBadge,
+                                largeCardData.backgroundColor,
+                                puzzle.formattedTitle,
+                                puzzle.description,
+                                puzzle.progress,
                                 {
                                     onGameClick(
-                                        puzzle.toGameInfo(puzzleAvailability.isPastPuzzleLocked)
+                                        puzzle.toGameInfo(puzzleAvailability.past == PuzzlesLockState.LOCKED)
                                     )
                                 },
                                 baseCardFooterHeight,
                                 Modifier
                                     .height(largeCardSpec.size.height)
-                                    .conditional(puzzleAvailability.isPastPuzzleLocked) {
+                                    .applyIf(puzzleAvailability.past == PuzzlesLockState.LOCKED) {
                                         lockOverlay()
                                     }
                             )
@@ -178,7 +179,7 @@ fun LargeAndPastCardsRow(
                                 modifier = Modifier
                                     .height(largeCardSpec.size.height)
                                     .aspectRatio(1f),
-                                buttonText = stringResource(R.string.l),
+                                text = stringResource(R.string.navigation_to_archive),
                                 onClick = {
                                     onClickArchive(ArchiveSelectionSource.PAST_PUZZLE_SOURCE)
                                 }
@@ -258,6 +259,13 @@ private fun layoutTypeForFontScale(fontScale: Float): LargeCardLayoutType {
         else -> LargeCardLayoutType.NORMAL
     }
 }
+
+/**
+ * The larger of the two layout types: a footer that does not fit moves NORMAL to EXPANDED, and
+ * EXPANDED stays.
+ */
+private fun largestLayoutType(first: LargeCardLayoutType, second: LargeCardLayoutType): LargeCardLayoutType =
+    if (second.value > first.value) second else first
 
 private fun computeLargeCardWidth(
     screenWidth: Dp,
@@ -414,11 +422,12 @@ private fun SubcomposeMeasureScope.measureFooterLayoutType(
             val width = largeCardWidth - GamesTheme.sizes.largeCardContentHorizontalPadding * 2
             // The byline footer needs both hasByline() and non-null authors. Otherwise only the
             // date is shown, and a null date becomes an empty string.
-            if (largeCardData.hasByline() && largeCardData.authors != null) {
+            val authors = largeCardData.gameAuthors
+            if (authors != null && authors.authorsList.isNotEmpty()) {
                 // Footer with the byline when authors are known
                 GamesHomeLargeCardFooterWithByLine(
                     bodyMedium = largeCardData.date ?: "",
-                    authors = Authors(largeCardData.authors),
+                    authors = authors,
                     modifier = Modifier
                         .width(width)
                         .wrapContentHeight()
@@ -448,7 +457,7 @@ private fun SubcomposeMeasureScope.measureFooterLayoutType(
 
 private fun SubcomposeMeasureScope.measureLargeCardSpec(
     largeCardWidth: Dp,
-    puzzleAvailability: Availability,
+    puzzleAvailability: PuzzlesAvailability,
     layoutType: LargeCardLayoutType,
     largeCardData: GameCardData,
     largeCardFooterHeight: Dp,
@@ -470,7 +479,7 @@ private fun SubcomposeMeasureScope.measureLargeCardSpec(
                 modifier = Modifier
                     .width(largeCardWidth)
                     .wrapContentHeight()
-                    .conditional(puzzleAvailability.isCurrentPuzzleLocked) {
+                    .applyIf(puzzleAvailability.current == PuzzlesLockState.LOCKED) {
                         lockOverlay()
                     },
                 data = largeCardData,
@@ -504,7 +513,7 @@ private fun SubcomposeMeasureScope.measureLargeCardSpec(
             modifier = Modifier
                 .width(largeCardWidth)
                 .applyHeightCondition(actualLargeCardHeightCondition)
-                .conditional(puzzleAvailability.isCurrentPuzzleLocked) {
+                .applyIf(puzzleAvailability.current == PuzzlesLockState.LOCKED) {
                     lockOverlay()
                 },
             data = largeCardData,
@@ -530,36 +539,10 @@ private fun SubcomposeMeasureScope.measureLargeCardSpec(
 private fun PreviewLargeAndPastCardsRow() {
     GamesThemeProvider {
         LargeAndPastCardsRow(
-            GameCardData(
-                date = "16h 23m 04s",
-                puzzleName = "The Mini",
-                type = Game.MINI,
-                wasCompleted = false,
-                isSolved = true,
-                isArchive = false,
-                accessibility = null,
-                authors = null
-            ),
-            listOf(
-                PastPuzzle(
-                    type = Game.MINI,
-                    date = "Today",
-                    showAsCompleted = true,
-                    scheduledDate = "2024-06-05",
-                    uiDate = "June 5",
-                    showMissedBadge = false
-                ),
-                PastPuzzle(
-                    type = Game.MINI,
-                    date = "Yesterday",
-                    showAsCompleted = true,
-                    scheduledDate = "2024-04-05",
-                    uiDate = "April 5",
-                    showMissedBadge = true
-                )
-            ),
+            sampleMiniCard(),
+            pastPuzzles(Game.Mini).take(2),
             windowSizeClassWidth = WindowSizeClass.COMPACT,
-            puzzleAvailability = Availability.Locked(retryIn = null),
+            puzzleAvailability = PuzzlesAvailability.locked(),
             showArchiveButton = true,
             horizontalPadding = 0f,
             onGameClick = {},

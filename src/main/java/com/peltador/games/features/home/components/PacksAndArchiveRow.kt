@@ -54,7 +54,7 @@ fun PacksAndArchiveRow(
             onClick = onClickPacks,
         )
         Spacer(
-            modifier = Modifier.width(GamesTheme.sizes.cardSpacing),
+            modifier = Modifier.width(GamesTheme.sizes.cardPadding),
         )
         // Packs sits on the left and archive on the right, matching each card's stack direction.
         GamesHomeCollectionCard(

@@ -51,7 +51,7 @@ import com.peltador.crossword.designsystem.R as designSystemR
 import com.peltador.crossword.designsystem.components.error.AnimatedErrorScreen
 import com.peltador.crossword.designsystem.font.fourWeightFamily
 import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.utils.OnLifecycleEvent
+import com.peltador.games.designsystem.utils.OnLifecycleEvent
 import com.peltador.crossword.features.packs.R
 import com.peltador.crossword.features.packs.components.PackListRow
 import com.peltador.crossword.features.packs.components.PacksTopAppBar

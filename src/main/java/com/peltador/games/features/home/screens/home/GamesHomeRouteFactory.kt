@@ -39,6 +39,7 @@ import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.designsystem.utils.clicks
 import com.peltador.games.designsystem.utils.withDefaultThrottle
 import com.peltador.games.features.home.di.SplashViewModel
+import com.peltador.games.features.home.components.OfflineBanner
 import com.peltador.games.features.home.models.ArchiveGameSection
 import com.peltador.games.features.home.models.BannerAction
 import com.peltador.games.features.home.models.GameInfo
@@ -165,7 +166,7 @@ class GamesHomeRouteFactory @Inject constructor(
                 },
             )
             AnimatedVisibility(screenState.isLoading.not()) {
-                FeatureAwarenessContent()
+                OfflineBanner()
             }
             GamesHomeScreen(
                 games = screenState.games,

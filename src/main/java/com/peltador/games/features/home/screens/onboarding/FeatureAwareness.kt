@@ -35,15 +35,15 @@ import unnamed.FamModalDialogBody
 
 @Composable
 fun FamModalDialogContent(
+    superTitle: String?,
     title: String,
-    body: String,
-    ctaLabel: String,
-    dismissLabel: String,
-    flow: Flow<*>,
-    content: @Composable () -> Unit,
+    subtitle: String,
+    primaryActionText: String,
+    isVisible: Flow<Boolean>,
+    animation: @Composable () -> Unit,
     onDismiss: () -> Unit,
-    onCtaClick: () -> Unit,
-    onBack: () -> Unit
+    onPrimaryAction: () -> Unit,
+    onSecondaryAction: () -> Unit
 ) {
     val scope = rememberCoroutineScope()
     // Enter is a low-bouncy spring fade plus a scale from 80%; exit is a 50 ms linear fade with
@@ -80,7 +80,7 @@ fun FamModalDialogContent(
     // first time, it starts the enter transition.
     state.targetState = true
 
-    OnLifecycleEvent { _, event -> if (event == Lifecycle.Event.ON_RESUME) onBack() }
+    OnLifecycleEvent { _, event -> if (event == Lifecycle.Event.ON_RESUME) onSecondaryAction() }
 
     // The games theme is provided here so the dialog body and its content pick it up.
     ProvideTheme(rememberTheme(gamesTheme()) {}) {
@@ -89,13 +89,13 @@ fun FamModalDialogContent(
             scope,
             onDismiss,
             transition,
-            content,
-            onCtaClick,
-            flow,
-            dismissLabel,
+            animation,
+            onPrimaryAction,
+            isVisible,
+            superTitle,
             title,
-            ctaLabel,
-            body
+            primaryActionText,
+            subtitle
         )
     }
 }
@@ -125,10 +125,10 @@ fun RiveAnimationComponent(
         // or the values have no effect.
         RiveAnimation(
             modifier = modifier,
-            animationId = R.raw.free_trial_gems,
+            resId = R.raw.free_trial_gems,
             fit = fit,
             reducedMotion = reducedMotion,
-            booleanInputs = mapOf("reducedMotion" to reducedMotion, "lightMode" to isNotInDarkMode)
+            stateMachineInputs = mapOf("reducedMotion" to reducedMotion, "lightMode" to isNotInDarkMode)
         )
     }
 }

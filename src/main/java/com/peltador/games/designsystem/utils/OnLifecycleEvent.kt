@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.utils
+package com.peltador.games.designsystem.utils
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
