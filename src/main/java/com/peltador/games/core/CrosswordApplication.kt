@@ -364,6 +364,7 @@ open class CrosswordApplication : CrosswordApplicationBase(), WorkConfiguration.
         trackingIdInitializer.initTrackingId()
         initAnalytics()
         initAppsFlyerDeepLinks()
+        appsFlyerProxy.initSdk()
         initFeatureFlags()
         iterateInitializer.start()
         restoreSettings()

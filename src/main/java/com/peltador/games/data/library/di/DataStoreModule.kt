@@ -8,6 +8,8 @@ import androidx.datastore.preferences.core.Preferences
 import com.peltador.games.data.library.repositories.headline.PersonalizedHeadlineCardsDataStoreSerializer
 import com.peltador.games.data.library.repositories.headline.PersonalizedHeadlineCardsEntity
 import com.peltador.games.data.library.repositories.stats.all.NetworkStatsDataStoreSerializer
+import com.peltador.games.data.library.repositories.stats.all.StatsBadgesDataStoreSerializer
+import com.peltador.games.data.library.repositories.stats.all.model.entity.GamesStatsBadgesEntity
 import com.peltador.games.data.library.repositories.stats.all.model.entity.PlayerStatsEntity
 import dagger.Module
 import dagger.Provides
@@ -35,6 +37,12 @@ abstract class DataStoreModule {
         @Singleton
         fun provideProtoDataStore(context: Application): DataStore<PlayerStatsEntity?> =
             DataStoreFactory.create(NetworkStatsDataStoreSerializer) { context.dataStoreFile("player_stats.pb") }
+
+        /** The player's badge progress cache, null until fetched; one instance per file. */
+        @Provides
+        @Singleton
+        fun provideStatsBadgesDataStore(context: Application): DataStore<GamesStatsBadgesEntity?> =
+            DataStoreFactory.create(StatsBadgesDataStoreSerializer) { context.dataStoreFile("games_stats_badges.pb") }
 
         /** The personalized headline cards last fetched; one instance, as DataStore allows one per file. */
         @Provides

@@ -22,7 +22,7 @@ class AppsFlyerProxyImpl(
      * Order matters: init configures the dev key and conversion listener, the UID is read, then
      * start begins the session.
      */
-    fun initSdk() {
+    override fun initSdk() {
         /* Initialization of AppsFlyerLib. */
         appsFlyerLib.init(appsFlyerDevId, object : AppsFlyerConversionListener {
             // Every callback only logs a warning; attribution and conversion data are discarded.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 internal class MidiPlayerDataUseCaseImpl @Inject constructor(
     private val statsRepository: StatsRepository,
-    private val midiStreakCalculator: GameCurrentStreakCalculator<MidiStats>,
+    private val midiStreakCalculator: GameCurrentStreakCalculator<@JvmSuppressWildcards MidiStats>,
 ) : MidiPlayerDataUseCase {
 
     /**

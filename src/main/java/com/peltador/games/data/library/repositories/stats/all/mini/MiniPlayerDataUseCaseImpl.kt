@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 
 public class MiniPlayerDataUseCaseImpl @Inject constructor(
     private val statsRepository: StatsRepository,
-    private val miniStreakCalculator: GameCurrentStreakCalculator<MiniStats>,
+    private val miniStreakCalculator: GameCurrentStreakCalculator<@JvmSuppressWildcards MiniStats>,
 ) : MiniPlayerDataUseCase {
 
     /**
