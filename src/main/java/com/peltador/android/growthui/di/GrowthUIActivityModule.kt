@@ -1,20 +1,50 @@
 package com.peltador.android.growthui.di
 
+import com.peltador.android.growthui.common.adapters.GrowthUIAnalytics
 import com.peltador.android.growthui.common.models.DataConfigId
 import com.peltador.android.growthui.landingpage.data.LandingPageAnalytics
 import com.peltador.android.growthui.postauth.analytics.PostAuthAnalytics
+import com.peltador.android.growthui.postauth.analytics.PostAuthEventSender
 import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
+import dagger.multibindings.IntoMap
 import dagger.multibindings.Multibinds
 
 /** The landing pages' and post-auth pages' analytics, by the page config they serve. */
 @Module
 @InstallIn(ActivityComponent::class)
-abstract class GrowthUIActivityModule {
-    @Multibinds
-    abstract fun landingPageAnalytics(): Map<DataConfigId, LandingPageAnalytics>
+class GrowthUIActivityModule {
+    @Provides
+    @IntoMap
+    @DataConfigIdKey(DataConfigId.AllAccessPostLogin)
+    fun providesAllAccessPostLoginAnalytics(analytics: GrowthUIAnalytics): PostAuthAnalytics =
+        PostAuthEventSender(DataConfigId.AllAccessPostLogin, analytics)
 
-    @Multibinds
-    abstract fun postAuthAnalytics(): Map<DataConfigId, PostAuthAnalytics>
+    @Provides
+    @IntoMap
+    @DataConfigIdKey(DataConfigId.AllAccessPostRegistration)
+    fun providesAllAccessPostRegistrationAnalytics(analytics: GrowthUIAnalytics): PostAuthAnalytics =
+        PostAuthEventSender(DataConfigId.AllAccessPostRegistration, analytics)
+
+    @Provides
+    @IntoMap
+    @DataConfigIdKey(DataConfigId.GamesPostLoginV2)
+    fun providesGamesV2PostLoginAnalytics(analytics: GrowthUIAnalytics): PostAuthAnalytics =
+        PostAuthEventSender(DataConfigId.GamesPostLoginV2, analytics)
+
+    @Provides
+    @IntoMap
+    @DataConfigIdKey(DataConfigId.GamesPostRegistrationV2)
+    fun providesGamesV2PostRegistrationAnalytics(analytics: GrowthUIAnalytics): PostAuthAnalytics =
+        PostAuthEventSender(DataConfigId.GamesPostRegistrationV2, analytics)
+
+    /** The landing pages' map stays empty until their senders are in (see GamesLandingPageEventSender). */
+    @Module
+    @InstallIn(ActivityComponent::class)
+    interface Declarations {
+        @Multibinds
+        fun landingPageAnalytics(): Map<DataConfigId, LandingPageAnalytics>
+    }
 }

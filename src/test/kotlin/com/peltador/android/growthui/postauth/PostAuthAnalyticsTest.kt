@@ -1,0 +1,31 @@
+package com.peltador.android.growthui.postauth
+
+import android.content.Context
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.peltador.android.growthui.common.adapters.GrowthUIAnalytics
+import com.peltador.android.growthui.di.GrowthUIActivityModule
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 29: the post-login offer page starts its page view under its own page name. */
+@RunWith(RobolectricTestRunner::class)
+class PostAuthAnalyticsTest {
+
+    @Test
+    fun thePostLoginPageStartsItsPageView() {
+        val started = mutableListOf<Pair<Context, String>>()
+        val analytics = object : GrowthUIAnalytics {
+            override fun initAnalytics(context: Context, scope: LifecycleCoroutineScope, type: String, section: String) {
+                started += context to "$type/$section"
+            }
+        }
+        val activity = Robolectric.buildActivity(PostAuthActivity::class.java).get()
+
+        GrowthUIActivityModule().providesGamesV2PostLoginAnalytics(analytics).trackActivity(activity)
+
+        assertEquals(listOf<Pair<Context, String>>(activity to "post login/post login page"), started)
+    }
+}
