@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.peltador.crossword.R
-import com.peltador.games.features.hybrid.utils.loadHybrid
 import com.peltador.games.integrations.hybrid.utils.ErrorType
 import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
 import com.peltador.games.integrations.hybrid.view.PageEventReporter
@@ -19,10 +18,7 @@ class LetterBoxedHybridFragment : BaseHybridFragment() {
 
     override fun isPreloadEnabled() = true
 
-    /**
-     * The URL comes from hybrid config rather than a constant, so it can differ per environment.
-     */
-    override fun getBaseUrl() = hybridConfig().letterBoxedUrl()
+    override fun getBaseUrl() = "https://www.peltador.com/games/letter-boxed"
 
     override fun getErrorFragment(type: ErrorType): Fragment {
         return ErrorPage.create(type, LetterBoxedErrorFragment::class.java)
@@ -37,7 +33,7 @@ class LetterBoxedHybridFragment : BaseHybridFragment() {
         webView().setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.letterboxedPrimary))
     }
 
-    override fun loadUrl(url: String) = loadHybrid(url, views = hybridViews)
+    override fun loadUrl(url: String) = loadHybrid(url)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,11 +41,11 @@ class LetterBoxedHybridFragment : BaseHybridFragment() {
         // Assigned in onCreate, before the lifecycle observer is registered, so events observed
         // from then on have a reporter.
         pageEventReporter = PageEventReporter(
-            eventTracker(),
+            pageContext,
             gameKey,
             this,
-            reporterConfig()
+            referringSource
         )
-        lifecycle.addObserver(lifecycleObserver())
+        lifecycle.addObserver(pageEventReporter)
     }
 }

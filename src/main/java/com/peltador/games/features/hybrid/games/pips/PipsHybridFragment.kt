@@ -2,7 +2,6 @@ package com.peltador.games.features.hybrid.games.pips
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.peltador.games.features.hybrid.utils.loadHybrid
 import com.peltador.games.integrations.hybrid.utils.ErrorType
 import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
 import com.peltador.games.integrations.hybrid.view.PageEventReporter
@@ -25,7 +24,7 @@ class PipsHybridFragment : Hilt_PipsHybridFragment() {
         return ErrorPage.create(type, PipsErrorFragment::class.java)
     }
 
-    override fun loadUrl(url: String) = loadHybrid(url, views = hybridViews)
+    override fun loadUrl(url: String) = loadHybrid(url)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,11 +32,11 @@ class PipsHybridFragment : Hilt_PipsHybridFragment() {
         // Created after super.onCreate so the injected tracker and config are available; must
         // exist before the lifecycle observer fires.
         pageEventReporter = PageEventReporter(
-            eventTracker(),
+            pageContext,
             gameKey,
             this,
-            reporterConfig()
+            referringSource
         )
-        lifecycle.addObserver(lifecycleObserver())
+        lifecycle.addObserver(pageEventReporter)
     }
 }

@@ -1,6 +1,7 @@
 package com.peltador.games.integrations.hybrid.view.error
 
 import android.os.Bundle
+import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import com.peltador.android.eventtracker.context.PageContextDelegate
 import com.peltador.games.integrations.hybrid.utils.ErrorType
@@ -27,6 +28,19 @@ abstract class ErrorPage: Fragment() {
         }
 
     abstract val pageName: String
+
+    /** The colour the error screen is drawn on (ARGB). */
+    open val containerColor: Long = 0xFF121212
+
+    /** The error screen for this page's error type; its back button goes back. */
+    @Composable
+    fun ErrorContent() {
+        ErrorContent(
+            type = errorType,
+            containerColor = containerColor,
+            buttonOnClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+        )
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

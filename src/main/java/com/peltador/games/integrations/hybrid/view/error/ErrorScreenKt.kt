@@ -4,6 +4,13 @@ import androidx.annotation.RawRes
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -17,7 +24,11 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.stringResource
+import com.peltador.crossword.R
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -34,7 +45,6 @@ import com.peltador.games.integrations.hybrid.fontFamily
 import com.peltador.games.integrations.hybrid.utils.ErrorType
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ErrorAndCardContent
 
 @Composable
 fun ErrorContent(
@@ -46,14 +56,50 @@ fun ErrorContent(
     // Wraps the content in the hybrid theme so the MaterialTheme colors read by the text and
     // button come from it.
     HybridAppTheme {
-        ErrorAndCardContent(
-            modifier = modifier,
-            type = type,
-            buttonOnClick = buttonOnClick,
-            containerColor = containerColor
-        )
+        BoxWithConstraints(modifier.background(Color(containerColor), RectangleShape)) {
+            // Large only when the space is at least 750 dp wide and 550 dp high.
+            val dimension: ErrorDimension = remember { if (maxWidth >= 750.dp && maxHeight >= 550.dp) Large() else Medium() }
+            val specs = remember { BaseErrorAnimationSpecs() }
+            // The icon is remembered once; the message follows the current type.
+            val iconRes = remember {
+                when (type) {
+                    ErrorType.OFFLINE -> R.raw.offline_icon_animation
+                    ErrorType.GENERIC -> R.raw.error_icon_animation
+                }
+            }
+            Column(
+                modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                AnimatedIcon(iconRes, Modifier.size(dimension.height.dp))
+                Spacer(Modifier.height(dimension.topMargin.dp))
+                OffsetAnimatedText(
+                    Modifier,
+                    dimension.iconSize,
+                    stringResource(
+                        when (type) {
+                            ErrorType.OFFLINE -> R.string.user_offline_notice
+                            ErrorType.GENERIC -> R.string.generic_something_went_wrong_error_msg
+                        }
+                    ),
+                    dimension.titleSize,
+                    specs.standardSpec,
+                    specs.quickSpec,
+                )
+                Spacer(Modifier.height(dimension.bottomMargin.dp))
+                PrimaryAnimatedButton(
+                    Modifier,
+                    stringResource(R.string.back_btn_text),
+                    containerColor,
+                    specs.emphasizedSpec,
+                    specs.compactSpec,
+                    specs.slowSpec,
+                    buttonOnClick,
+                )
+            }
+        }
     }
-
 }
 
 @Composable
