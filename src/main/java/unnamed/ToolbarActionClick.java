@@ -27,11 +27,11 @@ public final class ToolbarActionClick implements Function0 {
             case 0:
                 // Reads HybridComponentActivity.$stable without using the value.
                 int i2 = HybridComponentActivity.$stable;
-                toolbarAction.onClick.invoke();
+                toolbarAction.getOnClick().invoke();
                 return Unit.INSTANCE;
             default:
                 int i3 = HybridComponentActivity.$stable;
-                toolbarAction.onClick.invoke();
+                toolbarAction.getOnClick().invoke();
                 return Unit.INSTANCE;
         }
     }

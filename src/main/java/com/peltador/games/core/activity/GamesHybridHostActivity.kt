@@ -158,7 +158,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
     @Inject
     lateinit var sendEmail: EmailEventHandler
 
-    private val supportedGame: SupportedHybridGame? by lazy {
+    val supportedGame: SupportedHybridGame? by lazy {
         GamesHybridHostIntentExtractor(this, 0).invoke() as SupportedHybridGame?
     }
     private val bonusRoute: BonusRoute.Hybrid? by lazy {

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.text.TextUtils
+import android.webkit.WebView
 import androidx.core.content.FileProvider
 import com.peltador.android.hybrid.bridge.BridgeCommand
 import com.peltador.android.hybrid.bridge.BridgeCommandOptions
@@ -15,7 +16,6 @@ import com.peltador.android.hybrid.bridge.BridgeCommandResult
 import com.peltador.games.common.SupportedHybridGame
 import com.peltador.games.core.activity.GamesHybridHostActivity
 import com.peltador.games.core.ratings.HybridGamesInAppReviewController
-import com.peltador.games.integrations.hybrid.GamesHybridWebView
 import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
@@ -29,8 +29,8 @@ internal class ShareCommand(
     private val activity: Activity
 ) : BridgeCommand("share") {
 
-    override suspend fun run(
-        webView: GamesHybridWebView,
+    override suspend fun execute(
+        webView: WebView,
         requestId: Int,
         options: BridgeCommandOptions
     ): BridgeCommandResult {
@@ -74,7 +74,7 @@ internal class ShareCommand(
             val hostActivity = listener as GamesHybridHostActivity
             // Review share events are emitted only for Wordle, even when nothing was shared. The
             // listener is assumed to be a GamesHybridHostActivity and the cast throws otherwise.
-            if (hostActivity.supportedGame.value == SupportedHybridGame.WORDLE) {
+            if (hostActivity.supportedGame == SupportedHybridGame.WORDLE) {
                 // Reading the lateinit controller fails fast if it was never injected
                 hostActivity.hybridGamesReviewController
                 HybridGamesInAppReviewController.shareEvents.tryEmit(Unit)
