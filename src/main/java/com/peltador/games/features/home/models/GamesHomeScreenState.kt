@@ -11,7 +11,7 @@ import com.peltador.games.features.home.models.fam.dynamic.DynamicFamUIModel
 data class GamesHomeScreenState(
     val games: List<GamesHomeScreenItem>,
     val banner: HomeScreenBanner,
-    val isLoading: Boolean,
+    val hasInternet: Boolean,
     val showMastheadAnimation: Boolean = false,
     val showsAuthAlert: Boolean = false,
     val activeDialog: DynamicFamUIModel? = null,

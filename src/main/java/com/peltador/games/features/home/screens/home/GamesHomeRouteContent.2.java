@@ -113,7 +113,7 @@ public final class GamesHomeRouteContent implements Function2 {
             Provider enabledProvider = routeFactory.enabledProvider;
             GamesHomeRouteFactoryKt.homeHeader(0, composer, null, (Boolean) enabledProvider.get(), $enabled);
             State screenState = this.$screenState$delegate;
-            boolean visible = !((GamesHomeScreenState) screenState.getValue()).isLoading;
+            boolean visible = !((GamesHomeScreenState) screenState.getValue()).hasInternet;
             AnimatedVisibilityKt.c(ColumnScopeInstance.a, visible, null, null, null, null,
                     ComposableSingletons$GamesHomeRouteFactoryKt.animatedContent, composer, 1572870, 30);
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);

@@ -165,7 +165,7 @@ class GamesHomeRouteFactory @Inject constructor(
                     navController.navigate("account_settings")
                 },
             )
-            AnimatedVisibility(screenState.isLoading.not()) {
+            AnimatedVisibility(screenState.hasInternet.not()) {
                 OfflineBanner()
             }
             GamesHomeScreen(

@@ -75,6 +75,8 @@ import com.peltador.games.common.findByLabel
 import com.peltador.games.featureflag.FeatureFlagCheckpoint
 import com.peltador.games.featureflag.GamesFeatures
 import com.peltador.games.features.home.models.progress.SpellingBeeGameProgress
+import com.peltador.android.utils.NetworkStatus
+import com.peltador.crossword.flow
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -115,6 +117,7 @@ class GamesHomeViewModel @Inject constructor(
     private val gamesDownloadScheduler: GamesDownloadScheduler,
     private val firebaseSpellingBeeSaleRepository: FirebaseSpellingBeeSaleRepository,
     private val featureAwarenessRepository: FeatureAwarenessRepository,
+    networkStatus: NetworkStatus,
 ) : ViewModel() {
     var launchGameJob: Job? = null
 
@@ -182,7 +185,8 @@ class GamesHomeViewModel @Inject constructor(
             activePuzzleProgressesFlow,
             banner,
             userEntitlements.statusFlow,
-        ) { progresses: ActivePuzzleProgresses, banner: HomeScreenBanner, status: EntitlementStatus ->
+            networkStatus.flow(),
+        ) { progresses: ActivePuzzleProgresses, banner: HomeScreenBanner, status: EntitlementStatus, isOnline: Boolean ->
             val dailyCrosswords =
                 progresses.crosswordDailyProgress.sortedByDescending { it.activePuzzle.printDate }
             val miniCrosswords =
@@ -346,7 +350,7 @@ class GamesHomeViewModel @Inject constructor(
                     GamesHomeScreenItem.Footer,
                 ),
                 banner = banner,
-                isLoading = false,
+                hasInternet = isOnline,
             )
         }.catch { throwable ->
             NYTLogger.e(throwable)
@@ -364,7 +368,7 @@ class GamesHomeViewModel @Inject constructor(
                     messageToVoiceover = "",
                     action = BannerAction.None,
                 ),
-                isLoading = true,
+                hasInternet = true,
             ),
         )
 
