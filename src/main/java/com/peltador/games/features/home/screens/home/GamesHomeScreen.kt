@@ -324,8 +324,8 @@ private fun HomeGamesSection(
     )
 }
 
-// The sample home list of the previews: header, the crossword rows, two game sections, footer.
-private fun sampleHomeItems(): List<GamesHomeScreenItem> = listOf(
+// The sample home list of the previews and of the view model's first state: header, the crossword rows, two game sections, footer.
+internal fun sampleHomeItems(): List<GamesHomeScreenItem> = listOf(
     GamesHomeScreenItem.Header,
     GamesHomeScreenItem.CrosswordSection(
         listOf(
@@ -338,7 +338,7 @@ private fun sampleHomeItems(): List<GamesHomeScreenItem> = listOf(
     GamesHomeScreenItem.Footer,
 )
 
-private fun sampleHomeBanner(): HomeScreenBanner = GreetingBanner(
+internal fun sampleHomeBanner(): HomeScreenBanner = GreetingBanner(
     state = GreetingBannerState.GeneralOld,
     title = "`Good morning.`\nChoose a puzzle to play".markdown(),
     ctaSecondary = null,

@@ -175,8 +175,8 @@ class GamesHomeViewModel @Inject constructor(
         }
 
     /**
-     * Built eagerly in viewModelScope, starting from an empty loading state so the UI can wait
-     * for the first real emission. Any exception in the combine block is logged by catch, which
+     * Built eagerly in viewModelScope, starting from the sample screen state (as the older view
+     * model did) so the UI has content before the first real emission. Any exception in the combine block is logged by catch, which
      * then completes the flow, so the state stays at its last value and later upstream changes are
      * no longer picked up.
      */
@@ -359,15 +359,8 @@ class GamesHomeViewModel @Inject constructor(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
             initialValue = GamesHomeScreenState(
-                games = emptyList(),
-                banner = GreetingBanner(
-                    state = GreetingBannerState.GeneralOld,
-                    title = "".markdown(),
-                    ctaSecondary = null,
-                    saleBannerState = SaleBannerState.NoBanner,
-                    messageToVoiceover = "",
-                    action = BannerAction.None,
-                ),
+                games = sampleHomeItems(),
+                banner = sampleHomeBanner(),
                 hasInternet = true,
             ),
         )
