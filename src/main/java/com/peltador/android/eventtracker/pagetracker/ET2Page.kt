@@ -4,15 +4,17 @@ import com.peltador.android.eventtracker.EventTracker
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.model.EventAsset
 import com.peltador.android.eventtracker.model.EventSubject
+import com.peltador.android.eventtracker.model.Mappable
 
 /**
- * One view of a page: its asset, and the context its events carry. A page is active from its
- * page event until [close].
+ * One view of a page: its asset, and the context its events carry; [pageProps] go into its page
+ * events beside the asset. A page is active from its page event until [close].
  */
 class ET2Page(
     val eventAsset: EventAsset,
     val eventUrl: String? = null,
     val pageContext: PageContext = PageContext(),
+    val pageProps: Mappable? = null,
 ) {
     val pageviewId: String get() = pageContext.pageviewId
 
@@ -23,6 +25,7 @@ class ET2Page(
     private fun pageData(): Map<String, Any?> = buildMap {
         put("asset", eventAsset.data.toMap())
         eventUrl?.let { put("url", it) }
+        pageProps?.let { putAll(it.toMap()) }
     }
 
     fun sendPage() = EventTracker.send(pageContext, EventSubject.Page(), pageData())

@@ -28,7 +28,7 @@ class ET2SinglePageClient @Inject constructor() {
         onPageLoaded: (ET2Page) -> Unit,
         coroutineScope: CoroutineScope,
     ): ET2Page {
-        val page = ET2Page(eventAsset, eventUrl)
+        val page = ET2Page(eventAsset, eventUrl, pageProps = pageProps)
         onPageCreated(page)
         pageFlow.update { listOf(page) + it }
         page.sendPage()

@@ -32,6 +32,18 @@ sealed class GamesEventAsset(
     object MiniPacksBottomSheet : GamesEventAsset(section = "minixw-packs")
     object SettingsPage : GamesEventAsset(type = "settings", section = "settings")
     object WordleArchive : GamesEventAsset(section = "wordle-archive")
+    object SpellingBeeArchive : GamesEventAsset(section = "spelling-bee-archive")
+    object StrandsArchive : GamesEventAsset(section = "strands-archive")
+
+    /**
+     * The sections of the Me and Friends tabs are the contexts their senders give their elements.
+     */
+    object Me : GamesEventAsset(type = "me", section = "games-app-me")
+    object Friends : GamesEventAsset(type = "friends", section = "games-app-friends")
+    object SponsoredCollection : GamesEventAsset(section = "sponsored-collection")
+
+    /** A bonus puzzle's page, its section the bonus variant key (e.g. bonus-xwd-easy). */
+    class BonusPuzzlePage(variantKey: String) : GamesEventAsset(section = variantKey)
 
     /**
      * These type strings contain spaces, unlike the hyphenated sections.

@@ -1,6 +1,7 @@
 package com.peltador.games.integrations.et2.models
 
 import android.content.Intent
+import com.peltador.android.eventtracker.model.Mappable
 import com.peltador.games.common.GamesReferringSourceData
 import com.peltador.games.common.ReferringSourceKey
 
@@ -25,3 +26,14 @@ fun Intent.applyReferringSourceData(
         data.copy(type = ReferringSourceType.PushType.getTypeMessage(), detail = referringSourceDetail.detail)
     )
 }
+
+/**
+ * The referring source as a page's events carry it, under the keys the hybrid pages send it with
+ * (PageEventReporter).
+ */
+fun GamesReferringSourceData.toReferringSource() = Mappable(
+    "messageId" to messageId,
+    "campaign_id" to campaignId,
+    "type" to type,
+    "detail" to detail,
+)
