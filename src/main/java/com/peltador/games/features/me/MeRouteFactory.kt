@@ -9,7 +9,12 @@ import androidx.navigation.ActivityNavigatorDestinationBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
-import com.peltador.android.eventtracker.pagetracker.scope.rememberET2Scope
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.peltador.android.eventtracker.pagetracker.scope.ET2CoroutineScope
+import com.peltador.games.common.ReferringSourceKey
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import com.peltador.games.integrations.et2.models.toReferringSource
 import com.peltador.games.integrations.et2.provider.DefaultReferringSourceDataProvider
@@ -42,32 +47,35 @@ class MeRouteFactory @Inject constructor(
             activityNavigator,
             route = "nytxwd://me"
         ).apply {
-            packageName = context.packageName
+            targetPackage = context.packageName
             action = Intent.ACTION_VIEW
             data = Uri.parse("nytxwd://me")
         }
 
         builder.addDestination(destination.build())
         builder.composable("me") {
-            val viewModel: MeTabViewModel = createVM()
-            // Called inside the composable, so it runs on each composition of the route; the
-            // method name implies the stored data is only handed out once.
-            val referringSource = referringSourceDataProvider.persistAndGetReferringSourceDataOnce()
+            val viewModel: MeTabViewModel = hiltViewModel()
+            // The offer's login needs the activity (the factory's own context is the application's).
+            val activityContext = LocalContext.current
+            // Read on each composition of the route; the provider hands the stored data out once,
+            // and the page below is tracked from the first composition's.
+            val referringSource = referringSourceDataProvider.consumeReferringSourceData(ReferringSourceKey.ME.key)
             // The ET2 page is tagged with the referring source, which may be null when none was
             // recorded.
-            val scope = rememberET2Scope {
+            ET2CoroutineScope {
                 awaitET2Page(GamesEventAsset.Me, referringSource = referringSource?.toReferringSource())
             }
 
-            MeTabScreen(
-                viewModel = viewModel,
-                scope = scope,
-                navController = controller,
-                onPostAuth = {
-                    viewModel.triggerPostRegiOffer(context)
-                },
-                modifier = Modifier,
-            )
+            GamesThemeProvider(isSystemInDarkTheme()) {
+                MeTabScreen(
+                    viewModel = viewModel,
+                    navController = controller,
+                    onPostAuth = {
+                        viewModel.triggerPostRegiOffer(activityContext)
+                    },
+                    modifier = Modifier,
+                )
+            }
         }
     }
 }

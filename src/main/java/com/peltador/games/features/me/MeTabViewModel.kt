@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class MeTabViewModel @Inject constructor(
     private val entitlements: AppEntitlements,
-    private val eventSender: MeEventSender,
+    val eventSender: MeEventSender,
     private val postAuthOfferManager: PostAuthOfferManager,
     private val scope: ET2Scope,
 ) : ViewModel() {
@@ -37,7 +37,7 @@ class MeTabViewModel @Inject constructor(
      */
     val stateFlow: Flow<State> =
         entitlements
-            .observeAllEntitlements()
+            .entitlementsFlow
             .onStart { emit(EntitlementsChangedEvent()) }
             .map {
                 // The event's contents are ignored; login status is read fresh on every emission.

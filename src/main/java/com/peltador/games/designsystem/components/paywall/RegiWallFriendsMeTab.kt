@@ -46,7 +46,7 @@ import com.peltador.games.designsystem.theme.createRegularStyle
 internal fun RegiWallFriendsMeTab(
     modifier: Modifier,
     regiImage: Int,
-    regiImageDescription: String,
+    regiImageDescription: String?,
     headline: Int,
     body: Int,
     onPrimaryCLick: () -> Unit,
