@@ -54,13 +54,9 @@ fun StrandsArchiveBottomSheet(
         }
     }
 
-    // When no referring source data was consumed, the page event is sent with a null referring
-    // source.
+    // When no referring source data was consumed, the page is tracked without a referring source.
     ET2CoroutineScopeEffect { et2Scope ->
-        et2Scope.sendEvent(
-            event = GamesEventAsset.StrandsArchive,
-            referringSource = referringSourceData?.toReferringSource(),
-        )
+        et2Scope.awaitET2Page(GamesEventAsset.StrandsArchive, referringSourceData?.toReferringSource())
     }
 
     StrandsArchiveBottomSheetLayout(

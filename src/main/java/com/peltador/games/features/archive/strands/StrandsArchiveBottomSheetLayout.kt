@@ -8,6 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
@@ -20,7 +21,6 @@ import com.peltador.games.designsystem.components.paywall.PaywallComponent
 import com.peltador.games.features.archive.shared.models.PaywallStatus
 import com.peltador.games.features.archive.strands.model.StrandsArchiveState
 import java.time.LocalDate
-import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlinx.coroutines.delay
@@ -33,27 +33,31 @@ private val dateFormatter: DateTimeFormatter by lazy {
     DateTimeFormatter.ofLocalizedDate(FormatStyle.LONG)
 }
 
+/**
+ * The Strands archive: the calendar of the selected month and, for readers without access, the
+ * paywall over it (the calendar blurs once the paywall has been up for a second).
+ */
 @Composable
 fun StrandsArchiveBottomSheetLayout(
-    state: StrandsArchiveState,
-    onBackClick: () -> Unit,
-    onDateSelected: (LocalDate) -> Unit,
-    onMonthSelected: (YearMonth) -> Unit,
-    onCloseClick: () -> Unit,
-    onSubscribeClick: () -> Unit,
-    onRestorePurchases: () -> Unit,
-    onLoginClick:  () -> Unit,
+    viewState: StrandsArchiveState,
+    onDatePickerClick: () -> Unit,
+    onPuzzleClick: (LocalDate) -> Unit,
+    onDateInteraction: (LocalDate) -> Unit,
+    onDismiss: () -> Unit,
+    onSubscribe: () -> Unit,
+    onLogin: () -> Unit,
+    onDatePickerDismiss: () -> Unit,
 ) {
     BottomSheetContainer(
-        toolbar = {
-            ArchiveToolbar(onCloseClick = onCloseClick)
+        header = {
+            ArchiveToolbar(onCloseClick = onDismiss)
         },
         content = {
             var shouldBlurContent by remember { mutableStateOf(false) }
 
             // Blur the content only once the paywall has been shown for a second
-            LaunchedEffect(state.paywallStatus) {
-                val isPaywall = state.paywallStatus is PaywallStatus.ShowPaywall
+            LaunchedEffect(viewState.paywallStatus) {
+                val isPaywall = viewState.paywallStatus is PaywallStatus.ShowPaywall
 
                 if (isPaywall) {
                     // The effect restarts whenever paywallStatus changes, so leaving the paywall
@@ -66,29 +70,29 @@ fun StrandsArchiveBottomSheetLayout(
                 shouldBlurContent = isPaywall
             }
 
-            Box {
+            Box(contentAlignment = Alignment.TopCenter) {
                 ArchiveCalendarScreen(
-                    dateSelectionState = state.dateSelectionState,
-                    observeProgress = state.progressForDateProvider::observeProgress,
-                    shouldShowDatePicker = state.shouldShowDatePicker,
+                    dateSelectionState = viewState.dateSelectionState,
+                    observeProgress = viewState.progressForDateProvider::observeProgress,
+                    shouldShowDatePicker = viewState.shouldShowDatePicker,
                     isBlurred = shouldBlurContent,
-                    onBackClick = onBackClick,
-                    onMonthChanged = onMonthSelected,
-                    onLoginClick = onLoginClick,
+                    onDatePickerClick = onDatePickerClick,
+                    onDateSelected = onDateInteraction,
+                    onDatePickerDismiss = onDatePickerDismiss,
                     dayContent = { modifier, date, isAvailable, puzzleState ->
                         StrandsArchivePuzzleItem(
                             modifier = modifier,
                             date = date,
                             isAvailable = isAvailable,
                             puzzleState = puzzleState,
-                            onClick = { onDateSelected(date) },
+                            onClick = { onPuzzleClick(date) },
                         )
                     },
                 )
 
-                val paywallStatus = state.paywallStatus
+                val paywallStatus = viewState.paywallStatus
                 // Copied to a local first so the smart cast to ShowPaywall holds;
-                // state.paywallStatus is a property of another module and cannot be smart cast.
+                // viewState.paywallStatus is a property of another module and cannot be smart cast.
                 if (paywallStatus is PaywallStatus.ShowPaywall) {
                     // Drawn after the calendar inside the same Box, so the paywall sits on top of
                     // it.
@@ -96,9 +100,9 @@ fun StrandsArchiveBottomSheetLayout(
                         title = paywallStatus.title,
                         subtitle = paywallStatus.description,
                         buttonLabel = paywallStatus.actionTitle ?: "",
-                        isEnabled = !paywallStatus.isLoading,
-                        subscribeButtonClick = onSubscribeClick,
-                        restorePurchases = onRestorePurchases,
+                        showLoginButton = paywallStatus.showLoginButton,
+                        subscribeButtonClick = onSubscribe,
+                        login = onLogin,
                         modifier = Modifier.padding(top = 114.dp),
                     )
                 }
@@ -121,7 +125,7 @@ fun StrandsArchivePuzzleItem(
         val contentDescription = remember(date, puzzleState) {
             val status = when (puzzleState) {
                 is StrandsPuzzleState.InProgress ->
-                    "found ${puzzleState.foundCount} of ${puzzleState.totalCount} words. Not solved"
+                    "found ${puzzleState.foundWordsCount} of ${puzzleState.wordCount} words. Not solved"
                 is StrandsPuzzleState.NoProgress -> "not solved"
                 is StrandsPuzzleState.Win -> "solved"
             }
@@ -150,18 +154,18 @@ fun PaywallContent(
     title: String,
     subtitle: String,
     buttonLabel: String,
-    isEnabled: Boolean,
+    showLoginButton: Boolean,
     subscribeButtonClick: () -> Unit,
-    restorePurchases: () -> Unit,
+    login: () -> Unit,
     modifier: Modifier,
 ) {
     PaywallComponent(
         title,
         subtitle,
         buttonLabel,
-        isEnabled,
+        showLoginButton,
         subscribeButtonClick,
-        restorePurchases,
+        login,
         modifier.nestedScroll(rememberNestedScrollInteropConnection()),
     )
 }
