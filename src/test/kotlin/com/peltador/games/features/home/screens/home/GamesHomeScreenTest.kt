@@ -14,11 +14,8 @@ import com.peltador.games.data.library.repositories.sale.SaleBannerState
 import com.peltador.games.designsystem.components.text.markdown
 import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.features.home.models.BannerAction
-import com.peltador.games.features.home.models.GamesHomeScreenItem
 import com.peltador.games.features.home.models.GreetingBanner
 import com.peltador.games.features.home.models.GreetingBannerState
-import com.peltador.games.features.home.sample.sampleSpellingBeeSection
-import com.peltador.games.features.home.sample.sampleWordleSection
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,11 +34,8 @@ class GamesHomeScreenTest {
             CompositionLocalProvider(LocalInspectionMode provides true) {
                 GamesThemeProvider {
                     GamesHomeScreen(
-                        games = listOf(
-                            GamesHomeScreenItem.Header,
-                            GamesHomeScreenItem.GameSection(sampleWordleSection),
-                            GamesHomeScreenItem.GameSection(sampleSpellingBeeSection),
-                        ),
+                        // The view model's first state: header, crossword rows, two game sections, footer.
+                        games = sampleHomeItems(),
                         banner = GreetingBanner(
                             state = GreetingBannerState.GeneralOld,
                             title = "Good morning.\nChoose a puzzle to play".markdown(),
@@ -68,8 +62,9 @@ class GamesHomeScreenTest {
 
         val text = screenText(activity.window.decorView).joinToString("\n")
         assertTrue(text, text.contains("Good morning."))
-        assertTrue(text, text.contains("Wordle"))
-        assertTrue(text, text.contains("Spelling Bee"))
+        for (title in listOf("The Crossword", "The Mini", "Spelling Bee", "Wordle")) {
+            assertTrue(text, text.contains(title))
+        }
     }
 
     private fun screenText(view: View): List<String> = when (view) {
