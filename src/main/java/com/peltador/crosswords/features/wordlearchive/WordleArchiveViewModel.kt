@@ -9,7 +9,7 @@ import com.peltador.crossword.WordlePuzzleState.Loss
 import com.peltador.crossword.WordlePuzzleState.NoProgress
 import com.peltador.crossword.WordlePuzzleState.Win
 import com.peltador.crossword.designsystem.components.dategrid.DateRange
-import com.peltador.crossword.integrations.et2.compose.DateSelectionType
+import com.peltador.games.integrations.et2.compose.archive.DateSelectionType
 import com.peltador.crossword.integrations.et2.compose.WordleArchiveEventSender
 import com.peltador.games.integrations.subauth.UserEntitlements
 import com.peltador.games.navigation.Routes

@@ -4,6 +4,7 @@ import com.peltador.android.eventtracker.EventElement
 import com.peltador.android.eventtracker.EventModule
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.eventtracker.pagetracker.scope.ET2Scope
+import com.peltador.games.integrations.et2.compose.archive.DateSelectionType
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -63,7 +64,7 @@ class WordleArchiveEventSender(private val et2Scope: ET2Scope) {
             subject = EventSubject.Interaction(),
             eventPayload = EventModule(
                 moduleClass = selectedMonth.format(DateTimeFormatter.ofPattern("MM-yyyy")),
-                moduleType = dateSelectionType.moduleLabel,
+                moduleType = dateSelectionType.analyticsName,
                 moduleName = "wordle",
                 element = EventElement(
                     name = "choose-date",

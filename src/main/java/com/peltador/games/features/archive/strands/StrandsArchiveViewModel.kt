@@ -16,6 +16,8 @@ import com.peltador.games.features.archive.shared.models.NavRouteEvent
 import com.peltador.games.features.archive.shared.models.PaywallStatus
 import com.peltador.games.features.archive.shared.models.ProgressForDateProvider
 import com.peltador.games.features.archive.strands.model.StrandsArchiveState
+import com.peltador.games.integrations.et2.compose.archive.ArchiveEventSender
+import com.peltador.games.integrations.et2.compose.archive.ArchivePuzzleProgress
 import com.peltador.games.integrations.subauth.UserEntitlements
 import com.peltador.games.navigation.Routes
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -47,6 +49,7 @@ class StrandsArchiveViewModel @Inject constructor(
     @StrandsArchiveSelectedDate private val selectedDateRepository: ArchiveSelectedDateRepository,
     private val paywallRepository: ArchivePaywallRepository,
     private val userEntitlements: UserEntitlements,
+    private val eventSender: ArchiveEventSender,
 ) : ViewModel() {
 
     /** Recomputed on each read, so the archive's end moves with the clock. */
@@ -92,14 +95,13 @@ class StrandsArchiveViewModel @Inject constructor(
 
     val events: SharedFlow<ArchiveEvent> = navEvents.asSharedFlow()
 
-    /**
-     * Told when the paywall comes up. Its impression event goes through the archive's event
-     * sender (integrations' ArchiveEventSender, not in the build yet), so nothing is sent.
-     */
+    /** Told when the paywall comes up: sends its impression. */
     val paywallHandler = PaywallHandler()
 
-    class PaywallHandler {
-        fun onPaywallShown() {}
+    inner class PaywallHandler {
+        fun onPaywallShown() {
+            eventSender.sendHardPaywallImpression()
+        }
     }
 
     /** The archive is refreshed (and its access recorded) each time the sheet resumes. */
@@ -141,15 +143,27 @@ class StrandsArchiveViewModel @Inject constructor(
     fun onPuzzleClick(date: LocalDate) {
         viewModelScope.launch {
             if (!userEntitlements.statusFlow.first().isSubscribed) return@launch
+            val progress = progressesUseCase.observeProgresses(date, date).first()[date]?.toPuzzleState()
+            eventSender.sendPuzzleSelected(
+                puzzleName = progressesUseCase.getPuzzleIdFromDate(date)?.toString(),
+                date = date,
+                status = when (progress) {
+                    is StrandsPuzzleState.Win -> ArchivePuzzleProgress.COMPLETED
+                    is StrandsPuzzleState.InProgress -> ArchivePuzzleProgress.IN_PROGRESS
+                    else -> ArchivePuzzleProgress.NOT_STARTED
+                },
+            )
             navEvents.emit(NavRouteEvent("nytxwd://strands/$date"))
         }
     }
 
     fun onSubscribeClick() {
+        eventSender.sendSubscribe()
         viewModelScope.launch { navEvents.emit(NavRouteEvent("product_landing")) }
     }
 
     fun onLoginClick() {
+        eventSender.sendLogin()
         viewModelScope.launch { navEvents.emit(NavRouteEvent(Routes.Subauth.LOGIN.route)) }
     }
 

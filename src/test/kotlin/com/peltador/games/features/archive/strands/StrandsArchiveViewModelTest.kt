@@ -1,6 +1,8 @@
 package com.peltador.games.features.archive.strands
 
 import android.os.Looper
+import com.peltador.android.eventtracker.pagetracker.ET2SinglePageClient
+import com.peltador.android.eventtracker.pagetracker.scope.ET2Scope
 import com.peltador.games.data.library.database.dao.StrandsPuzzleDao
 import com.peltador.games.data.library.networking.api.GameNetworkAPI
 import com.peltador.games.data.library.repositories.archive.ArchiveSelectedDateRepository
@@ -12,6 +14,8 @@ import com.peltador.games.data.library.repositories.progress.strands.StrandsArch
 import com.peltador.games.data.library.repositories.progress.strands.StrandsProgressRepository
 import com.peltador.games.features.archive.shared.models.ArchiveEvent
 import com.peltador.games.features.archive.shared.models.PaywallStatus
+import com.peltador.games.integrations.et2.compose.archive.ArchiveEventSender
+import com.peltador.games.integrations.et2.compose.archive.ArchiveType
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.UserEntitlements
 import com.peltador.games.integrations.subauth.event.EntitlementsChangedEvent
@@ -60,7 +64,8 @@ class StrandsArchiveViewModelTest {
             Dispatchers.IO, Dispatchers.Default,
             StrandsArchivePuzzleRepository(none<GameNetworkAPI>(), none<StrandsPuzzleDao>()), none<StrandsProgressRepository>(),
         )
-        val viewModel = StrandsArchiveViewModel(progresses, selectedDate, paywall, UserEntitlements(entitlements))
+        val sender = ArchiveEventSender(object : ET2Scope { override val client = ET2SinglePageClient() }, ArchiveType.STRANDS)
+        val viewModel = StrandsArchiveViewModel(progresses, selectedDate, paywall, UserEntitlements(entitlements), sender)
         val events = mutableListOf<ArchiveEvent>()
         val scope = CoroutineScope(Dispatchers.Main.immediate)
         scope.launch { viewModel.state.collect {} }

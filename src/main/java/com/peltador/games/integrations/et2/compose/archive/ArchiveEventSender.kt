@@ -19,25 +19,25 @@ class ArchiveEventSender(
 ) {
 
     fun sendLogin() {
-        scope.trackEvent(
-            event = EventSubject.Interaction(),
+        scope.sendEvent(
+            subject = EventSubject.Interaction(),
             module = EventModule(
-                element = EventElement(name = "log-in", moduleType = "archive"),
-                regionType = archiveType.analyticsName
+                element = EventElement(name = "log-in", type = "archive"),
+                name = archiveType.analyticsName
             )
         )
     }
 
     /**
-     * Unlike the other events, the archive type goes in region and "archive" in regionType, with
+     * Unlike the other events, the archive type goes in region and "archive" in name, with
      * the paywall named in context.
      */
     fun sendHardPaywallImpression() {
-        scope.trackEvent(
-            event = EventSubject.Impression(),
+        scope.sendEvent(
+            subject = EventSubject.Impression(),
             module = EventModule(
                 region = archiveType.analyticsName,
-                regionType = "archive",
+                name = "archive",
                 context = "hardpaywall"
             )
         )
@@ -48,10 +48,10 @@ class ArchiveEventSender(
      * "name" entry is null.
      */
     fun sendPuzzleSelected(puzzleName: String?, date: LocalDate, status: ArchivePuzzleProgress?) {
-        scope.trackEvent(
-            event = EventSubject.Interaction(),
+        scope.sendEvent(
+            subject = EventSubject.Interaction(),
             module = Mappable(
-                "element" to EventElement(name = "select-puzzle", moduleType = "archive"),
+                "element" to EventElement(name = "select-puzzle", type = "archive"),
                 "label" to "unlocked",
                 "name" to status?.let {
                     // "t" compares against the device's current local date, so a puzzle opened
@@ -72,23 +72,23 @@ class ArchiveEventSender(
      * Only month and year are sent; e.g. March 2024 becomes "03-2024".
      */
     fun sendDateChosen(date: YearMonth, dateSelectionType: DateSelectionType) {
-        scope.trackEvent(
-            event = EventSubject.Interaction(),
+        scope.sendEvent(
+            subject = EventSubject.Interaction(),
             module = EventModule(
                 region = dateSelectionType.analyticsName,
-                element = EventElement(name = "choose-date", moduleType = "archive"),
-                regionType = archiveType.analyticsName,
+                element = EventElement(name = "choose-date", type = "archive"),
+                name = archiveType.analyticsName,
                 context = date.format(DateTimeFormatter.ofPattern("MM-yyyy"))
             )
         )
     }
 
     fun sendSubscribe() {
-        scope.trackEvent(
-            event = EventSubject.Interaction(),
+        scope.sendEvent(
+            subject = EventSubject.Interaction(),
             module = EventModule(
-                element = EventElement(name = "subscribe", moduleType = "archive"),
-                regionType = archiveType.analyticsName
+                element = EventElement(name = "subscribe", type = "archive"),
+                name = archiveType.analyticsName
             )
         )
     }
