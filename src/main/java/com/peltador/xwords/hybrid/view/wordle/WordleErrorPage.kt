@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 
-import com.peltador.xwords.hybrid.databinding.WordleHybridErrorViewBinding
+import com.peltador.games.integrations.hybrid.databinding.WordleHybridErrorViewBinding
 import com.peltador.xwords.hybrid.view.BaseErrorPage
 
 /**

@@ -2,39 +2,35 @@ package com.peltador.games.features.hybrid.games.tiles
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.peltador.xwords.hybrid.GamesHybridConfig
-import com.peltador.xwords.hybrid.GamesHybridUserConfig
-import com.peltador.xwords.hybrid.R
+import androidx.fragment.app.Fragment
+import com.peltador.crossword.R
+import com.peltador.games.integrations.hybrid.utils.ErrorType
 import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
 import com.peltador.games.integrations.hybrid.view.PageEventReporter
+import com.peltador.games.integrations.hybrid.view.error.ErrorPage
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 @ExperimentalCoroutinesApi
-class TilesHybridFragment : BaseHybridFragment(layoutResId = R.layout.fragment_hybrid_game) {
+class TilesHybridFragment : BaseHybridFragment() {
 
     /**
      * Title and game key come from the shared constants, so the page and its analytics name the
      * same game.
      */
-    override val title = TILES_TITLE
+    val title = TILES_TITLE
     override val gameKey = TILES_GAME_KEY
-    override val isHybridPageEnabled: Boolean
-        get() = true
 
-    override fun getGameType(): String {
-        return hybridConfig.tilesGameType()
-    }
+    override fun loadUrl(url: String) = loadHybrid(url)
 
-    override fun configure(
-        savedInstanceState: Bundle?,
-        userConfig: GamesHybridUserConfig,
-        hybridConfig: GamesHybridConfig,
-        hybridGameUrl: String
-    ) {
-        super.configure(savedInstanceState, userConfig, hybridConfig, hybridGameUrl)
-        // Runs after super.configure so the background color is applied to the web view once the
+    override fun getBaseUrl() = "https://www.peltador.com/games/tiles"
+
+    override fun getErrorFragment(type: ErrorType): Fragment = ErrorPage.create(type, TilesErrorFragment::class.java)
+
+    override suspend fun initWebView(savedInstanceState: Bundle?, url: String?) {
+        super.initWebView(savedInstanceState, url)
+        // Runs after super.initWebView so the background color is applied to the web view once the
         // base setup has run.
-        webView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.tiles_background))
+        webView().setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.tiles_background))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -42,10 +38,10 @@ class TilesHybridFragment : BaseHybridFragment(layoutResId = R.layout.fragment_h
         // Must be created after super.onCreate, which supplies pageContext and referringSource
         // used here.
         pageEventReporter = PageEventReporter(
-            pageContext = pageContext,
-            analyticsGameKey = TILES_GAME_KEY,
-            pageActionStateContext = this,
-            referringSource = referringSource
+            pageContext,
+            TILES_GAME_KEY,
+            this,
+            referringSource
         )
         lifecycle.addObserver(pageEventReporter)
     }
