@@ -34,7 +34,7 @@ class DatadogGamesWebViewTracker : GamesWebViewTracker {
             // be retried on the next call.
             WebViewTracking.enable(webView, allowedHosts)
             trackedWebViews.add(webView)
-            Timber.c("Datadog WebView RUM tracking enabled for allowedHosts=$allowedHosts")
+            Timber.i("Datadog WebView RUM tracking enabled for allowedHosts=$allowedHosts")
         } catch (e: Exception) {
             Timber.e(e, "DatadogGamesWebViewTracker: Error enabling WebView RUM tracking")
         }

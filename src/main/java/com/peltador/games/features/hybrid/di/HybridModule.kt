@@ -25,6 +25,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -47,7 +48,7 @@ class HybridModule {
         purrInfoProvider: HybridPurrInfoProvider,
         dependencies: HybridDependencies,
         @IoDispatcher ioDispatcher: CoroutineDispatcher,
-        @MainDispatcher mainDispatcher: CoroutineDispatcher,
+        @MainDispatcher mainDispatcher: MainCoroutineDispatcher,
         subauth: Subauth,
         gamesWebViewTracker: GamesWebViewTracker,
     ): HybridWebViewDependencies = HybridWebViewDependencies(

@@ -1,12 +1,16 @@
 package com.peltador.games.integrations.hybrid.di
 
 import android.app.Application
+import com.peltador.android.hybrid.HybridConfig
+import com.peltador.android.hybrid.HybridConfigInstaller
 import com.peltador.games.integrations.hybrid.AppConfig
 import com.peltador.games.integrations.hybrid.ET2MilestoneListener
 import com.peltador.games.integrations.hybrid.rest.PageService
 import com.peltador.games.integrations.hybrid.utils.EmailEventHandler
 import com.peltador.games.integrations.hybrid.utils.NetworkStatus
 import com.peltador.games.integrations.hybrid.view.HybridAuthEventPublisher
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -50,4 +54,18 @@ class HybridModule {
 
     /** The app's version name as the hybrid pages are told it. */
     data class AppVersionName(val value: String)
+
+    /**
+     * The hybrid pages' Moshi. The checked-in factory also adds a GameDataResponseAdapter, which
+     * stands nowhere in the tree (nor a GameDataResponse it would convert), so none is added.
+     */
+    @Provides
+    fun provideMoshi(): Moshi = Moshi.Builder().build()
+
+    @Provides
+    fun provideHybridConfigJsonAdapter(moshi: Moshi): JsonAdapter<HybridConfig> = moshi.adapter(HybridConfig::class.java)
+
+    @Provides
+    fun provideHybridConfigInstaller(hybridConfigJsonAdapter: JsonAdapter<HybridConfig>): HybridConfigInstaller =
+        HybridConfigInstaller(hybridConfigJsonAdapter)
 }

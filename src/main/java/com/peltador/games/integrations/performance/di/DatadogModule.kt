@@ -5,7 +5,9 @@ import androidx.preference.PreferenceManager
 import com.datadog.android.okhttp.DatadogInterceptor
 import com.datadog.android.rum.NoOpRumResourceAttributesProvider
 import com.datadog.android.trace.TracingHeaderType
+import com.peltador.games.common.GamesWebViewTracker
 import com.peltador.games.common.RumSessionIdProvider
+import com.peltador.games.integrations.performance.DatadogGamesWebViewTracker
 import com.peltador.games.integrations.performance.tracing.SessionTaggingTraceSampler
 import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
 import dagger.Module
@@ -48,4 +50,8 @@ class DatadogModule {
     fun provideRumSessionIdProvider(): RumSessionIdProvider = object : RumSessionIdProvider {
         override val sessionId: String get() = rumSessionId.orEmpty()
     }
+
+    /** The hybrid web views' Datadog RUM tracking (a new tracker for each injection). */
+    @Provides
+    fun provideGamesWebViewTracker(): GamesWebViewTracker = DatadogGamesWebViewTracker()
 }
