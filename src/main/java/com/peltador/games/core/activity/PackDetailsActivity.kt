@@ -88,7 +88,7 @@ class PackDetailsActivity : Hilt_PackDetailsActivity(), ET2View {
     private fun listenForEntitlementChange() {
         // Both a login change and an error in the stream reload the packs and show the loading
         // container.
-        val disposable = appEntitlements.loginChanges.asObservable()
+        val disposable = appEntitlements.entitlementsFlow.asObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -21,4 +21,6 @@ data class PuzzleBrowserItem(
   val percentComplete: Int,
   val packName: String?,
   val puzzleType: PackPuzzleType?,
+  /** What a tap on the tile does; the adapter calls it. */
+  val onClickAction: () -> Unit,
 )

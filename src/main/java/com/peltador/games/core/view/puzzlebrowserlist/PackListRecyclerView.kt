@@ -35,7 +35,7 @@ class PackListRecyclerView(context: Context, attrs: AttributeSet?) : Hilt_PackLi
     init {
         browserItemAdapter = BrowserItemAdapter()
         browserItemAdapter.items = emptyList()
-        ET2PageMeta.createDefault()
+        ET2PageMeta.empty()
     }
 
     /**
@@ -105,6 +105,24 @@ class PackListRecyclerView(context: Context, attrs: AttributeSet?) : Hilt_PackLi
                     { e -> browserPresenter.onPacksError(e) }
                 )
         )
+    }
+
+    /**
+     * The name of the pack with the given product id, from the packs offered and bought; nothing
+     * when no pack has that id.
+     */
+    fun getPackName(packId: String): Observable<String> =
+        browserPresenter.subauthClient.observeAllPacks()
+            .flatMapIterable { packs -> browserPresenter.transformSubAuthPackResponseToMetaDtoList(packs) }
+            .filter { packMeta -> packMeta.productId == packId }
+            // A pack with no name ends the stream with an error.
+            .flatMap { packMeta -> Observable.just(packMeta.name!!) }
+
+    /**
+     * Errors are only logged, and a null throwable is ignored.
+     */
+    fun showError(throwable: Throwable?) {
+        throwable?.let { NYTLogger.e(it) }
     }
 
     fun logError(e: Throwable?) {

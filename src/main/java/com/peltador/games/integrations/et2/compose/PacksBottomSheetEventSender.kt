@@ -15,12 +15,30 @@ class PacksBottomSheetEventSender @Inject constructor(
      */
     fun sendRestoreInteraction(entryPoint: String) {
         scope.sendEvent(
-            eventSubject = EventSubject.Interaction(),
-            eventData = EventModule(
+            EventSubject.Interaction(),
+            EventModule(
                 type = entryPoint,
-                el = EventElement(
+                element = EventElement(
                     name = "restore",
-                    attr = "packs",
+                    context = "packs",
+                ),
+            ),
+        )
+    }
+
+    /**
+     * The pack's name goes into the module context and the game into its label; any pack that is
+     * not daily is labelled "minixw".
+     */
+    fun logBuyNow(packName: String, isDailyPack: Boolean) {
+        scope.sendEvent(
+            EventSubject.Interaction(),
+            EventModule(
+                context = packName,
+                label = if (isDailyPack) "xw" else "minixw",
+                element = EventElement(
+                    name = "buy-now",
+                    context = "packs",
                 ),
             ),
         )

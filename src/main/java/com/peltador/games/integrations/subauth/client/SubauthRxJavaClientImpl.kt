@@ -9,6 +9,7 @@ import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.subauth.core.auth.network.response.TargetingData
 import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseStatus
+import com.peltador.android.subauth.core.purchase.models.productdetails.StoreFrontProductDetails
 import com.peltador.games.data.library.agentid.AdvertisingIdProvider
 import com.peltador.games.data.library.repositories.packs.Packs
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
@@ -107,6 +108,21 @@ class SubauthRxJavaClientImpl(
 
     override fun observeUndownloadedPacks(downloadedPacks: List<String>): Observable<Packs> =
         rxObservable { send(gamesSubauthClient.queryPurchases(downloadedPacks)) }
+
+    /**
+     * The packs offered and bought, as the purchase client reads them from the product list the
+     * data layer fetches; one value, then complete.
+     */
+    fun fetchPacks(): Observable<Packs> =
+        rxObservable { send(gamesSubauthClient.getPurchaseState()) }
+
+    /**
+     * The store's product details of one pack: an empty set when the store does not know it.
+     */
+    fun observeSkuDetailsForPack(productId: String): Observable<Set<StoreFrontProductDetails>> =
+        rxObservable {
+            send((gamesSubauthClient as GamesSubauthClientImpl).subauth.queryProductDetails(listOf(productId)).values.toSet())
+        }
 
     override suspend fun purchaseWithTitle(
         sku: String,

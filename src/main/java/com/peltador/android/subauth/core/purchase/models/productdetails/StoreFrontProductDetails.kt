@@ -2,10 +2,15 @@ package com.peltador.android.subauth.core.purchase.models.productdetails
 
 import com.android.billingclient.api.ProductDetails
 
-/** A store product: its id and its subscription offers (base plans and their special offers). */
+/**
+ * A store product: its id and its subscription offers (base plans and their special offers); a
+ * one-time product (a puzzle pack) has its description and one-time offer instead.
+ */
 data class StoreFrontProductDetails(
     val sku: String?,
     val subscriptionOffers: List<StoreFrontSubscriptionOfferDetail>,
+    val description: String? = null,
+    val oneTimePurchaseOfferDetails: StoreFrontOneTimePurchaseOfferDetail? = null,
 ) {
     companion object {
         fun fromProductDetails(details: ProductDetails) = StoreFrontProductDetails(
@@ -24,9 +29,18 @@ data class StoreFrontProductDetails(
                     },
                 )
             },
+            description = details.description,
+            oneTimePurchaseOfferDetails = details.oneTimePurchaseOfferDetails?.let {
+                StoreFrontOneTimePurchaseOfferDetail(formattedPrice = it.formattedPrice)
+            },
         )
     }
 }
+
+/** The price of a one-time product, as the store formats it. */
+data class StoreFrontOneTimePurchaseOfferDetail(
+    val formattedPrice: String,
+)
 
 /**
  * One offer of a subscription: a base plan (offerId null) or a special offer on it. Its token is

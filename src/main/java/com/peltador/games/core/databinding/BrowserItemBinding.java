@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.peltador.crosswordlib.R;
+import com.peltador.crossword.R;
 
 /**
  * Holds the icon and five text views of one browser list row.
@@ -18,28 +18,28 @@ import com.peltador.crosswordlib.R;
 public final class BrowserItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
-  public final TextView badgeText;
+  public final TextView tryForFree;
 
-  public final ImageView iconView;
+  public final ImageView browserItemImage;
 
-  public final TextView statusText;
+  public final TextView timeComplete;
 
-  public final TextView subtitleText;
+  public final TextView displayNumber;
 
   public final TextView titleText;
 
-  public final TextView detailText;
+  public final TextView purchaseToUnlock;
 
-  private BrowserItemBinding(LinearLayout rootView, TextView badgeText,
-      ImageView iconView, TextView statusText, TextView subtitleText,
-      TextView titleText, TextView detailText) {
+  private BrowserItemBinding(LinearLayout rootView, TextView tryForFree,
+      ImageView browserItemImage, TextView timeComplete, TextView displayNumber,
+      TextView titleText, TextView purchaseToUnlock) {
     this.rootView = rootView;
-    this.badgeText = badgeText;
-    this.iconView = iconView;
-    this.statusText = statusText;
-    this.subtitleText = subtitleText;
+    this.tryForFree = tryForFree;
+    this.browserItemImage = browserItemImage;
+    this.timeComplete = timeComplete;
+    this.displayNumber = displayNumber;
     this.titleText = titleText;
-    this.detailText = detailText;
+    this.purchaseToUnlock = purchaseToUnlock;
   }
 
   @Override
@@ -76,38 +76,38 @@ public final class BrowserItemBinding implements ViewBinding {
       }
 
       id = R.id.D;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView browserItemImage = ViewBindings.findChildViewById(rootView, id);
+      if (browserItemImage == null) {
         break missingId;
       }
 
       id = R.id.H0;
-      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-      if (subtitleText == null) {
+      TextView displayNumber = ViewBindings.findChildViewById(rootView, id);
+      if (displayNumber == null) {
         break missingId;
       }
 
       id = R.id.j2;
-      TextView detailText = ViewBindings.findChildViewById(rootView, id);
-      if (detailText == null) {
+      TextView purchaseToUnlock = ViewBindings.findChildViewById(rootView, id);
+      if (purchaseToUnlock == null) {
         break missingId;
       }
 
       id = R.id.m3;
-      TextView statusText = ViewBindings.findChildViewById(rootView, id);
-      if (statusText == null) {
+      TextView timeComplete = ViewBindings.findChildViewById(rootView, id);
+      if (timeComplete == null) {
         break missingId;
       }
 
       id = R.id.t3;
-      TextView badgeText = ViewBindings.findChildViewById(rootView, id);
-      if (badgeText == null) {
+      TextView tryForFree = ViewBindings.findChildViewById(rootView, id);
+      if (tryForFree == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout or the cast throws ClassCastException.
-      return new BrowserItemBinding((LinearLayout) rootView, badgeText, iconView, statusText,
-          subtitleText, titleText, detailText);
+      return new BrowserItemBinding((LinearLayout) rootView, tryForFree, browserItemImage, timeComplete,
+          displayNumber, titleText, purchaseToUnlock);
     }
     // Names only the first missing view, even if later ones are absent as well.
     String missingId = rootView.getResources().getResourceName(id);

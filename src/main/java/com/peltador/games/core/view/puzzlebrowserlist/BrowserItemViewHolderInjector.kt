@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.view.puzzlebrowserlist
+package com.peltador.games.core.view.puzzlebrowserlist
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
