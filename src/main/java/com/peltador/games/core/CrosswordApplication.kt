@@ -23,7 +23,6 @@ import com.peltador.android.statsig.NYTStatsig
 import com.peltador.android.statsig.StatsigManager
 import com.peltador.android.utils.AppPreferences
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.crossword.Secrets
 import com.peltador.games.base.utils.DeviceConfig
 import com.peltador.games.core.activity.MainActivity
 import com.peltador.games.core.featureflagging.FeatureFlagProvider
@@ -59,7 +58,6 @@ import com.peltador.games.integrations.push.client.PushSubscriptionManager
 import com.peltador.games.integrations.statsig.CrosswordFamilyWeekFeatureFlagSource
 import com.peltador.games.integrations.statsig.DuolingoAcquisitionFeatureFlagSource
 import com.peltador.games.integrations.statsig.StatsigFeatureFlagSource
-import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.client.GamesSubauthAnalyticsHelper
 import com.peltador.games.integrations.subauth.library.api.SubauthClient
@@ -348,13 +346,8 @@ open class CrosswordApplication : CrosswordApplicationBase(), WorkConfiguration.
         appLaunchPerformanceTracker.recordApplicationCreateDuration(applicationTimeMillis)
         appLaunchPerformanceTracker.startTracking()
 
-        // Statsig starts first from the cached user and the bundled values, so the flags read
-        // below have values; the manager then follows the app's user and lifecycle.
-        NYTStatsig.initializeEarly(
-            this,
-            Secrets.STATSIG_CLIENT_KEY.value(),
-            StatsigGamesParameterStore.statsigRefreshIntervalInMinutes,
-        )
+        // Statsig was started early (ReleaseAppCrosswordApplication); the manager now follows the
+        // app's user and lifecycle.
         (statsigManager as NYTStatsig).initialize()
 
         FirebaseApp.initializeApp(this)
