@@ -11,7 +11,7 @@ import com.peltador.games.integrations.et2.models.toReferringSource
 internal suspend fun ET2CoroutineScope.sendSponsoredCollectionScreenView(
     referringSource: GamesReferringSourceData?
 ) {
-    sendPageView(
+    awaitET2Page(
         GamesEventAsset.SponsoredCollection,
         referringSource = referringSource?.toReferringSource()
     )

@@ -213,7 +213,7 @@ fun SponsoredCollectionLayout(
     }
 
     ET2CoroutineScope {
-        trackReferringSource(referringSourceData)
+        sendSponsoredCollectionScreenView(referringSourceData)
     }
 
     // Nothing is drawn until the first non-null state arrives.

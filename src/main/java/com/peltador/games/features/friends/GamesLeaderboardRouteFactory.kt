@@ -23,7 +23,8 @@ import com.peltador.games.features.friends.screens.leaderboard.FriendsLeaderboar
 import com.peltador.games.features.friends.screens.leaderboard.FriendsTabViewModel
 import com.peltador.games.features.friends.screens.profile.WelcomeProfileManagementIntegration
 import com.peltador.games.features.friends.screens.profile.WelcomeProfileManagementViewModel
-import com.peltador.games.integrations.et2.compose.ET2LaunchedEffect
+import com.peltador.android.eventtracker.pagetracker.scope.ET2CoroutineScope
+import com.peltador.games.common.ReferringSourceKey
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import com.peltador.games.integrations.et2.models.toReferringSource
 import com.peltador.games.integrations.et2.provider.DefaultReferringSourceDataProvider
@@ -69,14 +70,14 @@ class GamesLeaderboardRouteFactory @Inject constructor(
                         },
                     ),
                 ) {
-                    val referringSource = referringSourceDataProvider.referringSourceData
+                    val referringSource = referringSourceDataProvider.consumeReferringSourceData(ReferringSourceKey.FRIENDS.key)
 
                     // Tracks the friends page with its referring source
-                    ET2LaunchedEffect(referringSource) {
+                    ET2CoroutineScope {
                         // A null referring source is passed through as a null source rather than
-                        // skipping the event.
+                        // skipping the page.
                         val source = referringSource?.toReferringSource()
-                        sendEvent(event = GamesEventAsset.Friends, referringSource = source)
+                        awaitET2Page(GamesEventAsset.Friends, referringSource = source)
                     }
 
                     FriendsTab(

@@ -65,11 +65,11 @@ fun SpellingBeeArchiveSheet(
         }
     }
 
-    // The impression carries the referring source when one was consumed, otherwise null.
+    // The archive page carries the referring source when one was consumed, otherwise null.
     ET2CoroutineScope {
-        sendImpression(
-            eventAsset = GamesEventAsset.SpellingBeeArchive,
-            referringSourceData = referringSource?.toReferringSource(),
+        awaitET2Page(
+            GamesEventAsset.SpellingBeeArchive,
+            referringSource = referringSource?.toReferringSource(),
         )
     }
 
