@@ -20,6 +20,7 @@ import com.peltador.games.designsystem.components.bottomsheetv2.BottomSheetConta
 import com.peltador.games.designsystem.components.paywall.PaywallComponent
 import com.peltador.games.features.archive.shared.models.PaywallStatus
 import com.peltador.games.features.archive.strands.model.StrandsArchiveState
+import com.peltador.games.integrations.et2.compose.archive.DateSelectionType
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -42,7 +43,7 @@ fun StrandsArchiveBottomSheetLayout(
     viewState: StrandsArchiveState,
     onDatePickerClick: () -> Unit,
     onPuzzleClick: (LocalDate) -> Unit,
-    onDateInteraction: (LocalDate) -> Unit,
+    onDateInteraction: (LocalDate, DateSelectionType) -> Unit,
     onDismiss: () -> Unit,
     onSubscribe: () -> Unit,
     onLogin: () -> Unit,

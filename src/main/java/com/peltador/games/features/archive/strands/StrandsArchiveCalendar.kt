@@ -31,6 +31,7 @@ import com.peltador.games.designsystem.components.dategrid.DateGridHeader
 import com.peltador.games.designsystem.components.dategrid.monthYearFormatter
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.features.archive.shared.models.DateSelectionState
+import com.peltador.games.integrations.et2.compose.archive.DateSelectionType
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.flow.Flow
@@ -53,7 +54,7 @@ fun ArchiveCalendarScreen(
     shouldShowDatePicker: Boolean,
     isBlurred: Boolean,
     onDatePickerClick: () -> Unit,
-    onDateSelected: (LocalDate) -> Unit,
+    onDateSelected: (LocalDate, DateSelectionType) -> Unit,
     onDatePickerDismiss: () -> Unit,
     dayContent: @Composable (Modifier, LocalDate, Boolean, StrandsPuzzleState) -> Unit,
 ) {
@@ -72,8 +73,8 @@ fun ArchiveCalendarScreen(
             hasPrevious = dateSelectionState.isPreviousMonthAvailable,
             hasNext = dateSelectionState.isNextMonthAvailable,
             onPrevious = onDatePickerClick,
-            onNext = { onDateSelected(month.plusMonths(1).atDay(1)) },
-            onToday = { onDateSelected(month.minusMonths(1).atDay(1)) },
+            onNext = { onDateSelected(month.plusMonths(1).atDay(1), DateSelectionType.ARROW) },
+            onToday = { onDateSelected(month.minusMonths(1).atDay(1), DateSelectionType.ARROW) },
             enabled = false,
             content = { Text(month.format(monthYearFormatter), style = GamesTheme.typography.monthTitle) },
             nextLabel = "Navigate to next month",
@@ -108,7 +109,7 @@ fun ArchiveCalendarScreen(
                         style = GamesTheme.typography.monthTitle,
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { onDateSelected(item.atDay(1)); onDatePickerDismiss() }
+                            .clickable { onDateSelected(item.atDay(1), DateSelectionType.CALENDAR); onDatePickerDismiss() }
                             .padding(16.dp),
                     )
                 }

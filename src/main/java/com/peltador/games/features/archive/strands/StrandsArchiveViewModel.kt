@@ -18,6 +18,7 @@ import com.peltador.games.features.archive.shared.models.ProgressForDateProvider
 import com.peltador.games.features.archive.strands.model.StrandsArchiveState
 import com.peltador.games.integrations.et2.compose.archive.ArchiveEventSender
 import com.peltador.games.integrations.et2.compose.archive.ArchivePuzzleProgress
+import com.peltador.games.integrations.et2.compose.archive.DateSelectionType
 import com.peltador.games.integrations.subauth.UserEntitlements
 import com.peltador.games.navigation.Routes
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -129,9 +130,10 @@ class StrandsArchiveViewModel @Inject constructor(
     }
 
     /** Selects the month of [date] (from the arrows or the month picker) when it is in the archive. */
-    fun onDateSelectionEvent(date: LocalDate) {
+    fun onDateSelectionEvent(date: LocalDate, source: DateSelectionType) {
         val month = YearMonth.from(date)
         if (archiveRange.containsMonth(month)) {
+            eventSender.sendDateChosen(month, source)
             viewModelScope.launch {
                 selectedDateRepository.setSelectedDate(month)
                 refreshData()
