@@ -10,7 +10,6 @@ import com.peltador.games.features.hybrid.games.connections.ConnectionsErrorFrag
 import com.peltador.games.features.hybrid.games.spellingbee.SpellingBeeErrorFragment
 import com.peltador.games.features.hybrid.games.strands.StrandsErrorFragment
 import com.peltador.games.features.hybrid.games.wordle.WordleErrorFragment
-import com.peltador.games.features.hybrid.utils.loadHybrid
 import com.peltador.games.integrations.hybrid.utils.ErrorType
 import com.peltador.games.integrations.hybrid.view.BaseErrorPage
 import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
@@ -27,7 +26,7 @@ class DebugHybridFragment : Hilt_DebugHybridFragment() {
      * a non-null key.
      */
     override val gameKey: String by lazy {
-        supportedGame?.key ?: "debug"
+        supportedGame?.name?.lowercase() ?: "debug"
     }
     private val supportedGame: SupportedHybridGame? by lazy {
         // valueOf throws IllegalArgumentException if the argument does not name a
@@ -77,29 +76,29 @@ class DebugHybridFragment : Hilt_DebugHybridFragment() {
             // Reads the same argument as fallbackUrl, so both must stay in agreement.
             val overrideUrl = requireArguments().getString("override_url")!!
             val parsed = overrideUrl.toHttpUrl()
-            parsed.i
+            "${parsed.scheme}://${parsed.host}"
         } catch (e: Exception) {
             // Any failure, including a missing argument, is logged and turned into a generic error
             // instead of a crash.
-            Timber.f(e)
+            Timber.e(e)
             showError(ErrorType.GENERIC)
             ""
         }
     }
 
-    override fun loadUrl(url: String) = loadHybrid(url, views = hybridViews)
+    override fun loadUrl(url: String) = loadHybrid(url)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Built after super.onCreate so the injected tracker and config are ready; gameKey
         // resolves lazily from arguments here.
         pageEventReporter = PageEventReporter(
-            eventTracker(),
+            pageContext,
             gameKey,
             this,
-            reporterConfig()
+            referringSource
         )
-        lifecycle.addObserver(lifecycleObserver())
+        lifecycle.addObserver(pageEventReporter)
     }
 
     companion object {
