@@ -1,6 +1,7 @@
 package com.peltador.games.core.view.puzzlebrowserlist
 
 import android.app.Activity
+import android.content.Context
 import android.content.res.Resources
 import android.view.View
 import android.widget.Toast
@@ -28,6 +29,7 @@ import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.integrations.subauth.client.SubauthRxJavaClientImpl
+import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.android.scopes.ActivityScoped
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,13 +49,15 @@ class BrowserPresenter @Inject constructor(
         val subauthClient: SubauthRxJavaClient,
         val panelPresenter: BrowserPanelPresenter,
         val roomSource: GameDatabaseDao,
-        val resources: Resources,
+        @ApplicationContext context: Context,
         private val crosswordProgressDao: CrosswordProgressDao,
         private val appEntitlements: AppEntitlements,
         val networkStatus: NetworkStatus)
     : BasePresenter<PackListMVPView>() {
 
     val disposables = CompositeDisposable()
+    // The graph binds no Resources, so they are the application's.
+    val resources: Resources = context.resources
     /**
      * Read once, when the presenter is constructed.
      */
