@@ -80,7 +80,7 @@ internal fun StatsCard(
                 }
             },
         shape = roundedCorners,
-        backgroundColor = game.gameColor(),
+        backgroundColor = gameColor(game),
         elevation = 0.dp,
     ) {
         // cardWidth sets the vertical padding; the default of 0 adds none.

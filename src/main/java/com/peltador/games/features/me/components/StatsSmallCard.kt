@@ -27,7 +27,7 @@ internal fun SmallStatsCard(
     // the two can differ.
     val animatedModifier = modifier.animatedClickable(
         onClick = onClick,
-        shape = shapes.cardShape,
+        shape = shapes.card,
     )
     Card(
         modifier = animatedModifier.semantics(mergeDescendants = true) {
@@ -36,7 +36,7 @@ internal fun SmallStatsCard(
             this.onClick(action = { onClick(); true })
         },
         shape = RoundedCornerShape(14.dp),
-        backgroundColor = game.gameColor(),
+        backgroundColor = gameColor(game),
     ) {
         GameHeader(game = game, modifier = Modifier)
     }

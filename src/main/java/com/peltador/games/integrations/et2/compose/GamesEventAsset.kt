@@ -28,6 +28,7 @@ sealed class GamesEventAsset(
     object Home : GamesEventAsset(type = "home", section = "games-app-home")
     object CrosswordWelcomePage : GamesEventAsset(section = "game-page")
     object MiniWelcomePage : GamesEventAsset(section = "mini-page")
+    object MidiWelcomePage : GamesEventAsset(section = "midi-page")
     object DailyPacksBottomSheet : GamesEventAsset(section = "xw-packs")
     object MiniPacksBottomSheet : GamesEventAsset(section = "minixw-packs")
     object SettingsPage : GamesEventAsset(type = "settings", section = "settings")
