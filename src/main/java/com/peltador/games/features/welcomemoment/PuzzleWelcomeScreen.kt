@@ -36,7 +36,10 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.peltador.crossword.R
+import com.peltador.android.eventtracker.pagetracker.scope.ET2CoroutineScope
 import com.peltador.games.common.BonusGameVariant.CrosswordVariant
+import com.peltador.games.common.CrosswordType
+import com.peltador.games.common.bonusVariantKey
 import com.peltador.games.common.PuzzleProgress
 import com.peltador.games.common.PuzzleReference
 import com.peltador.games.designsystem.Text
@@ -46,6 +49,7 @@ import com.peltador.games.featureflag.FeatureFlagCheckpoint
 import com.peltador.games.featureflag.GamesFeatures
 import com.peltador.games.integrations.et2.compose.AuthSource
 import com.peltador.games.integrations.et2.compose.CollectionCtaType
+import com.peltador.games.integrations.et2.compose.GamesEventAsset
 
 /**
  * The welcome moment shown before a crossword opens: the puzzle's icon, title and body, the play
@@ -98,6 +102,17 @@ private fun PuzzleWelcomeScreen(
     onPuzzleSelected: (PuzzleWelcomeUiState) -> Unit,
     onEntitlementSelected: (EntitlementButtonType) -> Unit,
 ) {
+    // The welcome page is tracked while shown: a bonus puzzle's own page, else its crossword type's.
+    // (The compiled screen also gives it the referring source, which nothing here hands on.)
+    val pageAsset = bonusVariantKey(uiState.bonusVariants)?.let { GamesEventAsset.BonusPuzzlePage(it) }
+        ?: when (uiState.crosswordType) {
+            CrosswordType.DAILY -> GamesEventAsset.CrosswordWelcomePage
+            CrosswordType.MINI -> GamesEventAsset.MiniWelcomePage
+            CrosswordType.MIDI -> GamesEventAsset.MidiWelcomePage
+        }
+    ET2CoroutineScope(pageAsset) {
+        awaitET2Page(pageAsset, referringSource = null)
+    }
     val content = uiState.welcomeContent
     val progress = uiState.puzzleProgress
     val variant = uiState.bonusVariants.crosswordVariant
