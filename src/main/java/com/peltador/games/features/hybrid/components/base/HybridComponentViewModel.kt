@@ -136,14 +136,12 @@ class HybridComponentViewModel @Inject constructor(
                 displayText = null,
                 hasBadge = false,
                 onClick = {
-                    viewModelScope.launch {
-                        // From the home screen, the host closes the hybrid game through the shared
-                        // event instead of finishing this activity.
-                        if (data.isFromHomeScreen) {
-                            GameEventPublisher.publish("CLOSE_HYBRID_GAME")
-                        } else {
-                            activity.finish()
-                        }
+                    // Opened from the home screen, the bot closes back to it; otherwise its game
+                    // opens (the launch event carries no archive path).
+                    if (data.isFromHomeScreen) {
+                        activity.finish()
+                    } else {
+                        launchGame(this, activity, data.game)
                     }
                 }
             )
