@@ -5,6 +5,7 @@ import com.peltador.android.hybrid.HybridConfig
 import com.peltador.android.hybrid.HybridConfigInstaller
 import com.peltador.games.integrations.hybrid.AppConfig
 import com.peltador.games.integrations.hybrid.ET2MilestoneListener
+import com.peltador.games.integrations.hybrid.bridgecommands.reponse.GameDataResponseAdapter
 import com.peltador.games.integrations.hybrid.rest.PageService
 import com.peltador.games.integrations.hybrid.utils.EmailEventHandler
 import com.peltador.games.integrations.hybrid.utils.NetworkStatus
@@ -55,12 +56,9 @@ class HybridModule {
     /** The app's version name as the hybrid pages are told it. */
     data class AppVersionName(val value: String)
 
-    /**
-     * The hybrid pages' Moshi. The checked-in factory also adds a GameDataResponseAdapter, which
-     * stands nowhere in the tree (nor a GameDataResponse it would convert), so none is added.
-     */
+    /** The hybrid pages' Moshi; it converts the game data a page answers with. */
     @Provides
-    fun provideMoshi(): Moshi = Moshi.Builder().build()
+    fun provideMoshi(): Moshi = Moshi.Builder().add(GameDataResponseAdapter()).build()
 
     @Provides
     fun provideHybridConfigJsonAdapter(moshi: Moshi): JsonAdapter<HybridConfig> = moshi.adapter(HybridConfig::class.java)
