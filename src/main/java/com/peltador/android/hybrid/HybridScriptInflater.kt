@@ -1,6 +1,8 @@
 package com.peltador.android.hybrid
 
+import javax.inject.Inject
+
 /**
  * Has no members or body, so it holds no state.
  */
-class HybridScriptInflater
+class HybridScriptInflater @Inject constructor()

@@ -2,12 +2,13 @@ package com.peltador.android.ads.hybrid
 
 import com.peltador.android.hybrid.HybridScriptInflater
 import com.squareup.moshi.Moshi
+import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-class HybridAdManagerImpl(
+class HybridAdManagerImpl @Inject constructor(
     private val scriptInflater: HybridScriptInflater,
 ) : HybridAdManager {
     /**

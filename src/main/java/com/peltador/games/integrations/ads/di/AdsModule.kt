@@ -5,6 +5,8 @@ import com.peltador.android.abra.AbraManager
 import com.peltador.android.ads.core.targeting.containers.AppTargetingContainer
 import com.peltador.android.ads.core.targeting.override.AdOverridePreferencesImpl
 import com.peltador.android.ads.core.targeting.settings.AdSettings
+import com.peltador.android.ads.hybrid.HybridAdManager
+import com.peltador.android.ads.hybrid.HybridAdManagerImpl
 import com.peltador.android.ads.interstitial.settings.InterstitialAdSettings
 import com.peltador.android.subauth.core.purr.PurrManager
 import com.peltador.games.integrations.ads.AdSettingsImpl
@@ -29,6 +31,10 @@ class AdsModule {
     /** The interstitial view model asks for the settings by their interface. */
     @Provides
     fun provideInterstitialAdSettings(settings: InterstitialAdSettingsImpl): InterstitialAdSettings = settings
+
+    /** The hybrid game fragments ask for their ad manager by its interface. */
+    @Provides
+    fun provideHybridAdManager(hybridAdManager: HybridAdManagerImpl): HybridAdManager = hybridAdManager
 
     /** The ad settings that the ad repository reads. */
     @Provides
