@@ -13,7 +13,6 @@ import com.peltador.games.features.hybrid.components.base.GameEventPublisher
 import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
 import com.peltador.games.features.hybrid.components.base.model.HybridComponentData
 import com.peltador.games.features.hybrid.components.connectionsbot.ConnectionsBot
-import com.peltador.games.features.hybrid.utils.openUrl
 import com.peltador.games.integrations.hybrid.utils.ArchivePath
 import com.peltador.games.integrations.hybrid.utils.ErrorType
 import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
@@ -24,21 +23,21 @@ import kotlinx.coroutines.launch
 class ConnectionsWithConnectionsBotFragment(
     private val abraOverrides: List<String> = emptyList()
 ) : BaseHybridFragment() {
-    override val title: String = "Connections"
-    override val gameName: String = "connections"
+    val title: String = "Connections"
+    override val gameKey: String = "connections"
     /**
-     * Null when the fragment was created without arguments; create() attaches a bundle only if an
+     * Null when the fragment was created without arguments; newInstance() attaches a bundle only if an
      * archive path or collection ID is given.
      */
     private val archivePath by lazy { arguments?.let { readArchivePath(this) } }
     private val collectionId by lazy { arguments?.getString("ARG_COLLECTION_ID") }
 
-    override fun createErrorFragment(type: ErrorType): Fragment {
+    override fun getErrorFragment(type: ErrorType): Fragment {
         return ErrorPage.create(type, ConnectionsErrorFragment::class.java)
     }
 
-    override fun buildUrl(): String {
-        var base = hybridConfig().baseUrl()
+    override fun getBaseUrl(): String {
+        var base = "https://www.peltador.com/games/connections"
 
         if (archivePath != null) {
             base = "$base${archivePath?.urlSuffix() ?: ""}"
@@ -63,7 +62,7 @@ class ConnectionsWithConnectionsBotFragment(
         return base
     }
 
-    override val isNativeToolbarEnabled: Boolean = true
+    val isNativeToolbarEnabled: Boolean = true
 
     override fun handleUrl(url: String) {
         when {
@@ -99,7 +98,7 @@ class ConnectionsWithConnectionsBotFragment(
 
             else -> {
                 // Every other URL is passed to the generic URL launcher.
-                openUrl(url, urlLauncher)
+                openUrl(url)
             }
         }
     }
@@ -113,8 +112,8 @@ class ConnectionsWithConnectionsBotFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pageEventReporter = PageEventReporter(eventTracker(), "connections", this, pageTracker())
-        lifecycle.addObserver(lifecycleObserver())
+        pageEventReporter = PageEventReporter(pageContext, "connections", this, referringSource)
+        lifecycle.addObserver(pageEventReporter)
         // Tied to the fragment lifecycle, so collection stops once the fragment is destroyed. Any
         // event whose text contains CLOSE_HYBRID_GAME closes the hosting activity.
         lifecycle.coroutineScope.launch {
@@ -127,7 +126,7 @@ class ConnectionsWithConnectionsBotFragment(
     }
 
     companion object {
-        fun create(
+        fun newInstance(
             arguments: ArchivePath?,
             receivedAbraOverrides: List<String>,
             collectionId: String?

@@ -9,9 +9,9 @@ import com.peltador.games.common.GameTypes
 import com.peltador.games.features.hybrid.components.base.GameEventPublisher
 import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
 import com.peltador.games.features.hybrid.components.base.model.HybridComponentData
-import com.peltador.games.features.hybrid.utils.openInFragment
 import com.peltador.games.integrations.hybrid.utils.ArchivePath
 import com.peltador.games.integrations.hybrid.utils.ErrorType
+import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
 import com.peltador.games.integrations.hybrid.view.PageEventReporter
 import com.peltador.games.integrations.hybrid.view.error.ErrorPage
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,8 +22,7 @@ class StrandsHybridFragment(
     private val abraOverrides: List<String> = emptyList()
 ) : Hilt_StrandsHybridFragment() {
 
-    override val gameId = "strands"
-    override val gameName = "strands"
+    override val gameKey = "strands"
 
     /**
      * Read lazily because arguments are only set after construction; API 33 and up use the typed
@@ -42,7 +41,7 @@ class StrandsHybridFragment(
         arguments?.getString(ARG_COLLECTION_ID)
     }
 
-    override fun handleUrl(url: String, args: Map<String, String?>) {
+    override fun handleUrl(url: String) {
         // Sidekick links open in a separate component activity with a forums title instead of
         // loading inside this fragment.
         if (url.contains("/crosswords/strands-sidekick")) {
@@ -52,9 +51,12 @@ class StrandsHybridFragment(
                         putExtra(
                             "COMPONENT_DATA",
                             HybridComponentData.Forums(
-                                page = url,
-                                title = STRANDS_SIDEKICK_TITLE,
-                                gameId = GameTypes.STRANDS
+                                hybridUrl = url,
+                                pageName = STRANDS_SIDEKICK_TITLE,
+                                game = GameTypes.STRANDS,
+                                archivePath = archivePathLazy.value,
+                                commentCount = 0,
+                                showBadge = false
                             )
                         )
                     }
@@ -65,11 +67,11 @@ class StrandsHybridFragment(
         }
     }
 
-    override fun createErrorFragment(errorType: ErrorType): Fragment =
+    override fun getErrorFragment(errorType: ErrorType): Fragment =
         ErrorPage.create(errorType, StrandsErrorFragment::class.java)
 
-    override fun buildUrl(): String {
-        var url = pageData.url() + (archivePathLazy.value?.path ?: "")
+    override fun getBaseUrl(): String {
+        var url = "https://www.peltador.com/games/strands" + (archivePathLazy.value?.path ?: "")
 
         // Picks "&" when the base or archive path already carries a query, so the overrides join
         // it rather than starting a second "?".
@@ -89,20 +91,12 @@ class StrandsHybridFragment(
         return url
     }
 
-    override fun usesHybridView() = true
-
-    override fun openUrl(urlString: String) {
-        openInFragment(
-            this,
-            urlString,
-            externalUrlLauncher
-        )
-    }
+    override fun loadUrl(url: String) = loadHybrid(url)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         pageEventReporter = PageEventReporter(pageContext, "strands", this, referringSource)
-        lifecycle.addObserver(observer())
+        lifecycle.addObserver(pageEventReporter)
 
         // Collection runs on the lifecycle scope, so it stops when the fragment is destroyed; any
         // event containing the close marker finishes the whole host activity.
