@@ -52,7 +52,7 @@ public class GamesHybridHostIntentExtractor(
                 // rejected below.
                 val bonusPath = overrideUrl?.substringAfter("games/bonus/", "")
                 val route = if (bonusPath != null && bonusPath.isNotEmpty()) {
-                    BonusRoutes.routeFor("games/bonus/$bonusPath")
+                    BonusRoutes.parseBonusRoute("games/bonus/$bonusPath")
                 } else {
                     null
                 }

@@ -29,6 +29,7 @@ import com.peltador.android.utils.AppPreferences
 import com.peltador.android.utils.DeviceUtils
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.R
+import com.peltador.games.common.BonusGameVariant
 import com.peltador.games.common.GamesReferringSourceData
 import com.peltador.games.common.ReferringSourceKey
 import com.peltador.games.common.RumSessionIdProvider
@@ -187,14 +188,14 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
                 .subauth
                 .launchSubscribe(this)
         },
-        { (subauthClient as SubauthRxJavaClientImpl).isAdvertisingIdEnabled },
+        { (subauthClient as SubauthRxJavaClientImpl).isAdvertisingIdEnabled() },
     )
 
     /**
      * finish is called first so this activity is gone before the deep link is delivered to the
      * existing task.
      */
-    override fun finishWithDeepLink() {
+    fun finishWithDeepLink() {
         finish()
 
         // A starter bonus puzzle just closes; otherwise the deep link carries the source name and,
@@ -446,13 +447,13 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
                         gameFragment = DebugHybridFragment.newInstance(
                             overrideUrlExtra,
                             buildVariantKey(gameVariant, false),
-                            gameVariant.url
+                            (gameVariant as? BonusGameVariant.Strands)?.let { SupportedHybridGame.STRANDS }
                         )
                     } else {
                         gameFragment = DebugHybridFragment.newInstance(
                             overrideUrlExtra,
                             buildVariantKey(gameVariant, false),
-                            gameVariant.url
+                            (gameVariant as? BonusGameVariant.Strands)?.let { SupportedHybridGame.STRANDS }
                         ).getErrorFragment(ErrorType.OFFLINE)
                     }
                 }
@@ -538,19 +539,19 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
      */
     fun applyHybridConfig() {
         hybridAdTargeting.putTargeting(ViewTargetingKeys.ContentType, "games")
-        val screenWidth = DeviceUtils.getScreenSize(this).x
+        val screenWidth = DeviceUtils.getDisplaySize(this).x
         hybridAdTargeting.setViewport(
             (screenWidth / Resources.getSystem().displayMetrics.density).toInt(),
             0
         )
         val targeting = hybridAdTargeting.targeting
         val abraAllocations = abraManager.allTests.associate { test ->
-            test.testName to test.abraMetaData.abraVariant
+            test.testName to test.abraMetaData.abraVariant.orEmpty()
         }
         var config: HybridStatsigConfig? = null
         // The Statsig config is passed only when the parameter store enables it; otherwise the
         // hybrid config carries null.
-        if (StatsigGamesParameterStore.is_statsig_hybrid_config_enabled()) {
+        if (StatsigGamesParameterStore.is_statsig_hybrid_config_enabled) {
             config = (statsigManager as NYTStatsig).buildConfig().toHybridStatsigConfig()
         }
         GamesHybridManager.updateConfig(

@@ -25,7 +25,7 @@ import timber.log.Timber
  * Must be constructed while [hostActivity] is being created, since it calls
  * [registerForActivityResult].
  */
-internal class SubscribeFlow(
+class SubscribeFlow(
     hostActivity: ComponentActivity,
     private val onPurchased: suspend () -> Unit,
     private val checkEntitlement: suspend () -> Boolean,
