@@ -186,7 +186,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
         {
             ((subauthClient as SubauthRxJavaClientImpl).gamesSubauthClient as GamesSubauthClientImpl)
                 .subauth
-                .launchSubscribe(this)
+                .login(this, true, null)
         },
         { (subauthClient as SubauthRxJavaClientImpl).isAdvertisingIdEnabled() },
     )

@@ -1,5 +1,6 @@
 package com.peltador.games.core.util
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -39,6 +40,20 @@ class AppThemeManager @Inject constructor(
                     AppThemeMode.DARK -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                     AppThemeMode.AUTO -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
                 }
+            }
+        }
+    }
+
+    /**
+     * Keeps [activity] in the theme the user chose while the caller's coroutine lives, so a
+     * change made elsewhere (e.g. from a hosted game) reaches it at once.
+     */
+    suspend fun observe(activity: AppCompatActivity) {
+        themeMode.distinctUntilChanged().collect { mode ->
+            activity.delegate.localNightMode = when (mode) {
+                AppThemeMode.LIGHT -> AppCompatDelegate.MODE_NIGHT_NO
+                AppThemeMode.DARK -> AppCompatDelegate.MODE_NIGHT_YES
+                AppThemeMode.AUTO -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             }
         }
     }

@@ -38,7 +38,7 @@ class MeTabViewModelTest {
         // The route opens the Me page with the referring source it was given.
         val source = GamesReferringSourceData("push notification", "puzzle ready push", "m1", "c1")
         ET2CoroutineScope(scope.client, CoroutineScope(Job())).awaitET2Page(GamesEventAsset.Me, source.toReferringSource())
-        val viewModel = MeTabViewModel(entitlements, MeEventSender(scope), object : PostAuthOfferManager {}, scope)
+        val viewModel = MeTabViewModel(entitlements, MeEventSender(scope), object : PostAuthOfferManager { override suspend fun showIfEligible(activity: android.app.Activity) = Unit }, scope)
 
         assertEquals(MeTabViewModel.State.RegiWall, viewModel.stateFlow.first())
         loggedIn = true

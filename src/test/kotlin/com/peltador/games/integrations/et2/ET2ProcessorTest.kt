@@ -95,6 +95,7 @@ class ET2ProcessorTest {
                     purchases,
                     object : GamesSubauthSmartLockClient { override fun onAssistedLoginResult(result: com.peltador.android.subauth.core.auth.models.AssistedLoginStatus) = TODO() },
                     subauthClient,
+                    subauth,
                 ),
                 AdvertisingIdProvider(app),
                 scope,

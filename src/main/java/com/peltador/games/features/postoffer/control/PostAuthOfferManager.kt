@@ -1,6 +1,10 @@
 package com.peltador.games.features.postoffer.control
 
+import android.app.Activity
+
 /**
- * Marker interface with no members; it only groups offer managers under one type.
+ * Shows the offer that follows a sign-in, where the user is eligible for one.
  */
-interface PostAuthOfferManager
+interface PostAuthOfferManager {
+    suspend fun showIfEligible(activity: Activity)
+}

@@ -45,4 +45,14 @@ class PostLoginRegiOfferManager(
         return loginSuccessful
     }
 
+    /**
+     * The same rule without a login of its own: online, a signed-in user without the premium
+     * subscription gets the post-login offer.
+     */
+    override suspend fun showIfEligible(activity: Activity) {
+        if (networkStatus.isConnected() && subauthClient.isLoggedIn() && !subauthClient.isPremium()) {
+            PostAuthActivity.start(activity, DataConfigId.GamesPostLoginV2)
+        }
+    }
+
 }

@@ -1,6 +1,11 @@
 package com.peltador.games.integrations.subauth.client
 
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
 import javax.inject.Inject
+import com.peltador.android.subauth.core.api.setup.Subauth
+import com.peltador.android.subauth.core.purchase.storefront.showInAppMessages
+import kotlinx.coroutines.launch
 
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthClient
 import com.peltador.games.integrations.subauth.client.api.GamesSubauthPurchaseClient
@@ -20,6 +25,7 @@ class GamesSubauthClientImpl @Inject constructor(
     val purchaseClient: GamesSubauthPurchaseClient,
     private val smartLockClient: GamesSubauthSmartLockClient,
     val subauth: SubauthClient,
+    private val subauthCore: Subauth,
 ) : GamesSubauthClient, GamesSubauthUserClient by userClient,
     GamesSubauthPurchaseClient by purchaseClient,
     GamesSubauthSmartLockClient by smartLockClient {
@@ -30,4 +36,16 @@ class GamesSubauthClientImpl @Inject constructor(
     /** The same client's entitlements. */
     val subauthEntitlements: SubauthEntitlementClient
         get() = subauth
+
+    /**
+     * On each resume of a game's host, the store shows the user's pending transactional messages
+     * over it (a subscription's declined payment), as the store asks apps to.
+     */
+    fun onActivityResumed(activity: ComponentActivity) {
+        activity.lifecycleScope.launch {
+            val storeFront = subauthCore.purchaseManager.googleStoreFront
+            storeFront.connect()
+            storeFront.showInAppMessages(activity)
+        }
+    }
 }

@@ -26,6 +26,7 @@ import com.peltador.games.integrations.subauth.provider.LireEmailSupportRequestP
 import com.peltador.android.internal.common.coroutines.ApplicationScope
 import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import com.peltador.android.internal.common.coroutines.IoDispatcher
+import com.peltador.android.subauth.core.api.setup.Subauth
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -47,8 +48,9 @@ class GamesSubauthModule {
         subauthPurchaseClient: GamesSubauthPurchaseClient,
         subauthSmartLockClient: GamesSubauthSmartLockClient,
         subauthClient: SubauthClient,
+        subauthCore: Subauth,
     ): GamesSubauthClient = GamesSubauthClientImpl(
-        subauthUserClient, subauthPurchaseClient, subauthSmartLockClient, subauthClient
+        subauthUserClient, subauthPurchaseClient, subauthSmartLockClient, subauthClient, subauthCore
     )
 
     /**

@@ -45,7 +45,7 @@ class GrowthUISubscriptionAdapterTest {
         } as T
 
     private val adapter = GrowthUISubscriptionAdapter(
-        GamesSubauthClientImpl(unused(), unused(), GamesSubauthSmartLockClientImpl(), library),
+        GamesSubauthClientImpl(unused(), unused(), GamesSubauthSmartLockClientImpl(), library, subauth),
     )
 
     @Test
