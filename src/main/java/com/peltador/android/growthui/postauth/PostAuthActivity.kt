@@ -4,27 +4,22 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import com.peltador.android.growthui.R
+import androidx.lifecycle.lifecycleScope
 import com.peltador.android.growthui.common.models.DataConfigId
 import com.peltador.android.growthui.common.theme.GrowthUITheme
 import com.peltador.android.growthui.common.theme.ProvideGrowthUITheme
 import com.peltador.android.growthui.postauth.analytics.NoOpPostAuthAnalytics
 import com.peltador.android.growthui.postauth.analytics.PostAuthAnalytics
+import com.peltador.android.growthui.postauth.layouts.PostAuthLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * The offer shown after login or registration, for the page config [DataConfigId] it is started
- * with. The offer layout and its view model are not in the tree yet: the page shows only its close
- * action (the layout's sign-in action, which finishes the activity).
+ * with: [PostAuthLayout] of its [PostAuthViewModel]. A subscribe launches the store's purchase;
+ * continuing or closing finishes the activity, as does a user who already has access.
  */
 @AndroidEntryPoint(AppCompatActivity::class)
 class PostAuthActivity : Hilt_PostAuthActivity() {
@@ -35,6 +30,8 @@ class PostAuthActivity : Hilt_PostAuthActivity() {
     @Inject
     lateinit var theme: GrowthUITheme
 
+    private val viewModel: PostAuthViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val configId = intent.getSerializableExtra(CONFIG_ID) as? DataConfigId
@@ -42,11 +39,12 @@ class PostAuthActivity : Hilt_PostAuthActivity() {
         analytics.trackActivity(this)
         setContent {
             ProvideGrowthUITheme(theme, darkTheme = false) {
-                Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                    TextButton(onClick = { finish() }) {
-                        Text(stringResource(R.string.growthui_close))
-                    }
-                }
+                PostAuthLayout(
+                    onSubscribe = { offer, _ -> viewModel.purchaseHandler.launch(lifecycleScope, this, offer) },
+                    onContinue = { finish() },
+                    onClose = { finish() },
+                    viewModel = viewModel,
+                )
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -18,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.peltador.android.growthui.R
 import com.peltador.android.growthui.common.components.ErrorMessage
-import com.peltador.android.growthui.common.components.utils.formatPrice
-import com.peltador.android.growthui.common.components.utils.formatPriceText
+import com.peltador.android.growthui.common.components.utils.offerPriceText
+import com.peltador.android.growthui.common.components.utils.priceSummaryText
 import com.peltador.android.growthui.common.models.config.OfferDetails
 import com.peltador.android.growthui.common.models.config.OffersState
 import com.peltador.android.growthui.postauth.models.remoteconfig.PostAuthPurchaseData
@@ -43,13 +44,15 @@ fun PostAuthPurchaseSection(
     Column(
         modifier =
             Modifier
-                .background(color = TPLColor.background.resolve(), shape = RectangleShape),
+                .background(color = TPLColor.paletteWhiteBlack.resolve(), shape = RectangleShape),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // Only Error and Ready are handled, so this when must stay exhaustive over OffersState. A
-        // new subtype added there stops this from compiling until it gets a branch.
+        // This when must stay exhaustive over OffersState. A new subtype added there stops this
+        // from compiling until it gets a branch.
         when (val state = data.offersState) {
+            is OffersState.NotReady -> CircularProgressIndicator()
+
             is OffersState.Error -> {
                 ErrorMessage(
                     modifier = Modifier.fillMaxWidth(),
@@ -71,19 +74,20 @@ fun PostAuthPurchaseSection(
                 val offerDetails = state.offers.first()
                 Text(
                     text =
-                        formatPrice(
+                        offerPriceText(
                             offerDetails.price,
                             SpanStyle(fontWeight = FontWeight.Bold, fontSize = 18.sp),
+                            null,
                         ),
-                    fontFamily = NYTFontFamily.regular,
+                    fontFamily = NYTFontFamily.body,
                 )
                 // The gaps of 4, 20 and 16 dp keep the two price lines close together and set the
                 // buttons apart from them and from each other.
                 Spacer(modifier = Modifier.height(4.dp))
                 Text(
-                    text = formatPriceText(offerDetails.price, data.priceSubtitle),
+                    text = priceSummaryText(offerDetails.price, data.priceSubtitle),
                     color = TPLColor.paletteBlueMid.resolve(),
-                    style = TPLTypographyTokens.bodyTotal12.resolveTextStyle(),
+                    style = TPLTypographyTokens.BodyRegularSize12.resolveTextStyle(),
                 )
                 Spacer(modifier = Modifier.height(20.dp))
                 // The callback receives the offer captured in this composition along with the full

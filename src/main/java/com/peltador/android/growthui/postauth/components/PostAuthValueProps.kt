@@ -38,11 +38,11 @@ fun ValuePropRow(
         verticalAlignment = Alignment.Top,
     ) {
         Icon(
-            painter = painterResource(id = prop.icon.drawableRes),
+            painter = painterResource(id = prop.icon.resource),
             contentDescription = prop.icon.contentDescription,
             modifier = Modifier.padding(end = 8.dp),
             // Only the bundled monochrome icons are tinted; others keep their own colors
-            tint = if (prop.icon.drawableRes in listOf(
+            tint = if (prop.icon.resource in listOf(
                     R.drawable.ic_main,
                     R.drawable.ic_bullet_point,
                     R.drawable.ic_upsell,
@@ -73,7 +73,7 @@ fun ValuePropRow(
         Text(
             text = description,
             color = TPLColor.paletteWhiteBlack.resolve(),
-            fontFamily = NYTFontFamily.regular,
+            fontFamily = NYTFontFamily.body,
             fontSize = 14.sp,
             lineHeight = 21.sp,
         )
@@ -88,7 +88,7 @@ fun ValuePropList(list: ImmutableList<ValueProp>) {
     ) {
         // Each row, including the last one, is followed by a 14 dp spacer, so the list always ends
         // with trailing space. An empty list renders nothing.
-        list.items.forEach {
+        list.forEach {
             ValuePropRow(prop = it)
             Spacer(modifier = Modifier.height(14.dp))
         }
