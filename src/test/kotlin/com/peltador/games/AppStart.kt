@@ -3,6 +3,7 @@ package com.peltador.games
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -28,10 +30,14 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStart {
 
     @Test
     fun start() {
+        // A device gives every app an ANDROID_ID and Robolectric gives none; the app reads it while
+        // it starts, so it is set before the application is created (lazily, by the next line).
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         ActivityScenario.launch<Activity>(launcher).use { scenario ->
