@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.coroutineScope
 import com.peltador.android.abra.AbraManager
 import com.peltador.android.ads.core.targeting.models.ViewTargetingKeys
-import com.peltador.android.ads.core.targeting.override.AdOverridePreferences
+import com.peltador.android.ads.core.targeting.override.AdOverridePreferencesImpl
 import com.peltador.android.ads.hybrid.targeting.HybridAdTargeting
 import com.peltador.android.hybrid.HybridStatsigConfig
 import com.peltador.android.internal.common.screenshot.ScreenshotEventProvider
@@ -133,7 +133,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
     lateinit var abraAllocationsProvider: AbraAllocationsProvider
 
     @Inject
-    lateinit var adOverrides: AdOverridePreferences
+    lateinit var adOverrides: AdOverridePreferencesImpl
 
     @Inject
     lateinit var poisonPill: PoisonPill

@@ -44,6 +44,6 @@ public final class HybridFragmentAttachListener implements FragmentOnAttachListe
             gamesHybridHostActivity.getSupportFragmentManager().setFragmentResultListener("hybrid_theme_result", baseHybridFragment, new FunctionListenerAdapter(applyThemeFunction));
         }
         // Overwritten on every attach: attaching a fragment that is not a provider clears it.
-        gamesHybridHostActivity.gameDataProvider = fragment instanceof HybridGameDataProvider ? (HybridGameDataProvider) fragment : null;
+        gamesHybridHostActivity.setGameDataProvider(fragment instanceof HybridGameDataProvider ? (HybridGameDataProvider) fragment : null);
     }
 }

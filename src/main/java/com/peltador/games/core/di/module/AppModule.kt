@@ -1,5 +1,7 @@
 package com.peltador.games.core.di.module
 
+import com.peltador.games.core.MediaPlayerWrapper
+import com.peltador.games.core.models.ClockFormatter
 import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
@@ -174,6 +176,12 @@ class AppModule {
     @Flavor
     fun provideFlavor(application: Application): String =
         application.resources.getString(R.string.flavor)
+
+    @Provides
+    fun providesClockFormatter(): ClockFormatter = ClockFormatter
+
+    @Provides
+    fun providesMediaPlayerAdapter(): MediaPlayerWrapper = MediaPlayerWrapper()
 
     @Provides
     fun provideGlideContextChecker(): GlideContextChecker = GlideContextChecker()

@@ -44,6 +44,10 @@ class FeatureFlagModule {
     @Provides
     fun provideFeatureFlagUpdates(): Observable<Any> = subject
 
+    /** Whether a completed puzzle may ask for a store review (the game reads it at each completion). */
+    @Provides
+    fun asksForReviews(provider: FeatureFlagProvider): Boolean = provider.getValueForKey("android_asksForReviews")
+
     @Provides
     fun provideFeatureFlagProvider(provider: FirebaseFeatureFlagProvider): FeatureFlagProvider = provider
 

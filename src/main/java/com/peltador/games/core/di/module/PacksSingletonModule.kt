@@ -1,6 +1,8 @@
 package com.peltador.games.core.di.module
 
+import android.app.Activity
 import com.peltador.android.internal.common.coroutines.IoDispatcher
+import com.peltador.games.core.activity.PackDetailsActivity
 import com.peltador.games.data.library.database.dao.CrosswordProgressDao
 import com.peltador.games.data.library.database.dao.GameDatabaseDao
 import com.peltador.games.data.library.repositories.packs.PacksEndpointToggle
@@ -14,6 +16,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.rx2.asFlow
@@ -55,4 +58,12 @@ class PacksSingletonModule {
      */
     @Provides
     fun providePacksEndpointToggle(): PacksEndpointToggle = FeatureFlagPacksEndpointToggle()
+
+    companion object {
+        /**
+         * Lets callers get the details screen class without naming PackDetailsActivity directly.
+         */
+        @Provides
+        fun providePackBrowserActivityClass(): KClass<out Activity> = PackDetailsActivity::class
+    }
 }

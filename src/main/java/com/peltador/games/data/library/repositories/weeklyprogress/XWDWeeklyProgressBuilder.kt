@@ -9,6 +9,9 @@ import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.PublishType
 import com.peltador.games.common.PuzzleProgress
 import com.peltador.games.common.SolvedState
+import com.peltador.games.data.library.di.annotations.ArchiveCrosswordDaily
+import com.peltador.games.data.library.di.annotations.ArchiveCrosswordMidi
+import com.peltador.games.data.library.di.annotations.ArchiveCrosswordMini
 import com.peltador.games.data.library.repositories.archive.ArchivePuzzleRepository
 import com.peltador.games.data.library.repositories.archive.crossword.CrosswordPuzzle
 import com.peltador.games.data.library.repositories.gamesstate.CrosswordPuzzleProgressRepository
@@ -25,9 +28,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
 class XWDWeeklyProgressBuilder @Inject constructor(
-    private val midiArchiveRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
-    private val miniArchiveRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
-    private val dailyArchiveRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
+    @ArchiveCrosswordMidi private val midiArchiveRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
+    @ArchiveCrosswordMini private val miniArchiveRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
+    @ArchiveCrosswordDaily private val dailyArchiveRepository: ArchivePuzzleRepository<CrosswordPuzzle>,
     private val progressRepository: CrosswordPuzzleProgressRepository,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
