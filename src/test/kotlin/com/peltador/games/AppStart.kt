@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Starts the app as its host does: Robolectric creates the application that the manifest names,
  * launches the manifest's launcher activity and lets it settle. What the screen shows is written
- * to target/app-start: window.png and the text on it, text.txt.
+ * to target/app-start: window.png and the text on it, text.txt. The test checks that the app
+ * starts to the home screen, whose sections show under their titles.
  *
  *     mvn -B test -Dtest=AppStart
  */
@@ -48,7 +50,11 @@ class AppStart {
                 val bitmap = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888)
                 window.draw(Canvas(bitmap))
                 File(out, "window.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                File(out, "text.txt").writeText(screenText(window).joinToString("\n"))
+                val text = screenText(window)
+                File(out, "text.txt").writeText(text.joinToString("\n"))
+                // The home screen's first state: its sections, in order, under their titles.
+                val titles = listOf("The Crossword", "The Mini", "Spelling Bee", "Wordle")
+                assertEquals(titles, text.filter { it in titles }.distinct())
             }
         }
     }
