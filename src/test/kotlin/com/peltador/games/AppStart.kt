@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@org.robolectric.annotation.Config(application = com.peltador.games.core.ReleaseAppCrosswordApplication::class)
 class AppStart {
 
     @Test
