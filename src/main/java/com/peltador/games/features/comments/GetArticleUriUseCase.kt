@@ -3,11 +3,12 @@ package com.peltador.games.features.comments
 import com.peltador.android.comments.data.store.CommentsStore
 import com.peltador.android.comments.data.store.CommentsStoreParams
 import com.peltador.android.logging.NYTLogger
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
 
-class GetArticleUriUseCase(
+class GetArticleUriUseCase @Inject constructor(
     private val commentsStore: CommentsStore
 ) {
     suspend fun getArticleUri(gameName: String): String? {

@@ -5,8 +5,9 @@ import com.peltador.android.comments.data.GetCurrentUserQuery
 import com.peltador.android.comments.data.GetFlaggedCommentIDsQuery
 import com.peltador.android.comments.data.GetRecommendedCommentIDsQuery
 import com.peltador.android.comments.data.remote.writenewcomment.getuser.User
+import javax.inject.Inject
 
-class CurrentUserFetcher(
+class CurrentUserFetcher @Inject constructor(
     val apolloClient: ApolloClient
 ) {
 
@@ -19,7 +20,7 @@ class CurrentUserFetcher(
         apolloClient.query(GetFlaggedCommentIDsQuery(commentId)).await()
             .data
             ?.communityFlaggedCommentIDs
-            ?.map { it.toLong() }
+            ?.map { it.toString().toLong() }
             ?: emptyList()
     }
 
@@ -27,7 +28,7 @@ class CurrentUserFetcher(
         apolloClient.query(GetRecommendedCommentIDsQuery(commentId)).await()
             .data
             ?.communityRecommendedCommentIDs
-            ?.map { it.toLong() }
+            ?.map { it.toString().toLong() }
             ?: emptyList()
     }
 

@@ -6,6 +6,7 @@ import com.peltador.android.comments.data.local.WriteNewCommentPreferencesDataSt
 import com.peltador.android.comments.data.remote.writenewcomment.getuser.GetCurrentUserRemoteDataSource
 import com.peltador.android.comments.data.remote.writenewcomment.getuser.User
 import com.peltador.android.comments.data.remote.writenewcomment.newcomment.WriteNewCommentRemoteDataSource
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.android.logging.NYTLogger
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -14,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
 
 class WriteNewCommentRepository @Inject constructor(
-    private val ioScheduler: CoroutineDispatcher,
+    @IoDispatcher private val ioScheduler: CoroutineDispatcher,
     private val preferencesDataStore: WriteNewCommentPreferencesDataStore,
     private val draftCommentDatabase: DraftCommentDatabase,
     private val remoteDataSource: WriteNewCommentRemoteDataSource,
@@ -39,6 +40,7 @@ class WriteNewCommentRepository @Inject constructor(
         preferencesDataStore.commenterPreferencesFlow
     ) { draftComment, commenterPreferences ->
         var commenter = commenterPreferences
+        var isVerifiedUser = false
         // The current user is fetched again on every emission; on failure the stored preferences
         // are used unchanged and the error is only logged.
         getCurrentUser().onSuccess { user ->
@@ -49,11 +51,13 @@ class WriteNewCommentRepository @Inject constructor(
                 sendEmailOnResponse = user.emailMe ?: commenterPreferences.sendEmailOnResponse,
                 isPrivate = user.isReporter ?: false
             )
+            isVerifiedUser = !user.name.isNullOrBlank()
         }.onFailure { NYTLogger.d(it) }
 
         CommenterDetails(
             preferences = commenter,
-            draftContent = draftComment?.content
+            draftContent = draftComment?.content,
+            isVerifiedUser = isVerifiedUser
         )
     }
 
@@ -87,4 +91,24 @@ class WriteNewCommentRepository @Inject constructor(
             }.onFailure { NYTLogger.d(it) }
         }
     }
+
+    /**
+     * Posts the comment; on success the commenter's name and location are kept for the next
+     * comment and the draft for this parent is dropped.
+     */
+    suspend fun submitComment(
+        articleUrl: String,
+        articleUri: String,
+        parentCommentId: Long?,
+        name: String,
+        location: String,
+        content: String,
+        sendEmailOnResponse: Boolean
+    ) = remoteDataSource.postComment(articleUri, parentCommentId, content, name, location, sendEmailOnResponse)
+        .onSuccess {
+            preferencesDataStore.updateCommenterPreferences(
+                CommenterPreferences(name, location, "", sendEmailOnResponse, false)
+            )
+            discardDraftComment(parentCommentId ?: 0L, articleUrl)
+        }
 }

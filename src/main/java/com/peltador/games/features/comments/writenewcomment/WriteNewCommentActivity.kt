@@ -1,6 +1,7 @@
 package com.peltador.games.features.comments.writenewcomment
 
 import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.OnBackPressedCallback
@@ -8,9 +9,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.peltador.android.comments.mvi.newcomment.viewmodel.WriteNewCommentIntent
 import com.peltador.android.comments.mvi.newcomment.viewmodel.WriteNewCommentViewModel
+import com.peltador.games.features.comments.writenewcomment.view.WriteNewCommentScreen
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.parcelize.Parcelize
-import unnamed.WriteNewCommentComposable
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class WriteNewCommentActivity :  Hilt_WriteNewCommentActivity() {
@@ -39,7 +40,16 @@ class WriteNewCommentActivity :  Hilt_WriteNewCommentActivity() {
         registerBackButtonCallback()
 
         setContent {
-            WriteNewCommentComposable(activity = this)
+            // The write screen reads only the games theme, so it needs no comments theme around it.
+            WriteNewCommentScreen(
+                viewModel = viewModel,
+                // The caller reads the outcome under "ALERT_TYPE".
+                finishWithResult = { result ->
+                    setResult(RESULT_OK, Intent().putExtra("ALERT_TYPE", result))
+                    finish()
+                },
+                finish = { finish() }
+            )
         }
     }
 
@@ -48,7 +58,7 @@ class WriteNewCommentActivity :  Hilt_WriteNewCommentActivity() {
         // directly; closing is left to the view model's CloseScreen handling.
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(enabled = true) {
             override fun handleOnBackPressed() {
-                viewModel.processIntent(WriteNewCommentIntent.CloseScreen)
+                viewModel.intent(WriteNewCommentIntent.CloseScreen)
             }
         })
     }

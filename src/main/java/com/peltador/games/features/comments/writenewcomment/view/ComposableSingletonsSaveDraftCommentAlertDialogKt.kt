@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.peltador.games.designsystem.font.appFontFamily
+import com.peltador.games.designsystem.font.franklinFontFamily
 import com.peltador.games.features.comments.R
 
 // Shared content of the save-draft dialog that does not depend on the dialog's arguments.
@@ -22,8 +22,8 @@ public object ComposableSingletonsSaveDraftCommentAlertDialogKt {
          text = stringResource(R.string.save_draft_dialog_confirm),
          style = TextStyle(
             fontSize = 16.sp,
-            fontWeight = FontWeight.Companion.e(),
-            fontFamily = appFontFamily,
+            fontWeight = FontWeight.Medium,
+            fontFamily = franklinFontFamily,
             lineHeight = 19.2.sp
          )
       )
@@ -38,8 +38,8 @@ public object ComposableSingletonsSaveDraftCommentAlertDialogKt {
          text = stringResource(R.string.save_draft_dialog_discard),
          style = TextStyle(
             fontSize = 16.sp,
-            fontWeight = FontWeight.Companion.e(),
-            fontFamily = appFontFamily,
+            fontWeight = FontWeight.Medium,
+            fontFamily = franklinFontFamily,
             lineHeight = 19.2.sp
          )
       )
@@ -53,8 +53,8 @@ public object ComposableSingletonsSaveDraftCommentAlertDialogKt {
          text = stringResource(R.string.save_draft_dialog_title),
          style = TextStyle(
             fontSize = 14.sp,
-            fontWeight = FontWeight.Companion.e(),
-            fontFamily = appFontFamily,
+            fontWeight = FontWeight.Medium,
+            fontFamily = franklinFontFamily,
             lineHeight = 16.8.sp
          )
       )

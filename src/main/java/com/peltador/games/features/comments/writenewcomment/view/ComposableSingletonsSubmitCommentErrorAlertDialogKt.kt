@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.peltador.games.designsystem.font.appFontFamily
+import com.peltador.games.designsystem.font.franklinFontFamily
 import com.peltador.games.features.comments.R
 
 // Shared content of the submit-error dialog that does not depend on the dialog's arguments.
@@ -21,8 +21,8 @@ public object ComposableSingletonsSubmitCommentErrorAlertDialogKt {
          text = stringResource(R.string.submit_comment_error_dialog_confirm),
          style = TextStyle(
             fontSize = 16.sp,
-            fontWeight = FontWeight.Companion.e(),
-            fontFamily = appFontFamily,
+            fontWeight = FontWeight.Medium,
+            fontFamily = franklinFontFamily,
             lineHeight = 19.2.sp
          )
       )

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import com.peltador.games.designsystem.font.appFontFamily
+import com.peltador.games.designsystem.font.franklinFontFamily
 import com.peltador.games.features.comments.R
 
 /**
@@ -38,8 +38,8 @@ public fun SubmitCommentErrorAlertDialog(
             text = message ?: stringResource(R.string.submit_comment_error_dialog_message),
             style = TextStyle(
                fontSize = 14.sp,
-               fontWeight = FontWeight.Companion.e(),
-               fontFamily = appFontFamily,
+               fontWeight = FontWeight.Medium,
+               fontFamily = franklinFontFamily,
                lineHeight = 16.8.sp
             )
          )

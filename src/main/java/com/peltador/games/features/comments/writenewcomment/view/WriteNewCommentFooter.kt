@@ -24,7 +24,7 @@ fun WriteNewCommentFooter(
     // background.
     Box(
         modifier = modifier.background(GamesTheme.coreThemeColors.background),
-        contentAlignment = Alignment.a
+        contentAlignment = Alignment.TopStart
     ) {
 
         title?.let {
@@ -32,11 +32,11 @@ fun WriteNewCommentFooter(
             // the two sit at opposite sides of one box.
             Text(
                 text = it,
-                modifier = Modifier.align(Alignment.d).padding(start = 16.dp),
+                modifier = Modifier.align(Alignment.CenterStart).padding(start = 16.dp),
                 style = TextStyle(
-                    color = GamesTheme.extendedColors.text.primary,
+                    color = GamesTheme.extendedColors.textColors.primary,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.v,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = franklinFontFamily,
                 )
             )
@@ -47,16 +47,16 @@ fun WriteNewCommentFooter(
             val textColor = if (title == null) {
                 GamesTheme.coreThemeColors.textSecondary
             } else {
-                GamesTheme.extendedColors.text.primary
+                GamesTheme.extendedColors.textColors.primary
             }
 
             Text(
-                modifier = Modifier.align(Alignment.f).padding(end = 16.dp),
+                modifier = Modifier.align(Alignment.CenterEnd).padding(end = 16.dp),
                 text = it,
                 style = TextStyle(
                     color = textColor,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.v,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = franklinFontFamily,
                 )
             )

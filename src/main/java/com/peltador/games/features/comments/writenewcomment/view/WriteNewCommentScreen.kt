@@ -1,6 +1,12 @@
 package com.peltador.games.features.comments.writenewcomment.view
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -23,9 +29,8 @@ import com.peltador.android.comments.mvi.newcomment.state.WriteNewCommentUIState
 import com.peltador.android.comments.mvi.newcomment.viewmodel.WriteNewCommentIntent
 import com.peltador.android.comments.mvi.newcomment.viewmodel.WriteNewCommentViewEffect
 import com.peltador.android.comments.mvi.newcomment.viewmodel.WriteNewCommentViewModel
-import com.peltador.android.comments.ui.view.dialogs.SaveDraftCommentAlertDialog
-import com.peltador.android.comments.ui.view.dialogs.SubmitCommentErrorAlertDialog
 import com.peltador.crossword.R
+import com.peltador.games.designsystem.components.NytScaffold
 import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.features.comments.writenewcomment.WriteNewCommentActivity
 
@@ -130,6 +135,7 @@ fun WriteNewCommentScreen(
         contentAlignment = Alignment.TopStart
     ) {
         WriteNewCommentScreenContent(
+            isReply = viewModel.isReply,
             isVerifiedUser = uiState.value.isVerifiedUser,
             canEditTitle = viewModel.canEditTitle,
             isSubmitEnabled = isSubmitEnabled,
@@ -149,11 +155,11 @@ fun WriteNewCommentScreen(
             onDismiss = { showSaveDraftDialog.value = false },
             onSaveDraft = {
                 showSaveDraftDialog.value = false
-                viewModel.intent(intent = WriteNewCommentIntent.SaveDraftAndFinish)
+                viewModel.intent(intent = WriteNewCommentIntent.SaveDraftComment)
             },
             onDiscard = {
                 showSaveDraftDialog.value = false
-                viewModel.intent(intent = WriteNewCommentIntent.DiscardAndFinish)
+                viewModel.intent(intent = WriteNewCommentIntent.DiscardDraftComment)
             }
         )
     }
@@ -167,6 +173,7 @@ fun WriteNewCommentScreen(
 
 @Composable
 fun WriteNewCommentScreenContent(
+    isReply: Boolean,
     isVerifiedUser: Boolean,
     canEditTitle: Boolean,
     isSubmitEnabled: Boolean,
@@ -199,6 +206,7 @@ fun WriteNewCommentScreenContent(
         darkTheme = isSystemInDarkTheme()
     ) {
         WriteNewCommentContent(
+            isReply = isReply,
             canEditTitle = canEditTitle,
             isVerifiedUser = isVerifiedUser,
             isSubmitEnabled = isSubmitEnabled,
@@ -217,5 +225,90 @@ fun formatInputFieldError(error: WriteNewCommentUIState.InputData.InputFieldErro
     // resource string, so a template like "max %d" with limit 50 becomes "max 50".
     return error.errorId?.let { errorId ->
         String.format(stringResource(errorId), error.limit)
+    }
+}
+
+/**
+ * The write screen: a top bar that closes or submits, then the commenter's signature (an edit field
+ * each for name and location, or the account's name as text for a verified commenter), the comment
+ * and the email switch.
+ */
+@Composable
+fun WriteNewCommentContent(
+    isReply: Boolean,
+    canEditTitle: Boolean,
+    isVerifiedUser: Boolean,
+    isSubmitEnabled: Boolean,
+    onIntent: (WriteNewCommentIntent) -> Unit,
+    isLoading: Boolean,
+    scrollState: ScrollState,
+    data: WriteNewCommentUIState.InputData,
+    showVerifiedUserError: Boolean
+) {
+    NytScaffold(
+        topBar = {
+            WriteNewCommentTopAppBar(
+                title = stringResource(if (isReply) R.string.write_reply_screen_title else R.string.write_new_comment_screen_title),
+                primaryAction = stringResource(R.string.write_new_comment_screen_back_button),
+                secondaryAction = stringResource(
+                    if (isVerifiedUser) R.string.write_new_comment_screen_publish_action_button
+                    else R.string.write_new_comment_screen_submit_action_button
+                ),
+                enabled = isSubmitEnabled,
+                onAction = { onIntent(WriteNewCommentIntent.CloseScreen) },
+                onSecondaryAction = { onIntent(WriteNewCommentIntent.SubmitNewComment) }
+            )
+        }
+    ) { padding ->
+        Column(
+            modifier = Modifier
+                .padding(padding)
+                .fillMaxSize()
+                .verticalScroll(scrollState)
+        ) {
+            if (isLoading) {
+                LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
+            }
+            if (isVerifiedUser) {
+                WriteNewCommentText(
+                    title = data.name.value,
+                    subtitle = if (canEditTitle) data.title else data.location.value,
+                    withError = showVerifiedUserError,
+                    onAction = { onIntent(WriteNewCommentIntent.NameClick) }
+                )
+            } else {
+                WriteNewCommentTextField(
+                    text = data.name.value,
+                    label = stringResource(R.string.write_new_comment_screen_name_label),
+                    testTag = "write_new_comment_name",
+                    errorText = data.name.error?.let { formatInputFieldError(it) },
+                    onValueChange = { onIntent(WriteNewCommentIntent.OnNameEntered().apply { input = it }) }
+                )
+                WriteNewCommentTextField(
+                    text = data.location.value,
+                    label = stringResource(R.string.write_new_comment_screen_location_label),
+                    testTag = "write_new_comment_location",
+                    errorText = data.location.error?.let { formatInputFieldError(it) },
+                    onValueChange = { onIntent(WriteNewCommentIntent.OnLocationEntered(it)) }
+                )
+            }
+            WriteNewCommentTextArea(
+                text = data.comment.value,
+                placeholder = stringResource(R.string.write_new_comment_screen_comment_placeholder),
+                modifier = Modifier.fillMaxWidth(),
+                onValueChange = { onIntent(WriteNewCommentIntent.OnCommentEntered(it)) }
+            )
+            WriteNewCommentSwitchBox(
+                text = stringResource(R.string.write_new_comment_screen_email_me_switch),
+                modifier = Modifier.fillMaxWidth(),
+                checked = data.sendEmailNotification,
+                onCheckedChange = { onIntent(WriteNewCommentIntent.OnEmailMeChecked(it)) }
+            )
+            WriteNewCommentFooter(
+                modifier = Modifier.fillMaxWidth(),
+                title = null,
+                subtitle = stringResource(R.string.comments_are_moderated_for_civility)
+            )
+        }
     }
 }

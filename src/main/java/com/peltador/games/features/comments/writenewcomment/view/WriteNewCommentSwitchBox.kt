@@ -33,12 +33,12 @@ fun WriteNewCommentSwitchBox(
     Box(
         modifier = Modifier.fillMaxWidth()
             .defaultMinSize(minHeight = 56.dp),
-        contentAlignment = Alignment.e,
+        contentAlignment = Alignment.Center,
     ) {
         Row(
-            modifier = Modifier.align(Alignment.e),
-            horizontalArrangement = Arrangement.a,
-            verticalAlignment = Alignment.j,
+            modifier = Modifier.align(Alignment.Center),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top,
         ) {
 
             // weight(1f) lets the text take all width the switch leaves, so long text wraps
@@ -49,7 +49,7 @@ fun WriteNewCommentSwitchBox(
                     .testTag("Email Request Text"),
                 color = GamesTheme.coreThemeColors.textPrimary,
                 fontSize = 19.sp,
-                fontWeight = FontWeight.v,
+                fontWeight = FontWeight.Normal,
                 fontFamily = franklinFontFamily
             )
 
@@ -65,8 +65,8 @@ fun WriteNewCommentSwitchBox(
         Spacer(
             modifier = Modifier
                 .height(1.dp).fillMaxWidth()
-                .background(GamesTheme.extendedColors.text.switchTrack)
-                .align(Alignment.h)
+                .background(GamesTheme.coreThemeColors.divider)
+                .align(Alignment.BottomCenter)
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.peltador.games.features.comments.writenewcomment.view
 
+import androidx.compose.material.MaterialTheme
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -93,7 +94,7 @@ internal fun WriteNewCommentText(
                     .height(1.dp)
                     .fillMaxWidth()
                     .align(Alignment.TopCenter)
-                    .background(GamesTheme.extendedColors.palette.divider)
+                    .background(GamesTheme.coreThemeColors.divider)
             )
             // Only the flag controls the error; errorText defaults to a string resource, so
             // callers can set withError without giving a message.
@@ -102,7 +103,7 @@ internal fun WriteNewCommentText(
                     Image(modifier = Modifier.align(Alignment.Top).padding(end = 8.dp), painter = painterResource(id = icon), contentDescription = "error icon")
                     Text(
                         text = errorText,
-                        color = GamesTheme.extendedColors.palette.error,
+                        color = MaterialTheme.colors.error,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = franklinFontFamily,

@@ -27,23 +27,23 @@ fun WriteNewCommentTextArea(
     val style = TextStyle(
         color = GamesTheme.coreThemeColors.textPrimary,
         fontSize = 16.sp,
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.Normal,
         fontFamily = franklinFontFamily,
         letterSpacing = 0.sp,
     )
 
     // All four indicator colors use the same value so the underline looks identical in focused,
     // unfocused, disabled and error states.
-    val colors = TextFieldDefaults.e(
-        focusedIndicatorColor = Color.i,
-        unfocusedIndicatorColor = Color.i,
-        disabledIndicatorColor = Color.i,
-        errorIndicatorColor = Color.i,
+    val colors = TextFieldDefaults.textFieldColors(
+        focusedIndicatorColor = Color.Transparent,
+        unfocusedIndicatorColor = Color.Transparent,
+        disabledIndicatorColor = Color.Transparent,
+        errorIndicatorColor = Color.Transparent,
     )
 
     // No capitalization and no IME action, so the keyboard neither auto-capitalizes nor offers a
     // submit key; Enter inserts a newline.
-    val options = KeyboardOptions.a(
+    val options = KeyboardOptions(
         capitalization = KeyboardCapitalization.None,
         imeAction = ImeAction.None,
     )

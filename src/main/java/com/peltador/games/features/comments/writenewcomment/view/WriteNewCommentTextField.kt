@@ -1,5 +1,6 @@
 package com.peltador.games.features.comments.writenewcomment.view
 
+import androidx.compose.material.MaterialTheme
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -81,9 +82,9 @@ fun WriteNewCommentTextField(
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(
                 backgroundColor = Color.Transparent,
-                focusedIndicatorColor = GamesTheme.extendedColors.palette.divider,
-                unfocusedIndicatorColor = GamesTheme.extendedColors.palette.divider,
-                disabledIndicatorColor = GamesTheme.extendedColors.palette.divider
+                focusedIndicatorColor = GamesTheme.coreThemeColors.divider,
+                unfocusedIndicatorColor = GamesTheme.coreThemeColors.divider,
+                disabledIndicatorColor = GamesTheme.coreThemeColors.divider
             )
         )
         // The error row is only composed when errorText is non-null; an empty string still shows
@@ -95,7 +96,7 @@ fun WriteNewCommentTextField(
                 Image(modifier = Modifier.align(Alignment.Top).padding(end = 8.dp), painter = painterResource(id = errorIcon), contentDescription = "error icon")
                 Text(
                     text = errorText,
-                    color = GamesTheme.extendedColors.palette.error,
+                    color = MaterialTheme.colors.error,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = franklinFontFamily

@@ -1,16 +1,18 @@
 package com.peltador.android.comments.data.remote.writenewcomment.getuser
 
 import com.peltador.android.comments.data.graphql.CurrentUserFetcher
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
 /**
  * Remote source for the signed-in user's profile and the IDs of comments they flagged or
  * recommended.
  */
-class GetCurrentUserRemoteDataSource(
+class GetCurrentUserRemoteDataSource @Inject constructor(
     private val currentUserFetcher: CurrentUserFetcher,
-    private val ioScheduler: DefaultIoScheduler
+    @IoDispatcher private val ioScheduler: CoroutineDispatcher
 ) {
 
     /**

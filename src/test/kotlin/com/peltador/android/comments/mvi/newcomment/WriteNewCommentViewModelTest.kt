@@ -1,0 +1,114 @@
+package com.peltador.android.comments.mvi.newcomment
+
+import android.app.Application
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.ApolloRequest
+import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.exception.ApolloNetworkException
+import com.apollographql.apollo.network.NetworkTransport
+import com.peltador.android.comments.data.db.DraftCommentDatabase
+import com.peltador.android.comments.data.graphql.CurrentUserFetcher
+import com.peltador.android.comments.data.local.WriteNewCommentPreferencesDataStore
+import com.peltador.android.comments.data.remote.writenewcomment.getuser.GetCurrentUserRemoteDataSource
+import com.peltador.android.comments.data.remote.writenewcomment.newcomment.WriteNewCommentRemoteDataSource
+import com.peltador.android.comments.data.repository.WriteNewCommentRepository
+import com.peltador.android.comments.mvi.newcomment.state.WriteNewCommentUIState
+import com.peltador.android.comments.mvi.newcomment.viewmodel.WriteNewCommentIntent
+import com.peltador.android.comments.mvi.newcomment.viewmodel.WriteNewCommentViewEffect
+import com.peltador.android.comments.mvi.newcomment.viewmodel.WriteNewCommentViewModel
+import com.peltador.android.utils.NetworkStatus
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** There is no comments server: every request fails as when offline. */
+private object OfflineTransport : NetworkTransport {
+    override fun <D : Operation.Data> execute(request: ApolloRequest<D>): Flow<ApolloResponse<D>> =
+        flowOf(ApolloResponse.Builder(request.operation, request.requestUuid).exception(ApolloNetworkException("offline")).build())
+
+    override fun dispose() {}
+}
+
+@RunWith(RobolectricTestRunner::class)
+class WriteNewCommentViewModelTest {
+    private val application: Application = ApplicationProvider.getApplicationContext()
+    private val apollo = ApolloClient.Builder().networkTransport(OfflineTransport).build()
+    private val database = Room.inMemoryDatabaseBuilder(application, DraftCommentDatabase::class.java)
+        .allowMainThreadQueries().build()
+    private val preferences = WriteNewCommentPreferencesDataStore(
+        PreferenceDataStoreFactory.create(produceFile = { File(application.filesDir, "test_commenter.preferences_pb") })
+    )
+    private val repository = WriteNewCommentRepository(
+        Dispatchers.IO,
+        preferences,
+        database,
+        WriteNewCommentRemoteDataSource(apollo, Dispatchers.IO),
+        GetCurrentUserRemoteDataSource(CurrentUserFetcher(apollo), Dispatchers.IO)
+    )
+
+    private fun viewModel() = WriteNewCommentViewModel(
+        repository,
+        NetworkStatus(application),
+        application,
+        SavedStateHandle(mapOf("com.peltador.android.extra.ASSET_URL" to "https://www.puzzles.example/wordle-review"))
+    )
+
+    /** Runs [block] in the view model's scope, turning the main looper until it has finished. */
+    private fun <T> ViewModel.await(block: suspend () -> T): T {
+        val result = viewModelScope.async { block() }
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!result.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { result.await() }
+    }
+
+    @Test
+    fun closingWithAWrittenCommentSavesItAsADraftThatTheNextScreenReadsBack() {
+        val first = viewModel()
+        first.await { first.uiState.first { !it.isLoading } }
+        first.intent(WriteNewCommentIntent.OnCommentEntered("Today's puzzle was lovely"))
+        first.intent(WriteNewCommentIntent.CloseScreen)
+        assertEquals(WriteNewCommentViewEffect.ShowSaveDraftDialog, first.await { first.effects.first() })
+        first.intent(WriteNewCommentIntent.SaveDraftComment)
+        assertEquals(
+            WriteNewCommentViewEffect.Finish(WriteNewCommentUIState.Finish.Discard),
+            first.await { first.effects.first() }
+        )
+
+        val second = viewModel()
+        val comment = second.await { second.uiState.first { !it.isLoading }.data.comment }
+        assertEquals("Today's puzzle was lovely", comment.value)
+        assertTrue(comment.isValid)
+    }
+
+    @Test
+    fun submittingWithoutANetworkShowsTheOfflineMessageAndKeepsTheComment() {
+        val model = viewModel()
+        model.await { model.uiState.first { !it.isLoading } }
+        model.intent(WriteNewCommentIntent.OnCommentEntered("A comment"))
+        model.intent(WriteNewCommentIntent.SubmitNewComment)
+
+        assertEquals(WriteNewCommentViewEffect.ShowOfflineSnackbar, model.await { model.effects.first() })
+        assertEquals("A comment", model.uiState.value.data.comment.value)
+    }
+}
