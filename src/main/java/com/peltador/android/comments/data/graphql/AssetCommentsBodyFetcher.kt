@@ -1,5 +1,7 @@
 package com.peltador.android.comments.data.graphql
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.peltador.android.comments.data.CommentsByArticleQuery
 import com.peltador.android.comments.data.remote.commentsstatusforarticle.CommentsBody
@@ -7,7 +9,7 @@ import com.peltador.android.comments.data.remote.commentsstatusforarticle.Commen
 /**
  * Loads the comment summary for one asset.
  */
-class AssetCommentsBodyFetcher(
+class AssetCommentsBodyFetcher @Inject constructor(
     private val client: ApolloClient,
     private val parser: AssetCommentsBodyParser,
 ) {

@@ -21,10 +21,10 @@ class AssetCommentsBodyParser {
             // A missing comment count is reported as zero, and missing curated comments give an
             // empty reply list.
             return CommentsBody(
-                isCommentingEnabled = commentProperties.status.isOpen(),
+                isCommentingOpen = commentProperties.status.isOpen(),
                 commentsCount = commentProperties.approvedCommentsCount ?: 0,
                 reporterReplies = article.curatedAssetComments?.curatedAssetCommentsBody?.toReporterReplies(article.url) ?: emptyList(),
-                isReporterReplySignalEnabled = isReporterReplySignalEnabled,
+                showReporterReplySignal = isReporterReplySignalEnabled,
                 isVideo = false,
             )
         }
@@ -34,10 +34,10 @@ class AssetCommentsBodyParser {
             val commentProperties = interactive.commentProperties.commentProperties
 
             return CommentsBody(
-                isCommentingEnabled = commentProperties.status.isOpen(),
+                isCommentingOpen = commentProperties.status.isOpen(),
                 commentsCount = commentProperties.approvedCommentsCount ?: 0,
                 reporterReplies = interactive.curatedAssetComments?.curatedAssetCommentsBody?.toReporterReplies(interactive.url) ?: emptyList(),
-                isReporterReplySignalEnabled = isReporterReplySignalEnabled,
+                showReporterReplySignal = isReporterReplySignalEnabled,
                 isVideo = false,
             )
         }
@@ -47,10 +47,10 @@ class AssetCommentsBodyParser {
             val commentProperties = legacy.commentProperties.commentProperties
 
             return CommentsBody(
-                isCommentingEnabled = commentProperties.status.isOpen(),
+                isCommentingOpen = commentProperties.status.isOpen(),
                 commentsCount = commentProperties.approvedCommentsCount ?: 0,
                 reporterReplies = legacy.curatedAssetComments?.curatedAssetCommentsBody?.toReporterReplies(legacy.url) ?: emptyList(),
-                isReporterReplySignalEnabled = isReporterReplySignalEnabled,
+                showReporterReplySignal = isReporterReplySignalEnabled,
                 isVideo = false,
             )
         }
@@ -60,10 +60,10 @@ class AssetCommentsBodyParser {
         val commentProperties = video.commentProperties.commentProperties
 
         return CommentsBody(
-            isCommentingEnabled = commentProperties.status.isOpen(),
+            isCommentingOpen = commentProperties.status.isOpen(),
             commentsCount = commentProperties.approvedCommentsCount ?: 0,
             reporterReplies = emptyList(),
-            isReporterReplySignalEnabled = isReporterReplySignalEnabled,
+            showReporterReplySignal = isReporterReplySignalEnabled,
             isVideo = true,
         )
     }

@@ -1,5 +1,7 @@
 package com.peltador.android.comments.data.graphql
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.peltador.android.comments.common.util.TimeStampUtil
 import com.peltador.android.comments.data.BatchCommentsQuery
@@ -10,7 +12,7 @@ import com.peltador.android.comments.data.remote.getallcomments.createComment
 /**
  * Loads full comments for a set of ids in a single query.
  */
-class BatchCommentsFetcher(
+class BatchCommentsFetcher @Inject constructor(
     val client: ApolloClient,
     val timeStampUtil: TimeStampUtil
 ) {
@@ -22,20 +24,20 @@ class BatchCommentsFetcher(
             // Ids are sent as whole-number strings, so a fractional Number is truncated, for
             // example 12.9 becomes "12".
             val ids = commentIds.map { it.toLong().toString() }
-            val response = client.query(BatchCommentsQuery(ids)).await()
+            val response = client.query(BatchCommentsQuery(ArrayList(ids))).await()
             val data = response.data
 
             data?.communityBatchComments
                 ?.map { s ->
                     val comment = s.graphqlComment
-                    val replyIds = comment.replyIds?.map { it.toLong() } ?: listOf()
+                    val replyIds = comment.replyIDs?.map { it.toString().toLong() } ?: listOf()
 
                     // The author name is passed as the collection, and every comment is built
                     // already expanded.
                     comment.createComment(
-                        timestampRefresher = timeStampUtil,
-                        repliesIds = replyIds,
-                        collection = comment.author.name,
+                        timeStampUtil = timeStampUtil,
+                        replyIDs = replyIds,
+                        parentUserDisplayName = comment.author.name,
                         expansionState = ExpansionState.EXPANDED
                     )
                 } ?: throw IllegalStateException("No batch comments found.")

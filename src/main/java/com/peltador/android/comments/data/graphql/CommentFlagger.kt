@@ -1,5 +1,7 @@
 package com.peltador.android.comments.data.graphql
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.peltador.android.comments.data.CreateCommentFlagMutation
@@ -9,7 +11,7 @@ import com.peltador.android.comments.data.type.FlagLabel
 /**
  * Sends user flags on comments.
  */
-class CommentFlagger(
+class CommentFlagger @Inject constructor(
     private val client: ApolloClient
 ) {
     /**

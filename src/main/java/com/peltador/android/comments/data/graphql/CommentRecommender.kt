@@ -32,9 +32,9 @@ class CommentRecommender(private val apolloClient: ApolloClient) {
         // server's updated count and id.
         comment?.let {
             RecommendCommentResult(
-                it.recommendedCount,
-                it.id.toLong(),
-                true
+                commentID = it.id.toLong(),
+                recommended = true,
+                recommendations = it.recommendedCount
             )
         } ?: throw Exception(result.errors?.firstOrNull()?.message ?: "Create recommendation failed")
     }
@@ -56,9 +56,9 @@ class CommentRecommender(private val apolloClient: ApolloClient) {
 
         comment?.let {
             RecommendCommentResult(
-                it.recommendedCount,
-                it.id.toLong(),
-                false
+                commentID = it.id.toLong(),
+                recommended = false,
+                recommendations = it.recommendedCount
             )
         } ?: throw Exception(result.errors?.firstOrNull()?.message ?: "Delete recommendation failed")
     }

@@ -1,5 +1,7 @@
 package com.peltador.android.comments.data.graphql
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.peltador.android.comments.common.util.TimeStampUtil
@@ -10,7 +12,7 @@ import com.peltador.android.comments.data.remote.getallcomments.createComment
 import com.peltador.android.comments.data.remote.getcommentbypermid.CommentThreadResult
 import com.peltador.android.comments.data.type.CommunityThreadCommentsInput
 
-class CommentThreadFetcher(
+class CommentThreadFetcher @Inject constructor(
     private val apolloClient: ApolloClient,
     private val timeStampUtil: TimeStampUtil
 ) {
@@ -38,7 +40,6 @@ class CommentThreadFetcher(
                     graphqlComment.createComment(
                         timeStampUtil = timeStampUtil,
                         replies = emptyList(),
-                        collapsedReplyColor = parent.author.color,
                         expansionState = ExpansionState.EXPANDED
                     )
                 }

@@ -1,5 +1,7 @@
 package com.peltador.android.comments.data.graphql
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.peltador.android.comments.common.util.TimeStampUtil
@@ -9,7 +11,7 @@ import com.peltador.android.comments.data.remote.getallcomments.ExpansionState
 import com.peltador.android.comments.data.remote.getallcomments.createComment
 import com.peltador.android.comments.data.type.CommunityThreadCommentsInput
 
-class CommentThreadTreeFetcher(
+class CommentThreadTreeFetcher @Inject constructor(
     private val apolloClient: ApolloClient,
     private val timeStampUtil: TimeStampUtil
 ) {
@@ -34,8 +36,7 @@ class CommentThreadTreeFetcher(
                 val graphqlComment = comment.graphqlComment
                 graphqlComment.createComment(
                     timeStampUtil = timeStampUtil,
-                    replyIds = graphqlComment.replyIds?.map { replyId -> replyId.toLong() } ?: listOf(),
-                    collapsedReplyColor = graphqlComment.author.color,
+                    replyIDs = graphqlComment.replyIDs?.map { replyId -> replyId.toString().toLong() } ?: listOf(),
                     expansionState = ExpansionState.EXPANDED
                 )
             } ?: throw IllegalStateException("No thread comment tree found.")

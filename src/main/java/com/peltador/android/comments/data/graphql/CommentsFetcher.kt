@@ -1,5 +1,7 @@
 package com.peltador.android.comments.data.graphql
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.peltador.android.comments.common.util.TimeStampUtil
@@ -12,7 +14,7 @@ import com.peltador.android.comments.data.remote.getallcomments.createComment
 import com.peltador.android.comments.data.type.CommunityCommentPagingInput
 import com.peltador.android.comments.data.type.CommunityCommentView
 
-class CommentsFetcher(
+class CommentsFetcher @Inject constructor(
     private val apolloClient: ApolloClient,
     private val timeStampUtil: TimeStampUtil
 ) {
@@ -23,7 +25,7 @@ class CommentsFetcher(
         val query = GetCommentsQuery(uri, before)
         apolloClient
             .query(query)
-            .awaitResponse()
+            .await()
             .data
             ?.communityComments
             ?.let {
@@ -39,7 +41,7 @@ class CommentsFetcher(
                     val children = communityThread.replies?.map { child ->
                         child.graphqlComment.createComment(
                             timeStampUtil,
-                            parentCommentId = threadAuthorId,
+                            parentUserDisplayName = threadAuthorId,
                             expansionState = ExpansionState.EXPANDED_BY_DEFAULT
                         )
                     } ?: emptyList()
@@ -56,30 +58,30 @@ class CommentsFetcher(
     }
 
     /**
-     * Fetches a list of comments for the given uri and paging parameters.
-     * This call can be made against two different types of endpoints, which are controlled by [getCommentsFromNode]
+     * Fetches one page of comments for the given asset and paging parameters.
+     * This call can be made against two different types of endpoints, which are controlled by [interactionEnabled]
      */
-    suspend fun getComments(
-        getCommentsFromNode: Boolean,
-        uri: String,
-        first: Int,
-        last: Int?,
-        before: String?,
-        filtered: Boolean,
-        sort: CommunityCommentView
+    suspend fun getCommentsPage(
+        interactionEnabled: Boolean,
+        assetIdOrSlug: String,
+        requestedPageSize: Int,
+        replyToId: Int?,
+        cursor: String?,
+        isOldestOrder: Boolean,
+        view: CommunityCommentView
     ): Result<PageResult> = CommunityCommentPagingInput(
-        first = Optional.present(first),
-        last = Optional.present(last),
-        before = Optional.present(before),
-        filtered = Optional.present(filtered),
-        sort = Optional.present(sort)
+        first = Optional.present(requestedPageSize),
+        replies = Optional.presentIfNotNull(replyToId),
+        after = Optional.presentIfNotNull(cursor),
+        asc = Optional.present(isOldestOrder),
+        view = Optional.present(view)
     ).run {
         // The same paging input feeds either query; only the endpoint and the response shape
         // differ.
-        if (getCommentsFromNode) {
-            getCommentsNode(uri, this)
+        if (interactionEnabled) {
+            getCommentsNode(assetIdOrSlug, this)
         } else {
-            getComments(uri, this)
+            getComments(assetIdOrSlug, this)
         }
     }
 
@@ -92,7 +94,7 @@ class CommentsFetcher(
 
         apolloClient
             .query(query)
-            .awaitResponse()
+            .await()
             .data
             ?.communityThreads
             ?.let {
@@ -149,7 +151,7 @@ class CommentsFetcher(
         val parentId = commentFragment.comment.graphqlComment.author.id
         // A null id list becomes empty; each id must parse as a Long or the whole page fails
         // through the caller's catch.
-        val suspended = commentFragment.comment.graphqlComment.ids?.map { it.toLong() }.orEmpty()
+        val suspended = commentFragment.comment.graphqlComment.replyIDs?.map { it.toString().toLong() }.orEmpty()
         // Null reply entries and replies of unrecognised types are skipped rather than failing the
         // whole thread.
         val replies = replyNodes?.mapNotNull { it?.let(::toComment) }.orEmpty()

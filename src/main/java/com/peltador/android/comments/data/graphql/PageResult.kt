@@ -1,10 +1,12 @@
 package com.peltador.android.comments.data.graphql
 
+import com.peltador.android.comments.data.remote.getallcomments.Comment
+
 /**
- * The comments list is star-typed, so callers must cast its elements themselves.
+ * One page of comments, the cursor of its last edge and whether the server has more.
  */
 data class PageResult(
-    val hasNextPage: Boolean,
     val nextPageCursor: String?,
-    val comments: ArrayList<*>
+    val comments: List<Comment>,
+    val hasNextPage: Boolean
 )

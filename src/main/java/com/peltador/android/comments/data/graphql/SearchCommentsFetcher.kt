@@ -1,5 +1,7 @@
 package com.peltador.android.comments.data.graphql
 
+import javax.inject.Inject
+
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
 import com.peltador.android.comments.common.util.TimeStampUtil
@@ -8,7 +10,7 @@ import com.peltador.android.comments.data.remote.getallcomments.createComment
 import com.peltador.android.comments.data.type.CommunitySearchCommentsInput
 import com.peltador.android.comments.data.type.CommunitySearchCommentsInputOrderBy
 
-class SearchCommentsFetcher(
+class SearchCommentsFetcher @Inject constructor(
     val apolloClient: ApolloClient,
     val timeStampUtil: TimeStampUtil
 ) {
@@ -25,11 +27,11 @@ class SearchCommentsFetcher(
             val input = CommunitySearchCommentsInput(
                 articleId,
                 term,
-                includeReplies = Optional.present(
+                includeReplies = Optional.Present(
                     includeRepliesInSearch
                 ),
-                hideReplies = Optional.present(false),
-                orderBy = Optional.present(orderBy),
+                asc = Optional.Present(false),
+                orderBy = Optional.Present(orderBy),
             )
             apolloClient.query(
                 GetSearchCommentsQuery(input)

@@ -1,5 +1,7 @@
 package com.peltador.android.comments.data.graphql
 
+import javax.inject.Inject
+
 import androidx.annotation.VisibleForTesting
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
@@ -16,7 +18,7 @@ import com.peltador.android.comments.data.remote.getallcomments.createComment
 import com.peltador.android.comments.data.remote.getcommentbypermid.CommentThreadResult
 import com.peltador.android.comments.data.type.CommunityThreadInput
 
-class ThreadCriticalPathFetcher(
+class ThreadCriticalPathFetcher @Inject constructor(
     @VisibleForTesting private val apolloClient: ApolloClient,
     @VisibleForTesting private val timeStampUtil: TimeStampUtil
 ) {
@@ -30,11 +32,11 @@ class ThreadCriticalPathFetcher(
         // Result.failure instead of being thrown.
         return try {
             val query = GetThreadCriticalPathQuery(
-                communityThreadId = CommunityThreadInput(
+                input = CommunityThreadInput(
                     id = commentId.toString(),
                     collapseDepth = if (collapseDepth != null) Optional.Present(collapseDepth) else Optional.Absent
                 ),
-                moreComments = Optional.Present(withMoreComments)
+                withMoreComments = Optional.Present(withMoreComments)
             )
             val apolloCall = apolloClient.query(query)
             val response = apolloCall.await()
@@ -64,7 +66,7 @@ class ThreadCriticalPathFetcher(
         node: Any,
         seenCids: MutableSet<Long>,
         parentId: String?
-    ): Comment? {
+    ): Comment {
         // Node is the root; Reply, Reply1 and Reply2 are the nested reply levels, each a distinct
         // generated type with the same comment fragment.
         val (capiComment, apiReplies) = when (node) {
@@ -74,17 +76,17 @@ class ThreadCriticalPathFetcher(
             )
 
             is Reply -> Pair(
-                node.communityThreadNodeFragment.noCollapsedReplies.graphqlComment,
+                node.communityThreadNodeFragment.comment.graphqlComment,
                 node.replies
             )
 
             is Reply1 -> Pair(
-                node.communityThreadNodeFragment.noCollapsedReplies.graphqlComment,
+                node.communityThreadNodeFragment.comment.graphqlComment,
                 node.replies
             )
 
             is Reply2 -> Pair(
-                node.communityThreadNodeFragment.noCollapsedReplies.graphqlComment,
+                node.communityThreadNodeFragment.comment.graphqlComment,
                 node.replies
             )
 
@@ -96,34 +98,32 @@ class ThreadCriticalPathFetcher(
         val commentId = capiComment.id.toLong()
         // A comment that was already visited is emitted collapsed, without its replies
         return if (seenCids.contains(commentId)) {
-            createComment(
-                capiComment = capiComment,
+            capiComment.createComment(
                 timeStampUtil = timeStampUtil,
                 replies = emptyList(),
-                replyIdList = emptyList(),
-                displayName = parentId,
+                replyIDs = emptyList(),
+                parentUserDisplayName = parentId,
                 expansionState = ExpansionState.COLLAPSED
             )
         } else {
             // Marked before recursing so a reply that points back to an ancestor hits the
             // collapsed branch.
             seenCids.add(commentId)
-            val replyIdList = capiComment.replyIds?.map { it.toLong() } ?: emptyList()
+            val replyIdList = capiComment.replyIDs?.map { it.toString().toLong() } ?: emptyList()
             // A null reply list yields no replies; replyIdList still keeps the ids the comment
             // reports.
             val replies = apiReplies?.mapNotNull {
                 buildCommentTree(
                     node = it,
                     seenCids = seenCids,
-                    parentId = capiComment.authorOnly.displayName
+                    parentId = capiComment.author.name
                 )
             } ?: emptyList()
-            createComment(
-                capiComment = capiComment,
+            capiComment.createComment(
                 timeStampUtil = timeStampUtil,
                 replies = replies,
-                replyIdList = replyIdList,
-                displayName = parentId,
+                replyIDs = replyIdList,
+                parentUserDisplayName = parentId,
                 expansionState = ExpansionState.EXPANDED_BY_DEFAULT
             )
         }

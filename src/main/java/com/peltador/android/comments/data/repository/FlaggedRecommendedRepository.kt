@@ -1,5 +1,7 @@
 package com.peltador.android.comments.data.repository
 
+import javax.inject.Inject
+
 import com.peltador.android.comments.data.remote.flagcomment.FlagCommentDataSource
 import com.peltador.android.comments.data.remote.recommendcomment.RecommendCommentDataSource
 import com.peltador.android.comments.data.remote.recommendcomment.RecommendedComment
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
-class FlaggedRecommendedRepository(
+class FlaggedRecommendedRepository @Inject constructor(
     private val flagCommentDataSource: FlagCommentDataSource,
     private val recommendCommentDataSource: RecommendCommentDataSource,
     private val currentUserDataSource: GetCurrentUserRemoteDataSource
@@ -42,7 +44,7 @@ class FlaggedRecommendedRepository(
             // recommended, since only the ids are returned here.
             getOrNull()?.let { newCommentsIds ->
                 recommendedCommentsState.update { state ->
-                    state + newCommentsIds.map { RecommendedComment(0, it, true) }
+                    state + newCommentsIds.map { RecommendedComment(it, true, 0) }
                 }
             }
             exceptionOrNull()?.let { NYTLogger.d(it) }
@@ -68,11 +70,11 @@ class FlaggedRecommendedRepository(
                     // produces.
                     state.map { rc ->
                         if (rc.commentID == commentID)
-                            RecommendedComment(recommendations, commentID, recommend)
+                            RecommendedComment(commentID, recommend, recommendations)
                         else rc
                     }.toSet()
                 } else { // Add to the set
-                    state + RecommendedComment(recommendations, commentID, recommend)
+                    state + RecommendedComment(commentID, recommend, recommendations)
                 }
             }
         }.mapCatching { }

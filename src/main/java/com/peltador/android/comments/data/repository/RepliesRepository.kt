@@ -1,5 +1,7 @@
 package com.peltador.android.comments.data.repository
 
+import javax.inject.Inject
+
 import com.peltador.android.comments.data.remote.getallcomments.Comment
 import com.peltador.android.comments.data.remote.getallcomments.ExpansionState
 import com.peltador.android.comments.data.remote.getcommentbypermid.BatchCommentsDataSource
@@ -15,7 +17,7 @@ import kotlinx.coroutines.flow.update
  * Keeps per-parent reply state for comment threads and exposes it as a read-only StateFlow keyed
  * by parent comment id.
  */
-class RepliesRepository(
+class RepliesRepository @Inject constructor(
     private val threadTreeDataSource: GetCommentThreadTreeDataSource,
     private val batchCommentsDataSource: BatchCommentsDataSource,
     private val commentThreadDataSource: GetCommentThreadDataSource,
@@ -50,14 +52,14 @@ class RepliesRepository(
         // way the stored entry is a full load.
         val thread = if (useCriticalPath) {
             criticalPathDataSource.getCommentThread(
-                commentId = rootCommentId,
-                offset =  null,
-                fetchTopLevelReplies = false
+                commentID = rootCommentId,
+                depth = null,
+                withMoreComments = false
             )
         } else {
             commentThreadDataSource.getCommentThread(
-                commentId = rootCommentId,
-                false
+                commentID = rootCommentId,
+                withMoreComments = false
             )
         }
         // Replaces any earlier entry for rootCommentId, including a partial one.

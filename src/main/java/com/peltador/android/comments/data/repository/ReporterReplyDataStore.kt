@@ -1,5 +1,7 @@
 package com.peltador.android.comments.data.repository
 
+import javax.inject.Inject
+
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -10,7 +12,7 @@ import com.squareup.moshi.Types
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class ReporterReplyDataStore(
+class ReporterReplyDataStore @Inject constructor(
     store: DataStore<Preferences>,
     moshi: Moshi
 ) {

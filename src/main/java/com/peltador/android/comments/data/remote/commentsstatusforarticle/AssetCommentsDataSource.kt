@@ -1,10 +1,12 @@
 package com.peltador.android.comments.data.remote.commentsstatusforarticle
 
+import javax.inject.Inject
+
 import com.peltador.android.comments.data.graphql.AssetCommentsBodyFetcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class AssetCommentsDataSource(
+class AssetCommentsDataSource @Inject constructor(
     private val bodyFetcher: AssetCommentsBodyFetcher,
     private val ioScheduler: CoroutineDispatcher
 ) {

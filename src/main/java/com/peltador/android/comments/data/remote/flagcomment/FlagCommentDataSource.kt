@@ -1,12 +1,15 @@
 package com.peltador.android.comments.data.remote.flagcomment
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import javax.inject.Inject
+
 import com.peltador.android.comments.data.graphql.CommentFlagger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-class FlagCommentDataSource(
+class FlagCommentDataSource @Inject constructor(
     private val commentFlagger: CommentFlagger,
-    private val ioScheduler: CoroutineDispatcher,
+    @IoDispatcher private val ioScheduler: CoroutineDispatcher,
 ) {
     /**
      * Runs the flag call on the injected dispatcher, so callers may invoke this from the main

@@ -9,22 +9,21 @@ import kotlinx.datetime.Instant
 /**
  * Builds a [Comment] from a GraphQL comment fragment, replies and related data.
  */
-internal fun createComment(
-    comment: GraphqlComment,
-    util: TimeStampUtil,
+internal fun GraphqlComment.createComment(
+    timeStampUtil: TimeStampUtil,
     replies: List<Comment> = emptyList(),
-    replyIDs: List<String> = emptyList(),
+    replyIDs: List<Long> = emptyList(),
     parentUserDisplayName: String? = null,
-    state: ExpansionState = ExpansionState.NONE
+    expansionState: ExpansionState = ExpansionState.NONE
 ): Comment {
-    val source = comment
+    val source = this
     val author = source.author
     val userDisplayName = author.name.orEmpty()
     val userLocation = author.location.orEmpty()
     val userTitle = author.title
     // Newlines become HTML line breaks, so the body is meant to be rendered as HTML.
     val commentBody = source.text.replace("\n", "<br>")
-    val approveDate = formatApproveDate(source.acceptedAt, util)
+    val approveDate = formatApproveDate(source.acceptedAt, timeStampUtil)
     // A missing thread depth is treated as top level, depth 1.
     val depth = source.threadDepth ?: 1
 
@@ -38,7 +37,7 @@ internal fun createComment(
         approveDate = approveDate,
         depth = depth,
         replies = replies,
-        replyIDs = replyIDs,
+        replyIDs = replyIDs.map { it.toString() },
         replyToID = source.replyToID?.toLong() ?: -1,
         editorsSelection = source.timesPick,
         recommendations = source.recommendedCount,
@@ -54,7 +53,7 @@ internal fun createComment(
             dark = author.threadLineColor.dark,
             light = author.threadLineColor.light
         ),
-        expansionState = state
+        expansionState = expansionState
     )
 }
 

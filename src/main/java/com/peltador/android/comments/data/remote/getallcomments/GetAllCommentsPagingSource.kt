@@ -4,13 +4,14 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.peltador.android.comments.data.graphql.CommentsFetcher
 import com.peltador.android.comments.data.type.CommunityCommentView
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class GetAllCommentsPagingSource @AssistedInject constructor(
-    private val ioScheduler: CoroutineDispatcher,
+    @IoDispatcher private val ioScheduler: CoroutineDispatcher,
     private val commentsFetcher: CommentsFetcher,
     @Assisted("assetID") private val assetID: String,
     @Assisted("sortOrder") private val sortOrder: String,

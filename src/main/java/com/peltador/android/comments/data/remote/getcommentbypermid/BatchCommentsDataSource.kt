@@ -1,13 +1,16 @@
 package com.peltador.android.comments.data.remote.getcommentbypermid
 
+import javax.inject.Inject
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+
 import com.peltador.android.comments.data.graphql.BatchCommentsFetcher
 import com.peltador.android.comments.data.remote.getallcomments.Comment
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
-class BatchCommentsDataSource(
+class BatchCommentsDataSource @Inject constructor(
     private val commentsFetcher: BatchCommentsFetcher,
-    private val ioDispatcher: DefaultIoScheduler
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     /**

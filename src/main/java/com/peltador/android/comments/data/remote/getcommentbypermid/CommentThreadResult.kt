@@ -1,5 +1,6 @@
 package com.peltador.android.comments.data.remote.getcommentbypermid
 
+import com.peltador.android.comments.data.recirc.RecircComment
 import com.peltador.android.comments.data.remote.getallcomments.Comment
 
 /**
@@ -13,5 +14,5 @@ data class CommentThreadResult(
     val commentThread: Comment,
 
     // Other top level comments
-    val moreComments: List<Comment>
+    val moreComments: List<RecircComment>
 )

@@ -1,12 +1,15 @@
 package com.peltador.android.comments.data.remote.getcommentbypermid
 
+import javax.inject.Inject
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+
 import com.peltador.android.comments.data.graphql.CommentThreadFetcher
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
-class GetCommentThreadDataSource(
+class GetCommentThreadDataSource @Inject constructor(
     private val fetcher: CommentThreadFetcher,
-    private val ioDispatcher: DefaultIoScheduler
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     /**

@@ -1,13 +1,16 @@
 package com.peltador.android.comments.data.remote.getcommentbypermid
 
+import javax.inject.Inject
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+
 import com.peltador.android.comments.data.graphql.CommentThreadTreeFetcher
 import com.peltador.android.comments.data.remote.getallcomments.Comment
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
-class GetCommentThreadTreeDataSource(
+class GetCommentThreadTreeDataSource @Inject constructor(
     private val fetcher: CommentThreadTreeFetcher,
-    private val ioDispatcher: DefaultIoScheduler
+    @IoDispatcher private val ioDispatcher: CoroutineDispatcher
 ) {
 
     suspend fun getCommentThread(commentId: Long): Result<CommentThreadResult> =

@@ -1,13 +1,15 @@
 package com.peltador.android.comments.data.remote.getcommentbypermid
 
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+
 import com.peltador.android.comments.data.graphql.ThreadCriticalPathFetcher
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
 class GetThreadCriticalPathDataSource @Inject constructor(
   private val threadCriticalPathFetcher: ThreadCriticalPathFetcher,
-  private val ioScheduler: DefaultIoScheduler
+  @IoDispatcher private val ioScheduler: CoroutineDispatcher
 ) {
 
   /**

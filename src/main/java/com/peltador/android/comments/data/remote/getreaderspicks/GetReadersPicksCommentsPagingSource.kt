@@ -31,12 +31,12 @@ class GetReadersPicksCommentsPagingSource(
             // Hidden comments are never requested here; the view alone selects Reader Picks over
             // the other comment lists.
             val loadedComments = fetcher.getCommentsPage(
-                reversed = reversed,
-                assetId = assetId,
-                loadSize = params.loadSize,
-                commentId = commentId,
-                loadKey = params.key,
-                showHidden = false,
+                isOldestOrder = reversed,
+                assetIdOrSlug = assetId,
+                requestedPageSize = params.loadSize,
+                replyToId = commentId,
+                cursor = params.key,
+                interactionEnabled = false,
                 view = CommunityCommentView.READER_PICKS
             )
             loadedComments.toLoadResult(params)

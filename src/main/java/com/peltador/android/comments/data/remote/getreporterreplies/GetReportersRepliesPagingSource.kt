@@ -31,12 +31,12 @@ class GetReportersRepliesPagingSource(
             // Identical to the other paging sources except for the view value, which alone selects
             // the reporter replies.
             val loadedComments = fetcher.getCommentsPage(
-                reversed = reversed,
-                assetId = assetId,
-                loadSize = params.loadSize,
-                commentId = commentId,
-                loadKey = params.key,
-                showHidden = false,
+                isOldestOrder = reversed,
+                assetIdOrSlug = assetId,
+                requestedPageSize = params.loadSize,
+                replyToId = commentId,
+                cursor = params.key,
+                interactionEnabled = false,
                 view = CommunityCommentView.NYT_REPLIES
             )
             loadedComments.toLoadResult(params)

@@ -1,15 +1,18 @@
 package com.peltador.android.comments.data.remote.recommendcomment
 
+import kotlinx.coroutines.CoroutineDispatcher
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import javax.inject.Inject
+
 import com.peltador.android.comments.data.graphql.CommentRecommender
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
 /**
  * Wraps the recommender so each call runs off the caller's thread on the supplied IO dispatcher.
  */
-class RecommendCommentDataSource(
+class RecommendCommentDataSource @Inject constructor(
     val commentRecommender: CommentRecommender,
-    val ioScheduler: DefaultIoScheduler
+    @IoDispatcher val ioScheduler: CoroutineDispatcher
 ) {
 
     suspend fun recommendComment(commentID: Long, recommended: Boolean) = withContext(ioScheduler) {

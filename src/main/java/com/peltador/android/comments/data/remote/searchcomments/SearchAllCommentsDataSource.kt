@@ -1,16 +1,19 @@
 package com.peltador.android.comments.data.remote.searchcomments
 
+import kotlinx.coroutines.CoroutineDispatcher
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import javax.inject.Inject
+
 import com.peltador.android.comments.data.graphql.SearchCommentsFetcher
 import com.peltador.android.comments.data.type.CommunitySearchCommentsInputOrderBy
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
 /**
  * Runs comment searches for an article on the IO dispatcher so callers need not switch threads.
  */
-class SearchAllCommentsDataSource(
+class SearchAllCommentsDataSource @Inject constructor(
     val searchCommentsFetcher: SearchCommentsFetcher,
-    val ioScheduler: DefaultIoScheduler
+    @IoDispatcher val ioScheduler: CoroutineDispatcher
 ) {
 
     suspend fun searchComments(
