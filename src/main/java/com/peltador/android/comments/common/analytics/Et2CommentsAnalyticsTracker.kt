@@ -12,26 +12,23 @@ import com.peltador.android.eventtracker.pagetracker.scope.ET2Scope
 class Et2CommentsAnalyticsTracker(val scope: ET2Scope) {
 
   /**
-   * seenKeys is never read or written in this class.
+   * Keys already reported on the current tab; the comments view model clears them when the tab
+   * changes.
    */
-  private val seenKeys: MutableSet<Any> = mutableSetOf()
+  val seenKeys: MutableSet<Any> = mutableSetOf()
 
-  companion object {
-    @JvmStatic
-    fun trackInteraction(
-      tracker: Et2CommentsAnalyticsTracker,
-      label: String,
-      type: String? = null,
-      element: EventElement? = null,
-      data: EventData? = null
-    ) {
-      // The module context is always "comments". The two null arguments are fixed and are not
-      // caller options.
-      tracker.scope.event(
-          EventSubject.Interaction(),
-          EventModule(label, type, null, element, "comments", null),
-          data
-      )
-    }
+  fun trackInteraction(
+    label: String,
+    type: String? = null,
+    element: EventElement? = null,
+    data: EventData? = null
+  ) {
+    // The module context is always "comments". The two null arguments are fixed and are not
+    // caller options.
+    scope.sendEvent(
+        EventSubject.Interaction(),
+        EventModule(label, type, null, element, "comments", null),
+        data
+    )
   }
 }

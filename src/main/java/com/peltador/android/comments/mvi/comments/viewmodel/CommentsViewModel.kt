@@ -13,7 +13,7 @@ import androidx.paging.map
 import com.peltador.android.comments.common.analytics.Et2CommentsAnalyticsTracker
 import com.peltador.android.comments.common.analytics.RealRecircAnalytics
 import com.peltador.android.comments.common.analytics.RecircAnalytics
-import com.peltador.android.comments.common.util.getErrorMessage
+import com.peltador.android.comments.common.util.userFacingMessage
 import com.peltador.android.comments.data.agreement.CommenterAgreementRepository
 import com.peltador.android.comments.data.remote.getallcomments.Comment
 import com.peltador.android.comments.data.remote.getcommentbypermid.CommentThreadResult
@@ -34,10 +34,12 @@ import com.peltador.android.comments.mvi.model.toCommentRows
 import com.peltador.android.comments.mvi.util.registerNetworkStatusReceiver
 import com.peltador.android.eventtracker.EventModule
 import com.peltador.android.eventtracker.model.EventSubject
-import com.peltador.android.internal.common.network.NetworkStatus
+import com.peltador.android.utils.NetworkStatus
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.R
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.UnknownHostException
+import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
@@ -57,7 +59,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class CommentsViewModel(
+@HiltViewModel
+class CommentsViewModel @Inject constructor(
     private val commentsRepository: CommentsRepository,
     private val agreementRepository: CommenterAgreementRepository,
     private val analyticsTracker: Et2CommentsAnalyticsTracker,
@@ -584,7 +587,7 @@ class CommentsViewModel(
             is CommentsIntent.Recirc -> when (intent) {
                 // This cast throws ClassCastException if another RecircAnalytics implementation is
                 // injected.
-                CommentsIntent.Recirc.FooterShown -> (recircAnalytics as RealRecircAnalytics).pageScope.sendEvent(
+                CommentsIntent.Recirc.FooterShown -> (recircAnalytics as RealRecircAnalytics).scope.sendEvent(
                     EventSubject.Impression(),
                     EventModule(
                         "comment-embed-carousel-impression",
@@ -658,7 +661,8 @@ class CommentsViewModel(
         // message that depends on current connectivity.
         val message = when (cause.cause) {
             is UnknownHostException -> application.getString(R.string.no_network_message)
-            else -> cause.getErrorMessage(
+            else -> userFacingMessage(
+                cause,
                 application,
                 networkStatus.isConnected()
             )

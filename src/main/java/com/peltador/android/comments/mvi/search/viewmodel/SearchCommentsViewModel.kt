@@ -18,7 +18,7 @@ import com.peltador.android.comments.mvi.search.state.SearchResultState
 import com.peltador.android.comments.mvi.search.state.SearchState
 import com.peltador.android.comments.mvi.util.registerNetworkStatusReceiver
 import com.peltador.android.eventtracker.EventData
-import com.peltador.android.internal.common.network.NetworkStatus
+import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.R
 import java.net.UnknownHostException
 import kotlinx.collections.immutable.persistentListOf
