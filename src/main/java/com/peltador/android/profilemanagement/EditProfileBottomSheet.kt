@@ -42,6 +42,17 @@ import com.peltador.android.profilemanagement.components.ScreenOverlayWithConten
 import com.peltador.android.profilemanagement.theme.ProfileManagementTheme
 import com.peltador.android.profilemanagement.theme.franklinFamily
 import com.peltador.crossword.R
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.Dp
+import com.peltador.android.profilemanagement.analytics.ProfileManagementAnalyticSender
+import kotlinx.coroutines.flow.receiveAsFlow
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -50,8 +61,8 @@ internal fun EditProfileBottomSheet (
     onDismissRequest: (CloseReason) -> Unit,
 ) {
     val viewModel: ProfileManagementViewModel =
-        hiltViewModel<ProfileManagementViewModel, ProfileManagementViewModel.Factory> { factory ->
-            factory.create()
+        hiltViewModel<ProfileManagementViewModel, ProfileManagementViewModelFactory> { factory ->
+            factory.create(ProfileManagementAnalyticSender.Source.EDIT_PROFILE)
         }
     // Set only once a close event is collected, so the sheet's own hide() passes the veto in
     // confirmValueChange instead of being routed back to the view model.
@@ -63,7 +74,7 @@ internal fun EditProfileBottomSheet (
             if (sheetValue == SheetValue.Hidden && !isDismissing.value) {
                 // The sheet stays open here; the view model decides whether to close and signals
                 // through closeEvents, which then hides the sheet.
-                viewModel.onClose()
+                viewModel.onUserAction(UserAction.CloseScreenClick)
                 // Returning false cancels this swipe, so the sheet settles back to expanded.
                 false
             } else {
@@ -73,7 +84,7 @@ internal fun EditProfileBottomSheet (
     )
     // Keyed on the flow, so collection restarts only if the view model hands out a different flow.
     LaunchedEffect(viewModel.closeEvents) {
-        viewModel.closeEvents.collect { status ->
+        viewModel.closeEvents.receiveAsFlow().collect { status ->
             isDismissing.value = true
             // hide() suspends until the animation ends, so the caller is told of the dismissal
             // only after the sheet is off screen.
@@ -170,17 +181,17 @@ internal fun EditProfileHeader(
                 imageVector = Icons.Filled.Close,
                 contentDescription = null,
                 tint = if (isCloseAvailable) {
-                    ProfileManagementTheme.colors.textPrimary
+                    ProfileManagementTheme.currentColors.contentText
                 } else {
                     // The 0.4 alpha matches the disabled content colour of the save button.
-                    ProfileManagementTheme.colors.textPrimary.copy(alpha = 0.4f)
+                    ProfileManagementTheme.currentColors.contentText.copy(alpha = 0.4f)
                 },
             )
         }
         Text(
             modifier = Modifier.align(Alignment.Center),
             text = stringResource(R.string.edit_profile_title),
-            color = ProfileManagementTheme.colors.textPrimary,
+            color = ProfileManagementTheme.currentColors.contentText,
             fontSize = 18.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = franklinFamily,
@@ -191,9 +202,9 @@ internal fun EditProfileHeader(
             enabled = isSaveAvailable,
             colors = ButtonDefaults.buttonColors(
                 containerColor = Color.Unspecified,
-                contentColor = ProfileManagementTheme.colors.textPrimary,
+                contentColor = ProfileManagementTheme.currentColors.contentText,
                 disabledContainerColor = Color.Unspecified,
-                disabledContentColor = ProfileManagementTheme.colors.textPrimary.copy(alpha = 0.4f),
+                disabledContentColor = ProfileManagementTheme.currentColors.contentText.copy(alpha = 0.4f),
             ),
             elevation = null,
         ) {
@@ -203,17 +214,17 @@ internal fun EditProfileHeader(
 }
 
 @Composable
-fun ProfileManagementContent(
+fun EditProfileBottomSheet(
     state: ProfileManagementState,
     modifier: Modifier = Modifier,
-    onClose: () -> Unit,
-    onSave: () -> Unit,
-    onOverlayAction1: () -> Unit,
-    onOverlayAction2: () -> Unit,
-    onOverlayAction3: () -> Unit,
-    onOverlayAction4: () -> Unit,
-    onEdit: (Any) -> Unit,
-    onDismiss: (Any) -> Unit,
+    onCloseScreenClick: () -> Unit,
+    onSaveClick: () -> Unit,
+    onErrorOverlayRetry: () -> Unit,
+    onErrorOverlayClose: () -> Unit,
+    onUnsavedWarningDismiss: () -> Unit,
+    onUnsavedWarningCloseScreen: () -> Unit,
+    onNewUserName: (String) -> Unit,
+    onUserAvatarSelected: (String) -> Unit,
 ) {
     Column(
         modifier = modifier,
@@ -223,25 +234,57 @@ fun ProfileManagementContent(
         EditProfileHeader(
             isSaveAvailable = state.isSaveAvailable,
             isCloseAvailable = state.isCloseAvailable,
-            onClose = onClose,
-            onSave = onSave,
+            onClose = onCloseScreenClick,
+            onSave = onSaveClick,
         )
         ScreenOverlayWithContent(
             overlay = state.screenOverlay,
-            onAction1 = onOverlayAction1,
-            onAction2 = onOverlayAction2,
-            onAction3 = onOverlayAction3,
-            onAction4 = onOverlayAction4,
+            onTryAgain = onErrorOverlayRetry,
+            onDismiss = onErrorOverlayClose,
+            onKeepEditing = onUnsavedWarningDismiss,
+            onDiscardChanges = onUnsavedWarningCloseScreen,
             content = {
                 ProfileAvatarGrid(
                     displayName = state.username,
                     heading = state.selectedAvatar.orEmpty(),
                     items = state.avatars,
-                    tagline = state.userNameValidationError?.toString().orEmpty(),
-                    onButtonClick = onEdit,
-                    onItemClick = onDismiss,
+                    tagline = state.userNameValidationError?.getText().orEmpty(),
+                    onButtonClick = { onNewUserName(it as String) },
+                    onItemClick = { onUserAvatarSelected(it as String) },
                 )
             }
         )
     }
+}
+
+/**
+ * The sheet's content: back asks the view model to close; the state's sheet, or an empty box of the
+ * same size and background until the first state arrives. Capped at 748dp high except on compact
+ * widths.
+ */
+@Composable
+internal fun ProfileManagement(viewModel: ProfileManagementViewModel) {
+    BackHandler { viewModel.onUserAction(UserAction.CloseScreenClick) }
+    val isCompactWidth =
+        currentWindowAdaptiveInfo().windowSizeClass.windowWidthSizeClass == WindowWidthSizeClass.COMPACT
+    val containerModifier = Modifier
+        .fillMaxWidth()
+        .clip(RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp))
+        .heightIn(max = if (isCompactWidth) Dp.Unspecified else 748.dp)
+        .background(ProfileManagementTheme.currentColors.bgModal)
+    val state by viewModel.uiState.collectAsState()
+    state?.let {
+        EditProfileBottomSheet(
+            state = it,
+            modifier = containerModifier,
+            onCloseScreenClick = { viewModel.onUserAction(UserAction.CloseScreenClick) },
+            onSaveClick = { viewModel.onUserAction(UserAction.SaveClick) },
+            onErrorOverlayRetry = { viewModel.onUserAction(UserAction.ErrorOverlay.Retry) },
+            onErrorOverlayClose = { viewModel.onUserAction(UserAction.ErrorOverlay.Close) },
+            onUnsavedWarningDismiss = { viewModel.onUserAction(UserAction.UnsavedWarning.Dismiss) },
+            onUnsavedWarningCloseScreen = { viewModel.onUserAction(UserAction.UnsavedWarning.CloseScreen) },
+            onNewUserName = { name -> viewModel.onUserAction(UserAction.UserNameChanged(name)) },
+            onUserAvatarSelected = { avatar -> viewModel.onUserAction(UserAction.UserAvatarSelected(avatar)) },
+        )
+    } ?: Box(containerModifier)
 }

@@ -25,17 +25,21 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * ViewModel responsible for managing the profile management process.
  * It handles loading, saving, and updating user profile data, as well as managing the UI state.
  */
-class ProfileManagementViewModel(
+@HiltViewModel(assistedFactory = ProfileManagementViewModelFactory::class)
+class ProfileManagementViewModel @AssistedInject internal constructor(
     private val facade: ProfileManagementFacadeImpl,
     avatarSectionRepository: AvatarSectionRepositoryImpl,
     private val connectionStatusProvider: ConnectivityManagerConnectionStatusProvider,
     private val analyticSender: ProfileManagementAnalyticSenderImpl,
-    private val analyticsSource: ProfileManagementAnalyticSender.Source,
+    @Assisted private val analyticsSource: ProfileManagementAnalyticSender.Source,
 ) : ViewModel() {
     /**
      * The original [UserProfile] data loaded from the backend.
@@ -89,7 +93,7 @@ class ProfileManagementViewModel(
         editedProfile.filterNotNull(),
         profileChanged,
         overlay,
-        avatarSectionRepository.avatarSections,
+        avatarSectionRepository.sections,
     ) { editedProfile, profileChanged, overlay, avatarSections ->
         val screenOverlayAnalytics = overlay?.let {
             when (it) {
@@ -123,14 +127,14 @@ class ProfileManagementViewModel(
         ProfileManagementState(
             username = username,
             selectedAvatar = editedProfile.avatar,
-            avatarSections = avatarSections,
+            avatars = avatarSections.flatMap { section -> section.avatars.map { it.url } },
             isSaveAvailable = usernameError == null &&
                 editedProfile.avatar != null &&
                 profileChanged &&
                 overlay !is ScreenOverlay.Loading,
-            isScreenInteractive = overlay == null,
-            userNameError = usernameError,
-            overlay = overlay,
+            isCloseAvailable = overlay == null,
+            userNameValidationError = usernameError,
+            screenOverlay = overlay,
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
@@ -230,7 +234,8 @@ class ProfileManagementViewModel(
                     ProfileManagementAnalyticSender.Source.WELCOME ->
                         analyticSender.eventSender.saveNewProfilePhotoAndName("$newUserName | $avatarSource")
 
-                    ProfileManagementAnalyticSender.Source.FRIENDS -> {
+                    ProfileManagementAnalyticSender.Source.FRIENDS,
+                    ProfileManagementAnalyticSender.Source.EDIT_PROFILE -> {
                         analyticSender.resolvedSource?.let {
                             analyticSender.eventSender.saveNewProfilePhotoAndName(
                                 "$newUserName | $avatarSource",

@@ -22,7 +22,7 @@ fun LoadingOverlay(modifier: Modifier = Modifier) {
             .fillMaxSize()
             .zIndex(1f)
             .background(
-                ProfileManagementTheme.currentColors.background.copy(
+                ProfileManagementTheme.currentColors.bgPageSubdued.copy(
                     alpha = 0.85f
                 ), shape = RectangleShape
             )
@@ -31,7 +31,7 @@ fun LoadingOverlay(modifier: Modifier = Modifier) {
     ) {
         CircularProgressIndicator(
             modifier = Modifier.size(48.dp),
-            color = ProfileManagementTheme.currentColors.primary
+            color = ProfileManagementTheme.currentColors.contentText
         )
     }
 }

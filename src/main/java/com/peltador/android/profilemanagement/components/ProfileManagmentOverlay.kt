@@ -41,8 +41,8 @@ fun ScreenOverlayContent(
             ScreenOverlay.Loading -> LoadingOverlay(modifier = Modifier)
 
             ScreenOverlay.UnsavedDataWarning -> UnsavedDataDialog(
-                onDiscardChanges = onDiscardChanges,
-                onKeepEditing = onKeepEditing,
+                onConfirm = onDiscardChanges,
+                onDismiss = onKeepEditing,
                 modifier = Modifier.widthIn(max = 340.dp)
             )
         }

@@ -1,5 +1,8 @@
 package com.peltador.android.profilemanagement.data
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+
 import android.content.Context
 import com.peltador.android.profilemanagement.data.model.AvatarSections
 import com.peltador.crossword.R
@@ -12,7 +15,7 @@ import okio.source
 /**
  * Reads the avatar catalogue bundled in the app's raw resources, so it never touches the network.
  */
-class BundledAvatarSectionProvider(private val context: Context, private val moshi: Moshi) {
+class BundledAvatarSectionProvider @Inject constructor(@ApplicationContext private val context: Context, private val moshi: Moshi) {
     suspend fun getAvatarSections() = withContext(Dispatchers.IO) {
         val jsonAdapter = moshi.adapter(AvatarSections::class.java)
         // The raw resource stream is closed by use even when parsing throws; a malformed or null

@@ -1,8 +1,12 @@
 package com.peltador.games.features.me
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.dialog
+import com.peltador.android.profilemanagement.EditProfileBottomSheet
+import com.peltador.android.profilemanagement.theme.ProfileManagementThemeContent
 import com.peltador.games.navigation.NavigationRoutesFactory
 import dagger.Binds
 import dagger.Module
@@ -25,6 +29,17 @@ class ProfileRouteFactory @Inject constructor() : NavigationRoutesFactory {
                 navController = controller
             )
         }
+    }
+}
+
+/**
+ * The profile editor's sheet in the profile theme; once it closes, for whatever reason, its route
+ * leaves the back stack.
+ */
+@Composable
+fun ProfileThemeNavHost(navController: NavHostController) {
+    ProfileManagementThemeContent {
+        EditProfileBottomSheet(Modifier, onDismissRequest = { navController.popBackStack() })
     }
 }
 

@@ -1,5 +1,7 @@
 package com.peltador.android.profilemanagement.data.repository
 
+import javax.inject.Inject
+
 import com.peltador.android.profilemanagement.data.BundledAvatarSectionProvider
 import com.peltador.android.profilemanagement.data.model.AvatarSectionEntity
 import com.peltador.android.profilemanagement.model.Avatar
@@ -7,7 +9,7 @@ import com.peltador.android.profilemanagement.model.AvatarSection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class AvatarSectionRepositoryImpl(
+class AvatarSectionRepositoryImpl @Inject constructor(
     private val provider: BundledAvatarSectionProvider,
 ) {
     /**

@@ -89,6 +89,10 @@ open class ActivityModule {
     ): PerVersionManager = PerVersionManager(activity, preferences)
 
     @Provides
-    fun provideReferringSourceDataProvider(activity: Activity): ReferringSourceDataProvider =
+    fun provideReferringSourceDataProvider(activity: Activity): DefaultReferringSourceDataProvider =
         DefaultReferringSourceDataProvider(activity)
+
+    // Callers that name the interface (the ET2 page delegate) get the same provider.
+    @Provides
+    fun referringSourceDataProvider(provider: DefaultReferringSourceDataProvider): ReferringSourceDataProvider = provider
 }

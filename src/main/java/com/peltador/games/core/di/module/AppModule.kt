@@ -7,6 +7,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.content.res.Resources
 import androidx.core.app.NotificationCompat
 import com.google.gson.Gson
 import com.peltador.android.bugreporting.facade.AttributesFacade
@@ -176,6 +177,9 @@ class AppModule {
     @Flavor
     fun provideFlavor(application: Application): String =
         application.resources.getString(R.string.flavor)
+
+    @Provides
+    fun provideResources(application: Application): Resources = application.resources
 
     @Provides
     fun providesClockFormatter(): ClockFormatter = ClockFormatter

@@ -34,6 +34,10 @@ import com.peltador.games.data.library.repositories.archive.wordle.WordleArchive
 import com.peltador.games.data.library.repositories.archive.wordle.WordlePuzzle
 import com.peltador.games.data.library.repositories.badges.BadgeDefinitionRepository
 import com.peltador.games.data.library.repositories.badges.BadgeDefinitionRepositoryImpl
+import com.peltador.games.data.library.repositories.badges.BadgeProgressRepository
+import com.peltador.games.data.library.repositories.badges.BadgeProgressRepositoryImpl
+import com.peltador.games.data.library.repositories.badges.BadgeProvider
+import com.peltador.games.data.library.repositories.badges.NetworkFirstBadgeProvider
 import com.peltador.games.data.library.repositories.bonus.BonusContentRepository
 import com.peltador.games.data.library.repositories.bonus.BonusContentRepositoryImpl
 import com.peltador.games.data.library.repositories.bonus.BonusPuzzleStateRepository
@@ -168,6 +172,12 @@ internal interface RepositoryModule {
 
   @Binds
   fun bindBadgeDefinitionRepository(repository: BadgeDefinitionRepositoryImpl): BadgeDefinitionRepository
+
+  @Binds
+  fun bindBadgeProgressRepository(repository: BadgeProgressRepositoryImpl): BadgeProgressRepository
+
+  @Binds
+  fun bindBadgeProvider(provider: NetworkFirstBadgeProvider): BadgeProvider
 
   @Binds
   fun bindCollectionSalesRepository(repository: CollectionSalesRepositoryImpl): CollectionSalesRepository
