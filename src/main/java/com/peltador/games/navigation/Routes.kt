@@ -133,8 +133,11 @@ object Routes {
      * Fills "trophyCase?gameType={gameType}&pendingBadgeId={pendingBadgeId}".
      */
     object Badges {
-        fun route(gameType: BadgesGameType, pendingBadgeId: String? = null): String =
-            if (pendingBadgeId == null) {
+        fun route(gameType: BadgesGameType?, pendingBadgeId: String? = null): String =
+            if (gameType == null) {
+                // No game: the trophy case opens on its default game.
+                "trophyCase"
+            } else if (pendingBadgeId == null) {
                 "trophyCase?gameType=${gameType.name}"
             } else {
                 "trophyCase?gameType=${gameType.name}&pendingBadgeId=$pendingBadgeId"

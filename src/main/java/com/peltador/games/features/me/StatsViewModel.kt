@@ -1,43 +1,40 @@
 package com.peltador.games.features.me
 
-import com.peltador.crossword.flow
-import dagger.hilt.android.lifecycle.HiltViewModel
-import javax.inject.Inject
 import android.app.Application
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.peltador.android.eventtracker.EventElement
+import com.peltador.android.eventtracker.EventModule
+import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.core.api.client.SubauthCoreClientAPI
 import com.peltador.android.subauth.core.api.setup.Subauth
-import com.peltador.android.subauth.core.auth.userdetails.UserDetailsManager
-import com.peltador.android.subauth.core.database.DatabaseManager
-import com.peltador.android.subauth.core.di.SubauthComponent
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
 import com.peltador.android.utils.NetworkStatus
+import com.peltador.crossword.flow
 import com.peltador.games.common.BadgesGameType
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.Game
 import com.peltador.games.common.PrintDate
 import com.peltador.games.common.SpellingBeeRank
-import com.peltador.games.common.observeConnectivity
-import com.peltador.games.common.spellingBeeRanks
 import com.peltador.games.data.library.imagepreloading.CoilImagePreloadingService
 import com.peltador.games.data.library.repositories.GameDataInitializer
 import com.peltador.games.data.library.repositories.stats.all.StatsBadgeUseCase
 import com.peltador.games.data.library.repositories.stats.all.model.domain.UserStatsBadges
+import com.peltador.games.designsystem.models.toGame
+import com.peltador.games.designsystem.theme.isDarkMode
 import com.peltador.games.featureflag.FeatureFlagCheckpoint
 import com.peltador.games.featureflag.GamesFeatures
 import com.peltador.games.features.me.components.Badge
-import com.peltador.games.features.me.mappers.CrosswordDistributionSectionData
-import com.peltador.games.features.me.mappers.connectionsMistakeRange
-import com.peltador.games.features.me.mappers.connectionsStatsCardData
-import com.peltador.games.features.me.mappers.crosswordDistributionSections
-import com.peltador.games.features.me.mappers.crosswordStatsCardData
-import com.peltador.games.features.me.mappers.mapUserBadge
-import com.peltador.games.features.me.mappers.spellingBeeStatsCardData
-import com.peltador.games.features.me.mappers.strandsStatsCardData
+import com.peltador.games.features.me.mappers.dailyStatsSelections
+import com.peltador.games.features.me.mappers.indexRange
+import com.peltador.games.features.me.mappers.toBadge
+import com.peltador.games.features.me.mappers.toSpellingBeeStatsCard
+import com.peltador.games.features.me.mappers.toStatsCardData
+import com.peltador.games.features.me.mappers.toStrandsStatsCard
+import com.peltador.games.features.me.mappers.toWordleStatsCard
 import com.peltador.games.features.me.mappers.wordleGuessRange
-import com.peltador.games.features.me.mappers.wordleStatsCardData
 import com.peltador.games.features.me.models.DetailedStatsCardData
 import com.peltador.games.features.me.models.DistributionValue
 import com.peltador.games.features.me.models.GameBadges
@@ -45,28 +42,34 @@ import com.peltador.games.features.me.models.SelectedGameData
 import com.peltador.games.features.me.models.SmallCardData
 import com.peltador.games.features.me.models.StatDistributionItem
 import com.peltador.games.features.me.models.StatType
+import com.peltador.games.features.me.models.StatsCardData
 import com.peltador.games.features.me.models.StatsDistribution
 import com.peltador.games.integrations.et2.compose.MeEventSender
-import com.peltador.games.integrations.et2.compose.meEventGameFrom
+import com.peltador.games.integrations.et2.compose.gameFromName
 import com.peltador.games.navigation.Routes
+import com.peltador.games.navigation.UrlArgument
+import com.peltador.games.navigation.iterate.IterateSurveyType
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.net.UnknownHostException
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -74,87 +77,147 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.datetime.toKotlinDayOfWeek
+import retrofit2.HttpException
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @HiltViewModel
 class StatsViewModel @Inject constructor(
-    private val subauthClient: SubauthCoreClientAPI,
-    private val statsBadgeUseCase: StatsBadgeUseCase,
-    private val networkStatus: NetworkStatus,
+    internal val subauthClient: SubauthCoreClientAPI,
+    internal val statsBadgeUseCase: StatsBadgeUseCase,
+    internal val networkStatus: NetworkStatus,
     private val gameDataInitializer: GameDataInitializer,
-    private val eventSender: MeEventSender,
-    private val imagePreloadingService: CoilImagePreloadingService,
+    internal val eventSender: MeEventSender,
+    internal val imagePreloadingService: CoilImagePreloadingService,
     private val application: Application,
 ) : ViewModel() {
 
-    private var job: Job? = null
+    private val user = (subauthClient as Subauth).subauthComponent.nytUser() as NYTUserImpl
 
-    private val subauthComponent: SubauthComponent = (subauthClient as Subauth).subauthComponent
-
-    private val userStateFlow = (subauthComponent.nytUser() as NYTUserImpl).userStateFlow.asSharedFlow()
-
-    private val isLoggedInFlow =
-        ((subauthComponent.userDetailsManager() as UserDetailsManager).databaseManager as DatabaseManager)
-            .observeUserDetails()
-            .map { userDetails -> userDetails != null }
-
-    private val refreshFlow = MutableSharedFlow<Unit>()
+    internal val refreshFlow = MutableSharedFlow<Unit>()
 
     // Game shown in the detailed stats card, null when no game is selected
-    private val selectedGameData = MutableStateFlow(null as SelectedGameData?)
+    internal val selectedGameData = MutableStateFlow(null as SelectedGameData?)
 
     // Games whose badge images have already been preloaded
-    private val preloadedGames = MutableStateFlow<Set<SelectedGameData>>(emptySet())
+    internal val preloadedGames = MutableStateFlow<Set<SelectedGameData>>(emptySet())
+
+    private val navigationChannel = Channel<SingleEvent.NavigationEvent>()
+    val navigationEvents: Flow<SingleEvent.NavigationEvent> = navigationChannel.receiveAsFlow()
 
     /**
-     * Any change to refresh, subscriber status, connectivity, the selected game or the preloaded
-     * set rebuilds the content; the preloaded set is read only to trigger that rebuild, so a
-     * finished preload re-emits badges with their loaded flag set.
+     * Any refresh, change of the user, of connectivity, of the selected game or of the preloaded
+     * set reloads the content; only the selected game is passed on.
      */
-    private val contentFlow = combine(
+    private val contentFlow: Flow<StatsContentUiState> = combine(
         refreshFlow.onStart { emit(Unit) },
-        userStateFlow.map { userState -> userState.isSubscriber }.onStart { emit(false) },
+        user.userStateFlow.map { },
         networkStatus.flow(),
         selectedGameData,
         preloadedGames,
-    ) { _, isSubscriber, isOnline, selectedGame, _ ->
-        Triple(isSubscriber, isOnline, selectedGame)
-    }.transformLatest { (isSubscriber, isOnline, selectedGame) ->
-        emitAll(
-            statsBadgeUseCase.observeStatsBadges(isOnline).map { (statsBadges, isRefreshing) ->
-                buildContentUiState(statsBadges, isSubscriber, selectedGame, isRefreshing)
-            }
-        )
-    }
+    ) { _, _, _, selectedGame, _ -> selectedGame }
+        .transformLatest { selectedGame -> collectContentState(this, selectedGame) }
+        .onEach { handleContentState(it) }
+
+    // The header re-reads the user's details on each change of the user.
+    private val headerFlow = StatsHeaderFlow(user.userStateFlow.map { subauthClient.userManager.getUserDetails() }, this)
 
     /**
-     * The value stays null until both the content and the login state have emitted; the content
-     * side starts at Loading so only the login flow can hold it back.
+     * Null until the header has emitted; the content side starts at Loading.
      */
-    val uiState: StateFlow<Pair<StatsContentUiState, Boolean>?> =
-        combine(
-            contentFlow.onStart { emit(StatsContentUiState.Loading) },
-            isLoggedInFlow,
-        ) { content, isLoggedIn -> content to isLoggedIn }
+    val uiState: StateFlow<StatsUiState?> =
+        combine(contentFlow.onStart { emit(StatsContentUiState.Loading) }, headerFlow, ::combineUiState)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(),
                 initialValue = null,
             )
 
-    private val _navigationChannel = Channel<SingleEvent.NavigationEvent>()
-    val navigationEvents: Flow<SingleEvent.NavigationEvent> = _navigationChannel.receiveAsFlow()
+    /**
+     * The current uiMode, which includes the night-mode bits, is passed to badge mapping.
+     */
+    val uiMode: Int get() = application.resources.configuration.uiMode
 
-    private fun buildContentUiState(
-        statsBadges: UserStatsBadges,
-        isSubscriber: Boolean,
+    /**
+     * Emits a cached success state, then a refreshed one; any failure becomes an Error state.
+     */
+    internal suspend fun collectContentState(collector: FlowCollector<StatsContentUiState>, selectedGame: SelectedGameData?) {
+        try {
+            // When offline, emits an UnknownHostException error without touching cache or
+            // network, then stops.
+            if (!networkStatus.isConnected()) {
+                collector.emit(StatsContentUiState.Error(UnknownHostException()))
+                return
+            }
+
+            // Cached badges are shown first with isCalculatingTime true so the screen fills
+            // before the fetch.
+            val badgesCached = statsBadgeUseCase.statsBadgesFlow.first()
+            collector.emit(
+                createContentSuccessState(
+                    gamesWithStats = badgesCached,
+                    gamesWithWins = user.isSubscriber(),
+                    selectedGame = selectedGame,
+                    isCalculatingTime = true,
+                )
+            )
+
+            // getOrThrow routes a failed fetch into the catch, so no second success state is
+            // emitted.
+            statsBadgeUseCase.fetchStatsBadges().getOrThrow()
+            val badgesUpdated = statsBadgeUseCase.statsBadgesFlow.first()
+            collector.emit(
+                createContentSuccessState(
+                    gamesWithStats = badgesUpdated,
+                    gamesWithWins = user.isSubscriber(),
+                    selectedGame = selectedGame,
+                    isCalculatingTime = false,
+                )
+            )
+        } catch (throwable: Throwable) {
+            // Cancellation is rethrown so the coroutine can stop instead of emitting an Error
+            // state.
+            if (throwable is CancellationException) throw throwable
+            if (throwable is HttpException) {
+                NYTLogger.e("Me tab: Http Error ${throwable.code()} ${throwable.message}")
+            } else if (throwable is UnknownHostException) {
+                NYTLogger.d(throwable)
+            } else {
+                NYTLogger.e("Me tab: App Error ${throwable.message}")
+            }
+
+            collector.emit(StatsContentUiState.Error(throwable))
+        }
+    }
+
+    /**
+     * Only Error and Loading states report an event; success states send nothing.
+     */
+    internal fun handleContentState(state: StatsContentUiState): Unit = when (state) {
+        is StatsContentUiState.Error -> {
+            // UnknownHostException, including the offline case, reports as NETWORK; every
+            // other throwable as ERROR.
+            val isNetworkError = state.throwable is UnknownHostException
+            eventSender.sendError(
+                if (isNetworkError) MeEventSender.ErrorType.NETWORK else MeEventSender.ErrorType.ERROR
+            )
+        }
+
+        StatsContentUiState.Loading -> eventSender.sendError(MeEventSender.ErrorType.LOADING)
+
+        else -> Unit
+    }
+
+    private fun createContentSuccessState(
+        gamesWithStats: UserStatsBadges,
+        gamesWithWins: Boolean,
         selectedGame: SelectedGameData?,
-        isRefreshing: Boolean,
+        isCalculatingTime: Boolean,
     ): StatsContentUiState {
-        // Missing player stats mean Loading while a refresh is still in flight; once refreshing
-        // has ended without data, the state is treated as broken and throws.
-        val playerStats = statsBadges.playerStats
-            ?: return if (isRefreshing) {
+        val isSubscriber = gamesWithWins
+        // Missing player stats mean Loading while the refresh is still to come; once it has
+        // ended without data, the state is treated as broken and throws.
+        val playerStats = gamesWithStats.playerStats
+            ?: return if (isCalculatingTime) {
                 StatsContentUiState.Loading
             } else {
                 error("The cached data is null after successful refresh")
@@ -169,20 +232,20 @@ class StatsViewModel @Inject constructor(
         }
         // NoStats is returned only when all five games are empty; a single game with data is
         // enough to build the stats screen.
-        if (allStats.all { it.isEmpty() }) {
+        if (allStats.all { it.isEmpty }) {
             return StatsContentUiState.NoStats
         }
 
-        val userGamesBadges = statsBadges.userGamesBadges
+        val userGamesBadges = gamesWithStats.userGamesBadges
 
         val detailedStatsCardUiData = when (selectedGame) {
             null -> null
             is SelectedGameData.Crossword -> {
                 val crosswordStats = playerStats.crosswordStats
-                val selectedSection = selectedGame.section
-                val statsCard = crosswordStatsCardData(crosswordStats)
-                val sections = crosswordDistributionSections.map { (section, valueSelector, maxSelector) ->
-                    val maxDuration = crosswordStats.dailyStats.values.maxOfOrNull(maxSelector) ?: Duration.ZERO
+                val selectedSection = selectedGame.selectedSection
+                val statsCard = crosswordStats.toStatsCardData()
+                val sections = dailyStatsSelections.map { (section, valueSelector) ->
+                    val maxDuration = crosswordStats.dailyStats.values.maxOfOrNull(valueSelector) ?: Duration.ZERO
                     // Days with no stats are skipped, so a section may hold fewer than seven
                     // items, ordered by DayOfWeek starting from Monday.
                     val items = DayOfWeek.entries.mapNotNull { dayOfWeek ->
@@ -201,23 +264,23 @@ class StatsViewModel @Inject constructor(
                             )
                         }
                     }
-                    CrosswordDistributionSectionData(section, items)
+                    section to items
                 }
                 // Falls back to the first section when the selected one is not available
-                val shownSection = sections.firstOrNull { it.section == selectedSection }
+                val shownSection = sections.firstOrNull { it.first == selectedSection }
                     ?: sections.firstOrNull()
                     ?: error("There is no default section in Distribution Data")
                 DetailedStatsCardData(
                     DetailedStatsCardData.StatsInfo(
                         statsCard,
-                        StatsDistribution.Grouped(sections.map { it.section }, shownSection.section, shownSection.items),
+                        StatsDistribution.Grouped(sections.map { it.first }, shownSection.first, shownSection.second),
                     ),
                     GameBadges.NotSupported,
                 )
             }
             SelectedGameData.Wordle -> {
                 val wordleStats = playerStats.wordleStats
-                val statsCard = wordleStatsCardData(wordleStats)
+                val statsCard = wordleStats.toWordleStatsCard()
                 // The scale is the largest game count across guesses. Example: 4 games against a
                 // maximum of 10 gives a fraction of 0.4.
                 val maxGames = wordleStats.guessDistributions.maxOfOrNull { it.games } ?: 0
@@ -240,7 +303,7 @@ class StatsViewModel @Inject constructor(
                 // A null result means the badges are not available yet and shows as Loading; if
                 // mapping throws, the result fails and shows as Error.
                 val badges = userGamesBadges?.wordleBadges?.mapCatching { userBadges ->
-                    userBadges.map { mapUserBadge(it, isSubscriber, getUiMode()) }
+                    userBadges.mapNotNull { it.toBadge(isSubscriber, uiMode) }
                 }
                 DetailedStatsCardData(
                     DetailedStatsCardData.StatsInfo(statsCard, StatsDistribution.Flat(items)),
@@ -249,13 +312,12 @@ class StatsViewModel @Inject constructor(
             }
             SelectedGameData.SpellingBee -> {
                 val spellingBeeStats = playerStats.spellingBeeStats
-                val statsCard = spellingBeeStatsCardData(
-                    spellingBeeStats,
+                val statsCard = spellingBeeStats.toSpellingBeeStatsCard(
                     isSubscriber,
                     spellingBeeStats.rankDistributions,
                 )
                 val maxCount = spellingBeeStats.rankDistributions.maxOfOrNull { it.value } ?: 0
-                val items = spellingBeeRanks
+                val items = SpellingBeeRank.entries
                     .filter { rank ->
                         // Queen Bee is only listed once it has been reached
                         !(rank == SpellingBeeRank.QUEEN_BEE &&
@@ -272,7 +334,7 @@ class StatsViewModel @Inject constructor(
                         )
                     }
                 val badges = userGamesBadges?.spellingBeeBadges?.mapCatching { userBadges ->
-                    userBadges.map { mapUserBadge(it, isSubscriber, getUiMode()) }
+                    userBadges.mapNotNull { it.toBadge(isSubscriber, uiMode) }
                 }
                 DetailedStatsCardData(
                     DetailedStatsCardData.StatsInfo(statsCard, StatsDistribution.Flat(items)),
@@ -281,14 +343,14 @@ class StatsViewModel @Inject constructor(
             }
             SelectedGameData.Connections -> {
                 val connectionsStats = playerStats.connectionsStats
-                val statsCard = connectionsStatsCardData(connectionsStats)
+                val statsCard = connectionsStats.toStatsCardData()
                 // The largest count across mistake keys is the scale for the bars; with no entries
                 // it is zero and every fraction becomes 0.
                 val maxCount = connectionsStats.mistakeDistributions.maxOfOrNull { it.value } ?: 0
                 val items = buildList {
-                    for (mistakes in connectionsMistakeRange) {
-                        // Every key in connectionsMistakeRange must be present in
-                        // mistakeDistributions, otherwise this throws.
+                    for (mistakes in indexRange) {
+                        // Every key in the range must be present in mistakeDistributions,
+                        // otherwise this throws.
                         val count = connectionsStats.mistakeDistributions[mistakes]
                             ?: error("Missing mistake key [$mistakes] in Connections distributions")
                         val fraction = if (maxCount != 0) count.toFloat() / maxCount else 0f
@@ -301,7 +363,7 @@ class StatsViewModel @Inject constructor(
                     }
                 }
                 val badges = userGamesBadges?.connectionsBadges?.mapCatching { userBadges ->
-                    userBadges.map { mapUserBadge(it, isSubscriber, getUiMode()) }
+                    userBadges.mapNotNull { it.toBadge(isSubscriber, uiMode) }
                 }
                 DetailedStatsCardData(
                     DetailedStatsCardData.StatsInfo(statsCard, StatsDistribution.Flat(items)),
@@ -310,9 +372,9 @@ class StatsViewModel @Inject constructor(
             }
             SelectedGameData.Strands -> {
                 val strandsStats = playerStats.strandsStats
-                val statsCard = strandsStatsCardData(strandsStats)
+                val statsCard = strandsStats.toStrandsStatsCard()
                 val badges = userGamesBadges?.strandsBadges?.mapCatching { userBadges ->
-                    userBadges.map { mapUserBadge(it, isSubscriber, getUiMode()) }
+                    userBadges.mapNotNull { it.toBadge(isSubscriber, uiMode) }
                 }
                 DetailedStatsCardData(
                     DetailedStatsCardData.StatsInfo(statsCard, StatsDistribution.Flat(emptyList())),
@@ -324,26 +386,26 @@ class StatsViewModel @Inject constructor(
         // Full cards keep the fixed game order crossword, spelling bee, wordle, connections,
         // strands, and include only games that have stats.
         val statsCards = buildList {
-            playerStats.crosswordStats.takeUnless { it.isEmpty() }?.let {
-                add(crosswordStatsCardData(it))
+            playerStats.crosswordStats.takeUnless { it.isEmpty }?.let {
+                add(it.toStatsCardData())
             }
-            playerStats.spellingBeeStats.takeUnless { it.isEmpty() }?.let {
-                add(spellingBeeStatsCardData(it, isSubscriber, it.rankDistributions))
+            playerStats.spellingBeeStats.takeUnless { it.isEmpty }?.let {
+                add(it.toSpellingBeeStatsCard(isSubscriber, it.rankDistributions))
             }
-            playerStats.wordleStats.takeUnless { it.isEmpty() }?.let {
-                add(wordleStatsCardData(it))
+            playerStats.wordleStats.takeUnless { it.isEmpty }?.let {
+                add(it.toWordleStatsCard())
             }
-            playerStats.connectionsStats.takeUnless { it.isEmpty() }?.let {
-                add(connectionsStatsCardData(it))
+            playerStats.connectionsStats.takeUnless { it.isEmpty }?.let {
+                add(it.toStatsCardData())
             }
-            playerStats.strandsStats.takeUnless { it.isEmpty() }?.let {
-                add(strandsStatsCardData(it))
+            playerStats.strandsStats.takeUnless { it.isEmpty }?.let {
+                add(it.toStrandsStatsCard())
             }
         }
 
         // Small cards are shown for the games without any stats yet
         val smallCards = buildList {
-            if (playerStats.crosswordStats.isEmpty()) {
+            if (playerStats.crosswordStats.isEmpty) {
                 add(
                     SmallCardData(
                         Game.Crossword,
@@ -351,62 +413,22 @@ class StatsViewModel @Inject constructor(
                     )
                 )
             }
-            if (playerStats.spellingBeeStats.isEmpty()) {
+            if (playerStats.spellingBeeStats.isEmpty) {
                 add(SmallCardData(Game.SpellingBee, false))
             }
-            if (playerStats.wordleStats.isEmpty()) {
+            if (playerStats.wordleStats.isEmpty) {
                 add(SmallCardData(Game.Wordle, false))
             }
-            if (playerStats.connectionsStats.isEmpty()) {
+            if (playerStats.connectionsStats.isEmpty) {
                 add(SmallCardData(Game.Connections, false))
             }
-            if (playerStats.strandsStats.isEmpty()) {
+            if (playerStats.strandsStats.isEmpty) {
                 add(SmallCardData(Game.Strands, false))
             }
         }
 
         return StatsContentUiState.Stats(detailedStatsCardUiData, statsCards, smallCards)
     }
-
-    /**
-     * Cancels the job if it was set; the viewModelScope coroutines are cancelled by the ViewModel
-     * itself.
-     */
-    override fun onCleared() {
-        job?.cancel()
-    }
-
-    // Returns null when today's crossword could not be made available
-    private suspend fun buildCrosswordNavEvent(): SingleEvent.NavigationEvent? =
-        gameDataInitializer.ensureTodayGameDataAvailable(CrosswordType.DAILY)
-            .map { crosswordPuzzleId ->
-                SingleEvent.NavigationEvent(
-                    Routes.WelcomeMoment.to(crosswordPuzzleId, PuzzleWelcomeLaunchSource.ME, null)
-                )
-            }
-            .onFailure { if (it is CancellationException) throw it }
-            .getOrNull()
-
-    private fun buildSpellingBeeNavEvent() = SingleEvent.NavigationEvent(
-        Routes.SpellingBee.to(PrintDate.Today(null))
-    )
-
-    private fun buildWordleNavEvent() = SingleEvent.NavigationEvent(
-        Routes.Wordle.to(PrintDate.Today(LocalDate.now()), null)
-    )
-
-    private fun buildConnectionsNavEvent() = SingleEvent.NavigationEvent(
-        Routes.Connections.to(PrintDate.Today(LocalDate.now()), null)
-    )
-
-    private fun buildStrandsNavEvent() = SingleEvent.NavigationEvent(
-        Routes.Strands.to(PrintDate.Today(LocalDate.now()), null)
-    )
-
-    /**
-     * The current uiMode, which includes the night-mode bits, is passed to badge mapping.
-     */
-    fun getUiMode(): Int = application.resources.configuration.uiMode
 
     fun toGameBadges(
         result: Result<List<Badge>>?,
@@ -419,19 +441,205 @@ class StatsViewModel @Inject constructor(
                 // The preload can start again on every rebuild until the first preload for this
                 // game completes and updates the set.
                 if (!isLoaded) {
-                    preloadBadgeImages(badges, gameData)
+                    viewModelScope.launch { preloadBadgeImages(badges, gameData) }
                 }
                 GameBadges.Available(badges, isLoaded)
             }.getOrElse { GameBadges.Error }
         }
     }
 
-    private fun preloadBadgeImages(badges: List<Badge>, gameData: SelectedGameData) = viewModelScope.launch {
-        imagePreloadingService.preloadImagesFrom(badges.map { it.imageUrl })
-        // Runs only after preloadImagesFrom returns; if it throws, the game is not recorded and a
-        // later rebuild tries again.
-        preloadedGames.update { it + gameData }
+    /**
+     * Loads the badges' icons through the image preloading service and records the game as
+     * preloaded on success (a success, not an attempt); an empty list preloads nothing.
+     */
+    private suspend fun preloadBadgeImages(badges: List<Badge>, gameData: SelectedGameData) {
+        val urls = badges.map { it.iconUrl }
+        if (urls.isEmpty()) return
+        imagePreloadingService
+            .loadImages(urls)
+            .fold(
+                onSuccess = {
+                    preloadedGames.update { it + gameData }
+                },
+                onFailure = { throwable ->
+                    // Logged; the game is not added, so a later rebuild tries again
+                    NYTLogger.e("Badges: Image preload failed, message: ${throwable.message}", throwable)
+                },
+            )
     }
+
+    /** A full card opens its game's detailed stats (the Crossword's on its first section). */
+    fun onStatsCardClicked(statsCardData: StatsCardData) {
+        selectedGameData.value = when (statsCardData.gameType) {
+            Game.Crossword -> SelectedGameData.Crossword(StatsDistribution.Section.entries.first())
+            Game.Wordle -> SelectedGameData.Wordle
+            Game.SpellingBee -> SelectedGameData.SpellingBee
+            Game.Connections -> SelectedGameData.Connections
+            Game.Strands -> SelectedGameData.Strands
+            else -> return
+        }
+    }
+
+    /**
+     * A small card ("All Stats" section): a locked one leads to the product landing page, any
+     * other opens its game.
+     */
+    fun onSmallCardClicked(smallCardData: SmallCardData) {
+        viewModelScope.launch {
+            if (smallCardData.isLocked) {
+                navigationChannel.send(SingleEvent.NavigationEvent("product_landing"))
+            } else {
+                navigateToGame(smallCardData.gameType)
+            }
+        }
+    }
+
+    /** Only the Crossword's detailed stats have sections. */
+    fun onDistributionSectionSelected(section: StatsDistribution.Section) {
+        selectedGameData.update { selected ->
+            (selected as? SelectedGameData.Crossword)?.copy(selectedSection = section) ?: selected
+        }
+    }
+
+    fun onCloseDetailScreen() {
+        selectedGameData.value = null
+    }
+
+    /** Retry does not reload directly; whatever collects refreshFlow performs the refresh. */
+    fun onRetryClicked() {
+        viewModelScope.launch { refreshFlow.emit(Unit) }
+    }
+
+    /** The avatar opens the profile editor. */
+    fun onAvatarClick() {
+        viewModelScope.launch { navigationChannel.send(SingleEvent.NavigationEvent("profile/edit")) }
+    }
+
+    fun sendCollapsedCardImpressionEvent(statsCardData: StatsCardData) {
+        sendCardImpression(statsCardData.gameType, "collapsed-card")
+    }
+
+    fun sendExpandedCardImpressionEvent(detailedStatsCardData: DetailedStatsCardData) {
+        sendCardImpression(detailedStatsCardData.statsInfo.statsData.gameType, "expanded-card")
+    }
+
+    private fun sendCardImpression(game: Game, name: String) {
+        eventSender.et2Scope.sendEvent(
+            EventSubject.Impression(),
+            EventModule(label = game.toMeEventGame()?.value, element = EventElement(name = name, context = "games-app-me")),
+        )
+    }
+
+    /**
+     * "View all badges": sends an interaction event, navigates to the trophy case of the selected
+     * game, then offers the trophy case survey.
+     */
+    fun onSeeAllBadgesClicked() {
+        viewModelScope.launch {
+            val gameType =
+                when (selectedGameData.value) {
+                    // Crossword has no badge type here; unlike badge clicks it is not treated as
+                    // an error, so navigation still goes ahead with a null game.
+                    null, is SelectedGameData.Crossword -> null
+                    SelectedGameData.Connections -> BadgesGameType.CONNECTIONS
+                    SelectedGameData.SpellingBee -> BadgesGameType.SPELLING_BEE
+                    SelectedGameData.Wordle -> BadgesGameType.WORDLE
+                    SelectedGameData.Strands -> BadgesGameType.STRANDS
+                }
+            // With a null game type the event is still sent, just with no game value in the module.
+            val eventGame = gameType?.toGame()?.toMeEventGame()
+            eventSender.et2Scope.sendEvent(
+                EventSubject.Interaction(),
+                EventModule(
+                    label = eventGame?.value,
+                    element = EventElement("view-all-badges", context = "games-app-me"),
+                ),
+            )
+            navigationChannel.send(SingleEvent.NavigationEvent(Routes.Badges.route(gameType)))
+            // The trophy case survey is always offered after the badges navigation, in that order.
+            navigationChannel.send(SingleEvent.NavigationEvent(Routes.Iterate.surveyRoute(IterateSurveyType.OpenTrophyCase)))
+        }
+    }
+
+    /**
+     * A badge: tracks the click for the selected game, resolves the badge details URL, then
+     * navigates to the badge details and offers the badge detail survey. Any failure along the
+     * way (unsupported game, tracking error, URL lookup error) ends quietly with no navigation.
+     */
+    fun onBadgeClicked(badge: Badge) {
+        viewModelScope.launch {
+            val gameTypeResult =
+                runCatching {
+                    val gameType =
+                        when (selectedGameData.value) {
+                            SelectedGameData.Connections -> BadgesGameType.CONNECTIONS
+                            is SelectedGameData.Crossword -> error("Crossword doesn't support badges")
+                            SelectedGameData.SpellingBee -> BadgesGameType.SPELLING_BEE
+                            SelectedGameData.Wordle -> BadgesGameType.WORDLE
+                            SelectedGameData.Strands -> BadgesGameType.STRANDS
+                            // With no game selected nothing is tracked or sent.
+                            null -> return@launch
+                        }
+                    // Tracking happens before the URL lookup, so a click is recorded even when
+                    // resolving the URL later fails.
+                    trackBadgeClick(gameType, badge)
+                    gameType
+                }
+
+            val badgeUrlResult =
+                gameTypeResult.mapCatching { gameType ->
+                    // Night mode at this click: the app's own mode, or the system's when it
+                    // follows the system; any other mode is light.
+                    val isNightMode =
+                        when (AppCompatDelegate.getDefaultNightMode()) {
+                            AppCompatDelegate.MODE_NIGHT_YES -> true
+                            AppCompatDelegate.MODE_NIGHT_NO -> false
+                            AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> isDarkMode(uiMode)
+                            else -> false
+                        }
+                    statsBadgeUseCase
+                        .getBadgeDetailUrl(
+                            badge.id,
+                            gameType,
+                            badge is Badge.Earned,
+                            isNightMode,
+                        ).getOrThrow()
+                }
+            val badgeUrl = badgeUrlResult.getOrElse { return@launch }
+
+            // The details screen is sent before the survey route, so the survey is queued on top
+            // of it.
+            navigationChannel.send(SingleEvent.NavigationEvent("badge_details?url=" + UrlArgument.encode(badgeUrl)))
+            navigationChannel.send(SingleEvent.NavigationEvent(Routes.Iterate.surveyRoute(IterateSurveyType.OpenBadgeDetail)))
+        }
+    }
+
+    internal fun trackBadgeClick(gameType: BadgesGameType, badge: Badge) = sendBadgeDetailEvent(this, gameType, badge)
+
+    internal suspend fun navigateToGame(game: Game) = handleGameNavigation(this, game)
+
+    // Returns null when today's crossword could not be made available
+    private suspend fun buildCrosswordNavEvent(): SingleEvent.NavigationEvent? =
+        gameDataInitializer.ensureTodayGameDataAvailable(CrosswordType.DAILY)
+            .map { crosswordPuzzleId ->
+                SingleEvent.NavigationEvent(
+                    Routes.WelcomeMoment.welcomeMomentRoute(crosswordPuzzleId, PuzzleWelcomeLaunchSource.ME)
+                )
+            }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrNull()
+
+    private fun buildSpellingBeeNavEvent() = SingleEvent.NavigationEvent(
+        Routes.SpellingBee.spellingBeeRoute(PrintDate.Today(null))
+    )
+
+    private fun buildWordleNavEvent() = SingleEvent.NavigationEvent(
+        Routes.Wordle.wordleRoute(PrintDate.Today(LocalDate.now()))
+    )
+
+    private fun buildConnectionsNavEvent() = SingleEvent.NavigationEvent("connections")
+
+    private fun buildStrandsNavEvent() = SingleEvent.NavigationEvent("strands")
 
     companion object {
 
@@ -452,22 +660,22 @@ class StatsViewModel @Inject constructor(
                 }
             }
             if (navigationEvent != null) {
-                model._navigationChannel.send(navigationEvent)
+                model.navigationChannel.send(navigationEvent)
             }
         }
 
         fun sendBadgeDetailEvent(model: StatsViewModel, statType: BadgesGameType, badge: Badge) {
             // The event game is looked up by the upper-cased enum name; Locale.ROOT keeps this
             // from depending on the device language.
-            val game = meEventGameFrom(statType.name.uppercase(Locale.ROOT))
+            val game = statType.name.uppercase(Locale.ROOT).gameFromName()
             val badgeId = badge.id
             val level = when (badge) {
-                is Badge.Earned -> badge.level
+                is Badge.Earned -> badge.count
                 is Badge.UnEarned -> -1
             }.toString()
             // Fields that do not apply to the badge's state are sent as empty strings.
-            val date = if (badge is Badge.Earned) badge.earnedDate.toString() else ""
-            val progress = (badge as? Badge.UnEarned)?.progress?.let { it.value.toString() } ?: ""
+            val date = if (badge is Badge.Earned) badge.date?.toString().orEmpty() else ""
+            val progress = (badge as? Badge.UnEarned)?.progress?.let { it.current.toString() } ?: ""
             model.eventSender.sendBadgeDetailEvent(game, badgeId, level, date, progress)
         }
 

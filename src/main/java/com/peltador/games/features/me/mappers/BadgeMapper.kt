@@ -17,10 +17,10 @@ fun UserBadge.toBadge(
     return when (val badgeProgress = this.badgeProgress.status) {
         is BadgeStatus.Earned -> {
             Badge.Earned(
-                numberEarned = badgeProgress.earnedTimes,
-                earnedDate = badgeProgress.earnedDate,
-                badgeUrl = badgeInfo.imageUrl.toString(),
-                name = badgeInfo.name,
+                count = badgeProgress.earnedTimes,
+                date = badgeProgress.earnedDate,
+                iconUrl = badgeInfo.imageUrl.toString(),
+                title = badgeInfo.name,
                 id = badgeId,
                 notify = badgeProgress.notify
             )
@@ -34,17 +34,17 @@ fun UserBadge.toBadge(
                 progress = badgeProgress.targetProgress?.toInt()?.let { target ->
                     Badge.UnEarned.Progress(badgeProgress.currentProgress, target)
                 },
-                gameId = badgeId,
-                isSubscriberOnly = badgeInfo.requiresSubscription && !hasSubscription,
-                unearnedBadgeUrl = if (defaultNightMode == AppCompatDelegate.MODE_NIGHT_YES ||
+                id = badgeId,
+                isLocked = badgeInfo.requiresSubscription && !hasSubscription,
+                iconUrl = if (defaultNightMode == AppCompatDelegate.MODE_NIGHT_YES ||
                     (defaultNightMode == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM &&
-                            currentNightMode.isDarkMode)
+                            isDarkMode(currentNightMode))
                 ) {
                     badgeInfo.unearnedDarkModeImageUrl.toString()
                 } else {
                     badgeInfo.unearnedImageUrl.toString()
                 },
-                name = badgeInfo.name,
+                title = badgeInfo.name,
                 isNew = badgeProgress.isNew
 
             )

@@ -13,8 +13,8 @@ import kotlin.math.roundToInt
  */
 fun ConnectionsStats.toStatsCardData() =
     StatsCardData(
-        game = Game.Connections,
-        perGameStats = listOf(
+        gameType = Game.Connections,
+        primaryStats = listOf(
             StatData(
                 null,
                 StatDataValue.Numeric(puzzlesCompleted, false),
@@ -44,7 +44,7 @@ fun ConnectionsStats.toStatsCardData() =
                 true
             )
         ),
-        perGameExtraStats = listOf(
+        secondaryStats = listOf(
             StatData(
                 null,
                 StatDataValue.Numeric((perfectPuzzles), false),
