@@ -5,6 +5,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.peltador.android.eventtracker.EventElement
+import com.peltador.android.eventtracker.EventModule
+import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.games.features.friendinvitations.screens.FriendInvitationScreen
 
 @Composable
@@ -14,17 +17,20 @@ fun FriendInvitationRoute(
 ) {
     val uiState by viewModel.uiState.collectAsState()
 
-    // Confirming the closing dialog first sets isProcessing to false, then dismisses, so the view
-    // model is not left marked busy.
+    // Declining sends the reject event, then closes the sheet; any info dialog's close closes it
+    // too.
     FriendInvitationScreen(
         uiState = uiState,
         onShowClosingBottomSheetDialogClicked = viewModel::onCloseBottomSheetClick,
-        onCloseClicked = onDismiss,
-        onAcceptInviteClicked = viewModel::acceptFriendInvite,
-        onYesClosingDialogClicked = {
-            viewModel.isProcessing.value = false
+        onCloseClicked = {
+            viewModel.friendsEventSender.scope.sendEvent(
+                EventSubject.Interaction(),
+                EventModule(element = EventElement(name = "reject-friend", context = "games-app-friends")),
+            )
             onDismiss()
         },
+        onAcceptInviteClicked = viewModel::acceptFriendInvite,
+        onYesClosingDialogClicked = onDismiss,
         onCloseErrorClicked = onDismiss
     )
 

@@ -31,12 +31,12 @@ class FriendInvitationViewModel @Inject constructor(
     private val repository: FriendInvitationRepositoryImpl,
     private val subauthDataProvider: SubauthDataProvider,
     savedStateHandle: SavedStateHandle,
-    private val friendsEventSender: FriendsEventSender,
+    val friendsEventSender: FriendsEventSender,
 ) : ViewModel() {
     private val overlayState = MutableStateFlow<OverlayState>(OverlayState.None)
 
     private val friendInvitationInfo = MutableStateFlow<FriendInvitationInfo?>(null)
-    private val isProcessing = MutableStateFlow(false)
+    private val isClosingBottomSheetDialogVisible = MutableStateFlow(false)
     private val isOwnInvitation = MutableStateFlow(false)
     private val isAlreadyFriend = MutableStateFlow(false)
 
@@ -63,10 +63,10 @@ class FriendInvitationViewModel @Inject constructor(
     val uiState: StateFlow<FriendInvitationUiState> = combine(
         friendInvitationInfo,
         overlayState,
-        isProcessing,
+        isClosingBottomSheetDialogVisible,
         isOwnInvitation,
         isAlreadyFriend,
-    ) { friendInfo, overlayState, isLoading, isOwnInvitation, isAlreadyFriend ->
+    ) { friendInfo, overlayState, isClosingDialogVisible, isOwnInvitation, isAlreadyFriend ->
         val errorState =
             when (overlayState) {
                 OverlayState.None -> null
@@ -82,9 +82,9 @@ class FriendInvitationViewModel @Inject constructor(
         FriendInvitationUiState(
             friendName = friendInfo?.friendName ?: "Your Friend",
             friendRegiId = friendInfo?.friendRegiId,
-            isProcessing = isLoading,
-            isOwnInvitation = isOwnInvitation,
-            isAlreadyFriend = isAlreadyFriend,
+            shouldShowClosingBottomSheetDialog = isClosingDialogVisible,
+            shouldShowAddingYourselfDialog = isOwnInvitation,
+            shouldShowAlreadyFriendDialog = isAlreadyFriend,
             overlayState = overlayState,
         )
     }.stateIn(
@@ -92,12 +92,21 @@ class FriendInvitationViewModel @Inject constructor(
         SharingStarted.WhileSubscribed(),
         initialValue = FriendInvitationUiState(
             friendName = "Your Friend",
+            friendRegiId = null,
+            shouldShowClosingBottomSheetDialog = false,
+            shouldShowAddingYourselfDialog = false,
+            shouldShowAlreadyFriendDialog = false,
             overlayState = OverlayState.Loading,
         )
     )
 
+    /** The sheet's close button: the user is told first that the invite can wait. */
+    fun onCloseBottomSheetClick() {
+        isClosingBottomSheetDialogVisible.value = true
+    }
+
     fun acceptFriendInvite(friendRegiId: String) {
-        friendsEventSender.pageScope.sendEvent(
+        friendsEventSender.scope.sendEvent(
             EventSubject.Interaction(),
             EventModule(
                 element = EventElement(

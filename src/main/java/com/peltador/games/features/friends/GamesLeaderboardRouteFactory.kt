@@ -27,8 +27,16 @@ import com.peltador.android.eventtracker.pagetracker.scope.ET2CoroutineScope
 import com.peltador.games.common.ReferringSourceKey
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import com.peltador.games.integrations.et2.models.toReferringSource
-import com.peltador.games.integrations.et2.provider.DefaultReferringSourceDataProvider
-import com.peltador.games.navigation.Destination
+import com.peltador.games.integrations.et2.provider.ReferringSourceDataProvider
+import com.peltador.games.common.PrintDate
+import com.peltador.games.core.di.module.FriendInvitationBottomSheet
+import com.peltador.games.core.di.module.FriendsManagementBottomSheet
+import com.peltador.games.features.friends.models.LeaderboardPuzzleReference
+import com.peltador.games.navigation.DialogFragmentNavigatorDestinationBuilder
+import com.peltador.games.navigation.FragmentDialogNavigator
+import com.peltador.games.navigation.Routes
+import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import java.time.LocalDate
 import com.peltador.games.navigation.NavigationRoutesFactory
 import dagger.Binds
 import dagger.Module
@@ -39,7 +47,7 @@ import javax.inject.Inject
 
 class GamesLeaderboardRouteFactory @Inject constructor(
     private val activity: Activity,
-    private val referringSourceDataProvider: DefaultReferringSourceDataProvider
+    private val referringSourceDataProvider: ReferringSourceDataProvider
 ) :
     NavigationRoutesFactory {
 
@@ -81,14 +89,31 @@ class GamesLeaderboardRouteFactory @Inject constructor(
                     }
 
                     FriendsTab(
-                        onWelcomeAction = { controller.navigate(Destination.Friends.route) },
-                        onBack = { controller.popBackStack() },
-                        onOpenGame = { route -> controller.navigate(route) },
-                        onOpenHelp = { controller.navigate(Destination.Help.route) },
-                        onOpenFriendsCode = { controller.navigate(Destination.Friends.route) },
+                        onWelcomeAction = { controller.navigate(Routes.Subauth.LOGIN.route) },
+                        onProfileClick = { controller.navigate("profile/edit") { launchSingleTop = true } },
+                        onPlayPuzzle = { reference -> controller.navigate(reference.toRoute()) },
+                        onManageFriends = { controller.navigate("friends_management") { launchSingleTop = true } },
+                        onSubscribe = { controller.navigate("product_landing") },
                         modifier = Modifier,
                     )
                 }
+                // The friends sheets are fragments (ComposeContentBottomSheet) shown by the
+                // activity's fragment dialog navigator.
+                val dialogNavigator = builder.provider.getNavigator(FragmentDialogNavigator::class.java)
+                builder.addDestination(
+                    DialogFragmentNavigatorDestinationBuilder(dialogNavigator, "friends_management").apply {
+                        kClass = FriendsManagementBottomSheet::class
+                    }.build()
+                )
+                builder.addDestination(
+                    DialogFragmentNavigatorDestinationBuilder(dialogNavigator, "friend_invitation?inviteCode={inviteCode}").apply {
+                        kClass = FriendInvitationBottomSheet::class
+                        argument("inviteCode") {
+                            type = NavType.StringType
+                            nullable = true
+                        }
+                    }.build()
+                )
             }
             else -> error("This factory requires an instance of AppCompatActivity to get fragment manager")
         }
@@ -97,17 +122,17 @@ class GamesLeaderboardRouteFactory @Inject constructor(
     @Composable
     private fun FriendsTab(
         onWelcomeAction: () -> Unit,
-        onBack: () -> Unit,
-        onOpenGame: (String) -> Unit,
-        onOpenHelp: () -> Unit,
-        onOpenFriendsCode: () -> Unit,
+        onProfileClick: () -> Unit,
+        onPlayPuzzle: (LeaderboardPuzzleReference) -> Unit,
+        onManageFriends: () -> Unit,
+        onSubscribe: () -> Unit,
         modifier: Modifier,
     ) {
         val viewModelStoreOwner = LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 
         val viewModel = hiltViewModel<WelcomeProfileManagementViewModel>(viewModelStoreOwner)
-        val welcomeState = viewModel.state.collectAsStateWithLifecycle()
+        val welcomeState = viewModel.state.collectAsStateWithLifecycle(null)
 
         // The welcome and registration-wall states share one screen; only the Friends state builds
         // the leaderboard and its receiver.
@@ -120,9 +145,6 @@ class GamesLeaderboardRouteFactory @Inject constructor(
                 // then never registered.
                 val context = LocalContext.current as? AppCompatActivity
 
-                val viewModelStoreOwner = LocalViewModelStoreOwner.current
-                    ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-
                 val viewModel = hiltViewModel<FriendsTabViewModel>(viewModelStoreOwner)
 
                 RegisterDateChangeReceiver(context, viewModel)
@@ -130,10 +152,11 @@ class GamesLeaderboardRouteFactory @Inject constructor(
                 FriendsLeaderboardRoute(
                     modifier = modifier,
                     viewModel = viewModel,
-                    onBack = onBack,
-                    onOpenGame = onOpenGame,
-                    onOpenHelp = onOpenHelp,
-                    onOpenFriendsCode = onOpenFriendsCode,
+                    onProfileClick = onProfileClick,
+                    navigateToPlayPuzzleScreen = onPlayPuzzle,
+                    onInvite = onManageFriends,
+                    onSettings = onManageFriends,
+                    onSubscribe = onSubscribe,
                 )
             }
             // Before the first state arrives nothing is drawn, which avoids flashing the wrong
@@ -153,7 +176,7 @@ class GamesLeaderboardRouteFactory @Inject constructor(
             // A date change refreshes the leaderboard so it follows the new day without reopening
             // the screen.
             val dateChangeReceiver = DateChangeReceiver {
-                viewModel.refreshDataSource()
+                viewModel.systemUpdateMaxDate(LocalDate.now())
             }
 
             context?.registerReceiver(
@@ -168,6 +191,21 @@ class GamesLeaderboardRouteFactory @Inject constructor(
             }
         }
     }
+}
+
+/** The route that opens the puzzle of a leaderboard: the welcome moment for crosswords, else the game. */
+private fun LeaderboardPuzzleReference.toRoute(): String = when (this) {
+    is LeaderboardPuzzleReference.MiniPuzzleReference ->
+        Routes.WelcomeMoment.welcomeMomentRoute(miniPuzzleReference, PuzzleWelcomeLaunchSource.LEADERBOARD)
+    is LeaderboardPuzzleReference.MidiPuzzleReference ->
+        Routes.WelcomeMoment.welcomeMomentRoute(midiPuzzleReference, PuzzleWelcomeLaunchSource.LEADERBOARD)
+    is LeaderboardPuzzleReference.SpellingBeePuzzleReference -> Routes.SpellingBee.spellingBeeRoute(printDate)
+    is LeaderboardPuzzleReference.WordlePuzzleReference -> Routes.Wordle.wordleRoute(printDate)
+    is LeaderboardPuzzleReference.ConnectionsPuzzleReference -> when (printDate) {
+        is PrintDate.Archive -> "connections/${printDate.date}"
+        is PrintDate.Today -> "connections"
+    }
+    else -> error("Unknown leaderboard puzzle reference $this")
 }
 
 @Module

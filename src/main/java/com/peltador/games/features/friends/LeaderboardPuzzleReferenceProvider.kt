@@ -3,15 +3,17 @@ package com.peltador.games.features.friends
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.PrintDate
 import com.peltador.games.common.PuzzleReference
-import com.peltador.games.common.publishDateAndTypeOf
+import com.peltador.games.common.PublishDate
+import com.peltador.games.common.publishDateAndType
 import com.peltador.games.data.library.repositories.GameDataInitializer
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardGameType
 import com.peltador.games.features.friends.models.LeaderboardPuzzleReference
+import javax.inject.Inject
 
 /**
  * Turns a leaderboard game type and print date into the reference used to open that game's puzzle.
  */
-internal class LeaderboardPuzzleReferenceProvider(
+internal class LeaderboardPuzzleReferenceProvider @Inject constructor(
     private val gameDataInitializer: GameDataInitializer
 ) {
 
@@ -30,7 +32,7 @@ internal class LeaderboardPuzzleReferenceProvider(
                 // Any failure to load the Mini data is returned as is, so the caller sees the
                 // loader's own error.
                 val miniGameData =
-                    gameDataInitializer.ensureGameDataAvailable(CrosswordType.MINI.publishDateAndTypeOf(publishDate))
+                    gameDataInitializer.ensureGameDataAvailable(publishDateAndType(CrosswordType.MINI, PublishDate(publishDate)))
                         .getOrElse { return Result.failure(it) }
 
                 return Result.success(
@@ -56,7 +58,7 @@ internal class LeaderboardPuzzleReferenceProvider(
                 // Same as the Mini branch: the puzzle id comes from loaded Midi data, and a load
                 // failure ends the call early.
                 val midiGameData =
-                    gameDataInitializer.ensureGameDataAvailable(CrosswordType.MIDI.publishDateAndTypeOf(publishDate))
+                    gameDataInitializer.ensureGameDataAvailable(publishDateAndType(CrosswordType.MIDI, PublishDate(publishDate)))
                         .getOrElse { return Result.failure(it) }
                 return Result.success(
                     LeaderboardPuzzleReference.MidiPuzzleReference(PuzzleReference.Id(midiGameData.puzzleId))

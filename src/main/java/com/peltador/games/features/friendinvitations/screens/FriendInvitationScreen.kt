@@ -4,7 +4,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
@@ -28,34 +30,77 @@ import com.peltador.games.designsystem.components.buttons.SecondaryButtonWithDef
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.designsystem.utils.calculateWindowSizeClass
+import com.peltador.android.profilemanagement.components.GenericErrorDialog
+import com.peltador.android.profilemanagement.components.LoadingOverlay
+import com.peltador.android.profilemanagement.components.OfflineErrorDialog
+import com.peltador.games.designsystem.components.bottomsheetv2.EmptyBottomSheetTitleBar
 import com.peltador.games.features.friendinvitations.FriendInvitationUiState
+import com.peltador.games.features.friendinvitations.OverlayState
 
 @Composable
 fun FriendInvitationScreen(
-    state: FriendInvitationUiState,
-    onClose: () -> Unit,
-    onDecline: () -> Unit,
-    onAccept: (String) -> Unit,
-    onAlreadyFriendDismiss: () -> Unit,
-    onAddingYourselfDismiss: () -> Unit
+    uiState: FriendInvitationUiState,
+    onShowClosingBottomSheetDialogClicked: () -> Unit,
+    onCloseClicked: () -> Unit,
+    onAcceptInviteClicked: (String) -> Unit,
+    onYesClosingDialogClicked: () -> Unit,
+    onCloseErrorClicked: () -> Unit,
 ) {
-    // The close action goes to the top bar; accept, decline and both error dismissals go to the
-    // dialog content.
+    // The top bar's close asks first (the come-back-later dialog); decline closes the sheet.
     BottomSheetContainer(
-        topBar = {
-            InvitationTopBar(
-                onClose = onClose
-            )
-        },
         modifier = Modifier,
+        header = {
+            EmptyBottomSheetTitleBar(onClose = onShowClosingBottomSheetDialogClicked)
+        },
         content = {
-            FriendInvitationContentDialog(
-                state = state,
-                onAccept = onAccept,
-                onAlreadyFriendDismiss = onAlreadyFriendDismiss,
-                onAddingYourselfDismiss = onAddingYourselfDismiss,
-                onDecline = onDecline
-            )
+            // The content fills the box so the overlays drawn after it sit on top of it.
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                FriendInvitationContent(
+                    modifier = Modifier.fillMaxSize(),
+                    friendName = uiState.friendName,
+                    friendRegiId = uiState.friendRegiId.orEmpty(),
+                    onAccept = onAcceptInviteClicked,
+                    onDecline = onCloseClicked,
+                )
+                when (val overlayState = uiState.overlayState) {
+                    is OverlayState.Error.Generic -> GenericErrorDialog(
+                        label = "Something went wrong. Please try again.",
+                        onTryAgain = overlayState.retryAction,
+                        onDismiss = onCloseErrorClicked,
+                        modifier = Modifier,
+                    )
+                    is OverlayState.Error.Offline -> OfflineErrorDialog(
+                        onTryAgain = overlayState.retryAction,
+                        onDismiss = onCloseErrorClicked,
+                        modifier = Modifier,
+                    )
+                    OverlayState.Loading -> LoadingOverlay()
+                    OverlayState.None -> {
+                        // Each info dialog has its own flag, so more than one may show at once.
+                        if (uiState.shouldShowAddingYourselfDialog) {
+                            FriendInvitationInfoDialog(
+                                "You can\u2019t invite yourself.",
+                                "Only friends can be invited to join your leaderboard.",
+                                onYesClosingDialogClicked
+                            )
+                        }
+                        if (uiState.shouldShowClosingBottomSheetDialog) {
+                            FriendInvitationInfoDialog(
+                                "You can come back to this invite later.",
+                                "Tap the link your friend shared when you\u2019re ready to return.",
+                                onYesClosingDialogClicked
+                            )
+                        }
+                        if (uiState.shouldShowAlreadyFriendDialog) {
+                            FriendInvitationInfoDialog(
+                                "You're already connected.",
+                                "You're already ahead of the game. Your friend is on your leaderboard.",
+                                onYesClosingDialogClicked
+                            )
+                        }
+                    }
+                }
+            }
         }
     )
 }
@@ -71,7 +116,7 @@ fun FriendInvitationContent(
 ) {
     // Anything wider than the compact size class counts as a tablet here, using the current screen
     // width in dp.
-    val isTablet = calculateWindowSizeClass(LocalConfiguration.current.screenWidthDp) != WindowSizeClass.COMPACT
+    val isTablet = calculateWindowSizeClass(LocalConfiguration.current.screenWidthDp.toFloat()) != WindowSizeClass.COMPACT
     // At a font scale of 1.33 or more the text needs the width, so the wide tablet margins are
     // dropped.
     val isFontScaledUp = LocalConfiguration.current.fontScale >= 1.33f
@@ -127,8 +172,8 @@ fun FriendInvitationContent(
                 .align(Alignment.CenterHorizontally)
                 .widthIn(min = 211.dp, max = 360.dp)
                 .heightIn(min = 44.dp),
-            label = "Accept invite",
-            onClick = remember(friendRegiId, onAccept) { { onAccept(friendRegiId) } }
+            text = "Accept invite",
+            clickListener = remember(friendRegiId, onAccept) { { onAccept(friendRegiId) } }
         )
 
         SecondaryButtonWithDefaults(
@@ -137,8 +182,8 @@ fun FriendInvitationContent(
                 .align(Alignment.CenterHorizontally)
                 .widthIn(min = 211.dp, max = 360.dp)
                 .heightIn(min = 44.dp),
-            label = "Decline",
-            onClick = onDecline
+            text = "Decline",
+            clickListener = onDecline
         )
     }
 }

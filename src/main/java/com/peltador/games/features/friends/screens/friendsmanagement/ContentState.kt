@@ -12,7 +12,7 @@ sealed interface ContentState {
      * describes the whole non-empty screen.
      */
     data class NonEmptyFriends(
-        val friendSections: List<Any>,
+        val friendSections: List<FriendsSection>,
         val friendsLimitState: FriendsLimitState,
         val friendsManagementState: FriendManagementState,
     ) : ContentState

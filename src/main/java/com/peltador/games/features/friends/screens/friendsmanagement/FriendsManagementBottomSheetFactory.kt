@@ -3,11 +3,16 @@ package com.peltador.games.features.friends.screens.friendsmanagement
 import androidx.compose.runtime.Composable
 
 import com.peltador.games.navigation.friendsmanagement.FriendsBottomSheetFactory
+import dagger.Binds
+import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.FragmentComponent
+import javax.inject.Inject
 
 /**
  * Bridges the navigation bottom-sheet contract to the friends management route.
  */
-class FriendsManagementBottomSheetFactory : FriendsBottomSheetFactory {
+class FriendsManagementBottomSheetFactory @Inject constructor() : FriendsBottomSheetFactory {
 
     @Composable
     override fun show(
@@ -19,4 +24,12 @@ class FriendsManagementBottomSheetFactory : FriendsBottomSheetFactory {
             onClose = onDismiss,
         )
     }
+}
+
+/** The factory that the friends management sheet (core.di.module.FriendsManagementBottomSheet) shows. */
+@Module
+@InstallIn(FragmentComponent::class)
+interface FriendsManagementBottomSheetFactoryModule {
+    @Binds
+    fun bindFriendsBottomSheetFactory(factory: FriendsManagementBottomSheetFactory): FriendsBottomSheetFactory
 }

@@ -1,5 +1,10 @@
 package com.peltador.games.features.friends.screens.friendsmanagement
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -9,12 +14,22 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import androidx.core.app.ShareCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
+import com.peltador.android.profilemanagement.components.GenericErrorDialog
+import com.peltador.android.profilemanagement.components.LoadingOverlay
+import com.peltador.android.profilemanagement.components.OfflineErrorDialog
+import com.peltador.android.profilemanagement.theme.ProfileManagementThemeContent
 import com.peltador.crossword.R
+import com.peltador.games.data.library.repositories.friendsmanagement.models.LeaderboardFriend
 import com.peltador.games.designsystem.components.bottomsheetv2.BottomSheetContainer
+import com.peltador.games.designsystem.components.bottomsheetv2.BottomSheetTitleBarWithText
+import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.features.friends.screens.friendsmanagement.ui.EmptyFriendsScreen
+import com.peltador.games.features.friends.screens.friendsmanagement.ui.FriendsManagementListScreen
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -33,35 +48,27 @@ fun FriendsManagementRoute(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     val context = LocalContext.current
 
-    // cleared 600 ms after a refresh
-    val isWithThrottle = remember { mutableStateOf(false) }
+    // Set while an invite is starting, cleared 600 ms later, so repeated taps ask for one link.
+    val isInviteLoading = remember { mutableStateOf(false) }
     val coroutineScope = rememberCoroutineScope()
 
     FriendsManagementScreen(
         modifier = modifier,
         state = uiState,
         onClose = onClose,
-        onRefresh = {
-            isWithThrottle.value = true
-            viewModel.onAction(FriendsActions.Refresh)
-            coroutineScope.launch {
-                // Each refresh launches its own reset, so refreshes less than 600 ms apart clear
-                // the flag 600 ms after the first of them.
-                resetThrottle(isWithThrottle)
+        onInviteClick = {
+            if (!isInviteLoading.value) {
+                isInviteLoading.value = true
+                viewModel.inviteFriends()
+                coroutineScope.launch { resetThrottle(isInviteLoading) }
             }
         },
-        onRetry = {
-            viewModel.onAction(FriendsActions.Retry)
+        onManageFriendClick = { section, friend ->
+            viewModel.onAction(ScreenAction.ManageFriendClick(section, friend))
         },
-        onDialogAction = {
-            viewModel.onAction(it)
-        },
-        onManageAction = { id, overlayAction ->
-            viewModel.onAction(FriendsActions.ActionMenuTapped(id = id, overlayAction = overlayAction))
-        },
-        onOverlayAction = {
-            viewModel.onAction(it)
-        },
+        onFriendManagementAction = { viewModel.onAction(it) },
+        onRetry = { viewModel.onAction(ScreenAction.ErrorOverlay.Retry(it)) },
+        onOverlayClose = { viewModel.onAction(ScreenAction.ErrorOverlay.Close) },
     )
 
     // coroutine for screen appear
@@ -81,7 +88,7 @@ fun FriendsManagementRoute(
                     ShareCompat
                         .IntentBuilder(context)
                         .setType("text/plain")
-                        .setText("${context.getString(R.string.invitation_link_message)}\n${it.inviteLink}")
+                        .setText("${context.getString(it.message)}\n${it.inviteLink}")
                         .startChooser()
                 }
             }
@@ -94,32 +101,73 @@ fun FriendsManagementScreen(
     modifier: Modifier = Modifier,
     state: FriendsManagementUiState,
     onClose: () -> Unit,
-    onRefresh: () -> Unit,
-    onRetry: () -> Unit,
-    onDialogAction: (FriendsActions) -> Unit,
-    onManageAction: (String, Any) -> Unit,
-    onOverlayAction: (OverlayAction) -> Unit,
+    onInviteClick: () -> Unit,
+    onManageFriendClick: (FriendsSectionType, LeaderboardFriend) -> Unit,
+    onFriendManagementAction: (ScreenAction.FriendManagementAction) -> Unit,
+    onRetry: (RetryAction) -> Unit,
+    onOverlayClose: () -> Unit,
 ) {
     BottomSheetContainer(
         modifier = modifier,
-        { FriendsManagementHeader(onClose = onClose) },
-    ) {
-        ScreenContent(
-            screenState = state,
-            onRefresh = onRefresh,
-            onRetry = onRetry,
-            onDialogAction = onDialogAction,
-            onManageAction = onManageAction,
-            onOverlayAction = onOverlayAction,
-        )
-    }
+        header = {
+            BottomSheetTitleBarWithText(
+                onClose = onClose,
+                text = "Manage friends",
+                titleText = "Invite people or remove them.",
+                secondaryText = "Close friends management",
+                iconRes = null,
+            )
+        },
+        content = {
+            // The box fills the sheet so the overlays drawn after the content stack on top of it.
+            Box(Modifier.fillMaxSize()) {
+                when (val contentState = state.contentState) {
+                    is ContentState.NonEmptyFriends -> FriendsManagementListScreen(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .background(GamesTheme.coreThemeColors.background),
+                        friendsList = contentState,
+                        contentPadding = PaddingValues(start = 20.dp, top = 20.dp, end = 20.dp),
+                        onInviteClick = onInviteClick,
+                        onManageFriendClick = onManageFriendClick,
+                        onFriendManagementAction = onFriendManagementAction,
+                    )
+
+                    ContentState.EmptyFriends -> EmptyFriendsScreen(
+                        modifier = Modifier
+                            .fillMaxSize()
+                            .padding(horizontal = 20.dp),
+                        onClick = onInviteClick,
+                    )
+
+                    ContentState.None -> {}
+                }
+
+                when (val overlayState = state.overlayState) {
+                    OverlayState.Loading -> ProfileManagementThemeContent { LoadingOverlay() }
+                    is OverlayState.Error.Offline -> OfflineErrorDialog(
+                        onTryAgain = { onRetry(overlayState.retryAction) },
+                        onDismiss = onOverlayClose,
+                        modifier = Modifier,
+                    )
+                    is OverlayState.Error.Generic -> GenericErrorDialog(
+                        label = "Something went wrong. Please try again.",
+                        onTryAgain = { onRetry(overlayState.retryAction) },
+                        onDismiss = onOverlayClose,
+                        modifier = Modifier,
+                    )
+                    OverlayState.None -> {}
+                }
+            }
+        },
+    )
 }
 
 /**
  * Runs in the composition's coroutine scope, so leaving the screen cancels the delay and leaves
  * the flag unchanged.
  */
-private suspend fun resetThrottle(isWithThrottle: MutableState<Boolean>) {
+private suspend fun resetThrottle(isInviteLoading: MutableState<Boolean>) {
     delay(600)
-    isWithThrottle.value = false
+    isInviteLoading.value = false
 }

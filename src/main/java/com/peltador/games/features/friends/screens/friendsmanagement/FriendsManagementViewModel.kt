@@ -72,7 +72,7 @@ class FriendsManagementViewModel @Inject constructor(
                         } else {
                             FriendsLimitState.UnderLimit
                         }),
-                        friendManagementState = friendManagementState,
+                        friendsManagementState = friendManagementState,
                     )
                 }
             }
@@ -129,9 +129,9 @@ class FriendsManagementViewModel @Inject constructor(
                         friendManagementState.value =
                             FriendManagementState.UnblockedFriendManagement(
                                 manageFriendInfo = ManageFriendInfo(
-                                    friendId = leaderboardFriend.regiId,
+                                    id = leaderboardFriend.regiId,
                                     avatarIconPath = leaderboardFriend.avatarIconPath,
-                                    friendName = friendName,
+                                    name = friendName,
                                 ),
                                 dialogStatus = FriendsManagementDialogStatus.Default,
                             )
@@ -140,9 +140,9 @@ class FriendsManagementViewModel @Inject constructor(
                     FriendsSectionType.BLOCKED -> {
                         friendManagementState.value = FriendManagementState.BlockedFriendManagement(
                             manageFriendInfo = ManageFriendInfo(
-                                friendId = leaderboardFriend.regiId,
+                                id = leaderboardFriend.regiId,
                                 avatarIconPath = leaderboardFriend.avatarIconPath,
-                                friendName = friendName,
+                                name = friendName,
                             ),
                             dialogStatus = FriendsManagementDialogStatus.Default
                         )
@@ -155,7 +155,7 @@ class FriendsManagementViewModel @Inject constructor(
                 // further taps on any of the three are dropped without sending an analytics event.
                 if (actionJob == null || !actionJob!!.isActive) {
                     with(friendsEventSender) {
-                        et2Scope.sendEvent(
+                        scope.sendEvent(
                             EventSubject.Interaction(),
                             EventModule(
                                 name = "manage-friends",
@@ -196,7 +196,7 @@ class FriendsManagementViewModel @Inject constructor(
             is ScreenAction.FriendManagementAction.BlockFriendClick -> {
                 if (actionJob == null || !actionJob!!.isActive) {
                     with(friendsEventSender) {
-                        et2Scope.sendEvent(
+                        scope.sendEvent(
                             EventSubject.Interaction(),
                             EventModule(
                                 element = EventElement(name = "block", region = "games-app-friends"),
@@ -228,7 +228,7 @@ class FriendsManagementViewModel @Inject constructor(
             is ScreenAction.FriendManagementAction.UnblockFriendClick -> {
                 if (actionJob == null || !actionJob!!.isActive) {
                     with(friendsEventSender) {
-                        et2Scope.sendEvent(
+                        scope.sendEvent(
                             EventSubject.Interaction(),
                             EventModule(
                                 name = "manage-friends",
@@ -300,7 +300,7 @@ class FriendsManagementViewModel @Inject constructor(
             } ?: 0
 
         with(friendsEventSender) {
-            et2Scope.sendEvent(
+            scope.sendEvent(
                 EventSubject.Interaction(),
                 EventModule(
                     label = "friends:$numberOfFriends, blocked:$numberOfBlocked",

@@ -1,10 +1,11 @@
 package com.peltador.games.features.friends.screens.friendsmanagement
 
+import com.peltador.games.data.library.repositories.friendsmanagement.models.LeaderboardFriend
+
 /**
- * sectionData is typed as Any, so the type of each element is not checked here and callers must
- * cast it according to sectionType.
+ * The friends of one section (unblocked or blocked) of the management list.
  */
 data class FriendsSection(
     val sectionType: FriendsSectionType,
-    val sectionData: List<Any>
+    val sectionData: List<LeaderboardFriend>
 )

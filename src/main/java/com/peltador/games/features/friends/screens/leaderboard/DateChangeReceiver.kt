@@ -3,13 +3,12 @@ package com.peltador.games.features.friends.screens.leaderboard
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import unnamed.ClickAction
 
 /**
  * Calls onDateChanged for any date, clock or time zone change, since each can move the current
  * day.
  */
-class DateChangeReceiver(val onDateChanged: ClickAction) : BroadcastReceiver() {
+class DateChangeReceiver(val onDateChanged: () -> Unit) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent?) {
         // A null intent gives a null action, which never matches, so nothing is called.

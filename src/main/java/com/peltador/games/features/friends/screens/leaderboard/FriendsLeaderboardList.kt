@@ -38,14 +38,15 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.peltador.android.profilemanagement.components.AvatarUrl
-import com.peltador.android.profilemanagement.theme.ProfileManagementTheme
+import com.peltador.android.profilemanagement.components.EditableAvatar
+import com.peltador.android.profilemanagement.theme.ProfileManagementThemeContent
 import com.peltador.crossword.R
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardGameType
 import com.peltador.games.designsystem.Text
-import com.peltador.games.designsystem.emphasized
+import com.peltador.games.designsystem.bold
 import com.peltador.games.designsystem.components.modifier.applyIf
 import com.peltador.games.designsystem.theme.GamesTheme
-import com.peltador.games.features.friends.models.FriendPlayAvailability
+import com.peltador.games.features.friends.models.PlayAvailability
 import com.peltador.games.features.friends.models.getGameIconRes
 import com.peltador.games.features.friends.models.PlayerUiModel
 
@@ -148,14 +149,14 @@ fun PlayerName(
     }
 
     val textStyle = when (model) {
-        is PlayerUiModel.Me -> GamesTheme.extendedTypography.nameStyle.emphasized()
+        is PlayerUiModel.Me -> GamesTheme.extendedTypography.nameStyle.bold()
         else -> GamesTheme.extendedTypography.nameStyle
     }
 
     Text(
         text = text,
         style = textStyle,
-        textColor = GamesTheme.coreThemeColors.textPrimary,
+        color = GamesTheme.coreThemeColors.textPrimary,
         modifier = modifier,
     )
 }
@@ -167,7 +168,7 @@ fun DashText(
     Text(
         text = "\u2014",
         style = GamesTheme.extendedTypography.scoreStyle,
-        textColor = GamesTheme.extendedColors.textColors.secondary,
+        color = GamesTheme.extendedColors.textColors.secondarySubdued,
         textAlign = TextAlign.Center,
         modifier = modifier,
     )
@@ -194,15 +195,15 @@ fun PlayerRow(
         when (model) {
             is PlayerUiModel.Friend -> "Puzzle not played yet"
             is PlayerUiModel.Me -> when (model.playAvailability) {
-                FriendPlayAvailability.NEW_PUZZLE -> "Puzzle not played yet"
+                PlayAvailability.AVAILABLE_TO_PLAY -> "Puzzle not played yet"
                 // This case must agree with the SUBSCRIPTION_REQUIRED branch in
                 // UnplayedPlayerActions so the spoken text matches what is drawn.
-                FriendPlayAvailability.SUBSCRIPTION_REQUIRED -> "Subscribe to play"
+                PlayAvailability.SUBSCRIBE_TO_PLAY -> "Subscribe to play"
                 else -> "Not available to play"
             }
         }
     } else {
-        "With score ${model.progress?.getScoreDescription()}"
+        "With score ${model.progress?.getDescription()}"
     }
     // A played row with a null rank is announced as tied; an unplayed row gets an empty prefix,
     // leaving a leading space in the spoken text.
@@ -276,7 +277,7 @@ fun PlayerNameText(
         ) {
             val isMe = model is PlayerUiModel.Me
             val textStyle = when (model) {
-                is PlayerUiModel.Me -> GamesTheme.extendedTypography.nameStyle.emphasized()
+                is PlayerUiModel.Me -> GamesTheme.extendedTypography.nameStyle.bold()
                 else -> GamesTheme.extendedTypography.nameStyle
             }
             // weight with fill false lets the name shrink and ellipsize while leaving room for
@@ -284,7 +285,7 @@ fun PlayerNameText(
             Text(
                 text = model.userName,
                 style = textStyle,
-                textColor = GamesTheme.coreThemeColors.textPrimary,
+                color = GamesTheme.coreThemeColors.textPrimary,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 modifier = Modifier.weight(1f, false),
@@ -293,7 +294,7 @@ fun PlayerNameText(
                 Text(
                     text = "(you)",
                     style = GamesTheme.extendedTypography.nameStyle,
-                    textColor = GamesTheme.coreThemeColors.textSecondary,
+                    color = GamesTheme.coreThemeColors.textSecondary,
                     overflow = TextOverflow.Visible,
                     maxLines = 1,
                     modifier = Modifier.padding(start = 2.dp, end = 2.dp),
@@ -330,11 +331,15 @@ fun PlayerRowContent(
                 .padding(bottom = 4.dp),
         ) {
             // Remembered per avatarIconPath so the URL is rebuilt only when the path changes.
-            val avatarUrl = remember(model.avatarIconPath) { AvatarUrl.fromPath(model.avatarIconPath) }
-            ProfileManagementTheme {
-                AvatarComposable(
-                    url = avatarUrl,
-                    isMe = isMe,
+            val avatarUrl = remember(model.avatarIconPath) { AvatarUrl.toFullUrl(model.avatarIconPath) }
+            ProfileManagementThemeContent {
+                EditableAvatar(
+                    avatarUrl = avatarUrl,
+                    userName = null,
+                    isClickable = false,
+                    showEditIcon = false,
+                    onClick = {},
+                    modifier = Modifier.size(40.dp).padding(end = 12.dp),
                 )
             }
 
@@ -386,11 +391,15 @@ fun PlayerColumn(
                     clickable(onClick = onExpandModelIconClicked)
                 },
         ) {
-            val avatarUrl = remember(model.avatarIconPath) { AvatarUrl.fromPath(model.avatarIconPath) }
-            ProfileManagementTheme {
-                AvatarComposable(
-                    url = avatarUrl,
-                    isMe = isMe,
+            val avatarUrl = remember(model.avatarIconPath) { AvatarUrl.toFullUrl(model.avatarIconPath) }
+            ProfileManagementThemeContent {
+                EditableAvatar(
+                    avatarUrl = avatarUrl,
+                    userName = null,
+                    isClickable = false,
+                    showEditIcon = false,
+                    onClick = {},
+                    modifier = Modifier.size(40.dp).padding(end = 12.dp),
                 )
             }
 
@@ -453,7 +462,7 @@ fun PlayerRank(
     Text(
         text = rank,
         style = GamesTheme.extendedTypography.rankStyle,
-        textColor = GamesTheme.coreThemeColors.textPrimary,
+        color = GamesTheme.coreThemeColors.textPrimary,
         textAlign = TextAlign.Center,
         modifier = modifier.clearAndSetSemantics { },
     )
@@ -472,7 +481,7 @@ fun IconLabel(
     Text(
         text = labelDesc,
         style = GamesTheme.extendedTypography.labelStyle,
-        textColor = GamesTheme.coreThemeColors.textTertiary,
+        color = GamesTheme.coreThemeColors.textTertiary,
         textAlign = TextAlign.End,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
@@ -508,7 +517,7 @@ fun PlayerProgressRow(
             Text(
                 text = progress.getScoreText(),
                 style = GamesTheme.extendedTypography.scoreStyle,
-                textColor = GamesTheme.coreThemeColors.textPrimary,
+                color = GamesTheme.coreThemeColors.textPrimary,
                 textAlign = TextAlign.End,
                 modifier = Modifier,
             )
@@ -547,10 +556,10 @@ fun UnplayedPlayerActions(
                 )
             }
             is PlayerUiModel.Me -> when (model.playAvailability) {
-                FriendPlayAvailability.NEW_PUZZLE -> {
+                PlayAvailability.AVAILABLE_TO_PLAY -> {
                     IconLabel(
                         labelDesc = stringResource(R.string.play),
-                        iconId = leaderboardGameType.getGameIconRes(),
+                        iconId = getGameIconRes(leaderboardGameType),
                         hidePlayedStatus = hidePlayedStatus,
                         modifier = Modifier
                             .padding(end = 8.dp)
@@ -559,7 +568,7 @@ fun UnplayedPlayerActions(
                         iconModifier = Modifier.size(24.dp),
                     )
                 }
-                FriendPlayAvailability.SUBSCRIPTION_REQUIRED -> {
+                PlayAvailability.SUBSCRIBE_TO_PLAY -> {
                     IconLabel(
                         labelDesc = stringResource(R.string.subscribe_cta),
                         iconId = R.drawable.lock_icon,
@@ -574,7 +583,7 @@ fun UnplayedPlayerActions(
                         iconColor = GamesTheme.coreThemeColors.textPrimary,
                     )
                 }
-                FriendPlayAvailability.NOT_AVAILABLE -> {
+                PlayAvailability.NOT_AVAILABLE_TO_PLAY -> {
                     DashText(
                         modifier = Modifier
                             .padding(end = 20.dp)

@@ -10,33 +10,21 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
+import java.time.LocalDate
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.peltador.games.designsystem.utils.OnLifecycleEvent
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardGameType
 import com.peltador.games.designsystem.components.GamesTopAppBarWithDefaults
-import com.peltador.games.designsystem.components.dategrid.DateRange
-import com.peltador.games.designsystem.theme.GamesTheme
-import com.peltador.games.designsystem.utils.OnLifecycleEvent
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.designsystem.utils.calculateWindowSizeClass
 import com.peltador.games.features.friends.models.DateInteraction
 import com.peltador.games.features.friends.models.FriendsTabUiState
 import com.peltador.games.features.friends.models.LeaderboardPuzzleReference
-import com.peltador.games.integrations.et2.compose.FriendsEventSender
 import kotlinx.coroutines.flow.Flow
-import unnamed.ComposableContentLambda
-
-/**
- * Singleton composable body for the friends screen; the trailing number is the group key Compose
- * uses to track it, so keep it stable.
- */
-val friendsScreenLambda = ComposableLambdaImpl(ComposableContentLambda(1), false, 1845395470)
 
 @Composable
 fun FriendsLeaderboardRoute(
@@ -46,6 +34,7 @@ fun FriendsLeaderboardRoute(
     navigateToPlayPuzzleScreen: (LeaderboardPuzzleReference) -> Unit,
     onInvite: () -> Unit,
     onSettings: () -> Unit,
+    onSubscribe: () -> Unit,
 ) {
     // Collection stops below the lifecycle's started state, so a paused screen does not keep
     // consuming state updates.
@@ -53,35 +42,23 @@ fun FriendsLeaderboardRoute(
 
     FriendsLeaderboardContent(
         modifier = modifier,
-        onFriendClick = viewModel::handleGameTypeSwitch,
-        onDatePickerClick = { viewModel.datePickerVisible.value = true },
-        onDatePickerClose = { viewModel.datePickerVisible.value = false },
-        onDateSelection = { viewModel.onDateSelection(it) },
-        onResetDateClick = {
-            viewModel.datePickerVisible.value = false
-            viewModel.friendsEventSender.sendDateSelectionEvent(
-                viewModel.selectedGameType.value.toGame(),
-                FriendsEventSender.DateSelectionSource.DATE_PICKER
-            )
-            viewModel.selectDate((viewModel.dateRange.value as DateRange.Complete).maxDate)
-        },
+        state = uiState.value,
+        onGamePageSelected = viewModel::handleGameTypeSwitch,
+        onDatePickerCloseClick = { viewModel.datePickerVisible.value = false },
+        onDateSelected = { viewModel.handleInteraction(DateInteraction.DatePickerSelection(it)) },
+        onDateSelectionCompleteClick = { viewModel.datePickerVisible.value = false },
         onProfileClick = onProfileClick,
-        onPlayPuzzleClick = { viewModel.onPlayPuzzleClick() },
+        onPlayPuzzleClick = viewModel::onPlayPuzzleClick,
+        onSubscribeClick = onSubscribe,
         onInvite = onInvite,
-        onRefresh = { viewModel.refreshLeaderboardData() },
+        onRefresh = viewModel::refreshLeaderboardData,
         onSettings = onSettings,
         gameSelections = viewModel.gameSelections,
-        state = uiState.value,
     )
 
-    // The play button is shown only while the screen is resumed and hidden on pause, so it never
-    // lingers while the screen is in the background.
-    OnLifecycleEvent { owner, event ->
-        when (event) {
-            Lifecycle.Event.ON_RESUME -> viewModel.showPlayPuzzleButton()
-            Lifecycle.Event.ON_PAUSE -> viewModel.hidePlayPuzzleButton()
-            else -> Unit
-        }
+    // Every return to the screen refreshes the leaderboards.
+    OnLifecycleEvent { _, event ->
+        if (event == Lifecycle.Event.ON_RESUME) viewModel.refreshLeaderboardData()
     }
 
     // Forward navigation actions emitted by the view model
@@ -100,17 +77,17 @@ fun FriendsLeaderboardRoute(
 fun FriendsLeaderboardContent(
     modifier: Modifier,
     state: FriendsTabUiState,
-    onFriendClick: (LeaderboardGameType) -> Unit,
-    onDatePickerClick: () -> Unit,
-    onDatePickerClose: () -> Unit,
-    onDateSelection: (DateInteraction) -> Unit,
-    onResetDateClick: () -> Unit,
+    onGamePageSelected: (LeaderboardGameType) -> Unit,
+    onDatePickerCloseClick: () -> Unit,
+    onDateSelected: (LocalDate) -> Unit,
+    onDateSelectionCompleteClick: () -> Unit,
     onProfileClick: () -> Unit,
     onPlayPuzzleClick: () -> Unit,
+    onSubscribeClick: () -> Unit,
     onInvite: () -> Unit,
     onRefresh: () -> Unit,
     onSettings: () -> Unit,
-    gameSelections: Flow<GamesGame?>,
+    gameSelections: Flow<LeaderboardGameType>,
 ) {
     Column(
         modifier = modifier,
@@ -118,8 +95,8 @@ fun FriendsLeaderboardContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         GamesTopAppBarWithDefaults(
-            backgroundColor = GamesTheme.coreThemeColors.background,
-            actions = {
+            topContent = {},
+            rowContent = {
                 IconButton(onClick = onSettings) {
                     // The icon has no content description, so accessibility services rely on the
                     // button itself for a label.
@@ -132,32 +109,32 @@ fun FriendsLeaderboardContent(
             // cap is recomputed when either changes.
             val fontScale = LocalConfiguration.current.fontScale
             val screenWidthDp = LocalConfiguration.current.screenWidthDp
-            val windowSizeClass = calculateWindowSizeClass(screenWidthDp)
-            // Compact windows are unconstrained; larger ones cap the width, wider for big font scales
-            val width = if (windowSizeClass == WindowSizeClass.COMPACT) {
-                Dp.Unspecified
+            val windowSizeClass = calculateWindowSizeClass(screenWidthDp.toFloat())
+            // Compact windows use the full width; larger ones a share of it, larger for big font
+            // scales
+            val widthFraction = if (windowSizeClass == WindowSizeClass.COMPACT) {
+                1f
             } else if (fontScale < 1.3f) {
-                430.dp
+                0.6f
             } else {
-                560.dp
+                0.8f
             }
             when (state) {
                 is FriendsTabUiState.Entitled -> GameFriendsScreen(
                     modifier = Modifier.fillMaxSize(),
-                    onFriendClick = onFriendClick,
-                    onDatePickerClick = onDatePickerClick,
-                    onDatePickerClose = onDatePickerClose,
-                    onDateSelection = onDateSelection,
-                    onResetDateClick = onResetDateClick,
+                    entitled = state,
+                    onGamePageSelected = onGamePageSelected,
+                    onDatePickerCloseClick = onDatePickerCloseClick,
+                    onDateSelected = onDateSelected,
+                    onDateSelectionCompleteClick = onDateSelectionCompleteClick,
+                    onManageFriendsButtonClick = onInvite,
                     onProfileClick = onProfileClick,
                     onPlayPuzzleClick = onPlayPuzzleClick,
-                    onInvite = onInvite,
-                    onRefresh = onRefresh,
-                    onSettings = onSettings,
-                    gameSelections = gameSelections,
-                    state = state,
-                    maxWidth = width,
-                    windowSizeClass = windowSizeClass
+                    onSubscribeClick = onSubscribeClick,
+                    onRetry = onRefresh,
+                    modifierFractionWithMaxWidth = widthFraction,
+                    windowSizeClass = windowSizeClass,
+                    scrollToGameType = gameSelections,
                 )
                 // Empty and Unentitled states draw nothing below the top bar, which stays visible
                 // with its settings action.

@@ -6,14 +6,18 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
+import com.peltador.android.logging.NYTLogger
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.games.common.networkStatusFlow
 import com.peltador.games.data.library.repositories.friends.LeaderboardGamesMetadataProvider
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardGameType
+import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
 import com.peltador.games.data.library.repositories.friends.models.RankedLeaderboardPlayerWithProgress
 import com.peltador.games.data.library.repositories.friends.models.castToType
 import com.peltador.games.data.library.repositories.friends.useCase.CheckGameInventedUseCase
 import com.peltador.games.data.library.repositories.friends.useCase.ConnectionsFilteredLeaderboardUseCase
+import com.peltador.games.data.library.repositories.friends.useCase.FilteredLeaderboardUseCase
+import com.peltador.games.data.library.repositories.friends.useCase.GameInventedResult
 import com.peltador.games.data.library.repositories.friends.useCase.MidiFilteredLeaderboardUseCase
 import com.peltador.games.data.library.repositories.friends.useCase.MiniFilteredLeaderboardsUseCase
 import com.peltador.games.data.library.repositories.friends.useCase.PlayAvailabilityUseCase
@@ -26,39 +30,49 @@ import com.peltador.games.featureflag.GamesFeatures
 import com.peltador.games.features.friends.LeaderboardPuzzleReferenceProvider
 import com.peltador.games.features.friends.models.DateInteraction
 import com.peltador.games.features.friends.models.DateSelectionState
+import com.peltador.games.features.friends.models.ErrorType
+import com.peltador.games.features.friends.models.FriendsPageUiState
 import com.peltador.games.features.friends.models.FriendsTabUiState
-import com.peltador.games.features.friends.models.GamePageState
+import com.peltador.games.features.friends.models.StateForGamePageProvider
+import com.peltador.games.features.friends.models.progress.ConnectionsGameProgress
+import com.peltador.games.features.friends.models.progress.MidiGameProgress
+import com.peltador.games.features.friends.models.progress.MiniGameProgress
+import com.peltador.games.features.friends.models.progress.PlayerProgress
+import com.peltador.games.features.friends.models.progress.SpellingBeeGameProgress
+import com.peltador.games.features.friends.models.progress.WordleGameProgress
 import com.peltador.games.integrations.et2.compose.FriendsEventSender
 import com.peltador.games.integrations.subauth.UserEntitlements
 
 import java.time.LocalDate
+import java.util.concurrent.CancellationException
 
 import javax.inject.Inject
 
 import kotlin.math.max
 
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.scheduling.DefaultScheduler
 
 @HiltViewModel
-class FriendsTabViewModel @Inject constructor(
+class FriendsTabViewModel @Inject internal constructor(
     private val miniLeaderboardsUseCase: MiniFilteredLeaderboardsUseCase,
     private val spellingBeeLeaderboardUseCase: SpellingBeeFilteredLeaderboardUseCase,
     private val wordleLeaderboardUseCase: WordleFilteredLeaderboardUseCase,
@@ -70,9 +84,9 @@ class FriendsTabViewModel @Inject constructor(
     entitlements: UserEntitlements,
     private val networkStatus: NetworkStatus,
     private val playAvailabilityUseCase: PlayAvailabilityUseCase,
-    private val defaultScheduler: DefaultScheduler,
-    private val leaderboardPuzzleReferenceProvider: LeaderboardPuzzleReferenceProvider,
-    private val friendsEventSender: FriendsEventSender,
+    @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
+    internal val leaderboardPuzzleReferenceProvider: LeaderboardPuzzleReferenceProvider,
+    internal val friendsEventSender: FriendsEventSender,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -86,32 +100,32 @@ class FriendsTabViewModel @Inject constructor(
     /**
      * Records the latest date for which the puzzle will be shown.
      */
-    private val latestDate = MutableStateFlow(value = clampDate(LocalDate.now()))
+    internal val latestDate = MutableStateFlow(value = clampDate(LocalDate.now()))
 
     /**
      * Holds the currently selected/in focus date.
      */
-    private val selectedDate = MutableStateFlow(value = latestDate.value)
+    internal val selectedDate = MutableStateFlow(value = latestDate.value)
 
     /**
      * Holds the currently selected game type.
      */
-    private val selectedGameType = MutableStateFlow(LeaderboardGameType.MINI)
+    internal val selectedGameType = MutableStateFlow(LeaderboardGameType.MINI)
 
     /**
      * Holds the current visibility state of the date picker.
      */
-    private val datePickerVisible = MutableStateFlow(value = false)
+    internal val datePickerVisible = MutableStateFlow(value = false)
 
     /**
      * Shared flow that re-triggers loading of page data.
      */
-    private val dateInteractions = MutableSharedFlow<Unit>()
+    internal val dateInteractions = MutableSharedFlow<Unit>()
 
     /**
      *  Flow that contains the range of dates available in the date selector.
      */
-    private val dateRange =
+    internal val dateRange =
         MutableStateFlow(
             DateRange.Complete(
                 minDate = leaderboardGamesMetadataProvider
@@ -187,33 +201,35 @@ class FriendsTabViewModel @Inject constructor(
                 FriendsTabUiState.Entitled(
                     dateSelectionState,
                     available,
-                    ::pageStateDataFlow,
+                    object : StateForGamePageProvider {
+                        override fun observeGamePageState(gameType: LeaderboardGameType) = pageStateDataFlow(gameType)
+                    },
                     dateIsVisible,
                 )
             }
         }
 
-    private val interactionChannel = Channel<DateInteraction>()
+    internal val interactionChannel = Channel<FriendsActions>()
     val interactionFlow = interactionChannel.receiveAsFlow()
 
     /**
-     * Whatever the entitlements emit, the UI shows the same entitled state; flatMapLatest restarts
-     * it on each emission, and Empty is shown until the first combination arrives.
+     * A registered user gets the leaderboard; anyone else the unentitled state. flatMapLatest
+     * restarts on each entitlement change, and Empty is shown until the first state arrives.
      */
     val uiState: StateFlow<FriendsTabUiState> =
-        entitlements.entitlements.flatMapLatest {
-            entitledFriendsStateFlow
+        entitlements.statusFlow.flatMapLatest { status ->
+            if (status.isRegistered) entitledFriendsStateFlow else flowOf(FriendsTabUiState.Unentitled)
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
             FriendsTabUiState.Empty,
         )
 
-    private fun hasFriends(players: List<RankedLeaderboardPlayerWithProgress>): Boolean =
+    private fun hasFriends(players: List<RankedLeaderboardPlayerWithProgress<*>>): Boolean =
         players.any { !it.player.isCurrentUser }
 
     private fun sendLeaderboardImpression(
-        players: List<RankedLeaderboardPlayerWithProgress>,
+        players: List<RankedLeaderboardPlayerWithProgress<*>>,
         type: LeaderboardGameType,
         date: LocalDate,
     ) {
@@ -236,115 +252,147 @@ class FriendsTabViewModel @Inject constructor(
      * Dates earlier than the first MINI publication are raised to it, so the range can never start
      * after its own maximum.
      */
-    private fun clampDate(date: LocalDate): LocalDate =
+    internal fun clampDate(date: LocalDate): LocalDate =
         date.coerceAtLeast(leaderboardGamesMetadataProvider.getFirstPublicationDate(LeaderboardGameType.MINI))
 
-    /**
-     * Recomputed whenever the date or selected game changes, and starts with Loading for the
-     * current date so the page clears right away instead of showing the previous date's data.
-     */
-    private fun pageStateDataFlow(type: LeaderboardGameType): Flow<GamePageState> =
-        combine(selectedDate, selectedGameType) { date, selectedType -> date to selectedType }
-            .flatMapLatest {
-                when (type) {
-                    LeaderboardGameType.MINI -> miniPageStateFlow()
-                    LeaderboardGameType.WORDLE -> wordlePageStateFlow()
-                    LeaderboardGameType.CONNECTIONS -> connectionsPageStateFlow()
-                    LeaderboardGameType.SPELLING_BEE -> spellingBeePageStateFlow()
-                    LeaderboardGameType.MIDI -> midiPageStateFlow()
-                }
-            }
-            .onStart { emit(GamePageState.Loading(type, selectedDate.value)) }
-
-    private fun miniPageStateFlow(): Flow<GamePageState> =
-        genericPageStateDataFlow(
-            LeaderboardGameType.MINI,
-            miniLeaderboardsUseCase::observeLeaderboardData,
-            { it.players },
-            miniLeaderboardsUseCase::fetchLeaderboardData,
-            playAvailabilityUseCase::checkPlayability,
-        )
-
-    private fun wordlePageStateFlow(): Flow<GamePageState> =
-        genericPageStateDataFlow(
-            LeaderboardGameType.WORDLE,
-            wordleLeaderboardUseCase::observeLeaderboardData,
-            { it.players },
-            wordleLeaderboardUseCase::fetchLeaderboardData,
-            playAvailabilityUseCase::checkPlayability,
-        )
-
-    private fun connectionsPageStateFlow(): Flow<GamePageState> =
-        genericPageStateDataFlow(
-            LeaderboardGameType.CONNECTIONS,
-            connectionsLeaderboardUseCase::observeLeaderboardData,
-            { it.players },
-            connectionsLeaderboardUseCase::fetchLeaderboardData,
-            playAvailabilityUseCase::checkPlayability,
-        )
-
-    private fun spellingBeePageStateFlow(): Flow<GamePageState> =
-        genericPageStateDataFlow(
-            LeaderboardGameType.SPELLING_BEE,
-            spellingBeeLeaderboardUseCase::observeLeaderboardData,
-            { it.players },
-            spellingBeeLeaderboardUseCase::fetchLeaderboardData,
-            playAvailabilityUseCase::checkPlayability,
-        )
-
-    private fun midiPageStateFlow(): Flow<GamePageState> =
-        genericPageStateDataFlow(
-            LeaderboardGameType.MIDI,
-            midiLeaderboardUseCase::observeLeaderboardData,
-            { it.players },
-            midiLeaderboardUseCase::fetchLeaderboardData,
-            playAvailabilityUseCase::checkPlayability,
-        )
+    /** Which game and date the last page state report was sent for, so each is reported once. */
+    internal var pendingPair: Pair<LeaderboardGameType, LocalDate>? = null
 
     /**
-     * Shared loader for every game page: each change of date, selected game, network state or a
-     * dateInteractions emission cancels the previous inner flow and starts a fresh
-     * fetch-then-observe cycle.
+     * The page of [targetGameTab]: recomputed whenever the date, the selected game, the network or
+     * a refresh request changes, and starting with Loading so the page clears right away instead
+     * of showing the previous date's data.
      */
-    fun <T> genericPageStateDataFlow(
-        type: LeaderboardGameType,
-        observeLeaderboard: (LocalDate) -> Flow<T>,
-        toPlayers: (T) -> List<RankedLeaderboardPlayerWithProgress>,
-        fetchLeaderboard: suspend (LocalDate) -> Any?,
-        checkPlayability: suspend (LocalDate, LeaderboardGameType) -> Any?,
-    ): Flow<GamePageState> =
+    private fun pageStateDataFlow(targetGameTab: LeaderboardGameType): Flow<FriendsPageUiState> =
         combine(
             selectedDate,
             selectedGameType,
             networkStatus.flow(),
             dateInteractions.onStart { emit(Unit) },
-        ) { date, selectedType, isOnline, _ ->
-            Triple(date, selectedType, isOnline)
-        }.flatMapLatest { (date, selectedType, isOnline) ->
-            flow {
-                // Offline, the remote fetch is skipped and the page is built from whatever
-                // observeLeaderboard already holds; isOnline is carried into Loaded so the UI can
-                // tell which case it is.
-                if (isOnline) {
-                    fetchLeaderboard(date)
+        ) { date, type, isOnline, _ -> (date to type) to isOnline }
+            .flatMapLatest { data -> flow { emitPageState(data, targetGameTab) } }
+            .onStart { emit(FriendsPageUiState.Loading) }
+            .flowOn(defaultDispatcher)
+
+    /**
+     * A date before the game existed or without a published puzzle has its own page; else the
+     * game's leaderboard.
+     */
+    private suspend fun FlowCollector<FriendsPageUiState>.emitPageState(
+        data: Pair<Pair<LocalDate, LeaderboardGameType>, Boolean>,
+        targetGameTab: LeaderboardGameType,
+    ) {
+        val date = data.first.first
+        val gameInventedResult = checkGameInventedUseCase.checkGameInvented(date, targetGameTab)
+        val isPublished = checkPuzzlePublishedUseCase.checkPuzzleIsPublished(date, targetGameTab)
+        when {
+            // NotInvented is checked before NotPublished, so a date before the game's first
+            // publication shows that first publication date rather than a plain unpublished page.
+            gameInventedResult is GameInventedResult.NotInvented ->
+                emit(FriendsPageUiState.NotInvented(gameInventedResult.firstPublicationDate))
+
+            !isPublished -> emit(FriendsPageUiState.NotPublished)
+
+            else -> when (targetGameTab) {
+                LeaderboardGameType.MINI -> emitLeaderboard(targetGameTab, data, miniLeaderboardsUseCase) {
+                    MiniGameProgress(it.timeSpent, it.isGoldStar)
                 }
-                // Playability is computed once per cycle, before observation starts, so later
-                // leaderboard emissions reuse the same value until the next trigger.
-                val playAvailability = checkPlayability(date, type)
-                emitAll(
-                    observeLeaderboard(date).map { data ->
-                        val players = toPlayers(data)
-                        val impression = type to date
-                        // Send the impression once per game and date
-                        if (selectedType == type && hasFriends(players) && lastImpression != impression) {
-                            lastImpression = impression
-                            sendLeaderboardImpression(players, type, date)
-                        }
-                        GamePageState.Loaded(data, players, playAvailability, isOnline)
-                    },
-                )
+                LeaderboardGameType.SPELLING_BEE -> emitLeaderboard(targetGameTab, data, spellingBeeLeaderboardUseCase) {
+                    SpellingBeeGameProgress(it.rank)
+                }
+                LeaderboardGameType.WORDLE -> emitLeaderboard(targetGameTab, data, wordleLeaderboardUseCase) {
+                    WordleGameProgress(it.guesses, it.win)
+                }
+                LeaderboardGameType.CONNECTIONS -> emitLeaderboard(targetGameTab, data, connectionsLeaderboardUseCase) {
+                    ConnectionsGameProgress(it.mistakes)
+                }
+                LeaderboardGameType.MIDI -> emitLeaderboard(targetGameTab, data, midiLeaderboardUseCase) {
+                    MidiGameProgress(it.timeSpent, it.isGoldStar)
+                }
             }
-        }.flowOn(defaultScheduler)
+        }
+    }
+
+    /**
+     * Emits up to two states: first the cached leaderboard (or Loading), then, for the selected tab
+     * only, the fetched one. Offline, only the offline error is shown.
+     */
+    private suspend fun <T : LeaderboardProgress> FlowCollector<FriendsPageUiState>.emitLeaderboard(
+        targetGameTab: LeaderboardGameType,
+        data: Pair<Pair<LocalDate, LeaderboardGameType>, Boolean>,
+        useCase: FilteredLeaderboardUseCase<T>,
+        progressMapper: (T) -> PlayerProgress,
+    ) {
+        val (selectedDateAndGameType, isOnline) = data
+        val (date, gameType) = selectedDateAndGameType
+        val isCurrentGameTab = targetGameTab == gameType
+
+        if (!isOnline) {
+            emit(FriendsPageUiState.Error(ErrorType.Offline))
+            return
+        }
+        try {
+            val cachedData = useCase.observeLeaderboardData(date).first()
+            if (cachedData != null) {
+                val playAvailability = playAvailabilityUseCase.checkPlayability(date, targetGameTab)
+                emit(
+                    FriendsPageUiState.Success(
+                        ArrayList(cachedData.map { it.toPlayerUiModel(progressMapper, playAvailability) }),
+                        shouldShowAddFriendsToolTip = isCurrentGameTab && !hasFriends(cachedData),
+                    )
+                )
+            } else {
+                emit(FriendsPageUiState.Loading)
+            }
+        } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            if (isCurrentGameTab) {
+                NYTLogger.i(e, "Friends Tab: Error getting the cached friends list for ${gameType.name}: ${e.message}")
+            }
+        }
+
+        if (!isCurrentGameTab) {
+            return
+        }
+        try {
+            useCase.fetchLeaderboardData(date)
+            val freshData = useCase.observeLeaderboardData(date).first()
+                ?: error("Failed to get data after success backend response")
+            val playAvailability = playAvailabilityUseCase.checkPlayability(date, targetGameTab)
+
+            // Send the impression once per game and date
+            val impression = targetGameTab to date
+            if (hasFriends(freshData) && lastImpression != impression) {
+                lastImpression = impression
+                sendLeaderboardImpression(freshData, targetGameTab, date)
+            }
+            emit(
+                FriendsPageUiState.Success(
+                    ArrayList(freshData.map { it.toPlayerUiModel(progressMapper, playAvailability) }),
+                    shouldShowAddFriendsToolTip = !hasFriends(freshData),
+                )
+            )
+        } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            NYTLogger.e("Friends Tab: Error fetching the friends list for ${gameType.name}: $e")
+            emit(FriendsPageUiState.Error(ErrorType.Generic))
+        }
+    }
+
+    /** The pager settled on [type]: it becomes the selected game, whose page fetches its data. */
+    fun handleGameTypeSwitch(type: LeaderboardGameType) {
+        selectedGameType.value = type
+    }
+
+    /** Pull to refresh or retry: every page starts a new fetch cycle. */
+    fun refreshLeaderboardData() {
+        viewModelScope.launch { dateInteractions.emit(Unit) }
+    }
+
+    /** The user's play button: opens the puzzle of the selected game and date. */
+    fun onPlayPuzzleClick() {
+        viewModelScope.launch { playPuzzle() }
+    }
 
     /**
      * Only arrows and the date picker count as user date selections for analytics; deeplink and
@@ -416,7 +464,7 @@ class FriendsTabViewModel @Inject constructor(
      * Dates outside the inclusive range are ignored silently, so arrow presses at either end do
      * nothing.
      */
-    private fun selectDate(date: LocalDate) {
+    internal fun selectDate(date: LocalDate) {
         if (date > dateRange.value.maxDate || date < dateRange.value.minDate) {
             return
         }

@@ -1,6 +1,7 @@
 package com.peltador.games.features.friends.screens.leaderboard
 
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardGameType
+import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
 import com.peltador.games.data.library.repositories.friends.models.RankedLeaderboardPlayerWithProgress
 import com.peltador.games.data.library.repositories.friends.useCase.PlayAvailabilityResult
 import com.peltador.games.features.friends.models.PlayAvailability
@@ -26,14 +27,14 @@ internal fun LeaderboardGameType.toGame(): FriendsEventSender.Game = when (this)
  * stays null instead of becoming the text "null", and progress goes through the same converter in
  * both branches.
  */
-internal fun RankedLeaderboardPlayerWithProgress.toPlayerUiModel(
-    convertToUiModel: (GameProgressResponse) -> PlayerProgress,
+internal fun <T : LeaderboardProgress> RankedLeaderboardPlayerWithProgress<T>.toPlayerUiModel(
+    convertToUiModel: (T) -> PlayerProgress,
     playAvailabilityResult: PlayAvailabilityResult
 ): PlayerUiModel = if (this.player.isCurrentUser) PlayerUiModel.Me(
-    regiId = this.player.regiId,
-    name = this.player.name,
+    userId = this.player.regiId,
+    userName = this.player.name,
     avatarIconPath = this.player.avatarIconPath,
-    playerProgress = convertToUiModel(progress),
+    progress = progress?.let(convertToUiModel),
     playAvailability = when (playAvailabilityResult) {
         is PlayAvailabilityResult.PlayPuzzle -> PlayAvailability.AVAILABLE_TO_PLAY
         is PlayAvailabilityResult.SubscribeToPlay -> PlayAvailability.SUBSCRIBE_TO_PLAY
@@ -41,9 +42,9 @@ internal fun RankedLeaderboardPlayerWithProgress.toPlayerUiModel(
     },
     rank = this.rank?.toString()
 ) else PlayerUiModel.Friend(
-    regiId = this.player.regiId,
-    name = this.player.name,
+    userId = this.player.regiId,
+    userName = this.player.name,
     avatarIconPath = this.player.avatarIconPath,
     rank = this.rank?.toString(),
-    playerProgress = convertToUiModel(progress)
+    progress = progress?.let(convertToUiModel)
 )

@@ -12,11 +12,11 @@ import java.util.concurrent.CancellationException
  * Sends the play event first, then resolves the puzzle; on failure nothing is navigated, only
  * logged.
  */
-internal suspend fun FriendsTabViewModel.onPlayPuzzleClick() {
+internal suspend fun FriendsTabViewModel.playPuzzle() {
     val gameDate = selectedDate.value
     val gameType = selectedGameType.value
-    val gameElementName = gameType.toGame().value
-    friendsEventSender.et2Scope.sendEvent(
+    val gameElementName = gameType.toGame().eventName
+    friendsEventSender.scope.sendEvent(
         EventSubject.Interaction(),
         EventModule(
             formatDateParam(gameDate),

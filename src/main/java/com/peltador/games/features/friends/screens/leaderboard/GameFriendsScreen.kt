@@ -26,12 +26,15 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.contentDescription
@@ -43,6 +46,7 @@ import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.dategrid.DateRange
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
+import com.peltador.games.features.friends.models.FriendsPageUiState
 import com.peltador.games.features.friends.models.FriendsTabUiState
 import com.peltador.games.features.friends.models.getGameTitle
 import java.time.Instant
@@ -52,19 +56,6 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import unnamed.ComposableContentLambda
-import unnamed.ComposableSwitchLambda
-
-/**
- * Each holder has its own fixed key; reusing one key for two of these would confuse recomposition
- * tracking.
- */
-val gameFriendsLambda =
-    ComposableLambdaImpl(ComposableSwitchLambda(23), false, -123332201)
-val gameFriendsSecondLambda =
-    ComposableLambdaImpl(ComposableContentLambda(2), false, 937276485)
-val gameFriendsThirdLambda =
-    ComposableLambdaImpl(ComposableContentLambda(3), false, 622229436)
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -155,21 +146,21 @@ fun GameFriendsScreen(
     modifier: Modifier,
     entitled: FriendsTabUiState.Entitled,
     onGamePageSelected: (gameType: LeaderboardGameType) -> Unit,
-    onImportFriendsClick: () -> Unit,
     onDatePickerCloseClick: () -> Unit,
     onDateSelected: (LocalDate) -> Unit,
     onDateSelectionCompleteClick: () -> Unit,
     onManageFriendsButtonClick: () -> Unit,
-    onShowSnackbar: () -> Unit,
-    onFriendsLeaderboardScreenTextClick: () -> Unit,
-    onFriendsLeaderboardScreenActionButtonClick: () -> Unit,
-    onFriendsLeaderboardScreenRemoveFriendClick: () -> Unit,
+    onProfileClick: () -> Unit,
+    onPlayPuzzleClick: () -> Unit,
+    onSubscribeClick: () -> Unit,
+    onRetry: () -> Unit,
     modifierFractionWithMaxWidth: Float,
     windowSizeClass: WindowSizeClass,
     scrollToGameType: Flow<LeaderboardGameType>,
 ) {
     val view = LocalView.current
     val allyGameScreenTitle = entitled.tabGamesList.map(::getGameTitle)
+    val fontScale = LocalConfiguration.current.fontScale
     BoxWithConstraints(
         modifier = modifier,
     ) {
@@ -212,12 +203,29 @@ fun GameFriendsScreen(
                     )
                 }
             }
-            // Every page shows the same date header and button. The page index is not used here.
-            HorizontalPager(state = pagerState) {
+            // Each page shows the date, the manage-friends button and its game's leaderboard.
+            HorizontalPager(state = pagerState) { page ->
+                val gameType = entitled.tabGamesList[page]
+                val pageStateFlow = remember(entitled.gamePageUiStateProvider, gameType) {
+                    entitled.gamePageUiStateProvider.observeGamePageState(gameType)
+                }
+                val pageState by pageStateFlow.collectAsState(FriendsPageUiState.Loading)
                 Column {
                     DateHeader(date = entitled.dateSelectionState.selectedDate)
                     ManageFriendsButton(
                         modifier = Modifier.clickable(onClick = onManageFriendsButtonClick),
+                    )
+                    LeaderboardContent(
+                        state = pageState as FriendsPageUiState,
+                        windowSizeClass = windowSizeClass,
+                        headerHeight = fontScale,
+                        gameType = gameType,
+                        onGameSelected = onGamePageSelected,
+                        onNavigateBack = onSubscribeClick,
+                        onRetry = onRetry,
+                        onFirstAction = onProfileClick,
+                        onSecondAction = onRetry,
+                        onThirdAction = onPlayPuzzleClick,
                     )
                 }
             }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -13,13 +12,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import unnamed.ComposableSwitchLambda
-
-/**
- * Built once at file load and shared; the false flag means it is not tracked for live updates.
- */
-val inviteFriendsTooltipLambda =
-    ComposableLambdaImpl(ComposableSwitchLambda(25), false, -717822650)
 
 /**
  * Wraps content in a bubble clipped to TooltipShape, so the tip and rounded corners come from the
@@ -34,8 +26,8 @@ fun TooltipBubble(
     // Remembered so the shape is built once per composition instead of on every recomposition.
     val shape = remember {
         TooltipShape(
-            tipSize = DpSize(width = 12.dp, height = 8.dp),
-            cornerRadius = 16f
+            size = DpSize(width = 12.dp, height = 8.dp),
+            cornerRadius = 16.dp
         )
     }
 

@@ -15,7 +15,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.heading
@@ -23,22 +22,13 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardGameType
 import com.peltador.games.designsystem.Text
-import com.peltador.games.designsystem.components.error.AnimatedErrorScreen
+import com.peltador.games.designsystem.components.error.StaticErrorScreen
 import com.peltador.games.designsystem.components.error.ErrorViewType
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.features.friends.models.ErrorType
 import com.peltador.games.features.friends.models.FriendsPageUiState
 import com.peltador.games.features.friends.models.getGameTitle
-import unnamed.ComposableContentLambda
-import unnamed.FriendsPageContentBuilder
-
-/**
- * Two separate holders with distinct keys, so each body recomposes independently.
- */
-val pageContentLambda = ComposableLambdaImpl(ComposableContentLambda(27), false, -884329000)
-val pageContentSecondLambda =
-    ComposableLambdaImpl(ComposableContentLambda(28), false, 1433440053)
 
 @Composable
 private fun ScrollableColumnPage(
@@ -82,16 +72,16 @@ private fun ErrorContent(modifier: Modifier, type: ErrorType, onRetry: () -> Uni
         // Inside a Box this spacer overlaps the error screen rather than pushing it down.
         Spacer(Modifier.height(16.dp))
         when (type) {
-            ErrorType.Generic -> AnimatedErrorScreen(
+            ErrorType.Generic -> StaticErrorScreen(
                 modifier = Modifier.fillMaxSize(),
-                errorViewType = ErrorViewType.FriendsGenericType(),
-                onRetry = onRetry
+                errorViewType = ErrorViewType.GenericType(),
+                onActionButtonClick = onRetry
             )
 
-            ErrorType.Offline -> AnimatedErrorScreen(
+            ErrorType.Offline -> StaticErrorScreen(
                 modifier = Modifier.fillMaxSize(),
                 errorViewType = ErrorViewType.OfflineType(),
-                onRetry = onRetry
+                onActionButtonClick = onRetry
             )
         }
     }
@@ -102,7 +92,7 @@ private fun LoadingIndicator(modifier: Modifier) {
     Box(modifier, contentAlignment = Alignment.Center) {
         CircularProgressIndicator(
             modifier = Modifier.size(48.dp),
-            color = GamesTheme.extendedColors.progress.indicator
+            color = GamesTheme.coreThemeColors.contentPrimary
         )
     }
 }
@@ -126,7 +116,7 @@ internal fun LeaderboardContent(
 
     when (state) {
         is FriendsPageUiState.Error -> {
-            ScrollableColumnPage(modifier = Modifier, title = gameType.getGameTitle()) {
+            ScrollableColumnPage(modifier = Modifier, title = getGameTitle(gameType)) {
                 // Retry from the error screen calls onSecondAction, not onRetry; onRetry is passed
                 // only to the Success builder.
                 ErrorContent(
@@ -138,7 +128,7 @@ internal fun LeaderboardContent(
         }
 
         is FriendsPageUiState.Loading -> {
-            ScrollableColumnPage(modifier = Modifier, title = gameType.getGameTitle()) {
+            ScrollableColumnPage(modifier = Modifier, title = getGameTitle(gameType)) {
                 LoadingIndicator(Modifier.fillMaxSize())
             }
         }
@@ -151,31 +141,32 @@ internal fun LeaderboardContent(
                 contentPadding = PaddingValues(bottom = 188.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                with(FriendsPageContentBuilder) {
-                    state.buildContent(
-                        gameType = gameType,
-                        showTooltip = showTooltip,
-                        onRegularLeaderboardSelected = onFirstAction,
-                        onNavigateBack = onNavigateBack,
-                        onRetry = onRetry,
-                        onMiniGameSelected = onThirdAction
-                    )
+                if (state.shouldShowAddFriendsToolTip && showTooltip) {
+                    item { InviteFriendsTooltip(textColor = GamesTheme.coreThemeColors.textPrimary) }
                 }
+                friendsLeaderboardList(
+                    players = state.friendsList,
+                    leaderboardGameType = gameType,
+                    isLandscape = windowSizeClass != WindowSizeClass.COMPACT,
+                    onExpandModelIconClicked = onFirstAction,
+                    onCopyClicked = onThirdAction,
+                    onSendHintClicked = onNavigateBack,
+                )
             }
         }
 
         is FriendsPageUiState.NotInvented -> {
-            ScrollableColumnPage(modifier = Modifier, title = gameType.getGameTitle()) {
+            ScrollableColumnPage(modifier = Modifier, title = getGameTitle(gameType)) {
                 // The first publish date is rendered in header style beneath the title.
-                HeaderText(text = state.firstPublishDate)
+                HeaderText(text = state.firstPublishDate.toString())
             }
         }
 
         // Matched by value rather than by type, so NotPublished has no per-instance data.
         FriendsPageUiState.NotPublished -> {
-            ScrollableColumnPage(modifier = Modifier, title = gameType.getGameTitle()) {
+            ScrollableColumnPage(modifier = Modifier, title = getGameTitle(gameType)) {
                 // Shows the game title a second time under the page header.
-                HeaderText(text = gameType.getGameTitle())
+                HeaderText(text = getGameTitle(gameType))
             }
         }
     }

@@ -23,23 +23,23 @@ private class PageStateCollector(
             when (state) {
                 is FriendsPageUiState.NotInvented,
                 FriendsPageUiState.NotPublished -> {
-                    model.friendsEventSender.sendError(
+                    model.friendsEventSender.sendErrorEvent(
                         FriendsEventSender.ErrorType.DATE
                     )
                 }
 
                 is FriendsPageUiState.Error -> when (state.errorType) {
                     ErrorType.Offline -> model.friendsEventSender
-                        .sendError(FriendsEventSender.ErrorType.NETWORK)
+                        .sendErrorEvent(FriendsEventSender.ErrorType.NETWORK)
 
                     ErrorType.Generic -> model.friendsEventSender
-                        .sendError(FriendsEventSender.ErrorType.ERROR)
+                        .sendErrorEvent(FriendsEventSender.ErrorType.ERROR)
                 }
 
                 // Loading is reported through the error event with its own LOADING type.
                 FriendsPageUiState.Loading -> {
                     model.friendsEventSender
-                        .sendError(FriendsEventSender.ErrorType.LOADING)
+                        .sendErrorEvent(FriendsEventSender.ErrorType.LOADING)
                 }
 
                 is FriendsPageUiState.Success -> Unit

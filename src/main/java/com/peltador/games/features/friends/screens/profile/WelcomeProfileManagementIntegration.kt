@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -18,7 +17,11 @@ import com.peltador.android.eventtracker.EventModule
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.profilemanagement.theme.ProfileManagementThemeContent
 import com.peltador.games.designsystem.components.GamesTopAppBarWithDefaults
-import com.peltador.games.designsystem.components.paywall.FriendsMeTab
+import com.peltador.android.profilemanagement.ProfileManagement
+import com.peltador.android.profilemanagement.ProfileManagementViewModel
+import com.peltador.android.profilemanagement.ProfileManagementViewModelFactory
+import com.peltador.android.profilemanagement.analytics.ProfileManagementAnalyticSender
+import com.peltador.games.designsystem.components.paywall.RegiWallFriendsMeTab
 import com.peltador.games.designsystem.components.paywall.RegiWallContent
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.featureflag.FeatureFlagCheckpoint
@@ -43,21 +46,13 @@ fun WelcomeProfileManagementIntegration(
             RectangleShape
         )
     Column(modifier = localModifier) {
-        GamesTopAppBarWithDefaults(
-            backgroundColor = GamesTheme.coreThemeColors.background,
-            navigationIcon = {
-                GamesTopInBoardAppBarNavigationIcon()
-            },
-            actions = {
-                GamesTopInBoardAppBarVasTestPopoverButton()
-            },
-        )
+        GamesTopAppBarWithDefaults(topContent = {})
         when (state) {
             WelcomeProfileManagementViewModel.State.RegiWall -> {
                 // Keyed on Unit, the impression is sent once each time the regiwall branch enters
                 // composition, not on every recomposition.
                 LaunchedEffect(Unit) {
-                    viewModel.eventSender.pageScope.sendEvent(
+                    viewModel.eventSender.scope.sendEvent(
                         EventSubject.Impression(),
                         EventModule("hardregiwall", "welcome", "games-app-friends")
                     )
@@ -66,22 +61,22 @@ fun WelcomeProfileManagementIntegration(
                 // The flag is read during composition, so the regiwall content follows the flag
                 // value at each recomposition.
                 val friendsMeTab = if (FeatureFlagCheckpoint.isEnabled(GamesFeatures.MidiLeaderboard)) {
-                    RegiWallContent.FriendsTabWithMidi
+                    RegiWallContent.FriendsTabWithMidi.instance
                 } else {
-                    RegiWallContent.FriendsTab
+                    RegiWallContent.FriendsTab.instance
                 }
-                FriendsMeTab(
+                RegiWallFriendsMeTab(
                     modifier = Modifier
                         .fillMaxSize(),
-                    logoResourceId = friendsMeTab.logoRes,
-                    logoContentDescription = "Big Board with Friends Leaderboard",
-                    titleTextResId = friendsMeTab.titleRes,
-                    matterTextResId = friendsMeTab.bodyRes,
-                    onCreateAccountClick = {
+                    regiImage = friendsMeTab.getLogoRes(),
+                    regiImageDescription = "Big Board with Friends Leaderboard",
+                    headline = friendsMeTab.titleRes,
+                    body = friendsMeTab.bodyRes,
+                    onPrimaryCLick = {
                         viewModel.eventSender.sendRegiWallCreateAccountClick()
                         onMidiIncentiveClick()
                     },
-                    onLoginClick = {
+                    onSecondaryClick = {
                         viewModel.eventSender.sendRegiWallLoginClick()
                         onMidiIncentiveClick()
                     }
@@ -89,17 +84,11 @@ fun WelcomeProfileManagementIntegration(
             }
 
             WelcomeProfileManagementViewModel.State.ProfileWelcome ->
-                ProfileManagementThemeContent(null) {
-                    ProfileManagementScreen(
-                        navigator = remember {
-                            object : ProfileManagementNavigator {
-                                override fun goBack() {
-                                }
-
-                                override fun statsEntryPoint() {
-                                }
-                            }
-                        },
+                ProfileManagementThemeContent {
+                    ProfileManagement(
+                        hiltViewModel<ProfileManagementViewModel, ProfileManagementViewModelFactory> { factory ->
+                            factory.create(ProfileManagementAnalyticSender.Source.FRIENDS)
+                        }
                     )
                 }
 

@@ -4,10 +4,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import com.peltador.android.subauth.core.api.client.SubauthCoreClientAPI
-import com.peltador.android.subauth.core.api.setup.Subauth
 import com.peltador.games.integrations.et2.compose.FriendsEventSender
 import com.peltador.games.integrations.subauth.UserEntitlements
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /**
@@ -26,10 +26,10 @@ class WelcomeProfileManagementViewModel @Inject constructor(
      * value, then again on every change of either.
      */
     val state = combine(
-        userEntitlements.status.map { entitlementStatus ->
-            entitlementStatus.isEntitledToGames()
+        userEntitlements.statusFlow.map { entitlementStatus ->
+            entitlementStatus.isRegistered
         },
-        (subauthCoreClientAPI as Subauth).saveSnapshotWorkflowEngine.authorizer.userDatabaseManager.read()
+        flow { emit(subauthCoreClientAPI.userManager.getUserDetails()) }
     ) { isEntitled, userData ->
         when {
             // Entitlement is checked first, so unentitled users see the regiwall even when their

@@ -5,6 +5,7 @@ import javax.inject.Inject
 import com.peltador.games.data.library.repositories.friends.ConnectionsLeaderboardRepository
 import com.peltador.games.data.library.repositories.friends.models.LeaderboardProgress
 
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class ConnectionsFilteredLeaderboardUseCase @Inject internal constructor(
     private val connectionsLeaderboardRepository: ConnectionsLeaderboardRepository,
     private val rankingAndSortingLeaderboardsUseCase: RankAndSortLeaderboardsUseCase,
-    private val dispatcher: CoroutineDispatcher
+    @DefaultDispatcher private val dispatcher: CoroutineDispatcher
 ) : FilteredLeaderboardUseCase<LeaderboardProgress.ConnectionsLeaderboardProgress> by DefaultFilteredLeaderboardUseCase(
     connectionsLeaderboardRepository,
     rankingAndSortingLeaderboardsUseCase,

@@ -22,12 +22,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
-import com.peltador.games.designsystem.NytText
+import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.text.MarkdownString
 import com.peltador.games.designsystem.components.text.MarkdownText
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.theme.createRegularStyle
-import unnamed.ManageFriendDialogContent
+import com.peltador.android.profilemanagement.components.AvatarUrl
+import com.peltador.android.profilemanagement.components.EditableAvatar
+import com.peltador.games.designsystem.components.buttons.PrimaryButtonWithDefaults
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.TextButton
 
 @Composable
 fun StatusText(
@@ -40,25 +45,25 @@ fun StatusText(
         is FriendsManagementDialogStatus.Default -> {
             MarkdownText(
                 text = MarkdownString("_This friend won\u2019t receive a notification._"),
-                textStyle = createRegularStyle(
+                style = createRegularStyle(
                     fontSize = 14.sp,
                     lineHeight = 1.1
                 ),
                 modifier = modifier,
                 textAlign = TextAlign.Center,
-                textColor = GamesTheme.extendedColors.text.secondary
+                color = GamesTheme.extendedColors.textColors.secondarySubdued
             )
         }
 
         is FriendsManagementDialogStatus.Error -> {
-            NytText(
+            Text(
                 text = "Something went wrong. Please try again.",
                 style = createRegularStyle(
                     fontSize = 16.sp,
                     lineHeight = 1.3
                 ),
                 modifier = modifier,
-                textColor = GamesTheme.extendedColors.text.primary,
+                color = GamesTheme.extendedColors.textColors.primary,
                 textAlign = TextAlign.Center
             )
         }
@@ -135,33 +140,35 @@ fun ConfirmDialog(
                     )
                 }
                 // The avatar is shown for display only, so its edit callback does nothing.
-                AvatarComponent(
-                    size = 72.dp,
-                    avatarIconPath = avatarIconPath,
+                EditableAvatar(
+                    avatarUrl = AvatarUrl.toFullUrl(avatarIconPath),
+                    userName = null,
+                    isClickable = false,
+                    showEditIcon = false,
+                    onClick = {},
                     modifier = Modifier.size(72.dp),
-                    onEditClick = {}
                 )
                 // The title goes through MarkdownText, so a name with markdown characters in it
                 // can change how the title is formatted.
                 MarkdownText(
                     text = MarkdownString(title),
-                    textStyle = createRegularStyle(
+                    style = createRegularStyle(
                         fontSize = 24.sp,
                         lineHeight = 1.2
                     ),
                     modifier = Modifier,
                     textAlign = TextAlign.Center,
-                    textColor = GamesTheme.extendedColors.text.primary
+                    color = GamesTheme.extendedColors.textColors.primary
                 )
                 MarkdownText(
                     text = MarkdownString(message),
-                    textStyle = createRegularStyle(
+                    style = createRegularStyle(
                         fontSize = 16.sp,
                         lineHeight = 1.0
                     ),
                     modifier = Modifier,
                     textAlign = TextAlign.Center,
-                    textColor = GamesTheme.extendedColors.text.primary
+                    color = GamesTheme.extendedColors.textColors.primary
                 )
                 // The caller's buttons go last, below the message.
                 dialogSection()
@@ -197,15 +204,53 @@ fun RemoveOrBlockDialog(
             extraOption = {
                 MarkdownText(
                     text = MarkdownString("Just **remove** this friend"),
-                    textStyle = createRegularStyle(
+                    style = createRegularStyle(
                         fontSize = 25.sp,
                         lineHeight = 1.35
                     ),
                     modifier = Modifier.clickable { onRemove(info) },
                     textAlign = TextAlign.Center,
-                    textColor = GamesTheme.extendedColors.text.primary
+                    color = GamesTheme.extendedColors.textColors.primary
                 )
             }
         )
+    }
+}
+
+/**
+ * The dialog's actions: the main (ok) button, the extra option or the cancel button, then the
+ * status line (a note, or the error of the last attempt).
+ */
+@Composable
+private fun ManageFriendDialogContent(
+    info: ManageFriendInfo,
+    okText: String,
+    status: FriendsManagementDialogStatus,
+    onOkClick: () -> Unit,
+    onCancelClick: (() -> Unit)? = null,
+    extraOption: (@Composable () -> Unit)? = null,
+) {
+    Column(
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        PrimaryButtonWithDefaults(
+            modifier = Modifier
+                .widthIn(min = 184.dp)
+                .heightIn(min = 44.dp),
+            text = okText,
+            clickListener = onOkClick
+        )
+        extraOption?.invoke()
+        if (onCancelClick != null) {
+            TextButton(onClick = onCancelClick) {
+                Text(
+                    text = "Cancel",
+                    style = createRegularStyle(fontSize = 16.sp),
+                    color = GamesTheme.extendedColors.textColors.primary
+                )
+            }
+        }
+        StatusText(status = status)
     }
 }

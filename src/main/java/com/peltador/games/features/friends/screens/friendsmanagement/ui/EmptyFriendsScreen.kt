@@ -20,11 +20,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.peltador.crossword.R
-import com.peltador.games.designsystem.GamesText
+import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.buttons.InviteFriendButton
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.theme.createBoldFontStyle
-import com.peltador.games.designsystem.theme.createRegularFontStyle
+import com.peltador.games.designsystem.theme.createRegularStyle
 
 /**
  * Shown when the user has no friends yet. The whole column scrolls vertically, so large font
@@ -51,17 +51,17 @@ internal fun EmptyFriendsScreen(
         contentDescription = null,
     )
     Spacer(Modifier.size(16.dp))
-    GamesText(
+    Text(
         "Who do you want to join your leaderboard?",
-        style = createBoldFontStyle(36.sp, lineHeightMultiplier = 1.2),
+        style = createBoldFontStyle(36.sp, 1.2),
         modifier = Modifier.widthIn(max = with(LocalDensity.current) { 320.sp.toDp() }),
         color = GamesTheme.coreThemeColors.primaryText,
         textAlign = TextAlign.Center,
     )
     Spacer(Modifier.size(12.dp))
-    GamesText(
+    Text(
         text = "You can follow your friend\u2019s scores after they accept your invite.",
-        style = createRegularFontStyle(20.sp, lineHeightMultiplier = 1.3),
+        style = createRegularStyle(20.sp, 1.3),
         modifier = Modifier.widthIn(max = with(LocalDensity.current) { 320.sp.toDp() }),
         color = GamesTheme.coreThemeColors.primaryText,
         textAlign = TextAlign.Center,
@@ -73,8 +73,8 @@ internal fun EmptyFriendsScreen(
     // the button widen for longer labels.
     InviteFriendButton(
         modifier = Modifier.widthIn(min = 184.dp).heightIn(min = 44.dp),
-        onClick = onClick,
-        painter = painterResource(R.drawable.icon_manage_friends),
+        clickListener = onClick,
+        icon = painterResource(R.drawable.icon_manage_friends),
     )
     Spacer(Modifier.size(20.dp))
 }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
@@ -18,6 +19,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -31,22 +33,23 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.peltador.android.profilemanagement.components.AvatarUrl
+import com.peltador.android.profilemanagement.components.EditableAvatar
 import com.peltador.android.profilemanagement.theme.ProfileManagementThemeContent
 import com.peltador.crossword.R
 import com.peltador.games.data.library.repositories.friendsmanagement.models.LeaderboardFriend
 import com.peltador.games.designsystem.Text
-import com.peltador.games.designsystem.components.buttons.PrimaryButton
+import com.peltador.games.designsystem.components.buttons.InviteFriendButton
 import com.peltador.games.designsystem.theme.GamesTheme
-import com.peltador.games.designsystem.theme.gamesBodyRegular
+import com.peltador.games.designsystem.theme.createRegularStyle
 import com.peltador.games.features.friends.screens.friendsmanagement.ContentState
 import com.peltador.games.features.friends.screens.friendsmanagement.FriendManagementState
 import com.peltador.games.features.friends.screens.friendsmanagement.FriendsLimitState
 import com.peltador.games.features.friends.screens.friendsmanagement.FriendsSection
 import com.peltador.games.features.friends.screens.friendsmanagement.FriendsSectionType
-import com.peltador.games.features.friends.screens.friendsmanagement.components.BlockedFriendDialog
-import com.peltador.games.features.friends.screens.friendsmanagement.components.ManageFriendDialog
-import com.peltador.games.features.friends.screens.friendsmanagement.components.ManageFriendInfo
-import unnamed.LeaderboardFriendAvatar
+import com.peltador.games.features.friends.screens.friendsmanagement.ScreenAction
+import com.peltador.games.features.friends.screens.friendsmanagement.components.RemoveOrBlockDialog
+import com.peltador.games.features.friends.screens.friendsmanagement.components.UnblockDialog
 
 @Composable
 fun FriendNameText(
@@ -59,7 +62,7 @@ fun FriendNameText(
     Text(
         text = name,
         modifier = modifier,
-        style = gamesBodyRegular(18.sp, 1.1),
+        style = createRegularStyle(18.sp, 1.1),
         color = GamesTheme.coreThemeColors.textPrimary,
         maxLines = if (singleLine) 1 else Int.MAX_VALUE,
         overflow = if (singleLine) TextOverflow.Ellipsis else TextOverflow.Clip,
@@ -76,7 +79,7 @@ fun FriendsLimitBanner(
     // needs a branch in each when.
     val bgColor = when (friendsLimitState) {
         is FriendsLimitState.UnderLimit -> {
-            Color.i
+            Color.Transparent
         }
 
         is FriendsLimitState.LimitReached -> {
@@ -127,10 +130,16 @@ fun FriendRow(
     ) {
         Spacer(Modifier.width(12.dp))
 
-        // Only this first avatar is wrapped in the profile theme; the avatar inside the button is
-        // drawn with the surrounding theme.
+        // Only the avatar is wrapped in the profile theme.
         ProfileManagementThemeContent {
-            LeaderboardFriendAvatar(friend)
+            EditableAvatar(
+                avatarUrl = AvatarUrl.toFullUrl(friend.avatarIconPath),
+                userName = null,
+                isClickable = false,
+                showEditIcon = false,
+                onClick = {},
+                modifier = Modifier.size(40.dp),
+            )
         }
 
         Spacer(Modifier.width(12.dp))
@@ -146,11 +155,16 @@ fun FriendRow(
 
         Spacer(Modifier.width(12.dp))
 
-        // The button shows the friend's avatar as its content and reports the tap through
-        // onAvatarClick.
+        // The "more" button opens the friend's management dialog through onAvatarClick.
         IconButton(
             onClick = onAvatarClick,
-            content = { LeaderboardFriendAvatar(friend) })
+            content = {
+                Icon(
+                    painter = painterResource(R.drawable.more_icon),
+                    contentDescription = "More icon for ${friend.name}",
+                    tint = GamesTheme.coreThemeColors.iconColor,
+                )
+            })
     }
 }
 
@@ -159,9 +173,9 @@ fun FriendsManagementListScreen(
     modifier: Modifier,
     friendsList: ContentState.NonEmptyFriends,
     contentPadding: PaddingValues,
-    onManageFriendEnd: () -> Unit,
-    onAvatarClick: (FriendsSectionType, LeaderboardFriend) -> Unit,
-    onManageFriendButtonClick: (ManageFriendInfo) -> Unit,
+    onInviteClick: () -> Unit,
+    onManageFriendClick: (FriendsSectionType, LeaderboardFriend) -> Unit,
+    onFriendManagementAction: (ScreenAction.FriendManagementAction) -> Unit,
 ) {
     val configuration = LocalConfiguration.current
 
@@ -178,10 +192,12 @@ fun FriendsManagementListScreen(
         content = {
             FriendsListContent(
                 friendsList,
-                onManageFriendEnd,
                 singleLine = !isLargeFontScale,
-                onAvatarClick
+                onManageFriendClick
             )
+            item {
+                FriendsLimitBanner(Modifier.fillMaxWidth().padding(top = 20.dp), friendsList.friendsLimitState, onInviteClick)
+            }
         }
     )
 
@@ -189,21 +205,21 @@ fun FriendsManagementListScreen(
     // friend under management; None draws nothing.
     when (val friendsManagementState = friendsList.friendsManagementState) {
         is FriendManagementState.UnblockedFriendManagement -> {
-            ManageFriendDialog(
-                manageFriendInfo = friendsManagementState.manageFriendInfo,
-                dialogStatus = friendsManagementState.dialogStatus,
-                onEntryBlockClicked = { onManageFriendButtonClick(it) },
-                onEntryRemoveClicked = { onManageFriendButtonClick(it) },
-                onDismiss = { onManageFriendButtonClick(friendsManagementState.manageFriendInfo) },
+            RemoveOrBlockDialog(
+                info = friendsManagementState.manageFriendInfo,
+                status = friendsManagementState.dialogStatus,
+                onRemove = { onFriendManagementAction(ScreenAction.FriendManagementAction.RemoveFriendClick(it.id)) },
+                onBlock = { onFriendManagementAction(ScreenAction.FriendManagementAction.BlockFriendClick(it.id)) },
+                onClose = { onFriendManagementAction(ScreenAction.FriendManagementAction.Dismiss) },
             )
         }
 
         is FriendManagementState.BlockedFriendManagement -> {
-            BlockedFriendDialog(
-                manageFriendInfo = friendsManagementState.manageFriendInfo,
-                dialogStatus = friendsManagementState.dialogStatus,
-                onEntryReinstateClick = { onManageFriendButtonClick(it) },
-                onDismiss = { onManageFriendButtonClick(friendsManagementState.manageFriendInfo) }
+            UnblockDialog(
+                info = friendsManagementState.manageFriendInfo,
+                status = friendsManagementState.dialogStatus,
+                onUnblock = { onFriendManagementAction(ScreenAction.FriendManagementAction.UnblockFriendClick(it.id)) },
+                onClose = { onFriendManagementAction(ScreenAction.FriendManagementAction.Dismiss) },
             )
         }
 
@@ -222,7 +238,7 @@ fun LeaderboardFullMessage(modifier: Modifier = Modifier) {
         text = "Your leaderboard is hot. You reached the max of 100 friends.",
         modifier = Modifier
             .width(textWidth),
-        style = gamesBodyRegular(20.sp, 1.1),
+        style = createRegularStyle(20.sp, 1.1),
         color = GamesTheme.coreThemeColors.textPrimary,
         textAlign = TextAlign.Center,
     )
@@ -239,19 +255,19 @@ fun InviteFriendsPrompt(
     ) {
         Text(
             text = "Keep filling your leaderboard.",
-            style = gamesBodyRegular(18.sp, 1.3),
+            style = createRegularStyle(18.sp, 1.3),
             color = GamesTheme.coreThemeColors.textPrimary,
             textAlign = TextAlign.Center
         )
 
         Spacer(Modifier.height(12.dp))
 
-        PrimaryButton(
+        InviteFriendButton(
             modifier = Modifier
                 .widthIn(min = 184.dp)
                 .heightIn(min = 44.dp),
-            onClick = onClick,
-            painter = painterResource(R.drawable.icon_manage_friends)
+            clickListener = onClick,
+            icon = painterResource(R.drawable.icon_manage_friends)
         )
     }
 }
@@ -274,15 +290,14 @@ class FriendActionCallback(
  */
 fun LazyListScope.FriendsListContent(
     friendsList: ContentState.NonEmptyFriends,
-    onManageFriendEnd: () -> Unit,
     singleLine: Boolean,
     onFriendAction: (FriendsSectionType, LeaderboardFriend) -> Unit
 ) {
-    friendsList.content.forEach { section ->
+    friendsList.friendSections.forEach { section ->
         items(
-            items = section.items,
+            items = section.sectionData,
             key = {
-                it.friendId
+                it.regiId
             },
         ) { friend ->
 
