@@ -1,7 +1,10 @@
 package com.peltador.games.navigation
 
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.Navigator
+import androidx.navigation.get
 import kotlin.reflect.KClass
 
 /**
@@ -26,4 +29,23 @@ internal class DialogFragmentNavigatorDestinationBuilder(
         return destination
     }
 
+}
+
+/**
+ * Adds a destination that shows the dialog fragment [F] through the [FragmentDialogNavigator],
+ * which the host must have added to its navigator provider.
+ */
+internal inline fun <reified F : DialogFragment> NavGraphBuilder.fragmentDialog(
+    route: String,
+    builder: DialogFragmentNavigatorDestinationBuilder.() -> Unit = {},
+) {
+    destination(
+        DialogFragmentNavigatorDestinationBuilder(
+            provider[FragmentDialogNavigator::class],
+            route
+        ).apply {
+            kClass = F::class
+            builder()
+        }
+    )
 }

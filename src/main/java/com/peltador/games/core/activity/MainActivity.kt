@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -33,6 +34,7 @@ import com.peltador.games.common.SupportedHybridGame
 import com.peltador.games.core.ArchiveType
 import com.peltador.games.core.BonusDeepLinkResolver
 import com.peltador.games.core.DeepLinkRouter
+import com.peltador.games.core.compose.ComposeContentBottomSheet
 import com.peltador.games.core.di.IoThreadScheduler
 import com.peltador.games.core.di.MainThreadScheduler
 import com.peltador.games.core.ratings.HybridGamesInAppReviewController
@@ -69,6 +71,7 @@ import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.navigation.BonusRoute
 import com.peltador.games.navigation.BonusRoutes
+import com.peltador.games.navigation.FragmentDialogNavigator
 import com.peltador.games.navigation.NavigationRoutesFactory
 import com.peltador.games.navigation.ProductLandingLauncher
 import com.peltador.games.navigation.Routes
@@ -92,7 +95,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(BaseAppCompatActivity::class)
 class MainActivity : Hilt_MainActivity(),
     DeepLinkRouter.DeepLinkActivity,
-    ProductLandingLauncher {
+    ProductLandingLauncher,
+    ComposeContentBottomSheet.Navigator {
 
     @Inject
     lateinit var networkStatus: NetworkStatus
@@ -324,6 +328,11 @@ class MainActivity : Hilt_MainActivity(),
         navController?.navigate(route) { popUpTo("home") { inclusive = false } }
     }
 
+    /** Navigates to the route that a bottom sheet (an archive, a picker) chose. */
+    override fun navigateTo(route: String) {
+        navController?.navigate(route)
+    }
+
     fun openMe() {
         navController?.restoreRoute("me")
     }
@@ -413,6 +422,11 @@ class MainActivity : Hilt_MainActivity(),
     @Composable
     private fun MainNavHost() {
         val controller = navController!!
+        // The sheets of dialog fragment routes (the archives) are shown through this navigator;
+        // the graph below looks it up by its name.
+        remember(controller) {
+            controller.navigatorProvider.addNavigator(FragmentDialogNavigator(this, supportFragmentManager))
+        }
         NavHost(controller, startDestination = "home") {
             // Route factories add their routes to the builder in set order.
             for (factory in routes) {

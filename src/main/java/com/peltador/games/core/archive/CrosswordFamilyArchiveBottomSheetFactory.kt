@@ -2,17 +2,18 @@ package com.peltador.games.core.archive
 
 import androidx.compose.runtime.Composable
 import com.peltador.games.navigation.archive.ArchiveBottomSheetFactory
+import javax.inject.Inject
 
 /**
- * onNavigateToPuzzle is not forwarded, so picking a puzzle in this sheet never calls it.
+ * onSelected is not forwarded: the archive pages open a picked puzzle themselves.
  */
-internal class CrosswordFamilyArchiveBottomSheetFactory : ArchiveBottomSheetFactory {
+internal class CrosswordFamilyArchiveBottomSheetFactory @Inject constructor() : ArchiveBottomSheetFactory {
     @Composable
-    override fun showSheet(
+    override fun show(
         onDismiss: () -> Unit,
-        onNavigateToPuzzle: (puzzleDate: PuzzleDate) -> Unit
+        onSelected: (Any?) -> Unit
     ) {
-        // Both optional arguments are null here.
-        CrosswordFamilyArchiveScreen(onDismiss, null, null)
+        // The modifier and the view model take their defaults.
+        CrosswordFamilyArchiveScreen(onDismiss)
     }
 }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.R
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.core.viewmodel.CrosswordFamilyArchiveViewModel
 import com.peltador.games.designsystem.components.bottomsheetv2.BottomSheetContainer
+import com.peltador.games.designsystem.components.bottomsheetv2.BottomSheetTitleBarWithText
 import kotlinx.coroutines.launch
 
 @Composable
@@ -33,7 +33,7 @@ fun CrosswordFamilyArchiveScreen(
     } catch (e: IllegalArgumentException) {
         NYTLogger.e(
             "Invalid crosswordType parameter: $crosswordTypeString, falling back to DAILY",
-            exception = e
+            e
         )
         CrosswordType.DAILY
     }
@@ -69,17 +69,13 @@ fun CrosswordFamilyArchiveScreen(
         CrosswordType.MINI -> stringResource(R.string.mini_archive_subtitle)
     }
 
-    // Both entitlement flags must be true; either one false counts as unsubscribed.
-    val isSubscribed = model.appEntitlements.run { isCrosswordBundle && hasMetered }
+    // As last known; the pages show their own paywall.
+    val isSubscribed = model.appEntitlements.isEntitled()
 
     BottomSheetContainer(
         modifier = modifier,
-        topBarContent = {
-            InvitationInfo(
-                onDismiss = onDismiss,
-                screenName = title,
-                text = description
-            )
+        header = {
+            BottomSheetTitleBarWithText(onDismiss, title, description, "dismiss archive", null)
         },
         content = {
             val coroutineScope = rememberCoroutineScope()
@@ -90,6 +86,6 @@ fun CrosswordFamilyArchiveScreen(
                 onTabSelected = { coroutineScope.launch { pagerState.animateScrollToPage(it) } }
             )
         },
-        maxHeight = 858.dp
+        additionalBottomPadding = 858f
     )
 }

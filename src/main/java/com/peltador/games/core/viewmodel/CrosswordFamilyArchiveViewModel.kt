@@ -11,6 +11,6 @@ import com.peltador.games.integrations.subauth.AppEntitlements
  */
 @HiltViewModel
 class CrosswordFamilyArchiveViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
-    private val appEntitlements: AppEntitlements,
+    val savedStateHandle: SavedStateHandle,
+    val appEntitlements: AppEntitlements,
 ) : ViewModel()
