@@ -5,7 +5,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpSize
@@ -22,6 +24,7 @@ import com.peltador.android.eventtracker.EventModule
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
+import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope.Companion.launchPageTracking
 import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.crossword.R
 import com.peltador.games.common.BonusGameVariant
@@ -29,7 +32,9 @@ import com.peltador.games.common.BonusVariants
 import com.peltador.games.common.bonusVariantKey
 import com.peltador.games.core.activity.GameActivity
 import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
+import com.peltador.games.core.bonuspaywall.BonusPuzzlePaywallViewModel.Companion.toPaywallRegion
 import com.peltador.games.core.util.AppThemeManager
+import com.peltador.games.data.library.repositories.theme.AppThemeMode
 import com.peltador.games.features.postoffer.control.PostAuthOfferManager
 import com.peltador.games.features.postoffer.control.PostLoginRegiOfferManager
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
@@ -40,7 +45,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
-class BonusPuzzlePaywallFragment : Hilt_BonusPuzzlePaywallFragment() {
+class BonusPuzzlePaywallFragment : Hilt_BonusPuzzlePaywallFragment(R.layout.compose_view) {
 
     @Inject
     lateinit var appThemeManager: AppThemeManager
@@ -98,34 +103,33 @@ class BonusPuzzlePaywallFragment : Hilt_BonusPuzzlePaywallFragment() {
         // on every recomposition.
         LaunchedEffect(isPaywall) {
             if (isPaywall) {
-                // Paywall impression, then subscribe CTA impression
-                val paywallSection = viewModel.bonusSection
+                // Paywall impression, then subscribe CTA impression. The bonus section is the page's
+                // (GamesEventAsset.BonusPuzzlePage), which the page event carries.
+                val paywallSection = bonusVariantKey(BonusVariants(crosswordVariant, isPaywallEnabled))
                 // Impressions are sent only when the view model has a bonus section; with a null
                 // section nothing is tracked.
                 if (paywallSection != null) {
-                    val region = BonusPuzzlePaywallViewModel.truncatorRegion(viewModel.crosswordVariant)
-                    viewModel.eventSender.et2Scope.sendEvent(
+                    val region = viewModel.variant.toPaywallRegion()
+                    viewModel.eventSender.scope.sendEvent(
                         EventSubject.Impression(),
                         EventModule(
                             "hardpaywall",
                             "gamesBonus${region.gameName}TruncatorPaywallSubscribeCTA",
-                            region.regionName,
-                            section = paywallSection
+                            region.regionName
                         )
                     )
                 }
                 // The second impression is the subscribe CTA; it is sent after the paywall
                 // impression so the two arrive in that order.
-                val ctaSection = viewModel.bonusSection
+                val ctaSection = paywallSection
                 if (ctaSection != null) {
-                    val region = BonusPuzzlePaywallViewModel.truncatorRegion(viewModel.crosswordVariant)
-                    viewModel.eventSender.et2Scope.sendEvent(
+                    val region = viewModel.variant.toPaywallRegion()
+                    viewModel.eventSender.scope.sendEvent(
                         EventSubject.Impression(),
                         EventModule(
                             "gamesBonus${region.gameName}TruncatorPaywallSubscribeCTA",
                             "",
-                            region.regionName,
-                            section = ctaSection
+                            region.regionName
                         )
                     )
                 }
@@ -143,48 +147,49 @@ class BonusPuzzlePaywallFragment : Hilt_BonusPuzzlePaywallFragment() {
                 val loginLabelText = stringResource(R.string.bonus_paywall_login)
                 val screenshotDrawableRes: Int
                 val screenshotWindowSize: DpSize
-                // Each variant picks its screenshot and the window size it is drawn in;
-                // MIDI_TOMORROW reuses the full crossword image and size.
+                // Each variant picks its screenshot and the window size it is drawn in; Easy Mode
+                // reuses the full crossword image and size.
                 when (crosswordVariant) {
-                    BonusGameVariant.CrosswordVariant.XW -> {
+                    BonusGameVariant.CrosswordVariant.Standard -> {
                         screenshotDrawableRes = R.raw.crossword
                         screenshotWindowSize = DpSize(382.dp, 216.dp)
                     }
 
-                    BonusGameVariant.CrosswordVariant.MINI -> {
+                    BonusGameVariant.CrosswordVariant.Mini -> {
                         screenshotDrawableRes = R.raw.mini
                         screenshotWindowSize = DpSize(262.dp, 214.dp)
                     }
 
-                    BonusGameVariant.CrosswordVariant.MONTHLY -> {
+                    BonusGameVariant.CrosswordVariant.Monthly -> {
                         screenshotDrawableRes = R.raw.monthly
                         screenshotWindowSize = DpSize(320.dp, 220.dp)
                     }
 
-                    BonusGameVariant.CrosswordVariant.MIDI -> {
+                    BonusGameVariant.CrosswordVariant.Midi -> {
                         screenshotDrawableRes = R.raw.midi_metagame
                         screenshotWindowSize = DpSize(382.dp, 216.dp)
                     }
 
-                    BonusGameVariant.CrosswordVariant.MIDI_TOMORROW -> {
+                    BonusGameVariant.CrosswordVariant.EasyMode -> {
                         screenshotDrawableRes = R.raw.crossword
                         screenshotWindowSize = DpSize(382.dp, 216.dp)
                     }
                 }
 
+                val themeMode by appThemeManager.themeMode.collectAsStateWithLifecycle(AppThemeMode.AUTO)
                 BonusPuzzlePaywallScreen(
-                    screenshotDrawableRes = screenshotDrawableRes,
-                    screenshotWindowSize = screenshotWindowSize,
-                    crosswordVariant = crosswordVariant,
-                    bundleOffers = bundleOffers,
-                    subscribeCtaPrimaryButtonText = paywallState.subscribeButtonText,
-                    showLoginButton = paywallState.showLoginButton,
-                    onSubscribeButtonClick = {
+                    riveResId = screenshotDrawableRes,
+                    riveSize = screenshotWindowSize,
+                    variant = crosswordVariant,
+                    isDarkMode = AppThemeManager.rememberDarkTheme(themeMode, isSystemInDarkTheme()),
+                    subscribeLabel = paywallState.subscribeButtonText,
+                    showSecondary = paywallState.showLoginButton,
+                    onSubscribe = {
                         viewModel.sendSubscribeCtaClick()
-                        productLandingActivityLaunchHelper.doCustomTab(offer = paywallState.offer)
+                        startActivity(productLandingActivityLaunchHelper.createIntent(requireContext()))
                     },
-                    onLoginButtonClick = { onLoginClick(PageContext(loginLabelText)) },
-                    onCloseButtonClick = { requireActivity().finish() }
+                    onSecondary = { onLoginClick(PageContext(loginLabelText)) },
+                    onClose = { requireActivity().finish() }
                 )
             }
 
@@ -211,13 +216,13 @@ class BonusPuzzlePaywallFragment : Hilt_BonusPuzzlePaywallFragment() {
                 val welcomeMomentIntent = if (puzzleId > 0) {
                     val variant = gameActivity.intent.getStringExtra(
                         "EXTRA_BONUS_PAYWALL_VARIANT_GameActivity"
-                    )?.let { BonusGameVariant.CrosswordVariant.fromKey(it) }
+                    )?.let { BonusGameVariant.CrosswordVariant.fromValue(it) }
                     Intent(Intent.ACTION_VIEW, Uri.parse("nytxwd://welcome-moment?puzzleId=$puzzleId")).apply {
                         putExtras(
                             Bundle().apply {
                                 putLaunchSource(PuzzleWelcomeLaunchSource.BONUS_HUB)
                                 if (variant != null) {
-                                    putString("bonus_crossword_variant", variant.key)
+                                    putString("bonus_crossword_variant", variant.value)
                                 }
                             }
                         )

@@ -1,7 +1,7 @@
 package com.peltador.games.core.bonuspaywall
 
 import android.content.res.Configuration
-import androidx.annotation.DrawableRes
+import androidx.annotation.RawRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -31,17 +31,38 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.OutlinedButton
+import androidx.compose.material.Text
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.sp
+import app.rive.runtime.kotlin.core.Fit
+import com.peltador.games.designsystem.animations.RiveAnimation
 import com.peltador.crossword.R
 import com.peltador.games.common.BonusGameVariant
-import com.peltador.games.designsystem.components.paywall.paywallBackground
+import com.peltador.games.designsystem.components.paywall.regiWallBackground
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.designsystem.utils.calculateWindowSizeClass
-import unnamed.PaywallCardContent
 
 @Composable
 internal fun BonusPuzzlePaywallScreen(
-    @param:DrawableRes riveResId: Int,
+    @RawRes riveResId: Int,
     riveSize: DpSize,
     variant: BonusGameVariant.CrosswordVariant,
     isDarkMode: Boolean,
@@ -55,7 +76,7 @@ internal fun BonusPuzzlePaywallScreen(
     val configuration = LocalConfiguration.current
     // Compact width picks the bottom sheet layout and the mobile artwork. Any wider class counts
     // as tablet.
-    val isCompact = calculateWindowSizeClass(configuration.screenWidthDp) == WindowSizeClass.COMPACT
+    val isCompact = calculateWindowSizeClass(configuration.screenWidthDp.toFloat()) == WindowSizeClass.COMPACT
 
     val isLandscape = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
     // Despite the name, this is used as the card's height fraction. Compact or landscape screens
@@ -65,7 +86,7 @@ internal fun BonusPuzzlePaywallScreen(
     // Every branch is the same compact, then landscape, then portrait check. Compact wins over
     // landscape, so a compact phone in landscape still gets the mobile art.
     val backgroundRes = when (variant) {
-        BonusGameVariant.CrosswordVariant.Daily -> {
+        BonusGameVariant.CrosswordVariant.Standard -> {
             if (isCompact) {
                 if (isDarkMode) R.drawable.crosswordmobile_darkmode else R.drawable.crosswordmobile_lightmode
             } else if (isLandscape) {
@@ -95,9 +116,9 @@ internal fun BonusPuzzlePaywallScreen(
             }
         }
 
-        // Sunday and Weekly reuse the Daily crossword artwork, so their assets must stay in step
-        // with the Daily branch.
-        BonusGameVariant.CrosswordVariant.Sunday, BonusGameVariant.CrosswordVariant.Weekly -> {
+        // Midi and Easy Mode reuse the Standard crossword artwork, so their assets must stay in
+        // step with the Standard branch.
+        BonusGameVariant.CrosswordVariant.Midi, BonusGameVariant.CrosswordVariant.EasyMode -> {
             if (isCompact) {
                 if (isDarkMode) R.drawable.crosswordmobile_darkmode else R.drawable.crosswordmobile_lightmode
             } else if (isLandscape) {
@@ -127,7 +148,7 @@ internal fun BonusPuzzlePaywallScreen(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .paywallBackground()
+                .regiWallBackground()
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = null,
@@ -196,6 +217,116 @@ internal fun BonusPuzzlePaywallScreen(
                         .size(16.dp),
                     tint = GamesTheme.coreThemeColors.onSecondary,
                 )
+            }
+        }
+    }
+}
+
+/**
+ * The card's scrolling body: the variant's animation, the title, the body text with the variant's
+ * phrase in bold, the subscribe button and, when [showSecondary] is set, the login button.
+ */
+@Composable
+private fun BoxWithConstraintsScope.PaywallCardContent(
+    isCompact: Boolean,
+    riveSize: DpSize,
+    @RawRes riveResId: Int,
+    variant: BonusGameVariant.CrosswordVariant,
+    isLandscape: Boolean,
+    onSubscribe: () -> Unit,
+    showSecondary: Boolean,
+    onSecondary: () -> Unit,
+    subscribeLabel: String,
+) {
+    // The card's height is the column's minimum, so the content fills the card and still scrolls
+    // when taller.
+    val minHeight = maxHeight
+    Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .heightIn(min = minHeight)
+                .padding(
+                    if (isCompact) PaddingValues(43.dp, 37.dp, 43.dp, 36.dp)
+                    else PaddingValues(62.dp, 40.dp, 62.dp, 40.dp)
+                ),
+            verticalArrangement = Arrangement.spacedBy(25.dp, Alignment.CenterVertically),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            RiveAnimation(
+                modifier = Modifier.size(riveSize.width, riveSize.height),
+                resId = riveResId,
+                fit = Fit.CONTAIN,
+            )
+            Column(
+                verticalArrangement = Arrangement.spacedBy(if (isCompact) 25.dp else 14.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(
+                    text = stringResource(R.string.bonus_paywall_title),
+                    fontSize = 38.sp,
+                    color = GamesTheme.coreThemeColors.contentPrimary,
+                    textAlign = TextAlign.Center,
+                )
+                // The Mini shares the Monthly phrase.
+                val highlight = stringResource(
+                    when (variant) {
+                        BonusGameVariant.CrosswordVariant.Standard -> R.string.bonus_paywall_body_highlight_crossword
+                        BonusGameVariant.CrosswordVariant.Mini,
+                        BonusGameVariant.CrosswordVariant.Monthly -> R.string.bonus_paywall_body_highlight_monthly
+                        BonusGameVariant.CrosswordVariant.Midi -> R.string.bonus_paywall_body_highlight_midi
+                        BonusGameVariant.CrosswordVariant.EasyMode -> R.string.bonus_paywall_body_highlight_easy_mode
+                    }
+                )
+                val bodyText = stringResource(R.string.bonus_paywall_body, highlight)
+                // A translation without the phrase is shown without bold.
+                val highlightIndex = bodyText.indexOf(highlight)
+                val body = if (highlightIndex < 0) {
+                    AnnotatedString(bodyText)
+                } else {
+                    buildAnnotatedString {
+                        append(bodyText.substring(0, highlightIndex))
+                        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append(highlight) }
+                        append(bodyText.substring(highlightIndex + highlight.length))
+                    }
+                }
+                // Wider screens narrow the text column: more on landscape than on portrait.
+                val bodyModifier = when {
+                    isCompact -> Modifier
+                    isLandscape -> Modifier.padding(horizontal = 150.dp)
+                    else -> Modifier.padding(horizontal = 80.dp)
+                }
+                Text(
+                    text = body,
+                    modifier = bodyModifier,
+                    fontSize = if (isCompact) 22.sp else 26.sp,
+                    color = GamesTheme.coreThemeColors.contentPrimary,
+                    textAlign = TextAlign.Center,
+                )
+            }
+            Column(
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Button(
+                    onClick = onSubscribe,
+                    modifier = Modifier.width(170.dp).height(44.dp),
+                    shape = RoundedCornerShape(22.dp),
+                    contentPadding = PaddingValues(horizontal = 16.dp),
+                ) {
+                    Text(text = subscribeLabel)
+                }
+                if (showSecondary) {
+                    OutlinedButton(
+                        onClick = onSecondary,
+                        modifier = Modifier.width(170.dp).height(44.dp),
+                        shape = RoundedCornerShape(22.dp),
+                        border = BorderStroke(1.dp, GamesTheme.coreThemeColors.contentPrimary),
+                        contentPadding = PaddingValues(horizontal = 16.dp),
+                    ) {
+                        Text(text = stringResource(R.string.bonus_paywall_login))
+                    }
+                }
             }
         }
     }

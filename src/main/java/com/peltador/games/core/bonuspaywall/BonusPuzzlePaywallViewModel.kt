@@ -5,9 +5,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.peltador.android.eventtracker.EventModule
+import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.games.common.BonusGameVariant
 import com.peltador.games.common.CrosswordType
-import com.peltador.games.data.library.repositories.archive.paywall.ArchivePaywallRepositoryImpl
+import com.peltador.games.data.library.repositories.archive.paywall.ArchivePaywallRepository
 import com.peltador.games.integrations.et2.compose.BonusPuzzleTruncatorPaywallEventSender
 import com.peltador.games.integrations.et2.compose.BonusPuzzleTruncatorPaywallRegion
 import com.peltador.games.integrations.subauth.UserEntitlements
@@ -34,8 +36,8 @@ import kotlinx.coroutines.flow.stateIn
  */
 @HiltViewModel
 class BonusPuzzlePaywallViewModel @Inject constructor(
-    private val paywallRepository: ArchivePaywallRepositoryImpl,
-    private val eventSender: BonusPuzzleTruncatorPaywallEventSender,
+    private val paywallRepository: ArchivePaywallRepository,
+    val eventSender: BonusPuzzleTruncatorPaywallEventSender,
     entitlements: UserEntitlements,
     @IoDispatcher ioDispatcher: CoroutineDispatcher,
     savedStateHandle: SavedStateHandle,
@@ -45,9 +47,9 @@ class BonusPuzzlePaywallViewModel @Inject constructor(
      * always has a variant to build its paywall from.
      */
     val variant = savedStateHandle.get<String>("crosswordVariant")?.let { name ->
-        BonusGameVariant.CrosswordVariant.fromString(name)
+        BonusGameVariant.CrosswordVariant.fromValue(name)
     } ?: BonusGameVariant.CrosswordVariant.EasyMode
-    private val crosswordType: CrosswordType = variant.toCrosswordType()
+    private val crosswordType: CrosswordType = variant.crosswordType
 
     /**
      * Zero or negative ids are treated as absent and give null; a valid id is kept as its decimal
@@ -60,8 +62,8 @@ class BonusPuzzlePaywallViewModel @Inject constructor(
      * Every entitlement change re-emits the state. Before the first emission collectors see
      * Loading, and the flow stays shared in viewModelScope for the life of this ViewModel.
      */
-    val uiState: StateFlow<BonusPaywallUiState> =
-        entitlements.entitlements
+    internal val uiState: StateFlow<BonusPaywallUiState> =
+        entitlements.statusFlow
             .map { status ->
                 if (status.isSubscribed) {
                     BonusPaywallUiState.Subscribed
@@ -70,27 +72,38 @@ class BonusPuzzlePaywallViewModel @Inject constructor(
                     // onto ioDispatcher, so the repository call never runs on the collector's
                     // thread.
                     val paywallConfig = paywallRepository.getPaywallConfig()
-                    // CrosswordType constants in declaration order: crossword, midi, mini
-                    val subscribeButtonText = when (crosswordType.ordinal) {
-                        0 -> paywallConfig.getCrossword().getSubscribeButtonText()
-                        1 -> paywallConfig.getMidi().getSubscribeButtonText()
-                        2 -> paywallConfig.getMini().getSubscribeButtonText()
-                        else -> throw NoWhenBranchMatchedException()
+                    val subscribeButtonText = when (crosswordType) {
+                        CrosswordType.DAILY -> paywallConfig.crossword.subscribeButtonText
+                        CrosswordType.MIDI -> paywallConfig.midi.subscribeButtonText
+                        CrosswordType.MINI -> paywallConfig.mini.subscribeButtonText
                     }
                     // The login button appears only for users who are not logged in. A logged-in
                     // user without a subscription sees the subscribe button alone.
                     BonusPaywallUiState.Paywall(
                         subscribeButtonText = subscribeButtonText,
-                        showLoginButton = !status.isLoggedIn
+                        showLoginButton = !status.isRegistered
                     )
                 }
             }
             .flowOn(ioDispatcher)
             .stateIn(
                 viewModelScope,
-                SharingStarted.Companion.a(2),
+                SharingStarted.WhileSubscribed(),
                 BonusPaywallUiState.Loading
             )
+
+    /** The subscribe button was tapped. */
+    fun sendSubscribeCtaClick() {
+        val region = variant.toPaywallRegion()
+        eventSender.scope.sendEvent(
+            EventSubject.Interaction(),
+            EventModule(
+                "gamesBonus${region.gameName}TruncatorPaywallSubscribeCTA",
+                "",
+                region.regionName
+            )
+        )
+    }
 
     companion object {
         /**
@@ -100,11 +113,11 @@ class BonusPuzzlePaywallViewModel @Inject constructor(
         fun BonusGameVariant.CrosswordVariant.toPaywallRegion(): BonusPuzzleTruncatorPaywallRegion = when (this) {
             // The when has no else branch, so adding a CrosswordVariant constant fails to compile
             // until it is given a region here.
-            BonusGameVariant.CrosswordVariant.MiniMode -> BonusPuzzleTruncatorPaywallRegion.MiniPage
-            BonusGameVariant.CrosswordVariant.MonthlyMode -> BonusPuzzleTruncatorPaywallRegion.XwdMonthly
-            BonusGameVariant.CrosswordVariant.StandardMode -> BonusPuzzleTruncatorPaywallRegion.XwdStandard
+            BonusGameVariant.CrosswordVariant.Mini -> BonusPuzzleTruncatorPaywallRegion.MiniPage
+            BonusGameVariant.CrosswordVariant.Monthly -> BonusPuzzleTruncatorPaywallRegion.XwdMonthly
+            BonusGameVariant.CrosswordVariant.Standard -> BonusPuzzleTruncatorPaywallRegion.XwdStandard
             BonusGameVariant.CrosswordVariant.EasyMode -> BonusPuzzleTruncatorPaywallRegion.XwdEasy
-            BonusGameVariant.CrosswordVariant.MidiMode -> BonusPuzzleTruncatorPaywallRegion.MidiPage
+            BonusGameVariant.CrosswordVariant.Midi -> BonusPuzzleTruncatorPaywallRegion.MidiPage
         }
     }
 
