@@ -2,6 +2,7 @@ package com.peltador.subauth.ui.di
 
 import com.peltador.subauth.ui.api.PurrUIClientAPI
 import com.peltador.subauth.ui.purr.PurrUIManager
+import com.peltador.subauth.ui.purr.models.PurrError
 import com.peltador.subauth.ui.purr.models.PurrTCFAnalyticEvent
 import com.peltador.subauth.ui.purr.models.PurrTOSAnalyticEvent
 import com.peltador.subauth.ui.purr.models.PurrUIConfig
@@ -22,6 +23,11 @@ class PurrUIModule {
     @Provides
     @Singleton
     fun providePurrTCFAnalyticsEventFlow(): MutableSharedFlow<PurrTCFAnalyticEvent> = MutableSharedFlow()
+
+    /** What went wrong on the privacy settings screens; no replay, as the flows above. */
+    @Provides
+    @Singleton
+    fun providePurrErrorEventFlow(): MutableSharedFlow<PurrError> = MutableSharedFlow()
 
     @Provides
     @Singleton

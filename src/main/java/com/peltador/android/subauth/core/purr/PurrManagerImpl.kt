@@ -28,6 +28,9 @@ class PurrManagerImpl(
     fun getPrivacyConfiguration(): PrivacyConfiguration =
         PrivacyConfiguration(emptyList(), purrStore.getAllPreferences().orEmpty().map { it.toPublic() })
 
+    /** The privacy service gives no anonymous id, so none is kept on the device. */
+    fun doesLocalAnonIdExist(): Boolean = false
+
     override suspend fun <V> invokeWithDefaults(key: String, forceReload: Boolean, read: Boolean): V? = null
 
     /** A choice made on the device is stored as the device's (AGENT) choice. */

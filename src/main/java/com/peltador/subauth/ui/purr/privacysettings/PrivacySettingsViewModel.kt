@@ -5,6 +5,9 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.peltador.android.internal.common.coroutines.DefaultDispatcher
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import com.peltador.android.internal.common.coroutines.MainDispatcher
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
@@ -26,6 +29,9 @@ import com.peltador.subauth.ui.purr.models.PurrError
 import com.peltador.subauth.ui.purr.models.YourPrivacyState
 import com.peltador.subauth.ui.purr.ui.screens.PrivacySettingsSnackbarState
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,21 +39,20 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
-import kotlinx.coroutines.scheduling.DefaultScheduler
 
 import timber.log.Timber
 
-class PrivacySettingsViewModel(
+@HiltViewModel
+class PrivacySettingsViewModel @Inject constructor(
     private val user: NYTUser,
     private val purrManager: PurrManager,
     private val uiClientApi: SubauthUserUIClientAPI,
     private val directiveOverrider: PurrDirectiveOverrider?,
     private val errorEvents: MutableSharedFlow<PurrError>,
-    private val networkStatus: NetworkStatus,
-    private val ioScheduler: DefaultIoScheduler,
-    private val mainDispatcher: MainCoroutineDispatcher,
-    private val defaultDispatcher: DefaultScheduler
+    val networkStatus: NetworkStatus,
+    @IoDispatcher private val ioScheduler: CoroutineDispatcher,
+    @MainDispatcher private val mainDispatcher: MainCoroutineDispatcher,
+    @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher
 ) :
     ViewModel() {
 
@@ -81,7 +86,7 @@ class PrivacySettingsViewModel(
         // This cast fails with ClassCastException for any PurrManager that is not a
         // PurrManagerImpl; updateState and the login checks make the same cast on user and
         // purrManager.
-        originalConfiguration = (purrManager as PurrManagerImpl).currentPrivacyConfiguration()
+        originalConfiguration = (purrManager as PurrManagerImpl).getPrivacyConfiguration()
         // When no overrider is supplied, configuration is the same object as
         // originalConfiguration.
         configuration =
@@ -119,6 +124,7 @@ class PrivacySettingsViewModel(
                         PurrPrivacyPreferenceName.CCPA,
                         PurrPrivacyPreferenceValue.OPT_OUT
                     )
+                    (purrManager as PurrManagerImpl).getPrivacyConfiguration()
                 }
                 // The unmodified server result is kept in originalConfiguration and the overrides
                 // are applied again on top of it, so the screen follows the new preference while
@@ -132,7 +138,7 @@ class PrivacySettingsViewModel(
                 updateState()
 
                 val loggedIn =
-                    (user as NYTUserImpl).userState.isLoggedIn
+                    (user as NYTUserImpl).userState.isRegistered
                 withContext(mainDispatcher) {
                     if (loggedIn) {
                         mutableSnackbarState.value =
@@ -145,7 +151,7 @@ class PrivacySettingsViewModel(
                 withContext(mainDispatcher) {
                     mutableSnackbarState.value =
                         PrivacySettingsSnackbarState.ERROR
-                    Timber.tag("PURR").f(exception)
+                    Timber.tag("PURR").e(exception)
                     errorEvents.emit(PurrError(exception))
                 }
             }
@@ -163,7 +169,7 @@ class PrivacySettingsViewModel(
         val showCaliforniaNotices =
             configuration.directives.filterIsInstance<PurrShowCaliforniaNoticesUiDirective>()
                 .firstOrNull()?.value == ToggleableDirectiveValue.SHOW
-        val userLoggedIn = (user as NYTUserImpl).userState.isLoggedIn
+        val userLoggedIn = (user as NYTUserImpl).userState.isRegistered
         val doesLocalAnonIdExist = (purrManager as PurrManagerImpl).doesLocalAnonIdExist()
         val screenState = PrivacySettingsScreenState(
             showDataSaleOptOut = showDataSaleOptOut,
@@ -180,7 +186,7 @@ class PrivacySettingsViewModel(
         val showYourPrivacy =
             dataSaleOptOutDirective?.value == DataSaleOptOutDirectiveValueV2.SHOW_OPTED_OUT
         val isLoggedOut =
-            !(user as NYTUserImpl).userState.isLoggedIn
+            !(user as NYTUserImpl).userState.isRegistered
         withContext(mainDispatcher) {
             mutableYourPrivacyState.value = YourPrivacyState(
                 isOptedOut = showYourPrivacy,
@@ -202,7 +208,7 @@ class PrivacySettingsViewModel(
         // Only the login flag is refreshed here; update keeps every other screen field as it is.
         viewModelScope.launch {
             val userLoggedIn =
-                (user as NYTUserImpl).userState.isLoggedIn
+                (user as NYTUserImpl).userState.isRegistered
             mutableScreenState.update { currentScreenState ->
                 currentScreenState.copy(userLoggedIn = userLoggedIn)
             }
@@ -213,7 +219,7 @@ class PrivacySettingsViewModel(
         // The launch uses viewModelScope's default dispatcher, so startActivity runs on the main
         // thread. The passed Context is held until the coroutine finishes.
         viewModelScope.launch {
-            val intent = uiClientApi.getAccountDeleteIntent(
+            val intent = uiClientApi.getOpenAccountDeleteFlowIntent(
                 context,
                 SubauthUiParams()
             )

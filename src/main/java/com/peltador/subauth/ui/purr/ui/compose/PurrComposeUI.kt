@@ -4,11 +4,11 @@ import android.app.Activity
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.AppBarDefaults
-import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -18,7 +18,7 @@ import com.peltador.crossword.R
 import com.peltador.subauth.ui.purr.ui.theme.PrivacyTheme
 
 /**
- * Top bar for privacy settings, pass the iconResId for the compose nav icon's image resource.
+ * Top bar for privacy settings, pass the iconResId for the string resource of its title.
  */
 @Composable
 fun PrivacySettingsTopBar(iconResId: Int, controller: NavController) {
@@ -26,15 +26,15 @@ fun PrivacySettingsTopBar(iconResId: Int, controller: NavController) {
     // nothing.
     val desiredContext = LocalContext.current as? Activity
     val title = stringResource(R.string.privacy_settings)
-    val backgroundColor = PrivacyTheme.colors.palette.topBarColor()
+    val backgroundColor = PrivacyTheme.colors.customColors.background
     // In dark theme the bar has no elevation (0 dp); otherwise it uses the standard top app bar
     // elevation.
     val elevation = if (isSystemInDarkTheme()) 0.dp else AppBarDefaults.TopAppBarElevation
     val lambda: @Composable () -> Unit = {
-        Icon(painter = painterResource(iconResId), contentDescription = null)
+        Text(text = stringResource(iconResId))
     }
     AppBarWithTitleContent(
-        null,
+        Modifier,
         lambda,
         false,
         {

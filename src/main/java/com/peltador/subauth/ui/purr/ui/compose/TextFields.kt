@@ -22,7 +22,7 @@ import java.util.Locale
 @Composable
 fun OptOutText(
     modifier: Modifier = Modifier,
-    color: Color = PrivacyTheme.colors.palette.header(),
+    color: Color = PrivacyTheme.colors.contentTitle,
     style: TextStyle
 ) {
     Text(
@@ -33,7 +33,7 @@ fun OptOutText(
 }
 
 @Composable
-fun BodyText(modifier: Modifier = Modifier, @StringRes stringRes: Int, color: Color = PrivacyTheme.colors.palette.body()) {
+fun BodyText(modifier: Modifier = Modifier, @StringRes stringRes: Int, color: Color = PrivacyTheme.colors.tertiary) {
     // The 22 dp horizontal padding matches OptOutText, so body text lines up with it.
     Text(
         text = stringResource(id = stringRes),
@@ -48,7 +48,7 @@ fun UpperCaseLabel(modifier: Modifier, @StringRes stringRes : Int) {
     // change with Turkish or other locale rules.
     val s = stringResource(id = stringRes).uppercase(Locale.ROOT)
     Text(text = s, modifier = modifier.padding(start = 20.dp),
-        style = footnote.copy(color = PrivacyTheme.colors.labelColor))
+        style = footnote.copy(color = PrivacyTheme.colors.tertiary))
 }
 
 /**
@@ -56,7 +56,7 @@ fun UpperCaseLabel(modifier: Modifier, @StringRes stringRes : Int) {
  * own modifier loses it and must add padding.
  */
 @Composable
-fun ClickableText(modifier: Modifier = Modifier.padding(start = 20.dp, top = 24.dp), @StringRes stringRes : Int, onClick: () -> Unit, color: Color = PrivacyTheme.colors.palette.header()) {
+fun ClickableText(modifier: Modifier = Modifier.padding(start = 20.dp, top = 24.dp), @StringRes stringRes : Int, onClick: () -> Unit, color: Color = PrivacyTheme.colors.contentTitle) {
     // clickable goes after the caller's modifier, so the click area includes any padding that
     // modifier holds.
     return Text(text = stringResource(id = stringRes), modifier = modifier.clickable { onClick.invoke() },

@@ -34,16 +34,15 @@ fun PrivacySettingsContainerScreen(
     // shown again.
     if (snackbarState.value != PrivacySettingsSnackbarState.NONE) {
         ShowSnackbar(
-            snackbarHostState = state.snackbarHostState,
-            notice = when (snackbarState.value) {
-                PrivacySettingsSnackbarState.SUCCESS_LOGGED_IN -> SnackbarState.ShowResId(R.string.ccpa_opt_out_logged_in)
-                PrivacySettingsSnackbarState.SUCCESS_ANONYMOUS -> SnackbarState.ShowResId(R.string.ccpa_opt_out_anonymous)
+            state.snackbarHostState,
+            when (snackbarState.value) {
+                PrivacySettingsSnackbarState.CCPA_REGI -> SnackbarState.ShowResId(R.string.ccpa_opt_out_logged_in)
+                PrivacySettingsSnackbarState.CCPA_ANON -> SnackbarState.ShowResId(R.string.ccpa_opt_out_anonymous)
                 PrivacySettingsSnackbarState.ERROR -> SnackbarState.ShowResId(R.string.ccpa_or_gdpr_error)
-                PrivacySettingsSnackbarState.DEVICE_OFFLINE -> SnackbarState.DeviceOffline
+                PrivacySettingsSnackbarState.ERROR_DEVICE_OFFLINE -> SnackbarState.DeviceOffline
                 PrivacySettingsSnackbarState.NONE -> SnackbarState.None
-            },
-            onNoticeClosed = { model.dismissSnackbarState() }
-        )
+            }
+        ) { model.onSnackbarShown() }
     }
     // The scaffold and the snackbar share one host state, so notices requested above appear inside
     // this scaffold, padded clear of the system bars.

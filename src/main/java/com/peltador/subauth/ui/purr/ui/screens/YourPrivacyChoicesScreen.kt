@@ -48,7 +48,7 @@ fun YourPrivacyChoicesScreen(
     Column(
         modifier = Modifier
             .background(
-                color = PrivacyTheme.colors.customColors.a(),
+                color = PrivacyTheme.colors.customColors.background,
                 shape = RectangleShape
             )
             .fillMaxSize(1.0f),
@@ -61,11 +61,11 @@ fun YourPrivacyChoicesScreen(
         PrivacySettingsTopBar(R.string.your_privacy_choices, controller)
         OptOutText(
             style = label.copy(
-                color = PrivacyTheme.colors.customColors.f(),
-                fontWeight = FontWeight.x
+                color = PrivacyTheme.colors.customColors.primary,
+                fontWeight = FontWeight.Bold
             )
         )
-        BodyText(R.string.privacy_choices_body)
+        BodyText(stringRes = R.string.privacy_choices_body)
 
         // The opted-out branch has no button, so onClick cannot be triggered again once
         // hasOptedOut is true.
@@ -96,23 +96,23 @@ fun YourPrivacyChoicesScreen(
                     contentDescription = "",
                     modifier = Modifier.padding(start = 7.dp, top = 4.dp)
                 )
-                BodyText(R.string.opted_out_confirmation)
+                BodyText(stringRes = R.string.opted_out_confirmation)
             }
             // This note appears only for users who have opted out and whose state also sets
             // showPrefMayBeForgotten. Otherwise nothing is shown.
             if (state.value.showPrefMayBeForgotten) {
                 Spacer(modifier = Modifier.padding(16.dp))
-                BodyText(R.string.pref_may_be_forgotten)
+                BodyText(stringRes = R.string.pref_may_be_forgotten)
             }
         } else {
             // The button uses the same customColors entries as the screen background and the
             // opt-out text, so it matches in both light and dark theme.
             OutlinedButton(
                 colors = ButtonDefaults.outlinedButtonColors(
-                    contentColor = PrivacyTheme.colors.customColors.f(),
-                    backgroundColor = PrivacyTheme.colors.customColors.a()
+                    contentColor = PrivacyTheme.colors.customColors.primary,
+                    backgroundColor = PrivacyTheme.colors.customColors.background
                 ),
-                border = BorderStroke(1.dp, PrivacyTheme.colors.customColors.f()),
+                border = BorderStroke(1.dp, PrivacyTheme.colors.customColors.primary),
                 modifier = Modifier
                     .fillMaxWidth(1.0f)
                     .padding(22.dp),

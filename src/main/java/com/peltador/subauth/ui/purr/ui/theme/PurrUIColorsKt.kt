@@ -4,8 +4,8 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /**
- * The arguments must follow the field order of PurrUIColors. The two Color.a() calls fill
- * tcfCardBorderColor and tcfWebViewProgressBarColor.
+ * The arguments must follow the field order of PurrUIColors. The two Color.Black arguments
+ * fill tcfCardBorderColor and tcfWebViewProgressBarColor.
  */
 val lightPurrUIColors = PurrUIColors(
     lightColors,
@@ -18,8 +18,8 @@ val lightPurrUIColors = PurrUIColors(
     lightTcfButtonText,
     lightTcfButtonBackground,
     lightTcfCardBackground,
-    Color.a(),
-    Color.a(),
+    Color.Black,
+    Color.Black,
     lightYourPrivacyOptedBackground,
     lightTermsOfSaleButtonText,
     lightTermsOfSaleButtonBackground,
@@ -27,7 +27,7 @@ val lightPurrUIColors = PurrUIColors(
 )
 
 /**
- * In this palette the card border slot is Color.f(), while the light palette uses Color.a(). The
+ * In this palette the card border slot is Color.White, while the light palette uses Color.Black. The
  * yourPrivacyOptedBackgroundColor slot reuses darkDivider.
  */
 val darkPurrUIColors = PurrUIColors(
@@ -41,8 +41,8 @@ val darkPurrUIColors = PurrUIColors(
     darkTcfButtonText,
     darkTcfButtonBackground,
     darkTcfCardBackground,
-    Color.f(),
-    Color.a(),
+    Color.White,
+    Color.Black,
     darkDivider,
     darkTermsOfSaleButtonText,
     darkTermsOfSaleButtonBackground,
