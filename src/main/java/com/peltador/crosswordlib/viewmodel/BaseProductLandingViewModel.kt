@@ -12,7 +12,7 @@ import com.peltador.games.integrations.analytics.base.events.iap.SubscriptionTyp
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.purchase.models.StoreFrontSkuDetail
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.crossword.base.viewmodel.Event
+import com.peltador.games.base.viewmodel.Event
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.landingpage.ui.FormattedPricingInfo
 import com.peltador.crosswordlib.landingpage.ui.Prices

@@ -1,5 +1,7 @@
 package com.peltador.games.core
 
+import android.content.Intent
+import android.net.Uri
 import android.app.Application
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -23,6 +25,11 @@ class FlavorModule {
   @Provides
   fun provideFirebaseRemoteConfig(application: Application): FirebaseRemoteConfig =
     FirebaseRemoteConfig.getInstance()
+
+  /** Opens the app's page in the store, where the user rates it. */
+  @Provides
+  fun provideAppRatingIntent(application: Application): Intent =
+    Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + application.packageName))
 
   @Provides
   @Named("appVariant")

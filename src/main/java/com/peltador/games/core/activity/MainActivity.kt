@@ -69,6 +69,7 @@ import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.navigation.BonusRoute
 import com.peltador.games.navigation.BonusRoutes
+import com.peltador.games.navigation.FragmentDialogNavigator
 import com.peltador.games.navigation.NavigationRoutesFactory
 import com.peltador.games.navigation.ProductLandingLauncher
 import com.peltador.games.navigation.Routes
@@ -395,7 +396,8 @@ class MainActivity : Hilt_MainActivity(),
 
     @Composable
     fun AppContent(modifier: Modifier?) {
-        navController = rememberNavController()
+        // The login route's navigator and the dialog-fragment one (the account settings sheet).
+        navController = rememberNavController(subauthNavigator.get(), FragmentDialogNavigator(this, supportFragmentManager))
         screenContent()
     }
 

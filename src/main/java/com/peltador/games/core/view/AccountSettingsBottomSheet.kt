@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
+import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope.Companion.launchPageTracking
 import com.peltador.crossword.R
 import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
 import com.peltador.games.core.databinding.AccountSettingsBottomSheetBinding

@@ -42,7 +42,8 @@ class PurrUIModule {
     @Singleton
     fun providePurrUIClientAPI(
         configs: Set<@JvmSuppressWildcards PurrUIConfig>,
+        errorFlow: MutableSharedFlow<PurrError>,
         consentFlow: MutableSharedFlow<PurrTCFAnalyticEvent>,
         tosFlow: MutableSharedFlow<PurrTOSAnalyticEvent>,
-    ): PurrUIClientAPI = PurrUIManager(configs.firstOrNull() ?: PurrUIConfig(), consentFlow, tosFlow)
+    ): PurrUIClientAPI = PurrUIManager(configs.firstOrNull() ?: PurrUIConfig(), errorFlow, consentFlow, tosFlow)
 }

@@ -2,6 +2,7 @@ package com.peltador.subauth.ui.purr
 
 import androidx.compose.runtime.Composable
 import com.peltador.subauth.ui.api.PurrUIClientAPI
+import com.peltador.subauth.ui.purr.models.PurrError
 import com.peltador.subauth.ui.purr.models.PurrTCFAnalyticEvent
 import com.peltador.subauth.ui.purr.models.PurrTOSAnalyticEvent
 import com.peltador.subauth.ui.purr.models.PurrUIConfig
@@ -14,6 +15,8 @@ import kotlinx.coroutines.flow.Flow
  */
 class PurrUIManager(
     val config: PurrUIConfig,
+    /** What goes wrong on the privacy screens, for the app to log. */
+    val purrState: Flow<PurrError>,
     override val purrConsentFlow: Flow<PurrTCFAnalyticEvent>,
     override val purrTosConsentFlow: Flow<PurrTOSAnalyticEvent>,
 ) : PurrUIClientAPI {

@@ -1,5 +1,10 @@
 package com.peltador.games.core.di.module
 
+import com.peltador.games.core.navigation.AccountsSettingsRouteFactory
+import com.peltador.games.navigation.NavigationRoutesFactory
+import com.peltador.games.navigation.SubauthRouteFactory
+import dagger.Binds
+import dagger.multibindings.IntoSet
 import android.content.Context
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.navigation.SubauthNavigator
@@ -16,6 +21,16 @@ import dagger.hilt.android.scopes.ActivityScoped
 @Module
 @InstallIn(ActivityComponent::class)
 interface NavModule {
+
+    /** The login route, which SubauthNavigator opens. */
+    @Binds
+    @IntoSet
+    fun subauthRoutes(factory: SubauthRouteFactory): NavigationRoutesFactory
+
+    /** The account settings sheet's route. */
+    @Binds
+    @IntoSet
+    fun accountSettingsRoutes(factory: AccountsSettingsRouteFactory): NavigationRoutesFactory
 
     companion object {
 

@@ -1,4 +1,4 @@
-package com.peltador.crossword.base.viewmodel
+package com.peltador.games.base.viewmodel
 
 class Event<out T>(private val content: T) {
 

@@ -1,22 +1,22 @@
-package com.peltador.crosswordlib.viewmodel
+package com.peltador.games.core.viewmodel
 
 import android.app.Activity
-import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.peltador.android.compliance.purr.ui.models.PurrError
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.core.auth.models.RegiInterface
-import com.peltador.crossword.base.viewmodel.Event
-import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
+import com.peltador.games.base.viewmodel.Event
+import com.peltador.games.core.util.email.CrosswordContactUs
+import com.peltador.games.core.util.email.CrosswordEmail
 import com.peltador.games.integrations.iterate.IterateSurveyReporter
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
-import com.peltador.crosswordlib.util.email.CrosswordContactUs
-import com.peltador.crosswordlib.util.email.CrosswordEmail
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthUserClient
+import com.peltador.subauth.ui.purr.models.PurrError
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
@@ -26,35 +26,32 @@ import kotlinx.coroutines.rx2.asFlow
  * All work runs in viewModelScope, so pending fetches and collectors are cancelled when the
  * ViewModel is cleared.
  */
-class AccountSettingsViewModel(
+class AccountSettingsViewModel @Inject constructor(
     private val subauthClient: SubauthRxJavaClient,
     private val appEntitlements: AppEntitlements,
     private val crosswordFeedback: CrosswordEmail,
     private val crosswordContactUs: CrosswordContactUs,
-    private val ploRegiOfferManager: PostAuthOfferManager,
+    private val userClient: GamesSubauthUserClient,
     private val iterateSurveyReporter: IterateSurveyReporter
 ) : ViewModel() {
     private val _entitlements = MutableLiveData<UserEntitlements>()
-    val entitlements: LiveData<UserEntitlements>
-        get() = _entitlements
+
+    /** The account: subscribed, logged in, email, and whether the subscription came from a store. */
+    fun accountState(): LiveData<UserEntitlements> = _entitlements
 
     private val _restoreSuccess = MutableLiveData<Event<Boolean>>()
-    val restoreSuccess: LiveData<Event<Boolean>>
-        get() = _restoreSuccess
+
+    /** A restored subscription, once per restore. */
+    fun subscriptionState(): LiveData<Event<Boolean>> = _restoreSuccess
 
     private val _restoreError = MutableLiveData<Event<Exception>>()
-    val restoreError: LiveData<Event<Exception>>
-        get() = _restoreError
 
-    fun initEntitlements() {
+    /** A failed restore, once per failure. */
+    fun entitlementsState(): LiveData<Event<Exception>> = _restoreError
+
+    fun refresh() {
         viewModelScope.launch {
-            _entitlements.value = UserEntitlements(
-                appEntitlements.isSubscribed(),
-                appEntitlements.isRegistered(),
-                subauthClient.fetchEntitlements().email,
-                !subauthClient.fetchRegistrationState()
-                    ?.subscriptionSKU.isNullOrBlank()
-            )
+            _entitlements.value = userEntitlements()
             // Called only after the first snapshot is assigned, so observers see an initial value
             // before any change events arrive.
             subscribeToEntitlementChanges()
@@ -69,50 +66,43 @@ class AccountSettingsViewModel(
                 subauthClient.observePurchases().asFlow(),
                 appEntitlements.entitlementsFlow
             ).collect {
-                // Has the same fields as the initial snapshot in initEntitlements, so the two must
-                // be kept in step.
-                _entitlements.value = UserEntitlements(
-                    appEntitlements.isSubscribed(),
-                    appEntitlements.isRegistered(),
-                    subauthClient.fetchEntitlements().email,
-                    !subauthClient.fetchRegistrationState()
-                        ?.subscriptionSKU.isNullOrBlank()
-                )
+                _entitlements.value = userEntitlements()
             }
         }
     }
 
-    fun login(context: Context, pageContext: PageContext) {
+    private suspend fun userEntitlements() = UserEntitlements(
+        appEntitlements.isSubscribed(),
+        appEntitlements.isRegistered(),
+        subauthClient.fetchSubauthState().email,
+        !subauthClient.getSkus().isNullOrBlank()
+    )
+
+    fun launchLogin(activity: Activity, pageContext: PageContext) {
+        subauthClient.login(activity, regiInterface = RegiInterface.GamesRegiSettings)
+    }
+
+    fun logOut() {
         viewModelScope.launch {
-            ploRegiOfferManager.showPostLoginOrPostRegiOffer(
-                context,
-                RegiInterface.GamesRegiSettings,
-                pageContext
-            )
+            userClient.logout()
+            // The survey state is reset only after the logout returns; if it throws, the
+            // coroutine ends and the state stays.
+            iterateSurveyReporter.resetIterateRepository()
         }
     }
 
-    fun logout() {
-        viewModelScope.launch {
-            // The survey is dismissed only after the refresh call returns; if it throws, the
-            // coroutine ends and the survey stays.
-            subauthClient.refreshEntitlements()
-            iterateSurveyReporter.dismissSurvey()
-        }
-    }
-
-    fun restorePurchases() {
+    fun restoreSubscription() {
         viewModelScope.launch {
             try {
-                // Each emission posts a new success Event, so a status that emits more than once
+                // Each emission posts a new success Event, so a restore that emits more than once
                 // fires success more than once; the collection lasts as long as the flow or
                 // viewModelScope.
-                appEntitlements.subscriptionStatus.asFlow()
+                appEntitlements.reclaimPurchases().asFlow()
                     .collect {
                         _restoreSuccess.value = Event(true)
                     }
             } catch (exception: Exception) {
-                // Any failure from the status stream ends collection and is posted once as an
+                // Any failure from the restore stream ends collection and is posted once as an
                 // error Event, and later emissions are not seen.
                 _restoreError.value = Event(exception)
             }
@@ -138,16 +128,15 @@ class AccountSettingsViewModel(
         }
     }
 
-    fun collectAndLogPurrErrors(errorFlow: Flow<PurrError>) {
+    fun bindPurrState(errorFlow: Flow<PurrError>) {
         viewModelScope.launch {
             errorFlow.collect {
                 val throwable = it.throwable
-                // Errors that carry a throwable go to NYTLogger.g with the message; message-only
-                // errors go to NYTLogger.e.
+                // Errors that carry a throwable are logged with it; the others (offline) by name.
                 if (throwable != null)
-                    NYTLogger.error(throwable, it.message)
+                    NYTLogger.e(throwable, "PURR error")
                 else
-                    NYTLogger.e(it.message)
+                    NYTLogger.e("PURR error: device offline")
             }
         }
     }

@@ -1,20 +1,18 @@
-package com.peltador.crosswordlib.navigation
+package com.peltador.games.navigation
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import com.peltador.crossword.navigation.NavigationRoutesFactory
-import com.peltador.games.navigation.Routes
-import com.peltador.crossword.navigation.SubauthNavigator
+import javax.inject.Inject
 
-class SubauthRouteFactory(
+class SubauthRouteFactory @Inject constructor(
     private val subauthNavigator: SubauthNavigator,
 ) : NavigationRoutesFactory {
-    override fun NavGraphBuilder.registerRoutes(navController: NavHostController) {
+    override fun addRoutes(navGraphBuilder: NavGraphBuilder, navHostController: NavHostController) {
         // The destination comes from subauthNavigator, and its route is set to the login route
         // before it is added, so it is reachable by that name.
         val subauthNavDestination = subauthNavigator.createDestination().apply {
             route = Routes.Subauth.LOGIN.route
         }
-        addDestination(subauthNavDestination)
+        navGraphBuilder.addDestination(subauthNavDestination)
     }
 }

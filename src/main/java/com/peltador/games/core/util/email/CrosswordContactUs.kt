@@ -1,12 +1,12 @@
-package com.peltador.crosswordlib.util.email
+package com.peltador.games.core.util.email
 
-import com.peltador.games.core.util.email.SkuProvider
 
 import android.app.Activity
 import android.content.Context
+import javax.inject.Inject
 import com.peltador.crosswordlib.R
 
-class CrosswordContactUs(
+class CrosswordContactUs @Inject constructor(
     skuProvider: SkuProvider,
     allocationsProvider: AbraAllocationsProvider
 ) :

@@ -17,24 +17,23 @@ import kotlin.jvm.functions.Function1;
  * Observer for the account sheet: variant 0 renders entitlements, 1 handles restore success and
  * any other value handles restore failure.
  */
-public final class AccountSettingsObserver implements Function1 {
+public final class IndexedObserverFunction implements Function1<Object, Unit> {
 	public final int variant;
 	public final AccountSettingsBottomSheet sheet;
 
-	public AccountSettingsObserver(AccountSettingsBottomSheet accountSettingsBottomSheet, int i) {
+	public IndexedObserverFunction(AccountSettingsBottomSheet accountSettingsBottomSheet, int i) {
 		this.variant = i;
 		this.sheet = accountSettingsBottomSheet;
 	}
 
 	@Override // kotlin.jvm.functions.Function1
-	public final Object invoke(Object obj) {
+	public final Unit invoke(Object obj) {
 		int i = this.variant;
-		Object payload = null;
 		AccountSettingsBottomSheet accountSettingsBottomSheet = this.sheet;
 		switch (i) {
 			case 0:
 				UserEntitlements userEntitlements = (UserEntitlements) obj;
-				AccountSettingsBottomSheetBinding accountSettingsBottomSheetBinding = accountSettingsBottomSheet.binding;
+				AccountSettingsBottomSheetBinding accountSettingsBottomSheetBinding = accountSettingsBottomSheet.getBinding();
 				// Nothing is drawn when the binding is null, which happens when the view is not
 				// present.
 				if (accountSettingsBottomSheetBinding != null) {
@@ -42,44 +41,44 @@ public final class AccountSettingsObserver implements Function1 {
 					View upgradeButton = accountSettingsBottomSheetBinding.upgradeButton;
 					TextView clockSignal = accountSettingsBottomSheetBinding.clockSignal;
 					TextView leftButton = accountSettingsBottomSheetBinding.leftButton;
-					boolean isSubscribed = userEntitlements.isSubscribed;
+					boolean isSubscribed = userEntitlements.isSubscribed();
 					// Both flags come from isSubscribed, so the manage and upgrade rows follow the
 					// same value as the branches above.
-					boolean hasSubscription = userEntitlements.isSubscribed;
-					String userEmail = userEntitlements.userEmail;
-					boolean isLoggedIn = userEntitlements.isLoggedIn;
+					boolean hasSubscription = userEntitlements.isSubscribed();
+					String userEmail = userEntitlements.getUserEmail();
+					boolean isLoggedIn = userEntitlements.isLoggedIn();
 					// The four branches cover subscribed and logged-in combinations. The upgrade
 					// button is shown and clickable only for logged-out users; logged-in users see
 					// their email.
 					if (isSubscribed && isLoggedIn) {
-						String label = accountSettingsBottomSheet.m(com.peltador.crossword.R.string.settings_account_type_sub);
+						String label = accountSettingsBottomSheet.getString(com.peltador.crossword.R.string.settings_account_type_sub);
 						leftButton.setText(label);
 						clockSignal.setText(userEmail);
 						upgradeButton.setVisibility(8);
 						upgradeButton2.setClickable(false);
 					} else if (isSubscribed && !isLoggedIn) {
-						String label2 = accountSettingsBottomSheet.m(com.peltador.crossword.R.string.settings_account_type_sub);
+						String label2 = accountSettingsBottomSheet.getString(com.peltador.crossword.R.string.settings_account_type_sub);
 						leftButton.setText(label2);
-						clockSignal.setText(accountSettingsBottomSheet.m(com.peltador.crossword.R.string.settings_account_type_non_sub_message));
+						clockSignal.setText(accountSettingsBottomSheet.getString(com.peltador.crossword.R.string.settings_account_type_non_sub_message));
 						upgradeButton.setVisibility(0);
-						upgradeButton2.setOnClickListener(new SheetClickListener(accountSettingsBottomSheet, 9));
+						upgradeButton2.setOnClickListener(new IndexedClickListener(accountSettingsBottomSheet, 9));
 					} else if (!isSubscribed && isLoggedIn) {
-						String label3 = accountSettingsBottomSheet.m(com.peltador.crossword.R.string.settings_account_type_non_sub);
+						String label3 = accountSettingsBottomSheet.getString(com.peltador.crossword.R.string.settings_account_type_non_sub);
 						leftButton.setText(label3);
 						clockSignal.setText(userEmail);
 						upgradeButton.setVisibility(8);
 						upgradeButton2.setClickable(false);
 					} else {
-						String label4 = accountSettingsBottomSheet.m(com.peltador.crossword.R.string.settings_account_type_non_sub);
+						String label4 = accountSettingsBottomSheet.getString(com.peltador.crossword.R.string.settings_account_type_non_sub);
 						leftButton.setText(label4);
-						clockSignal.setText(accountSettingsBottomSheet.m(com.peltador.crossword.R.string.settings_account_type_non_sub_message));
+						clockSignal.setText(accountSettingsBottomSheet.getString(com.peltador.crossword.R.string.settings_account_type_non_sub_message));
 						upgradeButton.setVisibility(0);
-						upgradeButton2.setOnClickListener(new SheetClickListener(accountSettingsBottomSheet, 10));
+						upgradeButton2.setOnClickListener(new IndexedClickListener(accountSettingsBottomSheet, 10));
 					}
 					View manageButton = accountSettingsBottomSheetBinding.manageButton;
 					// Visibility 0 is VISIBLE and 8 is GONE. Manage is shown only for a store
 					// subscription.
-					manageButton.setVisibility((hasSubscription && userEntitlements.isStoreSubscription) ? 0 : 8);
+					manageButton.setVisibility((hasSubscription && userEntitlements.isStoreSubscription()) ? 0 : 8);
 					View upgradeRow = accountSettingsBottomSheetBinding.upgradeRow;
 					upgradeRow.setVisibility(!hasSubscription ? 0 : 8);
 					View variantRow = accountSettingsBottomSheetBinding.variantRow;
@@ -89,48 +88,35 @@ public final class AccountSettingsObserver implements Function1 {
 					View variant = accountSettingsBottomSheetBinding.variant;
 					variant.setVisibility(!isLoggedIn ? 8 : 0);
 				}
-				return Unit.a;
+				return Unit.INSTANCE;
 			case 1:
-				Event event = (Event) obj;
-				// Each event is consumed once by setting handled, so a redelivered event does not
-				// show the toast again.
-				if (event.handled) {
-					payload = null;
-				} else {
-					event.handled = true;
-					payload = event.content;
-				}
-				if (payload != null) {
-					((Boolean) payload).booleanValue();
-					Toast.makeText(accountSettingsBottomSheet.h(), "Purchase restore complete", 1).show();
-					View view = accountSettingsBottomSheet.c0;
+				// Each event is handed out once, so a redelivered event does not show the toast
+				// again.
+				((Event<Object>) obj).handle(payload -> {
+					Toast.makeText(accountSettingsBottomSheet.requireContext(), "Purchase restore complete", Toast.LENGTH_LONG).show();
+					View view = accountSettingsBottomSheet.getView();
 					// The accessibility announcement is skipped when the view is null; the toast
 					// and log still happen.
 					if (view != null) {
 						view.announceForAccessibility("Purchase restore complete");
 					}
 					NYTLogger.info("Restored Purchases");
-				}
-				return Unit.a;
+					return Unit.INSTANCE;
+				});
+				return Unit.INSTANCE;
 			default:
-				Event event2 = (Event) obj;
-				if (!event2.handled) {
-					event2.handled = true;
-					payload = event2.content;
-				}
-				// payload stays null for an event that was already handled, so nothing is shown
-				// again.
-				if (payload != null) {
+				// An event that was already handled shows nothing again.
+				((Event<Object>) obj).handle(payload -> {
 					Throwable th = (Throwable) payload;
-					Toast.makeText(accountSettingsBottomSheet.h(), "Purchase restore failed", 1).show();
-					View view2 = accountSettingsBottomSheet.c0;
+					Toast.makeText(accountSettingsBottomSheet.requireContext(), "Purchase restore failed", Toast.LENGTH_LONG).show();
+					View view2 = accountSettingsBottomSheet.getView();
 					if (view2 != null) {
 						view2.announceForAccessibility("Purchase restore failed");
 					}
-					Object[] tags = new Object[0];
-					NYTLogger.error("Error when restoring purchases", tags, th);
-				}
-				return Unit.a;
+					NYTLogger.error("Error when restoring purchases", new Object[0], th);
+					return Unit.INSTANCE;
+				});
+				return Unit.INSTANCE;
 		}
 	}
 }
