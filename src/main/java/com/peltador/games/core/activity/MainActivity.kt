@@ -70,8 +70,8 @@ import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.core.compose.ComposeContentBottomSheet
 import com.peltador.games.navigation.BonusRoute
-import com.peltador.games.navigation.FragmentDialogNavigator
 import com.peltador.games.navigation.BonusRoutes
+import com.peltador.games.navigation.FragmentDialogNavigator
 import com.peltador.games.navigation.NavigationRoutesFactory
 import com.peltador.games.navigation.ProductLandingLauncher
 import com.peltador.games.navigation.Routes
@@ -404,9 +404,9 @@ class MainActivity : Hilt_MainActivity(),
 
     @Composable
     fun AppContent(modifier: Modifier?) {
-        // The bottom sheets that the graph names (the friends sheets) are fragments shown by the
-        // fragment dialog navigator.
-        navController = rememberNavController(remember { FragmentDialogNavigator(this, supportFragmentManager) })
+        // The login route's navigator and the dialog-fragment one (the account settings, friends and
+        // archive sheets).
+        navController = rememberNavController(subauthNavigator.get(), remember { FragmentDialogNavigator(this, supportFragmentManager) })
         screenContent()
     }
 

@@ -2,6 +2,7 @@ package com.peltador.subauth.ui.di
 
 import com.peltador.subauth.ui.api.PurrUIClientAPI
 import com.peltador.subauth.ui.purr.PurrUIManager
+import com.peltador.subauth.ui.purr.models.PurrError
 import com.peltador.subauth.ui.purr.models.PurrTCFAnalyticEvent
 import com.peltador.subauth.ui.purr.models.PurrTOSAnalyticEvent
 import com.peltador.subauth.ui.purr.models.PurrUIConfig
@@ -23,6 +24,11 @@ class PurrUIModule {
     @Singleton
     fun providePurrTCFAnalyticsEventFlow(): MutableSharedFlow<PurrTCFAnalyticEvent> = MutableSharedFlow()
 
+    /** What went wrong on the privacy settings screens; no replay, as the flows above. */
+    @Provides
+    @Singleton
+    fun providePurrErrorEventFlow(): MutableSharedFlow<PurrError> = MutableSharedFlow()
+
     @Provides
     @Singleton
     fun providePurrTOSAnalyticsEventFlow(): MutableSharedFlow<PurrTOSAnalyticEvent> = MutableSharedFlow()
@@ -36,7 +42,8 @@ class PurrUIModule {
     @Singleton
     fun providePurrUIClientAPI(
         configs: Set<@JvmSuppressWildcards PurrUIConfig>,
+        errorFlow: MutableSharedFlow<PurrError>,
         consentFlow: MutableSharedFlow<PurrTCFAnalyticEvent>,
         tosFlow: MutableSharedFlow<PurrTOSAnalyticEvent>,
-    ): PurrUIClientAPI = PurrUIManager(configs.firstOrNull() ?: PurrUIConfig(), consentFlow, tosFlow)
+    ): PurrUIClientAPI = PurrUIManager(configs.firstOrNull() ?: PurrUIConfig(), errorFlow, consentFlow, tosFlow)
 }
