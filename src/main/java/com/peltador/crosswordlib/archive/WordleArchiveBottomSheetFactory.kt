@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.archive
 
 import androidx.compose.runtime.Composable
 import com.peltador.crossword.navigation.archive.ArchiveBottomSheetFactory
-import com.peltador.crosswords.features.wordlearchive.WordleArchiveBottomSheet
+import com.peltador.games.features.archive.wordle.WordleArchiveBottomSheet
 
 class WordleArchiveBottomSheetFactory : ArchiveBottomSheetFactory {
 

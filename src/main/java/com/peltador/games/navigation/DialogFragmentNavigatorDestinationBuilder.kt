@@ -1,6 +1,8 @@
 package com.peltador.games.navigation
 
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.NavDestinationBuilder
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.Navigator
 import kotlin.reflect.KClass
 
@@ -26,4 +28,15 @@ internal class DialogFragmentNavigatorDestinationBuilder(
         return destination
     }
 
+}
+
+/**
+ * Adds a destination of the [FragmentDialogNavigator] that shows the dialog fragment [F] at
+ * [route] (the navigator must be in the controller's provider).
+ */
+internal inline fun <reified F : DialogFragment> NavGraphBuilder.fragmentDialog(route: String) {
+    destination(
+        DialogFragmentNavigatorDestinationBuilder(provider.getNavigator(FragmentDialogNavigator::class.java), route)
+            .apply { kClass = F::class }
+    )
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -67,7 +68,9 @@ import com.peltador.games.integrations.statsig.StatsigOverrideManager
 import com.peltador.games.integrations.statsig.StatsigRefreshIntervalStore
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.core.compose.ComposeContentBottomSheet
 import com.peltador.games.navigation.BonusRoute
+import com.peltador.games.navigation.FragmentDialogNavigator
 import com.peltador.games.navigation.BonusRoutes
 import com.peltador.games.navigation.NavigationRoutesFactory
 import com.peltador.games.navigation.ProductLandingLauncher
@@ -92,7 +95,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(BaseAppCompatActivity::class)
 class MainActivity : Hilt_MainActivity(),
     DeepLinkRouter.DeepLinkActivity,
-    ProductLandingLauncher {
+    ProductLandingLauncher,
+    ComposeContentBottomSheet.Navigator {
 
     @Inject
     lateinit var networkStatus: NetworkStatus
@@ -324,6 +328,11 @@ class MainActivity : Hilt_MainActivity(),
         navController?.navigate(route) { popUpTo("home") { inclusive = false } }
     }
 
+    /** A route chosen in a bottom sheet (an archive's puzzle, its paywall's login or subscribe). */
+    override fun navigateTo(route: String) {
+        navController?.navigate(route)
+    }
+
     fun openMe() {
         navController?.restoreRoute("me")
     }
@@ -395,7 +404,9 @@ class MainActivity : Hilt_MainActivity(),
 
     @Composable
     fun AppContent(modifier: Modifier?) {
-        navController = rememberNavController()
+        // The sheets of the graph's dialog-fragment destinations (the archives) are shown by the
+        // fragment dialog navigator.
+        navController = rememberNavController(remember { FragmentDialogNavigator(this, supportFragmentManager) })
         screenContent()
     }
 

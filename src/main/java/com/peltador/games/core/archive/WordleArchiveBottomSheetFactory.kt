@@ -3,19 +3,19 @@ package com.peltador.games.core.archive
 import androidx.compose.runtime.Composable
 import com.peltador.games.features.archive.wordle.WordleArchiveBottomSheet
 import com.peltador.games.navigation.archive.ArchiveBottomSheetFactory
+import javax.inject.Inject
 
-class WordleArchiveBottomSheetFactory : ArchiveBottomSheetFactory {
+class WordleArchiveBottomSheetFactory @Inject constructor() : ArchiveBottomSheetFactory {
 
   /**
-   * The first argument is passed as null, so the sheet opens with nothing given for it; onDismiss
-   * is wrapped in a lambda.
+   * The sheet takes its view model from Hilt; a chosen puzzle's route goes to onSelected;
+   * onDismiss is wrapped in a lambda.
    */
   @Composable
-  override fun showSheet(onDismiss: () -> Unit, onSelect: (Any) -> Unit) {
+  override fun show(onDismiss: () -> Unit, onSelected: (Any?) -> Unit) {
     WordleArchiveBottomSheet(
-      null,
       onDismiss = { onDismiss() },
-      onSelect = onSelect
+      onNavigate = onSelected
     )
   }
 

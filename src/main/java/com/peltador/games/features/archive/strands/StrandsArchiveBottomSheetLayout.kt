@@ -80,7 +80,8 @@ fun StrandsArchiveBottomSheetLayout(
                     onDatePickerClick = onDatePickerClick,
                     onDateSelected = onDateInteraction,
                     onDatePickerDismiss = onDatePickerDismiss,
-                    dayContent = { modifier, date, isAvailable, puzzleState ->
+                    noProgress = StrandsPuzzleState.NoProgress,
+                    dayContent = { modifier, date, isAvailable, puzzleState: StrandsPuzzleState ->
                         StrandsArchivePuzzleItem(
                             modifier = modifier,
                             date = date,

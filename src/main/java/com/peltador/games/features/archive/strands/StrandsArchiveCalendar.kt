@@ -45,10 +45,11 @@ fun ArchiveToolbar(onCloseClick: () -> Unit) {
 /**
  * The month of [dateSelectionState] as a calendar (Monday first): arrows to the neighbouring
  * months of the archive, the month title opening the month picker, and one [dayContent] cell per
- * day, told whether the day is in the archive and its puzzle's state from [observeProgress].
+ * day, told whether the day is in the archive and its puzzle's state from [observeProgress]
+ * ([noProgress] for days without progress).
  */
 @Composable
-fun ArchiveCalendarScreen(
+fun <S : Any> ArchiveCalendarScreen(
     dateSelectionState: DateSelectionState,
     observeProgress: (YearMonth) -> Flow<*>,
     shouldShowDatePicker: Boolean,
@@ -56,12 +57,13 @@ fun ArchiveCalendarScreen(
     onDatePickerClick: () -> Unit,
     onDateSelected: (LocalDate, DateSelectionType) -> Unit,
     onDatePickerDismiss: () -> Unit,
-    dayContent: @Composable (Modifier, LocalDate, Boolean, StrandsPuzzleState) -> Unit,
+    noProgress: S,
+    dayContent: @Composable (Modifier, LocalDate, Boolean, S) -> Unit,
 ) {
     val month = dateSelectionState.selectedMonth
     val range = dateSelectionState.availableDates
     val progressFlow = remember(month, observeProgress) { observeProgress(month) }
-    val progress by progressFlow.collectAsState(initial = emptyMap<LocalDate, StrandsPuzzleState?>())
+    val progress by progressFlow.collectAsState(initial = emptyMap<LocalDate, S?>())
     Column(
         modifier = Modifier
             .widthIn(max = 440.dp)
@@ -90,8 +92,9 @@ fun ArchiveCalendarScreen(
                         Spacer(cell)
                     } else {
                         val available = !date.isBefore(range.minDate) && !date.isAfter(range.maxDate)
-                        val state = (progress as? Map<*, *>)?.get(date) as? StrandsPuzzleState
-                        dayContent(cell, date, available, state ?: StrandsPuzzleState.NoProgress)
+                        @Suppress("UNCHECKED_CAST")
+                        val state = (progress as? Map<*, *>)?.get(date) as S?
+                        dayContent(cell, date, available, state ?: noProgress)
                     }
                 }
                 repeat(7 - week.size) { Spacer(Modifier.weight(1f)) }

@@ -19,6 +19,7 @@ import com.peltador.games.features.archive.strands.model.StrandsArchiveState
 import com.peltador.games.integrations.et2.compose.archive.ArchiveEventSender
 import com.peltador.games.integrations.et2.compose.archive.ArchivePuzzleProgress
 import com.peltador.games.integrations.et2.compose.archive.DateSelectionType
+import com.peltador.games.integrations.et2.di.StrandsArchiveSender
 import com.peltador.games.integrations.subauth.UserEntitlements
 import com.peltador.games.navigation.Routes
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -50,7 +51,7 @@ class StrandsArchiveViewModel @Inject constructor(
     @StrandsArchiveSelectedDate private val selectedDateRepository: ArchiveSelectedDateRepository,
     private val paywallRepository: ArchivePaywallRepository,
     private val userEntitlements: UserEntitlements,
-    private val eventSender: ArchiveEventSender,
+    @StrandsArchiveSender private val eventSender: ArchiveEventSender,
 ) : ViewModel() {
 
     /** Recomputed on each read, so the archive's end moves with the clock. */

@@ -7,16 +7,51 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
+import javax.inject.Qualifier
+
+/** The Strands archive's event sender. */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class StrandsArchiveSender
+
+/** The Wordle archive's event sender. */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class WordleArchiveSender
+
+/** The Connections archive's event sender. */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class ConnectionsArchiveSender
+
+/** The Spelling Bee archive's event sender. */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class SpellingBeeArchiveSender
 
 /**
- * The archives' event senders, one per game. Only the Strands archive is in the build; the Wordle,
- * Connections and Spelling Bee senders (their checked-in factories stand) come with their sheets
- * and then need qualifiers to tell the four apart.
+ * The archives' event senders, one per game, told apart by their qualifiers.
  */
 @Module
 @InstallIn(ViewModelComponent::class)
 class EventSenderModule {
     @Provides
+    @StrandsArchiveSender
     fun provideStrandsArchiveEventSender(scope: ET2Scope): ArchiveEventSender =
         ArchiveEventSender(scope, ArchiveType.STRANDS)
+
+    @Provides
+    @WordleArchiveSender
+    fun provideWordleArchiveEventSender(scope: ET2Scope): ArchiveEventSender =
+        ArchiveEventSender(scope, ArchiveType.WORDLE)
+
+    @Provides
+    @ConnectionsArchiveSender
+    fun provideConnectionsArchiveEventSender(scope: ET2Scope): ArchiveEventSender =
+        ArchiveEventSender(scope, ArchiveType.CONNECTIONS)
+
+    @Provides
+    @SpellingBeeArchiveSender
+    fun provideSpellingBeeArchiveEventSender(scope: ET2Scope): ArchiveEventSender =
+        ArchiveEventSender(scope, ArchiveType.SPELLING_BEE)
 }
