@@ -11,6 +11,10 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import com.peltador.crossword.R
 import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.navigation.BottomSheetFactory
+import androidx.compose.runtime.CompositionLocalProvider
+import com.peltador.games.integrations.et2.provider.LocalReferringSource
+import com.peltador.games.integrations.et2.provider.ReferringSourceDataProvider
+import javax.inject.Inject
 
 abstract class ComposeContentBottomSheet(
     private val expand: Boolean,
@@ -19,6 +23,10 @@ abstract class ComposeContentBottomSheet(
     BottomSheetDialogFragment(R.layout.compose_view) {
 
     private var navigator: Navigator? = null
+
+    /** The sheet's content reads the referring source of its page through LocalReferringSource. */
+    @Inject
+    lateinit var referringSourceDataProvider: ReferringSourceDataProvider
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -32,13 +40,15 @@ abstract class ComposeContentBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (view as ComposeView).setContent {
-            GamesThemeProvider(isSystemInDarkTheme()) {
-                getBottomSheetFactory().show(
-                    onDismiss = { dismiss() },
-                    onSelected = { route ->
-                        navigator?.navigateTo(route as String) ?: throw IllegalStateException("Unable to navigate")
-                    }
-                )
+            CompositionLocalProvider(LocalReferringSource provides referringSourceDataProvider) {
+                GamesThemeProvider(isSystemInDarkTheme()) {
+                    getBottomSheetFactory().show(
+                        onDismiss = { dismiss() },
+                        onSelected = { route ->
+                            navigator?.navigateTo(route as String) ?: throw IllegalStateException("Unable to navigate")
+                        }
+                    )
+                }
             }
         }
     }
