@@ -21,6 +21,7 @@ class ArchiveBottomSheetRouteFactory @Inject constructor() : NavigationRoutesFac
         // exactly these (MainActivity.openArchive and the home's archive cards do).
         navGraphBuilder.fragmentDialog<WordleArchiveBottomSheet>("wordle-archive")
         navGraphBuilder.fragmentDialog<StrandsArchiveBottomSheet>("strands-archive")
+        navGraphBuilder.fragmentDialog<ConnectionsArchiveBottomSheet>("connections-archive")
     }
 }
 

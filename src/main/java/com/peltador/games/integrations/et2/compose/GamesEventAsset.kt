@@ -33,6 +33,7 @@ sealed class GamesEventAsset(
     object MiniPacksBottomSheet : GamesEventAsset(section = "minixw-packs")
     object SettingsPage : GamesEventAsset(type = "settings", section = "settings")
     object WordleArchive : GamesEventAsset(section = "wordle-archive")
+    object ConnectionsArchive : GamesEventAsset(section = "connections-archive")
     object SpellingBeeArchive : GamesEventAsset(section = "spelling-bee-archive")
     object StrandsArchive : GamesEventAsset(section = "strands-archive")
 

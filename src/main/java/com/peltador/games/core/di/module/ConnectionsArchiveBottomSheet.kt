@@ -1,0 +1,22 @@
+package com.peltador.games.core.di.module
+
+import com.peltador.games.core.archive.ConnectionsArchiveBottomSheetFactory
+import com.peltador.games.core.compose.ComposeContentBottomSheet
+import com.peltador.games.navigation.BottomSheetFactory
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+/**
+ * Bottom Sheet for Connections Archive. Hilt generates the base class and injects the fields before
+ * the sheet is used.
+ */
+@AndroidEntryPoint(ComposeContentBottomSheet::class)
+class ConnectionsArchiveBottomSheet : Hilt_ConnectionsArchiveBottomSheet(true, true) {
+    @Inject
+    lateinit var bottomSheetFactory: ConnectionsArchiveBottomSheetFactory
+
+    /**
+     * Reading this before injection throws UninitializedPropertyAccessException.
+     */
+    override fun getBottomSheetFactory(): BottomSheetFactory = bottomSheetFactory
+}
