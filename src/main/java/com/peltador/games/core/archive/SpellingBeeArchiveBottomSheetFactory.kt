@@ -3,19 +3,18 @@ package com.peltador.games.core.archive
 import androidx.compose.runtime.Composable
 import com.peltador.games.features.archive.spellingbee.SpellingBeeArchiveSheet
 import com.peltador.games.navigation.archive.ArchiveBottomSheetFactory
+import javax.inject.Inject
 
-class SpellingBeeArchiveBottomSheetFactory : ArchiveBottomSheetFactory {
+class SpellingBeeArchiveBottomSheetFactory @Inject constructor() : ArchiveBottomSheetFactory {
 
   /**
-   * The first argument is passed as null, so the sheet opens with nothing given for it; the
-   * callbacks are passed straight through.
+   * The sheet takes its view model from Hilt; the callbacks are passed straight through.
    */
   @Composable
-  override fun showSheet(onDismiss: () -> Unit, onSelect: (Any) -> Unit) {
+  override fun show(onDismiss: () -> Unit, onSelected: (Any?) -> Unit) {
     SpellingBeeArchiveSheet(
-      null,
-      onDismiss = onDismiss,
-      onSelect = onSelect
+      onBack = onDismiss,
+      onNavigate = onSelected
     )
   }
 

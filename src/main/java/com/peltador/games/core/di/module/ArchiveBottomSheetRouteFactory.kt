@@ -22,6 +22,7 @@ class ArchiveBottomSheetRouteFactory @Inject constructor() : NavigationRoutesFac
         navGraphBuilder.fragmentDialog<WordleArchiveBottomSheet>("wordle-archive")
         navGraphBuilder.fragmentDialog<StrandsArchiveBottomSheet>("strands-archive")
         navGraphBuilder.fragmentDialog<ConnectionsArchiveBottomSheet>("connections-archive")
+        navGraphBuilder.fragmentDialog<SpellingBeeArchiveBottomSheet>("spellingBee-archive")
     }
 }
 

@@ -61,7 +61,7 @@ fun SpellingBeeArchiveSheet(
     // again.
     LaunchedEffect(paywallWillBeShown) {
         if (paywallWillBeShown) {
-            viewModel.eventSender.paywallImpression()
+            viewModel.eventSender.sendHardPaywallImpression()
         }
     }
 
@@ -74,10 +74,10 @@ fun SpellingBeeArchiveSheet(
     }
 
     SpellingBeeArchiveSheetLayout(
-        days = days,
+        progresses = days,
         paywallStatus = paywallStatus,
-        onPuzzleClick = viewModel::onPuzzleClick,
-        onBack = onBack,
+        onSelect = viewModel::onPuzzleClick,
+        onClose = onBack,
         onSubscribe = viewModel::onSubscribeClick,
         onLogin = viewModel::onLoginClick,
     )

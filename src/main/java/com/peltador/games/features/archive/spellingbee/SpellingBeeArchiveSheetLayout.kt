@@ -19,11 +19,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
 import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgress
+import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgress
 import com.peltador.games.designsystem.components.bottomsheetv2.BottomSheetContainer
 import com.peltador.games.designsystem.components.paywall.PaywallComponent
 import com.peltador.games.features.archive.shared.models.PaywallStatus
@@ -41,9 +44,9 @@ val archiveDateFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE, 
 
 @Composable
 fun SpellingBeeArchiveSheetLayout(
-    progresses: List<ActivePuzzleProgress>,
+    progresses: List<ActivePuzzleProgress<SpellingBeeProgress>>,
     paywallStatus: PaywallStatus,
-    onSelect: (ActivePuzzleProgress) -> Unit,
+    onSelect: (ActivePuzzleProgress<SpellingBeeProgress>) -> Unit,
     onClose: () -> Unit,
     onSubscribe: () -> Unit,
     onLogin: () -> Unit,
@@ -111,15 +114,14 @@ fun SpellingBeeArchiveSheetLayout(
                         // has been measured.
                         items(section.days) { progress ->
                             SpellingBeeArchiveCard(
-                                progress,
-                                section.showDates,
-                                { onSelect(progress) },
-                                null,
-                                cardWidth,
-                                { measuredWidth: Int ->
+                                progress = progress,
+                                isSelected = section.showDates,
+                                onCardClick = { onSelect(progress) },
+                                modifier = Modifier.widthIn(min = cardWidth).onSizeChanged { size ->
                                     // Every card takes the width of the widest one measured so far
-                                    maxCardWidth.intValue = max(maxCardWidth.intValue, measuredWidth)
+                                    maxCardWidth.intValue = max(maxCardWidth.intValue, size.width)
                                 },
+                                aspectRatio = 1f,
                             )
                         }
                     }
@@ -131,7 +133,7 @@ fun SpellingBeeArchiveSheetLayout(
                         title = "Subscribe to unlock the archive",
                         subtitle = "Access all games including the Spelling Bee puzzle archive",
                         ctaText = "Already a subscriber? Log in",
-                        isEnabled = true,
+                        isEnabled = paywallStatus.showLoginButton,
                         onPrimaryClick = onSubscribe,
                         onSecondaryClick = onLogin,
                         modifier = Modifier,

@@ -1,6 +1,7 @@
 package com.peltador.games.features.archive.spellingbee
 
 import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgress
+import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgress
 
 /**
  * days keeps the order of the incoming progress list.
@@ -8,5 +9,5 @@ import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgres
 data class WeekSection(
     val title: String,
     val showDates: Boolean,
-    val days: List<ActivePuzzleProgress>
+    val days: List<ActivePuzzleProgress<SpellingBeeProgress>>
 )
