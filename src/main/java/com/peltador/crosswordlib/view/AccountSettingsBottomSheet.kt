@@ -17,7 +17,7 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import com.peltador.games.integrations.push.ui.settings.PushSettingsActivity
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.activity.AboutActivity
+import com.peltador.games.core.activity.AboutActivity
 import com.peltador.crosswordlib.activity.AnalyticsLoggerActivity
 import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
 import com.peltador.crosswordlib.activity.ProductLandingReferringSource

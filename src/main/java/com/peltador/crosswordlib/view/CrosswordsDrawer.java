@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.peltador.crosswordlib.activity.AboutActivity;
+import com.peltador.games.core.activity.AboutActivity;
 import com.peltador.crosswordlib.activity.AnalyticsLoggerActivity;
 import com.peltador.crosswordlib.activity.ProductLandingReferringSource;
 import com.peltador.crosswordlib.activity.SettingsActivity;

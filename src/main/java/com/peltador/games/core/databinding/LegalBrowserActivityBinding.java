@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.databinding;
+package com.peltador.games.core.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.peltador.crosswordlib.R;
-import com.peltador.crosswordlib.view.legalbrowser.LegalRecyclerView;
+import com.peltador.crossword.R;
+import com.peltador.games.core.view.legalbrowser.LegalRecyclerView;
 
 /**
  * Binds an activity layout whose root must be a CoordinatorLayout. The root is cast only after all

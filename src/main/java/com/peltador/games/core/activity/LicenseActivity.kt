@@ -1,14 +1,12 @@
-package com.peltador.crosswordlib.activity
-
-import com.peltador.games.core.activity.BaseAppCompatActivity
+package com.peltador.games.core.activity
 
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 
-import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.databinding.LegalBrowserActivityBinding
+import com.peltador.crossword.R
+import com.peltador.games.core.databinding.LegalBrowserActivityBinding
 
 class LicenseActivity : BaseAppCompatActivity() {
     private lateinit var binding: LegalBrowserActivityBinding

@@ -1,18 +1,21 @@
-package com.peltador.crosswordlib.activity
+package com.peltador.games.core.activity
 
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import com.peltador.analytics.base.AnalyticsEventSink
-import com.peltador.crossword.base.AppConfig
-import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
-import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.databinding.AboutItemBinding
-import com.peltador.crosswordlib.databinding.ActivityAboutBinding
-import com.peltador.crosswordlib.util.LaunchUtil
+import com.peltador.crossword.R
+import com.peltador.games.base.AppConfig
+import com.peltador.games.core.databinding.AboutItemBinding
+import com.peltador.games.core.databinding.ActivityAboutBinding
+import com.peltador.games.core.util.AppThemeManager
+import com.peltador.games.core.util.LaunchUtil
+import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
+import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
@@ -23,7 +26,7 @@ import javax.inject.Inject
  * 3. Build number (the exact version the user is running)
  *
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAppCompatActivity::class)
 class AboutActivity : Hilt_AboutActivity() {
 
     private lateinit var rootBinding: ActivityAboutBinding
@@ -36,6 +39,9 @@ class AboutActivity : Hilt_AboutActivity() {
 
     @Inject
     lateinit var appConfig: AppConfig
+
+    @Inject
+    lateinit var appThemeManager: AppThemeManager
 
     /**
      * Reading this property has side effects: each read installs the toolbar as the action bar,
@@ -65,8 +71,7 @@ class AboutActivity : Hilt_AboutActivity() {
 
     private fun addAppVersionItem() {
         val binding = inflateItemBinding()
-        // appVersion() is converted with toString(), while buildNumber() is assigned directly.
-        binding.subtitleText.text = appConfig.appVersion().toString()
+        binding.subtitleText.text = appConfig.versionName
         binding.titleText.text = getString(R.string.l)
         // should never be clicked
         binding.root.isClickable = false
@@ -83,7 +88,7 @@ class AboutActivity : Hilt_AboutActivity() {
 
     private fun openTeamRoster(v: View) {
         val context = v.context
-        startActivity(TeamRosterActivity.createIntent(context))
+        startActivity(Intent(context, TeamRosterActivity::class.java))
     }
 
     private fun addLowerItems() {
@@ -114,12 +119,12 @@ class AboutActivity : Hilt_AboutActivity() {
 
     private fun contactSupport(v: View) {
         val context = v.context
-        LaunchUtil.openUrlResource(context, R.string.Z1)
+        LaunchUtil.openResourceUrl(context, R.string.Z1)
     }
 
     private fun addBuildItem() {
         val binding = inflateItemBinding()
-        binding.subtitleText.text = appConfig.buildNumber()
+        binding.subtitleText.text = appConfig.versionCode.toString()
         binding.titleText.text = getString(R.string.b2)
         // should never be clicked
         binding.root.isClickable = false
@@ -141,7 +146,9 @@ class AboutActivity : Hilt_AboutActivity() {
         // roster, then build number and app version.
         addUpperItems()
         addLowerItems()
-        pageLifecycleDelegate.attachToScreen(this, "about", "settings")
+        pageLifecycleDelegate.attach(this, "about")
+        // The screen follows the theme the user chose while it is created.
+        lifecycleScope.launch { appThemeManager.observe(this@AboutActivity) }
     }
 
     /**
@@ -153,7 +160,7 @@ class AboutActivity : Hilt_AboutActivity() {
             // Up returns true, so the event counts as handled. Any other item returns false
             // without calling super.
             android.R.id.home -> {
-                W().l()
+                onBackPressedDispatcher.onBackPressed()
                 return true
             }
             else -> return false
