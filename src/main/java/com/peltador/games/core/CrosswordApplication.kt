@@ -26,6 +26,7 @@ import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.base.utils.DeviceConfig
 import com.peltador.games.core.activity.MainActivity
 import com.peltador.games.core.featureflagging.FeatureFlagProvider
+import com.peltador.games.core.maintenance.MaintenanceLifecycleCallback
 import com.peltador.games.core.maintenance.MaintenanceModeObserver
 import com.peltador.games.core.util.AppThemeManager
 import com.peltador.games.core.util.TrackingIdInitializer
@@ -362,6 +363,7 @@ open class CrosswordApplication : CrosswordApplicationBase(), WorkConfiguration.
         iterateInitializer.start()
         restoreSettings()
         pushManager.register()
+        registerActivityLifecycleCallbacks(MaintenanceLifecycleCallback(maintenanceModeObserver))
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // API 33 and later require an explicit exported or not-exported flag when registering a
         // receiver dynamically; older levels use the two-argument overload.

@@ -1,11 +1,9 @@
-package com.peltador.crosswordlib.maintenance
+package com.peltador.games.core.maintenance
 
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.compose.runtime.internal.StabilityInferred
 
-@StabilityInferred
 class MaintenanceLifecycleCallback(
     private val maintenanceModeObserver: MaintenanceModeObserver
 ) : Application.ActivityLifecycleCallbacks {
