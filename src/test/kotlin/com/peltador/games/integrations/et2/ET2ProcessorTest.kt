@@ -3,6 +3,7 @@ package com.peltador.games.integrations.et2
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.peltador.android.eventtracker.context.PageContext
+import com.peltador.android.eventtracker.coordinator.DefaultEventCoordinator
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.eventtracker.pagetracker.ET2SinglePageClient
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
@@ -43,6 +44,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -103,6 +105,12 @@ class ET2ProcessorTest {
             scope,
         ),
     )
+
+    /** A coordinator that keeps what is sent, as before the app starts one (an earlier test's app may have). */
+    @Before
+    fun unstartedTracker() {
+        EventTracker.coordinator = DefaultEventCoordinator()
+    }
 
     private fun sent() = EventTracker.coordinator.takePending()
 
