@@ -130,9 +130,9 @@ fun SpellingBeeArchiveSheetLayout(
                 // once while the blur follows a second later.
                 if (paywallStatus is PaywallStatus.ShowPaywall) {
                     SpellingBeePaywall(
-                        title = "Subscribe to unlock the archive",
-                        subtitle = "Access all games including the Spelling Bee puzzle archive",
-                        ctaText = "Already a subscriber? Log in",
+                        title = paywallStatus.title,
+                        subtitle = paywallStatus.description,
+                        ctaText = paywallStatus.actionTitle ?: "",
                         isEnabled = paywallStatus.showLoginButton,
                         onPrimaryClick = onSubscribe,
                         onSecondaryClick = onLogin,

@@ -55,7 +55,7 @@ class SpellingBeeArchiveViewModel @Inject constructor(
                 PaywallStatus.ShowPaywall(
                     title = "Subscribe to unlock the archive",
                     description = "Access all games including the Spelling Bee puzzle archive",
-                    actionTitle = "Already a subscriber? Log in",
+                    actionTitle = "Subscribe",
                     showLoginButton = !status.isRegistered,
                 )
             }
