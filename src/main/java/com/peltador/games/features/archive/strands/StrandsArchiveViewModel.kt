@@ -156,7 +156,7 @@ class StrandsArchiveViewModel @Inject constructor(
                     else -> ArchivePuzzleProgress.NOT_STARTED
                 },
             )
-            navEvents.emit(NavRouteEvent("nytxwd://strands/$date"))
+            navEvents.emit(NavRouteEvent("strands/$date"))
         }
     }
 
