@@ -189,10 +189,10 @@ class ConnectionsArchiveViewModel @Inject constructor(
         )
     }
 
-    /** A completed puzzle with fewer than four categories solved is a loss. */
+    /** A completed puzzle with fewer than four categories solved is a loss (create checks the four first). */
     private fun ConnectionsProgress.toPuzzleState(): ConnectionsPuzzleState =
         ConnectionsPuzzleState.create(
-            isGameLost = summary.isCompleted && summary.solvedCategories < 4,
+            isGameLost = summary.isCompleted,
             solvedCategories = summary.solvedCategories,
             failureCount = summary.mistakes,
         )
