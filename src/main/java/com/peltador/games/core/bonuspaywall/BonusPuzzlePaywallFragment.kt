@@ -35,6 +35,7 @@ import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
 import com.peltador.games.core.bonuspaywall.BonusPuzzlePaywallViewModel.Companion.toPaywallRegion
 import com.peltador.games.core.util.AppThemeManager
 import com.peltador.games.data.library.repositories.theme.AppThemeMode
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.features.postoffer.control.PostAuthOfferManager
 import com.peltador.games.features.postoffer.control.PostLoginRegiOfferManager
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
@@ -87,14 +88,19 @@ class BonusPuzzlePaywallFragment : Hilt_BonusPuzzlePaywallFragment(R.layout.comp
         if (view is ComposeView) {
 
             view.setContent {
-                PaywallContent(isPaywallEnabled)
+                // The app's theme choice, with the system's dark mode when it follows the system.
+                val themeMode by appThemeManager.themeMode.collectAsStateWithLifecycle(AppThemeMode.LIGHT)
+                val isDarkTheme = AppThemeManager.rememberDarkTheme(themeMode, isSystemInDarkTheme())
+                GamesThemeProvider(isDarkTheme) {
+                    PaywallContent(isDarkTheme)
+                }
             }
         }
     }
 
     @Composable
     fun PaywallContent(
-        bundleOffers: Boolean
+        isDarkMode: Boolean
     ) {
         val paywallState = viewModel.uiState.collectAsStateWithLifecycle().value
 
@@ -176,12 +182,11 @@ class BonusPuzzlePaywallFragment : Hilt_BonusPuzzlePaywallFragment(R.layout.comp
                     }
                 }
 
-                val themeMode by appThemeManager.themeMode.collectAsStateWithLifecycle(AppThemeMode.AUTO)
                 BonusPuzzlePaywallScreen(
                     riveResId = screenshotDrawableRes,
                     riveSize = screenshotWindowSize,
                     variant = crosswordVariant,
-                    isDarkMode = AppThemeManager.rememberDarkTheme(themeMode, isSystemInDarkTheme()),
+                    isDarkMode = isDarkMode,
                     subscribeLabel = paywallState.subscribeButtonText,
                     showSecondary = paywallState.showLoginButton,
                     onSubscribe = {
