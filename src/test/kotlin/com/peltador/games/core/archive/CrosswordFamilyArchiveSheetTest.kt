@@ -28,20 +28,25 @@ class CrosswordFamilyArchiveSheetTest {
     @Test
     fun archiveRouteOpensTheSheetOnItsType() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        // The scenario is left open: closing it detaches the pages, whose archive fragments are
-        // not built yet (build/src-excludes.txt), and RemoveFragmentOnDetachListener needs them.
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        ShadowLooper.idleMainLooper()
-        scenario.onActivity { activity ->
-            activity.navController!!.navigate(Routes.archiveRoute(CrosswordType.MIDI))
-        }
-        ShadowLooper.idleMainLooper()
-        scenario.onActivity { activity ->
-            val sheet = activity.supportFragmentManager.fragments
-                .filterIsInstance<CrosswordFamilyArchiveBottomSheet>().single()
-            assertEquals("MIDI", sheet.requireArguments().getString("crosswordType"))
-            val text = AppStart.screenText(sheet.requireDialog().window!!.decorView)
-            assertTrue(text.toString(), "Midi archive title" in text && "Midi archive subtitle" in text)
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                activity.navController!!.navigate(Routes.archiveRoute(CrosswordType.MIDI))
+            }
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                val sheet = activity.supportFragmentManager.fragments
+                    .filterIsInstance<CrosswordFamilyArchiveBottomSheet>().single()
+                assertEquals("MIDI", sheet.requireArguments().getString("crosswordType"))
+                val text = AppStart.screenText(sheet.requireDialog().window!!.decorView)
+                assertTrue(text.toString(), "Midi archive title" in text && "Midi archive subtitle" in text)
+                // Closing the sheet takes its route off the back stack, back to home.
+                sheet.dismiss()
+            }
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                assertEquals("home", activity.navController!!.currentDestination?.route)
+            }
         }
     }
 }
