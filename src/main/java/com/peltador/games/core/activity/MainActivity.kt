@@ -34,7 +34,6 @@ import com.peltador.games.common.SupportedHybridGame
 import com.peltador.games.core.ArchiveType
 import com.peltador.games.core.BonusDeepLinkResolver
 import com.peltador.games.core.DeepLinkRouter
-import com.peltador.games.core.compose.ComposeContentBottomSheet
 import com.peltador.games.core.di.IoThreadScheduler
 import com.peltador.games.core.di.MainThreadScheduler
 import com.peltador.games.core.ratings.HybridGamesInAppReviewController
@@ -69,6 +68,7 @@ import com.peltador.games.integrations.statsig.StatsigOverrideManager
 import com.peltador.games.integrations.statsig.StatsigRefreshIntervalStore
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.core.compose.ComposeContentBottomSheet
 import com.peltador.games.navigation.BonusRoute
 import com.peltador.games.navigation.BonusRoutes
 import com.peltador.games.navigation.FragmentDialogNavigator
@@ -328,7 +328,7 @@ class MainActivity : Hilt_MainActivity(),
         navController?.navigate(route) { popUpTo("home") { inclusive = false } }
     }
 
-    /** Navigates to the route that a bottom sheet (an archive, a picker) chose. */
+    /** A route that a bottom sheet (ComposeContentBottomSheet) chose. */
     override fun navigateTo(route: String) {
         navController?.navigate(route)
     }
@@ -404,7 +404,9 @@ class MainActivity : Hilt_MainActivity(),
 
     @Composable
     fun AppContent(modifier: Modifier?) {
-        navController = rememberNavController()
+        // The login route's navigator and the dialog-fragment one (the account settings, friends and
+        // archive sheets).
+        navController = rememberNavController(subauthNavigator.get(), remember { FragmentDialogNavigator(this, supportFragmentManager) })
         screenContent()
     }
 
@@ -422,11 +424,6 @@ class MainActivity : Hilt_MainActivity(),
     @Composable
     private fun MainNavHost() {
         val controller = navController!!
-        // The sheets of dialog fragment routes (the archives) are shown through this navigator;
-        // the graph below looks it up by its name.
-        remember(controller) {
-            controller.navigatorProvider.addNavigator(FragmentDialogNavigator(this, supportFragmentManager))
-        }
         NavHost(controller, startDestination = "home") {
             // Route factories add their routes to the builder in set order.
             for (factory in routes) {

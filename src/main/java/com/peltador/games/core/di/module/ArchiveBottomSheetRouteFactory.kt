@@ -35,6 +35,12 @@ class ArchiveBottomSheetRouteFactory @Inject constructor() : NavigationRoutesFac
                 }
             }
         }
+        // These routes are literal strings, so any caller navigating to an archive must use
+        // exactly these (MainActivity.openArchive and the home's archive cards do).
+        navGraphBuilder.fragmentDialog<WordleArchiveBottomSheet>("wordle-archive")
+        navGraphBuilder.fragmentDialog<StrandsArchiveBottomSheet>("strands-archive")
+        navGraphBuilder.fragmentDialog<ConnectionsArchiveBottomSheet>("connections-archive")
+        navGraphBuilder.fragmentDialog<SpellingBeeArchiveBottomSheet>("spellingBee-archive")
     }
 }
 
