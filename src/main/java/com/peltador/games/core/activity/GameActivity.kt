@@ -74,6 +74,7 @@ import com.peltador.games.core.models.ClockFormatter
 import com.peltador.games.core.models.CrosswordManager
 import com.peltador.games.core.util.NewFeaturePromoter
 import com.peltador.games.core.util.TextFitter
+import com.peltador.games.core.victoryDialog.midi.MidiVictoryFragment
 import com.peltador.games.core.victoryDialog.mini.MiniVictoryFragment
 import com.peltador.games.core.view.ClueListTile
 import com.peltador.games.core.view.keyboard.KeyPreviewHelper
@@ -143,6 +144,7 @@ import com.peltador.games.data.library.xwdgame.DefaultClueTextParser
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.data.library.repositories.iterate.PuzzlesGameCountRepository
 import com.peltador.games.data.library.repositories.iterate.CfwEngagementRepository
+import com.peltador.games.data.library.database.entities.GameData
 import com.peltador.games.data.library.repositories.weeklyprogress.XWDWeeklyProgressPrefetcher
 import com.peltador.android.internal.common.coroutines.IoDispatcher
 
@@ -860,6 +862,17 @@ class GameActivity : Hilt_GameActivity(),
             .commit()
     }
 
+    private fun showMidiVictory(puzzleDate: String, solvedTime: String, gameId: Int, isGold: Boolean) {
+        val fragment = MidiVictoryFragment.newInstance(puzzleDate, solvedTime, gameId.toString(), isGold)
+
+        // As the Mini's: over the whole content area, on the back stack.
+        supportFragmentManager
+            .beginTransaction()
+            .add(android.R.id.content, fragment)
+            .addToBackStack(null)
+            .commit()
+    }
+
     private fun sendRevealSquareEvent() {
         crosswordManager.getPuzzleMeta() ?: return
         val meta = ET2PageMeta.fromActivity(this)
@@ -960,6 +973,11 @@ class GameActivity : Hilt_GameActivity(),
                     gameId,
                     isGold
                 )
+                return@launch
+            }
+            // Midi puzzles get theirs in the same form.
+            if (GameData.MIDI_TYPE.equals(meta.publishType, ignoreCase = true)) {
+                showMidiVictory(puzzleDate, getChronometer, gameId, isGold)
                 return@launch
             }
 

@@ -14,12 +14,10 @@ val secondHalfLabels = listOf(DayLabel.WED, DayLabel.THU, DayLabel.FRI)
 fun List<WeekProgressDayUI>.toWeekAnalysis(): WeekAnalysis {
   // Only days with puzzle content feed the completion and gold checks; other days are ignored.
   val puzzles = mapNotNull { day -> (day.content as? WeekDayContentUI.Puzzle) }
-  val hasPuzzleDays = puzzles.isNotEmpty()
-  // This is -1 when no day is selected, which makes isGoldPair false and weekCompletedDayName
-  // null.
+  // This is -1 when no day is selected, which makes isGoldPair false and todayLabel null.
   val selectedIndex = indexOfFirst { it.isSelected }
-  // Despite its name, this is true when no day is Upcoming; an empty list gives false.
-  val isCurrentWeekAllUpcoming = isNotEmpty() && all {it.content !is WeekDayContentUI.Upcoming}
+  // True when no day is Upcoming; an empty list gives false.
+  val isCurrentWeekAllPlayable = isNotEmpty() && all {it.content !is WeekDayContentUI.Upcoming}
   // The isNotEmpty guards stop all() from returning true for a week with no puzzles.
   val isCurrentWeekAllCompleted = puzzles.isNotEmpty() && puzzles.all { it.progress is PuzzleProgress.Completed }
   val isCurrentWeekAllGolds = puzzles.isNotEmpty() &&
@@ -29,14 +27,16 @@ fun List<WeekProgressDayUI>.toWeekAnalysis(): WeekAnalysis {
   val isGoldPair = selectedIndex > 0 &&
     this[selectedIndex].isGoldPuzzle() &&
     this[selectedIndex - 1].isGoldPuzzle()
-  val weekCompletedDayName = getOrNull(selectedIndex)?.dayName
+  // Every day of the week up to today is a solved puzzle.
+  val isStreakIntact = selectedIndex >= 0 &&
+    take(selectedIndex + 1).all { ((it.content as? WeekDayContentUI.Puzzle)?.progress is PuzzleProgress.Completed) }
   return WeekAnalysis(
-    hasPuzzleDays = hasPuzzleDays,
-    isCurrentWeekAllUpcoming = isCurrentWeekAllUpcoming,
-    isCurrentWeekAllCompleted = isCurrentWeekAllCompleted,
-    isCurrentWeekAllGolds = isCurrentWeekAllGolds,
-    isGoldPair = isGoldPair,
-    weekCompletedDayName = weekCompletedDayName,
+    isTodayCompleted = ((getOrNull(selectedIndex)?.content as? WeekDayContentUI.Puzzle)?.progress is PuzzleProgress.Completed),
+    isStreakIntact = isStreakIntact,
+    isWeekCompleted = isCurrentWeekAllPlayable && isCurrentWeekAllCompleted,
+    isAllGold = isCurrentWeekAllGolds,
+    hasCurrentStreak = isGoldPair,
+    todayLabel = getOrNull(selectedIndex)?.dayLabel,
   )
 }
 

@@ -33,9 +33,9 @@ import androidx.compose.ui.window.DialogProperties
 
 import com.peltador.crossword.R
 import com.peltador.games.designsystem.Text
-import com.peltador.games.designsystem.withLineHeight
+import com.peltador.games.designsystem.withLineHeightScale
 import com.peltador.games.designsystem.components.buttons.PrimaryButtonWithDefaults
-import com.peltador.games.designsystem.components.other.stickOutContainer
+import com.peltador.games.designsystem.components.other.StickOutContainer
 import com.peltador.games.designsystem.theme.GamesTheme
 
 /**
@@ -104,12 +104,12 @@ fun NotificationDialogContent(
             .padding(bottom = 40.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // On phones the mockup is wrapped in stickOutContainer; on tablets it is drawn directly
+        // On phones the mockup is wrapped in StickOutContainer; on tablets it is drawn directly
         // with its own padding.
         if (isTablet) {
             PushNotificationMockup(isTablet = true)
         } else {
-            stickOutContainer(modifier = Modifier.wrapContentWidth()) {
+            StickOutContainer(modifier = Modifier.wrapContentWidth()) {
                 PushNotificationMockup(isTablet = false)
             }
         }
@@ -137,7 +137,7 @@ fun NotificationDialogContent(
         PrimaryButtonWithDefaults(
             modifier = Modifier.sizeIn(minWidth = 174.dp, minHeight = 44.dp),
             text = stringResource(id = R.string.notification_dialog_cta),
-            onClick = onCtaClick
+            clickListener = onCtaClick
         )
 
         Spacer(Modifier.height(16.dp))
@@ -149,7 +149,7 @@ fun NotificationDialogContent(
         ) {
             Text(
                 text = stringResource(id = R.string.not_right_now),
-                style = GamesTheme.extendedTypography.label.withLineHeight(1.25),
+                style = GamesTheme.extendedTypography.label.withLineHeightScale(1.25),
                 color = GamesTheme.coreThemeColors.primaryText,
                 modifier = Modifier
                     .widthIn(min = 95.dp)

@@ -11,17 +11,17 @@ import com.peltador.games.integrations.analytics.base.events.gamevictory.Victory
 internal object MidiBonusHubAction {
     fun onMidiBonusHub(receiver: MidiVictoryFragment) {
         val viewModel = receiver.viewModel
-        // Reads the current value, which may not yet reflect a later update.
-        val puzzleDate = viewModel.todayDate.value
+        // The puzzle date of the fragment's arguments.
+        val puzzleDate = viewModel.todayDate
         // Also stores the meta in the fragment's holder.
         val pageMeta = receiver.buildPageMeta()
         viewModel.analyticsEventSink.send(
             VictoryBonusPromoCTAInteraction(
-                pageMeta = pageMeta,
-                puzzleDate = describeDate(puzzleDate),
-                gamePlayed = CrosswordType.MIDI.pageSourceFor(),
-                eligibleBonuses = bonusVariantFor(CrosswordType.MIDI),
-                pageType = viewModel.getSource(),
+                pageMeta,
+                describeDate(puzzleDate),
+                CrosswordType.MIDI.pageSourceFor(),
+                bonusVariantFor(CrosswordType.MIDI),
+                viewModel.source,
             ),
         )
         val intent =

@@ -11,12 +11,12 @@ import com.peltador.games.core.victoryDialog.common.SponsoredCollectionCardState
 import com.peltador.games.core.victoryDialog.components.CongratsTitle
 import com.peltador.games.core.victoryDialog.components.PromotionState
 import com.peltador.games.core.victoryDialog.components.VictoryType
-import com.peltador.games.core.victoryDialog.components.determineVictoryType
+import com.peltador.games.core.victoryDialog.components.victoryTypeFor
 import com.peltador.games.core.victoryDialog.firstHalfLabels
 import com.peltador.games.core.victoryDialog.isGoldCompleted
 import com.peltador.games.core.victoryDialog.secondHalfLabels
 import com.peltador.games.core.victoryDialog.toWeekAnalysis
-import com.peltador.games.data.library.repositories.stats.all.midi.MidiPlayerDataUseCaseImpl
+import com.peltador.games.data.library.repositories.stats.all.midi.MidiPlayerDataUseCase
 import com.peltador.games.data.library.repositories.stats.all.midi.MidiStreakStrategy
 import com.peltador.games.data.library.repositories.stats.all.model.domain.MidiPlayerData
 import com.peltador.games.data.library.repositories.weeklyprogress.WeekDayDomain
@@ -62,32 +62,32 @@ import kotlinx.coroutines.flow.shareIn
 @HiltViewModel
 class MidiCongratsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
-    private val analyticsEventSink: AnalyticsEventSink,
-    private val midiPlayerDataUseCase: MidiPlayerDataUseCaseImpl,
+    val analyticsEventSink: AnalyticsEventSink,
+    private val midiPlayerDataUseCase: MidiPlayerDataUseCase,
     private val weeklyProgressPrefetcher: XWDWeeklyProgressPrefetcher,
     private val networkStatus: NetworkStatus,
-    private val midiAnalyticsEventSender: MidiAnalyticsEventSender,
+    val midiAnalyticsEventSender: MidiAnalyticsEventSender,
     private val crosswordPuzzlePreferences: CrosswordPuzzlePreferences,
     private val appEntitlements: AppEntitlements,
-    private val sponsoredCollectionEventSender: SponsoredCollectionEventSender,
+    val sponsoredCollectionEventSender: SponsoredCollectionEventSender,
     pushSubscriptionManager: PushSubscriptionManager,
 ) : ViewModel() {
 
     /**
-     * These saved-state values are read on first use and throw if the launching activity did not
-     * supply them.
+     * The fragment's arguments (MidiVictoryFragment.newInstance), read on first use; all but the
+     * collection id throw when absent. The source of the events is the puzzle id.
      */
     val source: String by lazy {
-        checkNotNull(savedStateHandle.get<String>(MidiCongratsActivity.Companion.Key.SOURCE))
+        checkNotNull(savedStateHandle.get<String>("com.peltador.games.integrations.et2.models.PUZZLE_ID"))
     }
     private val isGoldEligible: Boolean by lazy {
-        checkNotNull(savedStateHandle.get<Boolean>(MidiCongratsActivity.Companion.Key.GOLD_ELIGIBLE))
+        checkNotNull(savedStateHandle.get<Boolean>("is_gold"))
     }
-    private val todayDate: LocalDate by lazy {
-        checkNotNull(savedStateHandle.get<LocalDate>(MidiCongratsActivity.Companion.Key.TODAY_DATE))
+    val todayDate: LocalDate by lazy {
+        LocalDate.parse(checkNotNull(savedStateHandle.get<String>("PUBLISH_DATE")))
     }
-    private val sponsorId: String by lazy {
-        checkNotNull(savedStateHandle.get<String>(MidiCongratsActivity.Companion.Key.SPONSOR_ID))
+    val sponsorId: String? by lazy {
+        savedStateHandle.get<String>("collectionId")
     }
     private val pushRequested = MutableStateFlow(false)
 
@@ -126,19 +126,19 @@ class MidiCongratsViewModel @Inject constructor(
     )
 
     val viewState: StateFlow<ViewState> = run {
-        val activeSubscriptionFlow = pushSubscriptionManager.observeSubscription(PushSubscriptionTag.CROSSWORDS)
+        val activeSubscriptionFlow = flow { emit(pushSubscriptionManager.isSubscribed(PushSubscriptionTag.CROSSWORDS)) }
         /**
          * onStart provides the current subscriber status before any entitlement change fires, so
          * combine is not held waiting; distinctUntilChanged drops repeats of the same status.
          */
-        val subscriberFlow = appEntitlements.entitlementsChangedEvent
-            .map { it.isPrint }
-            .onStart { emit(appEntitlements.isSubscriber()) }
+        val subscriberFlow = appEntitlements.entitlementsFlow
+            .map { it.isSubscribed }
+            .onStart { emit(appEntitlements.isSubscribed()) }
             .distinctUntilChanged()
 
         val showCrosswordFamilyFlow =
             subscriberFlow.map { isSubscriber ->
-                FeatureFlagCheckpoint.isFeatureEnabled(GamesFeatures.CrosswordFamilyWeek) && !isSubscriber
+                FeatureFlagCheckpoint.isEnabled(GamesFeatures.CrosswordFamilyWeek) && !isSubscriber
             }
 
         /**
@@ -170,7 +170,7 @@ class MidiCongratsViewModel @Inject constructor(
             // Both the solve-count range and the feature flag must hold; otherwise the section
             // stays Hidden and the prefetcher is never observed.
             if (effectiveSolvedCount in solvedCountRange &&
-                FeatureFlagCheckpoint.isFeatureEnabled(GamesFeatures.MidiFirstStreak)
+                FeatureFlagCheckpoint.isEnabled(GamesFeatures.MidiFirstStreak)
             ) {
                 weeklyProgressPrefetcher.observe(CrosswordType.MIDI, todayDate).mapLatest { result ->
                     toWeekProgressState(result)
@@ -228,20 +228,14 @@ class MidiCongratsViewModel @Inject constructor(
 
                 // Each day's edge depends on whether its neighbours are gold-completed too
                 val streakEdges = week.indices.map { index ->
-                    val isStreakWithNext = progressList.getOrNull(index + 1)?.let { gold ->
-                        isGoldCompleted(gold)
-                    } ?: false
+                    val isStreakWithNext = progressList.getOrNull(index + 1)?.isGoldCompleted() ?: false
                     // A day joins its previous neighbour only when it also links to the next
                     // entry; progressList is shifted by one, so progressList[index] is the day
                     // before week[index] and progressList[index + 1] is the day itself.
-                    val isStreakWithPrev = isStreakWithNext && progressList.getOrNull(index)?.let { gold ->
-                        isGoldCompleted(gold)
-                    } ?: false
+                    val isStreakWithPrev = isStreakWithNext && progressList.getOrNull(index)?.isGoldCompleted() ?: false
                     // Looks two entries ahead in progressList, which is the day after week[index];
                     // checked only when the day itself is gold.
-                    val isStreakWithNextNext = if (isStreakWithNext) progressList.getOrNull(index + 2)?.let { gold ->
-                        isGoldCompleted(gold)
-                    } ?: false else false
+                    val isStreakWithNextNext = if (isStreakWithNext) progressList.getOrNull(index + 2)?.isGoldCompleted() ?: false else false
                     when {
                         isStreakWithPrev && isStreakWithNextNext -> StreakEdge.Both
                         isStreakWithPrev -> StreakEdge.Start
@@ -254,11 +248,12 @@ class MidiCongratsViewModel @Inject constructor(
                     val content = when (gold) {
                         is WeekDayDomain.Available -> WeekDayContentUI.Puzzle(
                             puzzleId = gold.puzzleId,
-                            goldStatus = gold.progress,
-                            streakEdge = streakEdges[index],
+                            progress = gold.progress,
+                            crosswordType = CrosswordType.MIDI,
+                            streak = streakEdges[index],
                         )
 
-                        is WeekDayDomain.Future -> WeekDayContentUI.Upcoming
+                        else -> WeekDayContentUI.Upcoming
                     }
 
                     WeekProgressDayUI(
@@ -271,19 +266,19 @@ class MidiCongratsViewModel @Inject constructor(
                             DayOfWeek.SATURDAY -> DayLabel.SAT
                             DayOfWeek.SUNDAY -> DayLabel.SUN
                         },
-                        dayLabelFullName = gold.printDate.dayOfWeek.getDisplayName(
+                        dayName = gold.printDate.dayOfWeek.getDisplayName(
                             TextStyle.FULL,
                             Locale.getDefault(),
                         ),
                         content = content,
-                        isToday = gold.printDate == todayDate,
+                        isSelected = gold.printDate == todayDate,
                     )
                 }
 
                 // Convert to WeeklyProgressUIState to compute labels + status
                 val w = weekdays.ifEmpty { defaultWeekDays() }
 
-                val uiState = toWeekAnalysis(w).let {
+                val uiState = w.toWeekAnalysis().let {
                     val status = when {
                         // Any status other than INCOMPLETE needs today solved with the streak
                         // intact; a finished week takes priority over the early and mid week
@@ -299,7 +294,7 @@ class MidiCongratsViewModel @Inject constructor(
 
                         else -> WeekProgressStatus.INCOMPLETE
                     }
-                    WeeklyProgressUIState(weekdays = w, weekProgressStatus = status)
+                    WeeklyProgressUIState(weekdays = w, weekStatus = status)
                 }
 
                 MidiWeekProgressState.WeeklyData(uiState = uiState)
@@ -330,11 +325,11 @@ class MidiCongratsViewModel @Inject constructor(
         }
         // Hide week streak section when Crossword Promotion is shown
         val resolvedWeekProgress = if (showCrosswordFamily) MidiWeekProgressState.Hidden else weekProgressState
-        val victoryType = determineVictoryType(
-            midiStreakCount = player.midiStreakCount,
+        val victoryType = victoryTypeFor(
+            streakCount = player.midiStreakCount,
             isOffline = !networkStatus.isConnected(),
-            isSudoku = false,
-            isGoldEligible = isGoldEligible,
+            hideStreaks = false,
+            isGoldStar = isGoldEligible,
         )
         return ViewState.CongratsData(
             isMidiFirstSolve = isMidiFirstSolve,
@@ -351,17 +346,17 @@ class MidiCongratsViewModel @Inject constructor(
                 },
             ),
             weekProgressState = resolvedWeekProgress,
-            showLeaderboard = FeatureFlagCheckpoint.isFeatureEnabled(GamesFeatures.MidiLeaderboard),
+            showLeaderboard = FeatureFlagCheckpoint.isEnabled(GamesFeatures.MidiLeaderboard),
             promotion = promotion,
             sponsoredCollection = SponsoredCollectionCardProvider.buildCardState(
-                sponsorId = sponsorId,
-                isSubscriber = appEntitlements.isSubscriber(),
+                collectionId = sponsorId,
+                isSubscriber = appEntitlements.isEntitled(),
             ),
         )
     }
 
     private fun buildMidiTitlePriority(weekdays: List<WeekProgressDayUI>, puzzlesSolved: Int): CongratsTitle {
-        val analysis = toWeekAnalysis(weekdays)
+        val analysis = weekdays.toWeekAnalysis()
         // Checks run in order: a first solve wins over every week title, and a golden week must
         // come before the plain perfect week it also matches.
         return when {

@@ -12,8 +12,8 @@ internal class MidiLeaderboardAction(
     override fun invoke() {
         val analyticsEvent =
             VictoryMidiLeaderboardInteraction(
-                pageMeta = ET2PageMeta.fromFragmentWithSource(field, MidiVictoryFragment.VICTORY_SOURCE, null),
-                puzzleId = field.shareLabel,
+                ET2PageMeta.fromFragmentWithSource(field, MidiVictoryFragment.VICTORY_SOURCE, null),
+                field.shareLabel,
             )
         field.analyticsEventObserver.send(analyticsEvent)
 

@@ -9,6 +9,6 @@ internal class MidiPushAction(
         // The cast fails if the host activity is not an AppCompatActivity.
         field.pushPermissionHandler.launchIfNeeded(field.requireActivity() as AppCompatActivity)
         // Reported as an opt-in as soon as the prompt is launched, not after the user answers.
-        field.viewModel.reportPushChoice(didOptIn = true)
+        field.viewModel.reportPushChoice(accepted = true)
     }
 }

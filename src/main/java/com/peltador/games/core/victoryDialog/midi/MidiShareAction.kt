@@ -12,9 +12,9 @@ internal class MidiShareAction(
     override fun invoke() {
         val analyticsEvent =
             VictoryShareInteraction(
-                pageMeta = ET2PageMeta.fromFragmentWithSource(field, MidiVictoryFragment.VICTORY_SOURCE, null),
-                puzzleId = field.shareLabel,
-                sourceHost = "midi-page",
+                ET2PageMeta.fromFragmentWithSource(field, MidiVictoryFragment.VICTORY_SOURCE, null),
+                field.shareLabel,
+                "midi-page",
             )
         // The event is sent before formatting, so a share is logged even when no share sheet
         // appears.

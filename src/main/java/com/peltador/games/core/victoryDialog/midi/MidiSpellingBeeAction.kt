@@ -11,9 +11,9 @@ internal class MidiSpellingBeeAction(
     override fun invoke() {
         field.analyticsEventObserver.send(
             VictorySpellingBeeCTAInteraction(
-                pageMeta = ET2PageMeta.fromFragmentWithSource(field, MidiVictoryFragment.VICTORY_SOURCE, null),
-                sourceHost = "midi-page",
-                promoId = "softpaywall",
+                ET2PageMeta.fromFragmentWithSource(field, MidiVictoryFragment.VICTORY_SOURCE, null),
+                "midi-page",
+                "softpaywall",
             ),
         )
         // Launched with the fragment's context; the current activity stays open.

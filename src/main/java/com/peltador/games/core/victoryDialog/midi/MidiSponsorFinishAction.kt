@@ -9,8 +9,8 @@ internal class MidiSponsorFinishAction(
         val viewModel = field.viewModel
         // The close is only tracked when a sponsor id is present; the activity finishes
         // regardless.
-        viewModel.sponsorId.value?.let { id ->
-            viewModel.sponsoredCollectionEventSender.trackClose(SponsoredCollectionEventGameType.MidiPage, id)
+        viewModel.sponsorId?.let { id ->
+            viewModel.sponsoredCollectionEventSender.sendKeepPlayingClick(SponsoredCollectionEventGameType.MidiPage, id)
         }
         field.requireActivity().finish()
     }

@@ -7,9 +7,9 @@ internal class MidiSponsorTrackAction(
 ) : () -> Unit {
     override fun invoke() {
         val viewModel = field.viewModel
-        // Without a sponsor id the click does nothing.
-        viewModel.sponsorId.value?.let { id ->
-            viewModel.sponsoredCollectionEventSender.trackClick(SponsoredCollectionEventGameType.MidiPage, viewModel.getSource(), id)
+        // The collection card was shown: without a sponsor id nothing is reported.
+        viewModel.sponsorId?.let { id ->
+            viewModel.sponsoredCollectionEventSender.sendKeepPlayingImpression(SponsoredCollectionEventGameType.MidiPage, viewModel.source, id)
         }
     }
 }

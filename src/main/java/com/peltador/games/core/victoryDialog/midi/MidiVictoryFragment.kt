@@ -7,7 +7,18 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowInsetsCompat
+import android.content.Intent
+import android.net.Uri
+import com.peltador.android.eventtracker.EventModule
+import com.peltador.android.eventtracker.model.EventSubject
+import com.peltador.crossword.R
+import com.peltador.games.core.ui.screens.LoadingScreen
+import com.peltador.games.integrations.analytics.base.events.gamevictory.VictoryBonusPromoCTAImpression
+import com.peltador.games.integrations.analytics.base.events.gamevictory.midi.MidiVictoryArchiveCTAInteraction
 import androidx.fragment.app.viewModels
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.core.ratings.RatingsManager
@@ -28,14 +39,12 @@ import com.peltador.games.integrations.push.ui.permissions.PushPermissionHandler
 import com.peltador.games.integrations.subauth.AppEntitlements
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.FragmentValueProvider
-import unnamed.ViewInsetsListener
 
 /**
  * Congratulations screen for the Midi crossword, rendered with Compose.
  */
 @AndroidEntryPoint(Fragment::class)
-class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
+class MidiVictoryFragment : Hilt_MidiVictoryFragment(R.layout.compose_view) {
 
     @Inject
     lateinit var analyticsEventObserver: AnalyticsEventSink
@@ -56,12 +65,12 @@ class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
     lateinit var appEntitlements: AppEntitlements
 
     /**
-     * Each value is read lazily on first access, so it is only valid once the fragment's arguments
-     * are available.
+     * The fragment arguments (the puzzle's date, the solve time and the puzzle id), read lazily on
+     * first access, so they are only valid once the fragment's arguments are available.
      */
-    internal val dateString: String by lazy(FragmentValueProvider(this, 0))
-    internal val puzzleTitle: String by lazy(FragmentValueProvider(this, 4))
-    internal val shareLabel: String by lazy(FragmentValueProvider(this, 5))
+    internal val dateString: String by lazy { requireArguments().getString(ARG_PUZZLE_DATE)!! }
+    internal val puzzleTitle: String by lazy { requireArguments().getString(ARG_TIME_COMPLETED)!! }
+    internal val shareLabel: String by lazy { requireArguments().getString(ARG_PUZZLE_ID)!! }
 
     internal val viewModel: MidiCongratsViewModel by viewModels()
 
@@ -71,7 +80,12 @@ class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
         pageLifecycleDelegate.attach(this, VICTORY_SOURCE)
         (view as? ComposeView)?.let {
             // Only a ComposeView gets insets and content; any other root view is left untouched.
-            it.setOnApplyWindowInsetsListener(ViewInsetsListener(it, 2))
+            // It is padded by the display cutout, and the insets are handed on unchanged.
+            it.setOnApplyWindowInsetsListener { _, insets ->
+                val displayCutout = WindowInsetsCompat.toWindowInsetsCompat(insets).getInsets(WindowInsetsCompat.Type.displayCutout())
+                it.setPadding(displayCutout.left, displayCutout.top, displayCutout.right, displayCutout.bottom)
+                insets
+            }
             it.setContent { MidiVictoryContent() }
         }
     }
@@ -81,21 +95,68 @@ class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
         // Recomposes whenever the view model publishes a new state.
         val state by viewModel.viewState.collectAsState()
         GamesThemeProvider(isSystemInDarkTheme()) {
-            MidiVictoryScreen(
-                state = state,
-                onShare = MidiShareAction(this@MidiVictoryFragment),
-                onDailyCrossword = MidiDailyCrosswordAction(this@MidiVictoryFragment),
-                onRate = MidiRatingAction(this@MidiVictoryFragment),
-                onLeaderboard = MidiLeaderboardAction(this@MidiVictoryFragment),
-                onMiniCrossword = MidiMiniCrosswordAction(this@MidiVictoryFragment),
-                onSpellingBee = MidiSpellingBeeAction(this@MidiVictoryFragment),
-                onBonusHub = { MidiBonusHubAction.onMidiBonusHub(this@MidiVictoryFragment) },
-                onPushOptIn = MidiPushAction(this@MidiVictoryFragment),
-                onWelcomeMoment = MidiWelcomeMomentAction(this@MidiVictoryFragment),
-                onSponsorClose = MidiSponsorFinishAction(this@MidiVictoryFragment),
-                onSponsorClick = MidiSponsorTrackAction(this@MidiVictoryFragment),
-            )
+            val data = state
+            // Any state other than CongratsData falls through to the loading screen.
+            if (data is MidiCongratsViewModel.ViewState.CongratsData) {
+                MidiVictoryScreen(
+                    modifier = Modifier,
+                    data = data,
+                    onShareClick = MidiShareAction(this@MidiVictoryFragment),
+                    onDailyClick = MidiDailyCrosswordAction(this@MidiVictoryFragment),
+                    onArchiveClick = ::onArchiveClick,
+                    onLeaderboardClick = MidiLeaderboardAction(this@MidiVictoryFragment),
+                    onMiniClick = MidiMiniCrosswordAction(this@MidiVictoryFragment),
+                    onSpellingBeeClick = MidiSpellingBeeAction(this@MidiVictoryFragment),
+                    onBonusPromoClick = { MidiBonusHubAction.onMidiBonusHub(this@MidiVictoryFragment) },
+                    onBonusPromoImpression = ::onBonusPromoImpression,
+                    onCloseClick = MidiRatingAction(this@MidiVictoryFragment),
+                    solveTime = puzzleTitle,
+                    onEnableNotifications = MidiPushAction(this@MidiVictoryFragment),
+                    onDismissNotificationsDialog = { viewModel.reportPushChoice(accepted = false) },
+                    onNotificationEducationShown = { sendMidiImpression("congrats-modal", "daily-push-on", null) },
+                    onNotificationDialogShown = { sendMidiImpression(null, "daily-reminder-push", null) },
+                    onTitleShown = { message -> sendMidiImpression("congrats-modal", "personalized-completion-message", message) },
+                    onWeekDayPuzzleClick = MidiWelcomeMomentAction(this@MidiVictoryFragment),
+                    onCollectionClick = MidiSponsorFinishAction(this@MidiVictoryFragment),
+                    onCollectionImpression = MidiSponsorTrackAction(this@MidiVictoryFragment),
+                )
+            } else {
+                LoadingScreen(onCloseClick = MidiRatingAction(this@MidiVictoryFragment))
+            }
         }
+    }
+
+    /**
+     * An impression of the Midi page's push and completion-message modules; [region] is the
+     * screen's source (the puzzle id) unless a message is given.
+     */
+    private fun sendMidiImpression(name: String?, context: String, message: String?) {
+        viewModel.midiAnalyticsEventSender.scope.sendEvent(
+            EventSubject.Impression(),
+            EventModule(name, context, "midi-page", null, message ?: viewModel.source, null),
+        )
+    }
+
+    /**
+     * Asks for a rating when the solve was clean, reports the tap, then opens the Midi archive in
+     * place of the game.
+     */
+    private fun onArchiveClick() {
+        if (arguments?.getBoolean("not_cheated") == true && activity != null) {
+            ratingsManager.requestRating(requireActivity(), buildPageMeta())
+        }
+        viewModel.analyticsEventSink.send(MidiVictoryArchiveCTAInteraction(buildPageMeta(), viewModel.source))
+        val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse("nytxwd://archive?type=midi") }
+        requireActivity().apply {
+            finish()
+            startActivity(intent)
+        }
+    }
+
+    private fun onBonusPromoImpression() {
+        viewModel.analyticsEventSink.send(
+            VictoryBonusPromoCTAImpression(buildPageMeta(), CrosswordType.MIDI.pageSourceFor(), viewModel.source),
+        )
     }
 
     /**
@@ -116,8 +177,8 @@ class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
     internal fun buildPageMeta(): ET2PageMeta =
         ET2PageMeta
             .fromFragmentWithSource(
-                fragment = this,
-                pageSource = VICTORY_SOURCE,
+                this,
+                VICTORY_SOURCE,
                 null,
             ).also { pageMetaHolder.pageMeta = it }
 
@@ -137,8 +198,8 @@ class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
         if (isFamilyWeekVisible(appEntitlements)) {
             analyticsEventObserver.send(
                 VictorySpellingBeeImpression(
-                    pageMeta = ET2PageMeta.fromFragmentWithSource(this, VICTORY_SOURCE, null),
-                    sourceHost = "midi-page",
+                    ET2PageMeta.fromFragmentWithSource(this, VICTORY_SOURCE, null),
+                    "midi-page",
                 ),
             )
             val targets = listOf(
@@ -150,9 +211,9 @@ class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
             for (type in targets) {
                 analyticsEventObserver.send(
                     VictoryCFWCTAImpression(
-                        pageMeta = ET2PageMeta.fromFragmentWithSource(this, VICTORY_SOURCE, null),
-                        sourceHost = CrosswordType.MIDI.pageSourceFor(),
-                        sinkHost = type.pageSourceFor(),
+                        ET2PageMeta.fromFragmentWithSource(this, VICTORY_SOURCE, null),
+                        CrosswordType.MIDI.pageSourceFor(),
+                        type.pageSourceFor(),
                     ),
                 )
             }
@@ -168,15 +229,15 @@ class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
         if (isFamilyWeekVisible(appEntitlements)) {
             analyticsEventObserver.send(
                 VictoryCFWCTAInteraction(
-                    pageMeta = ET2PageMeta.fromFragmentWithSource(this, VICTORY_SOURCE, null),
-                    sourceHost = CrosswordType.MIDI.pageSourceFor(),
-                    sinkHost = type.pageSourceFor(),
+                    ET2PageMeta.fromFragmentWithSource(this, VICTORY_SOURCE, null),
+                    CrosswordType.MIDI.pageSourceFor(),
+                    type.pageSourceFor(),
                 ),
             )
         } else if (type == CrosswordType.DAILY) {
             analyticsEventObserver.send(
                 VictoryMidiDailyCTAInteraction(
-                    pageMeta = ET2PageMeta.fromFragmentWithSource(this, VICTORY_SOURCE, null),
+                    ET2PageMeta.fromFragmentWithSource(this, VICTORY_SOURCE, null),
                 ),
             )
         }
@@ -185,5 +246,22 @@ class MidiVictoryFragment : Hilt_MidiVictoryFragment() {
     companion object {
         // Page name used for the page meta and analytics of this screen.
         const val VICTORY_SOURCE = "congrats-modal"
+        private const val ARG_PUZZLE_DATE = "PUBLISH_DATE"
+        private const val ARG_TIME_COMPLETED = "TIME_COMPLETED"
+        private const val ARG_PUZZLE_ID = "com.peltador.games.integrations.et2.models.PUZZLE_ID"
+
+        fun newInstance(
+            puzzleDate: String,
+            solveTime: String,
+            puzzleId: String,
+            isGold: Boolean,
+        ): MidiVictoryFragment = MidiVictoryFragment().apply {
+            arguments = bundleOf(
+                "is_gold" to isGold,
+                ARG_PUZZLE_DATE to puzzleDate,
+                ARG_TIME_COMPLETED to solveTime,
+                ARG_PUZZLE_ID to puzzleId,
+            )
+        }
     }
 }

@@ -1,16 +1,30 @@
 package com.peltador.games.core.victoryDialog.midi
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -21,22 +35,30 @@ import androidx.compose.ui.unit.dp
 
 import com.peltador.crossword.R
 import com.peltador.games.common.CrosswordType
+import com.peltador.games.core.theme.LocalExtendedIcons
 import com.peltador.games.core.victoryDialog.common.SponsoredCollectionCard
 import com.peltador.games.core.victoryDialog.common.SponsoredCollectionCardState
 import com.peltador.games.core.victoryDialog.components.BonusPromotionCard
 import com.peltador.games.core.victoryDialog.components.CongratsDimens
+import com.peltador.games.core.victoryDialog.components.CongratsFooter
+import com.peltador.games.core.victoryDialog.components.CongratsFooterWithTwoButtons
 import com.peltador.games.core.victoryDialog.components.CongratsPromotionBlock
+import com.peltador.games.core.victoryDialog.components.CongratsTitle
+import com.peltador.games.core.victoryDialog.components.EnablePushNotificationsDialog
+import com.peltador.games.core.victoryDialog.components.NotificationEducationMessage
 import com.peltador.games.core.victoryDialog.components.PromotionState
 import com.peltador.games.core.victoryDialog.components.StreakStat
 import com.peltador.games.core.victoryDialog.components.StreakStatContent
+import com.peltador.games.core.victoryDialog.components.TopCongratsInfo
 import com.peltador.games.core.victoryDialog.components.VictoryType
-import com.peltador.games.core.victoryDialog.components.congratsPromotionText
+import com.peltador.games.core.victoryDialog.components.createCongratsDimens
+import com.peltador.games.core.victoryDialog.components.highlightSubject
 import com.peltador.games.core.victoryDialog.components.promotionTitleRes
+import com.peltador.games.core.victoryDialog.components.toAnnotatedString
 import com.peltador.games.core.victoryDialog.midi.MidiCongratsViewModel.MidiVictoryState
 import com.peltador.games.core.victoryDialog.midi.MidiCongratsViewModel.MidiWeekProgressState
 import com.peltador.games.core.victoryDialog.midi.MidiCongratsViewModel.ViewState.CongratsData
 import com.peltador.games.designsystem.components.weekprogress.WeekProgress
-import com.peltador.games.designsystem.components.weekprogress.WeekProgressDayUI
 import com.peltador.games.designsystem.components.weekprogress.WeekProgressStatus
 import com.peltador.games.designsystem.components.weekprogress.WeeklyProgressUIState
 import com.peltador.games.designsystem.components.weekprogress.defaultWeekDays
@@ -48,14 +70,14 @@ import com.peltador.games.featureflag.FeatureFlagCheckpoint
 import com.peltador.games.featureflag.GamesFeatures
 
 @Composable
-fun BodyContent(
+internal fun BodyContent(
   victoryState: MidiVictoryState,
   weekProgress: MidiWeekProgressState,
   sponsoredCard: SponsoredCollectionCardState?,
   dimens: Dimens,
   congratsDimens: CongratsDimens,
   onArchiveClick: () -> Unit,
-  onWeekSelected: (WeekProgressDayUI) -> Unit,
+  onWeekSelected: (puzzleId: Int) -> Unit,
   onSeeFriendsClick: () -> Unit,
   onPrimaryClick: () -> Unit,
   onSecondaryClick: () -> Unit,
@@ -77,7 +99,7 @@ fun BodyContent(
   ) {
     // modifier is passed as null explicitly.
     StreakStat(
-      content = StreakStatContent.ConsecutiveDays(days = victoryType.days),
+      content = StreakStatContent.ConsecutiveDays(count = victoryType.days),
       detailFontSize = dimens.detailFontSize,
       modifier = null,
     )
@@ -88,7 +110,7 @@ fun BodyContent(
       WeekProgress(
         uiState = weekProgress.uiState,
         modifier = Modifier.padding(16.dp),
-        onWeekSelected = onWeekSelected,
+        onWeekSelected = { puzzle -> onWeekSelected(puzzle.puzzleId) },
         onArchiveIconPressed = onArchiveClick,
       )
     }
@@ -119,7 +141,7 @@ fun BodyContent(
             onBonusPromoClick,
             Modifier.padding(top = 24.dp),
             CrosswordType.MIDI,
-            contentPadding = congratsDimens.cardPadding,
+            cardContentPadding = congratsDimens.cardPadding,
           )
         }
 
@@ -159,17 +181,16 @@ fun BodyContent(
     Spacer(modifier = Modifier.height(dimens.spacingSmall))
     SponsoredCollectionCard(
       modifier = modifier,
-      card = sponsoredCard,
-      buttonPadding = dimens.buttonPadding,
+      state = sponsoredCard,
+      contentPadding = dimens.buttonPadding,
       iconSize = dimens.headerSpacing,
-      onInfoClick = onCollectionClick,
-      isGold = false,
+      onClick = onCollectionClick,
     )
   }
 }
 
 @Composable
-fun familyWeekPromotion(
+internal fun familyWeekPromotion(
   week: PromotionState.CrosswordFamilyWeek,
   dimens: Dimens,
   modifier: Modifier,
@@ -182,7 +203,7 @@ fun familyWeekPromotion(
 
   // Draws one clickable block per promoted game, in list order; an empty list draws nothing.
   week.promotedGames.forEach { crosswordType ->
-    val text = congratsPromotionText(stringResource(promotionTitleRes(crosswordType)))
+    val text = stringResource(crosswordType.promotionTitleRes).toAnnotatedString()
 
     CongratsPromotionBlock(
       iconRes = crosswordTypeIcon(crosswordType),
@@ -196,14 +217,14 @@ fun familyWeekPromotion(
       iconSize = dimens.badgeSize.width,
       isRoundIconBackground = true,
       textColor = crosswordTypeColor(crosswordType),
-      containerTint = GamesTheme.colors.promo.allBonusContainerColor,
+      containerTint = GamesTheme.colors.containerColor,
       onClick = { onTypeClick(crosswordType) },
     )
   }
 }
 
 @Composable
-fun standardPromotion(
+internal fun standardPromotion(
   standard: PromotionState.Standard,
   dimens: Dimens,
   modifier: Modifier,
@@ -220,7 +241,7 @@ fun standardPromotion(
   val curatedInfo = buildAnnotatedString {
     withStyle(
       style = SpanStyle(
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.Normal,
         fontFamily = franklinFontFamily,
       ),
     ) {
@@ -238,7 +259,7 @@ fun standardPromotion(
     if (lastSpaceIndex == null) {
       withStyle(
         SpanStyle(
-          fontWeight = FontWeight.v,
+          fontWeight = FontWeight.Normal,
           fontFamily = franklinFontFamily,
         ),
       ) {
@@ -247,7 +268,7 @@ fun standardPromotion(
     } else {
       withStyle(
         SpanStyle(
-          fontWeight = FontWeight.v,
+          fontWeight = FontWeight.Normal,
           fontFamily = franklinFontFamily,
         ),
       ) {
@@ -262,7 +283,7 @@ fun standardPromotion(
       // Style the last word separately
       withStyle(
         SpanStyle(
-          fontWeight = FontWeight.w,
+          fontWeight = FontWeight.Bold,
           fontFamily = franklinFontFamily,
         ),
       ) {
@@ -289,7 +310,7 @@ fun standardPromotion(
 }
 
 @Composable
-fun seeFriendsTimes(
+internal fun seeFriendsTimes(
   dimens: Dimens,
   modifier: Modifier,
   onClick: () -> Unit
@@ -307,7 +328,7 @@ fun seeFriendsTimes(
   val bodyText = buildAnnotatedString {
     withStyle(
       style = SpanStyle(
-        fontWeight = FontWeight.v,
+        fontWeight = FontWeight.Normal,
         fontFamily = franklinFontFamily,
       ),
     ) {
@@ -317,7 +338,7 @@ fun seeFriendsTimes(
     // Style the last word separately
     withStyle(
       SpanStyle(
-        fontWeight = FontWeight.w,
+        fontWeight = FontWeight.Bold,
         fontFamily = franklinFontFamily,
       ),
     ) {
@@ -341,37 +362,176 @@ fun seeFriendsTimes(
   )
 }
 
+/**
+ * The Midi victory screen: the close icon, the star with the title, subtitle and solve time, the
+ * body (streak, week progress or promotion, sponsored collection), the notification education
+ * message, and the footer. The push notification dialog is drawn over it while the state asks.
+ */
 @Composable
 fun MidiVictoryScreen(
   modifier: Modifier = Modifier,
   data: CongratsData,
-  onNotificationsDismiss: () -> Unit,
+  onShareClick: () -> Unit,
+  onDailyClick: () -> Unit,
+  onArchiveClick: () -> Unit,
+  onLeaderboardClick: () -> Unit,
+  onMiniClick: () -> Unit,
+  onSpellingBeeClick: () -> Unit,
+  onBonusPromoClick: () -> Unit,
+  onBonusPromoImpression: () -> Unit,
   onCloseClick: () -> Unit,
-  onShare: () -> Unit,
-  onNext: () -> Unit,
-  onRetry: () -> Unit,
-  onHome: () -> Unit,
-  onFooterPrimaryClick: () -> Unit,
-  onFooterSecondaryClick: () -> Unit,
-  onPlayAgain: () -> Unit,
-  titleText: String,
-  onDismissClick: () -> Unit,
-  onNotificationsEnable: () -> Unit,
-  onContinueClick: () -> Unit,
-  onViewStats: () -> Unit,
-  onDynamicCompletionMessageShown: (message: String) -> Unit,
-  onStreakAction: (action: String) -> Unit,
-  onSecondaryAction: () -> Unit,
-  onDetailsClick: () -> Unit,
+  solveTime: String,
+  onEnableNotifications: () -> Unit,
+  onDismissNotificationsDialog: () -> Unit,
+  onNotificationEducationShown: () -> Unit,
+  onNotificationDialogShown: () -> Unit,
+  onTitleShown: (title: String) -> Unit,
+  onWeekDayPuzzleClick: (puzzleId: Int) -> Unit,
+  onCollectionClick: () -> Unit,
+  onCollectionImpression: () -> Unit,
 ) {
-  // The box only paints the theme background with a rectangle shape; none of the callbacks is used
-  // here.
   BoxWithConstraints(
-    modifier = Modifier.background(
-      MaterialTheme.colors.background,
-      shape = RectangleShape,
-    ),
+    modifier = modifier.background(MaterialTheme.colors.background),
   ) {
+    // Picked once and remembered: under 750dp of height Compact, at least 750dp tall and 550dp
+    // wide Large, else Medium.
+    val dimens: Dimens = remember {
+      when {
+        maxHeight < 750.dp -> Compact(maxWidth)
+        maxWidth >= 550.dp -> Large(maxWidth)
+        else -> Medium(maxWidth)
+      }
+    }
+    val congratsDimens = remember { createCongratsDimens() }
+    // Large, or any container at least 600dp wide, lays out wide.
+    val isWide = dimens is Large || dimens.width >= 600.dp
+    val victoryState = data.midiVictoryState
+    val icons = LocalExtendedIcons.current.victoryIcons
+    val victoryIcon =
+      if (victoryState.victoryType is VictoryType.GoldVictoryType) icons.goldVictory else icons.blueVictory
 
+    // The shown events run once per entry; education is reported only while the dialog is not up.
+    if (data.showNotificationDialog) {
+      LaunchedEffect(Unit) { onNotificationDialogShown() }
+    }
+    if (data.showNotificationEducation && !data.showNotificationDialog) {
+      LaunchedEffect(Unit) { onNotificationEducationShown() }
+    }
+    EnablePushNotificationsDialog(
+      visible = data.showNotificationDialog,
+      isTablet = isWide,
+      onEnableClick = onEnableNotifications,
+      onDismiss = onDismissNotificationsDialog,
+    )
+
+    Column(Modifier.fillMaxSize().systemBarsPadding(), horizontalAlignment = Alignment.CenterHorizontally) {
+      Icon(
+        painterResource(R.drawable.close_icon),
+        "close button",
+        Modifier.padding(top = 16.dp, end = 24.dp).size(16.dp).align(Alignment.End).clickable(onClick = onCloseClick),
+        tint = GamesTheme.coreThemeColors.iconTint,
+      )
+      Column(
+        Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+      ) {
+        val title = stringResource(
+          when (data.titleStatus) {
+            CongratsTitle.FIRST_SOLVE -> R.string.victory_see_you_tomorrow
+            CongratsTitle.GOLDEN_WEEK -> R.string.victory_golden_week
+            CongratsTitle.PERFECT_WEEK -> R.string.victory_perfect_week
+            CongratsTitle.CURRENT_STREAK -> R.string.victory_current_streak
+            CongratsTitle.GREAT_START -> R.string.victory_great_start
+            CongratsTitle.CONGRATULATIONS -> R.string.congratulations
+          },
+        )
+        // Reported again whenever the title changes, only under the MidiFirstStreak flag.
+        if (FeatureFlagCheckpoint.isEnabled(GamesFeatures.MidiFirstStreak)) {
+          LaunchedEffect(title) { onTitleShown(title) }
+        }
+        val subject = stringResource(
+          if (data.isMidiFirstSolve) R.string.midi_congrats_first_subtitle_blue_victory_subject
+          else R.string.midi_congrats_subtitle_blue_victory_subject,
+        )
+        val subtitle = stringResource(
+          if (data.isMidiFirstSolve) R.string.midi_congrats_first_subtitle_blue_victory
+          else R.string.midi_congrats_subtitle_blue_victory,
+          subject,
+        )
+        TopCongratsInfo(
+          victoryIcon,
+          victoryState.imageDescription,
+          dimens.iconSize,
+          title,
+          dimens.titleFontSize,
+          highlightSubject(subtitle, subject),
+          dimens.subtitleFontSize,
+          solveTime,
+          dimens.detailFontSize,
+          isFirstSolve = data.isMidiFirstSolve,
+        )
+        // Wide layouts hold the body at 420dp; narrow ones fill the width.
+        val bodyModifier = if (isWide) Modifier.width(420.dp) else Modifier.fillMaxWidth().wrapContentHeight()
+        BodyContent(
+          victoryState = victoryState,
+          weekProgress = data.weekProgressState,
+          sponsoredCard = data.sponsoredCollection,
+          dimens = dimens,
+          congratsDimens = congratsDimens,
+          onArchiveClick = onArchiveClick,
+          onWeekSelected = onWeekDayPuzzleClick,
+          onSeeFriendsClick = onLeaderboardClick,
+          onPrimaryClick = onMiniClick,
+          onSecondaryClick = onDailyClick,
+          onBonusPromoClick = onBonusPromoClick,
+          onBonusPromoImpression = onBonusPromoImpression,
+          onCollectionClick = onCollectionClick,
+          onCollectionImpression = onCollectionImpression,
+          showSeeFriends = data.showLeaderboard,
+          promotionState = data.promotion,
+          modifier = bodyModifier,
+        )
+        if (data.showNotificationEducation) {
+          val educationTitle = stringResource(R.string.midi_congrats_notification_education_title)
+          val educationSubtitle = stringResource(R.string.midi_congrats_notification_education_subtitle)
+          val educationText = buildAnnotatedString {
+            withStyle(SpanStyle(fontWeight = FontWeight.Bold, fontFamily = franklinFontFamily)) { append(educationTitle) }
+            append("\n")
+            withStyle(SpanStyle(fontWeight = FontWeight.Normal, fontFamily = franklinFontFamily)) { append(educationSubtitle) }
+          }
+          NotificationEducationMessage(
+            educationText,
+            bodyModifier.padding(top = dimens.spacingSmall),
+            dimens.subtitleFontSize,
+            dimens.labelFontSize,
+            dimens.badgeSize,
+          )
+        }
+      }
+      Divider(Modifier.fillMaxWidth(), color = GamesTheme.coreThemeColors.divider)
+      Spacer(Modifier.height(dimens.spacingSmall))
+      // Family week has one share-and-play footer; the standard promotion's footer takes a 45/55
+      // split when narrow, fixed widths when wide.
+      when (data.promotion) {
+        is PromotionState.CrosswordFamilyWeek -> CongratsFooter(
+          dimens.labelFontSize,
+          dimens.spacingTiny.value,
+          Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+          if (isWide) Modifier.width(165.dp) else Modifier.weight(1f),
+          onShareClick,
+          onSpellingBeeClick,
+        )
+        is PromotionState.Standard -> CongratsFooterWithTwoButtons(
+          dimens.labelFontSize,
+          dimens.spacingTiny.value,
+          Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+          if (isWide) Modifier.width(165.dp) else Modifier.weight(0.45f),
+          if (isWide) Modifier.width(200.dp) else Modifier.weight(0.55f),
+          onShareClick,
+          onSpellingBeeClick,
+        )
+      }
+      Spacer(Modifier.height(dimens.spacingMedium))
+    }
   }
 }

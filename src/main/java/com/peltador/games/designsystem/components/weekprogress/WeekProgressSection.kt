@@ -383,3 +383,33 @@ fun WeekProgressPreview(
         }
     }
 }
+
+/**
+ * The week strip of the victory screens: the header of the week's status, one item per day (a
+ * tap on a puzzle day hands that puzzle on), the message under a week still incomplete, and the
+ * archive card.
+ */
+@Composable
+fun WeekProgress(
+    uiState: WeeklyProgressUIState,
+    modifier: Modifier,
+    onWeekSelected: (WeekDayContentUI.Puzzle) -> Unit,
+    onArchiveIconPressed: () -> Unit = {},
+) {
+    Column(
+        modifier = modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        WeekProgressHeader(status = uiState.weekStatus)
+        Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start) {
+            uiState.weekdays.forEach { day ->
+                WeekDayItem(ui = day, onDayClick = onWeekSelected, modifier = Modifier.weight(1f))
+            }
+        }
+        if (uiState.weekStatus == WeekProgressStatus.INCOMPLETE) {
+            WeekProgressMessage(modifier = Modifier.fillMaxWidth().padding(top = 16.dp))
+        }
+        ArchiveCard(modifier = Modifier.padding(top = 16.dp), onClick = onArchiveIconPressed)
+    }
+}
