@@ -45,7 +45,7 @@ fun EditableAvatar(
             if (showEditIcon) {
                 PencilIcon(
                     type = pencilIconType,
-                    size = maxWidth
+                    size = this@BoxWithConstraints.maxWidth
                 )
             }
         }
@@ -76,7 +76,7 @@ fun BoxScope.PencilIcon(type: PencilIconType, size: Dp) {
                         y = imageSize.second
                     ),
                 colorFilter = ColorFilter.tint(
-                    ProfileManagementTheme.currentColors.editIcon
+                    ProfileManagementTheme.currentColors.contentText
                 )
             )
         }

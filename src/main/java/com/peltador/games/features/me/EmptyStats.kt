@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.peltador.games.designsystem.NytText
+import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.buttons.PrimaryButtonWithDefaults
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.theme.createBoldFontStyle
@@ -32,7 +32,7 @@ internal fun EmptyStatsContent(modifier: Modifier, onClick: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top
     ) {
         // Title
-        NytText(
+        Text(
             text = "No stats to admire yet.",
             style = createBoldFontStyle(36.sp),
             color = GamesTheme.coreThemeColors.text,
@@ -43,9 +43,9 @@ internal fun EmptyStatsContent(modifier: Modifier, onClick: () -> Unit) {
         )
 
         // Subtitle
-        NytText(
+        Text(
             text = "Play a game or two and we’ll crunch some numbers for you.",
-            style = createRegularStyle(fontSize = 20.sp, lineHeightMultiplier = 1.15),
+            style = createRegularStyle(fontSize = 20.sp, lineHeight = 1.15),
             color = GamesTheme.coreThemeColors.text,
             modifier = Modifier
                 .width(with(LocalDensity.current) { 236.sp.toDp() })
@@ -60,7 +60,7 @@ internal fun EmptyStatsContent(modifier: Modifier, onClick: () -> Unit) {
                 .widthIn(min = 150.dp)
                 .heightIn(min = 44.dp)
                 .padding(top = 20.dp),
-            onClick = onClick
+            clickListener = onClick
         )
     }
 }

@@ -25,23 +25,31 @@ import androidx.compose.ui.unit.dp
 import com.peltador.games.common.Game
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.features.me.components.StatsCard
+import com.peltador.games.features.me.components.Badge
+import com.peltador.games.features.me.components.BadgesSection
+import com.peltador.games.features.me.components.distribution.StatsDistributionSection
+import com.peltador.games.features.me.models.StatData
+import com.peltador.games.common.BadgesGameType
+import com.peltador.games.designsystem.models.gameColor
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.graphics.Color
 import com.peltador.games.features.me.models.GameBadges
 import com.peltador.games.features.me.models.StatsDistribution
 
 @Composable
 internal fun SharedTransitionScope.StatsDetail(
     game: Game,
-    gameHistory: List<Any>,
-    recentPuzzles: List<Any>,
-    badges: GameBadges?,
-    distribution: StatsDistribution?,
+    primaryStats: List<StatData>,
+    secondaryStats: List<StatData>,
+    badges: GameBadges,
+    distribution: StatsDistribution,
     animatedVisibilityScope: AnimatedVisibilityScope,
     windowSizeClass: WindowSizeClass,
     onBack: () -> Unit,
-    onGameClick: (Game) -> Unit,
+    onSectionSelected: (StatsDistribution.Section) -> Unit,
     sendExpandedCardImpressionEvent: () -> Unit,
-    onStatsClick : () -> Unit,
-    onRecentPuzzleClick : (String) -> Unit,
+    onSeeAllBadges: () -> Unit,
+    onBadgeClick: (Badge) -> Unit,
     modifier: Modifier,
 ) {
     // Keyed on Unit, so the impression fires once each time this detail enters composition, not on
@@ -70,10 +78,11 @@ internal fun SharedTransitionScope.StatsDetail(
         }
 
         Spacer(modifier = Modifier.height(8.dp))
+        val stats = primaryStats + secondaryStats
         StatsCard(
             game = game,
-            statsCardsSection = gameHistory,
-            smallCardsSection = recentPuzzles,
+            stats = stats.map { it.statValue },
+            statsDescriptions = stats.map { it.description },
             modifier = Modifier
                 .fillMaxWidth()
                 .sharedElement(
@@ -88,53 +97,71 @@ internal fun SharedTransitionScope.StatsDetail(
 
         Spacer(modifier = Modifier.height(32.dp))
 
-        // Per-game details stay hidden during the transition and fade in 100 ms after it ends, so
+        // The game's details stay hidden during the transition and fade in 100 ms after it ends, so
         // they never overlap the moving card.
         AnimatedVisibility(
             visible = !isTransitionActive,
             enter = fadeIn(tween(delayMillis = 100)),
             exit = fadeOut(tween(durationMillis = 100)),
         ) {
-            // Games without a branch show only the card, with no details section.
-            when (game) {
-                Game.WORDLE -> {
-                    WordleStatsDetails(
-                        gameBadges = badges,
-                        game = game,
-                        windowSizeClass = windowSizeClass,
-                    )
-                }
-
-                Game.CONNECTIONS -> {
-                    ConnectionsStatsDetails(
-                        gameBadges = badges,
-                        gameGuessDistribution = distribution,
-                        game = game,
-                        windowSizeClass = windowSizeClass,
-                    )
-                }
-
-                Game.SPELLING_BEE -> {
-                    SpellingBeeStatsDetails(
-                        game = game,
-                        gameBadges = badges,
-                        onGameClicked = { onGameClick.invoke(game) },
-                        windowSizeClass = windowSizeClass,
-                    )
-                }
-
-                Game.STRANDS -> {
-                    StrandsStatsDetails(
-                        windowSizeClass = windowSizeClass,
-                        gameBadges = badges,
-                        gameGuessDistribution = distribution,
-                        game = game,
-                    )
-                }
-
-                else -> Unit
-            }
+            StatsDetailContent(game, badges, distribution, windowSizeClass, onSeeAllBadges, onBadgeClick, onSectionSelected)
         }
     }
 
+}
+
+/**
+ * The game's badges (unless the game has none) and its distribution, in the game's accent colour;
+ * the crossword's colour follows the distribution's section.
+ */
+@Composable
+private fun StatsDetailContent(
+    game: Game,
+    badges: GameBadges,
+    distribution: StatsDistribution,
+    windowSizeClass: WindowSizeClass,
+    onSeeAllBadges: () -> Unit,
+    onBadgeClick: (Badge) -> Unit,
+    onSectionSelected: (StatsDistribution.Section) -> Unit,
+) {
+    Column {
+        if (badges != GameBadges.NotSupported) {
+            val type = when (game) {
+                Game.SpellingBee -> BadgesGameType.SPELLING_BEE
+                Game.Wordle -> BadgesGameType.WORDLE
+                Game.Connections -> BadgesGameType.CONNECTIONS
+                else -> null
+            }
+            BadgesSection(badges, windowSizeClass, type, onSeeAllBadges, onBadgeClick, Modifier)
+            Spacer(modifier = Modifier.height(32.dp))
+        }
+        val accentColor = when (game) {
+            Game.Crossword -> when (distribution) {
+                is StatsDistribution.Flat -> gameColor(Game.Crossword)
+                is StatsDistribution.Grouped -> when (distribution.section) {
+                    StatsDistribution.Section.AVERAGE -> Color(0xFFFA3AA7)
+                    StatsDistribution.Section.THIS_WEEK -> gameColor(Game.Crossword)
+                    StatsDistribution.Section.BEST -> Color(0xFFFFC501)
+                }
+            }
+            Game.Wordle -> Color(0xFF58A351)
+            else -> gameColor(game)
+        }
+        val title = when (game) {
+            Game.Crossword -> "Solve time distribution"
+            Game.SpellingBee -> "Rank distribution"
+            Game.Wordle -> "Guesses distribution"
+            Game.Connections -> "Mistake distribution"
+            Game.Strands -> ""
+            else -> error("Invalid game: $game in stats detail")
+        }
+        StatsDistributionSection(
+            title,
+            distribution,
+            accentColor,
+            accentColor.copy(alpha = 0.1f),
+            onSectionSelected,
+            Modifier.padding(horizontal = 10.dp),
+        )
+    }
 }

@@ -1,6 +1,42 @@
 package com.peltador.games.features.me
 
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ExperimentalSharedTransitionApi
+import androidx.compose.animation.SharedTransitionLayout
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Divider
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.platform.LocalConfiguration
+import com.peltador.games.designsystem.components.error.AnimatedErrorScreen
+import com.peltador.games.designsystem.components.error.ErrorViewType
+import com.peltador.games.designsystem.components.home.VisibilityType
+import com.peltador.games.designsystem.components.home.visibleInViewport
+import com.peltador.games.designsystem.components.modifier.applyIf
+import com.peltador.games.designsystem.utils.WindowSizeClass
+import com.peltador.games.designsystem.utils.calculateWindowSizeClass
+import com.peltador.games.features.me.components.MoreGamesSection
+import com.peltador.games.features.me.components.ProfileHeader
+import com.peltador.games.features.me.components.StatsCard
+import java.net.UnknownHostException
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Row
@@ -25,7 +61,7 @@ import com.peltador.crossword.R
 import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.animations.RiveAnimation
 import com.peltador.games.designsystem.theme.GamesTheme
-import com.peltador.games.designsystem.theme.textStyle
+import com.peltador.games.designsystem.theme.createRegularStyle
 import com.peltador.games.designsystem.utils.isReducedMotionEnabled
 import com.peltador.games.features.me.components.Badge
 import com.peltador.games.features.me.models.DetailedStatsCardData
@@ -105,6 +141,7 @@ fun StatsContent(
         contentAlignment = Alignment.TopCenter
     ) {
         StatsLayout(
+            constraintsScope = this,
             state = state,
             onBack = onBack,
             onStatsCardClick = onStatsCardClick,
@@ -128,7 +165,7 @@ fun ViewAllBadgesButton(
     val currentContext = LocalContext.current
     // Reduced motion is read once and remembered, so a change to the system setting while this
     // button is on screen is not picked up until it leaves composition.
-    val reducedMotion = remember { mutableStateOf(isReducedMotionEnabled(currentContext)) }
+    val reducedMotion = remember { mutableStateOf(currentContext.isReducedMotionEnabled()) }
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Center,
@@ -136,13 +173,13 @@ fun ViewAllBadgesButton(
     ) {
         RiveAnimation(
             modifier = Modifier.padding(bottom = 4.dp),
-            animationResId = R.raw.view_all_badges,
-            stateMachineName = "State Machine 1",
-            initialReducedMotionState = reducedMotion.value,
+            resId = R.raw.view_all_badges,
+            stateMachine = "State Machine 1",
+            reducedMotion = reducedMotion.value,
         )
         Text(
             text = "View all badges",
-            style = textStyle(16.sp, 1.2, 0.sp),
+            style = createRegularStyle(16.sp, 1.2, 0.sp),
             modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 6.dp, bottom = 4.dp),
             color = GamesTheme.coreThemeColors.textPrimary,
         )
@@ -153,3 +190,157 @@ fun ViewAllBadgesButton(
         )
     }
 }
+
+/**
+ * The stats inside a shared-transition layout: the detail of the selected game, or the column of
+ * the profile and the cards (or the error, loading or empty view). Wide windows get a fixed width
+ * (wider at large font scales); compact ones the full width less 10dp a side.
+ */
+@OptIn(ExperimentalSharedTransitionApi::class)
+@Composable
+private fun StatsLayout(
+    constraintsScope: BoxWithConstraintsScope,
+    state: StatsUiState,
+    onBack: () -> Unit,
+    onStatsCardClick: (StatsCardData) -> Unit,
+    onSmallCardClick: (SmallCardData) -> Unit,
+    onDistributionSectionSelected: (StatsDistribution.Section) -> Unit,
+    onCloseDetail: () -> Unit,
+    onCollapsedCardImpression: (StatsCardData) -> Unit,
+    onExpandedCardImpression: (DetailedStatsCardData) -> Unit,
+    onRetry: () -> Unit,
+    onAvatarClick: () -> Unit,
+    onSeeAllBadges: () -> Unit,
+    onBadgeClick: (Badge) -> Unit,
+) {
+    SharedTransitionLayout {
+        val scrollState = rememberScrollState()
+        val windowSizeClass = calculateWindowSizeClass(constraintsScope.maxWidth.value)
+        val modifier = if (windowSizeClass != WindowSizeClass.COMPACT) {
+            Modifier.width(if (LocalConfiguration.current.fontScale < 1.3f) 430.dp else 560.dp)
+        } else {
+            Modifier.padding(horizontal = 10.dp).fillMaxWidth()
+        }
+        // The index of the card last opened, from which the other cards slide away and back.
+        val selectedIndex = remember { mutableIntStateOf(0) }
+        AnimatedContent(
+            targetState = state,
+            transitionSpec = {
+                // Only the detail fades in; the list comes back at once.
+                fadeIn(initialAlpha = if (targetState.contentUiState.detail() != null) 0f else 1f) togetherWith fadeOut()
+            },
+            contentKey = { it.contentUiState.detail() != null },
+        ) { shown ->
+            val header = state.headerInfo
+            val detail = shown.contentUiState.detail()
+            if (detail != null) {
+                StatsDetail(
+                    game = detail.statsInfo.statsData.gameType,
+                    primaryStats = detail.statsInfo.statsData.primaryStats,
+                    secondaryStats = detail.statsInfo.statsData.secondaryStats,
+                    badges = detail.badges,
+                    distribution = detail.statsInfo.progressDistribution,
+                    animatedVisibilityScope = this,
+                    windowSizeClass = windowSizeClass,
+                    onBack = onCloseDetail,
+                    onSectionSelected = onDistributionSectionSelected,
+                    sendExpandedCardImpressionEvent = { onExpandedCardImpression(detail) },
+                    onSeeAllBadges = onSeeAllBadges,
+                    onBadgeClick = onBadgeClick,
+                    modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(top = 12.dp, bottom = 24.dp),
+                )
+            } else {
+                // The column reads the latest state, not the one this content was started with.
+                val content = state.contentUiState
+                val isStats = content is StatsContentUiState.Stats
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .applyIf(isStats) { verticalScroll(scrollState) }
+                        .padding(vertical = 20.dp)
+                        .then(modifier),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    ProfileHeader(
+                        header.userName,
+                        "https://avatar.example" + header.avatarUrl.orEmpty(),
+                        header.subscriptionDate,
+                        onAvatarClick,
+                        Modifier.fillMaxWidth().padding(horizontal = 20.dp).padding(bottom = 24.dp),
+                    )
+                    if (isStats) {
+                        ViewAllBadgesButton(Modifier.padding(bottom = 10.dp).clickable(onClick = onSeeAllBadges))
+                    } else {
+                        // The divider separates the profile from the error, loading or empty view.
+                        Divider(
+                            modifier = Modifier
+                                .padding(horizontal = 20.dp)
+                                .fillMaxWidth()
+                                .background(GamesTheme.coreThemeColors.divider),
+                            thickness = 0.5.dp,
+                        )
+                    }
+                    when (content) {
+                        is StatsContentUiState.Stats -> {
+                            // Each card is pulled 28dp over the one before it.
+                            Column(verticalArrangement = Arrangement.spacedBy((-28).dp)) {
+                                val cards = content.statsCardsSection.filterIsInstance<StatsCardData>()
+                                cards.forEachIndexed { index, statsCardData ->
+                                    val slide = { fullHeight: Int -> if (index < selectedIndex.intValue) -fullHeight else fullHeight }
+                                    StatsCard(
+                                        game = statsCardData.gameType,
+                                        stats = statsCardData.primaryStats.map { it.statValue },
+                                        statsDescriptions = statsCardData.primaryStats.map { it.description },
+                                        modifier = Modifier
+                                            .visibleInViewport(VisibilityType.BOTH) { onCollapsedCardImpression(statsCardData) }
+                                            .sharedElement(
+                                                rememberSharedContentState(key = statsCardData.gameType),
+                                                animatedVisibilityScope = this@AnimatedContent,
+                                                boundsTransform = { _, _ -> tween() },
+                                            )
+                                            .fillMaxWidth()
+                                            .animateEnterExit(slideInVertically(initialOffsetY = slide), slideOutVertically(targetOffsetY = slide)),
+                                        cardWidth = if (index != cards.size - 1) 28f else 0f,
+                                        cardHeight = 6f,
+                                        onClick = {
+                                            if (!isTransitionActive) {
+                                                selectedIndex.intValue = index
+                                                onStatsCardClick(statsCardData)
+                                            }
+                                        },
+                                    )
+                                }
+                            }
+                            val moreGames = content.smallCardsSection.filterIsInstance<SmallCardData>()
+                            if (moreGames.isNotEmpty()) {
+                                Spacer(Modifier.height(40.dp))
+                                MoreGamesSection(moreGames, onClick = onSmallCardClick)
+                            }
+                        }
+                        is StatsContentUiState.Error -> Box(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+                            AnimatedErrorScreen(
+                                modifier = Modifier.wrapContentSize().align(Alignment.Center),
+                                errorViewType = if (content.throwable is UnknownHostException) ErrorViewType.OfflineType() else ErrorViewType.GenericType(),
+                                onActionButtonClick = onRetry,
+                            )
+                        }
+                        StatsContentUiState.Loading -> Box(Modifier.fillMaxSize()) {
+                            CircularProgressIndicator(
+                                modifier = Modifier.size(48.dp).align(Alignment.Center),
+                                color = GamesTheme.coreThemeColors.textPrimary,
+                            )
+                        }
+                        StatsContentUiState.NoStats -> Column(
+                            modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
+                            horizontalAlignment = Alignment.CenterHorizontally,
+                        ) {
+                            EmptyStatsContent(Modifier.fillMaxWidth().padding(top = 40.dp), onBack)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+private fun StatsContentUiState.detail(): DetailedStatsCardData? = (this as? StatsContentUiState.Stats)?.detailedStatsCardData

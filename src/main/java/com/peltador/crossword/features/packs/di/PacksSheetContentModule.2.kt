@@ -22,7 +22,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.peltador.android.eventtracker.pagetracker.scope.ET2LaunchedEffect
 import com.peltador.crossword.designsystem.components.bottomsheet.bottomSheetTitleBar
-import com.peltador.crossword.designsystem.components.error.AnimatedErrorScreen
+import com.peltador.games.designsystem.components.error.AnimatedErrorScreen
 import com.peltador.crossword.designsystem.components.error.ErrorViewType
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.crossword.features.packs.R

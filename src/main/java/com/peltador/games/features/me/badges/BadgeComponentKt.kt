@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 import com.peltador.crossword.R
-import com.peltador.games.designsystem.NytText
+import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.modifier.applyIf
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.featureflag.FeatureFlagCheckpoint
@@ -135,7 +135,7 @@ fun BadgeDetails(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = horizontalAlignment
     ) {
-        NytText(
+        Text(
             text = badge.title,
             style = GamesTheme.extendedTypography.badgeTitle,
             modifier = Modifier.fillMaxWidth(),
@@ -162,14 +162,14 @@ fun BadgeDetails(
                 }
 
                 label?.let {
-                    NytText(
+                    Text(
                         text = it,
                         style = GamesTheme.extendedTypography.badgeLabel,
                         modifier = Modifier.fillMaxWidth(),
                         color = if (FeatureFlagCheckpoint.isEnabled(GamesFeatures.NewlyReleasedLabel) && badge.notify) {
                             GamesTheme.coreThemeColors.textHighlight
                         } else {
-                            GamesTheme.extendedColors.text.subtle
+                            GamesTheme.extendedColors.textColors.secondarySubdued
                         },
                         textAlign = alignment,
                         maxLines = 1
@@ -193,7 +193,7 @@ fun BadgeDetails(
                 // with the progress bar, each with its own 4dp spacer above it.
                 if (FeatureFlagCheckpoint.isEnabled(GamesFeatures.NewlyReleasedLabel) && badge.isNew) {
                     Spacer(Modifier.height(4.dp))
-                    NytText(
+                    Text(
                         text = stringResource(R.string.newly_released),
                         style = GamesTheme.extendedTypography.badgeLabel,
                         modifier = Modifier.fillMaxWidth(),
@@ -290,7 +290,7 @@ fun BadgeProgress(
             )
         }
 
-        NytText(
+        Text(
             text = "$current/$target",
             style = GamesTheme.extendedTypography.badgeLabel,
             color = GamesTheme.coreThemeColors.textSecondary
@@ -334,14 +334,13 @@ fun BadgeCountLabel(count: Int, modifier: Modifier = Modifier) {
             ),
         contentAlignment = Alignment.Center
     ) {
-        NytText(
+        Text(
             text = "x$count",
             style = GamesTheme.extendedTypography.badgeCount,
             modifier = Modifier.offset(y = (-1).dp),
             color = GamesTheme.coreThemeColors.countLabelText,
             textAlign = TextAlign.Center,
-            maxLines = 1,
-            minLines = 1
+            maxLines = 1
         )
     }
 }

@@ -65,7 +65,7 @@ fun BadgesSection(
                 Button(
                     onClick = onSeeAll,
                     modifier = Modifier,
-                    content = { Text(text = "See all") }
+                    content = { androidx.compose.material.Text(text = "See all") }
                 )
         }
         Spacer(modifier = Modifier.height(4.dp))
@@ -112,8 +112,8 @@ fun BadgesList(
             list.forEach { badge ->
                 BadgeContent(
                     badge = badge,
-                    alignment = BadgeLayoutOrientation.HORIZONTAL,
-                    badgesGameName = type?.toDisplayName(),
+                    orientation = BadgeLayoutOrientation.HORIZONTAL,
+                    groupName = type?.toDisplayName(),
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { onBadgeClick(badge) }
@@ -128,8 +128,8 @@ fun BadgesList(
             list.forEach { badge ->
                 BadgeContent(
                     badge = badge,
-                    alignment = BadgeLayoutOrientation.VERTICAL,
-                    badgesGameName = type?.toDisplayName(),
+                    orientation = BadgeLayoutOrientation.VERTICAL,
+                    groupName = type?.toDisplayName(),
                     modifier = Modifier
                         .weight(1f)
                         .clickable { onBadgeClick(badge) }
@@ -153,7 +153,7 @@ fun BadgePlaceholders(canStack: Boolean, modifier: Modifier = Modifier) {
                 // than three entries; an empty enum would throw here.
                 val shapes = BadgePlaceholderShape.entries
                 BadgePlaceholder(
-                    alignment = BadgeLayoutOrientation.HORIZONTAL,
+                    orientation = BadgeLayoutOrientation.HORIZONTAL,
                     shape = shapes[i % shapes.size],
                     modifier = Modifier.fillMaxWidth(),
                 )
@@ -167,7 +167,7 @@ fun BadgePlaceholders(canStack: Boolean, modifier: Modifier = Modifier) {
             for (i in 0 until 3) {
                 val shapes = BadgePlaceholderShape.entries
                 BadgePlaceholder(
-                    alignment = BadgeLayoutOrientation.VERTICAL,
+                    orientation = BadgeLayoutOrientation.VERTICAL,
                     shape = shapes[i % shapes.size],
                     modifier = Modifier.weight(1f),
                 )

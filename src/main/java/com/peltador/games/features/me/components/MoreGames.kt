@@ -24,11 +24,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.peltador.games.designsystem.NytAnnotatedText
+import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.modifier.applyIf
 import com.peltador.games.designsystem.font.karnakFontFamily
 import com.peltador.games.designsystem.theme.GamesTheme
-import com.peltador.games.designsystem.theme.createDefaultStyle
+import com.peltador.games.designsystem.theme.createRegularStyle
 import com.peltador.games.features.me.models.SmallCardData
 
 /**
@@ -83,7 +83,7 @@ fun MoreGamesRow(
     BoxWithConstraints(modifier = modifier.fillMaxWidth(), content = {
         for (i in 0 until count) {
             SmallStatsCard(
-                gameType = gameList[i].gameType,
+                game = gameList[i].gameType,
                 modifier = Modifier.align(Alignment.CenterStart),
                 onClick = { onClick(gameList[i]) })
         }
@@ -110,7 +110,7 @@ fun SmallCardRow(
     ) {
         gameList.forEach {
             SmallStatsCard(
-                gameType = it.gameType,
+                game = it.gameType,
                 modifier = Modifier
                     .width(cardSize)
                     .heightIn(min = cardSize)
@@ -130,13 +130,13 @@ fun MoreGamesPrompt(modifier: Modifier, textAlign: TextAlign) {
     ) {
         // The newline puts the bold W800 question on its own line above the regular W400 line.
         // Both use the Karnak family.
-        NytAnnotatedText(text = buildAnnotatedString {
+        Text(text = buildAnnotatedString {
             append(text = AnnotatedString(text = "Want more stats?\n",
                 spanStyle = SpanStyle(fontWeight = FontWeight.W800,
                     fontFamily = karnakFontFamily)))
             append(text = AnnotatedString(text =  "Play more games.",
                 spanStyle = SpanStyle(fontWeight = FontWeight.W400,
                     fontFamily = karnakFontFamily)))
-        }, style = createDefaultStyle(textSize = 18.sp, lineHeight = 1.2, letterSpacing = 0.sp), textAlign = textAlign, color = GamesTheme.coreThemeColors.metadataPrimary)
+        }, style = createRegularStyle(fontSize = 18.sp, lineHeight = 1.2, letterSpacing = 0.sp), textAlign = textAlign, color = GamesTheme.coreThemeColors.metadataPrimary)
     }
 }

@@ -13,14 +13,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.peltador.android.profilemanagement.theme.ProfileManagementThemeContent
 import com.peltador.crossword.R
-import com.peltador.games.designsystem.NytText
+import com.peltador.games.designsystem.Text
+import com.peltador.android.profilemanagement.components.EditableAvatar
 import com.peltador.games.designsystem.theme.GamesTheme
-import com.peltador.games.designsystem.theme.createRegularFontStyle
+import com.peltador.games.designsystem.theme.createRegularStyle
 import com.peltador.games.designsystem.theme.createSemiBoldFontStyle
 import java.time.YearMonth
 import java.time.format.TextStyle
 import java.util.Locale
-import unnamed.ProfileEditComposable
 
 /**
  * Shows the avatar editor, a greeting and an optional subscriber-since line, stacked and centered.
@@ -41,7 +41,8 @@ fun ProfileHeader(
         // The edit avatar needs the profile-management theme, so it is wrapped here rather than
         // using the games theme.
         ProfileManagementThemeContent(content = {
-            ProfileEditComposable(onReadyForDisplay, initials)
+            // The avatar, which a tap opens for editing.
+            EditableAvatar(initials, displayName, true, true, { onReadyForDisplay() }, Modifier.size(64.dp))
         })
 
         Spacer(modifier = Modifier.size(16.dp))
@@ -53,9 +54,9 @@ fun ProfileHeader(
             }
             else -> stringResource(id = R.string.me_profile_greetings)
         }
-        NytText(
+        Text(
             text = greeting,
-            style = createSemiBoldFontStyle(textSize = 20.sp, lineHeight = 1.15, letterSpacing = 0.sp),
+            style = createSemiBoldFontStyle(size = 20.sp, fontScale = 1.15, letterSpacing = 0.sp),
             color = GamesTheme.coreThemeColors.metadataPrimary,
             textAlign = TextAlign.Center
         )
@@ -70,12 +71,12 @@ fun ProfileHeader(
         subscriberSinceText?.let { subscriberSinceTextFinal ->
             Spacer(modifier = Modifier.size(8.dp))
 
-            NytText(
+            Text(
                 text = stringResource(
                     id = R.string.me_profile_subscriber_since,
                     subscriberSinceTextFinal
                 ),
-                style = createRegularFontStyle(textSize = 13.sp, lineHeight = 1.2, letterSpacing = 0.sp),
+                style = createRegularStyle(fontSize = 13.sp, lineHeight = 1.2, letterSpacing = 0.sp),
                 color = GamesTheme.coreThemeColors.metadataSecondary,
                 textAlign = TextAlign.Center
             )

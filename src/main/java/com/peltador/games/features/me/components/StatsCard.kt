@@ -32,7 +32,7 @@ import com.peltador.games.designsystem.components.modifier.applyIf
 import com.peltador.games.designsystem.models.gameColor
 import com.peltador.games.designsystem.models.gameIcon
 import com.peltador.games.designsystem.models.gameName
-import com.peltador.games.designsystem.theme.headlineStyle
+import com.peltador.games.designsystem.theme.createBoldFontStyle
 import com.peltador.games.designsystem.theme.nearBlackColor
 import com.peltador.games.features.me.models.StatDataValue
 import com.peltador.games.features.me.models.StatDescription
@@ -113,10 +113,10 @@ internal fun GameHeader(game: Game, modifier: Modifier) {
     ) {
             // The name takes the width the icon leaves over, so a long name wraps rather than
             // pushing the icon out.
-            val gameName = game.gameName
+            val gameName = gameName(game)
             Text(
                 text = gameName,
-                style = headlineStyle(28.sp),
+                style = createBoldFontStyle(28.sp),
                 modifier = Modifier
                     .padding(
                         start = 24.dp,
@@ -132,7 +132,7 @@ internal fun GameHeader(game: Game, modifier: Modifier) {
                         end = 24.dp,
                     )
                     .size(28.dp),
-                imageVector = ImageVector.vectorResource(id = game.gameIcon),
+                imageVector = ImageVector.vectorResource(id = gameIcon(game)),
                 contentDescription = null,
             )
     }

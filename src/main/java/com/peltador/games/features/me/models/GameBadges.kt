@@ -1,5 +1,7 @@
 package com.peltador.games.features.me.models
 
+import com.peltador.games.features.me.components.Badge
+
 /**
  * Badge load state. Only Available carries data, and imagesPreloaded says whether its images are
  * already fetched.
@@ -7,7 +9,7 @@ package com.peltador.games.features.me.models
 sealed interface GameBadges {
     data object Loading : GameBadges
     data class Available(
-        val badges: List<*>,
+        val badges: List<Badge>,
         val imagesPreloaded: Boolean
     ) : GameBadges
     data object Error : GameBadges

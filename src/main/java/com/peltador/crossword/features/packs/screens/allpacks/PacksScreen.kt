@@ -48,7 +48,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import com.peltador.crossword.data.library.networking.models.pack.PackPuzzleType
 import com.peltador.crossword.designsystem.R as designSystemR
-import com.peltador.crossword.designsystem.components.error.AnimatedErrorScreen
+import com.peltador.games.designsystem.components.error.AnimatedErrorScreen
 import com.peltador.crossword.designsystem.font.fourWeightFamily
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.OnLifecycleEvent

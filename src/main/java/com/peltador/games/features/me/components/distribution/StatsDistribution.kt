@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -24,8 +25,8 @@ import com.peltador.games.features.me.models.StatsDistribution
 fun StatsDistributionSection(
     title: String,
     distribution: StatsDistribution,
-    maxDistributionValue: Long,
-    highlightedDistributionValue: Long,
+    color: Color,
+    backgroundColor: Color,
     onSectionSelected: (StatsDistribution.Section) -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -49,7 +50,7 @@ fun StatsDistributionSection(
             Spacer(modifier = Modifier.height(24.dp))
 
             StatsDistributionToggles(
-                list = distribution.distributions,
+                list = distribution.sections,
                 selected = distribution.section,
                 onSectionSelected = onSectionSelected
             )
@@ -58,12 +59,11 @@ fun StatsDistributionSection(
         // toggles.
         Spacer(modifier = Modifier.height(24.dp))
 
-        // The grid receives the same list the toggles use; highlighting is driven by
-        // highlightedDistributionValue, not by the selected section.
+        // The grid shows the selected section's items in the game's accent colour.
         StatsDistributionGrid(
-            rows = distribution.distributions,
-            maxDistributionValue = maxDistributionValue,
-            highlightedDistributionValue = highlightedDistributionValue,
+            items = distribution.items,
+            color = color,
+            backgroundColor = backgroundColor,
             modifier = Modifier.padding(start = 8.dp)
         )
     }

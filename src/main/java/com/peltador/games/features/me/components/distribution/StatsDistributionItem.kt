@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 
 import com.peltador.crossword.R
 import com.peltador.games.common.time.formatDuration
-import com.peltador.games.designsystem.NytText
+import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.modifier.applyIf
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.theme.createSemiBoldFontStyle
@@ -66,10 +66,10 @@ internal fun StatsDistributionItem(
 
             iconId?.let {
                 Icon(
-                    modifier = Modifier.size(16.dp).applyIf(distributionValue.isEmpty) {
+                    modifier = Modifier.size(16.dp).applyIf(distributionValue.isEmpty()) {
                         // This returns the modifier unchanged, so empty values get the same
                         // styling as filled ones.
-                        it
+                        this
                     },
                     painter = painterResource(it),
                     contentDescription = null,
@@ -102,17 +102,17 @@ internal fun StatsDistributionItem(
                     }
                 }
 
-                is StatType.SpellingBeeRankStat -> statType.rank.displayName()
+                is StatType.SpellingBeeRankStat -> statType.rank.rawValue
             }
 
             // The label style stays the same whether or not the value is empty, since the applyIf
             // block returns its input.
-            NytText(
+            Text(
                 text = label,
                 style = GamesTheme.extendedTypography.statLabel,
                 modifier = Modifier.height(IntrinsicSize.Max).applyIf(
-                    distributionValue.isEmpty
-                ) { it },
+                    distributionValue.isEmpty()
+                ) { this },
                 color = GamesTheme.coreThemeColors.labelText
             )
 
@@ -122,25 +122,25 @@ internal fun StatsDistributionItem(
                 is DistributionValue.NumericDistributionValue -> {
                     // Locale.US grouping is fixed, so 1234 always shows as "1,234" regardless of
                     // device locale.
-                    if (!distributionValue.isEmpty) NumberFormat.getInstance(Locale.US).format(
+                    if (!distributionValue.isEmpty()) NumberFormat.getInstance(Locale.US).format(
                         distributionValue.value
                     ) else "\u2014"
                 }
 
                 is DistributionValue.TimeDistributionValue -> {
-                    if (!distributionValue.isEmpty) distributionValue.duration.formatDuration() else "--:--"
+                    if (!distributionValue.isEmpty()) distributionValue.duration.formatDuration() else "--:--"
                 }
             }
 
             // Weight fills the space left in the label column, and end alignment pushes the value
             // to its right edge.
-            NytText(
+            Text(
                 modifier = Modifier.weight(1.0f).applyIf(
-                    distributionValue.isEmpty
-                ) { it },
+                    distributionValue.isEmpty()
+                ) { this },
                 text = distributionLabel,
                 color = GamesTheme.coreThemeColors.valueText,
-                style = createSemiBoldFontStyle(fontSize = 11.sp, 1.2),
+                style = createSemiBoldFontStyle(size = 11.sp, fontScale = 1.2),
                 textAlign = TextAlign.End
             )
         }
@@ -149,7 +149,7 @@ internal fun StatsDistributionItem(
             progress = distributionValue.progress,
             color = color,
             backgroundColor = backgroundColor,
-            modifier = Modifier.weight(1.0f).applyIf(distributionValue.isEmpty) { it }
+            modifier = Modifier.weight(1.0f).applyIf(distributionValue.isEmpty()) { this }
         )
     }
 }

@@ -13,7 +13,7 @@ import com.peltador.games.features.me.models.StatsDistribution
 
 @Composable
 fun StatsDistributionToggles(
-    list: ArrayList<StatsDistribution>,
+    list: List<StatsDistribution.Section>,
     selected: StatsDistribution.Section,
     onSectionSelected: (StatsDistribution.Section) -> Unit,
     modifier: Modifier = Modifier,
@@ -28,8 +28,7 @@ fun StatsDistributionToggles(
 
         // Integer division drops the remainder, so toggles can fall short of maxWidth by up to
         // size minus one pixels, e.g. 100 over 3 gives 33 each and 99 used.
-        val placeables = list.mapIndexed { position, distribution ->
-            val toggleSection = distribution.section
+        val placeables = list.mapIndexed { position, toggleSection ->
             val cornerRadius = 8.dp
             // Only the outer ends are rounded so the buttons read as one segmented control; with a
             // single item, position 0 matches first and only the start corners round.
@@ -58,7 +57,7 @@ fun StatsDistributionToggles(
                     ),
                 ) {
                     Text(
-                        text = distribution.toString(),
+                        text = toggleSection.toString(),
                         fontWeight = if (toggleSection == selected) FontWeight.SemiBold else FontWeight.Normal
                     )
                 }

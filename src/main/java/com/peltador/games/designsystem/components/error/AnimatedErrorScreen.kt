@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.error
+package com.peltador.games.designsystem.components.error
 
 import androidx.compose.animation.core.animateDp
 import androidx.compose.animation.core.animateFloat
@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.sp
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
-import com.peltador.crossword.designsystem.font.defaultFontFamily
-import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.font.franklinFontFamily
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import kotlinx.coroutines.delay
 
 @Composable
@@ -81,8 +81,8 @@ fun AnimatedErrorScreen(
                 textSize = dimensions.errorDescriptionTextSize,
                 descriptionText = stringResource(errorViewType.descriptionTextId),
                 lineHeight = dimensions.errorDescriptionLineHeight,
-                textOffsetAnimationProgressSpec = baseErrorAnimationSpecs.fadeInEvent,
-                textAlphaAnimationProgressSpec = baseErrorAnimationSpecs.enterEvent
+                textOffsetAnimationProgressSpec = baseErrorAnimationSpecs.fadeInSpec,
+                textAlphaAnimationProgressSpec = baseErrorAnimationSpecs.enterSpec
             )
             Spacer(Modifier.height(dimensions.buttonTopPadding))
             AnimatedButton(
@@ -92,9 +92,9 @@ fun AnimatedErrorScreen(
                 initialButtonWidth = 55.dp,
                 endButtonWidth = dimensions.buttonSize.width,
                 buttonHeight = dimensions.buttonSize.height,
-                sizeAnimationProgressSpec = baseErrorAnimationSpecs.exitEvent,
-                alphaAnimationProgressSpec = baseErrorAnimationSpecs.collapseAnimation,
-                textAlphaAnimationProgressSpec = baseErrorAnimationSpecs.fadeOutEvent,
+                sizeAnimationProgressSpec = baseErrorAnimationSpecs.exitSpec,
+                alphaAnimationProgressSpec = baseErrorAnimationSpecs.collapseSpec,
+                textAlphaAnimationProgressSpec = baseErrorAnimationSpecs.fadeOutSpec,
                 onClick = onActionButtonClick
             )
         }
@@ -171,7 +171,7 @@ private fun OffsetAnimatedText(
         color = MaterialTheme.colors.onBackground,
         fontSize = textSize,
         fontWeight = FontWeight.Bold,
-        fontFamily = defaultFontFamily,
+        fontFamily = franklinFontFamily,
         textAlign = TextAlign.Center,
         lineHeight = lineHeight
     )
@@ -248,7 +248,7 @@ private fun AnimatedButton(
             color = MaterialTheme.colors.onPrimary,
             fontSize = textSize,
             fontWeight = FontWeight.Bold,
-            fontFamily = defaultFontFamily,
+            fontFamily = franklinFontFamily,
             letterSpacing = 0.4.sp,
             lineHeight = 20.sp
         )
@@ -258,9 +258,9 @@ private fun AnimatedButton(
 @Preview(showBackground = true)
 @Composable
 fun AnimatedErrorScreenPreview() {
-    GamesTheme {
+    GamesThemeProvider {
         AnimatedErrorScreen(
-            errorViewType = ErrorViewType.entries.first(),
+            errorViewType = ErrorViewType.OfflineType(),
             onActionButtonClick = {}
         )
     }

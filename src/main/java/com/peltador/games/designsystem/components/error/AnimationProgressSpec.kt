@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.error
+package com.peltador.games.designsystem.components.error
 
 import androidx.compose.animation.core.Easing
 

@@ -1,7 +1,7 @@
-package com.peltador.crossword.designsystem.components.error
+package com.peltador.games.designsystem.components.error
 
 import androidx.compose.animation.core.CubicBezierEasing
-import androidx.compose.animation.core.EasingKt
+import androidx.compose.animation.core.LinearEasing
 
 /**
  * Every phase uses the same start delay, so all phases begin together. Change the delays as one to
@@ -18,7 +18,7 @@ class BaseErrorAnimationSpecs : ErrorScreenAnimationSpecs {
      */
     val fadeInSpec: AnimationProgressSpec = AnimationProgressSpec(
         durationMillis = 0xa7,
-        easing = EasingKt.b(),
+        easing = LinearEasing,
         delayMillis = 0x1a1
     )
     /**

@@ -1,4 +1,4 @@
-package com.peltador.crossword.designsystem.components.error
+package com.peltador.games.designsystem.components.error
 
 /**
  * This interface has no members, so code must use a concrete type to read any spec.
