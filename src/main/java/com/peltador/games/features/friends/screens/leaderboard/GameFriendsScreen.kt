@@ -46,6 +46,8 @@ import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.dategrid.DateRange
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
+import com.peltador.games.designsystem.components.dategrid.DateGridHeader
+import com.peltador.games.features.friends.models.DateInteraction
 import com.peltador.games.features.friends.models.FriendsPageUiState
 import com.peltador.games.features.friends.models.FriendsTabUiState
 import com.peltador.games.features.friends.models.getGameTitle
@@ -146,6 +148,8 @@ fun GameFriendsScreen(
     modifier: Modifier,
     entitled: FriendsTabUiState.Entitled,
     onGamePageSelected: (gameType: LeaderboardGameType) -> Unit,
+    onDateInteraction: (DateInteraction) -> Unit,
+    onDatePickerClick: () -> Unit,
     onDatePickerCloseClick: () -> Unit,
     onDateSelected: (LocalDate) -> Unit,
     onDateSelectionCompleteClick: () -> Unit,
@@ -211,7 +215,20 @@ fun GameFriendsScreen(
                 }
                 val pageState by pageStateFlow.collectAsState(FriendsPageUiState.Loading)
                 Column {
-                    DateHeader(date = entitled.dateSelectionState.selectedDate)
+                    // The arrows step a day within the available range; the date opens the picker.
+                    // (The header calls onToday from its previous button and onPrevious on a tap
+                    // of its date.)
+                    DateGridHeader(
+                        hasPrevious = entitled.dateSelectionState.isPreviousMonthAvailable,
+                        hasNext = entitled.dateSelectionState.isNextMonthAvailable,
+                        onPrevious = onDatePickerClick,
+                        onNext = { onDateInteraction(DateInteraction.ArrowRightClick) },
+                        onToday = { onDateInteraction(DateInteraction.ArrowLeftClick) },
+                        enabled = false,
+                        content = { DateHeader(date = entitled.dateSelectionState.selectedDate) },
+                        nextLabel = "Next day",
+                        previousLabel = "Previous day",
+                    )
                     ManageFriendsButton(
                         modifier = Modifier.clickable(onClick = onManageFriendsButtonClick),
                     )
