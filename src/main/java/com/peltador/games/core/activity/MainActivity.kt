@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -67,6 +68,7 @@ import com.peltador.games.integrations.statsig.StatsigOverrideManager
 import com.peltador.games.integrations.statsig.StatsigRefreshIntervalStore
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
+import com.peltador.games.core.compose.ComposeContentBottomSheet
 import com.peltador.games.navigation.BonusRoute
 import com.peltador.games.navigation.BonusRoutes
 import com.peltador.games.navigation.FragmentDialogNavigator
@@ -93,7 +95,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(BaseAppCompatActivity::class)
 class MainActivity : Hilt_MainActivity(),
     DeepLinkRouter.DeepLinkActivity,
-    ProductLandingLauncher {
+    ProductLandingLauncher,
+    ComposeContentBottomSheet.Navigator {
 
     @Inject
     lateinit var networkStatus: NetworkStatus
@@ -325,6 +328,11 @@ class MainActivity : Hilt_MainActivity(),
         navController?.navigate(route) { popUpTo("home") { inclusive = false } }
     }
 
+    /** A route that a bottom sheet (ComposeContentBottomSheet) chose. */
+    override fun navigateTo(route: String) {
+        navController?.navigate(route)
+    }
+
     fun openMe() {
         navController?.restoreRoute("me")
     }
@@ -396,8 +404,9 @@ class MainActivity : Hilt_MainActivity(),
 
     @Composable
     fun AppContent(modifier: Modifier?) {
-        // The login route's navigator and the dialog-fragment one (the account settings sheet).
-        navController = rememberNavController(subauthNavigator.get(), FragmentDialogNavigator(this, supportFragmentManager))
+        // The login route's navigator and the dialog-fragment one (the account settings, friends and
+        // archive sheets).
+        navController = rememberNavController(subauthNavigator.get(), remember { FragmentDialogNavigator(this, supportFragmentManager) })
         screenContent()
     }
 
