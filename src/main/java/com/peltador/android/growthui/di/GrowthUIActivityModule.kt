@@ -5,6 +5,7 @@ import com.peltador.android.growthui.common.models.DataConfigId
 import com.peltador.android.growthui.landingpage.data.LandingPageAnalytics
 import com.peltador.android.growthui.postauth.analytics.PostAuthAnalytics
 import com.peltador.android.growthui.postauth.analytics.PostAuthEventSender
+import com.peltador.android.growthui.postfreemonthoffer.analytics.PostFreeMonthAnalytics
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -46,5 +47,9 @@ class GrowthUIActivityModule {
     interface Declarations {
         @Multibinds
         fun landingPageAnalytics(): Map<DataConfigId, LandingPageAnalytics>
+
+        /** The post free month offer's map stays empty until its sender is in (see PostFreeMonthEventSender). */
+        @Multibinds
+        fun postFreeMonthAnalytics(): Map<DataConfigId, PostFreeMonthAnalytics>
     }
 }

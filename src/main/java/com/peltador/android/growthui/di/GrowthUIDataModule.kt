@@ -7,6 +7,7 @@ import com.peltador.android.growthui.common.adapters.GrowthUISubscription
 import com.peltador.android.growthui.common.models.DataConfigId
 import com.peltador.android.growthui.common.resources.readRawResource
 import com.peltador.android.growthui.postauth.models.remoteconfig.PostAuthConfigRepository
+import com.peltador.android.growthui.postfreemonthoffer.repository.PostFreeMonthConfigRepository
 import com.peltador.games.core.landingpage.adapters.GrowthUIRemoteConfigAdapter
 import com.squareup.moshi.Moshi
 import dagger.Module
@@ -89,4 +90,14 @@ object GrowthUIDataModule {
         DataConfigId.GamesPostRegistrationV2, R.raw.fallback_games_post_auth_info, application, adapter, subscription,
         moshi,
     )
+
+    @Provides
+    @IntoMap
+    @DataConfigIdKey(DataConfigId.PostFreeMonthInterstitial)
+    fun providesPostFreeMonthConfigRepository(
+        application: Application,
+        adapter: GrowthUIRemoteConfigAdapter,
+        @GrowthUIMoshi moshi: Moshi,
+    ): PostFreeMonthConfigRepository =
+        PostFreeMonthConfigRepository(adapter, moshi, application.readRawResource(R.raw.fallback_post_free_month_info))
 }

@@ -3,6 +3,7 @@ package com.peltador.android.growthui.di
 import androidx.lifecycle.SavedStateHandle
 import com.peltador.android.growthui.common.models.DataConfigId
 import com.peltador.android.growthui.landingpage.data.LandingPageRepository
+import com.peltador.android.growthui.postfreemonthoffer.repository.PostFreeMonthConfigRepository
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -27,4 +28,12 @@ object GrowthUIViewModelModule {
                 "CompanyPartnership are provided by the growthui-games module, so the app must depend on it.",
         )
     }
+
+    /** The post free month offer's repository, whatever config its screen was opened with. */
+    @Provides
+    fun providesPostFreeMonthConfigRepository(
+        repositories: Map<DataConfigId, @JvmSuppressWildcards PostFreeMonthConfigRepository>,
+    ): PostFreeMonthConfigRepository =
+        repositories[DataConfigId.PostFreeMonthInterstitial]
+            ?: throw NoSuchElementException("No repository defined for DataConfigId.PostFreeMonthInterstitial")
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import com.peltador.android.nytfonts.NYTFontFamily
 import com.peltador.android.tpl.TPLColor
 import com.peltador.android.tpl.typography.TPLTypography
-import com.peltador.android.tpl.typography.typographyStyle
+import com.peltador.android.tpl.typography.resolveTextStyle
 
 /**
  * Half of the badge's 30 dp minimum width, so 30 / 2 = 15.
@@ -34,7 +34,7 @@ internal fun PostFreeMonthBadge(modifier: Modifier, text: String) = Box(
     modifier = modifier
         .semantics(mergeDescendants = true) {}
         .background(
-            TPLColor.badgeBackground.color(),
+            TPLColor.paletteYellowBlack.resolve(),
             RoundedCornerShape(100F)
         )
         .defaultMinSize(minWidth = 30.dp)
@@ -44,16 +44,14 @@ internal fun PostFreeMonthBadge(modifier: Modifier, text: String) = Box(
     // Uppercasing uses the current platform locale, so letter-case rules follow the device
     // language.
     Text(
-        color = TPLColor.badgeContent.color(),
+        color = TPLColor.paletteBlackBlack.resolve(),
         text = text.uppercase(Locale.current.platformLocale),
-        style = typographyStyle(
-            TPLTypography.Total(
-                fontFamily = NYTFontFamily.badgeLabel,
-                fontWeight = FontWeight.Bold,
-                fontSizeLetting = 11.sp,
-                androidBaseline = true
-            )
-        ),
+        style = TPLTypography.Total(
+            fontSize = 11.sp,
+            fontFamily = NYTFontFamily.labelFamily,
+            fontWeight = FontWeight.Bold,
+            allCaps = false,
+        ).resolveTextStyle(),
         textAlign = TextAlign.Center
     )
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.lifecycle.viewModelScope
 import androidx.window.core.layout.WindowSizeClass
 import androidx.window.core.layout.computeWindowSizeClass
 import androidx.window.layout.WindowMetricsCalculator
@@ -22,8 +23,8 @@ import com.peltador.android.growthui.common.theme.ProvideGrowthUITheme
 import com.peltador.android.growthui.postfreemonthoffer.analytics.NoOpPostFreeMonthAnalytics
 import com.peltador.android.growthui.postfreemonthoffer.analytics.PostFreeMonthAnalytics
 import kotlinx.coroutines.delay
+import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.PostFreeMonthOfferAdapter
 
 /**
  * Entry point for the post-free-month offer; content appears only after a two-second delay, and on
@@ -33,7 +34,11 @@ import unnamed.PostFreeMonthOfferAdapter
 class PostFreeMonthInterstitialActivity : Hilt_PostFreeMonthInterstitialActivity() {
     private val viewModelLazy: Lazy<PostFreeMonthOfferViewModel> =
         viewModels()
+
+    @Inject
     lateinit var theme: GrowthUITheme
+
+    @Inject
     lateinit var eventsSenderMap: Map<DataConfigId, @JvmSuppressWildcards PostFreeMonthAnalytics>
 
     /**
@@ -90,11 +95,24 @@ class PostFreeMonthInterstitialActivity : Hilt_PostFreeMonthInterstitialActivity
             }
             // Until the delay ends nothing is drawn, so the viewer sees an empty window first.
             if (shouldShowContent.value) {
-                ProvideGrowthUITheme(theme, null, false) {
+                ProvideGrowthUITheme(theme, darkTheme = false) {
                     val activity = this@PostFreeMonthInterstitialActivity
-                    PostFreeMonthOfferAdapter(
-                        activity = activity,
-                        eventsSender = eventsSender,
+                    val viewModel = viewModelLazy.value
+                    PostFreeMonthOfferScreen(
+                        theme = theme,
+                        viewModel = viewModel,
+                        onPageLoad = { eventsSender.trackImpression(DataConfigId.PostFreeMonthInterstitial.name) },
+                        onDismiss = { copy ->
+                            eventsSender.trackClick(copy)
+                            eventsSender.onClose()
+                            finish()
+                        },
+                        onSubscribe = { offer, location ->
+                            // The click is tracked before the purchase starts, so it is recorded
+                            // even if the purchase fails.
+                            eventsSender.trackClick(location)
+                            viewModel.purchaseHandler.launch(viewModel.viewModelScope, activity, offer)
+                        },
                     )
                 }
             }

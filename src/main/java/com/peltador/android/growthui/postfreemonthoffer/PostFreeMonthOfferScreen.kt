@@ -32,16 +32,14 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import com.peltador.android.growthui.common.components.OfferBadge
-import com.peltador.android.growthui.common.components.OfferBadgeOffset
 import com.peltador.android.growthui.common.models.config.OfferDetails
 import com.peltador.android.growthui.common.models.config.SubscriptionPeriod
 import com.peltador.android.growthui.common.models.config.SubscriptionPrice
 import com.peltador.android.growthui.common.purchase.PurchaseUiState
 import com.peltador.android.growthui.common.theme.GrowthUITheme
 import com.peltador.android.growthui.common.theme.ProvideGrowthUITheme
-import com.peltador.android.growthui.postfreemonthoffer.components.postFreeMonthHeading
-import com.peltador.android.growthui.postfreemonthoffer.components.postFreeMonthTerms
+import com.peltador.android.growthui.postfreemonthoffer.components.PostFreeMonthHeading
+import com.peltador.android.growthui.postfreemonthoffer.components.PostFreeMonthTerms
 import com.peltador.android.growthui.postfreemonthoffer.data.PostFreeMonthOfferScreenData
 import com.peltador.android.tpl.TPLColor
 
@@ -50,11 +48,11 @@ import com.peltador.android.tpl.TPLColor
  * price uses count 0.
  */
 internal val sampleOffer = SubscriptionPrice.IntroPrice(
-    introPeriod = SubscriptionPeriod("P1M", 12),
-    introFormattedPrice = "$3.99",
-    regularPrice = SubscriptionPrice.FullPrice(
+    period = SubscriptionPeriod("P1M", 12),
+    price = "$3.99",
+    fullPrice = SubscriptionPrice.FullPrice(
         period = SubscriptionPeriod("P1M", 0),
-        formattedPriceText = "$29.99",
+        price = "$29.99",
     ),
 ).let { price ->
     PostFreeMonthOfferScreenData(
@@ -62,13 +60,13 @@ internal val sampleOffer = SubscriptionPrice.IntroPrice(
         subtitle = "News, Games, Cooking, Audio, Gearlab\nand Sportsline. Cancel anytime.",
         badgeText = "Our best offers",
         subscriptionPrice = price,
-        ctaText = "Subscribe now",
-        dismissButtonCopy = "Continue with limited access",
+        ctaButtonText = "Subscribe now",
+        continueButtonText = "Continue with limited access",
         termsText = LEGAL_TEXT,
         offerDetails = OfferDetails(
-            description = null,
-            subscriptionPrice = price,
-            tag = "",
+            label = null,
+            price = price,
+            sku = "",
             introOfferPercent = 25,
         ),
     )
@@ -111,6 +109,9 @@ private val ContentMaxWidth = 400.dp
 private val TermsTopPaddingCompact = 32.dp
 private val TermsTopPaddingExpanded = 24.dp
 
+/** The content is pulled up under the badge by half its height. */
+private val OfferBadgeOffset = badgeInset.dp
+
 @Composable
 fun PostFreeMonthOfferLayout(
     modifier: Modifier,
@@ -124,7 +125,7 @@ fun PostFreeMonthOfferLayout(
 ) {
     Column(
         modifier = modifier
-            .background(TPLColor.BackgroundPrimary.color(), RectangleShape)
+            .background(TPLColor.paletteWhiteBlack.resolve(), RectangleShape)
             .statusBarsPadding()
             .navigationBarsPadding()
             .fillMaxSize()
@@ -138,7 +139,7 @@ fun PostFreeMonthOfferLayout(
                 .padding(top = if (isExpanded) ExpandedTopPadding else CompactTopPadding),
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            postFreeMonthHeading(
+            PostFreeMonthHeading(
                 Modifier
                     .padding(
                         horizontal = if (isExpanded) 0.dp else HeadingHorizontalPadding,
@@ -153,11 +154,11 @@ fun PostFreeMonthOfferLayout(
             if (showBadge) {
                 // The higher zIndex draws the badge above the content, which offerContentModifier
                 // pulls up under it.
-                OfferBadge(modifier = Modifier.zIndex(1f), text = badgeText)
+                PostFreeMonthBadge(modifier = Modifier.zIndex(1f), text = badgeText)
             }
             content()
             // The content is pulled up under the badge, so the terms spacing compensates for it
-            postFreeMonthTerms(
+            PostFreeMonthTerms(
                 Modifier.padding(
                     top = (if (isExpanded) TermsTopPaddingExpanded else TermsTopPaddingCompact) - OfferBadgeOffset,
                 ),
@@ -228,7 +229,7 @@ fun PostFreeMonthOfferScreen(
         dismissButtonCopy = copy
         slideUpState.targetState = false
     }
-    ProvideGrowthUITheme(theme, null, false) {
+    ProvideGrowthUITheme(theme, darkTheme = false) {
         val screenState by viewModel.screenState.collectAsState()
         val purchaseState by viewModel.purchaseState.collectAsState()
         val shouldExit by viewModel.shouldExit.collectAsState()
@@ -248,10 +249,10 @@ fun PostFreeMonthOfferScreen(
                     slideUpState.targetState = false
                 }
             }
-            val isLoaded = screenState is PostFreeMonthOfferScreenState.Loaded
-            // Keyed on isLoaded, not on screenState, so a Loaded state replaced by another Loaded
+            val isLoaded = screenState is PostFreeMonthOfferScreenState.Data
+            // Keyed on isLoaded, not on screenState, so a Data state replaced by another Data
             // state does not send a second impression. The impressionSent flag also stops a repeat
-            // after Loaded, Error, then Loaded again.
+            // after Data, Error, then Data again.
             LaunchedEffect(isLoaded) {
                 if (isLoaded) {
                     if (!impressionSent) {
@@ -260,17 +261,17 @@ fun PostFreeMonthOfferScreen(
                     }
                 }
             }
-            // Any state other than Error or Loaded draws nothing inside the animated container.
+            // Any state other than Error or Data draws nothing inside the animated container.
             when (val state = screenState) {
                 is PostFreeMonthOfferScreenState.Error -> PostFreeMonthOfferErrorScreen(
                     state = state,
-                    onRetry = viewModel::resetPurchaseState,
+                    onRetry = viewModel::onTryAgainClicked,
                     onDismiss = onDismissClick,
                 )
-                is PostFreeMonthOfferScreenState.Loaded -> PostFreeMonthOfferContent(
-                    data = state.data,
-                    onSubscribeClick = { onSubscribe(state.data.offerDetails, state.data.ctaText) },
-                    onDismissClick = { onDismissClick(state.data.dismissButtonCopy) },
+                is PostFreeMonthOfferScreenState.Data -> PostFreeMonthOfferContent(
+                    data = state.screenData,
+                    onSubscribeClick = { onSubscribe(state.screenData.offerDetails, state.screenData.ctaButtonText) },
+                    onDismissClick = { onDismissClick(state.screenData.continueButtonText) },
                 )
                 else -> Unit
             }
@@ -302,10 +303,10 @@ fun PostFreeMonthOfferContent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Button(onClick = onSubscribeClick, modifier = Modifier.fillMaxWidth()) {
-                Text(data.ctaText)
+                Text(data.ctaButtonText)
             }
             TextButton(onClick = onDismissClick) {
-                Text(data.dismissButtonCopy)
+                Text(data.continueButtonText)
             }
         }
     }

@@ -10,12 +10,12 @@ sealed class PostFreeMonthOfferScreenState {
     object Loading : PostFreeMonthOfferScreenState()
     class Data(val screenData: PostFreeMonthOfferScreenData) : PostFreeMonthOfferScreenState()
     /**
-     * Every label is nullable, so the screen must handle any of them being absent.
+     * The offer's texts from the config, shown with a retry when the offer cannot be loaded.
      */
     class Error(
-        val title: String?,
-        val message: String?,
-        val actionLabel: String?,
-        val dismissLabel: String?
+        val title: String,
+        val subtitle: String,
+        val badgeText: String,
+        val termsText: String,
     ) : PostFreeMonthOfferScreenState()
 }

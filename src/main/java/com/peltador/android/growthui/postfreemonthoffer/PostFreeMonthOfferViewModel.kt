@@ -7,7 +7,11 @@ import com.peltador.android.growthui.common.models.GrowthUIAuthType
 import com.peltador.android.growthui.common.models.matchesConfig
 import com.peltador.android.growthui.common.purchase.PurchaseLauncher
 import com.peltador.android.growthui.postfreemonthoffer.repository.PostFreeMonthDataRepository
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.android.internal.common.network.BasicNetworkStatus
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -17,17 +21,17 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.scheduling.DefaultIoScheduler
 
-class PostFreeMonthOfferViewModel(
+@HiltViewModel
+class PostFreeMonthOfferViewModel @Inject constructor(
     private val repository: PostFreeMonthDataRepository,
     authType: SharedFlow<@JvmSuppressWildcards GrowthUIAuthType>,
     basicNetworkStatus: BasicNetworkStatus,
-    private val dispatcher: DefaultIoScheduler,
-    private val purchaseLauncher: PurchaseLauncher,
+    @IoDispatcher val dispatcher: CoroutineDispatcher,
+    val purchaseHandler: PurchaseLauncher,
 ) : ViewModel() {
 
-    val uiState = purchaseLauncher.uiState
+    val purchaseState = purchaseHandler.uiState
 
     private val isTryingAgain = MutableStateFlow(false)
     /**
@@ -37,7 +41,7 @@ class PostFreeMonthOfferViewModel(
     private val isFetching = MutableStateFlow(true)
 
     fun onTryAgainClicked() {
-        viewModelScope.launch {
+        viewModelScope.launch(dispatcher) {
             isTryingAgain.value = true
             try {
                 // The half-second pause keeps Loading visible briefly, so a fast failure doesn't
@@ -50,9 +54,9 @@ class PostFreeMonthOfferViewModel(
         }
     }
 
-    val state = combine(
+    val screenState = combine(
         repository.screenDataFlow,
-        basicNetworkStatus.isOnline,
+        basicNetworkStatus.networkState,
         isTryingAgain,
         isFetching,
     ) { screenData, hasInternet, isTryingAgain, isFetching ->
@@ -79,9 +83,9 @@ class PostFreeMonthOfferViewModel(
     )
 
     /**
-     * False until authType emits, so the interstitial is hidden by default.
+     * True once the user is known to hold what the offer sells; false until authType emits.
      */
-    val showInterstitial = authType.map { it.matchesConfig(DataConfigId.PostFreeMonthInterstitial) }
+    val shouldExit = authType.map { it.matchesConfig(DataConfigId.PostFreeMonthInterstitial) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
     init {

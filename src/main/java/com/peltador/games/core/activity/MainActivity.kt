@@ -334,8 +334,16 @@ class MainActivity : Hilt_MainActivity(),
         navController?.navigate(gameType?.let { Routes.Badges.route(it) } ?: "trophyCase")
     }
 
+    /**
+     * Opens the subscription landing page for a user without a subscription. The "product_landing"
+     * route's deep link (nytxwd://subscribe) comes back here, so this opens the page itself.
+     */
     fun openSubscribe() {
-        navController?.navigate("product_landing")
+        lifecycleScope.launch {
+            if (!appEntitlements.isSubscribed()) {
+                startActivity(productLandingActivityLaunchHelper.createIntent(this@MainActivity))
+            }
+        }
     }
 
     /** Opens the bot page of [game] on the puzzle of [path] (today's when null). */

@@ -26,3 +26,7 @@ fun GrowthUIAuthType.User.grantsAccess(configId: DataConfigId?): Boolean {
         else -> false
     }
 }
+
+/** Whether [this] is a known user who already holds what the page of [configId] sells. */
+fun GrowthUIAuthType.matchesConfig(configId: DataConfigId?): Boolean =
+    this is GrowthUIAuthType.User && grantsAccess(configId)

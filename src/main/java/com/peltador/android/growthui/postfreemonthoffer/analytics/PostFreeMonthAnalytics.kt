@@ -6,7 +6,7 @@ import com.peltador.android.growthui.postfreemonthoffer.PostFreeMonthInterstitia
  * Events are reported against a bound PostFreeMonthInterstitialActivity, which is passed to
  * bindActivity.
  */
-internal interface PostFreeMonthAnalytics {
+interface PostFreeMonthAnalytics {
     fun bindActivity(activity: PostFreeMonthInterstitialActivity)
     fun trackImpression(pageName: String)
     fun trackClick(pageName: String)

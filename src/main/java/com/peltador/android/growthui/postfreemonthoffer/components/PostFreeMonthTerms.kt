@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.peltador.android.growthui.common.components.Terms
-import com.peltador.android.tpl.TPLColor
 
 @Composable
 internal fun PostFreeMonthTerms(
@@ -21,8 +20,6 @@ internal fun PostFreeMonthTerms(
             .fillMaxWidth()
             .padding(horizontal = if (highlightLayout) 32.dp else 40.dp)
             .padding(top = 12.dp, bottom = 32.dp),
-        text = termsText,
-        color = TPLColor.paletteBlueLight.resolve(),
-        true,
+        terms = termsText,
     )
 }

@@ -3,11 +3,12 @@ package com.peltador.android.growthui.postfreemonthoffer.repository
 import com.peltador.android.growthui.common.adapters.GrowthUISubscription
 import com.peltador.android.growthui.common.models.config.SubscriptionPrice
 import com.peltador.android.growthui.postfreemonthoffer.data.PostFreeMonthOfferScreenData
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class PostFreeMonthDataRepository(
+class PostFreeMonthDataRepository @Inject constructor(
     private val subscription: GrowthUISubscription,
-    private val configRepository: PostFreeMonthConfigRepository
+    val configRepository: PostFreeMonthConfigRepository
 ) {
     /**
      * Starts as null until the first successful fetch.
