@@ -51,7 +51,8 @@ class FriendsRoutesTest {
         ShadowLooper.idleMainLooper()
         assertEquals("friends?game={game}&date={date}", activity.navController!!.currentDestination!!.route)
         val regiWallHeader = activity.getString(R.string.friends_tab_regiwall_header)
-        assertTrue(regiWallHeader in AppStart.screenText(activity.window.decorView))
+        val text = AppStart.screenText(activity.window.decorView)
+        assertTrue(text.toString(), regiWallHeader in text)
 
         activity.openCrosswordCode("code-1")
         ShadowLooper.idleMainLooper()
