@@ -7,6 +7,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.peltador.crossword.R
+import com.peltador.games.core.activity.AboutActivity
 import com.peltador.games.core.activity.ThemeSettingsActivity
 import com.peltador.games.core.util.LaunchUtil
 import com.peltador.games.core.view.AccountSettingsBottomSheet
@@ -35,9 +36,18 @@ class IndexedClickListener(
             }
 
             // The legacy stats (AnalyticsLoggerActivity) and remix cheat (DevSettingsActivity)
-            // rows of the debug section, and the About row (AboutActivity), open activities that
-            // are not in the build yet: until they are, these rows open nothing.
-            16, 15, 13 -> Unit
+            // rows of the debug section open activities that are not in the build yet: until they
+            // are, these rows open nothing.
+            16, 15 -> Unit
+
+            13 -> {
+                target.requireContext().startActivity(
+                    Intent(
+                        target.requireContext(),
+                        AboutActivity::class.java,
+                    ),
+                )
+            }
 
             14 -> {
                 // Hides the sheet (STATE_HIDDEN), which dismisses it.

@@ -7,8 +7,6 @@ import com.peltador.games.core.ReleaseAppCrosswordApplication
 import com.peltador.games.core.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import com.peltador.android.eventtracker.EventTracker
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,15 +22,6 @@ import org.robolectric.shadows.ShadowLooper
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = ReleaseAppCrosswordApplication::class)
 class AccountSettingsBottomSheetTest {
-
-    /** The app, once started, runs its own event tracker; later tests get back the idle one. */
-    private val idleTracker = EventTracker.coordinator
-
-    @After
-    fun restoreTheIdleTracker() {
-        EventTracker.coordinator.stop()
-        EventTracker.coordinator = idleTracker
-    }
 
     @Test
     fun opensFromTheAccountRouteShowsTheAnonymousAccountAndLogsOut() {

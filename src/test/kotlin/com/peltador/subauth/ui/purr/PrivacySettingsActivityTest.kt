@@ -17,8 +17,6 @@ import com.peltador.games.core.ReleaseAppCrosswordApplication
 import com.peltador.subauth.ui.purr.privacysettings.PrivacySettingsActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.peltador.android.eventtracker.EventTracker
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,15 +34,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = ReleaseAppCrosswordApplication::class)
 class PrivacySettingsActivityTest {
-
-    /** The app, once started, runs its own event tracker; later tests get back the idle one. */
-    private val idleTracker = EventTracker.coordinator
-
-    @After
-    fun restoreTheIdleTracker() {
-        EventTracker.coordinator.stop()
-        EventTracker.coordinator = idleTracker
-    }
 
     @Test
     fun showsTheLinksTheDirectivesAllowAndOptsOutOfDataSale() {
