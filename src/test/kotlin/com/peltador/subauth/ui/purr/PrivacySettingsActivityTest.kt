@@ -62,6 +62,20 @@ class PrivacySettingsActivityTest {
         }
     }
 
+    @Test
+    fun optingOutOfflineShowsTheError() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)!!).setActiveNetworkInfo(null)
+        ActivityScenario.launch(PrivacySettingsActivity::class.java).use { scenario ->
+            awaitText(scenario, "Your privacy choices")
+            scenario.onActivity { click(it, "Your privacy choices") }
+            awaitText(scenario, "Opt out")
+            scenario.onActivity { click(it, "Opt out") }
+            awaitText(scenario, "Ccpa or gdpr error")
+        }
+    }
+
     /** Lets the main looper and the view model's background work run until [text] shows. */
     private fun awaitText(scenario: ActivityScenario<PrivacySettingsActivity>, text: String): List<String> {
         var texts = emptyList<String>()
