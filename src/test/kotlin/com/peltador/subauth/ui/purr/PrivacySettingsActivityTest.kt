@@ -17,8 +17,6 @@ import com.peltador.games.core.ReleaseAppCrosswordApplication
 import com.peltador.subauth.ui.purr.privacysettings.PrivacySettingsActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.peltador.android.eventtracker.EventTracker
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,15 +34,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = ReleaseAppCrosswordApplication::class)
 class PrivacySettingsActivityTest {
-
-    /** The app, once started, runs its own event tracker; later tests get back the idle one. */
-    private val idleTracker = EventTracker.coordinator
-
-    @After
-    fun restoreTheIdleTracker() {
-        EventTracker.coordinator.stop()
-        EventTracker.coordinator = idleTracker
-    }
 
     @Test
     fun showsTheLinksTheDirectivesAllowAndOptsOutOfDataSale() {
@@ -70,6 +59,20 @@ class PrivacySettingsActivityTest {
             scenario.onActivity { click(it, "Opt out") }
             // The anonymous user's choice is stored on the device, and the screen says so.
             awaitText(scenario, "Ccpa opt out anonymous")
+        }
+    }
+
+    @Test
+    fun optingOutOfflineShowsTheError() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)!!).setActiveNetworkInfo(null)
+        ActivityScenario.launch(PrivacySettingsActivity::class.java).use { scenario ->
+            awaitText(scenario, "Your privacy choices")
+            scenario.onActivity { click(it, "Your privacy choices") }
+            awaitText(scenario, "Opt out")
+            scenario.onActivity { click(it, "Opt out") }
+            awaitText(scenario, "Ccpa or gdpr error")
         }
     }
 
