@@ -5,11 +5,12 @@ import com.peltador.android.eventtracker.EventElement
 import com.peltador.android.eventtracker.EventModule
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.eventtracker.pagetracker.scope.ET2Scope
+import javax.inject.Inject
 
 /**
  * A wrapper over ET2 which prefills parameters common to comments module events.
  */
-class Et2CommentsAnalyticsTracker(val scope: ET2Scope) {
+class Et2CommentsAnalyticsTracker @Inject constructor(val scope: ET2Scope) {
 
   /**
    * Keys already reported on the current tab; the comments view model clears them when the tab

@@ -1,7 +1,7 @@
 package com.peltador.android.comments.data.agreement
 
 import com.peltador.android.comments.data.GetAgreementTermsQuery
-import unnamed.ErrorHelpers
+import com.peltador.android.logging.NYTLogger
 
 /**
  * Returns null and logs one error when either the data or its terms object is null; callers must
@@ -11,7 +11,7 @@ fun GetAgreementTermsQuery.Data?.toAgreementTermsData(): AgreementTermsData? {
     return this?.communityAgreementTerms?.let { terms ->
         AgreementTermsData(terms.body, terms.returningCommenterBody, terms.agreementText)
     } ?: run {
-        ErrorHelpers.logError("No agreement terms found.")
+        NYTLogger.e("No agreement terms found.")
         null
     }
 }

@@ -1,6 +1,16 @@
 package com.peltador.android.comments.data.agreement
 
+import kotlinx.coroutines.flow.StateFlow
+
 /**
- * Marker interface with no members.
+ * Whether the reader must accept the commenter agreement before commenting, and its terms.
  */
-interface CommenterAgreementRepository
+interface CommenterAgreementRepository {
+    val agreementStateFlow: StateFlow<AgreementGateState>
+
+    suspend fun loadTerms(): Result<AgreementTerms>
+
+    suspend fun refresh(): Result<Unit>
+
+    suspend fun refreshIfUnknown(): Result<Unit>
+}

@@ -4,13 +4,15 @@ import com.apollographql.apollo.ApolloClient
 import com.peltador.android.comments.data.GetAgreementTermsQuery
 import com.peltador.android.comments.data.GetCommenterAgreementStatusQuery
 import com.peltador.android.comments.data.graphql.await
+import com.peltador.android.internal.common.coroutines.IoDispatcher
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
-internal class RealAgreementFetcher(
+internal class RealAgreementFetcher @Inject constructor(
     private val apolloClient: ApolloClient,
-    private val dispatcher: CoroutineDispatcher,
+    @IoDispatcher private val dispatcher: CoroutineDispatcher,
 ) {
 
     /**
@@ -38,7 +40,9 @@ internal class RealAgreementFetcher(
             val response = apolloClient.query(GetAgreementTermsQuery()).await()
             // Checked before mapping, so error responses never reach toAgreementTermsData.
             response.throwOnGraphqlErrors()
-            Result.success(response.data.toAgreementTermsData())
+            // A response without terms (logged by the mapper) fails the load like an error does.
+            response.data.toAgreementTermsData()?.let { Result.success(it) }
+                ?: Result.failure(IllegalStateException("No agreement terms found."))
         } catch (e: CancellationException) {
             // Cancellation must propagate instead of becoming a failed result
             throw e

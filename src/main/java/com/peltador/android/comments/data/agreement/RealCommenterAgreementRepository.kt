@@ -3,6 +3,8 @@ package com.peltador.android.comments.data.agreement
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
 import com.peltador.games.features.comments.di.DefaultCommentsFeatureFlags
 import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -11,7 +13,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class RealCommenterAgreementRepository(
+@Singleton
+class RealCommenterAgreementRepository @Inject internal constructor(
     private val fetcher: RealAgreementFetcher,
     private val readerIdentity: RealReaderIdentity,
     flags: DefaultCommentsFeatureFlags,
@@ -23,8 +26,8 @@ class RealCommenterAgreementRepository(
         return coroutineScope {
             // Both requests run concurrently; the coroutineScope does not return until both
             // finish.
-            val termsCall = async { fetcher.fetchTerms() }
-            val hasCommentedCall = async { fetcher.fetchHasCommentedBefore() }
+            val termsCall = async { fetcher.getTerms() }
+            val hasCommentedCall = async { fetcher.getHasCommentedBefore() }
 
             // Failed terms fail the whole load, while a failed commented-before lookup counts as a
             // first-time commenter.
@@ -35,7 +38,7 @@ class RealCommenterAgreementRepository(
 
                 Result.success(
                     AgreementTerms(
-                        agreementText = fullTerms.agreementText,
+                        consentMarkdown = fullTerms.agreementText,
                         isReturningCommenter = isReturning,
                         body = body,
                     ),
@@ -59,7 +62,7 @@ class RealCommenterAgreementRepository(
             val currentIdentity = readerIdentity.subauth.userManager.currentUser()
             // Assumes the current user is an NYTUserImpl; any other type fails the cast with an
             // exception.
-            val newUserId = (currentIdentity as NYTUserImpl).userId()
+            val newUserId = (currentIdentity as NYTUserImpl).getUserId()
             val previousId = lastUserId
             // A switch to a different user resets the gate to Unknown so the previous user's
             // agreement is not reused; the first user seen only records the id.

@@ -1,13 +1,14 @@
 package com.peltador.android.comments.data.graphql
 
 import com.apollographql.apollo.ApolloClient
+import javax.inject.Inject
 import com.peltador.android.comments.data.CreateCommentRecommendationMutation
 import com.peltador.android.comments.data.DeleteCommentRecommendationMutation
 import com.peltador.android.comments.data.remote.recommendcomment.RecommendCommentResult
 import com.peltador.android.comments.data.type.CreateCommentRecommendationInput
 import com.peltador.android.comments.data.type.DeleteCommentRecommendationInput
 
-class CommentRecommender(private val apolloClient: ApolloClient) {
+class CommentRecommender @Inject constructor(private val apolloClient: ApolloClient) {
 
     /**
      * Every failure, including network errors from await, is returned as a failed Result rather

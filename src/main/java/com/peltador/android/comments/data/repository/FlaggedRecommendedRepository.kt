@@ -20,10 +20,10 @@ class FlaggedRecommendedRepository @Inject constructor(
     /**
      * Holds comment ids; as a Set, a repeated id is kept once.
      */
-    private val flaggedCommentsState = MutableStateFlow<Set<Long>>(emptySet())
+    val flaggedCommentsState = MutableStateFlow<Set<Long>>(emptySet())
     val flaggedComments: StateFlow<Set<Long>> = flaggedCommentsState.asStateFlow()
 
-    private val recommendedCommentsState = MutableStateFlow<Set<RecommendedComment>>(emptySet())
+    val recommendedCommentsState = MutableStateFlow<Set<RecommendedComment>>(emptySet())
     val recommendedComments: StateFlow<Set<RecommendedComment>> = recommendedCommentsState.asStateFlow()
 
     suspend fun fetchFlaggedComments(userId: String) {

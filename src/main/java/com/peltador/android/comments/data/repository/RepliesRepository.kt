@@ -23,7 +23,7 @@ class RepliesRepository @Inject constructor(
     private val commentThreadDataSource: GetCommentThreadDataSource,
     private val criticalPathDataSource: GetThreadCriticalPathDataSource,
 ) {
-    private val repliesState: MutableStateFlow<Map<Long, ReplyUpdate>> = MutableStateFlow(mapOf())
+    val repliesState: MutableStateFlow<Map<Long, ReplyUpdate>> = MutableStateFlow(mapOf())
     val replies: StateFlow<Map<Long, ReplyUpdate>> = repliesState.asStateFlow()
 
     suspend fun fetchRepliesByParentId(commentIds: List<Long>): Result<List<Comment>> =

@@ -14,13 +14,13 @@ object BaseCommentMapper {
             id = commentID,
             parentId = parentID,
             commenterName = userDisplayName,
-            location = when {
+            commenterLocation = when {
                 // Reporter replies prefer the reporter's title over location, falling back to
                 // location when the title is null.
                 !isReporterReply -> userLocation
                 else -> userTitle ?: userLocation
             },
-            time = approveDate.replaceFirstChar {
+            commenterTime = approveDate.replaceFirstChar {
                 // Only the first character is title-cased in the default locale, e.g. "3 hours
                 // ago" stays unchanged and "yesterday" becomes "Yesterday".
                 if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
@@ -31,14 +31,14 @@ object BaseCommentMapper {
             avatarUrl = avatarURL,
             avatarColor = avatarColor?.let { avatarColor ->
                 CommentColorUi(
-                    darkColor = avatarColor.dark,
-                    lightColor = avatarColor.light
+                    dark = avatarColor.dark,
+                    light = avatarColor.light
                 )
             },
             threadLineColor = threadLineColor?.let { threadLineColor ->
                 CommentColorUi(
-                    darkColor = threadLineColor.dark,
-                    lightColor = threadLineColor.light
+                    dark = threadLineColor.dark,
+                    light = threadLineColor.light
                 )
             },
             replyCount = replyCount,
@@ -49,8 +49,10 @@ object BaseCommentMapper {
             depth = depth,
             expansionState = expansionState.toExpansionStateUi(),
             displayConfig = model,
-            votesCount = recommendations,
-            replyIds = replyIDs.toImmutableList()
+            isRecommended = isRecommended,
+            recommendations = recommendations,
+            isFlagged = isCommentFlagged,
+            replyIDs = replyIDs.mapNotNull { it.toLongOrNull() }.toImmutableList()
         )
     }
 

@@ -20,12 +20,12 @@ data class BaseCommentUiData(
     val threadLineColor: CommentColorUi?,
     val replyCount: Int,
     val replyToId: Long,
-    val replies: ImmutableList<CommentUiData<*>>,
+    val replies: ImmutableList<BaseCommentUiData>,
     val depth: Int,
     val expansionState: ExpansionStateUi,
     val displayConfig: DisplayConfigUiModel,
     val isRecommended: Boolean,
     val recommendations: Int,
     val isFlagged: Boolean,
-    val replyIDs: ImmutableList<CommentUiData<*>>
+    val replyIDs: ImmutableList<Long>
 ) : CommentUiData<BaseCommentUiData>

@@ -19,9 +19,9 @@ fun createFooterRow(
                 depth = (row.depth + 1).coerceAtMost(4),
                 comment = data,
                 parentRow = row,
-                parentId = (data as BaseCommentUiData).id,
-                footerText = footerText,
-                footerAction = footerAction
+                parentCommentId = (data as BaseCommentUiData).id,
+                text = footerText,
+                action = footerAction
             )
         }
     }
@@ -93,7 +93,7 @@ private fun appendRows(
             // Replies already loaded but none expanded: expand them at this depth.
             loadedRepliesCount > 0 -> ExpandAction.ExpandAll(parentCommentId, depth)
             else -> {
-                val replyIds: List<CommentUiData<*>> = comment.replyIDs
+                val replyIds: List<Long> = comment.replyIDs
                 // With many unloaded replies, only the first few are requested.
                 if (comment.replyCount > 6 && replyIds.isNotEmpty()) {
                     ExpandAction.ExpandSelected(

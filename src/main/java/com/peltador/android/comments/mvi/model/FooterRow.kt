@@ -8,8 +8,8 @@ import com.peltador.android.comments.mvi.comments.viewmodel.CommentsIntent
 data class FooterRow<T : CommentUiData<*>>(
     override val id: String,
     override val depth: Int,
-    val comment: CommentUiData<*>,
-    val parentRow: CommentWithRepliesControlRow<T>?,
+    override val comment: T,
+    val parentRow: CommentWithRepliesControlRow<*>?,
     val parentCommentId: Long,
     val text: String,
     val action: CommentsIntent.ExpandAction
@@ -19,7 +19,7 @@ data class FooterRow<T : CommentUiData<*>>(
      * Exposes the footer's own comment, not the parent row's data, so the row keys off the comment
      * it closes.
      */
-    override val data: CommentUiData<*>
+    val data: CommentUiData<*>
         get() = comment
 
 }

@@ -1,11 +1,10 @@
 package com.peltador.android.comments.mvi.model
 
-import java.util.ArrayList
 
 /**
  * Equality is still generated from both fields, so the custom hash below stays consistent with it.
  */
-data class ReplyUpdateUi(val replies: ArrayList<*>, val shouldExpand: Boolean) {
+data class ReplyUpdateUi(val replies: List<BaseCommentUiData>, val shouldExpand: Boolean) {
     // Hash and text put shouldExpand before replies.
     override fun hashCode(): Int = shouldExpand.hashCode() * 31 + replies.hashCode()
 

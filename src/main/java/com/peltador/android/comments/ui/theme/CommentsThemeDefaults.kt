@@ -29,7 +29,7 @@ object CommentsThemeDefaults {
     @Composable
     fun defaultActionButtonStyle() = ActionButtonStyle(
         textStyle = TPLTypographyTokens.mediumStyle14,
-        contentColor = themeColorLocal.current.contentTertiary,
+        color = themeColorLocal.current.contentTertiary,
         iconColor = themeColorLocal.current.contentTertiary,
     )
 
@@ -41,7 +41,7 @@ object CommentsThemeDefaults {
     fun defaultAlertDialogStyle() = AlertDialogStyle(
         backgroundColor = themeColorLocal.current.backgroundSecondary,
         titleTextStyle = italicTitleStyle,
-        textStyle = italicBodyStyle,
+        buttonTextStyle = italicBodyStyle,
         dismissButtonTextStyle = italicBodyStyle.copy(color = themeColorLocal.current.contentAccent),
     )
 
@@ -54,9 +54,9 @@ object CommentsThemeDefaults {
         textStyle = nytTextStyle,
         deprecatedTextStyle = initialTextStyle,
         defaultBackgroundColor = themeColorLocal.current.contentSecondary,
-        letterArray = letterColors,
-        delimiterAndArrowColorLight = TPLColor.paletteGrayDark.light,
-        delimiterAndArrowColorDark = TPLColor.paletteGrayDark.dark
+        backgroundColorMap = letterColors,
+        textColor = TPLColor.paletteGrayDark.light,
+        deprecatedTextColor = TPLColor.paletteGrayDark.dark
     )
 
     /**
@@ -82,9 +82,9 @@ object CommentsThemeDefaults {
      */
     @Composable
     fun defaultCommentViewStyle() = CommentViewStyle(
-        commentTextStyle = bodyBoldStyle.copy(color = themeColorLocal.current.contentPrimary),
+        textStyle = bodyBoldStyle.copy(color = themeColorLocal.current.contentPrimary),
         commentBackgroundColor = themeColorLocal.current.backgroundTertiary,
-        commentViewButtonTextStyle = titleSmallStyle.copy(color = themeColorLocal.current.contentTertiary),
+        commentViewButton = titleSmallStyle.copy(color = themeColorLocal.current.contentTertiary),
         commentHighlightColor = themeColorLocal.current.backgroundSecondary,
     )
 
@@ -146,10 +146,10 @@ object CommentsThemeDefaults {
     @Composable
     fun defaultCommentsTabStyle() = CommentsTabStyle(
         backgroundColor = themeColorLocal.current.backgroundPrimary,
-        selectedContentColor = themeColorLocal.current.contentPrimary,
-        unselectedContentColor = themeColorLocal.current.contentMuted,
+        contentColor = themeColorLocal.current.contentPrimary,
+        contentColorDisabled = themeColorLocal.current.contentMuted,
         dividerColor = themeColorLocal.current.contentMuted,
-        defaultTextStyle = bodyStyle,
-        defaultTextStyleOld = overlineStyle
+        textStyle = bodyStyle,
+        textStyleOld = overlineStyle
     )
 }

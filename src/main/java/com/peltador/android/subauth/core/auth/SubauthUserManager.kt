@@ -18,6 +18,8 @@ class SubauthUserManager(private val user: NYTUser) {
     /** The current user, then each change of it. */
     fun createUserFlow(): Flow<NYTUser?> = flowOf(user)
 
+    fun currentUser(): NYTUser = user
+
     suspend fun getUserDetails(): UserData = UserData()
 
     suspend fun loginWithCredentialManager(activity: FragmentActivity): LoginStatus =

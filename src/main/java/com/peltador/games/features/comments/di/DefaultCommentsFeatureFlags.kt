@@ -1,6 +1,8 @@
 package com.peltador.games.features.comments.di
 
+import javax.inject.Inject
+
 /**
  * Holds no flags or members.
  */
-class DefaultCommentsFeatureFlags
+class DefaultCommentsFeatureFlags @Inject constructor()

@@ -1,6 +1,7 @@
 package com.peltador.android.comments.mvi.comments.state
 
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentTab
+import com.peltador.android.comments.mvi.comments.viewmodel.SortingOption
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -9,6 +10,6 @@ import kotlinx.collections.immutable.ImmutableList
 data class CommentsTabsUIState(
     val commentsTabs: ImmutableList<CommentTab>,
     val selectedCommentTab: CommentTab,
-    val sortingOptions: ImmutableList<SortingOptionUi>,
+    val sortingOptions: ImmutableList<SortingOption>,
     val isOffline: Boolean
 )

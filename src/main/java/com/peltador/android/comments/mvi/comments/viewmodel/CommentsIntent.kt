@@ -1,5 +1,6 @@
 package com.peltador.android.comments.mvi.comments.viewmodel
 
+import com.peltador.android.eventtracker.pagetracker.scope.ET2PageScope
 import kotlinx.collections.immutable.ImmutableList
 
 sealed class CommentsIntent {

@@ -30,9 +30,10 @@ import com.peltador.android.comments.mvi.comments.state.UserUIState
 import com.peltador.android.comments.mvi.mapper.BaseCommentMapper
 import com.peltador.android.comments.mvi.model.CommentColorUi
 import com.peltador.android.comments.mvi.model.DisplayConfigUiModel
-import com.peltador.android.comments.mvi.model.toCommentRows
+import com.peltador.android.comments.mvi.model.buildRowsWithDivider
 import com.peltador.android.comments.mvi.util.registerNetworkStatusReceiver
 import com.peltador.android.eventtracker.EventModule
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.android.logging.NYTLogger
@@ -51,6 +52,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -72,7 +74,7 @@ class CommentsViewModel @Inject constructor(
     flaggedRecommendedRepository: FlaggedRecommendedRepository,
     savedStateHandle: SavedStateHandle,
     repliesRepository: RepliesRepository,
-    scheduler: CoroutineDispatcher,
+    @IoDispatcher scheduler: CoroutineDispatcher,
 ) : CommonCommentsViewModel(
     savedStateHandle,
     repliesRepository,
@@ -169,8 +171,7 @@ class CommentsViewModel @Inject constructor(
         val intentFilter = IntentFilter()
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         intentFilter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
-        registerNetworkStatusReceiver(
-            application.applicationContext,
+        application.applicationContext.registerNetworkStatusReceiver(
             networkStatus,
             intentFilter,
             true
@@ -238,6 +239,7 @@ class CommentsViewModel @Inject constructor(
      * changes. The empty search query is filtered out, so nothing loads until getCommentsSummary
      * sets a URI.
      */
+    @JvmName("getAllCommentsArguments")
     private fun getAllComments() = combine(
         sortingOptionFlow,
         searchQueryState.filter { it.isNotEmpty() },
@@ -249,6 +251,7 @@ class CommentsViewModel @Inject constructor(
         commentsNodeEnabled
     ) { articleUri, nodeEnabled -> articleUri to nodeEnabled }
 
+    @JvmName("getReporterRepliesArguments")
     private fun getReporterReplies() = combine(
         searchQueryState.filter { it.isNotEmpty() },
         commentsNodeEnabled
@@ -266,17 +269,21 @@ class CommentsViewModel @Inject constructor(
         recommendedState,
         repliesState,
         commentsNodeEnabled
-    ) { pagingData, flaggedIds, recommendedIds, replies, nodeEnabled ->
+    ) { pagingData, flaggedIds, recommendations, replies, nodeEnabled ->
+        // Keyed by commentID; if two recommendations share an id, the later one wins.
+        val recommendedById = recommendations.associateBy { it.commentID }
         pagingData.map { comment ->
-            BaseCommentMapper.toUiData(
-                comment,
-                displayConfig,
-                flaggedIds,
-                recommendedIds,
-                replies,
-                nodeEnabled,
-                isReaderPicks
-            ).toCommentRows()
+            buildRowsWithDivider(
+                buildCommentUi(
+                    BaseCommentMapper.toUiData(comment, displayConfig),
+                    replies,
+                    flaggedIds,
+                    recommendedById,
+                    // Replies are merged whenever comment nodes are on, even where the reader
+                    // picks skip the legacy reply merge.
+                    applyReplyUpdates = nodeEnabled || !isReaderPicks
+                )
+            ).toList()
         }
     }
 
@@ -290,24 +297,27 @@ class CommentsViewModel @Inject constructor(
 
     private fun refreshAgreementGate() {
         viewModelScope.launch {
-            agreementRepository.refresh()
+            agreementRepository.refreshIfUnknown()
+                .onFailure { NYTLogger.d(it) }
         }
     }
 
     private fun recordSelectedTab() {
         viewModelScope.launch {
-            commentsTabsState.collect { currentCommentTab.set(it.selectedCommentTab) }
+            commentsTabsState.map { it.selectedCommentTab.analyticsName }
+                .distinctUntilChanged()
+                .collect { (currentCommentTab as RealCurrentCommentTab).selectedTab.value = it }
         }
     }
 
-    suspend fun flagComment(commentId: Long, text: String?) {
-        flaggedRecommendedRepository.flagComment(commentId, text)
+    suspend fun flagComment(commentId: Long, flagOption: String) {
+        flaggedRecommendedRepository.flagComment(commentId, flagOption)
             .onSuccess { viewEffectChannel.send(CommentsViewEffect.ShowFlagSuccessSnackbar) }
             .onFailure { showError(it) }
     }
 
     private suspend fun confirmFlagComment() {
-        (lastIntent as? CommentsIntent.FlagComment)?.let { flagComment(it.commentId, it.reason) }
+        (lastIntent as? CommentsIntent.FlagComment)?.let { flagComment(it.commentID, it.flagOption) }
     }
 
     suspend fun getAllReplies(commentId: Long, collapsed: Boolean) {
@@ -348,13 +358,13 @@ class CommentsViewModel @Inject constructor(
 
     private fun fetchFlaggedCommentsIDs() {
         viewModelScope.launch {
-            flaggedRecommendedRepository.fetchFlaggedCommentIds()
+            flaggedRecommendedRepository.fetchFlaggedComments(searchQueryFlow.value)
         }
     }
 
     private fun fetchRecommendedCommentsIDs() {
         viewModelScope.launch {
-            flaggedRecommendedRepository.fetchRecommendedCommentIds()
+            flaggedRecommendedRepository.fetchRecommendedCommentsIds(searchQueryFlow.value)
         }
     }
 
@@ -426,7 +436,7 @@ class CommentsViewModel @Inject constructor(
                                 PromptMessage(
                                     title = context.getString(R.string.comments_screen_header_comments_closed_title),
                                     message = context.getString(R.string.comments_screen_header_comments_closed_message),
-                                    url = context.getString(R.string.comments_screen_header_comments_closed_email_url),
+                                    linkUrl = context.getString(R.string.comments_screen_header_comments_closed_email_url),
                                     linkText = context.getString(R.string.comments_screen_header_comments_closed_email_text)
                                 )
 
@@ -448,13 +458,13 @@ class CommentsViewModel @Inject constructor(
                                 message = context.getString(
                                     R.string.comments_screen_header_your_voice_message
                                 ),
-                                url = context.getString(
+                                linkUrl = context.getString(
                                     R.string.comments_screen_header_your_voice_link_url
                                 ),
                                 linkText = context.getString(
                                     R.string.comments_screen_header_your_voice_link_text
                                 ),
-                                suffix = "."
+                                postLinkText = "."
                             )
                         }
                     )
@@ -476,7 +486,7 @@ class CommentsViewModel @Inject constructor(
     }
 
     private fun setRepliesLoading(commentId: Long, isLoading: Boolean) {
-        commentsUiStateFlow.update { it.copy(getAllRepliesState = GetAllRepliesState(isLoading, commentId = commentId)) }
+        commentsUiStateFlow.update { it.copy(getAllRepliesState = GetAllRepliesState(isLoading, commentID = commentId)) }
     }
 
     /**
@@ -527,7 +537,7 @@ class CommentsViewModel @Inject constructor(
                 // nothing.
                 lastIntent = intent
                 viewModelScope.launch {
-                    viewEffectChannel.send(CommentsViewEffect.ShowFlagConfirmation)
+                    viewEffectChannel.send(CommentsViewEffect.ShowFlagDialog)
                 }
             }
 
@@ -538,7 +548,7 @@ class CommentsViewModel @Inject constructor(
             }
 
             is CommentsIntent.RecommendComment -> {
-                viewModelScope.launch { recommendComment(intent.commentId, intent.recommended) }
+                viewModelScope.launch { recommendComment(intent.commentID, intent.recommended) }
             }
 
             is CommentsIntent.GetAllReplies -> {
@@ -546,11 +556,11 @@ class CommentsViewModel @Inject constructor(
                     "view replies",
                     "view replies"
                 )
-                viewModelScope.launch { getAllReplies(intent.commentId, intent.collapsed) }
+                viewModelScope.launch { getAllReplies(intent.commentID, commentsNodeEnabled.value) }
             }
 
             is CommentsIntent.GetCommentThread -> viewModelScope.launch {
-                openCommentThreadFlow(intent.commentId, intent.depth, commentsNodeEnabled.value)
+                openCommentThreadFlow(intent.commentParentId, intent.depth, commentsNodeEnabled.value)
             }
 
             is CommentsIntent.GetCommentThreadReplies -> {
@@ -560,7 +570,7 @@ class CommentsViewModel @Inject constructor(
                 )
                 commentThreadFlow.update { CommentThreadUIState(isLoading = true) }
                 viewModelScope.launch {
-                    getCommentThreadReplies(intent.commentId)
+                    getCommentThreadReplies(intent.commentID)
                 }
             }
 
@@ -574,7 +584,7 @@ class CommentsViewModel @Inject constructor(
 
                     is CommentsIntent.ExpandAction.ExpandSelected -> {
                         viewModelScope.launch {
-                            expandSelected(action.commentId, action.pagerCommentId)
+                            expandSelected(action.commentId, action.commentIds)
                         }
                     }
 
@@ -600,25 +610,19 @@ class CommentsViewModel @Inject constructor(
     }
 
     /**
-     * The node/conversation expand step runs before and after the fetch. The loading flag is reset
-     * even when getReplies fails, because that result is not checked here.
+     * The loading flag is reset even when the replies fail to load, because that result is not
+     * checked here.
      */
     private suspend fun expandAll(commentId: Long) {
-        processCommentsNodeAndConversationExpand(commentId)
         setRepliesLoading(commentId, true)
-        getReplies(commentId, isCommentsNodeExpanded.value)
+        getCommentReplies(commentId)
         setRepliesLoading(commentId, false)
-        processCommentsNodeAndConversationExpand(commentId)
     }
 
     private suspend fun expandSelected(commentId: Long, commentIds: List<Long>) {
         setRepliesLoading(commentId, true)
-        getSelectedReplies(commentId, commentIds, isCommentsNodeExpanded.value)
+        fetchBatchReplies(commentId, commentIds)
         setRepliesLoading(commentId, false)
-    }
-
-    private fun collapseReplies(commentId: Long) {
-        processCommentsNodeAndConversationCollapse(commentId)
     }
 
     /**
@@ -628,16 +632,16 @@ class CommentsViewModel @Inject constructor(
     private fun updateCommentThread(result: CommentThreadResult) {
         commentThreadFlow.update { state ->
             val parentRow = BaseCommentMapper.toUiData(result.commentThread, displayConfig)
-                .toCommentRows()
+                .let { buildRowsWithDivider(it, includeDivider = false) }
                 .toImmutableList()
             val mapped = result.moreComments.map {
                 RecircCommentUiData(
-                    commentId = it.id,
-                    author = it.authorName,
-                    authorLocation = if (it.isReporterReply && it.authorTitle != null) it.authorTitle else it.authorLocation,
-                    text = it.text,
+                    id = it.id,
+                    commenterName = it.authorName,
+                    commenterLocation = if (it.isReporterReply && it.authorTitle != null) it.authorTitle else it.authorLocation,
+                    commentBody = it.text,
                     isReporterReply = it.isReporterReply,
-                    replies = it.replyCount,
+                    replyCount = it.replyCount,
                     recommendations = it.recommendedCount,
                     avatarUrl = it.avatarUrl,
                     avatarColor = it.avatarColor?.let { color ->
@@ -649,8 +653,8 @@ class CommentsViewModel @Inject constructor(
                 )
             }
             state.copy(
-                parentRow = parentRow,
-                replies = mapped.toImmutableList(),
+                commentThread = parentRow,
+                moreComments = mapped.toImmutableList(),
                 isLoading = false
             )
         }
@@ -672,7 +676,7 @@ class CommentsViewModel @Inject constructor(
 
     private fun showErrorMessage(message: String) {
         viewModelScope.launch {
-            viewEffectChannel.send(CommentsViewEffect.ShowErrorMessage(message))
+            viewEffectChannel.send(CommentsViewEffect.ShowError(message))
         }
     }
 
@@ -681,7 +685,7 @@ class CommentsViewModel @Inject constructor(
      * flags or recommendations.
      */
     override fun onCleared() {
-        repliesRepository.replies.update { emptyMap() }
+        repliesRepository.repliesState.update { emptyMap() }
         flaggedRecommendedRepository.flaggedCommentsState.update { emptySet() }
         flaggedRecommendedRepository.recommendedCommentsState.update { emptySet() }
     }

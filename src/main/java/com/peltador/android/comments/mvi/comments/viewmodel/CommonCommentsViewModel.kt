@@ -37,25 +37,25 @@ abstract class CommonCommentsViewModel(
         savedStateHandle.getStateFlow("com.peltador.android.extra.ENABLE_COMMENTS_NODE", false)
 
     @JvmField
-    val repliesState: StateFlow<Map<Long, ReplyUpdate>> = repliesRepository.repliesState
+    val repliesState: StateFlow<Map<Long, ReplyUpdate>> = repliesRepository.replies
 
     @JvmField
-    val recommendedState: StateFlow<Set<Long>> = flaggedRecommendedRepository.recommendedState
+    val recommendedState: StateFlow<Set<RecommendedComment>> = flaggedRecommendedRepository.recommendedComments
 
     @JvmField
-    val flaggedCommentsState: StateFlow<Map<Long, RecommendedComment>> =
-        flaggedRecommendedRepository.flaggedCommentsState
+    val flaggedCommentsState: StateFlow<Set<Long>> = flaggedRecommendedRepository.flaggedComments
 
-    suspend fun getCommentReplies(commentId: Long): Result<List<Comment>> {
-        return repliesRepository.getCommentReplies(commentId)
+    suspend fun getCommentReplies(commentId: Long): Result<Unit> {
+        return repliesRepository.getCommentRepliesTree(commentId)
     }
 
-    suspend fun getReplies(commentId: Long, forceRefresh: Boolean): Result<List<Comment>> {
-        return repliesRepository.getReplies(commentId, forceRefresh)
+    /** With comment nodes on ([useCriticalPath]), the replies come from the thread's critical path. */
+    suspend fun getReplies(commentId: Long, useCriticalPath: Boolean): Result<Unit> {
+        return repliesRepository.getCommentRepliesTree(commentId, useCriticalPath)
     }
 
-    suspend fun fetchBatchReplies(commentId: Long, parentIds: List<Long>): Result<List<Comment>> {
-        return repliesRepository.fetchBatchReplies(commentId, parentIds)
+    suspend fun fetchBatchReplies(commentId: Long, parentIds: List<Long>): Result<Unit> {
+        return repliesRepository.fetchRepliesByParentIds(commentId, parentIds)
     }
 
     /**
@@ -63,7 +63,7 @@ abstract class CommonCommentsViewModel(
      * recursively.
      */
     fun collapseReplies(commentId: Long) {
-        repliesRepository.mutableRepliesState.update { map ->
+        repliesRepository.repliesState.update { map ->
             val update = map[commentId]
             // With no cached entry, a collapsed empty entry is stored so later builds still see
             // the thread as collapsed.
@@ -78,7 +78,7 @@ abstract class CommonCommentsViewModel(
                     // Each top-level reply gets its own visited set, so a comment repeated under
                     // two siblings is collapsed in both.
                     val collapsedReplies = replies.map { reply -> collapseComment(reply, HashSet()) }
-                    map + (commentId to ReplyUpdate(false, collapsedReplies, update.hasMoreReplies))
+                    map + (commentId to ReplyUpdate(false, collapsedReplies, update.isPartialLoad))
                 }
             }
         }
@@ -89,7 +89,7 @@ abstract class CommonCommentsViewModel(
         val replies = comment.replies
         // The id is recorded before recursing, so a reply that points back to an ancestor ends the
         // walk instead of looping.
-        if (!visitedIds.add(comment.commentId)) {
+        if (!visitedIds.add(comment.commentID)) {
             return comment
         }
         if (replies.isEmpty()) {
@@ -108,13 +108,13 @@ abstract class CommonCommentsViewModel(
     fun buildCommentUi(
         comment: BaseCommentUiData,
         replyState: Map<Long, ReplyUpdate>,
-        recommendedIds: Set<Long>,
-        flaggedState: Map<Long, RecommendedComment>,
+        flaggedIds: Set<Long>,
+        recommendedById: Map<Long, RecommendedComment>,
         visitedIds: HashSet<Long> = HashSet(),
         applyReplyUpdates: Boolean = true,
     ): BaseCommentUiData {
 
-        val parentId = comment.commentId
+        val parentId = comment.id
         var childrenSource: List<BaseCommentUiData> = comment.replies
 
         // Cycle check: if this comment was already visited, stop recursion.
@@ -123,7 +123,7 @@ abstract class CommonCommentsViewModel(
             // overlays.
             return comment
         }
-        val flag = flaggedState[parentId]
+        val recommendation = recommendedById[parentId]
 
         // -----------------------------------------------------------------------
         // Child replies
@@ -149,7 +149,7 @@ abstract class CommonCommentsViewModel(
                 // Duplicate child ids are dropped, keeping the first, before the shared visited
                 // set could leave a raw copy in the tree.
                 childrenSource
-                    .distinctBy { child -> child.commentId }
+                    .distinctBy { child -> child.id }
                     .map { child ->
                         val updatedChild =
                             if (expansionState != null) {
@@ -160,8 +160,8 @@ abstract class CommonCommentsViewModel(
                         buildCommentUi(
                             updatedChild,
                             replyState,
-                            recommendedIds,
-                            flaggedState,
+                            flaggedIds,
+                            recommendedById,
                             visitedIds,
                             applyReplyUpdates
                         )
@@ -173,8 +173,8 @@ abstract class CommonCommentsViewModel(
                     buildCommentUi(
                         child,
                         replyState,
-                        recommendedIds,
-                        flaggedState,
+                        flaggedIds,
+                        recommendedById,
                         visitedIds,
                         applyReplyUpdates
                     )
@@ -184,18 +184,19 @@ abstract class CommonCommentsViewModel(
         // -----------------------------------------------------------------------
         // Flagged / recommendation state
         // -----------------------------------------------------------------------
-        val isTimesPick = recommendedIds.contains(parentId)
-        // A flag entry, when present, overrides the comment's own recommended value.
-        val isRecommended = flag?.isRecommended ?: comment.isRecommended
-        // A flag count of zero or less falls back to the comment's count; e.g. flag 0, comment 12
-        // gives 12.
-        val recommendations = flag?.recommendations?.takeIf { it > 0 } ?: comment.recommendations
+        // A comment the reader flagged (this session or before) shows as flagged.
+        val isFlagged = comment.isFlagged || flaggedIds.contains(parentId)
+        // A recommendation entry, when present, overrides the comment's own recommended value.
+        val isRecommended = recommendation?.isRecommended ?: comment.isRecommended
+        // An entry count of zero or less falls back to the comment's count; e.g. entry 0, comment
+        // 12 gives 12.
+        val recommendations = recommendation?.recommendations?.takeIf { it > 0 } ?: comment.recommendations
 
         return comment.copy(
             replies = currentReplies.toImmutableList(),
             isRecommended = isRecommended,
             recommendations = recommendations,
-            isTimesPick = isTimesPick
+            isFlagged = isFlagged
         )
     }
 }

@@ -7,5 +7,5 @@ import javax.inject.Inject
  * Keeps the Application supplied by injection.
  */
 class DefaultHeaderMessageGenerator @Inject constructor(
-    private val application: Application
+    val context: Application
 )

@@ -9,6 +9,6 @@ class RealCurrentCommentTab @Inject constructor() : CurrentCommentTab {
     /**
      * Selection starts on "ALL"; only this class can change it, others read selectedTabState.
      */
-    private val selectedTab = MutableStateFlow("ALL")
+    internal val selectedTab = MutableStateFlow("ALL")
     val selectedTabState: StateFlow<String> = selectedTab.asStateFlow()
 }
