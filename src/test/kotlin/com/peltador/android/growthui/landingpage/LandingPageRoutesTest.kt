@@ -93,7 +93,7 @@ class LandingPageRoutesTest {
         }
 
     @Test
-    fun theSubscribeRouteOpensTheGamesPageWithItsTwoProducts() {
+    fun theSubscribeRouteOpensTheGamesPageWithItsShippedProducts() {
         val page = followRoute("product_landing", "nytxwd://subscribe", 5_000)!!
 
         assertEquals(LandingPageActivity::class.java.name, page.component!!.className)
