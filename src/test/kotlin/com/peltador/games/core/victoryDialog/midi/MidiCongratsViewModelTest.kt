@@ -54,6 +54,21 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -144,5 +159,28 @@ class MidiCongratsViewModelTest {
             listOf(StreakEdge.End, StreakEdge.Both, StreakEdge.Start),
             uiState.weekdays.take(3).map { (it.content as WeekDayContentUI.Puzzle).streak },
         )
+
+        // The screen shows that state with the fragment's solve time.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            // Inspection mode: no event tracker page (it needs the Hilt graph).
+            CompositionLocalProvider(LocalInspectionMode provides true) {
+                GamesThemeProvider {
+                    MidiVictoryScreen(Modifier, data, {}, {}, {}, {}, {}, {}, {}, {}, {}, "1:23", {}, {}, {}, {}, {}, {}, {}, {})
+                }
+            }
+        }
+        ShadowLooper.idleMainLooper()
+        val text = screenText(activity.window.decorView)
+        assertTrue(text.toString(), text.containsAll(listOf("Victory current streak", "1:23", "3 Day Streak")))
     }
+
+    private fun screenText(view: View): List<String> = when (view) {
+        is RootForTest -> semanticsText(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { screenText(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun semanticsText(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { semanticsText(it) }
 }
