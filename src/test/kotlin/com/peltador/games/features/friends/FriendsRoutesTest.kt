@@ -11,6 +11,7 @@ import com.peltador.games.AppStart
 import com.peltador.games.core.activity.MainActivity
 import com.peltador.games.core.di.module.FriendInvitationBottomSheet
 import com.peltador.android.eventtracker.EventTracker
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,7 +49,8 @@ class FriendsRoutesTest {
     @Test
     fun theFriendsLinkShowsTheRegiWallAndAnInvitationCodeOpensTheInvitationSheet() = withMainActivity { activity ->
         activity.deepLinkRouter.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nytxwd://friends")), activity)
-        ShadowLooper.idleMainLooper()
+        // The graph's transition to the new route runs on frames: the clock moves past it.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals("friends?game={game}&date={date}", activity.navController!!.currentDestination!!.route)
         val regiWallHeader = activity.getString(R.string.friends_tab_regiwall_header)
         val text = AppStart.screenText(activity.window.decorView)
