@@ -3,12 +3,20 @@ package com.peltador.android.eventtracker.devsettings.logviewer
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.Modifier
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.coroutineScope
 import com.peltador.android.eventtracker.devsettings.logviewer.ui.MilestoneSnapshots
 import com.peltador.android.eventtracker.devsettings.logviewer.ui.MilestoneStatus
 import com.peltador.android.eventtracker.devsettings.logviewer.ui.MilestoneUiModel
+import com.peltador.android.eventtracker.devsettings.logviewer.ui.copyEventsToClipboard
+import com.peltador.android.eventtracker.devsettings.logviewer.ui.eventViewerScreen
 import com.peltador.android.eventtracker.reporting.EventMilestoneStream
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
@@ -18,14 +26,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.EventViewerContent
 
-@AndroidEntryPoint
-class ET2EventViewerActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class ET2EventViewerActivity : Hilt_ET2EventViewerActivity() {
     @Inject
-    lateinit var et2Callback: ET2EventCaptureStreamCallback
+    internal lateinit var et2Callback: ET2EventCaptureStreamCallback
 
-    private val logEntries = mutableStateListOf<MilestoneUiModel>()
+    internal val logEntries = mutableStateListOf<MilestoneUiModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,7 +66,7 @@ class ET2EventViewerActivity : ComponentActivity() {
                 is EventMilestoneStream.Milestone.EventBufferedMileStone -> mapOf(
                     "type" to "buffer",
                     "timestamp" to timestamp,
-                    "eventId" to milestone.event.content.eventId,
+                    "eventId" to milestone.event.event.eventId,
                     "success" to true
                 )
 
@@ -86,59 +93,59 @@ class ET2EventViewerActivity : ComponentActivity() {
             // appear, with an empty summary.
             val entry = when (milestone) {
                 is EventMilestoneStream.Milestone.EventSentMileStone -> MilestoneUiModel(
-                    type = "Event",
+                    label = "Event",
                     summary = "${milestone.event.subject} · ${milestone.event.eventId}",
-                    time = time,
+                    timestampLabel = time,
                     status = null,
-                    jsonSnapshot = snapshot
+                    payload = snapshot
                 )
 
                 is EventMilestoneStream.Milestone.EventSessionMileStone -> {
-                    // An unnamed session shows only its number, e.g. "#3"; a named one shows "#3 ·
-                    // name".
+                    // A session without an id shows only its number, e.g. "#3"; one with an id shows "#3 ·
+                    // id".
                     val session = milestone.session
-                    val label = session.name?.let { "#${session.number} · $it" }
-                        ?: "#${session.number}"
+                    val label = session.sessionId?.let { "#${session.sessionIndex} · $it" }
+                        ?: "#${session.sessionIndex}"
 
                     MilestoneUiModel(
-                        type = "Session",
+                        label = "Session",
                         summary = label,
-                        time = time,
+                        timestampLabel = time,
                         status = null,
-                        jsonSnapshot = snapshot
+                        payload = snapshot
                     )
                 }
 
                 is EventMilestoneStream.Milestone.EventBufferedMileStone -> MilestoneUiModel(
-                    type = "Buffer",
-                    summary = milestone.event.content.eventId,
-                    time = time,
+                    label = "Buffer",
+                    summary = milestone.event.event.eventId,
+                    timestampLabel = time,
                     status = null,
-                    jsonSnapshot = snapshot
+                    payload = snapshot
                 )
 
                 is EventMilestoneStream.Milestone.EventUploadedMileStone -> MilestoneUiModel(
-                    type = "Upload",
+                    label = "Upload",
                     summary = "${milestone.events.size} event(s) · ${if (milestone.complete) "Success" else "Failure"}",
                     status = if (milestone.complete) MilestoneStatus.SUCCESS else MilestoneStatus.FAILURE,
-                    time = time,
-                    jsonSnapshot = snapshot
+                    timestampLabel = time,
+                    payload = snapshot
                 )
 
                 is EventMilestoneStream.Milestone.EventFlushMileStone -> MilestoneUiModel(
-                    type = "Flush",
+                    label = "Flush",
                     summary = "0 event(s)",
-                    time = time,
+                    timestampLabel = time,
                     status = null,
-                    jsonSnapshot = snapshot
+                    payload = snapshot
                 )
 
                 else -> MilestoneUiModel(
-                    type = "Milestone",
+                    label = "Milestone",
                     summary = "",
-                    time = time,
+                    timestampLabel = time,
                     status = null,
-                    jsonSnapshot = snapshot
+                    payload = snapshot
                 )
             }
 
@@ -157,5 +164,18 @@ class ET2EventViewerActivity : ComponentActivity() {
                 logEntries = logEntries
             )
         }
+    }
+}
+
+/** The viewer over the activity's log: copying hands the entries' JSON to the clipboard. */
+@Composable
+private fun EventViewerContent(activity: ET2EventViewerActivity, logEntries: List<MilestoneUiModel>) {
+    MaterialTheme {
+        eventViewerScreen(
+            items = logEntries,
+            onCopySelection = { copyEventsToClipboard(activity, "ET2 Event Viewer", logEntries) },
+            onCopyAll = { copyEventsToClipboard(activity, "ET2 Event Viewer", logEntries) },
+            modifier = Modifier.windowInsetsPadding(WindowInsets.systemBars),
+        )
     }
 }
