@@ -54,7 +54,8 @@ class BonusHubViewModel @Inject constructor(
     )
     val state: StateFlow<BonusHubUiState> = _state.asStateFlow()
 
-    private var selectedDate = LocalDate.now()
+    var selectedDate: LocalDate = LocalDate.now()
+        private set
     private var loadJob: Job? = null
     private var starterSetJob: Job? = null
     private var progressJob: Job? = null
@@ -116,7 +117,7 @@ class BonusHubViewModel @Inject constructor(
         }
     }
 
-    private fun loadWeek(date: LocalDate) {
+    fun loadWeek(date: LocalDate) {
         selectedDate = date
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
@@ -215,7 +216,7 @@ class BonusHubViewModel @Inject constructor(
             .onFailure { NYTLogger.error("Failed to prefetch bonus week for $date", emptyArray(), it) }
     }
 
-    private fun loadStarterSet() {
+    fun loadStarterSet() {
         // Avoids duplicate requests while a starter set is already stored or being fetched.
         if (_state.value.starterSet != null || starterSetJob?.isActive == true) return
         starterSetJob = viewModelScope.launch {
