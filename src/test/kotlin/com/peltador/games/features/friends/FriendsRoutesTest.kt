@@ -49,11 +49,17 @@ class FriendsRoutesTest {
     @Test
     fun theFriendsLinkShowsTheRegiWallAndAnInvitationCodeOpensTheInvitationSheet() = withMainActivity { activity ->
         activity.deepLinkRouter.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nytxwd://friends")), activity)
-        // The graph's transition to the new route runs on frames: the clock moves past it.
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals("friends?game={game}&date={date}", activity.navController!!.currentDestination!!.route)
+        // The tab's state waits for the user's details, read off the main thread: the screen is
+        // read again until it shows, for ten seconds at most.
         val regiWallHeader = activity.getString(R.string.friends_tab_regiwall_header)
-        val text = AppStart.screenText(activity.window.decorView)
+        val deadline = System.currentTimeMillis() + 10_000
+        var text = AppStart.screenText(activity.window.decorView)
+        while (regiWallHeader !in text && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            text = AppStart.screenText(activity.window.decorView)
+        }
         assertTrue(text.toString(), regiWallHeader in text)
 
         activity.openCrosswordCode("code-1")
