@@ -6,9 +6,10 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.peltador.crossword.R
+import com.peltador.games.AppStart
 import com.peltador.games.core.activity.MainActivity
 import com.peltador.games.core.di.module.FriendInvitationBottomSheet
-import com.peltador.games.features.friendinvitations.FriendInvitationBottomSheetFactory
 import com.peltador.android.eventtracker.EventTracker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,9 +22,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 22 and 23 from the app's own navigation graph: the friends deep link opens the Friends tab's
- * route, and a friend's invitation code opens the invitation sheet (the Hilt fragment showing the
- * invitation factory) on that code.
+ * Jobs 22 and 23 from the app's own navigation graph: the friends deep link opens the Friends tab,
+ * which shows its regi wall to a reader who is not logged in (sign-in stays anonymous here), and a
+ * friend's invitation code opens the invitation sheet on that code.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -45,15 +46,17 @@ class FriendsRoutesTest {
     }
 
     @Test
-    fun theFriendsLinkOpensTheFriendsTabAndAnInvitationCodeOpensTheInvitationSheet() = withMainActivity { activity ->
+    fun theFriendsLinkShowsTheRegiWallAndAnInvitationCodeOpensTheInvitationSheet() = withMainActivity { activity ->
         activity.deepLinkRouter.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nytxwd://friends")), activity)
         ShadowLooper.idleMainLooper()
         assertEquals("friends?game={game}&date={date}", activity.navController!!.currentDestination!!.route)
+        val regiWallHeader = activity.getString(R.string.friends_tab_regiwall_header)
+        assertTrue(regiWallHeader in AppStart.screenText(activity.window.decorView))
 
         activity.openCrosswordCode("code-1")
         ShadowLooper.idleMainLooper()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<FriendInvitationBottomSheet>().single()
         assertEquals("code-1", sheet.requireArguments().getString("inviteCode"))
-        assertTrue(sheet.bottomSheetFactory is FriendInvitationBottomSheetFactory)
+        assertTrue("Accept invite" in AppStart.screenText(sheet.requireDialog().window!!.decorView))
     }
 }
