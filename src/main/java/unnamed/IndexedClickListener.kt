@@ -6,6 +6,7 @@ import android.view.View
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.peltador.android.devsettings.home.DevSettingsActivity
 import com.peltador.crossword.R
 import com.peltador.games.core.activity.AboutActivity
 import com.peltador.games.core.activity.ThemeSettingsActivity
@@ -35,10 +36,20 @@ class IndexedClickListener(
                 )
             }
 
-            // The legacy stats (AnalyticsLoggerActivity) and remix cheat (DevSettingsActivity)
-            // rows of the debug section open activities that are not in the build yet: until they
-            // are, these rows open nothing.
-            16, 15 -> Unit
+            // The legacy stats row (AnalyticsLoggerActivity) of the debug section opens an activity
+            // that is not in the build yet: until it is, the row opens nothing.
+            16 -> Unit
+
+            15 -> {
+                target.requireContext().let {
+                    it.startActivity(
+                        Intent(
+                            it,
+                            DevSettingsActivity::class.java,
+                        ),
+                    )
+                }
+            }
 
             13 -> {
                 target.requireContext().startActivity(
