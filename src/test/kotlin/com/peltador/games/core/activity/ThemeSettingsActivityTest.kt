@@ -21,11 +21,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /** The theme setting, as the settings sheet opens it (under the app's own application, for Hilt). */
 @RunWith(RobolectricTestRunner::class)
+// The app's own application starts the event tracker for the sandbox: the sandbox of AppStart (native graphics)
+// keeps it from the tests that read the tracker's pending events.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = ReleaseAppCrosswordApplication::class)
 class ThemeSettingsActivityTest {
