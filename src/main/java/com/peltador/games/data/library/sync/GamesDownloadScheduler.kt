@@ -4,6 +4,7 @@ import javax.inject.Inject
 
 import android.content.Context
 import android.os.Build
+import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
@@ -34,8 +35,10 @@ class GamesDownloadScheduler @Inject constructor(@ApplicationContext private val
             val syncWorkConstraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
-            // A 10000 ms delay before the download starts, and only with a connection.
-            setInitialDelay(
+            // Runs only with a connection; a download that returns retry waits 10000 ms, then
+            // exponentially longer (an expedited request cannot take an initial delay).
+            setBackoffCriteria(
+                BackoffPolicy.EXPONENTIAL,
                 10000L,
                 TimeUnit.MILLISECONDS
             )
