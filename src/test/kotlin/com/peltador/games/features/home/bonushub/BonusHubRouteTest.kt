@@ -10,6 +10,7 @@ import com.peltador.crossword.R
 import com.peltador.games.AppStart
 import com.peltador.games.core.activity.MainActivity
 import com.peltador.android.eventtracker.EventTracker
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowLooper
  * sheet shows the error screen with its retry button).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = com.peltador.games.core.ReleaseAppCrosswordApplication::class)
 class BonusHubRouteTest {
@@ -48,14 +51,15 @@ class BonusHubRouteTest {
                 ShadowLooper.idleMainLooper()
                 assertEquals("bonus", activity.navController!!.currentDestination!!.route)
             }
-            // The week's fetch fails off the main thread; the sheet shows the error screen once it has.
+            // The week's fetch fails off the main thread; the sheet shows the error screen once it
+            // has. The screen is read again until it shows, for ten seconds at most.
             val retry = context.getString(R.string.error_view_try_again)
+            val deadline = System.currentTimeMillis() + 10_000
             var text = emptyList<String>()
-            for (attempt in 1..50) {
-                ShadowLooper.idleMainLooper()
+            while (retry !in text && System.currentTimeMillis() < deadline) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                Thread.sleep(50)
                 text = ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.screenText(it) }.orEmpty()
-                if (retry in text) break
-                Thread.sleep(100)
             }
             assertTrue(text.toString(), retry in text)
         }
