@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper
  * friend's invitation code opens the invitation sheet on that code.
  */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = com.peltador.games.core.ReleaseAppCrosswordApplication::class)
 class FriendsRoutesTest {
