@@ -9,6 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.peltador.android.devsettings.home.DevSettingsActivity
 import com.peltador.crossword.R
 import com.peltador.games.core.activity.AboutActivity
+import com.peltador.games.core.activity.AnalyticsLoggerActivity
 import com.peltador.games.core.activity.ThemeSettingsActivity
 import com.peltador.games.core.util.LaunchUtil
 import com.peltador.games.core.view.AccountSettingsBottomSheet
@@ -36,9 +37,16 @@ class IndexedClickListener(
                 )
             }
 
-            // The legacy stats row (AnalyticsLoggerActivity) of the debug section opens an activity
-            // that is not in the build yet: until it is, the row opens nothing.
-            16 -> Unit
+            16 -> {
+                target.requireContext().let {
+                    it.startActivity(
+                        Intent(
+                            it,
+                            AnalyticsLoggerActivity::class.java,
+                        ),
+                    )
+                }
+            }
 
             15 -> {
                 target.requireContext().let {

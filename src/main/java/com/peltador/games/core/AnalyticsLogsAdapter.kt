@@ -12,10 +12,7 @@ import com.peltador.games.integrations.analytics.base.logger.AnalyticsLog
 internal class AnalyticsLogsAdapter :
     RecyclerView.Adapter<AnalyticsLogsAdapter.LogViewHolder>(), SearchView.OnQueryTextListener {
 
-  /**
-   * This list is never filled or read here.
-   */
-  private val items = ArrayList<Any>()
+  private val allLogs = ArrayList<AnalyticsLog>()
   private val logs = ArrayList<AnalyticsLog>()
 
   class LogViewHolder(val binding: AnalyticsLogItemBinding) :
@@ -27,6 +24,25 @@ internal class AnalyticsLogsAdapter :
    * The row count comes from logs, so only entries added to logs are shown.
    */
   override fun getItemCount(): Int = logs.size
+
+  fun getVisibleLogs(): MutableList<AnalyticsLog> = logs
+
+  /**
+   * logs is not cleared here, so calling setLogs twice without clear shows the earlier visible
+   * entries together with the new ones.
+   */
+  fun setLogs(logs: List<AnalyticsLog>) {
+    allLogs.clear()
+    allLogs.addAll(logs)
+    this.logs.addAll(allLogs)
+    notifyDataSetChanged()
+  }
+
+  fun clear() {
+    allLogs.clear()
+    logs.clear()
+    notifyDataSetChanged()
+  }
 
   override fun onCreateViewHolder(
     parent: ViewGroup,
@@ -76,9 +92,27 @@ internal class AnalyticsLogsAdapter :
   }
 
   /**
-   * Returning false leaves the search action to the SearchView, and no filtering happens here.
+   * Returning false leaves submit handling to SearchView; filtering already happens on each text
+   * change.
    */
   override fun onQueryTextSubmit(query: String): Boolean = false
 
-  override fun onQueryTextChange(newText: String): Boolean = false
+  /**
+   * A log that matches by both name and params is added twice, once from each filter pass. The
+   * name match is case-sensitive.
+   */
+  override fun onQueryTextChange(newText: String): Boolean {
+    logs.clear()
+    if (newText.isNotBlank()) {
+      logs.addAll(allLogs.filter { it.event.contains(newText) })
+      // When params is null, the text searched is "null", so typing "null" matches every log
+      // that has no params.
+      logs.addAll(allLogs.filter { it.params?.entries.toString().contains(newText) })
+    } else {
+      logs.addAll(allLogs)
+    }
+
+    notifyDataSetChanged()
+    return true
+  }
 }

@@ -22,6 +22,6 @@ class SimpleAnalyticsLoggerTest {
         prefs.edit().putBoolean("analytics_debug_log_pref", true).commit()
         logger.addLog(AnalyticsLog("kept", "ET2", null))
 
-        assertEquals(listOf("kept"), logger.logs.map { it.event })
+        assertEquals(listOf("kept"), logger.getLogs().blockingGet().map { it.event })
     }
 }

@@ -83,6 +83,8 @@ class ET2ProcessorTest {
     private val logged = mutableListOf<AnalyticsLog>()
     private val proxy = ET2ProxyImpl(app, Single.just(""), false, object : AnalyticsLogger {
         override fun addLog(log: AnalyticsLog) { logged += log }
+        override fun clear() = logged.clear()
+        override fun getLogs(): Single<List<AnalyticsLog>> = Single.just(logged)
     }, Gson(), emptySet()) { false }
     private val scope = CoroutineScope(Dispatchers.Unconfined)
     private val processor = ET2Processor(

@@ -3,6 +3,7 @@ package com.peltador.games.integrations.analytics.di
 import android.content.SharedPreferences
 import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
 import com.peltador.games.integrations.analytics.base.EventAttributeProvider
+import com.peltador.games.integrations.analytics.base.logger.AnalyticsLogger
 import com.peltador.games.integrations.analytics.base.logger.SimpleAnalyticsLogger
 import com.peltador.games.integrations.analytics.base.toAnalyticsEventSink
 import dagger.Module
@@ -36,6 +37,13 @@ class AnalyticsModule {
      * The logger reads its settings from the injected SharedPreferences.
      */
     @Provides
+    @Singleton
     fun providesAnalyticsLogger(preferences: SharedPreferences): SimpleAnalyticsLogger =
         SimpleAnalyticsLogger(preferences)
+
+    /**
+     * The one logger that collects the logs is the one the analytics logger screen reads.
+     */
+    @Provides
+    fun provideAnalyticsLoggerInterface(logger: SimpleAnalyticsLogger): AnalyticsLogger = logger
 }

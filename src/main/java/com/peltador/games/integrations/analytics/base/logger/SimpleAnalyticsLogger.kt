@@ -1,6 +1,7 @@
 package com.peltador.games.integrations.analytics.base.logger
 
 import android.content.SharedPreferences
+import io.reactivex.Single
 
 /**
  * Logs are kept in memory only, and only while the debug preference is on.
@@ -9,7 +10,7 @@ class SimpleAnalyticsLogger(
     preferences: SharedPreferences
 ) : AnalyticsLogger, AnalyticsLogPreferenceListener.Logger {
 
-    val logs = arrayListOf<AnalyticsLog>()
+    private val logs = arrayListOf<AnalyticsLog>()
     var debugEnabled: Boolean
 
     /**
@@ -36,5 +37,15 @@ class SimpleAnalyticsLogger(
         if (debugEnabled) {
             logs.add(log)
         }
+    }
+
+    override fun clear() {
+        logs.clear()
+    }
+
+    override fun getLogs(): Single<List<AnalyticsLog>> {
+        // Emits the live list rather than a snapshot, so later log or clear calls show up in what
+        // a subscriber holds.
+        return Single.just(logs)
     }
 }

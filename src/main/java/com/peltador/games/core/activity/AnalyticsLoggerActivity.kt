@@ -1,6 +1,5 @@
-package com.peltador.crosswordlib.activity
+package com.peltador.games.core.activity
 
-import com.peltador.games.core.view.DividerItemDecoration
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -13,13 +12,13 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
-import com.peltador.analytics.base.logger.AnalyticsLog
-import com.peltador.analytics.base.logger.AnalyticsLogger
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
-import com.peltador.crosswordlib.AnalyticsLogsAdapter
-import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.databinding.AnalyticsLoggerViewBinding
-import com.peltador.crosswordlib.util.TextFileSaver
+import com.peltador.crossword.R
+import com.peltador.games.core.AnalyticsLogsAdapter
+import com.peltador.games.core.databinding.AnalyticsLoggerViewBinding
+import com.peltador.games.core.util.TextFileSaver
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.integrations.analytics.base.logger.AnalyticsLog
+import com.peltador.games.integrations.analytics.base.logger.AnalyticsLogger
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -30,7 +29,7 @@ import javax.inject.Inject
 /**
  * This class enables viewing the Analytics Logger logs from within the app.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseAppCompatActivity::class)
 class AnalyticsLoggerActivity : Hilt_AnalyticsLoggerActivity() {
 
     @Inject
@@ -91,7 +90,7 @@ class AnalyticsLoggerActivity : Hilt_AnalyticsLoggerActivity() {
     }
 
     private fun showShareError(throwable: Throwable) {
-        val root = findViewById<View>(android.R.id.content)
+        val root = requireViewById<View>(android.R.id.content)
         Snackbar.make(
             root,
             "Error Sharing Analytics: " + throwable.message + " ",
@@ -101,7 +100,7 @@ class AnalyticsLoggerActivity : Hilt_AnalyticsLoggerActivity() {
     }
 
     private fun showDisabledMessage() {
-        val root = findViewById<View>(android.R.id.content)
+        val root = requireViewById<View>(android.R.id.content)
         Snackbar.make(
             root,
             "Analytics Logging is currently Disabled",
@@ -116,7 +115,7 @@ class AnalyticsLoggerActivity : Hilt_AnalyticsLoggerActivity() {
     }
 
     private fun showLoadError(throwable: Throwable) {
-        val root = findViewById<View>(android.R.id.content)
+        val root = requireViewById<View>(android.R.id.content)
         Snackbar.make(root, "Error Retrieving Analytics: " + throwable.message + " ", Snackbar.LENGTH_LONG)
             .show()
     }
@@ -146,7 +145,7 @@ class AnalyticsLoggerActivity : Hilt_AnalyticsLoggerActivity() {
             // Results are observed on the main thread because showLogs updates views. On an empty
             // list, messageText stays visible.
             val d = analyticsLogger.getLogs()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ logs: List<AnalyticsLog> ->
                     if (!logs.isEmpty()) {
@@ -173,7 +172,7 @@ class AnalyticsLoggerActivity : Hilt_AnalyticsLoggerActivity() {
             R.id.V -> clearLogs()
             R.id.T2 -> shareLogs()
             android.R.id.home -> {
-                W().l()
+                onBackPressedDispatcher.onBackPressed()
             }
             else -> return super.onOptionsItemSelected(item)
         }
@@ -185,7 +184,7 @@ class AnalyticsLoggerActivity : Hilt_AnalyticsLoggerActivity() {
         // The timestamp gives each shared file a distinct name.
         val fileName = "Analytics_Log_" + LocalDateTime.now()
         // Only the logs that pass the current search filter are written.
-        val d = TextFileSaver(this, fileName)
+        val d = TextFileSaver<AnalyticsLog>(this, fileName)
             .save(adapter.getVisibleLogs())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ logFile ->
