@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.peltador.analytics.base.logger.AnalyticsLog
-import com.peltador.crosswordlib.databinding.AnalyticsLogItemBinding
+import com.peltador.games.core.databinding.AnalyticsLogItemBinding
 
 internal class AnalyticsLogsAdapter :
     RecyclerView.Adapter<AnalyticsLogsAdapter.LogViewHolder>(), SearchView.OnQueryTextListener {

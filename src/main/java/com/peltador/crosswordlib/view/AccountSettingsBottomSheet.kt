@@ -21,7 +21,7 @@ import com.peltador.games.core.activity.AboutActivity
 import com.peltador.crosswordlib.activity.AnalyticsLoggerActivity
 import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
 import com.peltador.crosswordlib.activity.ProductLandingReferringSource
-import com.peltador.crosswordlib.databinding.AccountSettingsBottomSheetBinding
+import com.peltador.games.core.databinding.AccountSettingsBottomSheetBinding
 import com.peltador.crosswordlib.util.LaunchUtil
 import com.peltador.crosswordlib.viewmodel.AccountSettingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
