@@ -6,6 +6,7 @@ import android.view.View
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.peltador.android.bugreporting.BugReportingActivity
 import com.peltador.android.devsettings.home.DevSettingsActivity
 import com.peltador.crossword.R
 import com.peltador.games.core.activity.AboutActivity
@@ -96,9 +97,9 @@ class IndexedClickListener(
                 )
             }
 
-            // The feedback row opens the bug report form (BugReportingActivity), which is not in
-            // the build yet: until it is, the row opens nothing.
-            5 -> Unit
+            5 -> {
+                target.startActivity(Intent(target.requireContext(), BugReportingActivity::class.java))
+            }
 
             // The intent is restricted to the package named in the settings_playstore_package
             // resource, so only that app can handle the subscriptions link.

@@ -1,16 +1,14 @@
 package com.peltador.android.bugreporting.data
 
-import android.net.Uri
 import com.peltador.android.bugreporting.AppConfig
-import java.io.File
 
 /**
- * Attachments are keyed by their source Uri, so adding the same Uri again replaces its File.
+ * Attachments map each picked file's local path to its remote storage key.
  * Upload progress, success and error are separate fields.
  */
 data class BugReportUiState(
     val description: String,
-    val attachments: Map<Uri, File>,
+    val attachments: Map<String, String>,
     val userEmailAddress: String,
     val subscriptionStatus: String,
     val isUploading: Boolean,

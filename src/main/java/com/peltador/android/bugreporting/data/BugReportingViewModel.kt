@@ -21,13 +21,16 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-internal class BugReportingViewModel(
+@HiltViewModel
+internal class BugReportingViewModel @Inject constructor(
     private val repository: BugReportingRepositoryImpl,
     private val config: AppConfig
 ) : ViewModel() {
 
-    private val mutableUiState = MutableStateFlow(
+    val mutableUiState = MutableStateFlow(
         BugReportUiState(
             description = "",
             attachments = emptyMap(),
@@ -38,8 +41,8 @@ internal class BugReportingViewModel(
             uploadSuccess = false,
             isEmailError = false,
             isDescriptionError = false,
-            config = config,
-            isMediaPickerVisible = false
+            appConfig = config,
+            maxFileCountReached = false
         )
     )
     val uiState: StateFlow<BugReportUiState> = mutableUiState.asStateFlow()
@@ -58,7 +61,7 @@ internal class BugReportingViewModel(
             try {
                 // At most three attachments can be added
                 if (uiState.value.attachments.size >= 3) {
-                    mutableUiState.update { it.copy(isMediaPickerVisible = false) }
+                    mutableUiState.update { it.copy(maxFileCountReached = true) }
                     return@launch
                 }
 
@@ -167,13 +170,13 @@ internal class BugReportingViewModel(
 
                     // Paths and URLs are paired by position, so this relies on the response
                     // listing URLs in the same order as the keys sent.
-                    repository.uploadFilesToPresignedUrl(localFilePaths, presignedUrls.map { it.presignedUrl }).getOrThrow()
+                    repository.uploadFilesToPresignedUrl(localFilePaths, ArrayList(presignedUrls.map { it.presignedUrl })).getOrThrow()
                     Timber.i("Successfully uploaded files.")
                 }
 
                 // Object keys come from the presign response, not from the attachments map; with
                 // no attachments the report is sent with an empty list.
-                repository.sendBugReport(state.description, state.userEmailAddress, presignedUrls.map { it.objectKey }).getOrThrow()
+                repository.sendBugReport(state.description, state.userEmailAddress, ArrayList(presignedUrls.map { it.objectKey })).getOrThrow()
                 Timber.i("Successfully sent bug report.")
             }.onSuccess {
                 mutableUiState.update {

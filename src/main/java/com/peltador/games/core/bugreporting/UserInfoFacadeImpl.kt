@@ -8,7 +8,7 @@ import com.peltador.games.integrations.subauth.library.api.SubauthClient
  * this class.
  */
 class UserInfoFacadeImpl(
-    private val subauthClient: SubauthClient
+    val subauthClient: SubauthClient
 ) : UserInfoFacade {
 
 }

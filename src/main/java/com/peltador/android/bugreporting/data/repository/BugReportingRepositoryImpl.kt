@@ -23,13 +23,16 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
+import com.peltador.android.bugreporting.di.NetworkModule
+import javax.inject.Inject
+import javax.inject.Named
 
-class BugReportingRepositoryImpl(
+class BugReportingRepositoryImpl @Inject constructor(
     private val emailContractApi: EmailContractApi,
     private val attributesFacade: AttributesFacade,
     private val userInfoFacade: UserInfoFacade,
     private val appConfig: AppConfig,
-    private val environment: String,
+    @Named(NetworkModule.BUG_REPORTING) private val environment: String,
 ) {
 
     suspend fun createPresignedUrls(request: CreatePresignedUrlsRequest):
@@ -51,7 +54,7 @@ class BugReportingRepositoryImpl(
         val isSubscribed =
             if (subauthClient.entitlementClient.isPremium()) "Games subscriber" else "Not subscriber"
         // A missing NYT token becomes an empty regiId.
-        val nytToken = subauthClient.userClient.getNytToken() ?: ""
+        val nytToken = subauthClient.userClient.getNytSCookie() ?: ""
 
         return UserInfo(
             regiId = nytToken,
@@ -64,10 +67,10 @@ class BugReportingRepositoryImpl(
         // A subscriber is tagged "sub". Otherwise a null or blank regi ID gives "anon", and any
         // other value gives "regi".
         val isSubscribed = (attributesFacade as AttributesFacadeImpl).subauthUserClient.let {
-            if ((it.getUser() as NYTUserImpl).isSubscriber) {
+            if ((it.internalGetUser() as NYTUserImpl).isSubscriber()) {
                 "sub"
             } else {
-                if ((it.getUser() as NYTUserImpl).getRegiId().isNullOrBlank()) {
+                if ((it.internalGetUser() as NYTUserImpl).getRegiId().isNullOrBlank()) {
                     "anon"
                 } else {
                     "regi"
@@ -78,7 +81,7 @@ class BugReportingRepositoryImpl(
         val deviceConfig = (attributesFacade).deviceConfig
 
         // A missing regi ID becomes an empty string so the map stays Map<String, String>.
-        val regiId = ((attributesFacade).subauthUserClient.getUser() as NYTUserImpl).getRegiId() ?: ""
+        val regiId = ((attributesFacade).subauthUserClient.internalGetUser() as NYTUserImpl).getRegiId() ?: ""
 
         val map: Map<String, String> = mapOf(
             "device_model" to deviceConfig.deviceModel,
@@ -112,12 +115,12 @@ class BugReportingRepositoryImpl(
             toEmailAddress = crosswordEmail,
             subject = "[android] [Games] Bug Report",
             body = body,
-            replyTo = "Test user",
-            safeMessage = description,
-            mediaType = "text/plain",
-            payload = map,
-            mediaFilePaths = attachments,
-            environment = environment
+            customerName = "Test user",
+            description = description,
+            contentType = "text/plain",
+            attributes = map,
+            attachments = attachments,
+            instanceId = environment
         )
 
         // Only the HTTP status decides success here; the response body is not read.
