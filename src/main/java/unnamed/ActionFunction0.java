@@ -32,7 +32,7 @@ public final class ActionFunction0 implements Function0 {
                 if (action != null) {
                     action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // These branches expect the action to yield a map of rects keyed by names such as
@@ -77,45 +77,45 @@ public final class ActionFunction0 implements Function0 {
             }
             case 14: {
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 if (action != null) {
                     action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 action.invoke();
@@ -124,25 +124,25 @@ public final class ActionFunction0 implements Function0 {
             }
             case 25: {
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 26: {
                 if (action != null) {
                     action.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 action.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // Any kind not listed also just runs the action.
         action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((MaterialBackHandler) obj).d();
+                ((MaterialBackHandler) obj).handleBackInvoked();
                 return;
             default:
                 ((Runnable) obj).run();

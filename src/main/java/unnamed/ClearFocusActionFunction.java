@@ -30,14 +30,14 @@ public final class ClearFocusActionFunction implements Function1 {
         switch (kind) {
             case 0: {
                 keyboardActionScope.getClass();
-                FocusManager.a(focusManager);
+                focusManager.clearFocus(false);
                 onAction.invoke();
                 return Unit.INSTANCE;
             }
             default: {
                 KeyboardActionScope scope = keyboardActionScope;
                 scope.getClass();
-                FocusManager.a(focusManager);
+                focusManager.clearFocus(false);
                 onAction.invoke();
                 return Unit.INSTANCE;
             }

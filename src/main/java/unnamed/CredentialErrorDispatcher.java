@@ -23,10 +23,10 @@ public final class CredentialErrorDispatcher implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                this.callback.a(this.exception);
+                this.callback.onError(this.exception);
                 break;
             default:
-                this.callback.a(this.exception == null ? new GetCredentialUnknownException("No provider data returned") : this.exception);
+                this.callback.onError(this.exception == null ? new GetCredentialUnknownException("No provider data returned") : this.exception);
                 break;
         }
     }

@@ -32,12 +32,12 @@ public final class FlagCommentConfirmAction implements Function0 {
                 // model does next.
                 dialogState.setValue(Boolean.FALSE);
                 this.$viewModel.handleIntent(new CommentsIntent.ConfirmFlagComment(true));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MutableState dismissedDialogState = this.$showDialog$delegate;
                 dismissedDialogState.setValue(Boolean.FALSE);
                 this.$viewModel.handleIntent(new CommentsIntent.ConfirmFlagComment(false));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -33,12 +33,12 @@ public final class FutureCompleterRunnable implements Runnable {
                 // Once cancelled is set, the block never runs and the completer is left untouched.
                 if (!atomicBoolean.get()) {
                     try {
-                        completer.a(function0.invoke());
+                        completer.set(function0.invoke());
                         return;
                     } catch (Throwable th) {
                         // Catching Throwable ensures a failing block still completes the future
                         // instead of leaving it pending.
-                        completer.c(th);
+                        completer.setException(th);
                         return;
                     }
                 }
@@ -47,10 +47,10 @@ public final class FutureCompleterRunnable implements Runnable {
                 // Same behaviour as case 0; functionId does not change the outcome.
                 if (!atomicBoolean.get()) {
                     try {
-                        completer.a(function0.invoke());
+                        completer.set(function0.invoke());
                         return;
                     } catch (Throwable th2) {
-                        completer.c(th2);
+                        completer.setException(th2);
                         return;
                     }
                 }

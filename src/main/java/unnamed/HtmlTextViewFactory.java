@@ -40,7 +40,7 @@ public final class HtmlTextViewFactory implements Function1 {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         int i = this.tintColor;
         textView.setLinkTextColor(ColorStateList.valueOf(i));
-        textView.setTypeface(ResourcesCompat.d(context, com.peltador.android.growthui.R.font.font_family_franklin));
+        textView.setTypeface(ResourcesCompat.getFont(context, com.peltador.android.growthui.R.font.font_family_franklin));
         textView.setTextColor(ColorStateList.valueOf(i));
         return textView;
     }
