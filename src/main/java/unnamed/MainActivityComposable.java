@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.peltador.games.core.activity.MainActivity;
 import com.peltador.games.core.activity.MainActivityContentLambda;
-import com.peltador.games.designsystem.theme.ThemeKt;
+import com.peltador.games.designsystem.theme.ThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +48,7 @@ public final class MainActivityComposable implements Function2 {
                 if (gapComposer.S(intValue & 1, (intValue & 3) != 2)) {
                     // The key -603156830 must stay constant so the inner composable lambda keeps
                     // its identity across recompositions.
-                    ThemeKt.GamesThemeProvider(false, ComposableLambdaKt.b(-603156830, new MainActivityContentLambda(0, mainActivity), gapComposer), gapComposer, 48, 1);
+                    ThemeKtKt.GamesThemeProvider(false, ComposableLambdaKt.b(-603156830, new MainActivityContentLambda(0, mainActivity), gapComposer), gapComposer, 48, 1);
                 } else {
                     gapComposer.V();
                 }

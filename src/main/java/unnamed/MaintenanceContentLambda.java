@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.peltador.games.designsystem.theme.ThemeKt;
+import com.peltador.games.designsystem.theme.ThemeKtKt;
 import com.peltador.games.features.maintenance.MaintenanceActivity;
 import com.peltador.games.features.maintenance.MaintenanceScreenKt;
 import com.peltador.games.features.maintenance.MaintenanceType;
@@ -45,7 +45,7 @@ public final class MaintenanceContentLambda implements Function2 {
                 int i3 = intValue & 1;
                 GapComposer gapComposer = (GapComposer) composer;
                 if (gapComposer.S(i3, z)) {
-                    ThemeKt.GamesThemeProvider(false, ComposableLambdaKt.b(1117581895, new MaintenanceContentLambda(activity, 1), gapComposer), gapComposer, 48, 1);
+                    ThemeKtKt.GamesThemeProvider(false, ComposableLambdaKt.b(1117581895, new MaintenanceContentLambda(activity, 1), gapComposer), gapComposer, 48, 1);
                 } else {
                     gapComposer.V();
                 }

@@ -26,13 +26,13 @@ public final class ManageFriendAction implements Function0 {
         switch (this.kind) {
             case 0:
                 this.onAction.invoke(this.info);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onAction.invoke(this.info);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.onAction.invoke(this.info);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

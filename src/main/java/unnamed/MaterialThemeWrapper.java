@@ -9,7 +9,7 @@ import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.peltador.android.ads.core.ui.compose.theme.ThemeKt;
-import com.peltador.android.ads.core.ui.compose.theme.TypeKt;
+import com.peltador.android.ads.core.ui.compose.theme.TypeKtKt;
 import com.peltador.android.profilemanagement.theme.ProfileManagementThemeKt;
 
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class MaterialThemeWrapper implements Function2 {
             default:
                 ColorScheme colorScheme3 = ThemeKt.colorScheme;
                 if (((GapComposer) composer).S(intValue & 1, (intValue & 3) != 2)) {
-                    Typography typography = TypeKt.typography;
+                    Typography typography = TypeKtKt.typography;
                     // Typography is now given, so the default mask drops to 2 and 384 marks it as
                     // a static argument for the composer.
                     MaterialThemeKt.b(colorScheme2, null, typography, composableLambdaImpl, composer, 384, 2);

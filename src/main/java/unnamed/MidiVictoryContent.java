@@ -35,8 +35,8 @@ public final class MidiVictoryContent implements Function2 {
                 ((Number) o).intValue();
                 // Restart path forces recomposition by passing flag 1 and does not check for
                 // skipping.
-                this.fragment.renderContent(composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                this.fragment.renderContent(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 0: {
                 final Composer composer2 = (Composer)p0;
@@ -49,7 +49,7 @@ public final class MidiVictoryContent implements Function2 {
                 else {
                     ((GapComposer)composer2).V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

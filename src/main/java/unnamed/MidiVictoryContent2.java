@@ -74,7 +74,7 @@ public final class MidiVictoryContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Forces recomposition by passing changed flags of 1 and ignores the incoming value.
-        int a = RecomposeScopeImplKt.a(1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match midiVictoryScreen exactly, since several neighbours share the
         // Function0 type and a swap would still compile.
         MidiVictoryScreenKt.midiVictoryScreen(this.modifier, this.congratsData, this.onClose, this.onPlayAgain, this.onShare, this.onDismiss, this.onHome, this.onViewStats, this.onRetry, this.onNext, this.onBack, this.title, this.onArchive, this.onMoreGames, this.onSettings, this.onHelp, this.onOptionSelected, this.onValueSelected, this.onShown, this.onHidden, composer, a);

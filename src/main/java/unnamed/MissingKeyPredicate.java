@@ -33,7 +33,6 @@ public final class MissingKeyPredicate implements Function1 {
                 break;
             }
             case 0: {
-                Regex regex = NavDeepLink.m;
                 String string = (String)o;
                 string.getClass();
                 bl = bundle.containsKey(string);

@@ -33,8 +33,8 @@ public final class ModalBottomSheetContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The caller's change mask is ignored; the flags are rebuilt from a fixed 1.
-        int changedFlags = RecomposeScopeImplKt.a(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ModalBottomSheetKt.c(this.containerColor, this.onDismiss, this.sheetVisible, this.dragEnabled, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class ModalBottomSheetLambda implements Function2 {
         final ComposableLambdaImpl composableLambdaImpl = this.content;
         // Bit 1 is set only on the first changed mask to force recomposition; defaults passes as
         // is so unset parameters keep their default values.
-        ModalBottomSheetKt.a(onDismiss, modifier, sheetState, maxWidth, gesturesEnabled, shape, containerColor, contentColor, scrimColor, dragHandle, insets, modalBottomSheetProperties, composableLambdaImpl, composer, RecomposeScopeImplKt.a(this.changed | 1), RecomposeScopeImplKt.a(this.changed1), this.defaults);
+        ModalBottomSheetKt.a(onDismiss, modifier, sheetState, maxWidth, gesturesEnabled, shape, containerColor, contentColor, scrimColor, dragHandle, insets, modalBottomSheetProperties, composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }

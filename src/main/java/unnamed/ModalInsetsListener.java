@@ -33,7 +33,7 @@ public final class ModalInsetsListener implements View.OnApplyWindowInsetsListen
     }
 
     void intPadding(View view, WindowInsets insets) {
-        final Insets systemInsets = WindowInsetsCompat.r(null, insets).e(519);
+        final Insets systemInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, null).getInsets(519);
 
         Context context = this.composeView.getContext();
         // With no context, the background is left unchanged but the padding is still set.
@@ -41,7 +41,7 @@ public final class ModalInsetsListener implements View.OnApplyWindowInsetsListen
             view.setBackgroundColor(ContextCompat.getColor(context, R.color.backgroundModal));
         }
 
-        final int topPadding = systemInsets.b;
+        final int topPadding = systemInsets.top;
         // Only the top padding is replaced, and the other sides keep their current values.
         // Repeated inset passes therefore set the top padding rather than add to it.
         view.setPadding(view.getPaddingLeft(), topPadding, view.getPaddingRight(), view.getPaddingBottom());

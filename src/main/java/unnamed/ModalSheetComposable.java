@@ -62,9 +62,9 @@ public final class ModalSheetComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The changed flags always come from RecomposeScopeImplKt.a(71); the incoming int is read
+        // The changed flags always come from RecomposeScopeImplKt.updateChangedFlags(71); the incoming int is read
         // and ignored, and the constructor's own changed argument is never stored.
-        ModalBottomSheetKt.b(animatable, scope, dismissAction, settleAction, modifier, sheetState, maxWidth, gesturesEnabled, shape, containerColor, contentColor, elevation, handle, insetsContent, content, composer, RecomposeScopeImplKt.a(71));
-        return Unit.a;
+        ModalBottomSheetKt.b(animatable, scope, dismissAction, settleAction, modifier, sheetState, maxWidth, gesturesEnabled, shape, containerColor, contentColor, elevation, handle, insetsContent, content, composer, RecomposeScopeImplKt.updateChangedFlags(71));
+        return Unit.INSTANCE;
     }
 }

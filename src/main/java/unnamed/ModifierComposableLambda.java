@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier;
 import com.peltador.android.profilemanagement.components.ProfileErrorDialogKt;
 import com.peltador.games.designsystem.components.error.AnimatedErrorScreenKt;
 import com.peltador.games.designsystem.components.error.StaticErrorScreenKt;
-import com.peltador.games.features.me.badges.BadgeComponentKt;
+import com.peltador.games.features.me.badges.BadgeComponentKtKt;
 import com.peltador.games.features.welcome.WelcomeScreenKt;
-import com.peltador.games.integrations.hybrid.view.error.ErrorScreenKt;
+import com.peltador.games.integrations.hybrid.view.error.ErrorScreenKtKt;
 import com.peltador.subauth.ui.purr.ui.compose.TextFieldsKt;
 import com.peltador.subauth.ui.purr.ui.screens.TCFScreensKt;
 import com.peltador.subauth.ui.ui.screens.DeleteMyAccountScreenKt;
@@ -78,7 +78,7 @@ public final class ModifierComposableLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2:
-                BadgeComponentKt.BadgeCountLabel(this.intArg, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
+                BadgeComponentKtKt.BadgeCountLabel(this.intArg, RecomposeScopeImplKt.updateChangedFlags(1), composer, this.modifier);
                 return Unit.INSTANCE;
             case 3: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
@@ -87,7 +87,7 @@ public final class ModifierComposableLambda implements Function2 {
             }
             case 4: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(433);
-                ErrorScreenKt.AnimatedIcon(this.intArg, changed, composer, this.modifier);
+                ErrorScreenKtKt.AnimatedIcon(this.intArg, changed, composer, this.modifier);
                 return Unit.INSTANCE;
             }
             case 5:

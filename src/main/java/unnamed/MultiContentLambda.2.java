@@ -133,7 +133,7 @@ public final class MultiContentLambda implements Function2 {
                 TopAppBarColors topAppBarColors = (TopAppBarColors) extra;
                 Composer composer = (Composer) obj;
                 // Mode 0 ignores obj2 and passes fixed flags instead.
-                int changed = RecomposeScopeImplKt.a(3463);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3463);
                 AppBarKt.f(modifier, primaryContent, secondaryContent, this.size, windowInsets, topAppBarColors, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -202,7 +202,7 @@ public final class MultiContentLambda implements Function2 {
                 ComposableLambdaImpl fourthSlot = (ComposableLambdaImpl) extra;
                 Composer composer = (Composer) obj;
                 // Mode 2 also ignores obj2 and uses fixed flags.
-                int changed = RecomposeScopeImplKt.a(224641);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(224641);
                 FloatingContainerKt.FloatingContainer(modifier, this.size, firstSlot, secondSlot, thirdSlot, fourthSlot, composer, changed);
                 return Unit.INSTANCE;
             }

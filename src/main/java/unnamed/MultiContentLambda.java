@@ -12,7 +12,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import com.peltador.android.growthui.landingpage.components.AllAccessHeadlineKt;
 import com.peltador.games.integrations.hybrid.view.error.AnimationSpecModel;
-import com.peltador.games.integrations.hybrid.view.error.ErrorScreenKt;
+import com.peltador.games.integrations.hybrid.view.error.ErrorScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -87,23 +87,23 @@ public final class MultiContentLambda implements Function2 {
                 ((Integer) object2).getClass();
                 // The argument passed to RecomposeScopeImplKt.a is different in each branch, so
                 // each callee gets its own changed flags.
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AllAccessHeadlineKt.AllAccessHeadline(this.modifier, (String) this.first, (String) this.second, (String) this.third, (TextStyle) this.fourth, this.longValue, (Alignment.Horizontal) this.fifth, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int changed = RecomposeScopeImplKt.a(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 DatePickerKt.n(this.modifier, this.longValue, (Function1) this.first, (SelectableDates) this.second, (CalendarModel) this.third, (IntRange) this.fourth, (DatePickerColors) this.fifth, composer, changed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int changed = RecomposeScopeImplKt.a(224263);
-                ErrorScreenKt.PrimaryAnimatedButton(this.modifier, (String) this.first, this.longValue, (AnimationSpecModel) this.second, (AnimationSpecModel) this.third, (AnimationSpecModel) this.fourth, (Function0) this.fifth, composer, changed);
-                return Unit.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(224263);
+                ErrorScreenKtKt.PrimaryAnimatedButton(this.modifier, (String) this.first, this.longValue, (AnimationSpecModel) this.second, (AnimationSpecModel) this.third, (AnimationSpecModel) this.fourth, (Function0) this.fifth, composer, changed);
+                return Unit.INSTANCE;
             }
         }
     }

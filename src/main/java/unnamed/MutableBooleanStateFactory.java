@@ -17,6 +17,6 @@ public final class MutableBooleanStateFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SnapshotStateKt.j(initialValue);
+        return SnapshotStateKt.mutableStateOf(Boolean.valueOf(initialValue), SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -47,7 +47,7 @@ public final class NavHostContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The original flags are kept, with bit 1 added to force the call to run again.
-        int a = RecomposeScopeImplKt.a(this.flags | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // extraFlags passes through unchanged as the default mask, so omitted parameters stay at
         // defaults.
         NavHostKt.b(this.$navController, this.route, this.modifier, this.alignment, this.onNavigateOne, this.onNavigateTwo, this.onNavigateThree, this.onNavigateFour, this.onNavigateFive, composer, a, this.extraFlags);

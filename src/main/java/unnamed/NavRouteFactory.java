@@ -48,7 +48,7 @@ public final class NavRouteFactory implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 final NavHostController navHostController = (NavHostController) this.target;

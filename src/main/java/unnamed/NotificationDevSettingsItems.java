@@ -100,7 +100,7 @@ public final class NotificationDevSettingsItems implements Function1 {
                 if (state.newDataField != null) {
                     LazyListScope.a(lazyListScope, null, new ComposableLambdaImpl(new NotificationSettingLambda(function1, state, context), true, 319481360), 3);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

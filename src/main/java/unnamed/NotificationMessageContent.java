@@ -37,7 +37,7 @@ public final class NotificationMessageContent implements Function2 {
         Composer composer = (Composer) o;
         // Forcing bit 1 tells the composable its arguments must be compared again rather than
         // treated as unchanged.
-        int changed = RecomposeScopeImplKt.a(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         NotificationEducationMessageKt.NotificationEducationMessage(this.text, this.modifier, this.textColor, this.colorDefault, this.background, composer, changed);
         return Unit.INSTANCE;
     }

@@ -27,22 +27,22 @@ public final class OfferDetailsCallback implements Function1 {
                 // runs.
                 details.getClass();
                 this.callback.invoke(details, null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 details.getClass();
                 this.callback.invoke(details, null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 details.getClass();
                 this.callback.invoke(details, null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 details.getClass();
                 this.callback.invoke(details, null);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

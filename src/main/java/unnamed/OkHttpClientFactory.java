@@ -28,9 +28,9 @@ public final class OkHttpClientFactory implements Function0 {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Copies the interceptors into an array before adding them, so the builder keeps
                 // their order; only these interceptors carry over, not other client settings.
-                Interceptor[] interceptors = (Interceptor[]) okHttpClient.b.toArray(new Interceptor[0]);
+                Interceptor[] interceptors = (Interceptor[]) okHttpClient.interceptors().toArray(new Interceptor[0]);
                 for (Interceptor interceptor : interceptors) {
-                    builder.a(interceptor);
+                    builder.addInterceptor(interceptor);
                 }
                 return builder;
         }

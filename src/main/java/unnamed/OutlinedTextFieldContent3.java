@@ -54,7 +54,7 @@ public final class OutlinedTextFieldContent3 implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The caller's flags are kept, with the force bit set so the field is redrawn.
-        int a = RecomposeScopeImplKt.a(this.flags | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         OutlinedTextFieldKt.c(this.modifier, this.leading, this.label, this.trailing, this.supporting, this.prefix, this.enabled, this.fontSize, this.onValueChange, this.colors, this.padding, composer, a);
         return Unit.INSTANCE;
     }

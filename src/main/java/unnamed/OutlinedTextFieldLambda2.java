@@ -64,8 +64,8 @@ public final class OutlinedTextFieldLambda2 implements Function2 {
         Composer composer = (Composer) o;
         // Only the first mask gets bit 0 set, which forces the restarted call. changed1 is passed
         // through without it.
-        int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
-        int updatedChanged1 = RecomposeScopeImplKt.a(changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         textFieldDefaults.b(text, innerContent, firstFlag, secondFlag, visualTransformation, interactionSource, thirdFlag, firstSlot, secondSlot, thirdSlot, colors, contentPadding, container, composer, updatedChanged, updatedChanged1, defaultMask);
         return Unit.INSTANCE;
     }

@@ -46,10 +46,10 @@ public final class PacksOrCommentButtonContent implements Function2 {
             case 0:
                 // The low bit of changed is set before it goes through RecomposeScopeImplKt.a;
                 // bits goes through unchanged.
-                PacksScreenKt.PacksActionButton(RecomposeScopeImplKt.a(this.changed | 1), this.bits, composer, modifier, onClick, enabled);
+                PacksScreenKt.PacksActionButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.bits, composer, modifier, onClick, enabled);
                 break;
             default:
-                WriteNewCommentFloatingButtonKt.WriteNewCommentFloatingButton(RecomposeScopeImplKt.a(this.changed | 1), this.bits, composer, modifier, onClick, enabled);
+                WriteNewCommentFloatingButtonKt.WriteNewCommentFloatingButton(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.bits, composer, modifier, onClick, enabled);
                 break;
         }
         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class PacksScreenContent implements Function2 {
         ((Integer) obj2).intValue();
         // Fixed flags 24576 plus 1 for the forced change, so the restarted call always recomposes
         // rather than reading caller flags.
-        int changed = RecomposeScopeImplKt.a(24577);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(24577);
         PacksScreenKt.PacksGrid(this.packs, this.spacing, this.contentPadding, this.color, this.modifier, this.onPackClick, composer, changed);
         return Unit.INSTANCE;
     }

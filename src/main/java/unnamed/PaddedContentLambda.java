@@ -43,6 +43,6 @@ public final class PaddedContentLambda implements Function2 {
         } else {
             composerImpl2.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

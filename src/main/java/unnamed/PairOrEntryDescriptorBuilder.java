@@ -38,15 +38,15 @@ public final class PairOrEntryDescriptorBuilder implements Function1 {
                 SerialDescriptor descriptor = firstSerializer.getDescriptor();
                 EmptyList emptyList = EmptyList.INSTANCE;
                 // Each element gets an empty annotation list.
-                builder.a("key", descriptor, emptyList);
-                builder.a("value", secondSerializer.getDescriptor(), emptyList);
+                builder.element("key", descriptor, emptyList, false);
+                builder.element("value", secondSerializer.getDescriptor(), emptyList, false);
                 return Unit.INSTANCE;
             default:
                 builder.getClass();
                 SerialDescriptor descriptor2 = firstSerializer.getDescriptor();
                 EmptyList emptyList2 = EmptyList.INSTANCE;
-                builder.a("first", descriptor2, emptyList2);
-                builder.a("second", secondSerializer.getDescriptor(), emptyList2);
+                builder.element("first", descriptor2, emptyList2, false);
+                builder.element("second", secondSerializer.getDescriptor(), emptyList2, false);
                 return Unit.INSTANCE;
         }
     }

@@ -73,7 +73,7 @@ public final class ParameterOverrideEditor implements Function2 {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final GapComposer composer2 = (GapComposer) (Composer) o;
@@ -223,7 +223,7 @@ public final class ParameterOverrideEditor implements Function2 {
                 } else {
                     composer2.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

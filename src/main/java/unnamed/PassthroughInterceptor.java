@@ -10,8 +10,8 @@ import okhttp3.internal.http.RealInterceptorChain;
  */
 public final class PassthroughInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         RealInterceptorChain realInterceptorChain = (RealInterceptorChain) chain;
-        return realInterceptorChain.b(realInterceptorChain.e);
+        return realInterceptorChain.proceed(realInterceptorChain.request());
     }
 }

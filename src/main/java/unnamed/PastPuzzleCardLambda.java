@@ -53,8 +53,8 @@ public final class PastPuzzleCardLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 1 forces recomposition; defaultFlags is passed through unchanged, so defaulted
         // parameters stay the same on restart.
-        int flags = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         GamesHomePastPuzzleCardKt.GamesHomePastPuzzleCard(this.puzzleDate, this.primaryText, this.secondaryText, this.gameProgress, this.onClick, this.size, this.layoutType, this.modifier, this.windowSizeClass, this.game, composer, flags, this.defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

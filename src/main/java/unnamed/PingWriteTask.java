@@ -29,12 +29,12 @@ public final class PingWriteTask implements Function0 {
         int payload2 = this.payload2;
         try {
             // The true argument marks the frame as an acknowledgement-style ping reply.
-            http2Connection.S.F(true, payload1, payload2);
+            http2Connection.getWriter().ping(true, payload1, payload2);
         } catch (IOException e) {
             // A write failure is not rethrown; the connection is closed with PROTOCOL_ERROR for
             // both sides and the IOException attached as cause.
             ErrorCode errorCode = ErrorCode.PROTOCOL_ERROR;
-            http2Connection.a(errorCode, errorCode, e);
+            http2Connection.close$okhttp(errorCode, errorCode, e);
         }
         return Unit.INSTANCE;
     }

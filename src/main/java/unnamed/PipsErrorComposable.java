@@ -5,10 +5,10 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.peltador.games.designsystem.theme.GamesTheme;
-import com.peltador.games.designsystem.theme.ThemeKt;
+import com.peltador.games.designsystem.theme.ThemeKtKt;
 import com.peltador.games.features.hybrid.games.pips.PipsErrorFragment;
 import com.peltador.games.integrations.hybrid.utils.ErrorType;
-import com.peltador.games.integrations.hybrid.view.error.ErrorScreenKt;
+import com.peltador.games.integrations.hybrid.view.error.ErrorScreenKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +43,7 @@ public final class PipsErrorComposable implements Function2 {
                 if (gapComposer.S(intValue & 1, (intValue & 3) != 2)) {
                     // The lambda is rebuilt on every pass but keyed by a fixed id, so the composer
                     // keeps the same group across recompositions.
-                    ThemeKt.GamesThemeProvider(false, ComposableLambdaKt.b(712115757, new PipsErrorComposable(pipsErrorFragment, 1), gapComposer), gapComposer, 48, 1);
+                    ThemeKtKt.GamesThemeProvider(false, ComposableLambdaKt.b(712115757, new PipsErrorComposable(pipsErrorFragment, 1), gapComposer), gapComposer, 48, 1);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class PipsErrorComposable implements Function2 {
                     }
                     // The background color is taken from the theme provided by kind 0, so this
                     // body relies on running inside that provider.
-                    ErrorScreenKt.ErrorContent(null, errorType, color, (Function0) callback, gapComposer, 0, 1);
+                    ErrorScreenKtKt.ErrorContent(null, errorType, color, (Function0) callback, gapComposer, 0, 1);
                 } else {
                     gapComposer.skipToGroupEnd();
                 }

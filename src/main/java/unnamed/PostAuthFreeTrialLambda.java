@@ -52,7 +52,7 @@ public final class PostAuthFreeTrialLambda implements Function2 {
         ((Number) obj2).intValue();
         // Only the first changed mask gets bit 1, which forces this call to recompose instead of
         // skipping.
-        PostAuthFreeTrialLayoutKt.postAuthFreeTrialLayout(this.modifier, this.title, this.subtitle, this.description, this.buttonLabel, this.offersState, this.footer, this.enabled, this.content, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.a(this.changed | 1), RecomposeScopeImplKt.a(this.changed1));
+        PostAuthFreeTrialLayoutKt.postAuthFreeTrialLayout(this.modifier, this.title, this.subtitle, this.description, this.buttonLabel, this.offersState, this.footer, this.enabled, this.content, this.onSelect, this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         return Unit.INSTANCE;
     }
 }

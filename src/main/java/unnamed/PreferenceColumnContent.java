@@ -7,7 +7,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.peltador.android.devsettings.base.composables.PreferenceBasicComposableKt;
+import com.peltador.android.devsettings.base.composables.PreferenceBasicComposableKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -46,7 +46,7 @@ public final class PreferenceColumnContent implements Function3 {
             long j = this.value;
             String str = this.title;
             boolean z = this.enabled;
-            PreferenceBasicComposableKt.PreferenceTitle(0, 2, j, composer, null, str, z);
+            PreferenceBasicComposableKtKt.PreferenceTitle(0, 2, j, composer, null, str, z);
             String str2 = this.subtitle;
             // The two branches open groups with different keys, so toggling subtitle between null
             // and non-null replaces the group instead of reusing its slots.

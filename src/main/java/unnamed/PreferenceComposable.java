@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 
-import com.peltador.android.devsettings.base.composables.PreferenceBasicComposableKt;
+import com.peltador.android.devsettings.base.composables.PreferenceBasicComposableKtKt;
 
 import java.util.Map;
 
@@ -54,7 +54,7 @@ public final class PreferenceComposable implements Function2 {
       // Default flags are passed unchanged so defaulted parameters stay defaulted.
       int j = defaultFlags;
 
-      PreferenceBasicComposableKt.PreferenceBasic(text, modifier, items, enabled, color, composer, RecomposeScopeImplKt.updateChangedFlags(i), j);
+      PreferenceBasicComposableKtKt.PreferenceBasic(text, modifier, items, enabled, color, composer, RecomposeScopeImplKt.updateChangedFlags(i), j);
       return Unit.INSTANCE;
    }
 }

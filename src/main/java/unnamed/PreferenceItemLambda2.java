@@ -54,7 +54,7 @@ public final class PreferenceItemLambda2 implements Function2 {
         Composer composer = (Composer) o;
         // Bit 0 is ORed into the captured mask. defaultMask goes through unchanged, so parameters
         // that were defaulted stay defaulted.
-        int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         PreferenceItemComposableKt.PreferenceTextField(firstText, secondText, onChange, enabled, modifier, firstCallback, secondCallback, thirdText, content, firstSlot, secondSlot, keyboardOptions, composer, updatedChanged, defaultMask);
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.peltador.android.devsettings.base.composables.PreferenceBasicComposableKt;
+import com.peltador.android.devsettings.base.composables.PreferenceBasicComposableKtKt;
 import com.peltador.android.growthui.common.components.TermsKt;
 
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class PreferenceTermsLambda implements Function2 {
                 ((Number) obj2).intValue();
                 // changed gains the force bit; changedBits is the default-parameter mask and is
                 // passed through unchanged.
-                PreferenceBasicComposableKt.PreferenceTitle(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedBits, this.color, composer, this.modifier, this.title, this.enabled);
+                PreferenceBasicComposableKtKt.PreferenceTitle(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedBits, this.color, composer, this.modifier, this.title, this.enabled);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

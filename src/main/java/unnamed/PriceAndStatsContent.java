@@ -170,7 +170,7 @@ public final class PriceAndStatsContent implements Function3 {
                     } else {
                         gapComposer.V();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -319,7 +319,7 @@ public final class PriceAndStatsContent implements Function3 {
                     // q(true) closes the node group opened by f0 above. It must run after all
                     // children have been emitted.
                     gapComposer.q(true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -31,28 +31,28 @@ public final class PrivacyLinkNavigator implements Function0 {
                 if ((Boolean) this.condition.invoke()) {
                     // The route string has to match the destination name registered in the nav
                     // graph exactly.
-                    NavController.e(this.navController, "Manage Privacy Preferences", null, 6);
+                    this.navController.navigate("Manage Privacy Preferences", (androidx.navigation.NavOptions) null, (androidx.navigation.Navigator.Extras) null);
                 }
 
                 return Unit.INSTANCE;
             }
             case 1: {
                 if ((Boolean) this.condition.invoke()) {
-                    NavController.e(this.navController, "California Notices", null, 6);
+                    this.navController.navigate("California Notices", (androidx.navigation.NavOptions) null, (androidx.navigation.Navigator.Extras) null);
                 }
 
                 return Unit.INSTANCE;
             }
             case 2: {
                 if ((Boolean) this.condition.invoke()) {
-                    NavController.e(this.navController, "Privacy Policy", null, 6);
+                    this.navController.navigate("Privacy Policy", (androidx.navigation.NavOptions) null, (androidx.navigation.Navigator.Extras) null);
                 }
 
                 return Unit.INSTANCE;
             }
             default: {
                 if ((Boolean) this.condition.invoke()) {
-                    NavController.e(this.navController, "Privacy FAQ", null, 6);
+                    this.navController.navigate("Privacy FAQ", (androidx.navigation.NavOptions) null, (androidx.navigation.Navigator.Extras) null);
                 }
 
                 return Unit.INSTANCE;

@@ -63,7 +63,7 @@ public final class ProfileItemContent implements Function3 {
                 } else {
                     composer1.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LazyItemScope row1 = (LazyItemScope) row;
@@ -91,7 +91,7 @@ public final class ProfileItemContent implements Function3 {
                 } else {
                     composer1.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ColumnScope row1 = (ColumnScope) row;
@@ -114,7 +114,7 @@ public final class ProfileItemContent implements Function3 {
                 } else {
                     composer1.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 RowScope row1 = (RowScope) row;
@@ -138,7 +138,7 @@ public final class ProfileItemContent implements Function3 {
                 } else {
                     composer1.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -60,6 +60,6 @@ public final class ProgressArcDrawer implements Function1 {
         // The sweep never drops below 0.1 degrees, so the arc is always drawn even when the start
         // and end values meet.
         ProgressIndicatorKt.c(scope, start, Math.max(sweep, 0.1F), arcColor, stroke);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class ProgressIndicatorContent implements Function2 {
         Composer composer = (Composer) o;
         // Setting bit 1 on the stored changed flags forces the restarted call to re-check its
         // parameters.
-        int changed = RecomposeScopeImplKt.a(this.changedFlags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ProgressIndicatorKt.a(this.modifier, this.color, this.strokeWidth, this.trackColor, this.strokeCap, this.gapSize, composer, changed, this.defaultFlags);
         return Unit.INSTANCE;
     }

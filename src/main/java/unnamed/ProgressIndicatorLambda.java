@@ -41,15 +41,15 @@ public final class ProgressIndicatorLambda implements Function2 {
                 ((Integer) changed).getClass();
                 // Bit 1 is forced into the stored changed flags so the restarted call always
                 // recomposes instead of skipping.
-                int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ProgressIndicatorKt.b(this.modifier, this.color, this.strokeWidth, this.trackColor, this.strokeCap, composer2, updatedChanged, this.defaultBits);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 ((Integer) changed).getClass();
-                int updatedChanged2 = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.material.ProgressIndicatorKt.a(this.modifier, this.color, this.strokeWidth, this.trackColor, this.strokeCap, composer3, updatedChanged2, this.defaultBits);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

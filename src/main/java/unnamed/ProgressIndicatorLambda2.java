@@ -54,7 +54,7 @@ public final class ProgressIndicatorLambda2 implements Function2 {
                 ((Number) changedArg).intValue();
                 // Setting bit 0 of the stored changed flags forces the callee to recompose, rather
                 // than reusing the flags passed in by the caller.
-                int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 float progress = this.progress;
                 Modifier modifier = this.modifier;
                 long color = this.color;
@@ -62,17 +62,17 @@ public final class ProgressIndicatorLambda2 implements Function2 {
                 // Arguments are passed as progress, changed, colors, composer and then modifier,
                 // which is not the order of the constructor parameters.
                 ProgressIndicatorKt.a(progress, updatedChanged, color, backgroundColor, composer, modifier);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer materialComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int materialChanged = RecomposeScopeImplKt.a(this.changed | 1);
+                int materialChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 float materialProgress = this.progress;
                 Modifier materialModifier = this.modifier;
                 long materialColor = this.color;
                 long materialBackgroundColor = this.backgroundColor;
                 androidx.compose.material.ProgressIndicatorKt.b(materialProgress, materialChanged, materialColor, materialBackgroundColor, materialComposer, materialModifier);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -283,9 +283,9 @@ public final class ProviderLambda implements Function0 {
             case 27:
                 // Cases 27 and 28 both return the Unit singleton; they stay as separate ids so
                 // that existing classId values keep their meaning.
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // Any classId from 29 up, or any negative classId, ends here with an exception, so
                 // every id must be given its own case above.

@@ -44,17 +44,17 @@ public final class PurrThemeLambda2 implements Function2 {
             case 0:
                 // Setting bit 0 of the stored flags forces this recomposition to treat the call as
                 // changed, so the theme re-reads config and darkTheme.
-                ThemeKt.PurrThemeWithConfigColors(this.config, this.darkTheme, this.content, (Composer) composerObj, RecomposeScopeImplKt.a(this.flags | 1));
-                return Unit.a;
+                ThemeKt.PurrThemeWithConfigColors(this.config, this.darkTheme, this.content, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
             default:
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).intValue();
                 // Variant 1 ignores both the stored changed flags and the incoming argument and
                 // always passes 385 with bit 0 set; only the default-parameter mask in flags
                 // varies.
-                int changed = RecomposeScopeImplKt.a(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 ThemeKt.PurrThemeWithDefaults(this.config, this.darkTheme, this.content, composer, changed, this.flags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -74,13 +74,13 @@ public final class PuzzleComposable implements Function2 {
                 ((Integer) changed).intValue();
                 // These casts hold only while the fields keep the types set by the first
                 // constructor.
-                BonusPuzzleRowListKt.BonusPuzzleCard((String) this.titleOrState, (String) this.subtitleOrHandler, (String) this.labelOrAction, (Integer) this.iconOrHandler, this.color, (Color) this.tintOrAction, (BonusPuzzleProgress) this.progressOrAction, this.onClick, this.modifier, (Composer) composer, RecomposeScopeImplKt.a(this.changed | 1));
+                BonusPuzzleRowListKt.BonusPuzzleCard((String) this.titleOrState, (String) this.subtitleOrHandler, (String) this.labelOrAction, (Integer) this.iconOrHandler, this.color, (Color) this.tintOrAction, (BonusPuzzleProgress) this.progressOrAction, this.onClick, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
                 ((Integer) changed).intValue();
-                PuzzleWelcomeScreenKt.PuzzleWelcomeScreen(this.color, (PuzzleWelcomeUiState) this.titleOrState, (Function1) this.subtitleOrHandler, this.onClick, (Function0) this.labelOrAction, (Function1) this.iconOrHandler, (Function0) this.tintOrAction, (Function0) this.progressOrAction, this.modifier, (Composer) composer, RecomposeScopeImplKt.a(this.changed | 1));
+                PuzzleWelcomeScreenKt.PuzzleWelcomeScreen(this.color, (PuzzleWelcomeUiState) this.titleOrState, (Function1) this.subtitleOrHandler, this.onClick, (Function0) this.labelOrAction, (Function1) this.iconOrHandler, (Function0) this.tintOrAction, (Function0) this.progressOrAction, this.modifier, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.peltador.games.core.BonusFeedbackSurvey;
 import com.peltador.games.core.activity.PuzzleInfoActivity;
 import com.peltador.games.designsystem.components.feedback.FeedbackPromptSectionKt;
 import com.peltador.games.designsystem.theme.GamesTheme;
-import com.peltador.games.designsystem.theme.ThemeKt;
+import com.peltador.games.designsystem.theme.ThemeKtKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,11 +44,11 @@ public final class PuzzleInfoFeedbackContent implements Function2 {
                 boolean shouldCompose = (intValue & 3) != 2;
                 GapComposer gapComposer = (GapComposer) composer2;
                 if (gapComposer.S(intValue & 1, shouldCompose)) {
-                    ThemeKt.a(false, ComposableLambdaKt.b(1264892381, new PuzzleInfoFeedbackContent(puzzleInfoActivity, bonusFeedbackSurvey, 1), gapComposer), gapComposer, 48, 1);
+                    ThemeKtKt.a(false, ComposableLambdaKt.b(1264892381, new PuzzleInfoFeedbackContent(puzzleInfoActivity, bonusFeedbackSurvey, 1), gapComposer), gapComposer, 48, 1);
                 } else {
                     gapComposer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 int intValue2 = (Integer) changed;
@@ -76,7 +76,7 @@ public final class PuzzleInfoFeedbackContent implements Function2 {
                 } else {
                     gapComposer2.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

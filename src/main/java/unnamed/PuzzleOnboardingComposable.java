@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.peltador.games.common.CrosswordType;
 import com.peltador.games.core.onboarding.PuzzleOnboardingFragment;
-import com.peltador.games.designsystem.theme.ThemeKt;
+import com.peltador.games.designsystem.theme.ThemeKtKt;
 import com.peltador.games.features.welcomemoment.PuzzleOnboardingBottomSheetKt;
 import com.peltador.games.features.welcomemoment.PuzzleOnboardingContent;
 import com.peltador.games.features.welcomemoment.PuzzleOnboardingContentKt;
@@ -47,7 +47,7 @@ public final class PuzzleOnboardingComposable implements Function2 {
 				if (themeComposer.S(changedBit, argsTrue)) {
 					// The nested lambda is created with kind 1, so it takes the default branch and
 					// renders the sheet inside the theme.
-					ThemeKt.GamesThemeProvider(DarkTheme_androidKt.a(themeComposer), ComposableLambdaKt.b(-67699443, new PuzzleOnboardingComposable(fragment, 1), themeComposer), themeComposer, 48, 0);
+					ThemeKtKt.GamesThemeProvider(DarkTheme_androidKt.a(themeComposer), ComposableLambdaKt.b(-67699443, new PuzzleOnboardingComposable(fragment, 1), themeComposer), themeComposer, 48, 0);
 				}
 				else {
 					themeComposer.V();

@@ -61,17 +61,17 @@ public final class PuzzleOnboardingSheetLambda implements Function2 {
                 ((Number) changedArg).intValue();
                 // Bit 0 is forced on so the replayed call always recomposes, and defaults is
                 // passed through unchanged so omitted parameters keep their default values.
-                int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 PuzzleOnboardingBottomSheetKt.c(puzzleOnboardingContent, callback, this.flag, composer, updatedChanged, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 TPLTheme theme = (TPLTheme) subject;
                 ComposableLambdaImpl composableLambdaImpl = (ComposableLambdaImpl) function;
                 Composer themeComposer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                int themeChanged = RecomposeScopeImplKt.a(changed | 1);
+                int themeChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 TPLThemeProviderKt.a(theme, this.flag, composableLambdaImpl, themeComposer, themeChanged, this.defaults);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,7 +29,7 @@ import com.peltador.games.features.comments.view.CommentsMessageHeaderKt;
 import com.peltador.games.features.home.bonushub.BonusHubLargeCardKt;
 import com.peltador.games.features.home.models.BonusHubCardFooter;
 import com.peltador.games.features.home.models.GamesHomeEvent;
-import com.peltador.games.features.me.badges.BadgeComponentKt;
+import com.peltador.games.features.me.badges.BadgeComponentKtKt;
 import com.peltador.games.features.me.components.Badge;
 
 import java.time.LocalDate;
@@ -74,7 +74,7 @@ public final class QUAKERS implements Function2 {
                 // For the restart cases, number is the caller's changed mask and bit 0 forces
                 // recomposition.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
-                BadgeComponentKt.BadgeItem(badge, composer, flags);
+                BadgeComponentKtKt.BadgeItem(badge, composer, flags);
                 return Unit.INSTANCE;
             }
             case 1: {

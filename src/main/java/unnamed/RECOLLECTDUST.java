@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.peltador.games.features.me.badges.BadgeComponentKt;
+import com.peltador.games.features.me.badges.BadgeComponentKtKt;
 import com.peltador.games.features.me.badges.BadgeLayoutOrientation;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class RECOLLECTDUST implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags);
         // The two ints are passed on in the order they were stored, so the constructor's argument
         // order must match BadgeCounter's.
-        BadgeComponentKt.BadgeCounter(this.first, this.second, this.orientation, this.modifier, composer, updatedFlags);
+        BadgeComponentKtKt.BadgeCounter(this.first, this.second, this.orientation, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import com.peltador.android.profilemanagement.components.ProfileUnsavedDataDialo
 import com.peltador.games.core.ui.screens.ThemeSettingsScreenKt;
 import com.peltador.games.data.library.repositories.theme.AppThemeMode;
 import com.peltador.games.features.comments.view.CommentsMessageHeaderKt;
-import com.peltador.games.features.me.badges.BadgeComponentKt;
+import com.peltador.games.features.me.badges.BadgeComponentKtKt;
 import com.peltador.games.features.me.badges.BadgeLayoutOrientation;
 import com.peltador.games.features.me.badges.BadgePlaceholderShape;
 
@@ -154,7 +154,7 @@ public final class REDLOBSTER implements Function2 {
                 // Variants 0, 1, 6, 8 and default take the changed mask from number; variants 3,
                 // 4, 5 and 7 take it from flags.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(number | 1);
-                BadgeComponentKt.BadgePlaceholder(badgeLayoutOrientation, badgePlaceholderShape, modifier, composer, updatedFlags, flags);
+                BadgeComponentKtKt.BadgePlaceholder(badgeLayoutOrientation, badgePlaceholderShape, modifier, composer, updatedFlags, flags);
                 return Unit.INSTANCE;
             }
             case 1: {

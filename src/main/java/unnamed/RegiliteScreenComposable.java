@@ -35,14 +35,14 @@ public final class RegiliteScreenComposable implements Function2 {
             case 0:
                 // Both branches pass the flags value 1; the constructor's changed argument is
                 // never stored, so the caller's flags are not carried over.
-                updatedChanged = RecomposeScopeImplKt.a(1);
+                updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 SuccessScreenKt.SuccessScreen(this.modifier, this.viewModel, composer2, updatedChanged);
                 break;
             default:
-                updatedChanged = RecomposeScopeImplKt.a(1);
+                updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 VerifyEmailScreenKt.VerifyEmailScreen(this.modifier, this.viewModel, composer2, updatedChanged);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

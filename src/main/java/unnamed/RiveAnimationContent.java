@@ -54,7 +54,7 @@ public final class RiveAnimationContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Only changed gets its low bit set; changedDefault is passed through unchanged.
-        int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The argument order must match RiveAnimation exactly, since several neighbours share
         // types: three booleans and two Maps.
         RiveAnimationKt.RiveAnimation(this.modifier, this.resourceId, this.resourceName, this.alignment, this.fit, this.autoplay, this.loop, this.paused, this.stateMachineInputs, this.textInputs, this.onEvent, composer, changedFlags, this.changedDefault);

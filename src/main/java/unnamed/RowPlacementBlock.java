@@ -58,6 +58,6 @@ public final class RowPlacementBlock implements Function1 {
             Placeable.PlacementScope.g(placementScope2, placeable, this.positions[i], y);
             i = next;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -66,6 +66,6 @@ public final class RowsPlacement implements Function1 {
                 item++;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

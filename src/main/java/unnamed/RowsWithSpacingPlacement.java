@@ -71,6 +71,6 @@ public final class RowsWithSpacingPlacement implements Function1 {
                 item++;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

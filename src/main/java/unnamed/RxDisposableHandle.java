@@ -19,7 +19,6 @@ public final class RxDisposableHandle implements DisposableHandle {
     public final void dispose() {
         // The static read makes sure SchedulerCoroutineDispatcher is initialized before the
         // dispose call.
-        int i = SchedulerCoroutineDispatcher.d;
         this.disposable.dispose();
     }
 }

@@ -65,6 +65,6 @@ public final class ScaffoldContentLambda implements Function2 {
         } else {
             gapComposer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

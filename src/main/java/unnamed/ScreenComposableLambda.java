@@ -18,7 +18,7 @@ import com.peltador.games.features.home.bonushub.BonusPuzzleTileSkeletonKt;
 import com.peltador.games.features.home.components.DynamicCrossplayCardKt;
 import com.peltador.games.features.home.components.GamesHomeArchiveCardKt;
 import com.peltador.games.features.maintenance.MaintenanceScreenKt;
-import com.peltador.games.features.me.StatsScreenKt;
+import com.peltador.games.features.me.StatsScreenKtKt;
 import com.peltador.games.features.welcome.WelcomeScreenFtuxKt;
 import com.peltador.games.features.welcome.WelcomeScreenKt;
 import com.peltador.games.integrations.ads.ui.InterstitialGameAdKt;
@@ -163,7 +163,7 @@ public final class ScreenComposableLambda implements Function2 {
                 changedInt = (Integer) changedObj;
                 changedInt.getClass();
                 changed = RecomposeScopeImplKt.updateChangedFlags(0x1);
-                StatsScreenKt.ViewAllBadgesButton(this.modifier, composer, changed);
+                StatsScreenKtKt.ViewAllBadgesButton(this.modifier, composer, changed);
                 return Unit.INSTANCE;
             case 15:
                 composer = (Composer) composerObj;

@@ -105,7 +105,7 @@ public final class ScreenComposableLambda2 implements Function2 {
                 ((Number) p2).intValue();
                 // Forcing bit 1 makes the restarted call recompose regardless of what the stored
                 // flags say.
-                int changed = RecomposeScopeImplKt.a(changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 CheckboxKt.b(this.enabled, toggleableState, modifier, checkboxColors, composer, changed);
                 return Unit.INSTANCE;
             case 1:
@@ -114,7 +114,7 @@ public final class ScreenComposableLambda2 implements Function2 {
                 Function0 onMenuIconClick = (Function0) third;
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed2 = RecomposeScopeImplKt.a(changedFlags | 1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 CommentsTopAppBarKt.CommentsTopAppBar(text, onNavigationIconClick, this.enabled, onMenuIconClick, composer2, changed2);
                 return Unit.INSTANCE;
             case 2:
@@ -123,7 +123,7 @@ public final class ScreenComposableLambda2 implements Function2 {
                 ComposableLambdaImpl content = (ComposableLambdaImpl) third;
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed3 = RecomposeScopeImplKt.a(changedFlags | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 DatePickerKt.o(onClick, this.enabled, modifier2, content, composer3, changed3);
                 return Unit.INSTANCE;
             case 3:
@@ -132,7 +132,7 @@ public final class ScreenComposableLambda2 implements Function2 {
                 ComponentActivity componentActivity = (ComponentActivity) third;
                 Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed4 = RecomposeScopeImplKt.a(changedFlags | 1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 DevSettingsScreenKt.DevSettingsScreen(items, onItemClick, this.enabled, componentActivity, composer4, changed4);
                 return Unit.INSTANCE;
             case 4:
@@ -141,7 +141,7 @@ public final class ScreenComposableLambda2 implements Function2 {
                 ComposableLambdaImpl label = (ComposableLambdaImpl) third;
                 Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed5 = RecomposeScopeImplKt.a(changedFlags | 1);
+                int changed5 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ExposedDropdownMenu_androidKt.a(this.enabled, onValueChange, modifier3, label, composer5, changed5);
                 return Unit.INSTANCE;
             case 5:
@@ -150,7 +150,7 @@ public final class ScreenComposableLambda2 implements Function2 {
                 ComposableLambdaImpl content1 = (ComposableLambdaImpl) third;
                 Composer composer6 = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed6 = RecomposeScopeImplKt.a(changedFlags | 1);
+                int changed6 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 GrowthUIThemeKt.ProvideGrowthUITheme(growthUITheme, theme, this.enabled, content1, composer6, changed6);
                 return Unit.INSTANCE;
             // Kind 6 and any unlisted kind land here, so a wrong kind fails on the ButtonStyle
@@ -161,7 +161,7 @@ public final class ScreenComposableLambda2 implements Function2 {
                 Function0 onClick1 = (Function0) third;
                 Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed7 = RecomposeScopeImplKt.a(changedFlags | 1);
+                int changed7 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 NYTimesExtendableFloatingActionButtonKt.NYTimesExtendableFloatingActionButton(this.enabled, modifier4, buttonStyle, onClick1, composer7, changed7);
                 return Unit.INSTANCE;
         }

@@ -63,7 +63,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 Function1 function1 = (Function1) this.third;
                 Function0 function0 = (Function0) this.second;
 
-                PostAuthFreeTrialOfferCardKt.FreeTrialOfferCardBody(modifier, function1, function0, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                PostAuthFreeTrialOfferCardKt.FreeTrialOfferCardBody(modifier, function1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             case 1 -> {
@@ -71,7 +71,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 Function0 function0 = (Function0) this.second;
                 Painter painter = (Painter) this.third;
 
-                PrimaryButtonKt.PrimaryIconButton(modifier, function0, painter, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                PrimaryButtonKt.PrimaryIconButton(modifier, function0, painter, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             // Both actions are Function0, and they keep their second-then-third order when passed
@@ -82,7 +82,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 ((Integer) o2).intValue();
 
-                ProfileErrorDialogKt.ProfileErrorDialog(RecomposeScopeImplKt.a(this.changed | 1), composer, modifier, firstAction, secondAction);
+                ProfileErrorDialogKt.ProfileErrorDialog(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, modifier, firstAction, secondAction);
             }
 
             case 3 -> {
@@ -90,7 +90,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 SnackbarState snackbarState = (SnackbarState) this.third;
                 Function0 function0 = (Function0) this.second;
 
-                ShowSnackbarKt.ShowSnackbar(snackbarHostState, snackbarState, function0, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                ShowSnackbarKt.ShowSnackbar(snackbarHostState, snackbarState, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             // Unlike most kinds, the value in third is passed first here.
@@ -99,7 +99,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 Function3 function3 = (Function3) this.second;
 
-                SnackbarHostKt.a(snackbarData,modifier, function3, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                SnackbarHostKt.a(snackbarData,modifier, function3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             case 5 -> {
@@ -107,7 +107,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 Function0 function0 = (Function0) this.second;
                 Function1 function1 = (Function1) this.third;
 
-                SpellingBeeArchiveSheetKt.SpellingBeeArchiveSheet(spellingBeeArchiveViewModel, function0, function1, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                SpellingBeeArchiveSheetKt.SpellingBeeArchiveSheet(spellingBeeArchiveViewModel, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             case 6 -> {
@@ -115,7 +115,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 String string = (String) this.third;
                 Function0 function0 = (Function0) this.second;
 
-                SponsoredCollectionLayoutKt.SponsoredCollectionTopBar(RecomposeScopeImplKt.a(this.changed | 1), composer, modifier, string, function0);
+                SponsoredCollectionLayoutKt.SponsoredCollectionTopBar(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer, modifier, string, function0);
             }
 
             case 7 -> {
@@ -123,7 +123,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 Function0 function0 = (Function0) this.second;
                 Function1 function1 = (Function1) this.third;
 
-                StrandsArchiveBottomSheetKt.StrandsArchiveBottomSheet(strandsArchiveViewModel, function0, function1, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                StrandsArchiveBottomSheetKt.StrandsArchiveBottomSheet(strandsArchiveViewModel, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             // Kinds 8 and the default read the String from second and the state object from third,
@@ -133,7 +133,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 String string = (String) this.second;
 
-                StrandsIconKt.StrandsIcon(strandsPuzzleState, modifier, string,composer, RecomposeScopeImplKt.a(this.changed | 1));
+                StrandsIconKt.StrandsIcon(strandsPuzzleState, modifier, string,composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             // linkAnnotations must be an Object[]; another array type fails the cast.
@@ -142,7 +142,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 Object[] linkAnnotations = (Object[]) this.second;
                 Function1 text = (Function1) this.third;
 
-                textLinkScope.b(linkAnnotations, text, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                textLinkScope.b(linkAnnotations, text, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             case 10 -> {
@@ -150,7 +150,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 RefreshButtonStyle buttonStyle = (RefreshButtonStyle) this.third;
                 Function0 onClick = (Function0) this.second;
 
-                ViewAllRepliesButtonKt.ViewAllRepliesButton(modifier,buttonStyle, onClick, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                ViewAllRepliesButtonKt.ViewAllRepliesButton(modifier,buttonStyle, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             case 11 -> {
@@ -158,7 +158,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 Function1 onEnterClick = (Function1) this.third;
                 Modifier modifier = (Modifier) this.first;
 
-                WeekProgressSectionKt.WeekProgressDay(currentDay, onEnterClick,modifier, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                WeekProgressSectionKt.WeekProgressDay(currentDay, onEnterClick,modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             case 12 -> {
@@ -166,7 +166,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 SubscriptionOfferState state = (SubscriptionOfferState) this.second;
                 Function1 onOfferClick = (Function1) this.third;
 
-                WelcomeScreenFtuxKt.SubscriptionOfferSection(modifier, state, onOfferClick,composer, RecomposeScopeImplKt.a(this.changed | 1));
+                WelcomeScreenFtuxKt.SubscriptionOfferSection(modifier, state, onOfferClick,composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             case 13 -> {
@@ -174,7 +174,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 Function0 function0 = (Function0) this.second;
                 Function1 function1 = (Function1) this.third;
 
-                WordleArchiveBottomSheetKt.WordleArchiveBottomSheet(wordleArchiveViewModel, function0, function1, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                WordleArchiveBottomSheetKt.WordleArchiveBottomSheet(wordleArchiveViewModel, function0, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
 
             // Any kind from 14 up, and any negative kind, lands here and expects a
@@ -184,7 +184,7 @@ public final class ScreenComposeAdapter implements Function2 {
                 Modifier modifier = (Modifier) this.first;
                 String string = (String) this.second;
 
-                WordleIconKt.WordleIcon(wordlePuzzleState, modifier, string, composer, RecomposeScopeImplKt.a(this.changed | 1));
+                WordleIconKt.WordleIcon(wordlePuzzleState, modifier, string, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
             }
         }
 

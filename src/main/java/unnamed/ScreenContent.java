@@ -260,7 +260,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     gapComposer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ConnectionsArchiveState archiveState = (ConnectionsArchiveState) third;
@@ -299,7 +299,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     gapComposer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String title = (String) fifth;
@@ -311,8 +311,8 @@ public final class ScreenContent implements Function2 {
                 Function0 onSecondaryClick = (Function0) second;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                DuolingoAcquisitionHeaderKt.DuolingoAcquisitionHeader(title, subtitle, ctaLabel, modifier, secondaryCtaLabel, onPrimaryClick, onSecondaryClick, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                DuolingoAcquisitionHeaderKt.DuolingoAcquisitionHeader(title, subtitle, ctaLabel, modifier, secondaryCtaLabel, onPrimaryClick, onSecondaryClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 3: {
                 String fullName = (String) fifth;
@@ -326,8 +326,8 @@ public final class ScreenContent implements Function2 {
                 ((Number) p2).intValue();
                 // The changed value here is a fixed constant rather than 1, unlike the sibling
                 // cases.
-                EditProfileBottomSheetKt.EditProfileBottomSheetContent(fullName, email, presets, selectedPicUrl, onSelect, onDone, modifier, composer, RecomposeScopeImplKt.a(1572865));
-                return Unit.a;
+                EditProfileBottomSheetKt.EditProfileBottomSheetContent(fullName, email, presets, selectedPicUrl, onSelect, onDone, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1572865));
+                return Unit.INSTANCE;
             }
             case 4: {
                 GamesLeaderboardRouteFactory routeFactory = (GamesLeaderboardRouteFactory) third;
@@ -341,8 +341,8 @@ public final class ScreenContent implements Function2 {
                 ((Number) p2).intValue();
                 // The route factory draws the leaderboard itself; this class only replays the call
                 // with the stored callbacks.
-                routeFactory.Route(onBack, onClose, onNavigate, onRetry, onSettings, modifier, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                routeFactory.Route(onBack, onClose, onNavigate, onRetry, onSettings, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 5: {
                 Function0 onBackClick = (Function0) first;
@@ -354,8 +354,8 @@ public final class ScreenContent implements Function2 {
                 LandingPageViewModel viewModel = (LandingPageViewModel) seventh;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                LandingPageKt.LandingPage(onBackClick, header, content, onActionClick, onActionStateChanged, onRetryClick, viewModel, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                LandingPageKt.LandingPage(onBackClick, header, content, onActionClick, onActionStateChanged, onRetryClick, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 6: {
                 Modifier modifier = (Modifier) third;
@@ -367,8 +367,8 @@ public final class ScreenContent implements Function2 {
                 Function0 secondaryCta = (Function0) second;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                OfferCardV2Kt.OfferCardV2(modifier, monthlyPrice, monthlyCaptions, annualPrice, annualCaptions, primaryCta, secondaryCta, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                OfferCardV2Kt.OfferCardV2(modifier, monthlyPrice, monthlyCaptions, annualPrice, annualCaptions, primaryCta, secondaryCta, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 7: {
                 Modifier modifier = (Modifier) second;
@@ -380,8 +380,8 @@ public final class ScreenContent implements Function2 {
                 PostAuthViewModel viewModel = (PostAuthViewModel) seventh;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                PostAuthLayoutKt.PostAuthLayout(modifier, headerContent, footerContent, onSkip, onContinue, onBack, viewModel, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PostAuthLayoutKt.PostAuthLayout(modifier, headerContent, footerContent, onSkip, onContinue, onBack, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 8: {
                 AnnotatedString title = (AnnotatedString) second;
@@ -393,8 +393,8 @@ public final class ScreenContent implements Function2 {
                 Function2 info = (Function2) seventh;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                PreferenceItemComposableKt.PreferenceItem(title, modifier, summary, annotations, onClick, icon, info, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PreferenceItemComposableKt.PreferenceItem(title, modifier, summary, annotations, onClick, icon, info, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             case 9: {
                 Modifier modifier = (Modifier) third;
@@ -406,8 +406,8 @@ public final class ScreenContent implements Function2 {
                 Function0 onRetryClick = (Function0) seventh;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                PuzzleWelcomeScreenKt.PuzzleWelcomeScreen(modifier, viewModel, onOfferSelectedListener, onContinueClick, onSkipClick, onBackClick, onRetryClick, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                PuzzleWelcomeScreenKt.PuzzleWelcomeScreen(modifier, viewModel, onOfferSelectedListener, onContinueClick, onSkipClick, onBackClick, onRetryClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
             // Mirrors case 1 for the Strands archive, with its own lambda key and content type;
             // any unlisted variant lands here, so the third slot must hold a StrandsArchiveState.
@@ -440,7 +440,7 @@ public final class ScreenContent implements Function2 {
                 } else {
                     gapComposer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -294,7 +294,7 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         gapComposer.V();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -380,7 +380,7 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         gapComposer.V();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -458,7 +458,7 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         gapComposer.V();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -516,7 +516,7 @@ public final class ScreenContentLambda implements Function3 {
                     } else {
                         gapComposer.V();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -49,20 +49,20 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variant 0 passes the slots in order, with third and sixth as the two actions.
-                BadgeDetailScreenKt.BadgeDetailContent((Modifier) this.first, (String) this.second, (Function0) this.third, (NetworkStatus) this.fourth, (List) this.fifth, (Function0) this.sixth, (Function1) this.seventh, composer, RecomposeScopeImplKt.a(1 | this.changed));
+                BadgeDetailScreenKt.BadgeDetailContent((Modifier) this.first, (String) this.second, (Function0) this.third, (NetworkStatus) this.fourth, (List) this.fifth, (Function0) this.sixth, (Function1) this.seventh, composer, RecomposeScopeImplKt.updateChangedFlags(1 | this.changed));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here fourth and fifth are content lambdas, third and sixth are actions, and
                 // seventh is the callback.
-                LandingPageKt.LandingPageContent((Modifier) this.first, (LandingPageUIState) this.second, (Function2) this.fourth, (Function2) this.fifth, (Function0) this.third, (Function1) this.seventh, (Function0) this.sixth, composer2, RecomposeScopeImplKt.a(1 | this.changed));
+                LandingPageKt.LandingPageContent((Modifier) this.first, (LandingPageUIState) this.second, (Function2) this.fourth, (Function2) this.fifth, (Function0) this.third, (Function1) this.seventh, (Function0) this.sixth, composer2, RecomposeScopeImplKt.updateChangedFlags(1 | this.changed));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Variant 2 puts the overlay in second, ahead of the modifier in first.
-                ProfileManagmentOverlayKt.ScreenOverlayWithContent((ScreenOverlay) this.second, (Modifier) this.first, (ComposableLambdaImpl) this.fourth, (Function0) this.third, (Function0) this.sixth, (Function0) this.fifth, (Function0) this.seventh, composer3, RecomposeScopeImplKt.a(1 | this.changed));
+                ProfileManagmentOverlayKt.ScreenOverlayWithContent((ScreenOverlay) this.second, (Modifier) this.first, (ComposableLambdaImpl) this.fourth, (Function0) this.third, (Function0) this.sixth, (Function0) this.fifth, (Function0) this.seventh, composer3, RecomposeScopeImplKt.updateChangedFlags(1 | this.changed));
                 return Unit.INSTANCE;
             default:
                 GapComposer composer4 = (GapComposer) obj;

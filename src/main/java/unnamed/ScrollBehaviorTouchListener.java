@@ -27,18 +27,18 @@ public final class ScrollBehaviorTouchListener implements AccessibilityManager.T
             case 0:
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) this.behavior;
                 View view = this.child;
-                // A state of 1 is the only case acted upon; turning exploration off, or any other
+                // Only the scrolled-down (scrolled-out) state is acted upon; turning exploration off, or any other
                 // state, leaves the view as it is.
-                if (z && hideBottomViewOnScrollBehavior.j == 1) {
-                    hideBottomViewOnScrollBehavior.w(view);
+                if (z && hideBottomViewOnScrollBehavior.isScrolledDown()) {
+                    hideBottomViewOnScrollBehavior.slideUp(view);
                     return;
                 }
                 return;
             default:
                 HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) this.behavior;
                 View view2 = this.child;
-                if (z && hideViewOnScrollBehavior.j == 1) {
-                    hideViewOnScrollBehavior.x(view2);
+                if (z && hideViewOnScrollBehavior.isScrolledOut()) {
+                    hideViewOnScrollBehavior.slideIn(view2);
                     return;
                 }
                 return;

@@ -23,14 +23,14 @@ public final class ScrollCheck implements Function0 {
         switch (this.mode) {
             case 0:
                 // Strictly below g(), so the result is false once the position reaches the limit.
-                if (this.scrollState.h() < this.scrollState.g()) {
+                if (this.scrollState.getValue() < this.scrollState.getMaxValue()) {
                     result = true;
                 } else {
                     result = false;
                 }
                 return Boolean.valueOf(result);
             default:
-                if (this.scrollState.h() > 0) {
+                if (this.scrollState.getValue() > 0) {
                     result = true;
                 } else {
                     result = false;

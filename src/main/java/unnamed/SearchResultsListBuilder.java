@@ -83,6 +83,6 @@ public final class SearchResultsListBuilder implements Function1 {
             // call. The numeric argument passed to the action lambda selects its variant.
             BaseCommentExpandableListKt.c(lazyListScope, comments, false, this.enabled, 0L, getAllRepliesState, this.expandedItems, new SearchScreenCallback(searchCommentsViewModel, 0), new CommentActionLambda(eventHandler, this.resultHandler, searchCommentsViewModel, 27), 1056);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

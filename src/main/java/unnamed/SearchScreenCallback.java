@@ -32,7 +32,7 @@ public final class SearchScreenCallback implements Function1 {
                 CommentsIntent.ExpandAction expandAction = (CommentsIntent.ExpandAction) action;
                 expandAction.getClass();
                 searchCommentsViewModel.handleIntent(new SearchIntent.ToggleExpand(expandAction));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ((DisposableEffectScope) action).getClass();
                 return new SearchScreenKt$SearchScreen$lambda$10$0$$inlined$onDispose$1(searchCommentsViewModel);

@@ -43,7 +43,7 @@ public final class SecondaryButtonContent implements Function2 {
                     Composer composer = (Composer) o;
                     // The leading flags get the low bit set before the call; the trailing flags go
                     // through unchanged.
-                    SecondaryButtonKt.SecondaryTextButton(RecomposeScopeImplKt.a(leadingFlags | 1), trailingFlags, composer,
+                    SecondaryButtonKt.SecondaryTextButton(RecomposeScopeImplKt.updateChangedFlags(leadingFlags | 1), trailingFlags, composer,
                             this.modifier, style, text, onClick);
                     return Unit.INSTANCE;
                 }
@@ -52,7 +52,7 @@ public final class SecondaryButtonContent implements Function2 {
                     Composer composer = (Composer) o;
                     // For the regular button the low bit is set on the trailing flags instead, so
                     // the two fields swap roles.
-                    int changed = RecomposeScopeImplKt.a(trailingFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(trailingFlags | 1);
                     SecondaryButtonKt.SecondaryButton(leadingFlags, changed, composer, this.modifier, style, text, onClick);
                     return Unit.INSTANCE;
                 }

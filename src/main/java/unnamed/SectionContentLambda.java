@@ -169,7 +169,7 @@ public final class SectionContentLambda implements Function4 {
                 NytTextStyle subtitleStyle = GamesTheme.typography(composer).sheetSubtitle;
                 TextKt.annotatedText(title, subtitleStyle, null, GamesTheme.colors(composer).text, null, 0, false, 0, null, null, composer, 0, 1012);
                 gapComposer.q(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 TeamType teamType = (TeamType) this.captured;
                 LazyItemScope LazyRow = (LazyItemScope) p1;
@@ -192,7 +192,7 @@ public final class SectionContentLambda implements Function4 {
                 } else {
                     rowGapComposer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 PagerScope HorizontalPager = (PagerScope) p1;
                 int page = ((Integer) p2).intValue();
@@ -239,7 +239,7 @@ public final class SectionContentLambda implements Function4 {
                     AndroidView_androidKt.a((Function1) factory, SizeKt.c, null, pageGapComposer, 54, 4);
                     pageGapComposer.q(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Function3 itemContent = (Function3) this.captured;
                 LazyItemScope lazyItemScope = (LazyItemScope) p1;
@@ -259,7 +259,7 @@ public final class SectionContentLambda implements Function4 {
                 } else {
                     itemGapComposer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Function2 linkHandler = (Function2) this.captured;
                 String notificationJsonString = (String) p1;
@@ -280,7 +280,7 @@ public final class SectionContentLambda implements Function4 {
                 }
                 long textColor = LocalPoisonPillTheme.currentColors(textGapComposer).text;
                 LinkableTextKt.linkableText(notificationJsonString, actions, true, linkHandler, SemanticsModifierKt.b(Modifier.Companion.b, false, (Function1) cachedSemantics), ((PoisonPillTypography) textGapComposer.k(ThemeKt.localTypography)).body, textColor, textGapComposer, stringChanged | 384 | (textChanged & 112), 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 SelectionManager selectionManager = (SelectionManager) this.captured;
                 boolean inTouchMode = ((Boolean) p1).booleanValue();
@@ -331,7 +331,7 @@ public final class SectionContentLambda implements Function4 {
                     selectionManager.p();
                     selectionManager.u = true;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 MutableState settingsOpened = (MutableState) this.captured;
                 AnimatedContentScope destinationScope = (AnimatedContentScope) p1;
@@ -342,7 +342,7 @@ public final class SectionContentLambda implements Function4 {
                 navBackStackEntry.getClass();
                 // Entering this destination only marks settings as opened; nothing is drawn.
                 settingsOpened.setValue(Boolean.TRUE);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.peltador.games.designsystem.theme.ThemeKt;
+import com.peltador.games.designsystem.theme.ThemeKtKt;
 import com.peltador.games.features.home.DynamicCrossplayCardPlaygroundActivity;
 import com.peltador.games.features.home.DynamicCrossplayCardPlaygroundActivityKt;
 
@@ -38,7 +38,7 @@ public final class ShadowContentLambda implements Function2 {
                 if (gapComposer.S(changed & 1, (changed & 3) != 2)) {
                     // The inner lambda is built with kind 1, so it takes the default branch and
                     // draws the screen inside the theme.
-                    ThemeKt.GamesThemeProvider(false, ComposableLambdaKt.b(1593646929, new ShadowContentLambda(this.activity, 1), gapComposer), gapComposer, 48, 1);
+                    ThemeKtKt.GamesThemeProvider(false, ComposableLambdaKt.b(1593646929, new ShadowContentLambda(this.activity, 1), gapComposer), gapComposer, 48, 1);
                 } else gapComposer.V();
                 return Unit.INSTANCE;
             }

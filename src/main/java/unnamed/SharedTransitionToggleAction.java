@@ -38,6 +38,6 @@ public final class SharedTransitionToggleAction implements Function0 {
             ((SnapshotMutableIntStateImpl) mutableIntState).j(this.index);
             this.onSelect.invoke(this.statsCardData);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import com.peltador.games.features.home.bonushub.BonusHubSheetContentKt;
 import com.peltador.games.features.home.bonushub.BonusHubUiState;
-import com.peltador.games.features.me.StatsScreenKt;
+import com.peltador.games.features.me.StatsScreenKtKt;
 import com.peltador.games.features.me.StatsUiState;
 
 import kotlin.Function;
@@ -80,7 +80,7 @@ public final class SheetContentLambda implements Function2 {
             default:
                 // Variant 1 reuses the same fields with Function1 types and a StatsUiState in
                 // leadingValue.
-                StatsScreenKt.StatsContent((StatsUiState) this.leadingValue, this.firstAction, this.firstCallback, (Function1) this.secondFunction, (Function1) this.thirdFunction, this.secondAction, (Function1) this.fourthFunction, (Function1) this.fifthFunction, this.thirdAction, this.fourthAction, this.fifthAction, (Function1) this.trailingValue, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
+                StatsScreenKtKt.StatsContent((StatsUiState) this.leadingValue, this.firstAction, this.firstCallback, (Function1) this.secondFunction, (Function1) this.thirdFunction, this.secondAction, (Function1) this.fourthFunction, (Function1) this.fifthFunction, this.thirdAction, this.fourthAction, this.fifthAction, (Function1) this.trailingValue, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
                 break;
         }
         return Unit.INSTANCE;

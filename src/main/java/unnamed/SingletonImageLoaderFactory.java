@@ -18,7 +18,7 @@ public final class SingletonImageLoaderFactory implements SingletonImageLoader.F
         SingletonImageLoaderFactory singletonImageLoaderFactory = SingletonImageLoaderKt.a;
         ImageLoader.Builder builder = new ImageLoader.Builder(context);
         Extras.Key key = SingletonImageLoaderKt.b;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         builder.d.b(key, unit);
         return builder.a();
     }

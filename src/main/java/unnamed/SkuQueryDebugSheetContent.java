@@ -40,13 +40,13 @@ public final class SkuQueryDebugSheetContent implements Function2 {
             case 0:
                 composer = (Composer) p1;
                 ((Number) p2).intValue();
-                SkuQueryDebugSheetKt.SkuQueryDebugSheet(this.items, this.offerDetails, this.content, composer, RecomposeScopeImplKt.a(385));
-                return Unit.a;
+                SkuQueryDebugSheetKt.SkuQueryDebugSheet(this.items, this.offerDetails, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                return Unit.INSTANCE;
             default:
                 composer = (Composer) p1;
                 ((Number) p2).intValue();
-                SkuQueryDebugSheetKt.SkuQueryDebugSheet(this.items, this.offerDetails, this.content, composer, RecomposeScopeImplKt.a(385));
-                return Unit.a;
+                SkuQueryDebugSheetKt.SkuQueryDebugSheet(this.items, this.offerDetails, this.content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import com.peltador.android.bugreporting.ui.theme.BugReportingUIColors;
 import com.peltador.android.bugreporting.ui.theme.BugReportingUIColorsKt;
-import com.peltador.android.bugreporting.ui.theme.BugReportingsFontsKt;
+import com.peltador.android.bugreporting.ui.theme.BugReportingsFontsKtKt;
 import com.peltador.android.comments.ui.theme.CommentsTheme;
 import com.peltador.android.comments.ui.theme.CommentsThemeKt;
 import com.peltador.android.comments.ui.view.ActionBarKt;
@@ -84,7 +84,7 @@ public final class SlotLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // These slots ignore the incoming changed flags and always pass a fixed value
                 // built from 1, so the Separator is never skipped from this side.
-                ActionBarKt.Separator(composer, RecomposeScopeImplKt.a(1));
+                ActionBarKt.Separator(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
@@ -112,14 +112,14 @@ public final class SlotLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BonusHubLargeCardKt.NewPuzzlesLabel(composer4, RecomposeScopeImplKt.a(1));
+                BonusHubLargeCardKt.NewPuzzlesLabel(composer4, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // ColorStripes gets a fixed value built from 7 rather than 1, unlike the other
                 // fixed-flag slots here.
-                BonusHubLargeCardKt.ColorStripes(composer5, RecomposeScopeImplKt.a(7));
+                BonusHubLargeCardKt.ColorStripes(composer5, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             case 5:
                 BonusPuzzle bonusPuzzle = (BonusPuzzle) obj;
@@ -169,17 +169,17 @@ public final class SlotLambda implements Function2 {
             case 10:
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommentsMessageHeaderKt.VerifiedStaffMessage(composer8, RecomposeScopeImplKt.a(1));
+                CommentsMessageHeaderKt.VerifiedStaffMessage(composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 11:
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommentsMessageHeaderKt.ClosedCommentsMessage(composer9, RecomposeScopeImplKt.a(1));
+                CommentsMessageHeaderKt.ClosedCommentsMessage(composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 12:
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                CommentsMessageHeaderKt.CommentsWelcomeMessage(composer10, RecomposeScopeImplKt.a(1));
+                CommentsMessageHeaderKt.CommentsWelcomeMessage(composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 13:
                 Composer composer11 = (Composer) obj;
@@ -368,7 +368,7 @@ public final class SlotLambda implements Function2 {
                     // bug-reporting palette.
                     long e = TextUnitKt.e(22);
                     long color = ((BugReportingUIColors) gapComposer22.k(BugReportingUIColorsKt.LocalBugReportingUIColors)).contentPrimary;
-                    TextKt.d("Report a Bug", b2, color, e, FontWeight.w, BugReportingsFontsKt.bugReportingFontFamily, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, null, gapComposer22, 14180358, 0, 260904);
+                    TextKt.d("Report a Bug", b2, color, e, FontWeight.w, BugReportingsFontsKtKt.bugReportingFontFamily, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, null, gapComposer22, 14180358, 0, 260904);
                 } else {
                     gapComposer22.V();
                 }

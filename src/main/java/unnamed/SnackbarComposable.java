@@ -42,7 +42,7 @@ public final class SnackbarComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         // The bit 1 is set on the changed flags before they are passed on, as this call is made to
         // restart the composable in the same place.
-        SnackbarKt.c(this.snackbarData, this.modifier, this.shape, this.color1, this.color2, this.color3, this.color4, this.color5, composer, RecomposeScopeImplKt.a(this.changedFlags | 1));
+        SnackbarKt.c(this.snackbarData, this.modifier, this.shape, this.color1, this.color2, this.color3, this.color4, this.color5, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class SnackbarWrapper implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         // Setting bit 0 of the stored mask marks the call as a forced recomposition, so the
         // snackbar is redrawn even if no argument changed.
-        SnackbarKt.b(this.modifier, this.action, this.content, this.shape, this.containerColor, this.contentColor, this.actionContentColor, this.dismissActionContentColor, this.snackbarContent, (Composer) p0, RecomposeScopeImplKt.a(this.changed | 1));
+        SnackbarKt.b(this.modifier, this.action, this.content, this.shape, this.containerColor, this.contentColor, this.actionContentColor, this.dismissActionContentColor, this.snackbarContent, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class SponsorAdViewAction implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         SponsorAdViewState.Visible visible = this.state;
         switch (i) {

@@ -48,20 +48,20 @@ public final class SponsoredCollectionCardContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The changed flags passed to the first call are not kept;
-                // RecomposeScopeImplKt.a(1) forces the card to recompose with fresh flags.
-                SponsoredCollectionCardKt.SponsoredCollectionStackedCard(annotatedString2, annotatedString, str2, str, this.horizontalPadding, this.verticalPadding, composer, RecomposeScopeImplKt.a(1));
+                // RecomposeScopeImplKt.updateChangedFlags(1) forces the card to recompose with fresh flags.
+                SponsoredCollectionCardKt.SponsoredCollectionStackedCard(annotatedString2, annotatedString, str2, str, this.horizontalPadding, this.verticalPadding, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Same argument order as the stacked card; only the composable called differs.
-                SponsoredCollectionCardKt.SponsoredCollectionFeaturedCard(annotatedString2, annotatedString, str2, str, this.horizontalPadding, this.verticalPadding, composer2, RecomposeScopeImplKt.a(1));
+                SponsoredCollectionCardKt.SponsoredCollectionFeaturedCard(annotatedString2, annotatedString, str2, str, this.horizontalPadding, this.verticalPadding, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Every mode other than 0 and 1 falls through to the wide card.
-                SponsoredCollectionCardKt.SponsoredCollectionWideCard(annotatedString2, annotatedString, str2, str, this.horizontalPadding, this.verticalPadding, composer3, RecomposeScopeImplKt.a(1));
+                SponsoredCollectionCardKt.SponsoredCollectionWideCard(annotatedString2, annotatedString, str2, str, this.horizontalPadding, this.verticalPadding, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

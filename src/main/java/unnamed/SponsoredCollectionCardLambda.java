@@ -42,8 +42,8 @@ public final class SponsoredCollectionCardLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 1 is forced so the restarted card always recomposes.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         SponsoredCollectionCardKt.f(this.state, this.windowSizeClass, this.contentPadding, this.onCardClick, this.onItemClick, this.cardSpacing, composer2, updatedChanged, this.defaultBits);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

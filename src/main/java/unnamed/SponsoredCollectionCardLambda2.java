@@ -68,6 +68,6 @@ public final class SponsoredCollectionCardLambda2 implements Function2 {
             ((GapComposer) composer).V();
         }
         // When skipped, the composer only moves past the group, which keeps the previous layout.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

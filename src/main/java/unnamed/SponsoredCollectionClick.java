@@ -26,11 +26,11 @@ public final class SponsoredCollectionClick implements Function0 {
             case 0:
                 String str = this.state.id;
                 this.callback.invoke(str);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String str2 = this.state.id;
                 this.callback.invoke(str2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -37,16 +37,16 @@ public final class SponsoredCollectionContent implements Function2 {
         switch (variant) {
             case 0:
                 SponsoredCollectionLayoutKt.SponsoredCollectionLayout(onClick, content, composer,
-                        RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             case 1:
                 SponsoredCollectionLayoutKt.SponsoredCollectionSheet(onClick, content, composer,
-                        RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             default:
                 SponsoredCollectionLayoutKt.SponsoredCollectionContainer(onClick, content, composer,
-                        RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                        RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

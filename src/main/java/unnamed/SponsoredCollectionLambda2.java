@@ -60,7 +60,7 @@ public final class SponsoredCollectionLambda2 implements Function2 {
             z = false;
         }
         // OR-ing 1 into the changed mask forces the grid to recompose instead of skipping.
-        SponsoredCollectionLayoutKt.CollectionGrid(list, i, z2, z3, z, this.horizontalArrangement, this.verticalArrangement, this.onItemClick, this.onHeaderClick, (Composer) p0, RecomposeScopeImplKt.a(this.changed | 1));
+        SponsoredCollectionLayoutKt.CollectionGrid(list, i, z2, z3, z, this.horizontalArrangement, this.verticalArrangement, this.onItemClick, this.onHeaderClick, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class SponsoredCollectionLambda4 implements Function2 {
     public final Object invoke(Object o, Object changedArgument) {
         Composer composer = (Composer) o;
         // Bit 0 is set on the captured mask before replaying.
-        int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         SponsoredCollectionLayoutKt.AnimatedGridCell(modifier, firstCount, secondCount, thirdCount, fourthCount, enabled, callback, content, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,12 @@
 package unnamed;
 
+import com.peltador.android.tpl.button.ButtonProperties;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
-import com.peltador.android.tpl.button.ButtonProperties$Height;
-import com.peltador.android.tpl.button.ButtonProperties$Width;
 import com.peltador.android.tpl.button.StandardButtonKt;
 import com.peltador.android.tpl.theme.ButtonTheme;
 
@@ -20,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * recomposes.
  */
 public final class StandardButtonComposable implements Function2 {
-    public final ButtonProperties$Height height;
+    public final ButtonProperties.Height height;
     public final MutableInteractionSource interactionSource;
     public final int changed;
     public final boolean loading;
@@ -28,7 +27,7 @@ public final class StandardButtonComposable implements Function2 {
     public final int changed2;
     public final Modifier modifier;
     public final Function0 onClick;
-    public final ButtonProperties$Width width;
+    public final ButtonProperties.Width width;
     public final ButtonTheme theme;
     public final ComposableLambdaImpl content;
     public final boolean enabled;
@@ -37,7 +36,7 @@ public final class StandardButtonComposable implements Function2 {
      * The constructor takes its parameters in the same order as StandardButton, so both lists must
      * change together.
      */
-    public StandardButtonComposable(Function0 function0, Modifier modifier, ButtonTheme buttonTheme, boolean bl, ButtonProperties$Width buttonProperties$Width, ButtonProperties$Height buttonProperties$Height, boolean bl2, MutableInteractionSource mutableInteractionSource, boolean bl3, ComposableLambdaImpl composableLambdaImpl, int n, int n2) {
+    public StandardButtonComposable(Function0 function0, Modifier modifier, ButtonTheme buttonTheme, boolean bl, ButtonProperties.Width buttonProperties$Width, ButtonProperties.Height buttonProperties$Height, boolean bl2, MutableInteractionSource mutableInteractionSource, boolean bl3, ComposableLambdaImpl composableLambdaImpl, int n, int n2) {
         this.onClick = function0;
         this.modifier = modifier;
         this.theme = buttonTheme;

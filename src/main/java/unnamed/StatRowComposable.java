@@ -38,7 +38,7 @@ public final class StatRowComposable implements Function2 {
         ((Integer) changed).intValue();
         // Bit 1 is ORed into the stored flags, as for a restarted scope; the int passed to invoke
         // is read and ignored.
-        StatsKt.StatItem(this.value, this.label, this.badgeCount, this.color, this.highlighted, this.modifier, composer2, RecomposeScopeImplKt.a(this.changed | 1));
-        return Unit.a;
+        StatsKt.StatItem(this.value, this.label, this.badgeCount, this.color, this.highlighted, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

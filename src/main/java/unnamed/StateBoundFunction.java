@@ -59,19 +59,19 @@ public final class StateBoundFunction implements Function1 {
         layoutNodeDrawScope.a();
         AndroidCanvas_androidKt.a(layoutNodeDrawScope.a.c.a())
                 .drawColor(ColorKt.j(((Color)this.state.getValue()).a));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     final Unit dispatchAction(ArchiveTooltipAction action) {
         CubicBezierEasing easing = ArchiveTooltipControllerKt.tooltipEasing;
         ((Function1)this.state.getValue()).invoke(action);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     final Unit applyToLayer(GraphicsLayerScope graphicsLayerScope) {
         GraphicsLayerScope graphicsLayerScope2 = graphicsLayerScope;
         ((ReusableGraphicsLayerScope)graphicsLayerScope2).b(((Number)this.state.getValue()).floatValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     final Unit drawBackground(DrawScope drawScope) {
@@ -82,7 +82,7 @@ public final class StateBoundFunction implements Function1 {
             DrawScope.D(drawScopeCast, value, 0L, 0L, 0.0F, null, 126);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     final IntOffset offset(Density density) {

@@ -34,7 +34,7 @@ public final class StateValueCallback implements Function0 {
         switch (kind) {
             default:
             case 1: {
-                callback.invoke(((TextFieldValue)state.getValue()).a.c);
+                callback.invoke(((TextFieldValue)state.getValue()).getText());
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -114,6 +114,6 @@ public final class StatsContentLayout implements Function3 {
         } else {
             gapComposer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,10 +31,10 @@ public final class StatsGridContent implements Function2 {
         Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
-                StatsGridKt.StatsGrid(RecomposeScopeImplKt.a(49), composer, this.modifier, this.stats);
+                StatsGridKt.StatsGrid(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.modifier, this.stats);
                 return Unit.INSTANCE;
             default:
-                StatsGridKt.StatsGrid(RecomposeScopeImplKt.a(49), composer, this.modifier, this.stats);
+                StatsGridKt.StatsGrid(RecomposeScopeImplKt.updateChangedFlags(49), composer, this.modifier, this.stats);
                 return Unit.INSTANCE;
         }
     }

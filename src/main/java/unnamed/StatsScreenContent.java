@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.peltador.games.features.me.StatsScreenKt;
+import com.peltador.games.features.me.StatsScreenKtKt;
 import com.peltador.games.features.me.StatsViewModel;
 
 import kotlin.Unit;
@@ -47,12 +47,12 @@ public final class StatsScreenContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // Flags are reset to 1, forcing a full recompose instead of reusing the original
                 // changed bits.
-                StatsScreenKt.StatsRoute(modifier2, function0, function1, statsViewModel, composer, RecomposeScopeImplKt.a(1));
+                StatsScreenKtKt.StatsRoute(modifier2, function0, function1, statsViewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                StatsScreenKt.StatsRoute(modifier2, function0, function1, statsViewModel, composer2, RecomposeScopeImplKt.a(1));
+                StatsScreenKtKt.StatsRoute(modifier2, function0, function1, statsViewModel, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -52,8 +52,8 @@ public final class StyledTextComposable implements Function2 {
         ((Integer) changed).intValue();
         // Only the changed flags get bit 1 set for the restart. The defaults mask is passed
         // through untouched, so parameters left at their defaults stay defaulted.
-        int a = RecomposeScopeImplKt.a(this.changed | 1);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TextKt.Text(this.text, this.style, this.modifier, this.color, this.textAlign, this.overflow, this.softWrap, this.maxLines, this.inlineContent, this.onTextLayout, (Composer) composer, a, this.defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

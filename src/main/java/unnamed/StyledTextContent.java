@@ -35,15 +35,15 @@ public final class StyledTextContent implements Function2 {
                 flags.getClass();
                 // Setting bit 1 on the saved changed flags forces the restarted call to run again
                 // rather than skip.
-                int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 TextKt.a(this.style, this.content, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 flags.intValue();
-                int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 androidx.compose.material.TextKt.a(this.style, this.content, composer, changedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

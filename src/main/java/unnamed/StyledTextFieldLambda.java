@@ -48,6 +48,6 @@ public final class StyledTextFieldLambda implements Function2 {
         } else {
             ((GapComposer) composer).V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

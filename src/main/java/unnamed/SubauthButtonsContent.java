@@ -43,7 +43,7 @@ public final class SubauthButtonsContent implements Function2 {
                     Composer composer = (Composer) o;
                     // For SSOButton the trailing flags are the ones updated, while the leading
                     // flags are passed as they stand.
-                    int changed = RecomposeScopeImplKt.a(trailingFlags | 1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(trailingFlags | 1);
                     SSOButtonsKt.SSOButton(leadingFlags, changed, composer, this.text, secondaryText, onClick, enabled);
                     return Unit.INSTANCE;
                 }
@@ -52,7 +52,7 @@ public final class SubauthButtonsContent implements Function2 {
                     Composer composer = (Composer) o;
                     // Here the leading flags are updated instead, matching the other argument
                     // order of this call.
-                    SubauthComposeUIKt.SubauthCtaButton(RecomposeScopeImplKt.a(leadingFlags | 1), trailingFlags, composer,
+                    SubauthComposeUIKt.SubauthCtaButton(RecomposeScopeImplKt.updateChangedFlags(leadingFlags | 1), trailingFlags, composer,
                             this.text, secondaryText, onClick, enabled);
                     return Unit.INSTANCE;
                 }

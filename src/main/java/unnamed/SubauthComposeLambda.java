@@ -45,7 +45,7 @@ public final class SubauthComposeLambda implements Function2 {
     public final Object invoke(Object o, Object changedArgument) {
         Composer composer = (Composer) o;
         // The mask is always 1, whatever mask the first call used.
-        SubauthComposeUIKt.SubauthAlertDialog(RecomposeScopeImplKt.a(1), firstColor, secondColor, composer, modifier, firstStyle, secondStyle, firstText, secondText, this.firstAction, secondAction);
+        SubauthComposeUIKt.SubauthAlertDialog(RecomposeScopeImplKt.updateChangedFlags(1), firstColor, secondColor, composer, modifier, firstStyle, secondStyle, firstText, secondText, this.firstAction, secondAction);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,6 @@ public final class SupportCursorFactory implements SQLiteDatabase.CursorFactory 
 
     @Override
     public final Cursor newCursor(SQLiteDatabase sQLiteDatabase, SQLiteCursorDriver sQLiteCursorDriver, String str, SQLiteQuery sQLiteQuery) {
-        String[] strings = FrameworkSQLiteDatabase.c;
         FrameworkSQLiteProgram program = new FrameworkSQLiteProgram(Objects.requireNonNull(sQLiteQuery));
         // Binding must happen here, before the cursor runs the query, or the statement executes
         // with unbound parameters.

@@ -52,7 +52,7 @@ public final class SurfaceContent implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing 1 sets the force bit on the original changed flags so the restarted surface
         // cannot skip itself.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // flags is the default-parameter mask and is passed through unchanged so defaulted
         // arguments stay defaulted.
         SurfaceKt.b(this.onClick, this.modifier, this.enabled, this.shape, this.backgroundColor, this.contentColor, this.border, this.elevation, this.interactionSource, this.content, composer, updatedChanged, this.flags);

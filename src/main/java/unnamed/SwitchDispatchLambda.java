@@ -65,14 +65,14 @@ public final class SwitchDispatchLambda implements Function1 {
                 navOptionsBuilder.getClass();
                 // Sets flag b on the navigation options. Cases 0, 1, 3 and 4 behave identically.
                 navOptionsBuilder.b = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 NavOptionsBuilder navOptionsBuilder2 = (NavOptionsBuilder) input;
                 int i = MainActivity.stableMarker;
                 navOptionsBuilder2.getClass();
                 navOptionsBuilder2.b = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MarkdownToken markdownToken = (MarkdownToken) input;
@@ -83,13 +83,13 @@ public final class SwitchDispatchLambda implements Function1 {
                 NavOptionsBuilder navOptionsBuilder3 = (NavOptionsBuilder) input;
                 navOptionsBuilder3.getClass();
                 navOptionsBuilder3.b = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 NavOptionsBuilder navOptionsBuilder4 = (NavOptionsBuilder) input;
                 navOptionsBuilder4.getClass();
                 navOptionsBuilder4.b = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 SQLiteConnection sQLiteConnection = (SQLiteConnection) input;
@@ -106,7 +106,7 @@ public final class SwitchDispatchLambda implements Function1 {
             case 8: {
                 // Unboxes the input only so a non-Integer fails fast; the value itself is unused.
                 int intValue = ((Integer) input).intValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 SQLiteConnection sQLiteConnection4 = (SQLiteConnection) input;
@@ -148,13 +148,13 @@ public final class SwitchDispatchLambda implements Function1 {
             }
             case 18: {
                 SemanticsPropertiesKt.p((SemanticsPropertyReceiver) input);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) input;
                 KProperty[] kPropertyArr = SemanticsPropertiesKt.a;
-                semanticsPropertyReceiver.d(SemanticsProperties.y, Unit.a);
-                return Unit.a;
+                semanticsPropertyReceiver.d(SemanticsProperties.y, Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 20: {
                 ClassSerialDescriptorBuilder buildClassSerialDescriptor = (ClassSerialDescriptorBuilder) input;
@@ -162,7 +162,7 @@ public final class SwitchDispatchLambda implements Function1 {
                 buildClassSerialDescriptor.getClass();
                 // Declares a single "months" element of type int with no annotations.
                 buildClassSerialDescriptor.a("months", IntSerializer.b, EmptyList.a);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 Modifier empty = (Modifier) input;
@@ -213,7 +213,7 @@ public final class SwitchDispatchLambda implements Function1 {
                 NavOptionsBuilder navOptionsBuilder5 = (NavOptionsBuilder) input;
                 navOptionsBuilder5.getClass();
                 navOptionsBuilder5.c = true;
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 NavDestination navDestination2 = (NavDestination) input;

@@ -66,7 +66,7 @@ public final class TIMEAFTERTIME implements Function2 {
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;
-                BonusCongratsScreenKt.backToPuzzleButton(j, (Function0) obj3, composer, RecomposeScopeImplKt.a(1));
+                BonusCongratsScreenKt.backToPuzzleButton(j, (Function0) obj3, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 1:
                 MutableState mutableState = (MutableState) obj3;

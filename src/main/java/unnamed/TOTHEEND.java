@@ -42,7 +42,7 @@ public final class TOTHEEND implements Function2 {
         Composer composer = (Composer) obj;
         // The low bit is set on the captured change flags before they are passed on, and the same
         // arguments are reused unchanged.
-        BonusDropSelectorKt.BonusDropSelector(this.date, this.dropIndex, this.previousEnabled, this.nextEnabled, this.onPrevious, this.onNext, this.modifier, composer, RecomposeScopeImplKt.a(this.changed | 1));
+        BonusDropSelectorKt.BonusDropSelector(this.date, this.dropIndex, this.previousEnabled, this.nextEnabled, this.onPrevious, this.onNext, this.modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

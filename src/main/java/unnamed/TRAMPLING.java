@@ -26,7 +26,7 @@ public final class TRAMPLING implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Always passes a fixed flag value rather than one captured at construction.
-        BonusHubLargeCardKt.CornerTab(this.width, this.height, this.color, composer, RecomposeScopeImplKt.a(7));
+        BonusHubLargeCardKt.CornerTab(this.width, this.height, this.color, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

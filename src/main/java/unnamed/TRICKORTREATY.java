@@ -113,7 +113,7 @@ public final class TRICKORTREATY implements Function2 {
                 Function0 onButtonClick = (Function0) third;
                 // Only the force bit is passed as the changed mask, so CardFooter compares every
                 // argument itself. Case 0 ignores p2.
-                BonusHubLargeCardKt.CardFooter(footerData, progress, dimension, onButtonClick, (Composer) p1, RecomposeScopeImplKt.a(1));
+                BonusHubLargeCardKt.CardFooter(footerData, progress, dimension, onButtonClick, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -122,7 +122,7 @@ public final class TRICKORTREATY implements Function2 {
                 Modifier layoutModifier = (Modifier) third;
                 // The mask 3073 is passed without reading p2. Case 1 never skips on its own and
                 // leaves that to ArchiveRow.
-                GamesHomeArchiveCardKt.ArchiveRow(archives, completedArchiveIds, dimension, layoutModifier, (Composer) p1, RecomposeScopeImplKt.a(3073));
+                GamesHomeArchiveCardKt.ArchiveRow(archives, completedArchiveIds, dimension, layoutModifier, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(3073));
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -120,7 +120,7 @@ public final class TUBEPAN implements Function2 {
                 // allows skipping; V() then keeps the previous output instead of re-emitting it.
                 if (!composer.S(changed & 1, (changed & 3) != 2)) {
                     composer.V();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     // Bonus hub card: full-width column with the title, the body copy, a weighted
                     // spacer and the footer.
@@ -244,7 +244,7 @@ public final class TUBEPAN implements Function2 {
                     BonusHubLargeCardKt.CardFooter(footer, progress, this.spacing, function0, composer, 0);
                     // Closes the column node opened above.
                     composer.q(true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -254,8 +254,8 @@ public final class TUBEPAN implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // Recomposition entry for the puzzle date row; changed flags are forced to 1 so
                 // the callee recomposes.
-                GamesHomeArchiveCardKt.PuzzleDateRow(puzzles, this.spacing, modifier, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                GamesHomeArchiveCardKt.PuzzleDateRow(puzzles, this.spacing, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -275,7 +275,7 @@ public final class TUBEPAN implements Function2 {
                     TextKt.NytText(StringResources_androidKt.b(com.peltador.crossword.R.string.authors_prefix_text, new Object[]{author}, composer), GamesTheme.getExtendedTypography(composer).byline, alpha, 0L, new TextAlign(6), 0, false, 0, null, composer, 0, 488);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -285,7 +285,7 @@ public final class TUBEPAN implements Function2 {
                 GapComposer composer = (GapComposer) composerObject;
                 if (!composer.S(changed & 1, (changed & 3) != 2)) {
                     composer.V();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     // Row of minimum height spacing, with no minimum width given, padded by
                     // contentPadding; the caller's content runs inside it with RowScope.
@@ -312,7 +312,7 @@ public final class TUBEPAN implements Function2 {
                     // The flag 6 is passed as changed to the content lambda.
                     content.invoke(RowScopeInstance.a, composer, Integer.valueOf(6));
                     composer.q(true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -345,7 +345,7 @@ public final class TUBEPAN implements Function2 {
                     GamesHomePastPuzzleCardKt.GamesHomePastPuzzleCard(cardColor, dayName, monthDay, gameProgress, (Function0) rowLocalModifier, this.spacing, layoutType, kindEven, windowSizeClass, null, composer, 12607488, 512);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
@@ -353,8 +353,8 @@ public final class TUBEPAN implements Function2 {
                 final Function1 navigateToGame = (Function1) secondary;
                 final Composer composer = (Composer) composerObject;
                 // Forces the changed flags to 1 so MoreGames recomposes.
-                MoreGamesKt.MoreGames(moreGames, this.spacing, navigateToGame, composer, RecomposeScopeImplKt.a(1));
-                return Unit.a;
+                MoreGamesKt.MoreGames(moreGames, this.spacing, navigateToGame, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -364,7 +364,7 @@ public final class TUBEPAN implements Function2 {
                 final GapComposer composer = (GapComposer) composerObject;
                 if (!composer.S(changed & 1, (changed & 3) != 2)) {
                     composer.V();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } else {
                     // The semantics block is remembered once so the modifier stays equal across
                     // recompositions.
@@ -459,7 +459,7 @@ public final class TUBEPAN implements Function2 {
                     SpacerKt.a(composer, SizeKt.f(Modifier.Companion.b, 6.0F));
                     // Closes the outer column, matching the first f0 in this branch.
                     composer.q(true);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

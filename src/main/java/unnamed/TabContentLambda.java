@@ -176,7 +176,7 @@ public final class TabContentLambda implements Function4 {
                 PageContentKt.LeaderboardContent((FriendsPageUiState) collectAsStateWithLifecycle.getValue(), windowSizeClass, fontScale, (LeaderboardGameType) list.get(page), onSelect, this.action, firstCallback, secondCallback, thirdCallback, fourthCallback, gapComposer, 0);
                 // Closes the two nested boxes opened above, in reverse order, plus the key group.
                 ComposerGroupHelper.endGroups(gapComposer, true, true, false);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Modifier modifier = (Modifier) this.stateOrModifier;
                 NytTextStyle nytTextStyle = (NytTextStyle) this.sizeClassOrStyle;
@@ -214,7 +214,7 @@ public final class TabContentLambda implements Function4 {
                 GamesHomeHeaderKt.HeaderButton(markdownString, nytTextStyle, map, str, this.action, roundedCornerShape, paddingValuesImpl, buttonColors, this.dimension, headerComposer, 8 | ((changed >> 3) & 14));
                 // Ends the column node opened above.
                 headerGapComposer.q(true);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

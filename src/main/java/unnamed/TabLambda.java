@@ -48,10 +48,10 @@ public final class TabLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 // Bit 0 in the mask forces recomposition when the restart scope replays this call.
-                TabKt.a(this.enabled, this.onClick, this.modifier, this.selected, this.containerColor, this.contentColor, this.content, (Composer) p0, RecomposeScopeImplKt.a(this.changed | 1));
+                TabKt.a(this.enabled, this.onClick, this.modifier, this.selected, this.containerColor, this.contentColor, this.content, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
             default:
-                androidx.compose.material.TabKt.b(this.enabled, this.onClick, this.modifier, this.selected, this.containerColor, this.contentColor, this.content, (Composer) p0, RecomposeScopeImplKt.a(this.changed | 1));
+                androidx.compose.material.TabKt.b(this.enabled, this.onClick, this.modifier, this.selected, this.containerColor, this.contentColor, this.content, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -30,14 +30,14 @@ public final class TabLambda2 implements Function2 {
                 ((Integer) object2).getClass();
                 // Setting the low bit of the captured changed flags marks this as a forced
                 // recomposition of the same call.
-                int flags = RecomposeScopeImplKt.a(n2 | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(n2 | 1);
                 TabKt.d(this.contentColor, this.disabledColor, this.enabled, this.content, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();
-                int flags = RecomposeScopeImplKt.a(n2 | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(n2 | 1);
                 // Same arguments as the material3 branch, so both variants must keep matching
                 // parameter order.
                 androidx.compose.material.TabKt.d(this.contentColor, this.disabledColor, this.enabled, this.content,

@@ -29,10 +29,10 @@ public final class TcfViewModelAction implements Function0 {
                 return viewModel.repository.load();
             case 1:
                 viewModel.updateConsent(true);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 viewModel.updateConsent(false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -47,7 +47,7 @@ public final class TextComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 0 of the stored changed flags forces the restarted call to recompose.
-        TextKt.Text(this.text, this.style, this.modifier, this.color, this.textAlign, this.overflow, this.softWrap, this.maxLines, this.onTextLayout, composer, RecomposeScopeImplKt.a(this.changed | 1), this.defaults);
+        TextKt.Text(this.text, this.style, this.modifier, this.color, this.textAlign, this.overflow, this.softWrap, this.maxLines, this.onTextLayout, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -54,8 +54,8 @@ public final class TextComposableLambda3 implements Function2 {
         ((Number) p2).intValue();
         // Bit 1 is set on the first changed-flags word to force this restart to recompose instead
         // of skipping; the second word is passed on without that bit.
-        int changed1 = RecomposeScopeImplKt.a(this.changedFlags1raw1 | 1);
-        int changed2 = RecomposeScopeImplKt.a(this.changedFlags1raw2);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1raw1 | 1);
+        int changed2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1raw2);
         TextKt.b(this.text, this.modifier, this.color, this.fontSize, this.fontWeight, this.textAlign, this.letterSpacing, this.maxLines, this.softWrap, this.minLines, this.maxLinesInLines, this.textStyle, (Composer) composer, changed1, changed2, this.changedFlags2);
         return Unit.INSTANCE;
     }

@@ -35,11 +35,11 @@ public final class TextContextMenuDropdownComposable implements Function2 {
             case 0:
                 // text is passed as an int argument, and or-ing changed with 1 forces
                 // recomposition.
-                DefaultTextContextMenuDropdownProvider_androidKt.b(i3, j, composer, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                DefaultTextContextMenuDropdownProvider_androidKt.b(i3, j, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
             default:
-                DefaultTextContextMenuDropdownProvider_androidKt.b(i3, j, composer, RecomposeScopeImplKt.a(i | 1));
-                return Unit.a;
+                DefaultTextContextMenuDropdownProvider_androidKt.b(i3, j, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
         }
     }
 }

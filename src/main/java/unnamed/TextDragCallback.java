@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Forwards to a drag observer: index 0 calls a(), and any other index cancels the drag.
+ * Forwards to a drag observer: index 0 stops the drag (onStop), and any other index cancels it.
  */
 public final class TextDragCallback implements Function0 {
     public final int index;
@@ -23,12 +23,12 @@ public final class TextDragCallback implements Function0 {
             default: {
                 observer = this.observer;
                 observer.onCancel();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 observer = this.observer;
-                observer.a();
-                return Unit.a;
+                observer.onStop();
+                return Unit.INSTANCE;
             }
         }
     }

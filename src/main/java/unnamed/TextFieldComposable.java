@@ -41,8 +41,8 @@ public final class TextFieldComposable implements Function2 {
         ((Integer) changed).intValue();
         // The fixed flags value is used in place of the caller's changed argument, which is never
         // stored.
-        int updatedChanged = RecomposeScopeImplKt.a(12582913);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(12582913);
         this.defaults.a(this.enabled, this.error, this.interactionSource, this.colors, this.shape, this.focusedWidth, this.unfocusedWidth, composer2, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class TextFieldContent implements Function2 {
         Composer composer = (Composer) obj;
         // The low bit is forced on before the helper so the restarted call is treated as forced
         // recomposition rather than skippable.
-        int updatedFlags = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Argument order must match the decoration method's parameter list exactly; everything is
         // passed positionally with no names to catch a swap.
         this.textFieldDefaults.c(this.value, this.innerTextField, this.enabled, this.singleLine, this.visualTransformation, this.interactionSource, this.label, this.placeholder, this.leadingIcon, this.trailingIcon, this.shape, this.colors, this.contentPadding, composer, updatedFlags);

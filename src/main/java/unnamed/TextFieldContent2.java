@@ -36,7 +36,7 @@ public final class TextFieldContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Keeps the original changed bits but sets bit 0 so this restart always recomposes.
-        int updatedChanged = RecomposeScopeImplKt.a(i | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(i | 1);
         // flags still marks which arguments were defaulted in the first call.
         TextFieldImplKt.b(j, textStyle, function2, composer, updatedChanged, this.flags);
         return Unit.INSTANCE;

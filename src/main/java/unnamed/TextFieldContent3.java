@@ -48,8 +48,8 @@ public final class TextFieldContent3 implements Function2 {
         TextFieldColors textFieldColors = this.colors;
         // changed gets its low bit set before RecomposeScopeImplKt.a, while changedDefault below
         // goes through it without that bit.
-        int a = RecomposeScopeImplKt.a(this.changed | 1);
-        int a2 = RecomposeScopeImplKt.a(this.changedDefault);
+        int a = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int a2 = RecomposeScopeImplKt.updateChangedFlags(this.changedDefault);
 
         // The argument order must match TextFieldImplKt.a exactly. Five Function2 values and three
         // booleans sit side by side, so a swap among them still compiles.

@@ -45,7 +45,7 @@ public final class TextFieldContent5 implements Function2 {
         ((Number) p2).intValue();
         // Setting the low bit of the stored changed flags forces this replayed call to compose
         // instead of skipping, e.g. 6 becomes 7.
-        TextFieldKt.b(this.modifier, this.label, this.innerTextField, this.placeholder, this.leading, this.trailing, this.enabled, this.animationProgress, this.contentPadding, composer, RecomposeScopeImplKt.a(this.changed | 1));
-        return Unit.a;
+        TextFieldKt.b(this.modifier, this.label, this.innerTextField, this.placeholder, this.leading, this.trailing, this.enabled, this.animationProgress, this.contentPadding, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

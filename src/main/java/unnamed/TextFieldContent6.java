@@ -73,13 +73,13 @@ public final class TextFieldContent6 implements Function2 {
         Composer composer = (Composer) o;
         // Only the first changed word gets the force bit. The second word and defaults are passed
         // through as they are, because defaults tells which parameters used their default values.
-        int updatedChanged = RecomposeScopeImplKt.a(changed | 1);
-        int updatedChanged1 = RecomposeScopeImplKt.a(changed1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(changed1);
         // The argument order must match TextFieldKt.a exactly. Several neighbouring parameters
         // share a type, so a swap would still compile.
         TextFieldKt.a(this.value, this.onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon,
                 trailingIcon, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
                 shape, colors, composer, updatedChanged, updatedChanged1, defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -162,7 +162,7 @@ public final class TextFieldContent7 implements Function2 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Bit 0 is set so the screen recomposes fully when this scope is restarted.
-                    int updatedChanged = RecomposeScopeImplKt.a(changedFlags | 1);
+                    int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     PostFreeMonthOfferScreenKt.PostFreeMonthOfferScreen(modifier, firstText, secondText, thirdText,
                             this.enabled, fourthText, readOnly, content, composer, updatedChanged);
                     return Unit.INSTANCE;

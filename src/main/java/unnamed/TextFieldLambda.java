@@ -30,8 +30,8 @@ public final class TextFieldLambda implements Function2 {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 1 is forced so the restarted call always recomposes.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TextFieldImplKt.b(this.color, this.textStyle, this.content, composer2, updatedChanged);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

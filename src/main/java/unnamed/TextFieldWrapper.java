@@ -37,7 +37,7 @@ public final class TextFieldWrapper implements Function2 {
         ((Integer) p2).getClass();
         // The bit 1 is ORed in to force recomposition, and the flags are then rewritten for the
         // restarted call.
-        int changedBits = RecomposeScopeImplKt.a(this.changedBits | 1);
+        int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         // The default mask is passed through unchanged so parameters with defaults keep their
         // defaults.
         int defaultBits = this.defaultBits;

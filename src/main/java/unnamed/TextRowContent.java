@@ -7,7 +7,7 @@ import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-import com.peltador.android.devsettings.base.composables.PreferenceBasicComposableKt;
+import com.peltador.android.devsettings.base.composables.PreferenceBasicComposableKtKt;
 import com.peltador.games.designsystem.NytTextStyle;
 import com.peltador.games.designsystem.TextKt;
 import com.peltador.games.designsystem.theme.GamesTheme;
@@ -80,7 +80,7 @@ public final class TextRowContent implements Function3 {
                 } else {
                     gapComposer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ColumnScope columnScope = (ColumnScope) p1;
@@ -97,7 +97,7 @@ public final class TextRowContent implements Function3 {
                         // branch still opens an empty group so both paths keep a matching group
                         // structure.
                         gapComposer.b0(1368793643);
-                        PreferenceBasicComposableKt.PreferenceTitle(0, 14, 0L, gapComposer, null, str, false);
+                        PreferenceBasicComposableKtKt.PreferenceTitle(0, 14, 0L, gapComposer, null, str, false);
                         gapComposer.q(false);
                     } else {
                         gapComposer.b0(1368852264);
@@ -106,7 +106,7 @@ public final class TextRowContent implements Function3 {
                     String summary = this.text;
                     if (summary != null) {
                         gapComposer.b0(1368888007);
-                        PreferenceBasicComposableKt.PreferenceSummary(summary, null, 0L, gapComposer, 0);
+                        PreferenceBasicComposableKtKt.PreferenceSummary(summary, null, 0L, gapComposer, 0);
                         gapComposer.q(false);
                     } else {
                         gapComposer.b0(1368950472);
@@ -115,7 +115,7 @@ public final class TextRowContent implements Function3 {
                 } else {
                     gapComposer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -32,11 +32,11 @@ public final class ThemeBuilderContent implements Function2 {
         switch (variant) {
             case 0:
                 // changed | 1 forces recomposition on restart, as in the other restarters.
-                builder.composeToastTheme(composer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                builder.composeToastTheme(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
             default:
-                builder.composeTileTheme(composer, RecomposeScopeImplKt.a(changed | 1));
-                return Unit.a;
+                builder.composeTileTheme(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
         }
     }
 }

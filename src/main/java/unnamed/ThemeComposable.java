@@ -38,13 +38,13 @@ public final class ThemeComposable implements Function2 {
             case 0:
                 // The bit 1 is set on the changed flags before they are passed on, as these calls
                 // are made to restart the composable in the same place.
-                tPLThemeBuilder.provideTheme(composableLambdaImpl, composer, RecomposeScopeImplKt.a(flags | 1));
+                tPLThemeBuilder.provideTheme(composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
             case 1:
-                tPLThemeBuilder.applyTheme(composableLambdaImpl, composer, RecomposeScopeImplKt.a(flags | 1));
+                tPLThemeBuilder.applyTheme(composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
             default:
-                tPLThemeBuilder.wrapContent(composableLambdaImpl, composer, RecomposeScopeImplKt.a(flags | 1));
+                tPLThemeBuilder.wrapContent(composableLambdaImpl, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
         }
         return Unit.INSTANCE;

@@ -108,7 +108,7 @@ public final class ThemeComposableLambda implements Function2 {
             case 5: {
                 ((Integer) obj2).intValue();
                 // The 49 flags force recomposition of the content inside the hybrid Theme.
-                com.peltador.games.integrations.hybrid.ThemeKt.Theme(this.content, composer, RecomposeScopeImplKt.a(49));
+                com.peltador.games.integrations.hybrid.ThemeKt.Theme(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
             }
             default: {

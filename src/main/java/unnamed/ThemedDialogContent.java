@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.peltador.android.tpl.button.IconButtonProperties;
 import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 
-import com.peltador.android.tpl.button.IconButtonProperties$Weight;
 import com.peltador.android.tpl.dialog.DialogKt;
 import com.peltador.android.tpl.dialog.DialogTransitionSpec;
 import com.peltador.android.tpl.theme.DialogTheme;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ThemedDialogContent implements Function2 {
     public final Modifier modifier;
-    public final IconButtonProperties$Weight weight;
+    public final IconButtonProperties.Weight weight;
     public final boolean enabled;
     public final Function0 onDismiss;
     public final float elevation;
@@ -37,7 +37,7 @@ public final class ThemedDialogContent implements Function2 {
     public final int changedFlags;
     public final int changedFlags2;
 
-    public ThemedDialogContent(Modifier modifier, IconButtonProperties$Weight iconButtonProperties$Weight,
+    public ThemedDialogContent(Modifier modifier, IconButtonProperties.Weight iconButtonProperties$Weight,
             boolean enabled, Function0 onDismiss, float elevation, DialogTheme theme, ScrollState scrollState,
             boolean dismissible, DialogTransitionSpec transitionSpec, MutableTransitionState transitionState,
             Function2 buttonsSlot, ComposableLambdaImpl titleSlot, ComposableLambdaImpl bodySlot, int changed,
@@ -66,8 +66,8 @@ public final class ThemedDialogContent implements Function2 {
         // Bit 0 of the first word is forced on so the dialog recomposes rather than skips. The
         // second word has its bits updated without that force bit, since it carries only later
         // parameters.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changedFlags | 1);
-        int updatedChanged2 = RecomposeScopeImplKt.a(this.changedFlags2);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedChanged2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         DialogKt.Dialog(this.modifier, this.weight, this.enabled, this.onDismiss, this.elevation, this.theme,
                 this.scrollState, this.dismissible, this.transitionSpec, this.transitionState, this.buttonsSlot,
                 this.titleSlot, this.bodySlot, composer, updatedChanged, updatedChanged2);

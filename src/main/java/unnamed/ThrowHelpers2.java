@@ -13,12 +13,12 @@ import kotlin.reflect.jvm.internal.KotlinReflectionInternalError;
 
 /**
  * Small throwing helpers that keep message building out of call sites. The DoubleFunction part is
- * the identity, so c(2.5) returns 2.5.
+ * the identity, so invoke(2.5) returns 2.5.
  */
 public final class ThrowHelpers2 implements DoubleFunction {
 
     @Override
-    public double c(double v) {
+    public double invoke(double v) {
         return v;
     }
 

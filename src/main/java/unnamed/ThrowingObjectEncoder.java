@@ -12,6 +12,6 @@ public final class ThrowingObjectEncoder implements ObjectEncoder {
    public final void encode(Object obj, Object objectEncoderContext) {
       // A null object throws NullPointerException here rather than EncodingException.
       Class cls = obj.getClass();
-      throw new EncodingException("Couldn't find encoder for type " + cls.getCanonicalName(), 0);
+      throw new EncodingException("Couldn't find encoder for type " + cls.getCanonicalName());
    }
 }

@@ -31,12 +31,12 @@ public final class TitleBarLambda implements Function2 {
             Composer composer = (Composer) object;
             ((Integer) object2).getClass();
             // The changed flags differ per target because each callee takes its own flag layout.
-            SponsoredCollectionLayoutKt.SponsoredCollectionHeader(RecomposeScopeImplKt.a(7), composer, this.modifier, this.title, this.subtitle, this.onClick);
+            SponsoredCollectionLayoutKt.SponsoredCollectionHeader(RecomposeScopeImplKt.updateChangedFlags(7), composer, this.modifier, this.title, this.subtitle, this.onClick);
             return Unit.INSTANCE;
         }
         Composer composer = (Composer) object;
         ((Integer) object2).getClass();
-        BottomSheetTitleBarKt.BottomSheetTitleBar(RecomposeScopeImplKt.a(3073), composer, this.modifier, this.title, this.subtitle, this.onClick);
+        BottomSheetTitleBarKt.BottomSheetTitleBar(RecomposeScopeImplKt.updateChangedFlags(3073), composer, this.modifier, this.title, this.subtitle, this.onClick);
         return Unit.INSTANCE;
     }
 

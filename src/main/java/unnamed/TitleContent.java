@@ -219,7 +219,7 @@ public final class TitleContent implements Function2 {
             case 9: {
                 Composer composer20 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PuzzleOnboardingBottomSheetKt.PuzzleOnboardingBottomSheet(this.text, composer20, RecomposeScopeImplKt.a(1));
+                PuzzleOnboardingBottomSheetKt.PuzzleOnboardingBottomSheet(this.text, composer20, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -250,7 +250,7 @@ public final class TitleContent implements Function2 {
             case 12: {
                 Composer composer25 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TrophyCaseGridKt.TrophyCaseGridLabel(this.text, composer25, RecomposeScopeImplKt.a(1));
+                TrophyCaseGridKt.TrophyCaseGridLabel(this.text, composer25, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 13: {

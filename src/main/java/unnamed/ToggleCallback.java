@@ -31,21 +31,21 @@ public final class ToggleCallback implements Function0 {
         switch (kind) {
             case 0: {
                 onToggle.invoke(!checked);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 onToggle.invoke(!checked);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Reads kebabMenuItems before toggling; the value itself is not used.
                 List menuItems = KebabMenuKt.kebabMenuItems;
                 onToggle.invoke(!checked);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 onToggle.invoke(!checked);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

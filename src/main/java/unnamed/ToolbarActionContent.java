@@ -39,7 +39,7 @@ public final class ToolbarActionContent implements Function2 {
                 final int initMarker = HybridComponentActivity.classInitMarker;
                 // The changed mask 49 is passed the same way for both kinds, so both composables
                 // get identical recomposition flags.
-                activity.toolbarActionIcon(action, modifier, composer, RecomposeScopeImplKt.a(49));
+                activity.toolbarActionIcon(action, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             default:
                 final Composer composer2 = (Composer) obj;
@@ -47,9 +47,9 @@ public final class ToolbarActionContent implements Function2 {
                 final ToolbarAction action2 = this.action;
                 final Modifier modifier2 = this.modifier;
                 final int initMarker2 = HybridComponentActivity.classInitMarker;
-                activity2.toolbarActionButton(action2, modifier2, composer2, RecomposeScopeImplKt.a(49));
+                activity2.toolbarActionButton(action2, modifier2, composer2, RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class TooltipWrapper implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         // Bit 0 is set only on the first mask; the second mask is passed through unchanged.
-        TooltipKt.Tooltip(this.backgroundColor, this.modifier, this.direction, this.arrowOffset, this.contentColor, this.width, this.height, this.content, (Composer) p0, RecomposeScopeImplKt.a(this.changed | 1), this.changedTwo);
+        TooltipKt.Tooltip(this.backgroundColor, this.modifier, this.direction, this.arrowOffset, this.contentColor, this.width, this.height, this.content, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedTwo);
         return Unit.INSTANCE;
     }
 }

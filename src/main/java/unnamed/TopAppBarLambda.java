@@ -57,8 +57,8 @@ public final class TopAppBarLambda implements Function2 {
 
         // The lowest bit of the stored flags is set before they are passed on, so a changed value
         // of 6 becomes 7. The second flags word is passed through without that bit.
-        int changedFlags = RecomposeScopeImplKt.a(this.changed | 1);
-        int changedFlags1 = RecomposeScopeImplKt.a(this.changed1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // Arguments are passed positionally, in the order they were stored. Swapping the two
         // TextStyle or the two content fields would silently misplace them.
         AppBarKt.e(

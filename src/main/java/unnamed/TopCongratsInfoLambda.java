@@ -37,7 +37,7 @@ public final class TopCongratsInfoLambda implements Function2 {
         ((Integer) object2).getClass();
         // Only the forced-recompose bit is passed as the first flag word; the captured changed
         // value goes as the second.
-        int flags = RecomposeScopeImplKt.a(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         TopCongratsInfoKt.TopCongratsInfo(this.count, this.title, this.titleColor, this.subtitle, this.subtitleColor, this.message, this.messageColor, this.button, this.buttonColor, this.modifier, this.paddingStart, this.paddingEnd, this.spacing, this.visible, composer, flags, this.changed);
         return Unit.INSTANCE;
     }

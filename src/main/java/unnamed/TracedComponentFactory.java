@@ -28,7 +28,7 @@ public final class TracedComponentFactory implements ComponentFactory, Deferred.
             FirebaseTrace.pushTrace(traceName);
             // The trace is pushed before the factory runs and popped in finally, so a throwing
             // factory still leaves the trace stack balanced.
-            return component.f.create(container);
+            return component.getFactory().create(container);
         } finally {
             FirebaseTrace.popTrace();
         }

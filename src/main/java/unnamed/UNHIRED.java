@@ -36,16 +36,16 @@ public final class UNHIRED implements Function2 {
                 final Function0 function0 = (Function0) extra;
                 final Composer composer = (Composer) composerObject;
                 // Or-ing in 1 marks the call as forced so the callee does not skip on the restart.
-                BonusHubLargeCardKt.BonusHubCard(state, this.size, function0, composer, RecomposeScopeImplKt.a(changedFlags | 1));
-                return Unit.a;
+                BonusHubLargeCardKt.BonusHubCard(state, this.size, function0, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
             }
 
             default: {
                 final PastPuzzle puzzle = (PastPuzzle) content;
                 final Modifier modifier = (Modifier) extra;
                 final Composer composer = (Composer) composerObject;
-                GamesHomeArchiveCardKt.PuzzleDateCell(puzzle, this.size, modifier, composer, RecomposeScopeImplKt.a(changedFlags | 1));
-                return Unit.a;
+                GamesHomeArchiveCardKt.PuzzleDateCell(puzzle, this.size, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                return Unit.INSTANCE;
             }
         }
     }

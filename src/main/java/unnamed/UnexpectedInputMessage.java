@@ -24,6 +24,6 @@ public final class UnexpectedInputMessage implements Function0 {
     public final Object invoke() {
         // The end index is position + length + 1, so one more character than length is shown; with
         // position 2 and length 3 the slice is [2, 6).
-        return "Expected " + this.operation.a + " but got " + this.input.subSequence(this.position, this.length + this.position + 1).toString();
+        return "Expected " + this.operation.getString() + " but got " + this.input.subSequence(this.position, this.length + this.position + 1).toString();
     }
 }

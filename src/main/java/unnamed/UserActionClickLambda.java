@@ -2,10 +2,6 @@ package unnamed;
 
 import com.peltador.android.profilemanagement.ProfileManagementViewModel;
 import com.peltador.android.profilemanagement.UserAction;
-import com.peltador.android.profilemanagement.UserAction$ErrorOverlay$Close;
-import com.peltador.android.profilemanagement.UserAction$ErrorOverlay$Retry;
-import com.peltador.android.profilemanagement.UserAction$UnsavedWarning$CloseScreen;
-import com.peltador.android.profilemanagement.UserAction$UnsavedWarning$Dismiss;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,16 +22,16 @@ public final class UserActionClickLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.viewModel.onUserAction(UserAction$ErrorOverlay$Retry.INSTANCE);
+                this.viewModel.onUserAction(UserAction.ErrorOverlay.Retry.INSTANCE);
                 break;
             case 1:
-                this.viewModel.onUserAction(UserAction$ErrorOverlay$Close.INSTANCE);
+                this.viewModel.onUserAction(UserAction.ErrorOverlay.Close.INSTANCE);
                 break;
             case 2:
-                this.viewModel.onUserAction(UserAction$UnsavedWarning$Dismiss.INSTANCE);
+                this.viewModel.onUserAction(UserAction.UnsavedWarning.Dismiss.INSTANCE);
                 break;
             case 3:
-                this.viewModel.onUserAction(UserAction$UnsavedWarning$CloseScreen.INSTANCE);
+                this.viewModel.onUserAction(UserAction.UnsavedWarning.CloseScreen.INSTANCE);
                 break;
             case 4:
                 this.viewModel.onUserAction(UserAction.CloseScreenClick.INSTANCE);
@@ -50,16 +46,16 @@ public final class UserActionClickLambda implements Function0 {
                 this.viewModel.onUserAction(UserAction.SaveClick.INSTANCE);
                 break;
             case 8:
-                this.viewModel.onUserAction(UserAction$ErrorOverlay$Retry.INSTANCE);
+                this.viewModel.onUserAction(UserAction.ErrorOverlay.Retry.INSTANCE);
                 break;
             case 9:
-                this.viewModel.onUserAction(UserAction$ErrorOverlay$Close.INSTANCE);
+                this.viewModel.onUserAction(UserAction.ErrorOverlay.Close.INSTANCE);
                 break;
             case 10:
-                this.viewModel.onUserAction(UserAction$UnsavedWarning$Dismiss.INSTANCE);
+                this.viewModel.onUserAction(UserAction.UnsavedWarning.Dismiss.INSTANCE);
                 break;
             default:
-                this.viewModel.onUserAction(UserAction$UnsavedWarning$CloseScreen.INSTANCE);
+                this.viewModel.onUserAction(UserAction.UnsavedWarning.CloseScreen.INSTANCE);
                 break;
         }
         return Unit.INSTANCE;

@@ -31,6 +31,6 @@ public final class VERIFIED implements Function1 {
         // fill so it stays visible on top.
         Stroke stroke = new Stroke(scope.E0(1.0F), 0.0F, 0, 0, (androidx.compose.ui.graphics.PathEffect) null, 30);
         OutlineKt.b(scope, outline, strokeColor, stroke, 52);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class VerticalDividerComposable implements Function2 {
         ((Integer) obj2).intValue();
         // Changed flags of 7 pass fixed bits rather than deriving them from the incoming int,
         // which is only unboxed.
-        VerticalDividerKt.VerticalDivider(this.width, this.height, RecomposeScopeImplKt.a(7), this.color, (Composer) obj, this.modifier, this.enabled);
-        return Unit.a;
+        VerticalDividerKt.VerticalDivider(this.width, this.height, RecomposeScopeImplKt.updateChangedFlags(7), this.color, (Composer) obj, this.modifier, this.enabled);
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ViewModelAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p1) {
         int i = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SubauthLoginViewModel subauthLoginViewModel = this.viewModel;
         switch (i) {
             case 0: {

@@ -112,7 +112,7 @@ public final class ViewingCommentsLambda implements Function2 {
                 Function2 secondComposable = (Function2) navigator;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed = RecomposeScopeImplKt.a(commentId | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(commentId | 1);
                 VerifyEmailScreenKt.VerifyEmailContent(text, email, this.enabled, callback, composable, secondCallback, secondComposable, composer, changed);
                 return Unit.INSTANCE;
             }
@@ -173,7 +173,7 @@ public final class ViewingCommentsLambda implements Function2 {
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
                 // This restart has no stored flags, so only the force-recompose bit is sent.
-                int changed2 = RecomposeScopeImplKt.a(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 ViewingCommentsActivityKt.ViewingCommentsTopBar(this.commentId, tab2, controller2, dispatcher2, this.enabled, onBackPressed2, onAction, onAction2, (Composer) composer2, changed2);
                 return Unit.INSTANCE;
             }
@@ -187,7 +187,7 @@ public final class ViewingCommentsLambda implements Function2 {
                 Function0 thirdCallback = (Function0) navigator;
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
-                int changed3 = RecomposeScopeImplKt.a(commentId | 1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(commentId | 1);
                 YourPacksScreenKt.YourPacksScreen(modifier, state2, callback, itemCallback, secondCallback, thirdCallback, this.enabled, (Composer) composer3, changed3);
                 return Unit.INSTANCE;
             }

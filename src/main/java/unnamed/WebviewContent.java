@@ -44,7 +44,7 @@ public final class WebviewContent implements Function2 {
                     // as a remembered composable lambda under a fixed key.
                     ThemeKt.PurrTheme(false, ComposableLambdaKt.b(-845230076, new WebviewContent(this.url, this.activity, 1), gapComposer), gapComposer, 48);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -67,7 +67,7 @@ public final class WebviewContent implements Function2 {
                     // parameters take their defaults.
                     WebviewScreenKt.WebviewScreen(this.url, (Function0) callback, null, null, false, null, null, null, null, gapComposer2, 0, 508);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -30,10 +30,10 @@ public final class WelcomeFragmentAction implements Function0 {
         switch (action) {
             case 0:
                 fragment.k0();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 fragment.k0();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 {
                     FragmentActivity activity = fragment.O();
@@ -54,11 +54,11 @@ public final class WelcomeFragmentAction implements Function0 {
                             navController.d("product_landing", new SwitchDispatchLambda(1));
                         }
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 fragment.a0(false, false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -78,7 +78,7 @@ public final class WelcomeScreenComposable implements Function2 {
                 Composer restartComposer = (Composer) composer;
                 ((Integer) $composer).intValue();
                 // A restart always passes changed flags of 1 and so never skips.
-                int $$changed = RecomposeScopeImplKt.a(1);
+                int $$changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 WelcomeScreenFtuxKt.WelcomeScreenFtux(modifier, onPrimary, onSecondary, onTertiary, onClose, offerState, restartComposer, $$changed);
                 return Unit.INSTANCE;
         }

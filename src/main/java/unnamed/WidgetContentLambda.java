@@ -85,19 +85,19 @@ public final class WidgetContentLambda implements Function2 {
             case 0:
                 // Unlike the other variants, ClickableText receives changedFlags unchanged, and
                 // only defaultFlags gets bit 0 forced before conversion.
-                ClickableTextKt.a((AnnotatedString) first, this.modifier, (TextStyle) second, this.enabled, this.count, this.changedFlags, (Function1) third, (Function1) callback, (Composer) composerObj, RecomposeScopeImplKt.a(defaultFlags | 1));
+                ClickableTextKt.a((AnnotatedString) first, this.modifier, (TextStyle) second, this.enabled, this.count, this.changedFlags, (Function1) third, (Function1) callback, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(defaultFlags | 1));
                 break;
             case 1:
                 // Here changedFlags carries the forced bit 0 and defaultFlags passes through
                 // untouched as the defaults mask.
-                ExpandRepliesButtonKt.ExpandRepliesButton(this.count, this.modifier, this.enabled, (Function2) first, (Function2) second, (LabelButtonStyle) third, (Function0) callback, (Composer) composerObj, RecomposeScopeImplKt.a(changedFlags | 1), defaultFlags);
+                ExpandRepliesButtonKt.ExpandRepliesButton(this.count, this.modifier, this.enabled, (Function2) first, (Function2) second, (LabelButtonStyle) third, (Function0) callback, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             default:
                 // Same flag layout as the expand-replies variant: first and second are the two
                 // strings, third and callback the two Function1 handlers.
-                TextFieldsKt.VerificationCodeField(this.modifier, (String) first, this.enabled, this.count, (String) second, (Function1) third, (Function1) callback, (Composer) composerObj, RecomposeScopeImplKt.a(changedFlags | 1), defaultFlags);
+                TextFieldsKt.VerificationCodeField(this.modifier, (String) first, this.enabled, this.count, (String) second, (Function1) third, (Function1) callback, (Composer) composerObj, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

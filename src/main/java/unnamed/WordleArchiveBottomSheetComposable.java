@@ -45,10 +45,10 @@ public final class WordleArchiveBottomSheetComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The stored changed flags are reused with bit 0 set to force recomposition.
-        int iA = RecomposeScopeImplKt.a(this.changed | 1);
+        int iA = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Several Function0 callbacks are passed positionally. Keeping their order is the only
         // thing that ties each one to its button.
         WordleArchiveBottomSheetLayoutKt.WordleArchiveBottomSheetLayout(this.state, this.onDismiss, this.onDateSelected, this.onPlayDate, this.onOpenStats, this.onOpenHelp, this.onClose, this.onPrevious, this.onNext, this.onRefresh, (Composer) obj, iA);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class WriteCommentContent implements Function2<Composer, Integer, U
         boolean shouldCompose = (__changed & 3) != 2;
         if (!composer.S(__changed & 1, shouldCompose)) {
             composer.V();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         int titleResId = this.isReply ? R.string.write_reply_screen_title : R.string.write_new_comment_screen_title;
         // The group key differs per title variant so the two branches do not share remembered
@@ -80,6 +80,6 @@ public final class WriteCommentContent implements Function2<Composer, Integer, U
         // The top bar flag actually receives isEditing.
         boolean writePremiumCommentEnabled = this.isEditing;
         WriteNewCommentTopAppBarKt.a(0, composer, null, title, backButtonText, submitButtonText, navigateBack, onSubmit, writePremiumCommentEnabled);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

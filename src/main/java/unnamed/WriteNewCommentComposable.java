@@ -46,7 +46,7 @@ public final class WriteNewCommentComposable implements Function2 {
                 } else {
                     composerImpl2.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i4 = WriteNewCommentActivity.requestCode;
                 GapComposer composerImpl = (GapComposer) composer;
@@ -80,7 +80,7 @@ public final class WriteNewCommentComposable implements Function2 {
                 } else {
                     composerImpl.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

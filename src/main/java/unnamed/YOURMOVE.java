@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import com.peltador.android.devsettings.base.composables.PreferenceBasicComposableKt;
+import com.peltador.android.devsettings.base.composables.PreferenceBasicComposableKtKt;
 import com.peltador.android.growthui.common.theme.LocalGrowthUITheme;
 import com.peltador.android.tpl.TPLColor;
 import com.peltador.android.tpl.TPLTypographySizeHelpersKt;
@@ -456,7 +456,7 @@ public final class YOURMOVE implements Function3 {
                 AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 animatedVisibilityScope.getClass();
-                PreferenceBasicComposableKt.PreferenceSummary(text, null, 0L, composer, 0);
+                PreferenceBasicComposableKtKt.PreferenceSummary(text, null, 0L, composer, 0);
                 return Unit.INSTANCE;
             }
 
