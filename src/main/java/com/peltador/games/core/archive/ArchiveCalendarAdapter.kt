@@ -111,8 +111,7 @@ class ArchiveCalendarAdapter(private val context: Context, private val presenter
             holder.itemView.contentDescription = context.getString(R.string.a11y_archive_cell_not_available,item.dayOfMonth)
         } else if (holder is FreshestCellViewHolder) {
             val viewHolder = holder
-            // background drawable of the freshest puzzle cell
-            holder.cellImage!!.setBackgroundResource(2131231364)
+            holder.cellImage!!.setBackgroundResource(R.drawable.archive_calendar_freshest_cell_background)
             val lp : ViewGroup.MarginLayoutParams = viewHolder.diskIndicator.layoutParams as ViewGroup.MarginLayoutParams
             // Shifts the disk indicator to fit the freshest cell's background.
             lp.rightMargin = holder.itemView.context.resources.getDimension(R.dimen.archive_calendar_cell_on_disk_offset).toInt()
@@ -145,8 +144,8 @@ class ArchiveCalendarAdapter(private val context: Context, private val presenter
 
 
     inner class PuzzleCellViewHolder(itemView: View) : LivePuzzleCellViewHolder(itemView) {
-        val streakBeginView: View = itemView.findViewById(R.id.calendarCellStreakBeginView)
-        val streakContinueView: View = itemView.findViewById(R.id.calendarCellStreakContinueView)
+        val streakBeginView: View = itemView.requireViewById<View>(R.id.calendarCellStreakBeginView)
+        val streakContinueView: View = itemView.requireViewById<View>(R.id.calendarCellStreakContinueView)
     }
 
     inner class FreshestCellViewHolder(itemView: View) : LivePuzzleCellViewHolder(itemView)
@@ -186,8 +185,8 @@ class ArchiveCalendarAdapter(private val context: Context, private val presenter
     inner class FutureOrDisabledCellViewHolder(itemView: View) : CalendarViewHolder(itemView)
 
     abstract inner class CalendarViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val dayNumberText: TextView = itemView.findViewById(R.id.calendarCellDayNumberTextView)
-        val cellImage: ImageView = itemView.findViewById(R.id.calendarCellImageView)
-        val diskIndicator: ImageView = itemView.findViewById(R.id.onDiskIndicator)
+        val dayNumberText: TextView = itemView.requireViewById<TextView>(R.id.calendarCellDayNumberTextView)
+        val cellImage: ImageView = itemView.requireViewById<ImageView>(R.id.calendarCellImageView)
+        val diskIndicator: ImageView = itemView.requireViewById<ImageView>(R.id.onDiskIndicator)
     }
 }

@@ -1,15 +1,13 @@
 package com.peltador.games.core.archive;
 
 import android.content.DialogInterface;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-
-import com.peltador.crossword.R;
-
-import kotlinx.coroutines.BuildersKt;
-
-public final class ArchiveDialogClickListener implements android.content.DialogInterface.OnClickListener {
+/**
+ * The button of the dialog that a long press on a downloaded puzzle brings up
+ * (ArchiveFragment.showPuzzleOptions): action 0 deletes the puzzle at the calendar position, any
+ * other deletes and reloads it (offline, the presenter only says that it is offline).
+ */
+public final class ArchiveDialogClickListener implements DialogInterface.OnClickListener {
     public final int action;
 
     public final ArchiveFragment fragment;
@@ -27,34 +25,14 @@ public final class ArchiveDialogClickListener implements android.content.DialogI
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.action;
-        int i3 = this.puzzleIndex;
-        ArchiveFragment archiveFragment = this.fragment;
-        switch (i2) {
-            // Action 0 deletes the puzzle; any other value means delete and reload.
-            case 0:
-                ArchivePresenter archivePresenter = archiveFragment.getPresenter();
-                BuildersKt.c(archivePresenter.getScope(), null, null, new ArchivePresenter$proceedWithDeletingPuzzle$1(archivePresenter, i3, null), 3);
-                dialogInterface.dismiss();
-                break;
-            default:
-                ArchivePresenter archivePresenter2 = archiveFragment.getPresenter();
-                // Reloading needs the network, so when offline only a toast is shown and nothing
-                // is deleted.
-                if (!archivePresenter2.networkStatus.isConnected()) {
-                    Fragment fragment = archivePresenter2.fragment;
-                    // The presenter's fragment reference may be null, in which case the toast is
-                    // skipped.
-                    if (fragment != null) {
-                        Toast.makeText(fragment.h(), fragment.m(R.string.archive_connect_to_internet_to_refresh_this_puzzle), 0).show();
-                    }
-                } else {
-                    BuildersKt.c(archivePresenter2.getScope(), null, null, new ArchivePresenter$proceedWithDeletingAndReloadingPuzzle$1(archivePresenter2, i3, null), 3);
-                }
-                // The dialog is dismissed on every path, including when offline.
-                dialogInterface.dismiss();
-                break;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        ArchivePresenter presenter = fragment.getPresenter();
+        if (action == 0) {
+            presenter.proceedWithDeletingPuzzle(puzzleIndex);
+        } else {
+            presenter.proceedWithDeletingAndReloadingPuzzle(puzzleIndex);
         }
+        // The dialog is dismissed on every path, including when offline.
+        dialogInterface.dismiss();
     }
 }

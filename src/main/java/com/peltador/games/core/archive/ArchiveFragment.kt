@@ -2,7 +2,6 @@ package com.peltador.games.core.archive
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.text.Html
 import android.util.TypedValue
@@ -11,10 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.net.toUri
+import androidx.core.os.bundleOf
 import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -23,30 +24,31 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.peltador.crossword.R
 import com.peltador.games.common.CrosswordType
+import com.peltador.games.core.activity.GameActivity
 import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
+import com.peltador.games.core.compose.ComposeContentBottomSheet
 import com.peltador.games.core.databinding.ArchiveFragmentBinding
+import com.peltador.games.core.gamestate.CalendarItem
 import com.peltador.games.data.library.repositories.archive.paywall.ArchivePaywallRepository
 import com.peltador.games.designsystem.models.crosswordTypeName
 import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate
-import com.peltador.games.integrations.performance.trackers.ArchivesViewPerformanceTracker
-import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
-import com.peltador.games.navigation.welcomemoment.putLaunchSource
+import com.peltador.games.navigation.Routes
+import java.time.YearMonth
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 /**
  * Base screen for one crossword type's monthly archive. The type picks the paywall copy, the title
- * and the root view's tag.
+ * and the root view's tag. Its presenter shows the month's calendar here, and a tap on a puzzle
+ * opens it in GameActivity.
  */
-abstract class ArchiveFragment(val crosswordType: CrosswordType) : Fragment() {
+abstract class ArchiveFragment(val crosswordType: CrosswordType) : Fragment(), ArchivePresenter.Navigator {
 
     lateinit var pageMeta: ET2PageMeta
     @Inject
     lateinit var archivePaywallRepository: ArchivePaywallRepository
-    @Inject
-    lateinit var archivesViewPerformanceTracker: ArchivesViewPerformanceTracker
     @Inject
     lateinit var pageEventDelegate: ET2PageLifecycleDelegate
     @Inject
@@ -64,7 +66,7 @@ abstract class ArchiveFragment(val crosswordType: CrosswordType) : Fragment() {
     ): View? {
         // Built here rather than in onCreate, so pageMeta must not be read before the view exists.
         // The adapter and the friction event both use it.
-        pageMeta = ET2PageMeta.fromFragment(this, "archive", null)
+        pageMeta = ET2PageMeta.fromFragmentWithSource(this, "archive", null)
         binding = ArchiveFragmentBinding.inflate(inflater, container, false)
         // Tagging the root with the enum name lets each type's archive view be told apart.
         binding?.root?.tag = crosswordType.name
@@ -89,13 +91,13 @@ abstract class ArchiveFragment(val crosswordType: CrosswordType) : Fragment() {
 
             nextButton.setOnClickListener { presenter.onNextClicked() }
             prevButton.setOnClickListener { presenter.onPreviousClicked() }
-            subscribeStartButton.setOnClickListener { presenter.onSubscribeClicked(this) }
+            subscribeStartButton.setOnClickListener { presenter.onSubscribeClicked() }
 
             // The when has no else branch, so adding a CrosswordType value fails to compile until
             // its paywall copy is mapped here.
             val paywallConfig = archivePaywallRepository.getPaywallConfig()
             val paywallCopy = when (crosswordType) {
-                CrosswordType.CROSSWORD -> paywallConfig.crossword
+                CrosswordType.DAILY -> paywallConfig.crossword
                 CrosswordType.MIDI -> paywallConfig.midi
                 CrosswordType.MINI -> paywallConfig.mini
             }
@@ -118,12 +120,12 @@ abstract class ArchiveFragment(val crosswordType: CrosswordType) : Fragment() {
             // parsing on all API levels.
             @Suppress("DEPRECATION")
             logInPrompt.text = Html.fromHtml(getString(R.string.already_sub_log_in_prompt))
-            logInPrompt.setOnClickListener { presenter.onLogInPrompt(this) }
+            logInPrompt.setOnClickListener { presenter.onLogInPrompt() }
 
             binding.swipeLayout.setOnRefreshListener { presenter.onRefresh() }
 
             binding.title.visibility = View.VISIBLE
-            binding.title.text = crosswordType.crosswordTypeName
+            binding.title.text = crosswordTypeName(crosswordType)
             binding.daysDividerNew.visibility = View.VISIBLE
             binding.daysDividerOld.visibility = View.GONE
             // Layout params are copied, changed and set back, because setLayoutParams triggers the
@@ -172,10 +174,13 @@ abstract class ArchiveFragment(val crosswordType: CrosswordType) : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // presenter is lateinit and set later. A result arriving before attachPresenter would
-        // throw UninitializedPropertyAccessException. Bundles without a PuzzleDate are ignored.
-        parentFragmentManager.setFragmentResultListener("MONTH_DIALOG_PICKER", this) { _, bundle ->
-            (bundle.getParcelable(PUZZLE_DATE) as? PuzzleDate)?.let { presenter.onDateSelected(it) }
+        // The month picker is shown on the child fragment manager, so each page hears only its own
+        // picker (the three pages share their parent's). The result keys are those of
+        // MonthPickerDialog's OK button.
+        childFragmentManager.setFragmentResultListener(MONTH_DIALOG_PICKER, this) { _, bundle ->
+            val year = bundle.getInt(SELECTED_YEAR, 1)
+            val month = bundle.getInt(SELECTED_MONTH, 1)
+            if (::presenter.isInitialized) presenter.onDateSelected(YearMonth.of(year, month))
         }
 
         pageEventDelegate.attach(this, "archive")
@@ -184,7 +189,7 @@ abstract class ArchiveFragment(val crosswordType: CrosswordType) : Fragment() {
         // creation.
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                presenter.triggerFrictionEvent(pageMeta)
+                if (::presenter.isInitialized) presenter.triggerFrictionEvent(pageMeta)
             }
         }
     }
@@ -197,20 +202,75 @@ abstract class ArchiveFragment(val crosswordType: CrosswordType) : Fragment() {
         presenter.destroy()
     }
 
-    fun launchWelcomeMoment(puzzleId: String) {
-        // startActivity needs an attached fragment, so a late callback after detach is dropped
-        // silently.
-        if (isAdded) {
-            val deepLinkIntent = Intent(Intent.ACTION_VIEW).apply {
-                // The puzzleId is put into the query unencoded, so it must already be URI-safe.
-                data = "nytxwd://welcome-moment?puzzleId=$puzzleId".toUri()
-                val launchSourceBundle = Bundle().apply {
-                    putLaunchSource(PuzzleWelcomeLaunchSource.ARCHIVE)
-                }
-                putExtras(launchSourceBundle)
-            }
-            startActivity(deepLinkIntent)
+    override fun showMonth(title: String, cells: List<CalendarItem>) {
+        val binding = binding ?: return
+        archiveAdapter.items = cells
+        archiveAdapter.notifyDataSetChanged()
+        binding.calendarPickerButton.text = title
+        updateNavigationButtons()
+    }
+
+    override fun showLoading(loading: Boolean) {
+        binding?.swipeLayout?.isRefreshing = loading
+    }
+
+    override fun showPaywall(show: Boolean, showLogin: Boolean) {
+        binding?.subscribeLayout?.apply {
+            root.visibility = if (show) View.VISIBLE else View.GONE
+            logInPrompt.visibility = if (showLogin) View.VISIBLE else View.GONE
         }
+    }
+
+    /** The puzzle by its id when the archive knows it, else by its date and type. */
+    override fun openPuzzle(item: CalendarItem) {
+        // startActivity needs an attached fragment, so a late callback after detach is dropped.
+        if (!isAdded) return
+        val intent = if (item.puzzleId > 0) {
+            GameActivity.newIntentForGameId(requireContext(), item.puzzleId)
+        } else {
+            GameActivity.newIntentForPublishDateString(requireContext(), item.printDate, item.crosswordType)
+        }
+        startActivity(intent)
+    }
+
+    override fun openSubscribe() {
+        if (isAdded) startActivity(productLandingActivityLaunchHelper.createIntent(requireContext()))
+    }
+
+    /** The login route, through the activity that hosts the archive sheet. */
+    override fun openLogin() {
+        (activity as? ComposeContentBottomSheet.Navigator)?.navigateTo(Routes.Subauth.LOGIN.route)
+    }
+
+    override fun showOfflineMessage() {
+        context?.let { Toast.makeText(it, R.string.archive_offline_message, Toast.LENGTH_SHORT).show() }
+    }
+
+    override fun showMonthPicker(earliest: YearMonth, latest: YearMonth, selected: YearMonth) {
+        if (!isAdded || childFragmentManager.isStateSaved) return
+        MonthPickerDialog().apply {
+            arguments = bundleOf(
+                "START_MONTH" to earliest.monthValue,
+                "START_YEAR" to earliest.year,
+                "END_MONTH" to latest.monthValue,
+                "END_YEAR" to latest.year,
+                SELECTED_MONTH to selected.monthValue,
+                SELECTED_YEAR to selected.year,
+            )
+        }.show(childFragmentManager, "MONTH_PICKER")
+    }
+
+    /**
+     * Deleting a downloaded puzzle (action 0), or for the latest puzzle deleting and reloading it
+     * (action 1).
+     */
+    override fun showPuzzleOptions(position: Int, reload: Boolean) {
+        val context = context ?: return
+        AlertDialog.Builder(context)
+            .setTitle(if (reload) R.string.calendar_today_delete_title else R.string.calendar_other_day_delete_title)
+            .setPositiveButton(R.string.calendar_other_day_delete_menu_item, ArchiveDialogClickListener(this, position, if (reload) 1 else 0))
+            .setNegativeButton(R.string.dialog_cancel) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 
     /**
@@ -235,6 +295,10 @@ abstract class ArchiveFragment(val crosswordType: CrosswordType) : Fragment() {
     }
 
     companion object {
+        const val MONTH_DIALOG_PICKER = "MONTH_DIALOG_PICKER"
+        const val SELECTED_MONTH = "SELECTED_MONTH"
+        const val SELECTED_YEAR = "SELECTED_YEAR"
+
         /**
          * Rounds to the nearest pixel, e.g. 8dp at density 1.5 gives 12px.
          */

@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import com.peltador.crossword.R
 import com.peltador.games.common.CrosswordType
@@ -60,12 +59,9 @@ internal fun CrosswordFamilyArchivePager(
                 factory = { context ->
                     val container = LayoutInflater.from(context)
                         .inflate(containerLayout, null, false) as FragmentContainerView
-                    // The fragment leaves the fragment manager when its page leaves the window.
-                    // Until the archive fragments are built the containers name none, and there is
-                    // nothing to remove (build/src-excludes.txt, crossword archive fragments).
-                    if (container.getFragment<Fragment?>() != null) {
-                        container.addOnAttachStateChangeListener(RemoveFragmentOnDetachListener(container))
-                    }
+                    // The container names its type's archive fragment, which the inflation adds;
+                    // the fragment leaves the fragment manager when its page leaves the window.
+                    container.addOnAttachStateChangeListener(RemoveFragmentOnDetachListener(container))
                     container
                 },
                 modifier = Modifier.fillMaxSize()

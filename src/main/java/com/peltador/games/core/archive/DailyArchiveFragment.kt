@@ -9,7 +9,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(ArchiveFragment::class)
 internal class DailyArchiveFragment : Hilt_DailyArchiveFragment(CrosswordType.DAILY) {
     @Inject
-    lateinit var dailyArchivePresenter: ArchivePresenter<Archive<*>>
+    lateinit var dailyArchivePresenter: ArchivePresenter
 
     override fun onResume() {
         super.onResume()

@@ -9,7 +9,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(ArchiveFragment::class)
 internal class MidiArchiveFragment : Hilt_MidiArchiveFragment(CrosswordType.MIDI) {
     @Inject
-    lateinit var midiArchivePresenter: ArchivePresenter<Archive<*>>
+    lateinit var midiArchivePresenter: ArchivePresenter
 
     override fun onResume() {
         super.onResume()

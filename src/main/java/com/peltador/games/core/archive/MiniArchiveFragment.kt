@@ -9,7 +9,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(ArchiveFragment::class)
 internal class MiniArchiveFragment : Hilt_MiniArchiveFragment(CrosswordType.MINI) {
     @Inject
-    lateinit var miniArchivePresenter: ArchivePresenter<Archive<*>>
+    lateinit var miniArchivePresenter: ArchivePresenter
 
     override fun onResume() {
         super.onResume()

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -75,9 +76,19 @@ internal class MonthPickerDialog : DialogFragment(),
     // matching what MonthAdapter shows.
     scrollMonthTo(presenter.monthsForYear(presenter.currentYear).indexOf(presenter.currentMonth))
 
-    // The second argument selects the button's action: 0 for ok, 1 for cancel
-    binding!!.ok.setOnClickListener(MonthPickerClickListener(this, 0))
-    binding!!.cancel.setOnClickListener(MonthPickerClickListener(this, 1))
+    // OK sends the chosen month and year to the archive page that showed the picker (its child
+    // fragment manager is this dialog's parent), then closes; Cancel only closes.
+    binding!!.ok.setOnClickListener {
+      parentFragmentManager.setFragmentResult(
+        ArchiveFragment.MONTH_DIALOG_PICKER,
+        bundleOf(
+          ArchiveFragment.SELECTED_MONTH to presenter.currentMonth,
+          ArchiveFragment.SELECTED_YEAR to presenter.currentYear,
+        )
+      )
+      dismiss()
+    }
+    binding!!.cancel.setOnClickListener { dismiss() }
   }
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -157,15 +168,7 @@ internal class MonthPickerDialog : DialogFragment(),
       val label = MonthPickerPresenter.Month.values()[month - 1].getLabel()
       val isSelected = presenter.currentMonth == month
       holder.bindLabel(label, isSelected)
-      // The second argument 0 marks a month tap, and 1 in YearAdapter marks a year tap, for the
-      // shared listener.
-      holder.binding.root.setOnClickListener(
-        MonthPickerItemClickListener(
-          month,
-          0,
-          this@MonthPickerDialog
-        )
-      )
+      holder.binding.root.setOnClickListener { presenter.onMonthSelected(month) }
     }
 
     override fun onCreateViewHolder(
@@ -197,13 +200,10 @@ internal class MonthPickerDialog : DialogFragment(),
       val year = presenter.startYear + position
       val isSelected = presenter.currentYear == year
       holder.bindLabel(year.toString(), isSelected)
-      holder.binding.root.setOnClickListener(
-        MonthPickerItemClickListener(
-          year,
-          1,
-          this@MonthPickerDialog
-        )
-      )
+      holder.binding.root.setOnClickListener {
+        presenter.onYearSelected(year)
+        yearAdapter.notifyDataSetChanged()
+      }
     }
 
     override fun onCreateViewHolder(

@@ -36,5 +36,20 @@ data class CalendarItem(
             crosswordType = type,
             futureOrDisabled = true
         )
+
+        /**
+         * A blank cell (day -1) that puts day 1 of a month under its weekday in the calendar's
+         * seven columns.
+         */
+        fun blank(type: CrosswordType): CalendarItem = CalendarItem(
+            dayOfMonth = -1,
+            freshest = false,
+            puzzleId = -1,
+            percentComplete = 0,
+            solved = false,
+            star = null,
+            onDisk = false,
+            crosswordType = type,
+        )
     }
 }

@@ -2,8 +2,8 @@ package com.peltador.games.core.gamestate
 
 import kotlinx.coroutines.rx2.await
 
-private class XwdOnStateArchiveDataSourceClearPuzzleData(
-    private val source: XwdOnStateArchiveDataSource,
+internal class XwdOnStateArchiveDataSourceClearPuzzleData(
+    private val source: ArchiveDataSource,
     private val puzzleId: Int,
 ) {
     /**

@@ -1,15 +1,15 @@
 package com.peltador.games.core.gamestate
 
 import com.peltador.games.common.CrosswordType
-import com.peltador.games.data.library.repositories.archive.getEarliestPuzzle
+import com.peltador.games.data.library.repositories.archive.earliestPuzzle
 import com.peltador.games.designsystem.components.dategrid.toYearMonth
 import com.peltador.games.featureflag.FeatureFlagCheckpoint
 import com.peltador.games.featureflag.GamesFeatures
 import java.time.LocalDate
 import java.time.YearMonth
 
-private class XwdOnStateArchiveDataSourceFetch(
-    private val source: XwdOnStateArchiveDataSource,
+internal class XwdOnStateArchiveDataSourceFetch(
+    private val source: ArchiveDataSource,
     private val crosswordType: CrosswordType,
     private val yearMonth: YearMonth,
     private val lastKnownPuzzleDate: LocalDate,
@@ -25,7 +25,7 @@ private class XwdOnStateArchiveDataSourceFetch(
         }
 
         // Don't fetch for days before puzzles were published.
-        val earliestPuzzleDate = getEarliestPuzzle(crosswordType)
+        val earliestPuzzleDate = crosswordType.earliestPuzzle
         // Only the month of the earliest puzzle starts mid-month; any later month starts on day 1.
         val firstDay = if (yearMonth.atDay(1) < earliestPuzzleDate) {
             earliestPuzzleDate.dayOfMonth
@@ -33,15 +33,16 @@ private class XwdOnStateArchiveDataSourceFetch(
             1
         }
 
-        // A month entirely before the first puzzle or after the last known one gives an empty
-        // range, so no progress fetch is made.
-        if (lastDay >= firstDay) {
+        // A month outside the archive, entirely before the first puzzle or after the last known
+        // one (navigation keeps the calendar from showing one), makes no progress fetch.
+        val inArchive = yearMonth >= earliestPuzzleDate.toYearMonth() && yearMonth <= lastKnownPuzzleDate.toYearMonth()
+        if (inArchive && lastDay >= firstDay) {
             appuc.fetchProgresses(yearMonth.atDay(firstDay), yearMonth.atDay(lastDay))
         }
         // Fetch the streaks
         val enabled = when (crosswordType) {
-            CrosswordType.CARDS -> true
-            CrosswordType.CROSSWORD -> true
+            CrosswordType.DAILY -> true
+            CrosswordType.MIDI -> true
             // Mini streaks are fetched only behind the meta-game flag; the other types always
             // fetch them.
             CrosswordType.MINI -> FeatureFlagCheckpoint.isEnabled(GamesFeatures.MiniMetaGame)

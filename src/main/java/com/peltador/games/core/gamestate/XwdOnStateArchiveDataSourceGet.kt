@@ -4,8 +4,8 @@ import com.peltador.games.common.CrosswordType
 import java.time.LocalDate
 import java.time.YearMonth
 
-private class XwdOnStateArchiveDataSourceGet(
-    private val source: XwdOnStateArchiveDataSource,
+internal class XwdOnStateArchiveDataSourceGet(
+    private val source: ArchiveDataSource,
     private val crosswordType: CrosswordType,
     private val yearMonth: YearMonth,
     private val lastKnownPuzzleDate: LocalDate,

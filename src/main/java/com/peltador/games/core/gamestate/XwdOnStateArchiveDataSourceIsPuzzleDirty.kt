@@ -1,7 +1,7 @@
 package com.peltador.games.core.gamestate
 
-private class XwdOnStateArchiveDataSourceIsPuzzleDirty(
-    private val source: XwdOnStateArchiveDataSource,
+internal class XwdOnStateArchiveDataSourceIsPuzzleDirty(
+    private val source: ArchiveDataSource,
     private val puzzleId: Int,
 ) {
     /**

@@ -3,8 +3,8 @@ package com.peltador.games.core.gamestate
 import com.peltador.games.common.CrosswordType
 import java.time.LocalDate
 
-private class XwdOnStateArchiveDataSourceLatestPuzzleDateAvailable(
-    private val source: XwdOnStateArchiveDataSource,
+internal class XwdOnStateArchiveDataSourceLatestPuzzleDateAvailable(
+    private val source: ArchiveDataSource,
     private val crosswordType: CrosswordType
 ) {
     /**

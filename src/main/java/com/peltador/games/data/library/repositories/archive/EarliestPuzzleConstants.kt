@@ -7,11 +7,11 @@ import java.time.LocalDate
  * Extension property to get the earliest puzzle date for a CrosswordType.
  */
 val CrosswordType.earliestPuzzle: LocalDate
-  // Dates are chosen by the constant's position in CrosswordType.
-  get() = when (ordinal) {
-    // Reordering CrosswordType constants silently swaps these dates; any ordinal above 2 throws.
-    0 -> LocalDate.of(1993, 11, 21)
-    2 -> LocalDate.of(2014, 8, 21)
-    1 -> LocalDate.of(2026, 2, 25)
-    else -> throw NoWhenBranchMatchedException()
+  // Keyed by constant, not by ordinal: the ordinals of the decompiled form (0, 2, 1) were those of
+  // another order of CrosswordType (DAILY, MIDI, MINI), and read against this one they gave the
+  // Mini the Midi's first date and the Midi the Mini's.
+  get() = when (this) {
+    CrosswordType.DAILY -> LocalDate.of(1993, 11, 21)
+    CrosswordType.MINI -> LocalDate.of(2014, 8, 21)
+    CrosswordType.MIDI -> LocalDate.of(2026, 2, 25)
   }
