@@ -5,7 +5,7 @@ package com.peltador.games.core.archive
  * [startYear]) to its last ([endMonth] of [endYear]), and the month and year chosen. Months are
  * 1-based. Joined from crosswordlib.archive's presenter under the names MonthPickerDialog calls.
  */
-internal class MonthPickerPresenter(
+class MonthPickerPresenter(
     private val startMonth: Int,
     val startYear: Int,
     private val endMonth: Int,

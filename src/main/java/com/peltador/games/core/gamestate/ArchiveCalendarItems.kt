@@ -20,7 +20,7 @@ import kotlin.math.roundToLong
  * - it is on disk when its puzzle has been downloaded, and part of a streak when a streak's range
  *   holds its date.
  */
-internal fun archiveCalendarItems(
+fun archiveCalendarItems(
     yearMonth: YearMonth,
     crosswordType: CrosswordType,
     earliestPuzzleDate: LocalDate,

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.peltador.crossword.R
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.GamesReferringSourceData
 import com.peltador.games.common.PublishType
@@ -66,11 +67,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * A crossword archive page lists a month's puzzles from its data source: the Daily page over an
  * archive whose March 2024 is stored (puzzles, progress, a downloaded puzzle, a streak) while the
- * network fails, and a tap on a puzzle opens it in GameActivity.
+ * network fails, and a tap on a puzzle opens it in GameActivity (for a subscriber; others meet the
+ * paywall).
  */
 @RunWith(RobolectricTestRunner::class)
 class ArchivePageFragmentTest {
@@ -120,18 +123,30 @@ class ArchivePageFragmentTest {
         assertTrue(page.binding!!.goToPreviousMonth.isEnabled)
         assertTrue(page.binding!!.goToNextMonth.isEnabled)
 
-        // The calendar shows the cells: day 4 is a puzzle cell, and a tap opens its puzzle by id.
-        val dayFour = page.binding!!.calendarView.findViewHolderForAdapterPosition(5 + 3)!!
-                as ArchiveCalendarAdapter.CalendarViewHolder
-        assertEquals("4", dayFour.dayNumberText.text.toString())
-        dayFour.itemView.performClick()
+        // The calendar shows the cells; a tap opens a puzzle by id in GameActivity. The sandbox's network
+        // reaches no internet: the downloaded day 5 opens, day 4 (not downloaded) only says it is offline.
+        assertFalse(page.presenter.networkStatus.isConnected())
+        val calendar = page.binding!!.calendarView
+        val dayFive = calendar.findViewHolderForAdapterPosition(5 + 4)!! as ArchiveCalendarAdapter.CalendarViewHolder
+        assertEquals("5", dayFive.dayNumberText.text.toString())
+        dayFive.itemView.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(GameActivity::class.java.name, started.component?.className)
-        assertEquals(1004, started.getIntExtra("EXTRA_GAME_ID_GameActivity", 0))
+        assertEquals(1005, started.getIntExtra("EXTRA_GAME_ID_GameActivity", 0))
+        calendar.findViewHolderForAdapterPosition(5 + 3)!!.itemView.performClick()
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(activity.getString(R.string.archive_offline_message), ShadowToast.getTextOfLatestToast())
 
         // A blank cell opens nothing.
         page.binding!!.calendarView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+
+        // The previous month's arrow shows February 2024 (starting on a Thursday), whose puzzles the
+        // archive has not stored: its days open by date.
+        page.binding!!.goToPreviousMonth.performClick()
+        waitFor("February 2024 listed") { page.binding!!.calendarPickerButton.text.toString() == "February 2024" }
+        assertEquals(4 + 29, page.archiveAdapter.itemCount)
+        assertTrue(page.presenter.calendarItems.drop(4).all { it.puzzleId == -1 && !it.futureOrDisabled })
     }
 
     @Test
