@@ -12,11 +12,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.dialog
 import androidx.navigation.navArgument
-import com.peltador.android.devsettings.queryparam.WebViewQueryParamOverride
 import com.peltador.android.statsig.StatsigManager
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.common.BadgesGameType
 import com.peltador.games.designsystem.theme.GamesThemeProvider
+import com.peltador.games.features.hybrid.hybridView.HybridWebViewScreen
 import com.peltador.games.features.hybrid.nativebridge.NativeBridgeWebViewParamUseCase
 import com.peltador.games.features.postoffer.control.PostAuthOfferManager
 import com.peltador.games.integrations.abra.AbraAllocationsMapper
@@ -24,7 +24,9 @@ import com.peltador.games.integrations.et2.compose.MeEventSender
 import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.hybrid.HybridWebViewDependencies
 import com.peltador.games.integrations.hybrid.bridgecommands.SendAnalyticBridgeCommand
+import com.peltador.games.integrations.hybrid.view.HybridAuthEventPublisher
 import com.peltador.games.navigation.NavigationRoutesFactory
+import com.peltador.games.navigation.Routes
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -43,9 +45,9 @@ class BadgesRouteFactory @Inject constructor(
     val abraAllocationsMapper: AbraAllocationsMapper,
     val meEventSender: MeEventSender,
     val statsigManager: StatsigManager,
-    val webViewQueryParamOverride: WebViewQueryParamOverride,
     val postAuthOfferManager: PostAuthOfferManager,
     val nativeBridgeWebViewParamUseCase: NativeBridgeWebViewParamUseCase,
+    val authEventPublisher: HybridAuthEventPublisher,
 ) : NavigationRoutesFactory {
 
     /**
@@ -57,14 +59,17 @@ class BadgesRouteFactory @Inject constructor(
     }
 
     override fun addRoutes(builder: NavGraphBuilder, controller: NavHostController) {
-        // Both arguments are optional query parameters in the route, so either may be missing from
-        // the entry's bundle.
+        // Both arguments are optional query parameters of the route ("trophyCase" alone opens the
+        // default game): the game defaults to Spelling Bee, the pending badge to none.
         val args = listOf(
             navArgument("gameType") {
                 type = NavType.EnumType(BadgesGameType::class.java)
+                defaultValue = BadgesGameType.SPELLING_BEE
             },
             navArgument("pendingBadgeId") {
                 type = NavType.StringType
+                nullable = true
+                defaultValue = null
             },
         )
         // Every query parameter is read from the route through these args. A new parameter has to
@@ -97,11 +102,9 @@ class BadgesRouteFactory @Inject constructor(
                     entry.arguments?.getString("pendingBadgeId")
 
                 GamesThemeProvider(
-                    isDarkMode = isSystemInDarkTheme()
+                    darkTheme = isSystemInDarkTheme()
                 ) {
-                    // The content provider lambda is given the base URL by the screen. It re-reads
-                    // the hybrid config on each call, so it never reuses a snapshot taken when the
-                    // route was registered.
+                    // The content provider lambda is given the base URL by the screen.
                     HybridWebViewScreen(
                         hybridDependencies = hybridDependencies,
                         networkStatus = networkStatus,
@@ -109,17 +112,13 @@ class BadgesRouteFactory @Inject constructor(
                         abraAllocationsMapper = abraAllocationsMapper,
                         hybridWebViewContentProvider = { baseUrl ->
                             BadgesWebViewContentProvider(
-                                hybridDependencies.configProvider.readHybridConfig(),
                                 baseUrl,
                                 gameType,
-                                statsigManager,
                                 pendingBadgeId,
-                                webViewQueryParamOverride,
                                 nativeBridgeWebViewParamUseCase,
                             )
                         },
                         statsigManager = statsigManager,
-                        webViewQueryParamOverride = webViewQueryParamOverride,
                         dismissOfferDialog = { },
                         offerSheetContent = { _ -> },
                         isPinnedModeEnabled = hostActivityNames.any { activity.callingActivity?.className?.split(".")?.lastOrNull()?.contains(it) == true }
@@ -153,7 +152,7 @@ class BadgesRouteFactory @Inject constructor(
                     HybridConfigUpdate(this@BadgesRouteFactory)()
                 }
                 GamesThemeProvider(
-                    isDarkMode = isSystemInDarkTheme()
+                    darkTheme = isSystemInDarkTheme()
                 ) {
                     // If analyticBridgeCommand is null, the dialog shows nothing and offers no way
                     // to dismiss it.
@@ -164,6 +163,12 @@ class BadgesRouteFactory @Inject constructor(
                             sendAnalyticBridgeCommand = it,
                             triggerPurchase = PurchaseAuthCompletion(),
                             triggerAuth = SignInAuthCompletion(this@BadgesRouteFactory),
+                            // A game's badges page opens that game's trophy case in the details' place.
+                            openTrophyCase = { type ->
+                                controller.navigate(Routes.Badges.route(type)) {
+                                    popUpTo("badge_details?url={url}") { inclusive = true }
+                                }
+                            },
                         )
                     }
                 }

@@ -590,13 +590,7 @@ class StatsViewModel @Inject constructor(
                 gameTypeResult.mapCatching { gameType ->
                     // Night mode at this click: the app's own mode, or the system's when it
                     // follows the system; any other mode is light.
-                    val isNightMode =
-                        when (AppCompatDelegate.getDefaultNightMode()) {
-                            AppCompatDelegate.MODE_NIGHT_YES -> true
-                            AppCompatDelegate.MODE_NIGHT_NO -> false
-                            AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM -> isDarkMode(uiMode)
-                            else -> false
-                        }
+                    val isNightMode = badgeDetailsInDarkMode(uiMode)
                     statsBadgeUseCase
                         .getBadgeDetailUrl(
                             badge.id,
@@ -664,20 +658,8 @@ class StatsViewModel @Inject constructor(
             }
         }
 
-        fun sendBadgeDetailEvent(model: StatsViewModel, statType: BadgesGameType, badge: Badge) {
-            // The event game is looked up by the upper-cased enum name; Locale.ROOT keeps this
-            // from depending on the device language.
-            val game = statType.name.uppercase(Locale.ROOT).gameFromName()
-            val badgeId = badge.id
-            val level = when (badge) {
-                is Badge.Earned -> badge.count
-                is Badge.UnEarned -> -1
-            }.toString()
-            // Fields that do not apply to the badge's state are sent as empty strings.
-            val date = if (badge is Badge.Earned) badge.date?.toString().orEmpty() else ""
-            val progress = (badge as? Badge.UnEarned)?.progress?.let { it.current.toString() } ?: ""
-            model.eventSender.sendBadgeDetailEvent(game, badgeId, level, date, progress)
-        }
+        fun sendBadgeDetailEvent(model: StatsViewModel, statType: BadgesGameType, badge: Badge) =
+            model.eventSender.sendBadgeClick(statType, badge)
 
         fun Game.toMeEventGame(): MeEventSender.Game? = when (this) {
             Game.Crossword -> MeEventSender.Game.CROSSWORD

@@ -1,5 +1,7 @@
 package com.peltador.games.features.me.badges
 
+import com.peltador.games.features.me.SingleEvent
+
 suspend fun collectNavigationEvents(viewModel: TrophyCaseViewModel, onNavigate: (String) -> Unit) {
 
     // Suspends for as long as the flow stays active, so launch it from a scope tied to the screen.

@@ -1,10 +1,13 @@
 package com.peltador.games.features.me.badges
 
 import com.peltador.games.common.BadgesGameType
+import dagger.assisted.AssistedFactory
 
 /**
- * Builds a view model for one game, user and session.
+ * Builds the view model of one trophy case page: its game, and the badge to open once it shows
+ * (null for none).
  */
+@AssistedFactory
 interface TrophyCaseViewModelFactory {
-    fun create(gameType: BadgesGameType, userId: String, sessionId: String): TrophyCaseViewModel
+    fun create(gameType: BadgesGameType, pendingBadgeId: String?): TrophyCaseViewModel
 }

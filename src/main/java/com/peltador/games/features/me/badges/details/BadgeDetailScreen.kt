@@ -49,7 +49,6 @@ import com.peltador.android.hybrid.bridge.BridgeCommand
 import com.peltador.android.hybrid.client.LinkHandler
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.common.BadgesGameType
-import com.peltador.games.common.onlineStatusFlow
 import com.peltador.games.designsystem.components.error.AnimatedErrorScreen
 import com.peltador.games.designsystem.components.error.ErrorViewType
 import com.peltador.games.designsystem.theme.GamesTheme
@@ -101,9 +100,6 @@ fun BadgeDetailScreen(
         }
     }
 
-    // WebView initialization completion tracker
-    val initializationDeferred by rememberUpdatedState(CompletableDeferred<Unit>())
-
     val networkStatusFlow = remember { networkStatus.flow() }
 
     val contentStateFlow = remember {
@@ -127,6 +123,9 @@ fun BadgeDetailScreen(
             null -> {
             }
             is BadgeDetailUiState.Success -> {
+                // Completed once this web view is set up; a retry builds a new view, and with it a
+                // new tracker (the branch leaves the composition while the error shows).
+                val initializationDeferred = remember { CompletableDeferred<Unit>() }
                 AndroidView(
                     factory = { ctx ->
                         GamesHybridWebView(ctx).apply {
@@ -144,7 +143,7 @@ fun BadgeDetailScreen(
                                     object : BaseHybridFragment.WebViewErrorListener {
                                         // Any WebView error swaps the content for the generic
                                         // error screen; the error text is not used.
-                                        override fun onWebViewError(error: String?) {
+                                        override fun onError(errorMsg: String) {
                                             coroutineScope.launch {
                                                 contentStateFlow.emit(BadgeDetailUiState.Error.Generic)
                                             }
@@ -212,8 +211,8 @@ fun ErrorContent(
                 .padding(horizontal = 16.dp)
                 .fillMaxSize()
                 .align(Alignment.Center),
-            type = type,
-            onRetry = onRetry
+            errorViewType = type,
+            onActionButtonClick = onRetry
         )
 
         IconButton(
@@ -324,14 +323,7 @@ private fun webChromeClientFor(onBadgeSelected: (BadgesGameType) -> Unit): WebCh
             // external-open branch.
             val url: String = result.extra ?: ""
 
-            // Plain substring checks in this order; the first path that matches wins.
-            val type: BadgesGameType? = when {
-                url.contains("games/badges/connections") -> BadgesGameType.CONNECTIONS
-                url.contains("games/badges/wordle") -> BadgesGameType.WORDLE
-                url.contains("games/badges/spelling-bee") -> BadgesGameType.SPELLING_BEE
-                url.contains("games/badges/strands") -> BadgesGameType.STRANDS
-                else -> null
-            }
+            val type: BadgesGameType? = badgeGameTypeOf(url)
 
             if (type != null) {
                 onBadgeSelected(type)
@@ -348,7 +340,19 @@ private fun webChromeClientFor(onBadgeSelected: (BadgesGameType) -> Unit): WebCh
         }
     }
 
+/**
+ * The game whose badges page [url] is (".../games/badges/<game>"), or null for any other page.
+ * Plain substring checks in this order; the first path that matches wins.
+ */
+fun badgeGameTypeOf(url: String): BadgesGameType? = when {
+    url.contains("games/badges/connections") -> BadgesGameType.CONNECTIONS
+    url.contains("games/badges/wordle") -> BadgesGameType.WORDLE
+    url.contains("games/badges/spelling-bee") -> BadgesGameType.SPELLING_BEE
+    url.contains("games/badges/strands") -> BadgesGameType.STRANDS
+    else -> null
+}
+
 private fun linkHandler(): LinkHandler = object : LinkHandler {
     // Links given to this handler are ignored, so navigation leaves only through onCreateWindow.
-    override fun handleLink(url: String, params: MutableMap<String, String>?) = Unit
+    override fun handleLink(uriString: String, metaData: Map<String, Any?>?) = Unit
 }
