@@ -4,6 +4,7 @@ import com.peltador.android.eventtracker.EventElement
 import com.peltador.android.eventtracker.EventModule
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.eventtracker.pagetracker.scope.ET2Scope
+import com.peltador.games.integrations.et2.compose.PackSection
 
 /**
  * Every element in these events uses the section "packs", and the view marks the game through

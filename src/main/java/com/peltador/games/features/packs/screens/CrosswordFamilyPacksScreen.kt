@@ -1,8 +1,6 @@
 package com.peltador.games.features.packs.screens
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
@@ -10,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.stringResource
@@ -20,17 +17,23 @@ import com.peltador.crossword.R
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.designsystem.components.FabItem
 import com.peltador.games.designsystem.components.FloatingActionBarWithIndicators
+import com.peltador.games.designsystem.components.bottomsheetv2.BottomSheetContainer
 import com.peltador.games.designsystem.components.bottomsheetv2.BottomSheetTitleBarWithText
 import com.peltador.games.designsystem.models.crosswordTypeColor
 import com.peltador.games.designsystem.models.crosswordTypeIcon
 import com.peltador.games.designsystem.models.crosswordTypeName
-import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.features.packs.di.PacksSheetContent
+import com.peltador.games.features.packs.model.PacksFilterType
 import kotlinx.coroutines.launch
 
+/**
+ * The Daily, Midi and Mini packs, one pager page each; the "crosswordType" argument picks the first
+ * page. A pack picked hands [onNavigate] its details route.
+ */
 @Composable
 fun CrosswordFamilyPacksScreen(
     onDismiss: () -> Unit,
-    onPackClick: (packId: String) -> Unit,
+    onNavigate: (route: String) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: CrosswordFamilyPacksViewModel = hiltViewModel()
 ) {
@@ -40,7 +43,7 @@ fun CrosswordFamilyPacksScreen(
     val crosswordType = try {
         rawType?.let { CrosswordType.valueOf(it) } ?: CrosswordType.DAILY
     } catch (e: IllegalArgumentException) {
-        NYTLogger.logError("Invalid crosswordType parameter: $rawType, falling back to DAILY", emptyArray<Any>(), e)
+        NYTLogger.e("Invalid crosswordType parameter: $rawType, falling back to DAILY", e)
         CrosswordType.DAILY
     }
 
@@ -66,73 +69,57 @@ fun CrosswordFamilyPacksScreen(
         CrosswordType.MINI -> stringResource(R.string.mini_packs_subtitle)
     }
 
-    // Lets the pager's scroll events reach a hosting View-based bottom sheet, so scrolling content
-    // doesn't fight the sheet's drag.
-    val pagerModifier = Modifier
-        .fillMaxSize()
-        .nestedScroll(rememberNestedScrollInteropConnection())
-
-    val coroutineScope = rememberCoroutineScope()
-    val coreColors = GamesTheme.coreThemeColors
-    val fabGradientBrush = Brush.verticalGradient(
-        colors = listOf(coreColors.fabGradientStart, coreColors.fabGradientEnd)
-    )
-
-    val fabItems = types.map { type ->
-        FabItem(
-            iconRes = crosswordTypeIcon(type),
-            backgroundColor = crosswordTypeColor(type),
-            contentDescription = crosswordTypeName(type)
-        )
-    }
-
-    Box(modifier = modifier.fillMaxSize()) {
-        Column {
-            BottomSheetTitleBarWithText(onDismiss, title, subtitle, "dismiss packs", null)
-
-            HorizontalPager(
-                state = pagerState,
-                modifier = pagerModifier,
-                beyondViewportPageCount = 2,
-                key = { it },
-                pageContent = { pageIndex ->
-                    val pageType = types[pageIndex]
-
-                    when (pageType) {
-                        CrosswordType.DAILY -> {
-                            CrosswordPacksContent(
-                                type = pageType,
-                                showDismissButton = false,
-                                onDismiss = onDismiss,
-                                onNavigateToPack = onPackClick
-                            )
-                        }
-
-                        // DAILY uses its own content composable; the smaller formats share one.
-                        CrosswordType.MIDI, CrosswordType.MINI -> {
-                            FamilyPacksContent(
-                                type = pageType,
-                                showDismissButton = false,
-                                onDismiss = onDismiss,
-                                onNavigateToPack = onPackClick
-                            )
-                        }
-                    }
-                }
+    val fabItems = ArrayList(
+        types.map { type ->
+            FabItem(
+                iconRes = crosswordTypeIcon(type),
+                backgroundColor = crosswordTypeColor(type),
+                contentDescription = crosswordTypeName(type)
             )
         }
+    )
 
-        FloatingActionBarWithIndicators(
-            items = fabItems,
-            selectedIndex = pagerState.currentPage,
-            onClick = { index ->
-                coroutineScope.launch {
-                    pagerState.animateScrollToPage(index)
+    BottomSheetContainer(
+        modifier = modifier,
+        header = {
+            BottomSheetTitleBarWithText(onDismiss, title, subtitle, "dismiss packs", null)
+        },
+        content = {
+            val coroutineScope = rememberCoroutineScope()
+            Box(modifier = Modifier.fillMaxSize()) {
+                // Lets the lists' scrolling reach the hosting View-based bottom sheet, so
+                // scrolling content doesn't fight the sheet's drag.
+                HorizontalPager(
+                    state = pagerState,
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .nestedScroll(rememberNestedScrollInteropConnection()),
+                    beyondViewportPageCount = 2,
+                    key = { it },
+                ) { pageIndex ->
+                    // Each page lists its own type's packs under the sheet's title bar.
+                    PacksSheetContent(
+                        onDismiss = onDismiss,
+                        onNavigate = onNavigate,
+                        filterType = types[pageIndex].packsFilterType(),
+                        hideTitleBar = true,
+                    )
                 }
-            },
-            modifier = Modifier
-                .align(Alignment.BottomCenter)
-                .background(brush = fabGradientBrush)
-        )
-    }
+                FloatingActionBarWithIndicators(
+                    modifier = Modifier.align(Alignment.BottomCenter),
+                    items = fabItems,
+                    index = pagerState.currentPage,
+                    onSelect = { index ->
+                        coroutineScope.launch { pagerState.animateScrollToPage(index) }
+                    }
+                )
+            }
+        },
+    )
+}
+
+internal fun CrosswordType.packsFilterType(): PacksFilterType = when (this) {
+    CrosswordType.DAILY -> PacksFilterType.Daily
+    CrosswordType.MIDI -> PacksFilterType.Midi
+    CrosswordType.MINI -> PacksFilterType.Mini
 }

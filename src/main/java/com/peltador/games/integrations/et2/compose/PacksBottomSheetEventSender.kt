@@ -27,6 +27,25 @@ class PacksBottomSheetEventSender @Inject constructor(
     }
 
     /**
+     * A pack picked in the packs sheet: the list it was picked from goes into the module type, the
+     * pack's name into its context and the game into its label, as for [logBuyNow].
+     */
+    fun logSelectPack(packName: String, packSection: PackSection, isDailyPack: Boolean) {
+        scope.sendEvent(
+            EventSubject.Interaction(),
+            EventModule(
+                type = packSection.value,
+                context = packName,
+                label = if (isDailyPack) "xw" else "minixw",
+                element = EventElement(
+                    name = "select-pack",
+                    context = "packs",
+                ),
+            ),
+        )
+    }
+
+    /**
      * The pack's name goes into the module context and the game into its label; any pack that is
      * not daily is labelled "minixw".
      */

@@ -185,7 +185,7 @@ class GamesHomeRouteFactory @Inject constructor(
                 },
                 onPacksClick = { crosswordType ->
                     viewModel.onCrosswordTypeClicked(crosswordType)
-                    navController.navigate(Routes.archiveRoute(crosswordType))
+                    navController.navigate(Routes.packsRoute(crosswordType))
                 },
                 onGameShown = {
                     viewModel.onGameShown(it)

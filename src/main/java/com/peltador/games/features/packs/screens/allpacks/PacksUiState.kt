@@ -2,6 +2,7 @@ package com.peltador.games.features.packs.screens.allpacks
 
 import com.peltador.games.data.library.repositories.packs.UserPack
 import com.peltador.games.features.packs.model.RestorePurchasesResult
+import java.net.UnknownHostException
 
 /**
  * Screen states for the packs list; only Success carries data to render.
@@ -13,6 +14,15 @@ sealed interface PacksUiState {
     sealed interface Error: PacksUiState {
         object GenericError: Error
         object OfflineError: Error
+
+        companion object {
+            /**
+             * Only UnknownHostException maps to OfflineError; every other throwable, including
+             * other network failures, becomes GenericError.
+             */
+            fun fromThrowable(throwable: Throwable): Error =
+                if (throwable is UnknownHostException) OfflineError else GenericError
+        }
     }
 
     object Loading: PacksUiState

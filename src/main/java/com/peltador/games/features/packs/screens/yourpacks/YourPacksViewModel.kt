@@ -6,10 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.data.library.repositories.packs.PacksRepository
-import com.peltador.games.data.library.repositories.packs.RestorePurchasesUseCaseImpl
-import com.peltador.games.features.packs.model.PackPreview
+import com.peltador.games.data.library.repositories.packs.RestorePurchasesUseCase
 import com.peltador.games.features.packs.model.RestorePurchasesResult
-import com.peltador.games.features.packs.screens.allpacks.resolvePreviewStatus
+import com.peltador.games.features.packs.screens.allpacks.toPackPreview
 import com.peltador.games.integrations.et2.compose.PacksBottomSheetEventSender
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class YourPacksViewModel @Inject constructor(
     private val repository: PacksRepository,
-    private val restorePurchasesUseCase: RestorePurchasesUseCaseImpl,
+    private val restorePurchasesUseCase: RestorePurchasesUseCase,
     private val eventSender: PacksBottomSheetEventSender,
 ) : ViewModel() {
 
@@ -43,21 +42,14 @@ class YourPacksViewModel @Inject constructor(
     }
 
     // Available packs only trigger a refresh; the list shows the user's own packs.
-    val viewState: StateFlow<YourPacksViewState?> = combine(
-        repository.userPacks,
-        repository.availablePacks,
+    val viewState: StateFlow<YourPacksViewState> = combine(
+        repository.getUserPacks(),
+        repository.getAvailablePacks(),
         restorePurchaseFlow,
     ) { packs, _, restorePurchaseResult ->
             YourPacksViewState(
-                packs = packs.map {
-                    PackPreview(
-                        productId = it.pack.productId,
-                        name = it.pack.name.orEmpty(),
-                        iconURL = it.pack.iconURL.orEmpty(),
-                        status = resolvePreviewStatus(it.pack, inProgress = true, completedCount = it.puzzlesSolved),
-                        puzzleType = it.pack.puzzleType,
-                    )
-                },
+                // Every user pack is owned, so premium ones show their progress.
+                packs = packs.map { it.toPackPreview() },
                 restorePurchaseResult = restorePurchaseResult
             )
         }
@@ -68,10 +60,12 @@ class YourPacksViewModel @Inject constructor(
         ))
 
     /**
-     * Any failure, from the restore or the refetch, ends as Failure carrying that throwable.
+     * Any failure, from the restore or the refetch, ends as Failure carrying that throwable. A tap
+     * while a restore runs starts nothing and is not reported.
      */
     fun restorePurchaseClick() {
-        viewModelScope.launch {
+        if (job?.isActive == true) return
+        job = viewModelScope.launch {
             runCatching {
                 restorePurchaseFlow.value = RestorePurchasesResult.Loading
                 // The restore outcome is held rather than thrown so the pack list is refetched
@@ -84,6 +78,7 @@ class YourPacksViewModel @Inject constructor(
                 restorePurchaseFlow.value = RestorePurchasesResult.Failure(it)
             }
         }
+        eventSender.sendRestoreInteraction("my-packs")
     }
 
     /**

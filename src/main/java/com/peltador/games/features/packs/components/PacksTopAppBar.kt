@@ -1,4 +1,4 @@
-package com.peltador.crossword.features.packs.components
+package com.peltador.games.features.packs.components
 
 import androidx.annotation.DimenRes
 import androidx.compose.foundation.background
@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -32,8 +31,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.peltador.crossword.designsystem.font.twoWeightFamily
-import com.peltador.crossword.features.packs.R
+import com.peltador.crossword.R
+import com.peltador.games.designsystem.theme.GamesTheme
 
 @Composable
 fun PacksTopAppBar(
@@ -67,7 +66,7 @@ fun PacksTopAppBar(
                     painter = it,
                     contentDescription = "back",
                     modifier = Modifier.padding(8.dp),
-                    tint = MaterialTheme.colors.onSurface
+                    tint = GamesTheme.colors.onSurface
                 )
             }
             // This gap separates the back button from the title and is skipped with the icon.
@@ -76,10 +75,10 @@ fun PacksTopAppBar(
 
         Text(
             text = titleText,
+            color = GamesTheme.colors.onSurface,
             style = TextStyle(
                 fontSize = textSize,
                 fontWeight = FontWeight.Bold,
-                fontFamily = twoWeightFamily,
                 lineHeight = 20.sp
             )
         )

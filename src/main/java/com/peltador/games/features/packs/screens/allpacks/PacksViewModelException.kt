@@ -1,3 +1,3 @@
-package com.peltador.crossword.features.packs.screens.allpacks
+package com.peltador.games.features.packs.screens.allpacks
 
 class PacksViewModelException(message: String) : RuntimeException(message)

@@ -1,4 +1,4 @@
-package com.peltador.crossword.features.packs.components
+package com.peltador.games.features.packs.components
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -9,13 +9,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
 import com.peltador.games.features.packs.model.PackPreview
 
 @Composable
 fun PackListRow(
     packs: List<PackPreview>,
     modifier: Modifier = Modifier,
-    spacing: Dp,
+    spacing: Dp = 12.dp,
     itemSize: DpSize,
     onPackClicked: (PackPreview) -> Unit
 ) {
@@ -29,7 +30,7 @@ fun PackListRow(
     ) {
         packs.forEach { pack ->
             PackCard(
-                pack = pack,
+                packPreview = pack,
                 modifier = Modifier
                     .size(itemSize),
                 onPackClicked = onPackClicked

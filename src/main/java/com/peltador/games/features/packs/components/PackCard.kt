@@ -1,4 +1,4 @@
-package com.peltador.crossword.features.packs.components
+package com.peltador.games.features.packs.components
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -19,6 +18,7 @@ import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -28,12 +28,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
+import com.peltador.crossword.R
 import com.peltador.games.designsystem.components.CardStack
-import com.peltador.crossword.designsystem.font.fourWeightFamily
-import com.peltador.crossword.designsystem.font.twoWeightFamily
-import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.features.packs.R
+import com.peltador.games.designsystem.components.CardStackSizes
+import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.features.packs.model.PackPreview
 import com.peltador.games.features.packs.model.PackPreviewStatus
 
@@ -42,39 +42,39 @@ import com.peltador.games.features.packs.model.PackPreviewStatus
  */
 @Composable
 fun PackCard(
-    packData: PackPreview,
+    packPreview: PackPreview,
     modifier: Modifier = Modifier,
-    onClick: (pack: PackPreview) -> Unit = {}
+    onPackClicked: (pack: PackPreview) -> Unit = {}
 ) {
     val stackColor = Color(0xFFDFDFDF)
-    // A stackOffset of zero keeps the stacked layers directly under the top card, and the shadow
-    // is applied to the whole stack from outside.
+    // A zero offset keeps the stacked layer directly under the top card, and the shadow is applied
+    // to the whole stack from outside.
     CardStack(
-        direction = CardStack.Direction.Center,
         modifier = modifier
+            .testTag("pack:${packPreview.productId}")
             .advancedShadow(
                 alpha = 0.08f,
                 cornersRadius = 6.dp,
                 shadowBlurRadius = 6.dp,
                 offsetY = 2.dp
             ),
-        cornerRadius = 6.dp,
-        stackOffset = 0.dp,
-        elevation = 3.dp,
-        color = MaterialTheme.colors.surface,
-        stackColor = stackColor,
-        onClick = { onClick(packData) },
+        backgroundColor = GamesTheme.colors.surface,
+        skewedBoxColor = stackColor,
+        sizes = CardStackSizes(offset = 0.dp, cornerRadius = 6.dp),
+        direction = CardStack.Direction.Center,
+        onClick = { onPackClicked(packPreview) },
     ) {
         PackCardContent(
-            Modifier.fillMaxWidth()
+            Modifier
+                .fillMaxWidth()
                 .padding(bottom = 8.dp),
-            packData
+            packPreview
         )
     }
 }
 
 @Composable
-fun PackCardContent(modifier: Modifier = Modifier, packData: PackPreview) {
+fun PackCardContent(modifier: Modifier = Modifier, packPreview: PackPreview) {
     Column(
         modifier = modifier
             .padding(start = 8.dp, top = 16.dp, end = 8.dp, bottom = 4.dp),
@@ -84,7 +84,7 @@ fun PackCardContent(modifier: Modifier = Modifier, packData: PackPreview) {
         // The placeholder drawable is used both while loading and on failure, so an empty or
         // broken URL still shows an icon.
         AsyncImage(
-            model = packData.iconURL,
+            model = packPreview.iconURL,
             contentDescription = "pack icon",
             modifier = Modifier
                 .size(48.dp)
@@ -97,22 +97,21 @@ fun PackCardContent(modifier: Modifier = Modifier, packData: PackPreview) {
             modifier = Modifier
                 .weight(1f)
                 .padding(top = 12.dp),
-            text = packData.name,
+            text = packPreview.name,
             style = TextStyle(
-                fontFamily = twoWeightFamily,
                 fontWeight = FontWeight.Bold,
                 fontSize = 16.sp
             ),
-            color = MaterialTheme.colors.onSurface,
+            color = GamesTheme.colors.onSurface,
             textAlign = TextAlign.Start,
             lineHeight = 16.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
         )
         Text(
-            text = packData.status.label(LocalContext.current),
-            color = MaterialTheme.colors.onSurface,
-            style = packData.status.textStyle(),
+            text = packPreview.status.label(LocalContext.current),
+            color = GamesTheme.colors.onSurface,
+            style = packPreview.status.textStyle(),
             textAlign = TextAlign.Start,
         )
     }
@@ -121,9 +120,9 @@ fun PackCardContent(modifier: Modifier = Modifier, packData: PackPreview) {
 @Preview("Pack Card")
 @Composable
 fun PreviewPackCard() {
-    GamesTheme() {
+    GamesThemeProvider {
         PackCard(
-            packData = PackPreview(
+            packPreview = PackPreview(
                 productId = "",
                 name = "Pack Title",
                 iconURL = "",
@@ -178,7 +177,7 @@ private fun Modifier.advancedShadow(
  * Each status maps to its own string resource; the two count variants insert count into the format
  * string.
  */
-private fun PackPreviewStatus.label(context: Context): String = when (this) {
+internal fun PackPreviewStatus.label(context: Context): String = when (this) {
     is PackPreviewStatus.Free -> context.getString(R.string.pack_status_free)
     is PackPreviewStatus.PuzzlesCount -> context.getString(R.string.pack_status_puzzles_count, count)
     is PackPreviewStatus.PuzzlesCountToComplete -> context.getString(R.string.pack_status_puzzles_to_complete, count)
@@ -191,12 +190,10 @@ private fun PackPreviewStatus.label(context: Context): String = when (this) {
  */
 private fun PackPreviewStatus.textStyle(): TextStyle = when (this) {
     is PackPreviewStatus.Free -> TextStyle(
-        fontFamily = fourWeightFamily,
         fontWeight = FontWeight.Bold,
         fontSize = 12.sp
     )
     else -> TextStyle(
-        fontFamily = fourWeightFamily,
         fontWeight = FontWeight.Medium,
         fontSize = 12.sp
     )

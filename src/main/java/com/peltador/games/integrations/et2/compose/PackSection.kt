@@ -1,4 +1,4 @@
-package com.peltador.crossword.integrations.et2.compose
+package com.peltador.games.integrations.et2.compose
 
 /**
  * These values are logged with spaces and capitals as the pack module type.
