@@ -2,10 +2,8 @@ package com.peltador.subauth.ui
 
 import android.content.Context
 import android.content.Intent
-import com.peltador.android.subauth.core.auth.models.LoginMethod
 import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.core.auth.models.RegiInterface
-import com.peltador.android.subauth.core.auth.network.response.LoginError
 import com.peltador.subauth.ui.analytics.SubauthLIREAnalyticsEvent
 import com.peltador.subauth.ui.api.SubauthUserUIClientAPI
 import com.peltador.subauth.ui.models.SubauthUiParams
@@ -14,33 +12,33 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
- * Stand-in for the sign-in UI library as the app reaches it: the login screens (LIRE) and the
- * account-delete screens. No sign-in service answers here, so no login succeeds.
+ * The sign-in UI library as the app reaches it: the login screens (LIRE) and the account-delete
+ * screens, which [manager] opens. The account server behind them is a stand-in
+ * (android.subauth.core's SubauthUserManager), so no login succeeds and no account is deleted:
+ * the screens show its refusal.
  */
-class SubauthUserUI : SubauthUserUIClientAPI {
+class SubauthUserUI(val manager: SubauthUserUIManager) : SubauthUserUIClientAPI {
 
     /** What the login screens report, as they report it. */
-    val lireAnalyticsEvents = MutableSharedFlow<SubauthLIREAnalyticsEvent>(extraBufferCapacity = 16)
+    val lireAnalyticsEvents: MutableSharedFlow<SubauthLIREAnalyticsEvent>
+        get() = manager.mutableLoginEvents
 
     /** What the account-delete screens report, as they report it. */
-    val accountDeleteAnalyticsEvents = MutableSharedFlow<SubauthAccountDeleteAnalyticsEvent>(extraBufferCapacity = 16)
+    val accountDeleteAnalyticsEvents: MutableSharedFlow<SubauthAccountDeleteAnalyticsEvent>
+        get() = manager.mutableAccountEvents
 
     /** Each request for email support made on the login screens. */
     fun getUserRequestedEmailSupportEventFlow(): Flow<SubauthLIREAnalyticsEvent.OnEmailSupportRequestedEvent> =
         UserRequestedEmailSupportEventMapFlow(UserRequestedEmailSupportEventFilterFlow(lireAnalyticsEvents))
 
     /**
-     * Opens the login screens and returns how the login ended. The login screens are not part of
-     * the program yet and no sign-in service answers, so every login ends with an error status.
+     * Opens the login screens and returns how the login ended: the last login's answer (an error,
+     * as no account server answers), or cancelled when the user left without trying.
      */
     @Suppress("UNUSED_PARAMETER")
     suspend fun openLoginFlow(context: Context, isForceLogin: Boolean, regiInterface: RegiInterface?): LoginStatus =
-        LoginStatus.Error(LoginError(errorMessage = "Login is not available"), LoginMethod.LoginCredentials)
+        manager.openLoginFlow(context, SubauthUiParams()).loginStatus
 
-    /**
-     * The account-delete screens are not part of the program yet. Only a logged-in user is offered
-     * them, and no login succeeds here, so nothing asks for them.
-     */
     override suspend fun getOpenAccountDeleteFlowIntent(context: Context, params: SubauthUiParams?): Intent =
-        throw UnsupportedOperationException("The account-delete screens are not part of the program yet")
+        manager.getOpenAccountDeleteFlowIntent(context, params)
 }

@@ -1,13 +1,22 @@
 package com.peltador.subauth.ui.di
 
+import android.app.Application
 import com.peltador.android.subauth.core.api.client.NYTUser
+import com.peltador.android.subauth.core.api.client.SubauthUserClientAPI
 import com.peltador.android.subauth.core.api.setup.Subauth
 import com.peltador.subauth.ui.SubauthUserUI
+import com.peltador.subauth.ui.SubauthUserUIManager
+import com.peltador.subauth.ui.accountdelete.AccountDeleteMainUseCase
+import com.peltador.subauth.ui.accountdelete.AccountDeleteUseCase
 import com.peltador.subauth.ui.api.SubauthUserUIClientAPI
+import com.peltador.subauth.ui.login.helpers.FriendlyErrorParser
+import com.peltador.subauth.ui.models.SubauthConfig
+import com.peltador.subauth.ui.ui.theme.SubauthTheme
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 /** The sign-in library's user and UI client, as the app's screens take them. */
 @Module
@@ -18,5 +27,26 @@ class SubauthAppClientModule {
     fun provideNYTUser(subauth: Subauth): NYTUser = subauth.subauthComponent.nytUser()
 
     @Provides
+    fun provideSubauthUserClientAPI(subauth: Subauth): SubauthUserClientAPI = subauth.userManager
+
+    @Provides
+    @Singleton
+    fun provideSubauthUserUIManager(userClientApi: SubauthUserClientAPI): SubauthUserUIManager =
+        SubauthUserUIManager(userClientApi)
+
+    @Provides
     fun provideSubauthUserUIClientAPI(subauthUserUI: SubauthUserUI): SubauthUserUIClientAPI = subauthUserUI
+
+    /** The sign-in screens' config: the library's defaults; the theme reads the same one. */
+    @Provides
+    @Singleton
+    fun provideSubauthConfig(): SubauthConfig = SubauthConfig().also { SubauthTheme.config = it }
+
+    @Provides
+    fun provideAccountDeleteUseCase(userClientApi: SubauthUserClientAPI): AccountDeleteUseCase =
+        AccountDeleteMainUseCase(userClientApi)
+
+    @Provides
+    fun provideFriendlyErrorParser(application: Application): FriendlyErrorParser =
+        FriendlyErrorParser(application.resources)
 }

@@ -25,6 +25,7 @@ import com.peltador.games.integrations.subauth.library.api.SubauthEntitlementCli
 import com.peltador.games.integrations.subauth.library.api.SubauthPurchaseClient
 import com.peltador.games.integrations.subauth.library.api.SubauthUserClient
 import com.peltador.subauth.ui.SubauthUserUI
+import com.peltador.subauth.ui.SubauthUserUIManager
 import com.peltador.android.subauth.core.database.userdata.subscription.UserSubscriptionProduct
 import com.peltador.android.subauth.core.di.dataStore
 import com.peltador.android.subauth.core.devsettings.models.OverriddenVerifyPurchaseResponseType
@@ -263,7 +264,7 @@ object SubauthBridgeModule {
 
     @Provides
     @Singleton
-    fun provideSubauthUserUI(): SubauthUserUI = SubauthUserUI()
+    fun provideSubauthUserUI(manager: SubauthUserUIManager): SubauthUserUI = SubauthUserUI(manager)
 
     @Provides
     @Singleton

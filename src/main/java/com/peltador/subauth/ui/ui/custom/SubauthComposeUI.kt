@@ -1,57 +1,28 @@
 package com.peltador.subauth.ui.ui.custom
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.AlertDialog
-import androidx.compose.material.ScaffoldState
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Snackbar
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.material.SnackbarHost
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.peltador.android.composeui.base.BasicAppBar
-import com.peltador.android.composeui.button.CtaButton
-import com.peltador.android.composeui.notice.BasicSnackbar
-import com.peltador.android.composeui.notice.ErrorDialog
-import com.peltador.android.composeui.text.LinkableText
+import com.peltador.crossword.R
 import com.peltador.subauth.ui.ui.theme.SubauthTheme
-
-/**
- * Colored and themed variation of default AlertDialog
- */
-@Composable
-fun SubauthAlertDialog(
-    title: String,
-    onDismiss: () -> Unit,
-    onConfirm: () -> Unit,
-    modifier: Modifier = Modifier,
-    backgroundColor: Color = Color(SubauthTheme.colors.alertTitleColor),
-    textColor: Color = Color(SubauthTheme.colors.alertTextColor),
-    style: TextStyle = SubauthTheme.typography.title,
-    text: String?,
-    secondaryStyle: TextStyle = SubauthTheme.typography.title.copy(fontWeight = FontWeight.Normal),
-) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = {
-                onConfirm()
-                onDismiss()
-            }) {
-                Text(text = stringResource(android.R.string.ok), color = textColor, style = style)
-            }
-        },
-        modifier = modifier.widthIn(min = 300.dp),
-        dismissButton = text?.let { { Text(text = it, color = textColor, style = secondaryStyle) } },
-        title = { Text(text = title, color = textColor, style = style) },
-        text = null,
-        backgroundColor = backgroundColor,
-    )
-}
 
 /**
  * Default AppBar for Subauth views
@@ -63,11 +34,11 @@ fun SubauthAppBar(
     onNavUp: () -> Unit,
 ) {
     BasicAppBar(
-        loading = loading,
         title = title,
-        onNavUp = onNavUp,
-        background = Color(SubauthTheme.colors.appBarBackground),
-        textColor = Color(SubauthTheme.colors.appBarContent)
+        navigationEnabled = !loading,
+        onNavigate = onNavUp,
+        backgroundColor = SubauthTheme.colors.topBar,
+        contentColor = SubauthTheme.colors.onTopBar,
     )
 }
 
@@ -81,21 +52,28 @@ fun SubauthCtaButton(
     enabled: Boolean,
     onClick: () -> Unit,
 ) {
-    CtaButton(
+    val label = a11yLabel ?: text
+    Button(
         onClick = onClick,
-        a11yLabel = a11yLabel ?: text,
-        title = text,
         enabled = enabled,
-        background = Color(SubauthTheme.colors.ctaBackground),
-        backgroundDisabled = Color(SubauthTheme.colors.ctaContent),
-        backgroundPressed = Color(SubauthTheme.colors.ctaBorder),
-        textColor = Color(SubauthTheme.colors.ctaContent),
-        textColorDisabled = Color(SubauthTheme.colors.ctaContentDisabled),
-    )
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(44.dp)
+            .semantics { contentDescription = label },
+        colors = ButtonDefaults.buttonColors(
+            backgroundColor = SubauthTheme.colors.ctaBackground,
+            contentColor = SubauthTheme.colors.ctaContent,
+            disabledBackgroundColor = SubauthTheme.colors.ctaBackgroundDisabled,
+            disabledContentColor = SubauthTheme.colors.ctaContentDisabled,
+        ),
+    ) {
+        Text(text = text, style = SubauthTheme.typography.button)
+    }
 }
 
 /**
- * Default Email input error dialog for Subauth views
+ * Default error dialog for Subauth views: the title (if any), the message and a dismiss button;
+ * [onDismiss], when given, is called for a dismissal outside the button (else [onConfirm] is).
  */
 @Composable
 fun SubauthEmailErrorDialog(
@@ -103,37 +81,20 @@ fun SubauthEmailErrorDialog(
     title: String?,
     onConfirm: () -> Unit,
     onDismiss: (() -> Unit)? = null,
+    textColor: Color = SubauthTheme.colors.alertTextColor,
+    textStyle: TextStyle = SubauthTheme.typography.title,
 ) {
-    ErrorDialog(
-        title = title,
-        text = text,
-        onConfirm = onConfirm,
-        onDismiss = onDismiss,
-        textColor = Color(SubauthTheme.colors.alertTextColor),
-        textStyle = SubauthTheme.typography.title
-    )
-}
-
-/**
- * Default linkable text composable for Subauth views
- */
-@Composable
-fun SubauthLinkableText(
-    modifier: Modifier = Modifier,
-    text: String,
-    style: TextStyle,
-    links: List<StringLink?>,
-    enabled: Boolean,
-    onClick: (String?, String?) -> Unit,
-) {
-    LinkableText(
-        text = text,
-        links = links,
-        enabled = enabled,
-        onClick = onClick,
-        modifier = modifier,
-        style = style,
-        linkColor = Color(SubauthTheme.colors.linkableText)
+    AlertDialog(
+        onDismissRequest = onDismiss ?: onConfirm,
+        confirmButton = {
+            TextButton(onClick = onConfirm) {
+                Text(text = stringResource(R.string.subauth_error_dialog_dismiss_label), color = SubauthTheme.colors.dialogButton)
+            }
+        },
+        modifier = Modifier.widthIn(min = 280.dp),
+        title = title?.let { { Text(text = it, color = textColor, style = textStyle) } },
+        text = { Text(text = text, style = SubauthTheme.typography.body) },
+        backgroundColor = SubauthTheme.colors.dialogBackground,
     )
 }
 
@@ -141,12 +102,12 @@ fun SubauthLinkableText(
  * Default Snackbar for Subauth views
  */
 @Composable
-fun SubauthSnackbar(state: ScaffoldState, modifier: Modifier = Modifier) {
-    BasicSnackbar(
-        state = state,
-        background = Color(SubauthTheme.colors.snackbarBackground),
-        textColor = Color(SubauthTheme.colors.snackbarContent),
-        textStyle = SubauthTheme.typography.body,
-        modifier = modifier,
-    )
+fun SubauthSnackbar(state: SnackbarHostState, modifier: Modifier = Modifier) {
+    SnackbarHost(state, modifier) { data ->
+        Snackbar(
+            snackbarData = data,
+            backgroundColor = SubauthTheme.colors.snackbarBackground,
+            contentColor = SubauthTheme.colors.snackbarContent,
+        )
+    }
 }

@@ -1,6 +1,11 @@
 package com.peltador.subauth.ui.ui.dialogs
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -24,7 +29,6 @@ import com.peltador.crossword.R
 import com.peltador.subauth.ui.accountdelete.AccountDeleteViewModel.AccountDeleteDialogState
 import com.peltador.subauth.ui.ui.theme.SubauthTheme
 
-import unnamed.DialogSurfaceBody
 
 @Composable
 internal fun AlertDialogContent(
@@ -37,7 +41,7 @@ internal fun AlertDialogContent(
 
     // The theme stores the colour as a raw value, so it is wrapped in Color here; the content
     // colour is then derived from it by contentColorFor.
-    val backgroundColor = Color(SubauthTheme.colors.dialogBackground)
+    val backgroundColor = SubauthTheme.colors.dialogBackground
 
     // Every dialog has the same fixed size of 280 by 320 dp, whatever its text length; longer
     // messages must fit within that box.
@@ -215,3 +219,56 @@ private fun DialogSurface(
  * Shared by every dialog here so they all render at one width.
  */
 private val dialogWidth = 280.dp
+
+/**
+ * The dialogs' body: a surface of the dialog's shape and colours, holding the title at the top,
+ * the message under it and the buttons at the bottom.
+ */
+@Composable
+private fun DialogSurfaceBody(
+    modifier: Modifier,
+    shape: Shape,
+    backgroundColor: Color,
+    contentColor: Color,
+    topContent: @Composable () -> Unit,
+    content: @Composable () -> Unit,
+    bottomContent: @Composable () -> Unit,
+) {
+    Surface(
+        modifier = modifier,
+        shape = shape,
+        color = backgroundColor,
+        contentColor = contentColor,
+    ) {
+        Column(Modifier.padding(start = 24.dp, top = 24.dp, end = 16.dp, bottom = 8.dp)) {
+            topContent()
+            Box(Modifier.weight(1f).padding(top = 16.dp, end = 8.dp)) { content() }
+            bottomContent()
+        }
+    }
+}
+
+@Composable
+private fun Title(title: String) {
+    Text(text = title, style = SubauthTheme.typography.title)
+}
+
+@Composable
+private fun Message(message: String) {
+    Text(text = message, style = SubauthTheme.typography.body)
+}
+
+@Composable
+private fun CancelLabel() {
+    Text(text = stringResource(R.string.subauth_account_delete_cta_nevermind), color = SubauthTheme.colors.dialogButton)
+}
+
+@Composable
+private fun ConfirmLabel() {
+    Text(text = stringResource(R.string.subauth_dialog_positive_label), color = SubauthTheme.colors.dialogButton)
+}
+
+@Composable
+private fun DismissLabel() {
+    Text(text = stringResource(R.string.subauth_error_dialog_dismiss_label), color = SubauthTheme.colors.dialogButton)
+}

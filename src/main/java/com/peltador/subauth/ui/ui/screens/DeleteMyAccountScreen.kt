@@ -15,9 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
-import androidx.compose.material.ScaffoldState
 import androidx.compose.material.Text
-import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
@@ -29,12 +27,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.peltador.android.composeui.base.AppBarWithTitleContent
-import com.peltador.android.composeui.button.CtaButton
-import com.peltador.android.composeui.notice.ShowSnackbar
-import com.peltador.android.composeui.notice.SnackbarState
 import com.peltador.crossword.R
 import com.peltador.subauth.ui.accountdelete.AccountDeleteViewModel
 import com.peltador.subauth.ui.models.SubauthConfig
+import com.peltador.subauth.ui.ui.custom.SubauthCtaButton
+import com.peltador.subauth.ui.ui.dialogs.DialogContent
 import com.peltador.subauth.ui.ui.theme.SubauthTheme
 import com.peltador.subauth.ui.ui.theme.ProvideSubauthTheme
 
@@ -46,15 +43,13 @@ fun ColumnScope.showDeleteButton(
   // The weighted spacer takes all leftover height in the parent Column, pushing the button to the
   // bottom; this is why the function needs a ColumnScope receiver.
   Spacer(modifier = Modifier.weight(1f))
-  CtaButton(
-      text = stringResource(R.string.subauth_account_delete_cta_delete_account),
-      enabled = enabled,
-      onClick = onClick,
-      modifier = Modifier
-          .padding(start = 24.dp, top = 0.dp, end = 24.dp, bottom = 40.dp)
-          .height(44.dp),
-      textStyle = SubauthTheme.typography.button
-  )
+  Box(Modifier.padding(start = 24.dp, top = 0.dp, end = 24.dp, bottom = 40.dp)) {
+    SubauthCtaButton(
+        text = stringResource(R.string.subauth_account_delete_cta_delete_account),
+        enabled = enabled,
+        onClick = onClick,
+    )
+  }
 }
 
 @Composable
@@ -82,9 +77,9 @@ fun showDeleteSummary(labelToDelete: String) {
 fun showAppBar(onBack: () -> Unit) {
   AppBarWithTitleContent(
       title = {
-        Text(text = stringResource(R.string.subauth_account_delete_cta_delete_account))
+        Text(text = stringResource(R.string.subauth_account_delete_activity_title), color = SubauthTheme.colors.onTopBar)
       },
-      onBackPressed = onBack,
+      onNavigate = onBack,
       elevation = if (isSystemInDarkTheme()) {
         0.dp
       } else {
@@ -102,43 +97,37 @@ fun DeleteMyAccountContent(
   isLoading: Boolean,
   isDeleteButtonEnabled: Boolean,
   onDeleteClick: () -> Unit,
-  onCancel: () -> Unit,
+  onConfirm: () -> Unit,
+  onCancel: (AccountDeleteViewModel.AccountDeleteDialogState) -> Unit,
+  onDismiss: (AccountDeleteViewModel.AccountDeleteDialogState) -> Unit,
+  onDialogVisible: (AccountDeleteViewModel.AccountDeleteDialogState) -> Unit,
   onPageVisible: () -> Unit,
-  onDialogAction: (Int) -> Unit,
-  onRetry: () -> Unit,
-  onDismiss: (Boolean) -> Unit,
-  onFailure: (Throwable) -> Unit
 ) {
   // Throws ClassCastException if this is composed under a context that is not a ComponentActivity,
   // such as a wrapped context or a preview.
   val activity = LocalContext.current as ComponentActivity
-  val scaffoldState = rememberScaffoldState()
 
   // call back when the screen is visible
   LaunchedEffect(Unit) {
     onPageVisible()
   }
 
-  // overrideTransitiveAndroidColors is false, so the theme is applied here without replacing
-  // colors inherited from the host.
+  // The sign-in theme's colours, over Material's of the sign-in config.
   ProvideSubauthTheme(
       subauthConfig = config,
-      overrideTransitiveAndroidColors = false
+      overrideTransitiveAndroidColors = true
   ) {
-    DeleteAccountContent(
-        activity = activity,
-        scaffoldState = scaffoldState,
-        dialogState = dialogState,
-        accountEmail = accountEmail,
-        onDeleteClick = onDeleteClick,
-        onCancel = onCancel,
-        onRetry = onRetry,
-        onDialogAction = onDialogAction,
-        onDismiss = onDismiss,
-        onFailure = onFailure,
-        isLoading = isLoading,
-        isDeleteButtonEnabled = isDeleteButtonEnabled
-    )
+    Box(Modifier.fillMaxSize().background(SubauthTheme.colors.background)) {
+      showDeleteMyAccountScreen(activity, accountEmail, isDeleteButtonEnabled, onDeleteClick)
+      showLoadingOverlay(isLoading)
+      DialogContent(
+          dialog = dialogState,
+          onConfirm = onConfirm,
+          onCancel = onCancel,
+          onDismiss = onDismiss,
+          onDialogVisible = onDialogVisible
+      )
+    }
   }
 }
 
@@ -178,31 +167,18 @@ fun showDeleteMyAccountScreen(
   ) {
     // Back in the app bar is routed to the activity's own back handling, so it behaves like the
     // system back button.
-    showAppBar(onBack = { activity.onBackPressed() })
+    showAppBar(onBack = { activity.onBackPressedDispatcher.onBackPressed() })
     showDeleteSummary(email)
     Divider(
         modifier = Modifier
             .padding(start = 20.dp, top = 20.dp)
-            .background(color = SubauthTheme.colors.divider, shape = RectangleShape)
+            .background(color = SubauthTheme.colors.divider, shape = RectangleShape),
+        color = SubauthTheme.colors.divider
     )
     showWhatToExpect()
     // Must stay the last child: its weighted spacer absorbs the remaining height below the summary
     // and the expectations text.
     showDeleteButton(enable, onDeleteClick)
-  }
-}
-
-@Composable
-fun showOfflineSnackbar(
-  snackbarState: Boolean,
-  onRetry: () -> Unit,
-  scaffoldState: ScaffoldState
-) {
-  // The snackbar is shown only while the flag is true; it is posted to the scaffold's snackbar
-  // host, not to an activity, despite the local name.
-  if (snackbarState) {
-    val activity = scaffoldState.snackbarHostState
-    ShowSnackbar(activity, SnackbarState.DeviceOffline, onRetry)
   }
 }
 

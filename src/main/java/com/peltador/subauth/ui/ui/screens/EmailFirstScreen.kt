@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -36,7 +35,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 
@@ -45,13 +43,10 @@ import com.peltador.subauth.ui.login.SubauthLoginViewModel
 import com.peltador.subauth.ui.login.helpers.LireScreenState
 import com.peltador.subauth.ui.login.helpers.LoginState
 import com.peltador.subauth.ui.models.SubauthConfig
-import com.peltador.subauth.ui.models.TheAthleticUser
 import com.peltador.subauth.ui.ui.custom.SubauthCtaButton
-import com.peltador.subauth.ui.ui.custom.SubauthLinkableText
 import com.peltador.subauth.ui.ui.theme.SubauthTheme
 import com.peltador.subauth.ui.ui.widgets.EmailField
-import com.peltador.subauth.ui.ui.widgets.SsoButtonFirst
-import com.peltador.subauth.ui.ui.widgets.SsoButtonSecond
+import com.peltador.subauth.ui.ui.widgets.SsoButton
 
 /**
  * Stateless email-first login form. The `loading` argument is used as an "enabled" flag: the
@@ -90,35 +85,35 @@ fun EmailFirstScreen(
         Spacer(modifier = Modifier.height(16.dp))
 
         val headerContentDesc = stringResource(R.string.subauth_email_first_screen_header_link_accessibility)
-        SubauthLinkableText(
+        Text(
             modifier = Modifier
                 .testTag("email_first_header")
                 .semantics { contentDescription = headerContentDesc },
-            text = SubauthTheme.uiConfig.emailFirstHeader.text,
-            style = SubauthTheme.typography.bodyStyle.copy(color = Color(SubauthTheme.colors.textColor)),
-            links = SubauthTheme.uiConfig.emailFirstHeader.links,
-            clickEnabled = loading,
-            onLinkClicked = onLinkClicked
+            text = stringResource(R.string.subauth_email_first_screen_header),
+            style = SubauthTheme.typography.bodyStyle,
         )
 
         Spacer(modifier = Modifier.height(24.dp))
 
         // Remembered without a key, so `email` only seeds the field on first composition. Later
         // changes to `email` do not overwrite what the user has typed.
-        val state = remember { mutableStateOf(TextFieldValue(email)) }
+        val state = remember { mutableStateOf(email) }
         // Submitting from the keyboard sends the field's current text, the same as the Continue
         // button.
         EmailField(
             modifier = Modifier
+                .fillMaxWidth()
                 .focusRequester(emailFocusRequester)
                 .testTag("emailTextField"),
             state = state,
-            errorState = errorState,
-            shownElsewhere = false,
+            error = errorState,
             enabled = loading,
-            onValueChanged = { onEmailUpdated(it) },
-            onClicked = {
-                onContinueClick(state.value.text)
+            onValueChange = {
+                state.value = it
+                onEmailUpdated(it)
+            },
+            onDone = {
+                onContinueClick(state.value)
             }
         )
 
@@ -126,12 +121,12 @@ fun EmailFirstScreen(
 
         // Unlike the keyboard submit, this path clears focus first so the keyboard is dismissed
         // before continuing.
-        SubauthCtaButton(text = SubauthTheme.uiConfig.continueButtonText,
-            contentDesc = stringResource(R.string.subauth_email_first_screen_continue_button_accessibility),
-            isLoading = loading,
-            onClicked = {
+        SubauthCtaButton(text = stringResource(R.string.subauth_continue_button_label),
+            a11yLabel = stringResource(R.string.subauth_email_first_screen_continue_button_accessibility),
+            enabled = loading,
+            onClick = {
                 focusManager.clearFocus()
-                onContinueClick(state.value.text)
+                onContinueClick(state.value)
             }
         )
         Spacer(modifier = Modifier.height(24.dp))
@@ -146,25 +141,25 @@ fun EmailFirstScreen(
                 contentAlignment = Alignment.Center
             )
             {
-                Divider(color = Color(SubauthTheme.colors.dividerColor))
+                Divider(color = SubauthTheme.colors.dividerColor)
                 // The background behind the text hides the divider line where the two overlap, so
                 // the line looks split around "OR".
                 Text(
                     text = "OR",
-                    color = Color(SubauthTheme.colors.dividerTextColor),
+                    color = SubauthTheme.colors.dividerTextColor,
                     modifier = Modifier
-                        .background(MaterialTheme.colors.background, RectangleShape)
+                        .background(SubauthTheme.colors.background, RectangleShape)
                         .padding(4.dp)
                 )
             }
             Spacer(modifier = Modifier.height(24.dp))
         }
         if (showAppleSignIn) {
-            SsoButtonFirst(onAppleSignInClicked, loading)
+            SsoButton(stringResource(R.string.subauth_sso_first_provider_label), onAppleSignInClicked, loading)
             Spacer(modifier = Modifier.size(16.dp))
         }
         if (showGoogleSignIn) {
-            SsoButtonSecond(onGoogleSignInClicked, loading)
+            SsoButton(stringResource(R.string.subauth_sso_google_label), onGoogleSignInClicked, loading)
             Spacer(modifier = Modifier.size(16.dp))
         }
     }
@@ -176,17 +171,15 @@ fun EmailFirstScreenForModel(
     activity: FragmentActivity
 ) {
     // Until the flow emits, loading is treated as false, so the inputs start out enabled.
-    val isLoading by model.isLoading.collectAsState(false)
+    val isLoading by model.isLoading.collectAsState()
     val screenState = model.screenState.collectAsState()
-    val loginEvent: State<LoginState?> = model.loginState.collectAsState(null)
+    val loginEvent: State<LoginState?> = model.loginState.collectAsState()
 
     // Any screen state other than MainScreen yields an empty prefilled email.
     val email = (screenState.value as? LireScreenState.MainScreen)?.email ?: ""
 
-    val athleticUser: TheAthleticUser? = SubauthTheme.uiConfig.athleticUser
-    val showTerms: Boolean by remember {
-        derivedStateOf { athleticUser != null }
-    }
+    // The terms line under the title belongs to another app's config; this app shows none.
+    val showTerms = false
 
     val subauthConfig: SubauthConfig = model.config
     // Apple sign-in depends only on ssoEnabled. Google also needs googleSsoDisabled to be false,
@@ -207,15 +200,13 @@ fun EmailFirstScreenForModel(
         }
     }
     // Keyed on activity as well, because the SSO flows need the current FragmentActivity.
-    val onAppleSignInClicked: () -> Unit =
-        remember(model, activity) { { model.loginWithApple(activity) } }
-    val onGoogleSignInClicked: () -> Unit =
-        remember(model, activity) { { model.loginWithGoogle(activity) } }
+    // The single sign-on flows are not part of the program; the config keeps their buttons hidden.
+    val onAppleSignInClicked: () -> Unit = remember(model, activity) { { } }
+    val onGoogleSignInClicked: () -> Unit = remember(model, activity) { { } }
     // The edited text is ignored here. Typing only clears any previous error, and the text itself
     // is read from the field's state when Continue is pressed.
     val onEmailUpdated: (String) -> Unit = remember(model) { { _: String -> model.clearError() } }
-    val onLinkClicked: (Int, Int) -> Unit =
-        remember(model) { { start: Int, end: Int -> model.onLinkClicked(start, end) } }
+    val onLinkClicked: (Int, Int) -> Unit = remember(model) { { _: Int, _: Int -> } }
 
     EmailFirstScreen(
         email,

@@ -61,9 +61,9 @@ fun EmailField(
     val isCurrentError = error != null && error.displayType == ErrorDisplayType.EmailInline
     val emailAccessibility = stringResource(R.string.subauth_email_first_screen_email_address_accessibility)
     val textColor = if (enabled) {
-        Color(SubauthTheme.colors.enabledTextColor)
+        SubauthTheme.colors.enabledTextColor
     } else {
-        Color(SubauthTheme.colors.disabledTextColor)
+        SubauthTheme.colors.disabledTextColor
     }
 
     TextFieldWithError(
@@ -263,7 +263,7 @@ fun TextFieldWithError(
                 error.message,
                 modifier = Modifier
                     .padding(start = 16.dp, top = 5.dp),
-                style = SubauthTheme.typography.errorTextStyle.copy(color = MaterialTheme.colors.error)
+                style = SubauthTheme.typography.errorTextStyle
             )
         }
     }
@@ -271,17 +271,17 @@ fun TextFieldWithError(
 
 @Composable
 fun textFieldColors(): TextFieldColors {
-    val unfocusedBorderColor = Color(SubauthTheme.colors.borderColor)
+    val unfocusedBorderColor = SubauthTheme.colors.borderColor
     return TextFieldDefaults.outlinedTextFieldColors(
-        focusedBorderColor = Color(SubauthTheme.colors.accentColor),
+        focusedBorderColor = SubauthTheme.colors.accentColor,
         unfocusedBorderColor = unfocusedBorderColor,
-        disabledBorderColor = Color(SubauthTheme.colors.disabledBorderColor),
-        placeholderColor = Color(SubauthTheme.colors.placeholderColor)
+        disabledBorderColor = SubauthTheme.colors.disabledBorderColor,
+        placeholderColor = SubauthTheme.colors.placeholderColor
     )
 }
 
 @Composable
-fun PasswordVisibilityToggle(enabled: Boolean, tint: Color = Color(SubauthTheme.colors.toggleTextColor)) {
+fun PasswordVisibilityToggle(enabled: Boolean, tint: Color = SubauthTheme.colors.toggleTextColor) {
     val toggleText: String
     val description: String
     if (enabled) {
@@ -321,17 +321,17 @@ fun ColoredText(text: String, enabled: Boolean, readOnly: Boolean, selected: Boo
         color = if (selected) {
             // The error color wins over both focus and enabled state. A disabled field with a
             // current error still shows red.
-            MaterialTheme.colors.error
+            SubauthTheme.colors.error
         } else if (enabled && readOnly) {
             // This applies to an enabled field whose readOnly argument is true; callers pass their
             // focus flag here, so focus gives the accent color.
-            Color(SubauthTheme.colors.accentColor)
+            SubauthTheme.colors.accentColor
         } else if (enabled) {
-            Color(SubauthTheme.colors.labelColor)
+            SubauthTheme.colors.labelColor
         } else {
             // Any disabled field without a current error falls back to the disabled text color,
             // whatever the readOnly argument is.
-            Color(SubauthTheme.colors.disabledTextColor)
+            SubauthTheme.colors.disabledTextColor
         },
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal

@@ -33,6 +33,7 @@ import com.peltador.games.integrations.subauth.library.SubauthPurchaseClientImpl
 import com.peltador.games.integrations.subauth.library.SubauthUserClientImpl
 import com.peltador.games.integrations.subauth.library.SubauthUserUIClientImpl
 import com.peltador.subauth.ui.SubauthUserUI
+import com.peltador.subauth.ui.SubauthUserUIManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
@@ -48,7 +49,7 @@ class PreGameAdManagerTest {
 
     private fun appTargeting(): AppTargetingImpl {
         val subauth = Subauth.Builder().setApplication(app).build()
-        val userUI = SubauthUserUI()
+        val userUI = SubauthUserUI(SubauthUserUIManager(subauth.userManager))
         val client = SubauthClientImpl(
             SubauthEntitlementClientImpl(subauth),
             SubauthPurchaseClientImpl(subauth, NetworkStatus(app)),
