@@ -2,7 +2,7 @@ package com.peltador.subauth.ui.di
 
 import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.subauth.ui.SubauthUserUIManager
-import dagger.EntryPoint
+import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 

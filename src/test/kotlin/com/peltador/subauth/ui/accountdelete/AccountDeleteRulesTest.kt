@@ -9,7 +9,10 @@ import com.peltador.subauth.ui.SubauthUserUIManager
 import com.peltador.subauth.ui.accountdelete.AccountDeleteViewModel.AccountDeleteDialogState
 import com.peltador.subauth.ui.accountdelete.AccountDeleteViewModel.AccountDeleteViewState
 import com.peltador.subauth.userui.analytics.SubauthAccountDeleteAnalyticsEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -95,7 +98,7 @@ class AccountDeleteRulesTest {
         val manager = SubauthUserUIManager(server)
         val seen = mutableListOf<SubauthAccountDeleteAnalyticsEvent>()
         val model = AccountDeleteViewModel(NYTUserImpl(), AccountDeleteMainUseCase(server), manager)
-        val job = kotlinx.coroutines.GlobalScope.launchCollect(manager, seen)
+        val job = CoroutineScope(Dispatchers.Unconfined).launch { manager.accountEvents.collect { seen += it } }
         model.onPageVisible()
         model.onDeleteClick()
         model.onDialogVisible(AccountDeleteDialogState.CONFIRM_DELETE)
@@ -106,13 +109,4 @@ class AccountDeleteRulesTest {
         assertTrue(seen.toString(), seen.any { it is SubauthAccountDeleteAnalyticsEvent.InteractionEvent && it.name == "delete account" })
         assertTrue(seen.toString(), seen.any { it is SubauthAccountDeleteAnalyticsEvent.ImpressionEvent && it.name == "confirm_delete" })
     }
-}
-
-@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-private fun kotlinx.coroutines.GlobalScope.launchCollect(
-    manager: SubauthUserUIManager,
-    seen: MutableList<SubauthAccountDeleteAnalyticsEvent>
-): kotlinx.coroutines.Job {
-    val job = launch(kotlinx.coroutines.Dispatchers.Unconfined) { manager.accountEvents.collect { seen += it } }
-    return job
 }
