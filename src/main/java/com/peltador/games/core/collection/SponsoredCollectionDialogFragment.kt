@@ -7,29 +7,35 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.activity.ComponentDialog
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.peltador.crossword.R
 import com.peltador.games.core.compose.ComposeContentBottomSheet
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.designsystem.utils.calculateWindowSizeClass
 import com.peltador.games.features.collection.CollectionViewModel
+import com.peltador.games.features.collection.SponsoredCollectionLayout
+import com.peltador.games.integrations.et2.provider.LocalReferringSource
 import com.peltador.games.integrations.et2.provider.ReferringSourceDataProvider
 import com.peltador.games.navigation.Routes
 import com.peltador.games.navigation.iterate.IterateSurveyType
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import javax.inject.Inject
 
-import unnamed.SponsoredCollectionComposable
-
+/**
+ * The sponsored collection hub of the "collectionId" argument (the route collection/{collectionId}
+ * passes it): a bottom sheet on a compact window, a full-screen dialog otherwise, drawn by
+ * [SponsoredCollectionLayout] over [CollectionViewModel]. The hub's routes go to the host's
+ * navigator.
+ */
 @AndroidEntryPoint(DialogFragment::class)
 class SponsoredCollectionDialogFragment : Hilt_SponsoredCollectionDialogFragment() {
 
@@ -44,14 +50,20 @@ class SponsoredCollectionDialogFragment : Hilt_SponsoredCollectionDialogFragment
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // A ComposeView is created on every onCreateView call. The dialog's content comes entirely
-        // from SponsoredCollectionComposable, and its dismiss callback closes this fragment.
+        // A ComposeView is created on every onCreateView call: the referring source, the theme and
+        // the hub's layout, whose dismiss callback closes this fragment.
         return ComposeView(requireContext()).apply {
             setContent {
-                SponsoredCollectionComposable(
-                    viewModel = viewModel,
-                    dismissCallback = { dismiss() }
-                )
+                CompositionLocalProvider(LocalReferringSource provides referringSourceDataProvider) {
+                    GamesThemeProvider(darkTheme = isSystemInDarkTheme()) {
+                        SponsoredCollectionLayout(
+                            windowSizeClass = if (isFullScreen) WindowSizeClass.MEDIUM else WindowSizeClass.COMPACT,
+                            model = viewModel,
+                            onNavigate = { route -> navigator?.navigateTo(route) },
+                            onDismiss = { dismiss() },
+                        )
+                    }
+                }
             }
         }
     }
@@ -78,8 +90,8 @@ class SponsoredCollectionDialogFragment : Hilt_SponsoredCollectionDialogFragment
             ComponentDialog(requireContext(), R.style.SponsoredCollectionFullScreenDialog)
         } else {
             BottomSheetDialog(requireContext(), R.style.SponsoredCollectionBottomSheetDialog).apply {
-                h().K(3)
-                h().J()
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                behavior.skipCollapsed = true
             }
         }
     }
@@ -89,14 +101,13 @@ class SponsoredCollectionDialogFragment : Hilt_SponsoredCollectionDialogFragment
      * layout in onStart follow the new width.
      */
     private val isFullScreen: Boolean
-        get() = resources.configuration.screenWidthDp
-            .calculateWindowSizeClass() != WindowSizeClass.COMPACT
+        get() = calculateWindowSizeClass(resources.configuration.screenWidthDp.toFloat()) != WindowSizeClass.COMPACT
 
-    override fun onDismiss(di: DialogInterface) {
-        super.onDismiss(di)
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
         // Each dismissal routes to the return survey when a navigator is attached, whatever caused
         // the dismissal.
-        navigator?.navigate(Routes.Iterate.createRoute(IterateSurveyType.ReturnFromSponsoredCollectionHub.surveyId))
+        navigator?.navigateTo(Routes.Iterate.surveyRoute(IterateSurveyType.ReturnFromSponsoredCollectionHub))
     }
 
     override fun onAttach(context: Context) {
@@ -109,5 +120,4 @@ class SponsoredCollectionDialogFragment : Hilt_SponsoredCollectionDialogFragment
             throw IllegalStateException("The class ${context::class.java} does not implement ${ComposeContentBottomSheet.Navigator::class.java}")
         }
     }
-
 }

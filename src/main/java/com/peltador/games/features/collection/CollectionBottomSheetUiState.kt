@@ -1,7 +1,7 @@
 package com.peltador.games.features.collection
 
-import com.peltador.games.common.collections.GamesCollectionGame
 import com.peltador.games.common.collections.GamesCollectionIcon
+import com.peltador.games.integrations.ads.models.SponsorAdViewState
 import kotlin.time.Instant
 import kotlinx.coroutines.flow.Flow
 
@@ -16,10 +16,10 @@ data class CollectionBottomSheetUiState(
     val flightStart: Instant,
     val flightEnd: Instant,
     val icon: GamesCollectionIcon,
-    val puzzles: List<GamesCollectionGame>,
+    val puzzles: List<CollectionPuzzleProgressUiState>,
     val isAdEnable: Boolean,
     val isCollectionComplete: Boolean,
     val allowDescriptionSwitchAnimation: Boolean,
-    val adFlow: Flow<Unit?>,
+    val adFlow: Flow<SponsorAdViewState>,
     val cta: CollectionSalesCta?,
 )

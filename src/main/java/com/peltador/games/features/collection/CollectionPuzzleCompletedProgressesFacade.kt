@@ -48,27 +48,27 @@ internal class CollectionPuzzleCompletedProgressesFacade : CollectionPuzzleProgr
 
                     // The three crossword pages share one progress type and differ only in solved
                     // state and the crossword type derived from the game.
-                    Game.GamePage -> CollectionCrosswordPuzzleProgress(
-                        progress = PuzzleProgress.Completed(SolvedState.Gold),
+                    Game.Crossword -> CollectionCrosswordPuzzleProgress(
+                        crosswordPuzzleProgress = PuzzleProgress.Completed(SolvedState.Gold),
                         type = game.type.toCrosswordType(),
-                        isSolved = true,
-                        solveTime = 1.minutes
+                        showTime = true,
+                        timeSpent = 1.minutes
                     )
 
-                    Game.MiniPage -> CollectionCrosswordPuzzleProgress(
-                        progress = PuzzleProgress.Completed(SolvedState.Gold),
+                    Game.Mini -> CollectionCrosswordPuzzleProgress(
+                        crosswordPuzzleProgress = PuzzleProgress.Completed(SolvedState.Gold),
                         type = game.type.toCrosswordType(),
-                        isSolved = true,
-                        solveTime = 1.minutes
+                        showTime = true,
+                        timeSpent = 1.minutes
                     )
 
                     // Midi is completed with Blue rather than Gold, unlike the other two crossword
                     // pages.
-                    Game.MidiPage -> CollectionCrosswordPuzzleProgress(
-                        progress = PuzzleProgress.Completed(SolvedState.Blue),
+                    Game.Midi -> CollectionCrosswordPuzzleProgress(
+                        crosswordPuzzleProgress = PuzzleProgress.Completed(SolvedState.Blue),
                         type = game.type.toCrosswordType(),
-                        isSolved = true,
-                        solveTime = 1.minutes
+                        showTime = true,
+                        timeSpent = 1.minutes
                     )
 
                     else -> {

@@ -5,10 +5,14 @@ import com.peltador.games.features.collection.progress.CollectionPuzzleProgress
 
 /**
  * Pairs a collection game with its progress for one card; the flag controls whether the progress
- * label is drawn.
+ * label is drawn (it is once the game's progress has been read; until then the card shows its date).
  */
-internal data class CollectionPuzzleProgressUiState(
+data class CollectionPuzzleProgressUiState(
     val collectionGame: GamesCollectionGame,
     val progress: CollectionPuzzleProgress,
     val shouldShowProgressLabel: Boolean,
-)
+) {
+    /** A puzzle counts as completed on a win or a loss. */
+    val isCompleted: Boolean
+        get() = progress.isWin() || progress.isLoss()
+}

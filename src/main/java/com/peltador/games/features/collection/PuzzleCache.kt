@@ -7,7 +7,7 @@ import com.peltador.games.data.library.database.dao.loadGameData
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
-internal class PuzzleCache(
+class PuzzleCache(
     private val gameDatabaseDao: GameDatabaseDao,
     private val ioScheduler: CoroutineDispatcher,
 ) {

@@ -3,12 +3,16 @@ package com.peltador.games.features.collection
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
+import com.peltador.crossword.R
+import com.peltador.games.common.Game
+import com.peltador.games.common.StrandsPuzzleState
 import com.peltador.games.designsystem.components.puzzle.ConnectionsPlainIcon
 import com.peltador.games.designsystem.components.puzzle.CrosswordPuzzleIcon
-import com.peltador.games.designsystem.components.puzzle.StrandsIcon
-import com.peltador.games.designsystem.components.puzzle.WordleIcon
+import com.peltador.games.designsystem.components.puzzle.WordleArchiveIcon
 import com.peltador.games.designsystem.models.gameIcon
+import com.peltador.games.designsystem.models.gameName
 import com.peltador.games.features.collection.progress.CollectionConnectionsPuzzleProgress
 import com.peltador.games.features.collection.progress.CollectionCrosswordPuzzleProgress
 import com.peltador.games.features.collection.progress.CollectionGenericPuzzleProgress
@@ -22,23 +26,28 @@ internal fun PuzzleIcon(modifier: Modifier, progress: CollectionPuzzleProgress) 
     // until it gets a branch.
     when (progress) {
         is CollectionWordlePuzzleProgress -> {
-            WordleIcon(
-                progress.state,
+            WordleArchiveIcon(
+                progress.wordlePuzzleState,
                 modifier = modifier,
             )
         }
 
         is CollectionConnectionsPuzzleProgress -> {
             ConnectionsPlainIcon(
-                progress.state,
+                progress.connectionsPuzzleState,
                 modifier = modifier,
             )
         }
 
         is CollectionStrandsPuzzleProgress -> {
-            StrandsIcon(
-                progress.state,
-                modifier = modifier,
+            // The Strands archive's icon: not started, started (faded) or solved.
+            val state = progress.strandsPuzzleState
+            Image(
+                painter = painterResource(
+                    if (state is StrandsPuzzleState.NoProgress) R.drawable.ic_archive_not_started else R.drawable.ic_archive_strands,
+                ),
+                contentDescription = gameName(Game.Strands) + " Icon",
+                modifier = modifier.alpha(if (state is StrandsPuzzleState.InProgress) 0.5f else 1f),
             )
         }
 
@@ -47,7 +56,7 @@ internal fun PuzzleIcon(modifier: Modifier, progress: CollectionPuzzleProgress) 
             // the game's enum name plus " Icon".
             Image(
                 painter = painterResource(
-                    id = progress.game.gameIcon,
+                    id = gameIcon(progress.game),
                 ),
                 contentDescription = progress.game.name + " Icon",
                 modifier = modifier,
@@ -58,8 +67,8 @@ internal fun PuzzleIcon(modifier: Modifier, progress: CollectionPuzzleProgress) 
             // Crosswords draw from both the progress and the crossword type, so each page type can
             // style its icon differently.
             CrosswordPuzzleIcon(
-                progress = progress.progress,
-                type = progress.type,
+                puzzleProgress = progress.crosswordPuzzleProgress,
+                crosswordType = progress.type,
                 modifier = modifier,
             )
         }

@@ -60,8 +60,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil3.compose.AsyncImage
 import com.peltador.android.eventtracker.pagetracker.scope.ET2CoroutineScope
@@ -71,8 +69,10 @@ import com.peltador.games.designsystem.components.modifier.applyIf
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.designsystem.utils.calculateWindowSizeClass
+import com.peltador.games.integrations.ads.models.SponsorAdViewState
 import com.peltador.games.integrations.ads.ui.SponsorAd
 import com.peltador.games.integrations.et2.provider.LocalReferringSource
+import kotlinx.coroutines.flow.flowOf
 
 val SmallCellSize = DpSize(106.dp, 106.dp)
 val LargeCellSize = DpSize(160.dp, 160.dp)
@@ -134,8 +134,12 @@ fun CollectionBottomSheetContent(
             shouldSwitch = isGridAnimated,
             isSwitched = !state.allowDescriptionSwitchAnimation,
             onSwitched = { onDescriptionSwitched() },
-            primary = { Text(state.theme) },
-            secondary = { Text(state.description) },
+            primary = { CollectionDescription(state.description) },
+            secondary = {
+                CollectionDescription(
+                    if (state.isCollectionComplete) state.completedCollectionDescription else state.description
+                )
+            },
         )
         Spacer(Modifier.height(20.dp))
         CollectionGrid(
@@ -151,7 +155,7 @@ fun CollectionBottomSheetContent(
         )
         Spacer(Modifier.height(20.dp))
         if (state.isAdEnable) {
-            SponsorAd(null, state.adFlow, null)
+            SponsorAd(flow = state.adFlow)
             Spacer(Modifier.height(20.dp))
         }
         state.cta?.let { cta ->
@@ -165,21 +169,28 @@ fun CollectionBottomSheetContent(
     }
 }
 
+/**
+ * The sponsored collection hub of [model]'s collection: a bottom sheet on a compact window, a
+ * centred dialog otherwise. Its taps' routes go to [onNavigate]; [onDismiss] closes it.
+ */
 @Composable
 fun SponsoredCollectionLayout(
     windowSizeClass: WindowSizeClass,
     model: CollectionViewModel,
-    onAction: (CollectionSalesCta) -> Unit,
+    onNavigate: (String) -> Unit,
     onDismiss: () -> Unit,
 ) {
     val uiState by model.uiState.collectAsStateWithLifecycle()
-    var context = LocalContext.current
+    val context = LocalContext.current
     // Keyed on windowSizeClass so that crossing the compact threshold switches between the dialog
     // and the bottom sheet.
-    var isTablet by remember(windowSizeClass) { mutableStateOf(windowSizeClass != WindowSizeClass.COMPACT) }
+    val isTablet = remember(windowSizeClass) { windowSizeClass != WindowSizeClass.COMPACT }
     val referringSource = LocalReferringSource.current
-    val referringSourceData = referringSource.consumeReferringSourceData(ReferringSourceKey.SPONSORED_COLLECTION.key)
+    val referringSourceData = remember {
+        referringSource.consumeReferringSourceData(ReferringSourceKey.SPONSORED_COLLECTION.key)
+    }
     var hasAnimated by remember { mutableStateOf(false) }
+    val allowDescriptionSwitchAnimation = remember { model.showSubtitle }
 
     // A change between dialog and sheet re-arms the grid bounce, since the new layout starts its
     // own fresh animation state.
@@ -187,64 +198,60 @@ fun SponsoredCollectionLayout(
         hasAnimated = false
     }
 
-    // Keyed on onAction so that a new callback restarts collection; otherwise clicks would go to a
-    // stale lambda.
-    LaunchedEffect(onAction) {
-        model.salesCtaClicks.collect { onAction(it) }
-    }
-
-    // Checked on every resume, so returning from a puzzle that finished the collection closes this
-    // screen.
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        if (model.isCompleted()) onDismiss()
-    }
-
-    LaunchedEffect(Unit) {
-        model.readProgress(context)
-    }
-
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        model.sendHubStatsEventOnce(false)
-    }
-
-    // Keyed on model, so a new view model instance refreshes its own progress.
+    // Collection lives as long as the hub stays in composition.
     LaunchedEffect(model) {
-        model.refreshProgress()
+        model.navigationEventFlow.collect { event ->
+            when (event) {
+                is AppNavigationEvent.OpenUrl -> onNavigate(event.url)
+            }
+        }
+    }
+    LaunchedEffect(model) {
+        model.messageFlow.collect(ConnectivityMessageCollector(context))
+    }
+    LaunchedEffect(model) {
+        model.onHubShown()
     }
 
     ET2CoroutineScope {
         sendSponsoredCollectionScreenView(referringSourceData)
     }
 
-    // Nothing is drawn until the first non-null state arrives.
-    uiState?.let { state ->
-        if (isTablet) {
-            CollectionDialogOverlay(
-                onDismiss = onDismiss
-            ) {
-                CollectionBottomSheetContent(
-                    state = state,
-                    isDialog = true,
-                    animateGrid = !hasAnimated,
-                    onDescriptionSwitched = { hasAnimated = true },
-                    onItemClick = { model.onPuzzleClicked(it) },
-                    onAction = { model.onSalesCtaClicked(it) }
-                )
-            }
-        } else {
-            BottomSheetWithInsets(
-                onDismiss = onDismiss
-            ) {
-                CollectionBottomSheetContent(
-                    state = state,
-                    isDialog = false,
-                    animateGrid = !hasAnimated,
-                    onDescriptionSwitched = { hasAnimated = true },
-                    onItemClick = { model.onPuzzleClicked(it) },
-                    onAction = { model.onSalesCtaClicked(it) }
-                )
-            }
-        }
+    val collection = model.collection ?: return
+    // Nothing is drawn until the first state arrives.
+    val state = uiState?.let {
+        CollectionBottomSheetUiState(
+            theme = collection.theme,
+            description = collection.description,
+            completedCollectionDescription = collection.completedCollectionDescription,
+            flightStart = collection.flightStart,
+            flightEnd = collection.flightEnd,
+            icon = collection.icon,
+            puzzles = it.puzzles,
+            isAdEnable = it.ad is SponsorAdViewState.Visible,
+            isCollectionComplete = it.isCollectionComplete,
+            allowDescriptionSwitchAnimation = allowDescriptionSwitchAnimation,
+            adFlow = flowOf(it.ad),
+            cta = it.cta,
+        )
+    } ?: return
+    val content: @Composable () -> Unit = {
+        CollectionBottomSheetContent(
+            state = state,
+            isDialog = isTablet,
+            animateGrid = !hasAnimated,
+            onDescriptionSwitched = {
+                hasAnimated = true
+                model.onSubtitleSwitched()
+            },
+            onItemClick = { model.onPuzzleClick(it.collectionGame) },
+            onAction = { model.onCtaClick(it.intent) },
+        )
+    }
+    if (isTablet) {
+        CollectionDialogOverlay(onDismiss = onDismiss, content = content)
+    } else {
+        BottomSheetWithInsets(onDismiss = onDismiss, content = content)
     }
 }
 
@@ -440,11 +447,11 @@ fun CollectionGridRow(
                     isBouncing = animate,
                     onItemChanged = { animatedCells++ },
                     content = {
-                        Text(
-                            text = item.toString(),
-                            modifier = Modifier
-                                .size(iconSize)
-                                .clickable { onItemClick(item) },
+                        SmallGameCard(
+                            modifier = Modifier.size(cellSize),
+                            state = item,
+                            size = iconSize.width,
+                            onClicked = onItemClick,
                         )
                     },
                 )
@@ -541,7 +548,7 @@ fun BottomSheetContainer(
 ) {
     // Outside the compact class the sheet is capped at the dialog's maximum width rather than
     // spanning the whole screen.
-    val windowSizeClass = calculateWindowSizeClass(LocalConfiguration.current.screenWidthDp)
+    val windowSizeClass = calculateWindowSizeClass(LocalConfiguration.current.screenWidthDp.toFloat())
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -601,12 +608,23 @@ fun SalesCallToAction(
     Button(
         modifier = modifier,
         onClick = onClick,
-        shape = GamesTheme.shapes.button,
+        shape = GamesTheme.extendedShapes.button,
         border = BorderStroke(1.dp, GamesTheme.colors.primary),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = GamesTheme.palette.button.background,
+            backgroundColor = GamesTheme.colors.background,
             contentColor = GamesTheme.colors.primary,
         )
-    ) { Text(cta) }
+    ) { Text(cta, style = GamesTheme.typography.button) }
     Spacer(Modifier.height(16.dp))
+}
+
+/** The collection's description under its title, centred. */
+@Composable
+private fun CollectionDescription(text: String) {
+    Text(
+        text = text,
+        style = GamesTheme.typography.collectionDescription,
+        color = GamesTheme.colors.primary,
+        textAlign = TextAlign.Center,
+    )
 }

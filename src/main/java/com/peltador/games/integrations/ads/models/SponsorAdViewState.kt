@@ -13,7 +13,7 @@ sealed class SponsorAdViewState {
          * errors, is treated as unfilled.
          */
         fun fromAdState(adState: AdState): SponsorAdViewState = when (adState) {
-            is AdState.AdResponse -> Visible(adView = adState.adView.adView)
+            is AdState.AdResponse -> Visible(adView = adState.adView.view)
             else -> Unfilled
         }
     }

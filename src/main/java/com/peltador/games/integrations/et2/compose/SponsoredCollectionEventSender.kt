@@ -55,4 +55,89 @@ class SponsoredCollectionEventSender @Inject constructor(
             ),
         )
     }
+
+    /**
+     * The hub's sales call to action: [entitlementType] names what the tapped CTA leads to
+     * (registration or a subscription), not the user's current status.
+     */
+    fun trackHubCtaTap(
+        entitlementType: SponsoredCollectionEntitlementType,
+        collectionId: String?,
+    ) {
+        scope.sendEvent(
+            EventSubject.Interaction(),
+            EventModule(
+                type = EventGameType.Collection.eventName,
+                region = "hub",
+                label = collectionId,
+                element = EventElement(
+                    name = "sales-cta",
+                    context = entitlementType.trackingName,
+                ),
+            ),
+            EventData(
+                action = "click",
+            ),
+        )
+    }
+
+    /**
+     * The hub's completion per game type, sent once a hub visit: each stat as
+     * "<game>:<completed>/<available>", joined by commas in the order given.
+     */
+    fun trackHubStats(
+        stats: List<SponsoredCollectionHubStat>,
+        collectionId: String?,
+    ) {
+        scope.sendEvent(
+            EventSubject.Impression(),
+            EventModule(
+                name = "hub-stats",
+                type = EventGameType.Collection.eventName,
+                region = "hub",
+                label = collectionId,
+            ),
+            EventData(
+                name = "completion",
+                value = stats.joinToString(",") { "${it.gameType.trackingName}:${it.completed}/${it.available}" },
+            ),
+        )
+    }
+
+    /** The hub's impression, sent once a hub visit. */
+    fun trackHubImpression(collectionId: String?) {
+        scope.sendEvent(
+            EventSubject.Impression(),
+            EventModule(
+                name = GamesEventAsset.SponsoredCollection.section,
+                type = EventGameType.Collection.eventName,
+                region = "hub",
+                label = collectionId,
+            ),
+        )
+    }
+
+    /** A tap on one of the hub's puzzles: the element names the game, its label the puzzle. */
+    fun trackInteractionBlock(
+        eventAsset: GamesEventAsset,
+        eventElement: String,
+        collectionId: String?,
+        gameId: String,
+    ) {
+        scope.sendEvent(
+            EventSubject.Interaction(),
+            EventModule(
+                type = EventGameType.Collection.eventName,
+                region = eventAsset.section,
+                label = collectionId,
+                element = EventElement(
+                    name = eventElement,
+                    label = gameId,
+                ),
+            ),
+            EventData(
+                action = "click",
+            ),
+        )
+    }
 }

@@ -207,7 +207,14 @@ class GamesHomeRouteFactory @Inject constructor(
                 onSaleBannerClick = { visible ->
                     viewModel.onSaleBannerClicked(visible)
                     navController.navigate("product_landing")
-                }
+                },
+                onSponsoredCollectionClick = { collectionId ->
+                    // launchSingleTop avoids stacking a second copy of the collection sheet on
+                    // repeated taps.
+                    navController.navigate(Routes.Collection.route(collectionId)) {
+                        launchSingleTop = true
+                    }
+                },
             ) {
                 viewModel.sendAbraExposeEvents(it)
             }

@@ -58,6 +58,7 @@ import com.peltador.games.features.home.di.GamesHomeCardAnimatedStates
 import com.peltador.games.features.home.models.ArchiveGameSection
 import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.games.features.home.models.BannerAction
+import com.peltador.games.features.home.components.SponsoredCollectionHomeCard
 import com.peltador.games.features.home.models.CrosswordRow
 import com.peltador.games.features.home.models.GameInfo
 import com.peltador.games.features.home.models.GameRegionInfo
@@ -100,6 +101,7 @@ fun GamesHomeScreen(
     onTransitionsCompleted: () -> Unit,
     showAnimations: Boolean,
     onSaleBannerClick: (saleStatus: SaleBannerState.ShowBanner) -> Unit,
+    onSponsoredCollectionClick: (collectionId: String) -> Unit = {},
     onSendAbraExposeEvents : (PageContext) -> Unit
 ) {
     val configuration = LocalConfiguration.current
@@ -216,6 +218,15 @@ fun GamesHomeScreen(
 
                 // * Crossword section *: one row of cards per crossword type.
                 is GamesHomeScreenItem.CrosswordSection -> item.items.forEach { row ->
+                    if (row is CrosswordRow.Sponsored) {
+                        SponsoredCollectionHomeCard(
+                            state = row.state,
+                            onClick = onSponsoredCollectionClick,
+                            modifier = Modifier
+                                .padding(horizontal = GamesTheme.sizes.margin)
+                                .alpha(alphaAt(index)),
+                        )
+                    }
                     if (row is CrosswordRow.Puzzle) {
                         HomeGamesSection(
                             state = row.state,

@@ -41,6 +41,8 @@ import com.peltador.games.features.home.models.ArchiveGameSection
 import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.games.features.home.models.BannerAction
 import com.peltador.games.features.home.models.CrosswordRow
+import com.peltador.games.features.home.models.SponsoredCollectionState
+import com.peltador.games.integrations.statsig.parameters.GamesCollectionsParameters
 import com.peltador.games.features.home.models.GameCardData
 import com.peltador.games.features.home.models.GameInfo
 import com.peltador.games.features.home.models.GameRegionInfo
@@ -340,9 +342,10 @@ class GamesHomeViewModel @Inject constructor(
                 games = listOf(
                     GamesHomeScreenItem.Header,
                     GamesHomeScreenItem.CrosswordSection(
-                        listOf(
+                        listOfNotNull(
                             CrosswordRow.Puzzle(dailyState, CrosswordType.DAILY),
                             CrosswordRow.Puzzle(miniState, CrosswordType.MINI),
+                            sponsoredCollectionRow(status.isSubscribed),
                         )
                     ),
                     GamesHomeScreenItem.GameSection(spellingBeeState),
@@ -691,4 +694,24 @@ private fun WordleProgress.toPuzzleState(): WordlePuzzleState {
             WordlePuzzleState.InProgress(progressSummary.guesses)
         else -> WordlePuzzleState.Loss
     }
+}
+
+/**
+ * The crossword section's sponsored collection card: the first collection in its flight that has a
+ * feed card, in the copy of the user's kind (subscriber or not); none without such a collection.
+ */
+internal fun sponsoredCollectionRow(isSubscriber: Boolean): CrosswordRow.Sponsored? {
+    val collection = GamesCollectionsParameters.getActiveCollections().firstOrNull { it.feedCard != null }
+        ?: return null
+    val card = collection.feedCard ?: return null
+    val metadata = if (isSubscriber) card.subscriberMetadata else card.nonSubscriberMetadata
+    return CrosswordRow.Sponsored(
+        SponsoredCollectionState(
+            id = collection.id,
+            headline = metadata.titleHtmlText,
+            body = metadata.descriptionHtmlText,
+            sponsorIcon = card.icon,
+            cta = metadata.ctaText,
+        )
+    )
 }
