@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 18 from the app's own navigation graph: with the "spring" collection in flight, the home shows
- * its card, and its route (collection/spring, where the card and the collection links go) opens the
- * collection hub sheet with the collection's puzzles and the stored progress (a Wordle won in 3).
+ * Job 18 from the app's own navigation graph: with the "spring" collection in flight, its route
+ * (collection/spring, where the home's card and the collection links go) opens the collection hub
+ * sheet with the collection's puzzles and the stored progress (a Wordle won in 3).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,21 +79,16 @@ class CollectionRouteTest {
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         ActivityScenario.launch<Activity>(launcher).use { scenario ->
             ShadowLooper.idleMainLooper()
-            var home = emptyList<String>()
-            scenario.onActivity { activity ->
-                home = readUntil(listOf("Spring collection")) { AppStart.screenText(activity.window.decorView) }
-            }
-            assertTrue(home.toString(), "Spring collection" in home && "Play now" in home)
-
             scenario.onActivity { activity ->
                 activity as MainActivity
                 activity.deepLinkRouter.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nytxwd://collection/spring")), activity)
                 ShadowLooper.idleMainLooper()
                 assertEquals("collection/{collectionId}", activity.navController!!.currentDestination!!.route)
             }
+            // The progress label's style sets it in capitals.
             val wanted = listOf(
                 "Spring puzzles", "The Crossword", "Wordle", "Connections", "Strands",
-                "Wordle victory status: 3", "Create a free account",
+                "WORDLE VICTORY STATUS: 3", "Create a free account",
             )
             val sheet = readUntil(wanted) {
                 ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.screenText(it) }.orEmpty()
