@@ -79,8 +79,10 @@ class BadgesRoutesTest {
         }
     }
 
-    private fun dialogText(): List<String> =
-        ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.screenText(it) }.orEmpty()
+    /** The windows of the dialogs on screen (a closed dialog stays among the shown ones). */
+    private fun showingDialogs(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }
+
+    private fun dialogText(): List<String> = showingDialogs().flatMap { AppStart.screenText(it) }
 
     private fun webViews(view: View): List<GamesHybridWebView> = when (view) {
         is GamesHybridWebView -> listOf(view)
@@ -140,12 +142,9 @@ class BadgesRoutesTest {
         }
         var loaded: String? = null
         idleUntil {
-            loaded = ShadowDialog.getLatestDialog()?.window?.decorView
-                ?.let { webViews(it) }?.firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
+            loaded = showingDialogs().flatMap { webViews(it) }.firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
             loaded != null
         }
-        fun dump(v: View, d: Int = 0): String = "  ".repeat(d) + v.javaClass.name + (if (v is android.webkit.WebView) " client=" + shadowOf(v).webViewClient + " url=" + shadowOf(v).lastLoadedUrl else "") + "\n" +
-            (if (v is ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), d + 1) } else "")
-        assertEquals(ShadowDialog.getShownDialogs().size.toString() + "\n" + ShadowDialog.getLatestDialog()?.window?.decorView?.let { dump(it) }, "https://www.peltador.com/games/badges/connections", loaded)
+        assertEquals("https://www.peltador.com/games/badges/connections", loaded)
     }
 }

@@ -84,9 +84,13 @@ fun TrophyCaseContent(
         is TrophyCaseUiState.Error -> Box(modifier.fillMaxSize().padding(horizontal = 16.dp)) {
             AnimatedErrorScreen(
                 modifier = Modifier.align(Alignment.Center),
-                errorViewType = if (state.throwable is UnknownHostException) ErrorViewType.OfflineType() else ErrorViewType.GenericType(),
+                errorViewType = errorViewTypeFor(state.throwable),
                 onActionButtonClick = onRetry,
             )
         }
     }
 }
+
+/** The error screen for a failure: offline for a failed host lookup, the generic one for any other. */
+internal fun errorViewTypeFor(throwable: Throwable): ErrorViewType =
+    if (throwable is UnknownHostException) ErrorViewType.OfflineType() else ErrorViewType.GenericType()

@@ -45,6 +45,7 @@ import java.net.URL
 import java.net.URLDecoder
 import java.net.UnknownHostException
 import java.time.LocalDate
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -76,12 +77,15 @@ class TrophyCaseViewModelTest {
         var definitions: List<BadgeDefinition>? = emptyList()
         var progress: List<BadgeProgress>? = emptyList()
         var fetches = 0
+        /** When set, the server answers once it completes. */
+        var answer: CompletableDeferred<Unit>? = null
     }
 
     private class Definitions(val server: Server) : BadgeDefinitionRepository {
         override val badgeDefinitions = MutableStateFlow(emptyList<BadgeDefinition>())
         override suspend fun fetchBadgeDefinitions(): Result<Unit> = runCatching {
             server.fetches++
+            server.answer?.await()
             badgeDefinitions.value = server.definitions ?: throw IOException("definitions: 500")
         }
     }
@@ -224,9 +228,11 @@ class TrophyCaseViewModelTest {
         assertEquals("definitions: 500", failed.throwable.message)
 
         serve()
+        server.answer = CompletableDeferred()
         viewModel.fetchData()
         // The retry shows the loading state until the badges are back.
-        assertEquals(TrophyCaseUiState.Loading, viewModel.uiState.value)
+        assertEquals(TrophyCaseUiState.Loading, viewModel.until({ false }) { uiState.value })
+        server.answer!!.complete(Unit)
         val state = viewModel.until({ it is TrophyCaseUiState.Success }) { uiState.value } as TrophyCaseUiState.Success
         assertEquals(listOf("cx_purple_first"), state.earnedBadges.map { it.id })
     }
