@@ -123,8 +123,8 @@ class ArchivePageFragmentTest {
         assertTrue(page.binding!!.goToPreviousMonth.isEnabled)
         assertTrue(page.binding!!.goToNextMonth.isEnabled)
 
-        // The calendar shows the cells; a tap opens a puzzle by id in GameActivity. The sandbox's network
-        // reaches no internet: the downloaded day 5 opens, day 4 (not downloaded) only says it is offline.
+        // The calendar shows the cells; a tap opens a puzzle by id in GameActivity. Robolectric's active network
+        // has no internet capability: the downloaded day 5 opens, day 4 (not downloaded) only says it is offline.
         assertFalse(page.presenter.networkStatus.isConnected())
         val calendar = page.binding!!.calendarView
         val dayFive = calendar.findViewHolderForAdapterPosition(5 + 4)!! as ArchiveCalendarAdapter.CalendarViewHolder
