@@ -20,6 +20,7 @@ import com.peltador.android.performancetrackerclient.event.AppLaunchPerformanceT
 import com.peltador.android.performancetrackerclient.event.MainThreadTracker
 import com.peltador.android.performancetrackerclient.event.MetricsTracker
 import com.peltador.android.statsig.NYTStatsig
+import com.peltador.android.subauth.core.api.providers.freeTrial.FreeTrialState
 import com.peltador.android.statsig.StatsigManager
 import com.peltador.android.utils.AppPreferences
 import com.peltador.android.utils.NetworkStatus
@@ -49,6 +50,8 @@ import com.peltador.games.integrations.et2.analyticslib.ET2Processor
 import com.peltador.games.integrations.et2.compose.ApplicationPushEventSender
 import com.peltador.games.integrations.et2.compose.DarkModeEventSender
 import com.peltador.games.integrations.hybrid.ET2MilestoneListener
+import com.peltador.games.integrations.hybrid.GamesHybridManager
+import com.peltador.games.integrations.hybrid.GamesHybridUserConfig
 import com.peltador.games.integrations.hybrid.SendEmail
 import com.peltador.games.integrations.iterate.IterateInitializer
 import com.peltador.games.integrations.purr.client.GamesPurrClient
@@ -379,7 +382,24 @@ open class CrosswordApplication : CrosswordApplicationBase(), WorkConfiguration.
         processLifecycle.addObserver(statsigManager)
         processLifecycle.addObserver(googleAgeSignalObserver)
         darkModeAnalyticsOnStartsOrForegrounded(applicationScope, OnCreateLaunchAction(this))
+        // Builds the initial hybrid user config once (an anonymous user's too), so the hybrid games
+        // have user state before the entitlements flow below first emits; then keeps it in sync on
+        // every login or entitlements change.
+        applicationScope.launch { GamesHybridManager.updateUserConfig(hybridUserConfig()) }
+        appEntitlements.entitlementsFlow
+            .onEach { GamesHybridManager.updateUserConfig(hybridUserConfig()) }
+            .launchIn(applicationScope)
     }
+
+    /** The user's state as the hybrid games read it; an empty entitlement set is passed on as null. */
+    private suspend fun hybridUserConfig() = GamesHybridUserConfig(
+        premium = subauthEntitlementClient.isSubscribedForGames(),
+        linked = subauthClient.isLoggedIn(),
+        trialsEligible = subauthEntitlementClient.getFreeTrialState() is FreeTrialState.Active,
+        subscriberId = subauthClient.getSubscriberId(),
+        tokenCookie = subauthClient.getNytSCookie(),
+        entitlements = subauthEntitlementClient.entitlements.takeIf { it.isNotEmpty() },
+    )
     /***** Public functions end *****/
 
     companion object

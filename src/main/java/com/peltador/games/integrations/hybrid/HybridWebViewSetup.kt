@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.peltador.android.hybrid.bridge.BridgeCommand
 import com.peltador.android.hybrid.client.LinkHandler
+import com.peltador.games.integrations.hybrid.bridgecommands.HybridConfigBridgeCommand
 import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
@@ -13,12 +14,12 @@ import kotlinx.coroutines.flow.first
 /**
  * Readies [webView] for the hybrid page at [url], as the hybrid game fragments ready theirs: the
  * hybrid config for the signed-in user (with the games config and [extraParams]), the native
- * bridge with [bridgeCommands], the user's cookies, and a client that hands the page's links to
- * [linkHandler] and its load failures to [errorListener]. It loads nothing: the caller loads [url]
- * once this returns.
+ * bridge with [bridgeCommands] and the hybridConfig command, the user's cookies, and a client that
+ * hands the page's links to [linkHandler] and its load failures to [errorListener]. It loads
+ * nothing: the caller loads [url] once this returns.
  *
- * Suspends until the user's hybrid config is known (the sign-in client publishes it). The bridge's
- * work runs in a child of [coroutineContext]'s job, so it ends with the caller's.
+ * Suspends until the user's hybrid config is known (the application publishes it at start). The
+ * bridge's work runs in a child of [coroutineContext]'s job, so it ends with the caller's.
  */
 suspend fun setUpHybridWebView(
     webView: GamesHybridWebView,
@@ -60,6 +61,13 @@ suspend fun setUpHybridWebView(
     )
     webView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     webView.webViewInitializer = webViewInitializer
-    webViewInitializer.attachWebView(webView, miscDependencies.hybridDependencies.userAgent(context), *bridgeCommands)
+    // The config builder also answers the page's hybridConfig bridge command, so both send the page
+    // the same config.
+    webViewInitializer.attachWebView(
+        webView,
+        miscDependencies.hybridDependencies.userAgent(context),
+        *bridgeCommands,
+        HybridConfigBridgeCommand(hybridConfigBuilder, initializerDependencies.hybridConfigInstaller),
+    )
     webView.webViewClient = HybridWebViewClient(linkHandler, coroutineContext, errorListener)
 }

@@ -1,10 +1,10 @@
 package com.peltador.games.integrations.hybrid.bridgecommands
 
 import com.peltador.android.eventtracker.context.PageContext
+import android.webkit.WebView
 import com.peltador.android.hybrid.bridge.BridgeCommand
 import com.peltador.android.hybrid.bridge.BridgeCommandOptions
 import com.peltador.android.hybrid.bridge.BridgeCommandResult
-import com.peltador.games.integrations.hybrid.GamesHybridWebView
 
 /**
  * Bridge command "getPageViewID": returns the current page context's page view ID under the key
@@ -14,15 +14,15 @@ internal class GetPageViewIdCommand(
     private val pageContext: PageContext,
 ) : BridgeCommand(name = "getPageViewID") {
 
-    override suspend fun run(
-        view: GamesHybridWebView,
+    override suspend fun execute(
+        webView: WebView,
         requestId: Int,
         options: BridgeCommandOptions
     ): BridgeCommandResult {
         // The ID is read on every call, so it follows the page context's current value.
         return BridgeCommandResult.success(
             requestId,
-            mapOf(Pair("pageViewID", pageContext.pageViewId()))
+            mapOf(Pair("pageViewID", pageContext.pageviewId))
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.peltador.games.integrations.hybrid.bridgecommands
 
 import com.peltador.android.hybrid.HybridConfigInstaller
+import android.webkit.WebView
 import com.peltador.android.hybrid.bridge.BridgeCommand
 import com.peltador.android.hybrid.bridge.BridgeCommandOptions
 import com.peltador.android.hybrid.bridge.BridgeCommandResult
-import com.peltador.games.integrations.hybrid.GamesHybridWebView
 import com.peltador.games.integrations.hybrid.HybridConfigBuilder
 
 /**
@@ -16,8 +16,8 @@ internal class HybridConfigBridgeCommand(
     private val configInstaller: HybridConfigInstaller
 ) : BridgeCommand("hybridConfig") {
 
-    override suspend fun run(
-        webView: GamesHybridWebView,
+    override suspend fun execute(
+        webView: WebView,
         requestId: Int,
         options: BridgeCommandOptions
     ): BridgeCommandResult {

@@ -26,6 +26,7 @@ import com.peltador.games.integrations.hybrid.HybridPreferences
 import com.peltador.games.integrations.hybrid.HybridPurrInfoProvider
 import com.peltador.games.integrations.hybrid.HybridWebViewClient
 import com.peltador.games.integrations.hybrid.WebViewInitializer
+import com.peltador.games.integrations.hybrid.bridgecommands.HybridConfigBridgeCommand
 import com.peltador.games.integrations.hybrid.di.HybridDependencies
 import com.peltador.games.integrations.hybrid.di.HybridModule
 import com.peltador.games.integrations.hybrid.rest.PageService
@@ -157,7 +158,11 @@ abstract class BaseHybridFragment : Hilt_BaseHybridFragment() {
             moshi,
         )
         hybridWebView.webViewInitializer = webViewInitializer
-        webViewInitializer.attachWebView(hybridWebView, hybridDependencies.userAgent(requireContext()))
+        webViewInitializer.attachWebView(
+            hybridWebView,
+            hybridDependencies.userAgent(requireContext()),
+            HybridConfigBridgeCommand(hybridConfigBuilder, hybridConfigInstaller),
+        )
         hybridWebView.webViewClient = HybridWebViewClient(
             object : LinkHandler {
                 override fun handleLink(uriString: String, metaData: Map<String, Any?>?) = handleUrl(uriString)
