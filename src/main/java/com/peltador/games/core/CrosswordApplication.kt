@@ -20,8 +20,8 @@ import com.peltador.android.performancetrackerclient.event.AppLaunchPerformanceT
 import com.peltador.android.performancetrackerclient.event.MainThreadTracker
 import com.peltador.android.performancetrackerclient.event.MetricsTracker
 import com.peltador.android.statsig.NYTStatsig
-import com.peltador.android.subauth.core.api.providers.freeTrial.FreeTrialState
 import com.peltador.android.statsig.StatsigManager
+import com.peltador.android.subauth.core.api.providers.freeTrial.FreeTrialState
 import com.peltador.android.utils.AppPreferences
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.base.utils.DeviceConfig
