@@ -33,7 +33,7 @@ class BonusCongratsAction(val kind: Int, val fragment: BonusCongratsFragment) : 
                 // The impression is sent only when the view model has a variant key; with no key
                 // nothing is logged.
                 vm.variantKey?.let { v ->
-                    vm.analyticsEventSender.et2Scope.sendEvent(
+                    vm.analyticsEventSender.scope.sendEvent(
                         EventSubject.Impression(),
                         EventModule("congrats-modal", null, v)
                     )
@@ -52,14 +52,14 @@ class BonusCongratsAction(val kind: Int, val fragment: BonusCongratsFragment) : 
                     if (s == null) {
                         value = null
                     } else {
-                        value = BonusGameVariant.CrosswordVariant.fromKey(s)
+                        value = BonusGameVariant.CrosswordVariant.fromValue(s)
                     }
                     scheduled = value
                 }
                 // IS_STARTER counts as false when there are no arguments.
                 val variants = BonusVariants(scheduled, args != null && args.getBoolean("IS_STARTER"))
                 // When no variant key can be derived, the plain "congrats-modal" key is used.
-                return variants.bonusVariantKey() ?: "congrats-modal"
+                return bonusVariantKey(variants) ?: "congrats-modal"
             }
             2 -> {
                 val formatter = BonusCongratsFragment.dateFormatter
@@ -69,7 +69,7 @@ class BonusCongratsAction(val kind: Int, val fragment: BonusCongratsFragment) : 
                 // built and sent.
                 if (vk != null) {
                     val eventSender: BonusCongratsAnalyticsEventSender = vm.analyticsEventSender
-                    val scope: ET2Scope = eventSender.et2Scope
+                    val scope: ET2Scope = eventSender.scope
                     scope.sendEvent(
                         EventSubject.Interaction(),
                         EventModule(null, null, null, EventElement("share", vk), vm.puzzleId)
@@ -79,8 +79,8 @@ class BonusCongratsAction(val kind: Int, val fragment: BonusCongratsFragment) : 
                 // throws here.
                 val state = fragment.viewModel.state.value as BonusCongratsViewModel.BonusCongratsState
                 val title = fragment.getString(
-                    state.variant.variantTitle(state.printDate),
-                    *state.variant.variantTitleArgs(state.printDate)
+                    variantTitle(state.variant, state.printDate),
+                    *variantTitleArgs(state.variant, state.printDate)
                 )
                 val elapsed = ClockFormatter.formatMillis(state.solveTime.toMillis())
                 val solveShareUrl = fragment.getString(R.string.solve_share_url)
@@ -103,7 +103,7 @@ class BonusCongratsAction(val kind: Int, val fragment: BonusCongratsFragment) : 
             }
             3 -> {
                 val formatter = BonusCongratsFragment.dateFormatter
-                fragment.k().T()
+                fragment.parentFragmentManager.popBackStack()
             }
             4 -> {
                 val formatter = BonusCongratsFragment.dateFormatter
@@ -118,8 +118,8 @@ class BonusCongratsAction(val kind: Int, val fragment: BonusCongratsFragment) : 
             }
             else -> {
                 // Any kind other than 0 to 4 opens the product landing screen.
-                fragment.X(
-                    ProductLandingActivityLaunchHelper.createIntent(
+                fragment.startActivity(
+                    fragment.productLandingActivityLaunchHelper.createIntent(
                         fragment.requireContext()
                     )
                 )

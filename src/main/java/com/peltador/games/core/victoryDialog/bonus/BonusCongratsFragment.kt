@@ -3,21 +3,25 @@ package com.peltador.games.core.victoryDialog.bonus
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import android.view.View
-import androidx.compose.material3.Text
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.viewModels
+import com.peltador.crossword.R
+import com.peltador.games.common.BonusVariants
+import com.peltador.games.common.bonusVariantKey
 import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import javax.inject.Inject
+import unnamed.BonusCongratsAction
 
 @AndroidEntryPoint(Fragment::class)
-class BonusCongratsFragment : Hilt_BonusCongratsFragment() {
+class BonusCongratsFragment : Hilt_BonusCongratsFragment(R.layout.bonus_congrats_layout) {
     companion object {
         /**
          * Locale.US fixes the month names in English regardless of the device locale.
@@ -34,7 +38,8 @@ class BonusCongratsFragment : Hilt_BonusCongratsFragment() {
 
     val viewModel: BonusCongratsViewModel by viewModels()
 
-    private val pageName: String by lazy { "bonus-congrats" }
+    /** The page is named by the bonus key of the arguments' variant (BonusCongratsAction 1). */
+    private val pageName: String by lazy { BonusCongratsAction(1, this)() as String }
 
     override fun onViewCreated(
         view: View,
@@ -53,57 +58,73 @@ class BonusCongratsFragment : Hilt_BonusCongratsFragment() {
             view.setOnApplyWindowInsetsListener { _, insets -> insets }
 
             view.setContent {
-
-                val state: BonusCongrats by viewModel.state.collectAsState()
-                // Any state other than Content, including the initial one, shows the spinner until
-                // the view model emits content.
-                when (state) {
-                    is BonusCongrats.Content -> {
-                        val model = (state as BonusCongrats.Content).model
-                        // Both buttons end the hosting activity; the primary one first opens the
-                        // dailies home page.
-                        GamesDialogDismissable(
-                            title = LocalContext.current.getString(R.string.bonus_face_shield_d_title),
-                            coins = model.bonusCoins,
-                            hasFrame = true,
-                            content = {
-                                Text(
-                                    text = model.dailyStreakProgress,
-                                    style = GamesTypography.TextLabelExtraSmall1,
-                                    color = GamesColors.Basic.idle
-                                )
-                                DailyStreakIndicator(
-                                    streak = model.dailyStreak,
-                                    progress = model.dailyStreakProgressCount,
-                                    onClick = {}
-                                )
-                                if (model.dailyStreakNumberOfDays >= 3) {
-                                    // The face shield row appears only once the streak reaches
-                                    // three or more days; shorter streaks show just the indicator.
-                                    DailyStreakFaceShield(coins = model.bonusCoins, streakNumber = model.dailyStreakNumberOfDays)
-                                }
-                            },
-                            primaryButtonText = LocalContext.current.getString(R.string.play_now),
-                            primaryButtonOnClick = {
-                                requireContext().startActivity(
-                                    productLandingActivityLaunchHelper.createIntentWithStartPageFromUri(
-                                        requireContext(),
-                                        Dailies.HOME
-                                    )
-                                )
-                                activity?.finish()
-                            },
-                            dismissOnClick = {
-                                activity?.finish()
-                            }
-                        )
-                    }
-
-                    else -> LoadingSpinner()
+                // unnamed.BonusCongratsFragmentLambda case 0: the games theme in the system's dark
+                // mode, recomposed whenever the view model's state emits.
+                GamesThemeProvider(isSystemInDarkTheme()) {
+                    val state by viewModel.state.collectAsState()
+                    BonusCongratsScreen(
+                        state = state,
+                        onBack = { BonusCongratsAction(3, this)() },
+                        onDismiss = { BonusCongratsAction(3, this)() },
+                        onShare = {
+                            state.promotionCardState?.let { exploreBonusHubEvent(it, impression = false) }
+                            BonusCongratsAction(4, this)()
+                        },
+                        onRetry = { BonusCongratsAction(2, this)() },
+                        onPromotionCardImpression = ::promotionCardImpression,
+                        onPromoAction = ::promotionCardInteraction,
+                        onMoreBonusHubImpression = { exploreBonusHubEvent(it, impression = true) },
+                        // A subscriber's card plays more bonus puzzles in the hub, a
+                        // non-subscriber's opens the subscription landing page.
+                        onSubscribe = {
+                            BonusCongratsAction(if (it is BonusPromotionCardState.NotSubscribed) 5 else 4, this)()
+                        },
+                        onCongratsModalImpression = { BonusCongratsAction(0, this)() },
+                    )
                 }
-
             }
         }
     }
 
+    /**
+     * The bonus key of the view model's variant: the starter form for a non-subscriber's card
+     * (unnamed.BonusCardAnalyticsHandler, BonusCongratsFragmentLambda).
+     */
+    private fun cardKey(cardState: BonusPromotionCardState): String? =
+        bonusVariantKey(BonusVariants(viewModel.variant, cardState is BonusPromotionCardState.NotSubscribed))
+
+    /** The explore-bonus-hub button's impression or tap (BonusCardAnalyticsHandler cases 0 and 1). */
+    private fun exploreBonusHubEvent(cardState: BonusPromotionCardState, impression: Boolean) {
+        val key = cardKey(cardState) ?: return
+        if (impression) {
+            viewModel.analyticsEventSender.sendCongratsImpression(viewModel.puzzleId, key, "explore-bonus-hub-cta")
+        } else {
+            viewModel.analyticsEventSender.sendCongratsInteraction(viewModel.puzzleId, key, "explore-bonus-hub-cta", "More bonus puzzles")
+        }
+    }
+
+    /** The promotion card's impression (BonusCardAnalyticsHandler's other case). */
+    private fun promotionCardImpression(cardState: BonusPromotionCardState) {
+        val key = cardKey(cardState) ?: return
+        val trigger = when (cardState) {
+            BonusPromotionCardState.Subscribed -> "play-more-bonus-puzzles-cta"
+            is BonusPromotionCardState.NotSubscribed -> "bonus-starter-puzzle-subscribe-cta"
+        }
+        viewModel.analyticsEventSender.sendCongratsImpression(viewModel.puzzleId, key, trigger)
+    }
+
+    /**
+     * A tap on the promotion card (BonusCongratsFragmentLambda's other case): a subscriber's
+     * play-more tap, or a non-subscriber's go-to-subscribe tap with the text it showed.
+     */
+    private fun promotionCardInteraction(cardState: BonusPromotionCardState, elementText: String) {
+        val key = cardKey(cardState) ?: return
+        when (cardState) {
+            BonusPromotionCardState.Subscribed -> viewModel.analyticsEventSender.sendCongratsInteraction(
+                viewModel.puzzleId, key, "play-more-bonus-puzzles-cta", "play-more-bonus-puzzles-cta",
+            )
+            is BonusPromotionCardState.NotSubscribed ->
+                viewModel.analyticsEventSender.sendCongratsInteraction(viewModel.puzzleId, key, "goto-subscribe", elementText)
+        }
+    }
 }

@@ -40,10 +40,10 @@ import com.peltador.games.common.PuzzleProgress
 import com.peltador.games.common.SolvedState
 import com.peltador.games.core.models.ClockFormatter
 import com.peltador.games.core.victoryDialog.components.CongratsDimens
-import com.peltador.games.core.victoryDialog.components.CongratsFooter
-import com.peltador.games.core.victoryDialog.components.CongratsFooterWithTwoButtons
+import com.peltador.games.core.victoryDialog.components.CongratsButton
 import com.peltador.games.core.victoryDialog.components.CongratsStatisticsNotice
-import com.peltador.games.core.victoryDialog.components.TopCongratsInfo
+import com.peltador.games.core.victoryDialog.components.createCongratsDimens
+import com.peltador.games.core.victoryDialog.components.highlightSubject
 import com.peltador.games.designsystem.components.puzzle.CrosswordPuzzleIcon
 import com.peltador.games.designsystem.font.imperialFontFamily
 import com.peltador.games.designsystem.font.karnakFontFamily
@@ -62,17 +62,17 @@ fun bonusCongratsContent(
     // date, and the resulting text is reused below as the bold part of the subtitle.
     val variantText = stringResource(variantTitle(variant, state.printDate), *variantTitleArgs)
     Column(
-        verticalArrangement = Arrangement.spacedBy(dimens.titleGap),
+        verticalArrangement = Arrangement.spacedBy(dimens.titleGap.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The icon always shows the completed, solved state, since this content is only shown
         // after a finish.
         CrosswordPuzzleIcon(
             puzzleProgress = PuzzleProgress.Completed(SolvedState.Blue),
-            icon = state.variant.icon,
+            crosswordType = state.variant.crosswordType,
             modifier =
                 Modifier
-                    .size(dimens.minHeight),
+                    .size(dimens.minHeight.dp),
         )
         Text(
             text = stringResource(R.string.congratulations),
@@ -84,11 +84,11 @@ fun bonusCongratsContent(
                     fontFamily = imperialFontFamily,
                     letterSpacing = 0.sp,
                     textAlign = TextAlign.Center,
-                    lineHeight = dimens.titleLineHeight,
+                    lineHeight = dimens.titleSize,
                 ),
         )
     }
-    Spacer(Modifier.height(dimens.sectionGap))
+    Spacer(Modifier.height(dimens.sectionGap.dp))
 
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -97,9 +97,9 @@ fun bonusCongratsContent(
         // come from the same resolved value.
         Text(
             text =
-                TopCongratsInfo(
-                    text = stringResource(R.string.bonus_congrats_subtitle, variantText),
-                    boldSubString = variantText,
+                highlightSubject(
+                    fullText = stringResource(R.string.bonus_congrats_subtitle, variantText),
+                    highlight = variantText,
                 ),
             color = GamesTheme.coreThemeColors.primary,
             fontSize = dimens.captionSize,
@@ -108,7 +108,7 @@ fun bonusCongratsContent(
             lineHeight = dimens.captionSize,
         )
 
-        Spacer(Modifier.height(dimens.titleGap))
+        Spacer(Modifier.height(dimens.titleGap.dp))
 
         val solveTime = state.solveTime
         // The formatted time is cached per solveTime value, so the formatter runs again only when
@@ -125,7 +125,7 @@ fun bonusCongratsContent(
             fontFamily = imperialFontFamily,
             textAlign = TextAlign.Center,
         )
-        Spacer(Modifier.height(dimens.titleGap))
+        Spacer(Modifier.height(dimens.titleGap.dp))
         CongratsStatisticsNotice(textSize = dimens.footerSize)
     }
 }
@@ -137,40 +137,42 @@ fun exploreBonusFooter(
     onExploreBonusHub: () -> Unit,
 ) {
     Divider(
-        color = GamesTheme.colors.extendedColors.divider,
+        color = GamesTheme.coreThemeColors.divider,
     )
-    Spacer(Modifier.height(dimens.cardPadding))
+    Spacer(Modifier.padding(dimens.cardPadding))
     Row(
         modifier =
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp),
-        horizontalArrangement = Arrangement.spacedBy(dimens.iconGap, Alignment.CenterHorizontally),
+        horizontalArrangement = Arrangement.spacedBy(dimens.iconGap.dp, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.Top,
     ) {
         // Both footer buttons share the row equally through weight 1 but are capped at 168 dp
         // each, so on wide screens they stay compact and centred.
-        CongratsFooter(
+        // The back button is the tree's outlined CongratsButton with the back label.
+        CongratsButton(
             modifier =
                 Modifier
                     .weight(1f, fill = true)
                     .widthIn(max = 168.dp),
-            textSize = dimens.buttonTextSize,
+            text = stringResource(R.string.back_btn_text),
+            fontSize = dimens.buttonTextSize,
             onClick = onBack,
-            contentPadding = PaddingValues(vertical = 0.dp),
+            padding = PaddingValues(vertical = 0.dp),
         )
-        CongratsFooterWithTwoButtons(
+        CongratsButton(
             text = stringResource(R.string.bonus_congrats_explore_bonus_hub),
-            textSize = dimens.buttonTextSize,
+            fontSize = dimens.buttonTextSize,
             onClick = onExploreBonusHub,
             modifier =
                 Modifier
                     .weight(1f, fill = true)
                     .widthIn(max = 168.dp),
-            contentPadding = PaddingValues(vertical = 0.dp),
+            padding = PaddingValues(vertical = 0.dp),
         )
     }
-    Spacer(Modifier.height(dimens.buttonGap))
+    Spacer(Modifier.height(dimens.buttonGap.dp))
 }
 
 @Composable
@@ -210,9 +212,9 @@ fun BonusCongratsScreen(
         LaunchedEffect(Unit) {
             onCongratsModalImpression()
         }
-        // Dimensions are chosen from the height this box is given, so every size below scales with
-        // the available space rather than the screen.
-        val dimens = CongratsDimens.forHeight(maxHeight)
+        // Dimensions are chosen from the width and height this box is given, so every size below
+        // scales with the available space rather than the screen.
+        val dimens = createCongratsDimens()
         Column(
             modifier = Modifier.fillMaxSize(),
             horizontalAlignment = Alignment.CenterHorizontally,

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.peltador.games.common.BonusGameVariant.CrosswordVariant
 import com.peltador.games.common.BonusVariants
 import com.peltador.games.common.bonusVariantKey
-import com.peltador.games.data.library.repositories.sale.ReusableSaleTextRepositoryImpl
+import com.peltador.games.data.library.repositories.sale.ReusableSaleTextRepository
 import com.peltador.games.integrations.et2.compose.BonusCongratsAnalyticsEventSender
 import com.peltador.games.integrations.subauth.UserEntitlements
 import java.time.Duration
@@ -20,21 +20,21 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 @HiltViewModel
-internal class BonusCongratsViewModel @Inject constructor(
+class BonusCongratsViewModel @Inject constructor(
     handle: SavedStateHandle,
     entitlements: UserEntitlements,
-    private val analyticsEventSender: BonusCongratsAnalyticsEventSender,
-    private val saleTextRepository: ReusableSaleTextRepositoryImpl,
+    val analyticsEventSender: BonusCongratsAnalyticsEventSender,
+    private val saleTextRepository: ReusableSaleTextRepository,
 ) : ViewModel() {
     /**
      * A missing or unrecognized variant fails construction at once, because every state this view
      * model emits needs a variant.
      */
-    private val variant: CrosswordVariant =
-        handle.get<String>("BONUS_VARIANT")?.let { CrosswordVariant.fromString(it) }
+    val variant: CrosswordVariant =
+        handle.get<String>("BONUS_VARIANT")?.let { CrosswordVariant.fromValue(it) }
             ?: throw IllegalArgumentException("BonusCongratsFragment requires a recognized bonus crossword variant")
 
-    private val puzzleId = handle.get<String>("com.peltador.games.integrations.et2.models.PUZZLE_ID")
+    val puzzleId = handle.get<String>("com.peltador.games.integrations.et2.models.PUZZLE_ID")
         ?: throw IllegalArgumentException("BonusCongratsFragment requires a puzzleId")
 
     /**
@@ -47,13 +47,13 @@ internal class BonusCongratsViewModel @Inject constructor(
      */
     private val solveTime = Duration.ofSeconds(handle.get<Long>("SOLVE_TIME_SECONDS") ?: 0L)
     private val isFirstSolveOfVariant = handle.get<Boolean>("IS_FIRST_SOLVE_OF_VARIANT") ?: false
-    private val variantKey = bonusVariantKey(BonusVariants(variant, handle.get<Boolean>("IS_STARTER") ?: false))
+    val variantKey = bonusVariantKey(BonusVariants(variant, handle.get<Boolean>("IS_STARTER") ?: false))
 
     /**
      * Emits only when the subscribed flag changes, so other entitlement updates do not rebuild the
      * state. The promotion card depends on the subscription result alone.
      */
-    val state: StateFlow<BonusCongratsState> = entitlements.entitlementStatus.map { it.isSubscribed() }.distinctUntilChanged().map { isSubscribed ->
+    val state: StateFlow<BonusCongratsState> = entitlements.statusFlow.map { it.isSubscribed }.distinctUntilChanged().map { isSubscribed ->
         BonusCongratsState(
             variant = variant,
             printDate = printDate,
@@ -61,13 +61,13 @@ internal class BonusCongratsViewModel @Inject constructor(
             isFirstSolveOfVariant = isFirstSolveOfVariant,
             promotionCardState = if (isSubscribed) BonusPromotionCardState.Subscribed else BonusPromotionCardState.NotSubscribed(
                 subscriptionPromoGame = when (variant) {
-                    CrosswordVariant.STANDARD -> SubscriptionPromoGame.STANDARD_CROSSWORD
-                    CrosswordVariant.MINI -> SubscriptionPromoGame.MINI
-                    CrosswordVariant.EASY -> SubscriptionPromoGame.EASY_CROSSWORD
-                    CrosswordVariant.MONTHLY -> SubscriptionPromoGame.MONTHLY_CROSSWORD
-                    // Branded crosswords have no matching promo game, so the not-subscribed card
-                    // gets a null game.
-                    CrosswordVariant.BRANDED -> null
+                    CrosswordVariant.Standard -> SubscriptionPromoGame.STANDARD_CROSSWORD
+                    CrosswordVariant.Mini -> SubscriptionPromoGame.MINI
+                    CrosswordVariant.EasyMode -> SubscriptionPromoGame.EASY_CROSSWORD
+                    CrosswordVariant.Monthly -> SubscriptionPromoGame.MONTHLY_CROSSWORD
+                    // The Midi has no matching promo game, so the not-subscribed card gets a null
+                    // game.
+                    CrosswordVariant.Midi -> null
                 },
                 subscribeText = saleTextRepository.subscribeText
             )

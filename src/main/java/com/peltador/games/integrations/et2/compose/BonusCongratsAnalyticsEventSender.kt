@@ -19,14 +19,14 @@ class BonusCongratsAnalyticsEventSender @Inject constructor(
             EventModule(
                 "congrats-modal",
                 type = trigger,
-                section = section,
-                moduleName = name,
+                label = section,
+                region = name,
             ),
         )
     }
 
     /**
-     * Section here fills the element attr while the module section is fixed to "congrats", unlike
+     * Section here fills the element label while the module label is fixed to "congrats", unlike
      * the impression above.
      */
     fun sendCongratsInteraction(
@@ -39,11 +39,11 @@ class BonusCongratsAnalyticsEventSender @Inject constructor(
             EventSubject.Interaction(),
             EventModule(
                 type = trigger,
-                section = "congrats",
-                moduleName = name,
-                el = EventElement(
+                label = "congrats",
+                region = name,
+                element = EventElement(
                     name = eventName,
-                    attr = section,
+                    label = section,
                 ),
             ),
         )
