@@ -50,7 +50,10 @@ import com.peltador.games.data.library.utils.FirstRunModalGate
 import com.peltador.games.data.library.utils.InitialAppStartChecker
 import com.peltador.games.designsystem.components.GamesAlertDialog
 import com.peltador.games.designsystem.theme.GamesThemeProvider
+import com.peltador.games.features.comments.ViewingCommentsActivity
 import com.peltador.games.features.home.di.SplashViewModel
+import com.peltador.games.features.hybrid.components.base.HybridEvent
+import com.peltador.games.features.hybrid.components.base.HybridEventPublisher
 import com.peltador.games.features.hybrid.components.connectionsbot.ConnectionsBot
 import com.peltador.games.features.hybrid.components.wordlebot.WordleBot
 import com.peltador.games.features.welcomemoment.PuzzleWelcomeFragment
@@ -86,6 +89,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 /**
@@ -251,6 +255,7 @@ class MainActivity : Hilt_MainActivity(),
         // The permission launcher is registered during onCreate. Activity result launchers must be
         // registered before the activity is started.
         lifecycleScope.launch { pushPermissionHandler.registerPermissionLauncher(this@MainActivity) }
+        listenForCommentsLaunches()
 
         setContent {
             GamesThemeProvider(false) {
@@ -279,6 +284,24 @@ class MainActivity : Hilt_MainActivity(),
     override fun onDestroy() {
         gamePreloaderRx.destroy()
         super.onDestroy()
+    }
+
+    /**
+     * A hybrid page's comments button publishes a launch-comments event; the comments screen opens
+     * on that page's asset, with no particular comment.
+     */
+    private fun listenForCommentsLaunches() {
+        lifecycleScope.launch {
+            HybridEventPublisher.events.filterIsInstance<HybridEvent.LaunchCommentsEvent>().collect { event ->
+                val intent = Intent(this@MainActivity, ViewingCommentsActivity::class.java)
+                intent.putExtra("ARG_SCREEN_ROUTE", "comments")
+                intent.putExtra("ARG_GAME_TYPE", event.gameType)
+                intent.putExtra("com.peltador.android.comments.extra.ASSET_URI", event.assetUri)
+                intent.putExtra("ARG_TOTAL_COMMENTS", event.totalComments)
+                intent.putExtra("com.peltador.android.comments.extra.COMMENT_ID", 0L)
+                startActivity(intent)
+            }
+        }
     }
 
     private fun handleDeepLinkIntent(intent: Intent) {

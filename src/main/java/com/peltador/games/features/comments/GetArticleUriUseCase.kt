@@ -27,7 +27,7 @@ class GetArticleUriUseCase @Inject constructor(
             
             uri
         } catch (e: Exception) {
-            NYTLogger.b("GetArticleUriUseCase - Failed to get article URI: ${e.message}")
+            NYTLogger.d("GetArticleUriUseCase - Failed to get article URI: ${e.message}")
             null
         }
     }

@@ -13,6 +13,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material.ExtendedFloatingActionButton
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -20,16 +26,21 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
+import androidx.core.app.ShareCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentTab
+import com.peltador.android.comments.mvi.comments.viewmodel.CommentsIntent
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentsViewModel
 import com.peltador.android.comments.mvi.search.viewmodel.SearchCommentsViewModel
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.R
 import com.peltador.games.common.GameTypes
 import com.peltador.games.designsystem.components.NytScaffold
+import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesThemeProvider
+import com.peltador.games.features.comments.navigation.CommentsNavHostContent
 import com.peltador.games.features.comments.navigation.NavigationIntent
 import com.peltador.games.features.comments.navigation.Navigator
 import com.peltador.games.features.comments.navigation.ViewCommentsScreen
@@ -55,10 +66,10 @@ internal class ViewingCommentsActivity : Hilt_ViewingCommentsActivity() {
     @Composable
     private fun Content() {
         ViewingCommentsContent(
-            commentsViewModel = commentsViewModel,
-            searchViewModel = searchViewModel,
+            model = commentsViewModel,
+            commentsModel = searchViewModel,
             navigator = navigator,
-            gameType = try {
+            excludeSearchFilters = try {
                 // From TIRAMISU on, the typed overload is used; older releases need the deprecated
                 // call plus a safe cast, which yields null for any value that is not a GameTypes.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -72,17 +83,28 @@ internal class ViewingCommentsActivity : Hilt_ViewingCommentsActivity() {
                 // the composition.
                 null
             },
-            onBackPressedDispatcher = onBackPressedDispatcher,
-            onWriteNewComment = { articleUrl ->
+            backPressedDispatcher = onBackPressedDispatcher,
+            showComments = { finish() },
+            filterComments = { commenterName, commentParentId ->
+                // The article link is read at tap time; the lookup runs in lifecycleScope.
+                val articleUrl = commentsViewModel.assetUriState.value
+                lifecycleScope.launch { openReplyScreen(articleUrl, commenterName, commentParentId) }
+            },
+            disableFilter = { commentId ->
+                // Shares the comment's link: for a link "u" and id 42 the text is "u#permid=42".
+                ShareCompat.IntentBuilder(this)
+                    .setType("text/plain")
+                    .setText("${commentsViewModel.assetUriState.value}#permid=$commentId")
+                    .startChooser()
+            },
+            onAddComment = {
+                val articleUrl = commentsViewModel.assetUriState.value
                 lifecycleScope.launch {
                     // This runs in lifecycleScope, so the lookup is cancelled if the activity is
                     // destroyed before it finishes.
                     handleWriteNewComment(articleUrl)
                 }
             },
-            onGetCommentsViewModel = { commentsViewModel },
-            onShowPostSuccessDialog = ::showPostSuccessDialog,
-            onGetArticleUriUseCase = { getArticleUriUseCase },
         )
     }
     override fun attachBaseContext(newBase: Context) {
@@ -121,7 +143,7 @@ internal class ViewingCommentsActivity : Hilt_ViewingCommentsActivity() {
             if (result.resultCode == RESULT_OK) {
                 // The reload followed by the dialog runs only on RESULT_OK; any cancel or back
                 // press leaves the list as it is.
-                commentsViewModel.getComments()
+                commentsViewModel.handleIntent(CommentsIntent.Refresh)
                 showPostSuccessDialog(
                     title = R.string.success_posting_comment_dialog_title,
                     message = R.string.success_posting_comment_dialog_message,
@@ -147,10 +169,12 @@ internal class ViewingCommentsActivity : Hilt_ViewingCommentsActivity() {
         // saved state already holds this intent's URI and comment id when the first screen reads
         // them.
         storeIntentArgs(intent)
-        navigator = Navigator(startRoute = NavigationIntent.NavigateTo(screen))
+        navigator = Navigator(NavigationIntent.NavigateTo(screen))
 
         setContent {
-            Content()
+            GamesThemeProvider(isSystemInDarkTheme()) {
+                Content()
+            }
         }
     }
 
@@ -165,7 +189,7 @@ internal class ViewingCommentsActivity : Hilt_ViewingCommentsActivity() {
         storeIntentArgs(intent)
         // This reuses the existing navigator and pushes the new screen instead of rebuilding the
         // navigation state.
-        navigator.navigate(NavigationIntent.NavigateTo(screen))
+        navigator.state.value = NavigationIntent.NavigateTo(screen)
     }
 
     /**
@@ -241,7 +265,7 @@ fun ViewingCommentsContent(
     excludeSearchFilters: GameTypes?,
     backPressedDispatcher: OnBackPressedDispatcher,
     showComments: () -> Unit,
-    filterComments: (commentId: Long, threadId: String) -> Unit,
+    filterComments: (commenterName: String, commentParentId: Long) -> Unit,
     disableFilter: (commentId: Long) -> Unit,
     onAddComment: () -> Unit,
 ) {
@@ -279,11 +303,11 @@ fun ViewingCommentsContent(
         floatingActionButton = {
             AddCommentFab(onAddComment, commentsTabListState, showTopBar)
         },
-        content = {
+        content = { _ ->
             CommentsNavHostContent(
                 controller = navController,
                 commentsTabListState = commentsTabListState,
-                commentsTabListStateUpdate = { commentsTabListState = it },
+                commentsTabListStateUpdate = { value -> commentsTabListState = value },
                 model = model,
                 commentsModel = commentsModel,
                 availableCommentsMetric = excludeSearchFilters,
@@ -291,12 +315,12 @@ fun ViewingCommentsContent(
                 commentsMetricTimeTabsState = selectedCommentTab,
                 sortingOptions = sortingOptions,
                 navigator = navigator,
-                isLoggedIn = userUIState.isLoggedIn,
+                isLoggedIn = userUIState.isRegisteredUser,
                 onFilterComments = filterComments,
                 onDisableFilter = disableFilter,
                 onAddComment = onAddComment,
                 showTopBar = showTopBar,
-                showTopBarUpdate = { showTopBar = it },
+                showTopBarUpdate = { value -> showTopBar = value },
                 isReporter = isReporter,
             )
         }
@@ -336,7 +360,23 @@ fun ViewingCommentsTopBar(
     CommentsTopAppBar(
         title = title,
         onBack = { backPressedDispatcher.onBackPressed() },
-        shouldShowShareOption = showActions,
-        onShare = onShare,
+        showAction = showActions,
+        onAction = onShare,
     )
+}
+
+/**
+ * The write-a-comment button, shown once commenting is open; it shows its label while [extended].
+ */
+@Composable
+fun AddCommentFab(onAddComment: () -> Unit, isShown: Boolean, extended: Boolean) {
+    if (isShown) {
+        ExtendedFloatingActionButton(
+            text = { if (extended) Text(stringResource(R.string.write_new_comment_screen_title)) },
+            icon = { Icon(Icons.Filled.Edit, contentDescription = null) },
+            onClick = onAddComment,
+            backgroundColor = GamesTheme.colors.text,
+            contentColor = GamesTheme.colors.background,
+        )
+    }
 }

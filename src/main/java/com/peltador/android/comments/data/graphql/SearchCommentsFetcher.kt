@@ -21,7 +21,7 @@ class SearchCommentsFetcher @Inject constructor(
         articleId: String,
         term: String,
         includeRepliesInSearch: Boolean,
-        orderBy: CommunitySearchCommentsInputOrderBy
+        orderBy: CommunitySearchCommentsInputOrderBy?
     ) =
         runCatching {
             val input = CommunitySearchCommentsInput(

@@ -12,10 +12,10 @@ class SearchCommentsRepository @Inject constructor(
     private val searchDataSource: SearchAllCommentsDataSource,
 ) {
     suspend fun searchComments(
-        articleUrl: String,
-        query: String,
-        ascending: Boolean,
-        filter: CommunitySearchCommentsInputOrderBy
+        assetUri: String,
+        searchKey: String,
+        searchShowRecommended: Boolean,
+        orderBy: CommunitySearchCommentsInputOrderBy?
     ) =
-        searchDataSource.searchComments(articleUrl, query, ascending, filter)
+        searchDataSource.searchComments(assetUri, searchKey, searchShowRecommended, orderBy)
 }

@@ -28,10 +28,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.peltador.android.comments.mvi.comments.viewmodel.CommentsIntent
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentsViewEffect
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentsViewModel
-import com.peltador.android.comments.ui.view.dialogs.ErrorAlertDialog
-import com.peltador.android.comments.ui.view.dialogs.FlagCommentAlertDialog
 import com.peltador.crossword.R
 import com.peltador.games.designsystem.font.franklinFontFamily
 import com.peltador.games.designsystem.theme.GamesTheme
@@ -101,7 +100,7 @@ fun CommentThreadScreen(
         FlagCommentAlertDialog(
             onDismiss = { showFlagCommentAlertDialog = false },
             onConfirm = {
-                viewModel.onFlagCommentConfirm()
+                viewModel.handleIntent(CommentsIntent.ConfirmFlagComment(true))
                 showFlagCommentAlertDialog = false
             }
         )
@@ -111,7 +110,7 @@ fun CommentThreadScreen(
     // A comment id that is missing, non-numeric or not in the thread falls back to index 0, so the
     // list scrolls to the top.
     val scrollToIndex =
-        commentThreadState.indexOfFirst { (it.id.toLongOrNull() == commentId) }.takeIf { index -> index != -1 } ?: 0
+        commentThreadState.indexOfFirst { (it.id.substringAfterLast('/').toLongOrNull() == commentId) }.takeIf { index -> index != -1 } ?: 0
     val lazyListState = rememberLazyListState()
 
     // Keyed on the index, so the scroll reruns only when the target position changes, not on every
@@ -164,24 +163,24 @@ fun CommentThreadScreen(
                 state = lazyListState,
                 contentPadding = PaddingValues(bottom = 80.dp)
             ) {
-                commentThreads(
-                    isLoading = isLoading,
-                    threads = commentThreadState,
-                    isCommentingOpen = isCommentingOpen,
-                    getAllRepliesState = getAllRepliesState,
-                    moreComments = moreComments,
-                    onAction = onAction,
-                    lastReplyToScroll = commentId,
-                    onReplyIconPressed = onReply,
-                    onShareThreadPressed = onShare,
-                    viewModel = viewModel
-                )
+                // The thread's rows, with the flag option sent as a thread flag.
+                items(count = commentThreadState.size, key = { commentThreadState[it].id }) { index ->
+                    CommentUiRowContent(
+                        row = commentThreadState[index],
+                        flagOptions = threadState.flagOptions,
+                        onFlag = { id, option -> viewModel.handleIntent(CommentsIntent.FlagComment(id, option, true)) },
+                        onRecommend = { id, recommended -> viewModel.handleIntent(CommentsIntent.RecommendComment(id, recommended)) },
+                        onExpand = { action -> viewModel.handleIntent(CommentsIntent.ToggleExpand(action)) },
+                        onReply = onReply,
+                        onShare = onShare,
+                    )
+                }
             }
         }
         // Drawn after the list inside the Box so the dialog and snackbar sit above the comments.
         errorMessage?.let { message ->
             ErrorAlertDialog(
-                message = message,
+                errorMessage = message,
                 onDismiss = { errorMessage = null }
             )
         }

@@ -41,7 +41,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.toArgb
 import coil.compose.rememberAsyncImagePainter
+import com.peltador.android.growthui.common.components.HtmlText
 import com.peltador.android.comments.data.remote.getallcomments.getInitials
 import com.peltador.android.comments.mvi.comments.viewmodel.FlagType
 import com.peltador.games.designsystem.font.franklinFontFamily
@@ -73,11 +75,11 @@ fun CommentView(
     onShareAction: () -> Unit,  // Share callback
 ) {
     var isMenuExpanded by remember { mutableStateOf(false) }
-    val lineColor = GamesTheme.color.palette.accent
+    val lineColor = GamesTheme.colors.accent
     val backgroundColor = if (isDarkTheme)
-    GamesTheme.color.palette.highlightedBackground
+    GamesTheme.colors.highlight
     else
-    GamesTheme.color.palette.background
+    GamesTheme.colors.background
 
     Column(
         modifier = Modifier
@@ -147,10 +149,10 @@ fun CommentView(
                     ) {
                         Text(
                             commenterName, modifier = Modifier.testTag("Commenter Name"), style = TextStyle(
-                                color = GamesTheme.color.palette.primaryText,
+                                color = GamesTheme.colors.textPrimary,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.SemiBold,
-                                fontFamily = franklinFontFamily(),
+                                fontFamily = franklinFontFamily,
                                 lineHeight = 21.sp
                             ),
                             textAlign = TextAlign.Center
@@ -174,10 +176,10 @@ fun CommentView(
                 Spacer(modifier = Modifier.height(8.dp))
                 Text(
                     commenterLocationAndTime, modifier = Modifier.testTag("Comment Place and Timestamp"), style = TextStyle(
-                        color = GamesTheme.color.palette.secondaryText,
+                        color = GamesTheme.colors.textSecondary,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = franklinFontFamily(),
+                        fontFamily = franklinFontFamily,
                         letterSpacing = 0.4.sp,
                         lineHeight = 18.sp
                     )
@@ -189,6 +191,8 @@ fun CommentView(
 
         HtmlText(
             comment,
+            GamesTheme.colors.text.toArgb(),
+            16f,
             Modifier.padding(top = 8.dp, bottom = 12.dp)
         )
 
@@ -213,10 +217,10 @@ fun CommentView(
                 }
                 Text(
                     "|", style = TextStyle(
-                        color = GamesTheme.color.palette.actionText,
+                        color = GamesTheme.colors.link,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = franklinFontFamily(),
+                        fontFamily = franklinFontFamily,
                         lineHeight = 17.sp
                     )
                 )
@@ -273,11 +277,11 @@ private fun AvatarPlaceholderWithLetter(avatarLetters: String) {
         modifier = Modifier
             .size(32.dp)
             .clip(CircleShape)
-            .background(GamesTheme.color.palette.secondaryText),
+            .background(GamesTheme.colors.textSecondary),
         contentAlignment = Alignment.Center,
     ) {
         Text(
-            avatarLetters, color = GamesTheme.color.palette.background, fontSize = 16.sp, fontWeight = FontWeight.Medium
+            avatarLetters, color = GamesTheme.colors.background, fontSize = 16.sp, fontWeight = FontWeight.Medium
         )
     }
 }
@@ -303,10 +307,10 @@ private fun FlagButton(isFlagged: Boolean, flagFunction: () -> Unit) {
     if (isFlagged) {
         Text(
             "Flagged", modifier = Modifier.testTag("Flagged Text"), style = TextStyle(
-                color = GamesTheme.color.palette.actionText,
+                color = GamesTheme.colors.link,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = franklinFontFamily(),
+                fontFamily = franklinFontFamily,
                 lineHeight = 17.sp
             ),
             textAlign = TextAlign.Center
@@ -316,10 +320,10 @@ private fun FlagButton(isFlagged: Boolean, flagFunction: () -> Unit) {
         // menu closed again.
         Text(
             "Flag", modifier = Modifier.clickable(onClick = flagFunction).testTag("Flag Button"), style = TextStyle(
-                color = GamesTheme.color.palette.actionText,
+                color = GamesTheme.colors.link,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
-                fontFamily = franklinFontFamily(),
+                fontFamily = franklinFontFamily,
                 lineHeight = 17.sp
             ),
             textAlign = TextAlign.Center
@@ -332,10 +336,10 @@ private fun ShareButton(shareClickFunction: () -> Unit) {
     // Throttled so quick repeated taps do not fire several share actions.
     Text(
         "Share", modifier = Modifier.throttleClickable { shareClickFunction() }, style = TextStyle(
-            color = GamesTheme.color.palette.actionText,
+            color = GamesTheme.colors.link,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = franklinFontFamily(),
+            fontFamily = franklinFontFamily,
             lineHeight = 17.sp
         ),
         textAlign = TextAlign.Center
@@ -350,19 +354,19 @@ private fun ShareButton(shareClickFunction: () -> Unit) {
 private fun RightButton(replacementString: String, rigthFunction: () -> Unit) {
     Text(
         "|", style = TextStyle(
-            color = GamesTheme.color.palette.actionText,
+            color = GamesTheme.colors.link,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = franklinFontFamily(),
+            fontFamily = franklinFontFamily,
             lineHeight = 17.sp
         )
     )
     Text(
         replacementString, modifier = Modifier.throttleClickable { rigthFunction() }.testTag("Reply Button"), style = TextStyle(
-            color = GamesTheme.color.palette.actionText,
+            color = GamesTheme.colors.link,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = franklinFontFamily(),
+            fontFamily = franklinFontFamily,
             lineHeight = 17.sp
         ),
     )
@@ -372,10 +376,10 @@ private fun RightButton(replacementString: String, rigthFunction: () -> Unit) {
 private fun RecommendButton(replacementString: String, rigthFunction: () -> Unit) {
     Text(
         replacementString, modifier = Modifier.throttleClickable { rigthFunction() }.testTag("Recommend Button"), style = TextStyle(
-            color = GamesTheme.color.palette.actionText,
+            color = GamesTheme.colors.link,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
-            fontFamily = franklinFontFamily(),
+            fontFamily = franklinFontFamily,
             lineHeight = 17.sp
         )
     )
@@ -396,10 +400,10 @@ private fun TimesPickView() {
             text = "Times Pick Text",
             modifier = Modifier.testTag("Times Pick Text"),
             style = TextStyle(
-                color = GamesTheme.color.palette.accent,
+                color = GamesTheme.colors.accent,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = franklinFontFamily(),
+                fontFamily = franklinFontFamily,
                 lineHeight = 18.sp,
             ),
             textAlign = TextAlign.Center

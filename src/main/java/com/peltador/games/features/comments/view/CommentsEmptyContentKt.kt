@@ -18,7 +18,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.peltador.games.designsystem.font.gamesFontFamily
+import com.peltador.games.designsystem.font.franklinFontFamily
 import com.peltador.games.designsystem.theme.GamesTheme
 
 /**
@@ -31,7 +31,7 @@ fun CommentsEmptyContent(modifier: Modifier = Modifier) {
     // covers the whole area.
     Box(
         modifier = modifier
-            .background(GamesTheme.colors.content.background)
+            .background(GamesTheme.colors.background)
             .fillMaxSize(),
     ) {
         // Centered inside the box, with children stacked from the top and centered horizontally.
@@ -45,10 +45,10 @@ fun CommentsEmptyContent(modifier: Modifier = Modifier) {
             Text(
                 text = "No Comments",
                 style = TextStyle(
-                    color = GamesTheme.colors.content.textPrimary,
+                    color = GamesTheme.colors.textPrimary,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = gamesFontFamily(),
+                    fontFamily = franklinFontFamily,
                     lineHeight = 21.sp
                 ),
             )
@@ -56,7 +56,7 @@ fun CommentsEmptyContent(modifier: Modifier = Modifier) {
             // vertical padding spaces it from the two texts.
             Divider(
                 modifier = Modifier.padding(horizontal = 32.dp, vertical = 16.dp),
-                color = GamesTheme.colors.content.divider,
+                color = GamesTheme.colors.divider,
                 thickness = 2.dp
             )
             // Second line uses the secondary text color and a smaller size (15sp on 18sp line
@@ -64,10 +64,10 @@ fun CommentsEmptyContent(modifier: Modifier = Modifier) {
             Text(
                 text = "No Comments",
                 style = TextStyle(
-                    color = GamesTheme.colors.content.textSecondary,
+                    color = GamesTheme.colors.textSecondary,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = gamesFontFamily(),
+                    fontFamily = franklinFontFamily,
                     lineHeight = 18.sp
                 ),
             )

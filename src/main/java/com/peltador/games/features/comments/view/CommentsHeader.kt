@@ -10,7 +10,6 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentTab
 import com.peltador.android.comments.mvi.comments.viewmodel.SortingOption
-import com.peltador.android.comments.ui.view.dropdowns.CommentsSortDropDown
 import com.peltador.games.common.GameTypes
 import com.peltador.games.designsystem.theme.GamesTheme
 import kotlinx.collections.immutable.ImmutableList
@@ -38,8 +37,6 @@ internal fun CommentsHeader(
                 sortingOption,
                 sortingOptions,
                 onSelectSort,
-                null,
-                null,
             )
         } else {
             Spacer(Modifier.height(32.dp))

@@ -66,9 +66,9 @@ private fun ClickableMessageText(
 ) {
     val context = LocalContext.current
     val uriHandler = LocalUriHandler.current
-    val texts = mutableListOf<ClickableCommentsText>()
+    val texts = arrayListOf<ClickableCommentsText>()
     texts.add(ClickableCommentsText(buildAnnotatedString {
-        withStyle(SpanStyle(fontWeight = FontWeight.x)) {
+        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
             append(message)
         }
         // The spaces on both sides keep the body apart from the bold lead and from the link that
@@ -77,34 +77,35 @@ private fun ClickableMessageText(
     }, null, null, null))
     // urlRes alone is ignored; a link is added only when linkTextRes is set.
     if (linkTextRes != null) {
+        val link = stringResource(id = urlRes ?: linkTextRes)
         texts.add(
             ClickableCommentsText(
                 text = buildAnnotatedString {
                     withStyle(
                         SpanStyle(
-                            color = GamesTheme.coreThemeColors.link, fontWeight = FontWeight.x
+                            color = GamesTheme.coreThemeColors.link, fontWeight = FontWeight.Bold
                         )
                     ) {
                         append(stringResource(linkTextRes))
                     }
                 },
-                link = stringResource(id = urlRes ?: linkTextRes),
+                url = link,
                 tag = "link",
-                onClick = remember(uriHandler, context) { { link: String -> uriHandler.openUri(link) } }
+                onClick = remember(uriHandler, context, link) { { _: Int -> uriHandler.openUri(link) } }
             )
         )
     }
     val textStyle = TextStyle(
         color = GamesTheme.coreThemeColors.primary,
         fontSize = 14.sp,
-        fontWeight = FontWeight.s,
+        fontWeight = FontWeight.Normal,
         fontStyle = FontStyle(0),
         fontFamily = franklinFontFamily,
         letterSpacing = 0.3.em,
         lineHeight = 17.sp,
     )
     RenderClickableCommentsText(
-        textList = texts, modifier = Modifier
+        list = texts, modifier = Modifier
             .background(GamesTheme.coreThemeColors.surface, RectangleShape)
             .padding(horizontal = 12.dp, vertical = 8.dp)
             .testTag("Comments Guideline Link"), textStyle
@@ -116,9 +117,9 @@ internal fun GameCommentsMessageHeader(gameType: GameTypes) {
     // Only these three games have their own header string; every other game falls back to the
     // generic welcome.
     val id = when (gameType) {
-        GameTypes.Wordle -> R.string.wordle_comments_header
-        GameTypes.Connections -> R.string.connections_comments_header
-        GameTypes.Strands -> R.string.strands_comments_header
+        GameTypes.WORDLE -> R.string.wordle_comments_header
+        GameTypes.CONNECTIONS -> R.string.connections_comments_header
+        GameTypes.STRANDS -> R.string.strands_comments_header
         else -> null
     }
     if (id == null) {

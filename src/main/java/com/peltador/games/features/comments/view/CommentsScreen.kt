@@ -5,6 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentTab
+import com.peltador.android.comments.mvi.comments.viewmodel.CommentsIntent
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentsViewModel
 import com.peltador.android.comments.mvi.comments.viewmodel.SortingOption
 import com.peltador.games.common.GameTypes
@@ -21,14 +22,13 @@ fun CommentsScreen(
     sortingOptions: ImmutableList<SortingOption>,
     tab: CommentTab,
     tabs: ImmutableList<CommentTab>,
-    isLoading: Boolean,
     isLoggedIn: Boolean,
     onTabSelected: (CommentTab) -> Unit,
-    onBack: () -> Unit,
-    onLike: (Long, Boolean) -> Unit,
     onSortSelected: (SortingOption) -> Unit,
-    onRetry: () -> Unit,
-    onReport: () -> Unit,
+    onReply: (String, Long) -> Unit,
+    onShare: (Long) -> Unit,
+    onCommentingOpened: () -> Unit,
+    onEmptyContentAction: () -> Unit,
 ) {
     // Collected before the early return so the state read stays at the same call position on every
     // composition.
@@ -40,27 +40,18 @@ fun CommentsScreen(
 
     CommentsScreenContent(
         viewModel = viewModel,
-        sortingOptions = sortingOptions,
-        tab = tab,
-        gameType = gameType,
         tabs = tabs,
+        selectedTab = tab,
+        gameType = gameType,
+        sortingOptions = sortingOptions,
         sortingOption = sortingOption,
-        isLoading = isLoading,
-        isLoggedIn = isLoggedIn,
+        loggedIn = isLoggedIn,
+        onSortChanged = onSortSelected,
         onTabSelected = onTabSelected,
-        remember(viewModel) { { comment, index -> viewModel.showReplies(comment, index) } },
-        remember(viewModel) { { comment, index -> viewModel.hideReplies(comment, index) } },
-        remember(viewModel) { { comment -> viewModel.recommend(comment) } },
-        remember(viewModel) { { comment -> viewModel.flag(comment) } },
-        remember(viewModel) { { comment -> viewModel.share(comment) } },
-        remember(viewModel) { { viewModel.loadMore() } },
-        remember(onLike) { { id, liked -> onLike(id, liked) } },
-        remember(viewModel, onRetry) { { comment, index -> viewModel.loadReplies(comment, index, onRetry) } },
-        remember(viewModel, onRetry) { { comment -> viewModel.loadThread(comment, onRetry) } },
-        onSortSelected = onSortSelected,
-        remember(viewModel) { { comment -> viewModel.expandComment(comment) } },
-        onBack = onBack,
-        onReport = onReport,
-        null,
+        onRefresh = remember(viewModel) { { viewModel.handleIntent(CommentsIntent.Refresh) } },
+        onReply = onReply,
+        onShare = onShare,
+        onCommentingOpened = onCommentingOpened,
+        onEmptyContentAction = onEmptyContentAction,
     )
 }

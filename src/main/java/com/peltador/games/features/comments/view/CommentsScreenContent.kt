@@ -1,11 +1,14 @@
 package com.peltador.games.features.comments.view
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.rememberScaffoldState
@@ -29,42 +32,31 @@ import androidx.compose.ui.res.stringResource
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentTab
+import com.peltador.android.comments.mvi.comments.viewmodel.CommentsIntent
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentsViewEffect
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentsViewModel
 import com.peltador.android.comments.mvi.comments.viewmodel.SortingOption
-import com.peltador.android.comments.ui.view.CommentsEmptyContent
-import com.peltador.android.comments.ui.view.CommentsTabs
-import com.peltador.android.comments.ui.view.dialogs.ErrorAlertDialog
-import com.peltador.android.comments.ui.view.dialogs.FlagCommentAlertDialog
 import com.peltador.crossword.R
 import com.peltador.games.common.GameTypes
 import com.peltador.games.designsystem.theme.GamesTheme
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
-import unnamed.CommentTabPager
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun CommentsScreenContent(
     viewModel: CommentsViewModel,
     tabs: ImmutableList<CommentTab>,
     selectedTab: CommentTab,
     gameType: GameTypes?,
-    sections: ImmutableList<AppConfigSection>,
+    sortingOptions: ImmutableList<SortingOption>,
     sortingOption: SortingOption,
     loggedIn: Boolean,
-    paywalled: Boolean,
     onSortChanged: (SortingOption) -> Unit,
-    onLike: (String, Boolean) -> Unit,
-    onUserClick: (String, String) -> Unit,
-    onReply: (String) -> Unit,
-    onBlock: (String) -> Unit,
     onTabSelected: (CommentTab) -> Unit,
     onRefresh: () -> Unit,
-    onFlagConfirm: (String, List<String>?) -> Unit,
-    onRecommend: (String, Boolean) -> Unit,
-    onFlagComment: (String) -> Unit,
-    onCommentThreadOpen: (String) -> Unit,
-    onCollapse: (String) -> Unit,
+    onReply: (String, Long) -> Unit,
+    onShare: (Long) -> Unit,
     onCommentingOpened: () -> Unit,
     onEmptyContentAction: () -> Unit,
     modifier: Modifier = Modifier,
@@ -122,7 +114,7 @@ internal fun CommentsScreenContent(
     // Otherwise the pager is shown even with no comments.
     if (isCommentsSetEmpty && isCommentingEnabled) {
         CommentsEmptyContent(
-            onAction = onEmptyContentAction,
+            modifier = Modifier.clickable(onClick = onEmptyContentAction),
         )
     } else {
         // All four paged lists are collected whenever the pager is shown, so a swipe finds each
@@ -145,13 +137,12 @@ internal fun CommentsScreenContent(
             refreshing = isRefreshing,
             onRefresh = { onRefresh() },
         )
-        val getAllRepliesState = commentsUiState.getAllRepliesState
         // The same index drives the pager's starting page and the highlighted tab.
         val selectedTabIndex = tabs.indexOf(selectedTab)
         // The page count is read from tabs each time, so it follows the current list size.
         val pagerState =
             rememberPagerState(
-                initialPage = selectedTabIndex,
+                initialPage = selectedTabIndex.coerceAtLeast(0),
             ) { tabs.size }
 
         // Wrapping the callback lets the long-running collector below always call the latest
@@ -163,8 +154,9 @@ internal fun CommentsScreenContent(
             // snapshotFlow emits the settled page once at start and then only when it changes, so
             // the initial page is reported too. tabs is captured when the effect starts and is not
             // refreshed if the list changes later, because the key is pagerState alone.
+            // Until the summary has come (offline, for one) there are no tabs and no page.
             snapshotFlow { pagerState.currentPage }.collect { page ->
-                stableOnTabSelected.value(tabs[page])
+                tabs.getOrNull(page)?.let { stableOnTabSelected.value(it) }
             }
         }
 
@@ -183,38 +175,37 @@ internal fun CommentsScreenContent(
                         .fillMaxSize()
                         .align(Alignment.TopCenter),
             ) {
-                CommentsTabs(
-                    tabs = tabs,
-                    selectedTabIndex = selectedTabIndex,
-                    onTabSelected = { index -> scope.launch { pagerState.scrollToPage(index) } },
-                )
+                if (tabs.isNotEmpty()) {
+                    CommentsTabs(
+                        tabValues = tabs,
+                        selectedTab = selectedTabIndex,
+                        onSelectedTab = { index -> scope.launch { pagerState.scrollToPage(index) } },
+                    )
+                }
                 HorizontalPager(
                     state = pagerState,
                 ) { page ->
-                    CommentTabPager(
-                        page = page,
-                        tabs = tabs,
-                        commentsFlow = commentsFlow,
-                        nytPicksFlow = nytPicksFlow,
-                        readerPicksFlow = readerPicksFlow,
-                        nytRepliesFlow = nytRepliesFlow,
-                        onSortChanged = onSortChanged,
+                    // Each page shows the paged rows of its own tab.
+                    val tab = tabs[page]
+                    val pageItems = when (tab) {
+                        is CommentTab.All -> commentsFlow
+                        is CommentTab.NYTPicks -> nytPicksFlow
+                        is CommentTab.ReaderPicks -> readerPicksFlow
+                        is CommentTab.NYTReplies -> nytRepliesFlow
+                    }
+                    LazyColumnTabContent(
+                        commentsList = pageItems,
+                        lazyListState = rememberLazyListState(),
+                        selectedTab = tab,
                         gameType = gameType,
-                        getAllRepliesState = getAllRepliesState,
-                        sections = sections,
-                        sortingOption = sortingOption,
-                        paywalled = paywalled,
-                        isCommentingEnabled = isCommentingEnabled,
+                        sortingOptions = sortingOptions,
+                        currentSort = sortingOption,
+                        isCommentsOpen = commentsUiState.isCommentingOpen,
                         flagOptions = flagOptions,
-                        onLike = onLike,
-                        onUserClick = onUserClick,
+                        onSortChanged = onSortChanged,
+                        onAction = viewModel::handleIntent,
                         onReply = onReply,
-                        onBlock = onBlock,
-                        onCollapse = onCollapse,
-                        onCommentThreadOpen = onCommentThreadOpen,
-                        onFlagComment = onFlagComment,
-                        onRecommend = onRecommend,
-                        onFlagConfirm = onFlagConfirm
+                        onShare = onShare,
                     )
                 }
             }
@@ -234,7 +225,7 @@ internal fun CommentsScreenContent(
                     onDismiss = { showFlagCommentAlertDialog = false },
                     onConfirm = {
                         showFlagCommentAlertDialog = false
-                        viewModel.flagComment()
+                        viewModel.handleIntent(CommentsIntent.ConfirmFlagComment(false))
                     },
                 )
             }
@@ -242,7 +233,7 @@ internal fun CommentsScreenContent(
             // error is not shown again after recreation.
             errorMessage?.let {
                 ErrorAlertDialog(
-                    message = it,
+                    errorMessage = it,
                     onDismiss = { errorMessage = null },
                 )
             }

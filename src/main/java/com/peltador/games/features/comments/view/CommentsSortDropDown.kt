@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.peltador.android.comments.mvi.comments.viewmodel.SortingOption
-import com.peltador.games.designsystem.font.gamesFontFamily
+import com.peltador.games.designsystem.font.franklinFontFamily
 import com.peltador.games.designsystem.theme.GamesTheme
 
 /**
@@ -56,7 +56,7 @@ fun CommentsSortDropDown(
         modifier = Modifier
             .fillMaxWidth()
             .height(44.dp)
-            .background(GamesTheme.colors.palette.background)
+            .background(GamesTheme.colors.background)
     ) {
         Row(
             modifier = Modifier
@@ -66,9 +66,9 @@ fun CommentsSortDropDown(
         ) {
             // Both labels share this style and differ only in weight.
             val styleProperties = TextStyle(
-                color = GamesTheme.colors.palette.text,
+                color = GamesTheme.colors.text,
                 fontSize = 14.sp,
-                fontFamily = gamesFontFamily(),
+                fontFamily = franklinFontFamily,
                 fontStyle = FontStyle.Normal,
                 lineHeight = 18.sp,
             )
@@ -128,7 +128,7 @@ fun CommentsSortDropDown(
                                 imageVector = Icons.Default.Check,
                                 contentDescription = "Check",
                                 modifier = Modifier.size(24.dp),
-                                tint = GamesTheme.colors.palette.primary
+                                tint = GamesTheme.colors.primary
                             )
                         }
                     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentTab
-import com.peltador.games.designsystem.font.FontFamilyMain
+import com.peltador.games.designsystem.font.franklinFontFamily
 import com.peltador.games.designsystem.theme.GamesTheme
 
 /**
@@ -28,8 +28,8 @@ public fun CommentsTabRow(
     tabCount: Int,
     modifier: Modifier = Modifier,
     selectedTabIndex: Int = 0,
-    backgroundColor: Color = GamesTheme.colors.muticolorContainer.primary,
-    contentColor: Color = GamesTheme.colors.muticolorContainer.onPrimary,
+    backgroundColor: Color = GamesTheme.colors.background,
+    contentColor: Color = GamesTheme.colors.textPrimary,
     tabs: @Composable () -> Unit,
 ) {
     // More than three tabs scroll horizontally
@@ -74,28 +74,28 @@ public fun CommentsTabs(
         tabCount = tabValues.size,
         modifier = modifier,
         selectedTabIndex = selectedTab,
-        backgroundColor = GamesTheme.colors.muticolorContainer.primary,
-        contentColor = GamesTheme.colors.muticolorContainer.onPrimary,
+        backgroundColor = GamesTheme.colors.background,
+        contentColor = GamesTheme.colors.textPrimary,
         tabs = {
             tabValues.forEachIndexed { index, tab ->
-                val title = stringResource(tab.tabTitle)
+                val title = stringResource(tab.titleRes)
                 // The resolved title doubles as the test tag, so two tabs with the same title
                 // string share one tag and tests cannot tell them apart.
                 Tab(
                     selected = selectedTab == index,
                     onClick = { onSelectedTab(index) },
                     modifier = Modifier.testTag(title),
-                    selectedContentColor = GamesTheme.colors.muticolorContainer.weak,
+                    selectedContentColor = GamesTheme.colors.textSecondary,
                     text = {
                         Text(
                             text = title,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             style = TextStyle(
-                                color = if (selectedTab == index) GamesTheme.colors.muticolorContainer.onPrimary
-                                else GamesTheme.colors.muticolorContainer.weakest,
+                                color = if (selectedTab == index) GamesTheme.colors.textPrimary
+                                else GamesTheme.colors.textTertiary,
                                 fontSize = 14.sp,
-                                fontFamily = FontFamilyMain,
+                                fontFamily = franklinFontFamily,
                                 fontWeight = FontWeight.W600,
                                 lineHeight = 17.sp,
                                 letterSpacing = 0.2.sp,

@@ -1,6 +1,17 @@
 package com.peltador.games.features.comments.view
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.AppBarDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import com.peltador.crossword.R
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import com.peltador.games.designsystem.theme.GamesTheme
@@ -20,4 +31,35 @@ fun CommentsTopAppBar(
         contentPadding = AppBarDefaults.ContentPadding,
         content = { ScreenSlotContent(title, showAction, onBack, onAction) },
     )
+}
+
+/**
+ * The bar's row: the back arrow, the title, and the share action when [showAction] holds.
+ */
+@Composable
+private fun RowScope.ScreenSlotContent(
+    title: String,
+    showAction: Boolean,
+    onBack: () -> Unit,
+    onAction: () -> Unit,
+) {
+    IconButton(onClick = onBack) {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = GamesTheme.colors.text)
+    }
+    Text(
+        text = title,
+        modifier = Modifier.weight(1f),
+        color = GamesTheme.colors.text,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+    )
+    if (showAction) {
+        IconButton(onClick = onAction) {
+            Icon(
+                Icons.Filled.Share,
+                contentDescription = stringResource(R.string.comments_screen_share_button),
+                tint = GamesTheme.colors.text,
+            )
+        }
+    }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import com.peltador.games.designsystem.font.FontFamilyMain
+import com.peltador.games.designsystem.font.franklinFontFamily
 import com.peltador.games.designsystem.theme.GamesTheme
 
 /**
@@ -29,16 +29,16 @@ public fun ErrorAlertDialog(
                     "Something went wrong. Please try again later."
                 },
                 style = TextStyle(
-                    color = GamesTheme.colors.muticolorContainer.onPrimary,
+                    color = GamesTheme.colors.textPrimary,
                     fontSize = 14.sp,
-                    fontFamily = FontFamilyMain,
+                    fontFamily = franklinFontFamily,
                     fontWeight = FontWeight.W400,
                     lineHeight = 17.sp,
                     fontStyle = FontStyle.Italic,
                 ),
             )
         },
-        backgroundColor = GamesTheme.colors.muticolorContainer.primary,
+        backgroundColor = GamesTheme.colors.background,
         confirmButton = {
             Button(onClick = onDismiss) {
                 // The only button calls the same onDismiss as tapping outside or pressing back, so

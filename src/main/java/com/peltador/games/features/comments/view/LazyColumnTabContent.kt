@@ -6,72 +6,50 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
 import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemKey
 
-import com.peltador.android.comments.mvi.comments.state.GetAllRepliesState
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentTab
+import com.peltador.android.comments.mvi.comments.viewmodel.CommentsIntent
+import com.peltador.android.comments.mvi.comments.viewmodel.FlagType
 import com.peltador.android.comments.mvi.comments.viewmodel.SortingOption
+import com.peltador.android.comments.mvi.model.BaseCommentUiData
+import com.peltador.android.comments.mvi.model.CommentUiRow
+import com.peltador.android.comments.mvi.model.CommentWithRepliesControlRow
+import com.peltador.android.comments.mvi.model.DividerRow
+import com.peltador.android.comments.mvi.model.FooterRow
 import com.peltador.games.common.GameTypes
 import com.peltador.games.designsystem.theme.GamesTheme
 
 import kotlinx.collections.immutable.ImmutableList
 
-import unnamed.CommentsLazyListBuilder
-import unnamed.ComposeLambda
-
 /**
- * Full-height comment list for one tab. All comment callbacks except report/block and
- * single-thread are folded into one action handler before the list is built.
+ * Full-height comment list for one tab: the header (sort menu and message), then one item per
+ * loaded row of the tab's paged rows.
  */
 @Composable
 fun LazyColumnTabContent(
-    commentsList: LazyPagingItems<*>,
+    commentsList: LazyPagingItems<CommentUiRow<*>>,
     lazyListState: LazyListState,
     selectedTab: CommentTab,
     gameType: GameTypes?,
-    repliesState: GetAllRepliesState,
-    replies: ImmutableList<*>,
+    sortingOptions: ImmutableList<SortingOption>,
     currentSort: SortingOption,
-    showFlagOption: Boolean,
-    isUserBlocked: Boolean,
-    flagOptions: ImmutableList<*>,
-    onFlagComment: Function2<*, *, Unit>,
-    onFlagReply: Function2<*, *, Unit>,
-    onReadMore: Function1<*, Unit>,
-    onNavigateToReportBlockUser: Function1<*, Unit>,
-    onAction: Function2<*, *, Unit>,
-    onReplyReadMore: Function2<*, *, Unit>,
-    onReply: Function1<*, Unit>,
+    isCommentsOpen: Boolean,
+    flagOptions: ImmutableList<FlagType>,
+    onSortChanged: (SortingOption) -> Unit,
+    onAction: (CommentsIntent) -> Unit,
+    onReply: (String, Long) -> Unit,
+    onShare: (Long) -> Unit,
     modifier: Modifier = Modifier,
-    onTapToSeeComment: Function1<*, Unit>,
-    showSingleThreadCommentSet: Function1<*, Unit>
 ) {
-    // Single handler dispatching comment actions to the individual callbacks
-    val onCommentAction = remember(
-        onAction,
-        onTapToSeeComment,
-        onFlagComment,
-        onFlagReply,
-        onReadMore,
-        onReplyReadMore,
-        onReply
-    ) {
-        // Keyed on every wrapped callback, so the combined handler is rebuilt only when one of
-        // them changes identity. A stable handler keeps list items from recomposing on every
-        // parent recomposition.
-        ComposeLambda(
-            onAction,
-            onTapToSeeComment,
-            onFlagComment,
-            onFlagReply,
-            onReadMore,
-            onReplyReadMore,
-            onReply
-        )
-    }
     // The 80dp bottom padding lets the last comment scroll clear of content drawn over the bottom
     // of the screen.
     LazyColumn(
@@ -83,19 +61,78 @@ fun LazyColumnTabContent(
     ) {
         // Gets the caller's LazyListState, so scroll position survives tab switches and
         // recomposition.
-        CommentsLazyListBuilder(
-            commentsList = commentsList,
-            selectedTab = selectedTab,
-            isUserBlocked = isUserBlocked,
-            repliesState = repliesState,
+        item {
+            CommentsHeader(
+                gameType = gameType,
+                isVerifiedStaff = false,
+                isCommentsOpen = isCommentsOpen,
+                tab = selectedTab,
+                sortingOptions = sortingOptions,
+                sortingOption = currentSort,
+                modifier = Modifier,
+                onSelectSort = onSortChanged,
+            )
+        }
+        // Keys come from the rows, so items keep their identity as pages load.
+        items(count = commentsList.itemCount, key = commentsList.itemKey { it.id }) { index ->
+            commentsList[index]?.let { row ->
+                CommentUiRowContent(
+                    row = row,
+                    flagOptions = flagOptions,
+                    onFlag = { id, option -> onAction(CommentsIntent.FlagComment(id, option, false)) },
+                    onRecommend = { id, recommended -> onAction(CommentsIntent.RecommendComment(id, recommended)) },
+                    onExpand = { action -> onAction(CommentsIntent.ToggleExpand(action)) },
+                    onReply = onReply,
+                    onShare = onShare,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * One row of a comment list: a comment or reply, the footer that loads or hides a thread's
+ * replies, or the divider between threads.
+ */
+@Composable
+fun CommentUiRowContent(
+    row: CommentUiRow<*>,
+    flagOptions: List<FlagType>,
+    onFlag: (Long, String) -> Unit,
+    onRecommend: (Long, Boolean) -> Unit,
+    onExpand: (CommentsIntent.ExpandAction) -> Unit,
+    onReply: (String, Long) -> Unit,
+    onShare: (Long) -> Unit,
+) {
+    val comment = row.comment as BaseCommentUiData
+    when (row) {
+        is CommentWithRepliesControlRow<*> -> CommentView(
+            commenterName = comment.commenterName,
+            avatarUrl = comment.avatarUrl,
+            commenterLocationAndTime = listOf(comment.commenterLocation, comment.commenterTime)
+                .filter { it.isNotEmpty() }.joinToString(" \u00b7 "),
+            comment = comment.commentBody,
             flagOptions = flagOptions,
-            showSingleThreadCommentSet = showSingleThreadCommentSet,
-            onCommentAction = onCommentAction,
-            gameType = gameType,
-            showFlagOption = showFlagOption,
-            replies = replies,
-            currentSort = currentSort,
-            onNavigateToReportBlockUser = onNavigateToReportBlockUser
+            onFlagAction = { option -> onFlag(comment.id, option) },
+            onRecommendToggle = { onRecommend(comment.id, !comment.isRecommended) },
+            onRightAction = { onReply(comment.commenterName, comment.id) },
+            recommendCount = comment.recommendations,
+            isTimesPick = comment.isTimesPick,
+            hasAvatarImage = comment.avatarUrl != null,
+            isFlagged = comment.isFlagged,
+            showRecommend = comment.isRecommended,
+            isReply = row.isReply,
+            onShareAction = { onShare(comment.id) },
         )
+        // The footer's action loads or hides the thread's replies.
+        is FooterRow<*> -> Text(
+            text = row.text,
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable { onExpand(row.action) }
+                .padding(start = (16 + 18 * row.depth).dp, top = 8.dp, bottom = 8.dp),
+            color = GamesTheme.colors.text,
+        )
+        is DividerRow<*> -> Divider(modifier = Modifier.padding(horizontal = 16.dp))
     }
 }

@@ -25,13 +25,8 @@ import androidx.navigation.NavController
 import com.peltador.android.comments.mvi.search.viewmodel.SearchCommentsViewModel
 import com.peltador.android.comments.mvi.search.viewmodel.SearchIntent
 import com.peltador.android.comments.mvi.search.viewmodel.SearchViewEffect
-import com.peltador.android.comments.ui.theme.LocalCommentsTheme
-import com.peltador.android.comments.ui.view.dialogs.ErrorAlertDialog
-import com.peltador.android.comments.ui.view.dialogs.FlagCommentAlertDialog
 import com.peltador.crossword.R
 import com.peltador.games.designsystem.theme.GamesTheme
-
-import unnamed.SearchResultsListBuilder
 
 /**
  * Search results screen. The view model owns query, results and replies; this composable owns only
@@ -41,18 +36,15 @@ import unnamed.SearchResultsListBuilder
 fun SearchScreen(
     navController: NavController,
     viewModel: SearchCommentsViewModel,
-    accessibilityManagerEnabled: Boolean,
-    onNavigateToFlagReason: (Long, Boolean) -> Unit,
-    onNavigateToReportBlockUser: (Long) -> Unit,
+    isCommentingOpen: Boolean,
+    onAction: (CommentUiAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Back stack entry that was current when this screen was first composed
     val backStackEntry = remember { navController.currentBackStackEntry }
     // Collected with collectAsState, so each emission recomposes the screen.
-    val searchUiState by viewModel.searchState.collectAsState()
-    val searchQuery = viewModel.searchQueryState.collectAsState().value
-    val repliesState by viewModel.repliesState.collectAsState()
-    val filteredComments = searchUiState.searchResults
+    val searchUiState by viewModel.searchResultState.collectAsState()
+    val filteredComments = searchUiState.comments
     val isLoading = searchUiState.isLoading
     val flagOptions = searchUiState.flagOptions
     val scaffoldState = rememberScaffoldState()
@@ -68,7 +60,7 @@ fun SearchScreen(
     // Keyed on Unit, so effects are collected once per entry into composition and not restarted on
     // recomposition.
     LaunchedEffect(key1 = Unit) {
-        viewModel.viewEffect.collect {
+        viewModel.effects.collect {
             when (it) {
                 // showSnackbar suspends until the snackbar is dismissed, so later effects wait
                 // their turn in the collect loop.
@@ -97,28 +89,29 @@ fun SearchScreen(
         // recomposition. Results are cleared so a later visit does not show stale ones.
         onDispose {
             // Clear the search result when leaving the screen
-            viewModel.onIntent(SearchIntent.ClearResult)
+            viewModel.handleIntent(SearchIntent.ClearResult)
         }
     }
 
-    val searchStyle = LocalCommentsTheme.current.searchStyle
     Box(modifier) {
         LazyColumn(
             modifier = Modifier.background(GamesTheme.colors.background),
             contentPadding = PaddingValues(bottom = 80.dp)
         ) {
-            // Results show a tap-to-see button only when the accessibility manager is enabled.
-            SearchResultsListBuilder(
-                isLoading = isLoading,
-                filteredComments = filteredComments,
-                commentsConfig = searchStyle,
-                repliesState = repliesState,
-                showTapToSeeButton = accessibilityManagerEnabled,
-                flagOptions = flagOptions,
-                searchCommentsViewModel = viewModel,
-                onNavigateToFlagReason = onNavigateToFlagReason,
-                onNavigateReportBlockUser = onNavigateToReportBlockUser
-            )
+            // The found comments' rows; a flag choice asks for confirmation before it is sent.
+            items(count = filteredComments.size) { index ->
+                filteredComments[index]?.let { row ->
+                    CommentUiRowContent(
+                        row = row,
+                        flagOptions = flagOptions,
+                        onFlag = { id, option -> viewModel.handleIntent(SearchIntent.FlagComment(id, option)) },
+                        onRecommend = { id, recommended -> viewModel.handleIntent(SearchIntent.RecommendComment(id, recommended)) },
+                        onExpand = { action -> viewModel.handleIntent(SearchIntent.ToggleExpand(action)) },
+                        onReply = { name, id -> if (isCommentingOpen) onAction(CommentUiAction.Reply(name, id)) },
+                        onShare = { id -> onAction(CommentUiAction.Share(id)) },
+                    )
+                }
+            }
         }
         // The dialog is closed before the intent is sent, so a ShowFlagDialog effect raised by
         // that intent can open it again.
@@ -129,13 +122,13 @@ fun SearchScreen(
                 },
                 onConfirm = {
                     showFlagCommentAlertDialog = false
-                    viewModel.onIntent(SearchIntent.FlagComment)
+                    viewModel.handleIntent(SearchIntent.ConfirmFlagComment)
                 },
             )
         }
         // A null message means no error dialog. Dismissing it clears the message back to null.
         errorMessage?.let {
-            ErrorAlertDialog(message = it, onDismiss = { errorMessage = null })
+            ErrorAlertDialog(errorMessage = it, onDismiss = { errorMessage = null })
         }
         // Declared last inside the Box so snackbars draw above the list and dialogs' host layer,
         // anchored at the bottom.

@@ -96,3 +96,10 @@ private fun Instant.toDate(): Date {
     val millis = this.toEpochMilliseconds()
     return java.util.Date(millis)
 }
+
+/**
+ * The avatar letters of a commenter: the first letter of the first two words of [name], upper
+ * case ("jane q doe" gives "JQ"); null for a blank name.
+ */
+fun getInitials(name: String): String? =
+    name.split(' ').filter { it.isNotBlank() }.take(2).joinToString("") { it.first().uppercase() }.ifEmpty { null }

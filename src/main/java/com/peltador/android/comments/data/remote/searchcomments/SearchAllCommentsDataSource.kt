@@ -20,7 +20,7 @@ class SearchAllCommentsDataSource @Inject constructor(
         articleUri: String,
         searchTerm: String,
         includeReplies: Boolean,
-        orderBy: CommunitySearchCommentsInputOrderBy
+        orderBy: CommunitySearchCommentsInputOrderBy?
     ) = withContext(ioScheduler) {
         // All four arguments pass straight through; this class adds no filtering, paging or
         // validation of its own.

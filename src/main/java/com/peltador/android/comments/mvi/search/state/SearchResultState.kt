@@ -1,6 +1,8 @@
 package com.peltador.android.comments.mvi.search.state
 
+import com.peltador.android.comments.data.remote.getallcomments.Comment
 import com.peltador.android.comments.mvi.comments.viewmodel.FlagType
+import com.peltador.android.comments.mvi.model.CommentUiRow
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -10,7 +12,8 @@ import kotlinx.collections.immutable.toImmutableList
  * must skip nulls. Flag options default to every FlagType in declaration order.
  */
 data class SearchResultState(
-    val comments: ImmutableList<BlockItem?> = persistentListOf(),
+    val comments: ImmutableList<CommentUiRow<*>?> = persistentListOf(),
+    val results: List<Comment> = emptyList(),
     val flagOptions: ImmutableList<FlagType> = FlagType.entries.toImmutableList(),
     val isLoading: Boolean = false,
     val isOffline: Boolean = false,

@@ -1,6 +1,7 @@
 package com.peltador.android.comments.mvi.search.state
 
 data class SearchState(
+    val query: String = "",
     val isFocused: Boolean,
 ) {
     /**

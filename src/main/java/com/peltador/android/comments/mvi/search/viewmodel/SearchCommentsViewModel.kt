@@ -13,15 +13,21 @@ import com.peltador.android.comments.data.type.CommunitySearchCommentsInputOrder
 import com.peltador.android.comments.mvi.comments.state.GetAllRepliesState
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentsIntent
 import com.peltador.android.comments.mvi.comments.viewmodel.CommonCommentsViewModel
+import com.peltador.android.comments.mvi.mapper.BaseCommentMapper
 import com.peltador.android.comments.mvi.model.DisplayConfigUiModel
+import com.peltador.android.comments.mvi.model.buildRowsWithDivider
 import com.peltador.android.comments.mvi.search.state.SearchResultState
 import com.peltador.android.comments.mvi.search.state.SearchState
 import com.peltador.android.comments.mvi.util.registerNetworkStatusReceiver
 import com.peltador.android.eventtracker.EventData
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import java.net.UnknownHostException
 import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -41,15 +47,16 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class SearchCommentsViewModel(
+@HiltViewModel
+class SearchCommentsViewModel @Inject constructor(
     private val searchRepository: SearchCommentsRepository,
     private val analyticsTracker: Et2CommentsAnalyticsTracker,
     private val application: Application,
-    private val networkStatus: NetworkStatus,
+    internal val networkStatus: NetworkStatus,
     savedStateHandle: SavedStateHandle,
     repliesRepository: RepliesRepository,
     flaggedRecommendedRepository: FlaggedRecommendedRepository,
-    private val dispatcher: CoroutineDispatcher
+    @IoDispatcher private val dispatcher: CoroutineDispatcher
 ) : CommonCommentsViewModel(
     savedStateHandle = savedStateHandle,
     repliesRepository = repliesRepository,
@@ -58,18 +65,18 @@ class SearchCommentsViewModel(
 
     var pendingIntent: SearchIntent? = null
 
-    override val displayConfig: DisplayConfigUiModel = DisplayConfigUiModel.DEFAULT
+    val displayConfig: DisplayConfigUiModel = DisplayConfigUiModel.DEFAULT
 
     private val mutableSearchState = MutableStateFlow(SearchState(isFocused = false))
     val searchState = mutableSearchState.asStateFlow()
 
-    private val mutableRepliesState = MutableStateFlow(GetAllRepliesState())
-    val repliesState = mutableRepliesState.asStateFlow()
+    internal val mutableRepliesState = MutableStateFlow(GetAllRepliesState())
+    val getAllRepliesState = mutableRepliesState.asStateFlow()
 
-    private val effectChannel = Channel<SearchViewEffect>(Channel.BUFFERED)
+    internal val effectChannel = Channel<SearchViewEffect>(Channel.BUFFERED)
     val effects = effectChannel.receiveAsFlow()
 
-    private val mutableResultState = MutableStateFlow(SearchResultState())
+    internal val mutableResultState = MutableStateFlow(SearchResultState())
 
     /**
      * Merges the raw search results with reply, flagged and recommended state, so reply expansion,
@@ -78,23 +85,23 @@ class SearchCommentsViewModel(
      */
     @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
     val searchResultState: StateFlow<SearchResultState> = combine(
-        mutableResultState, allRepliesState, flaggedCommentsState, recommendedState
+        mutableResultState, repliesState, flaggedCommentsState, recommendedState
     ) { searchResults, repliesState, flaggedComments, recommendedComments ->
-        with(CommentsStatesTransformers) {
-            // Only replies, blockedCommentIds and flaggedComments come from the transform.
-            // Loading, offline and the comment list always come from mutableResultState.
-            searchResults to searchResultTransform(
-                repliesState,
-                flaggedComments,
-                recommendedComments
-            )
-        }.let { (currentState, transform) ->
-            currentState.copy(
-                replies = transform.replies,
-                blockedCommentIds = transform.blockedCommentIds,
-                flaggedComments = transform.flaggedComments,
-            )
-        }
+        // The rows are built again from the raw results with the reply, flag and recommendation
+        // overlays; loading and offline come from mutableResultState as they are.
+        val recommendedById = recommendedComments.associateBy { it.commentID }
+        searchResults.copy(
+            comments = searchResults.results.flatMap { comment ->
+                buildRowsWithDivider(
+                    buildCommentUi(
+                        BaseCommentMapper.toUiData(comment, displayConfig),
+                        repliesState,
+                        flaggedComments,
+                        recommendedById
+                    )
+                )
+            }.toImmutableList()
+        )
     }.flowOn(dispatcher).stateIn(
         viewModelScope,
         started = SharingStarted.Eagerly,
@@ -106,6 +113,7 @@ class SearchCommentsViewModel(
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED")
         application.applicationContext.registerNetworkStatusReceiver(networkStatus, filter, false)
+        viewModelScope.launch { NetworkChangeWatcher(this@SearchCommentsViewModel).run() }
         // Seeds the offline flag once at construction. Connectivity broadcasts only reach the
         // receiver registered above.
         mutableResultState.update { it.copy(isOffline = !networkStatus.isConnected()) }
@@ -135,7 +143,7 @@ class SearchCommentsViewModel(
                         mutableResultState.update {
                             it.copy(
                                 isLoading = false,
-                                comments = persistentListOf(),
+                                results = emptyList(),
                             )
                         }
                         // The channel is buffered, so this send normally does not suspend while no
@@ -149,13 +157,10 @@ class SearchCommentsViewModel(
             }
         }
         viewModelScope.launch {
-            observeArticleUri(
+            ArticleUriCollector(
                 articleUri,
                 flaggedRecommendedRepository
-            )
-        }
-        viewModelScope.launch {
-            observeReplies()
+            ).run()
         }
     }
 
@@ -167,8 +172,8 @@ class SearchCommentsViewModel(
         when (intent) {
             SearchIntent.SearchStarted -> {
                 analyticsTracker.trackInteraction(
-                    screenName = "search-comments",
-                    event = EventData(name = "start")
+                    label = "search-comments",
+                    data = EventData(name = "start")
                 )
                 // Replaces the whole search state, so starting a search also resets the query.
                 mutableSearchState.update { SearchState(isFocused = true) }
@@ -183,24 +188,24 @@ class SearchCommentsViewModel(
                 // connectivity broadcasts update it.
                 mutableResultState.update {
                     SearchResultState(
-                        comments = persistentListOf(),
+                        results = emptyList(),
                         isOffline = it.isOffline,
                     )
                 }
             }
 
             is SearchIntent.FlagComment -> {
-                // Stored so handleFlagComment and the later ConfirmFlagComment can find which
+                // Stored so the later ConfirmFlagComment can find which
                 // comment is being flagged.
                 pendingIntent = intent
                 viewModelScope.launch {
-                    handleFlagComment()
+                    effectChannel.send(SearchViewEffect.ShowFlagDialog)
                 }
             }
 
             is SearchIntent.ConfirmFlagComment -> {
                 viewModelScope.launch {
-                    handleConfirmFlag()
+                    ConfirmFlagRunner(this@SearchCommentsViewModel).run()
                 }
             }
 
@@ -214,16 +219,17 @@ class SearchCommentsViewModel(
                 when (val action = intent.action) {
                     is CommentsIntent.ExpandAction.ExpandAll -> {
                         viewModelScope.launch {
-                            handleExpandAll(action.commentId)
+                            ExpandAllRunner(this@SearchCommentsViewModel, action.commentId).run()
                         }
                     }
 
                     is CommentsIntent.ExpandAction.ExpandSelected -> {
                         viewModelScope.launch {
-                            handleExpandSelected(
-                                action.parentId,
-                                action.selectedReplyId
-                            )
+                            ExpandSelectedRunner(
+                                this@SearchCommentsViewModel,
+                                action.commentId,
+                                action.commentIds
+                            ).run()
                         }
                     }
 
@@ -258,35 +264,28 @@ class SearchCommentsViewModel(
                 orderBy = null
             )
         }
-        // Rows are built on the injected dispatcher, keeping list mapping off the collecting
-        // thread.
+        // The rows are built from the results in searchResultState, on the injected dispatcher.
         result.onSuccess { comments ->
-            val models = withContext(dispatcher) {
-                comments.buildSearchRows()
-            }
-            mutableResultState.update { it.copy(isLoading = false, comments = models) }
+            mutableResultState.update { it.copy(isLoading = false, results = comments) }
         }.onFailure {
             mutableResultState.update { state ->
-                state.copy(isLoading = false, comments = persistentListOf())
+                state.copy(isLoading = false, results = emptyList())
             }
         }
     }
 
-    private fun showError(e: Throwable) {
+    internal fun showError(e: Throwable) {
         // An UnknownHostException cause is reported with the fixed no-network text, whatever the
         // current connectivity reading says.
         val errorMsg = if (e.cause is UnknownHostException) {
             application.getString(R.string.no_network_message)
         } else {
-            e.userFacingMessage(
-                application = application,
-                isNetworkConnected = networkStatus.isConnected()
-            )
+            userFacingMessage(e, application, networkStatus.isConnected())
         }
-        viewModelScope.launch { showErrorMessage(errorMsg) }
+        viewModelScope.launch { effectChannel.send(SearchViewEffect.ShowError(errorMsg)) }
     }
 
-    private suspend fun flagComment(commentId: Long, reportReason: String) {
+    internal suspend fun flagComment(commentId: Long, reportReason: String) {
         flaggedRecommendedRepository.flagComment(commentId, reportReason)
             .onSuccess {
                 effectChannel.send(SearchViewEffect.ShowFlagSuccessSnackbar)

@@ -21,7 +21,7 @@ internal class SearchTermCollector(
     repository.fetchFlaggedComments(value)
     // Runs only after the flagged fetch returns; if that call throws, the recommended IDs are not
     // fetched for this URI.
-    repository.fetchRecommendedCommentIds(value)
+    repository.fetchRecommendedCommentsIds(value)
   }
 
   /**

@@ -1,0 +1,78 @@
+package com.peltador.games.features.comments
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import androidx.lifecycle.lifecycleScope
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.peltador.crossword.R
+import com.peltador.games.AppStart
+import com.peltador.games.common.GameTypes
+import com.peltador.games.core.ReleaseAppCrosswordApplication
+import com.peltador.games.core.activity.MainActivity
+import com.peltador.games.features.hybrid.components.base.HybridEvent
+import com.peltador.games.features.hybrid.components.base.HybridEventPublisher
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Job 26: a hybrid page's comments button opens the comments screen on the page's asset. Without
+ * the comments server the summary fails, so the screen shows the All tab's title and the
+ * no-network error (Robolectric's network has no internet capability).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = ReleaseAppCrosswordApplication::class)
+class ViewingCommentsActivityTest {
+
+    @Test
+    fun theCommentsButtonOpensTheCommentsScreenWhichShowsTheOfflineError() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val page = "https://www.publisher.example/games/wordle/review"
+        var started: Intent? = null
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                activity.lifecycleScope.launch {
+                    HybridEventPublisher.publish(HybridEvent.LaunchCommentsEvent(GameTypes.WORDLE, page, page, "12"))
+                }
+            }
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+        }
+        val intent = started!!
+        assertEquals("com.peltador.games.features.comments.ViewingCommentsActivity", intent.component!!.className)
+        assertEquals("comments", intent.getStringExtra("ARG_SCREEN_ROUTE"))
+        assertEquals(page, intent.getStringExtra("com.peltador.android.comments.extra.ASSET_URI"))
+
+        val app = ApplicationProvider.getApplicationContext<ReleaseAppCrosswordApplication>()
+        ActivityScenario.launch<Activity>(intent).use { scenario ->
+            val texts = awaitText(scenario, app.getString(R.string.no_network_message))
+            assertTrue(texts.toString(), app.getString(R.string.comment_tab_all) in texts)
+        }
+    }
+
+    private fun awaitText(scenario: ActivityScenario<Activity>, text: String): List<String> {
+        var texts = emptyList<String>()
+        repeat(600) {
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity { activity ->
+                texts = AppStart.screenText(activity.window.decorView) +
+                    ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.screenText(it) }.orEmpty()
+            }
+            if (text in texts) return texts
+            Thread.sleep(50)
+        }
+        throw AssertionError("\"$text\" not shown in $texts")
+    }
+}
