@@ -39,10 +39,10 @@ internal fun DomainCrossplayCard.toUiState(): DynamicCrossplayCardUIState =
     DynamicCrossplayCardState.NEW_WITH_INVITES -> {
       val firstFriend = data.friends?.firstOrNull()
       DynamicCrossplayCardUIState.NewWithInvites(
-        name = firstFriend?.name ?: "",
-        avatar = firstFriend?.avatar ?: "",
+        inviterName = firstFriend?.name ?: "",
+        inviterAvatarUrl = firstFriend?.avatar ?: "",
         inviteCode = firstFriend?.inviteCode ?: "",
-        userId = firstFriend?.userId,
+        inviterUserId = firstFriend?.userId,
       )
     }
 

@@ -5,6 +5,8 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
 import androidx.datastore.preferences.core.Preferences
+import com.peltador.games.data.library.repositories.crossplay.CrossplayCardDataStoreSerializer
+import com.peltador.games.data.library.repositories.crossplay.model.entity.CrossplayCardEntity
 import com.peltador.games.data.library.repositories.headline.PersonalizedHeadlineCardsDataStoreSerializer
 import com.peltador.games.data.library.repositories.headline.PersonalizedHeadlineCardsEntity
 import com.peltador.games.data.library.repositories.stats.all.NetworkStatsDataStoreSerializer
@@ -51,5 +53,11 @@ abstract class DataStoreModule {
             DataStoreFactory.create(PersonalizedHeadlineCardsDataStoreSerializer) {
                 context.dataStoreFile("personalized_headline_cards.pb")
             }
+
+        /** The home's Crossplay card last fetched; one instance, as DataStore allows one per file. */
+        @Provides
+        @Singleton
+        fun provideCrossplayCardDataStore(context: Application): DataStore<CrossplayCardEntity> =
+            DataStoreFactory.create(CrossplayCardDataStoreSerializer) { context.dataStoreFile("crossplay_card.pb") }
     }
 }

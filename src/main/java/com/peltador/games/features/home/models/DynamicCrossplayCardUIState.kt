@@ -11,18 +11,18 @@ sealed class DynamicCrossplayCardUIState {
      */
     data class YourTurn(
         val totalGames: Int,
-        val games: List<Any?>,
+        val games: List<CrossplayGame>,
     ) : DynamicCrossplayCardUIState()
 
     data class Challenge(
         val totalGames: Int,
-        val games: List<Any?>,
+        val games: List<CrossplayGame>,
     ) : DynamicCrossplayCardUIState()
 
     data object NewFriendless : DynamicCrossplayCardUIState()
 
     data class NewWithFriends(
-        val friends: List<Any?>,
+        val friends: List<CrossplayFriend>,
     ) : DynamicCrossplayCardUIState()
 
     /**

@@ -69,9 +69,9 @@ class GamesHomeClickHandler : Function1<Any?, Any?> {
             0 -> {
                 val url = extra as String
                 val dynamicCrossplayCardUIModel = event as DynamicCrossplayCardUIState
-                val tabSender = viewModel.gamesHomeTabEventSender
-                val variantName = toCardState(dynamicCrossplayCardUIModel).name
-                val inviterUserId = findInviterUserId(dynamicCrossplayCardUIModel)
+                val tabSender = viewModel.tabEventSender
+                val variantName = dynamicCrossplayCardUIModel.toCardState().name
+                val inviterUserId = dynamicCrossplayCardUIModel.findInviterUserId()
 
                 // The click is tracked before the view model is told and before the activity
                 // starts, so analytics still fire if startActivity throws.
@@ -110,7 +110,7 @@ class GamesHomeClickHandler : Function1<Any?, Any?> {
             else -> {
                 val navHostController = extra as NavHostController
                 val it = event as GamesHomeEvent
-                val tabSender = viewModel.gamesHomeTabEventSender
+                val tabSender = viewModel.tabEventSender
                 val bonusHubSender = viewModel.bonusHubEventSender
 
                 // Analytics first, then navigation below.
@@ -290,7 +290,7 @@ class GamesHomeClickHandler : Function1<Any?, Any?> {
                     val collectionId = it.collectionId
                     // launchSingleTop avoids stacking a second copy of the collection screen on
                     // repeated taps.
-                    navHostController.navigate(Routes.Collection.createRoute(collectionId)) {
+                    navHostController.navigate(Routes.Collection.route(collectionId)) {
                         launchSingleTop = true
                     }
                 } else if (it is GamesHomeEvent.BotCardEvent.BotCardClicked) {

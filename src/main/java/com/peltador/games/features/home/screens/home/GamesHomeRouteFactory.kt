@@ -215,6 +215,7 @@ class GamesHomeRouteFactory @Inject constructor(
                         launchSingleTop = true
                     }
                 },
+                onCrossplayShown = viewModel::onDynamicCrossplayShown,
             ) {
                 viewModel.sendAbraExposeEvents(it)
             }

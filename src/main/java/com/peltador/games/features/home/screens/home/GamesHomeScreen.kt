@@ -49,7 +49,9 @@ import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.designsystem.utils.calculateWindowSizeClass
 import com.peltador.crossword.features.home.R
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
+import com.peltador.games.features.home.components.CrossplayCard
 import com.peltador.games.features.home.components.GamesHomeHeader
+import com.peltador.games.features.home.models.DynamicCrossplayCardUIState
 import com.peltador.games.features.home.components.GamesSection
 import com.peltador.games.features.home.components.SaleBanner
 import com.peltador.games.features.home.components.SmallGamesSection
@@ -102,6 +104,8 @@ fun GamesHomeScreen(
     showAnimations: Boolean,
     onSaleBannerClick: (saleStatus: SaleBannerState.ShowBanner) -> Unit,
     onSponsoredCollectionClick: (collectionId: String) -> Unit = {},
+    onCrossplayShown: (DynamicCrossplayCardUIState) -> Unit = {},
+    onCrossplayClick: (DynamicCrossplayCardUIState) -> Unit = {},
     onSendAbraExposeEvents : (PageContext) -> Unit
 ) {
     val configuration = LocalConfiguration.current
@@ -290,7 +294,18 @@ fun GamesHomeScreen(
                     )
                 }
 
-                // The older screen has no bonus hub, headline, dynamic or sponsored cards.
+                is GamesHomeScreenItem.DynamicCrossplayCard -> CrossplayCard(
+                    uiState = item.state.uiState,
+                    windowSizeClass = windowSizeClass,
+                    modifier = Modifier
+                        .padding(start = cardPeekPadding, top = 32.dp, end = cardPeekPadding)
+                        .alpha(alphaAt(index))
+                        .visibleInViewport { safeEventProcessor { onCrossplayShown(item.state.uiState) } }
+                        .testTag("home:${item.id}"),
+                    onClick = { onCrossplayClick(item.state.uiState) },
+                )
+
+                // The older screen has no bonus hub, headline, dynamic game or sponsored cards.
                 else -> Unit
             }
         }

@@ -92,9 +92,25 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.peltador.games.data.library.repositories.fam.FeatureAwarenessRepository
+import com.peltador.games.data.library.repositories.crossplay.CrossplayCardRepository
+import com.peltador.games.data.library.repositories.crossplay.CrossplayStatusUseCase
+import com.peltador.games.data.library.repositories.iterate.CrossplayCardTraitsRepository
+import com.peltador.games.features.home.toUiState
+import com.peltador.games.features.home.models.DynamicCrossplayCardHomeScreenState
+import com.peltador.games.features.home.models.DynamicCrossplayCardUIState
+import com.peltador.games.features.home.models.findInviterUserId
+import com.peltador.games.features.home.models.toCardState
+import com.peltador.games.integrations.et2.compose.EventGameType
+import com.peltador.games.integrations.et2.compose.BonusHubEventSender
+import com.peltador.games.data.library.repositories.progress.bonus.BonusProgressRepository
+import com.peltador.games.data.library.repositories.iterate.HeadlineCardIterateRepository
+import com.peltador.games.features.home.models.BonusHubCardState
+import com.peltador.games.features.home.models.HeadlineCardUIModel
+import kotlin.reflect.KClass
 import java.time.Instant
 import java.time.LocalDate
 
@@ -120,8 +136,23 @@ class GamesHomeViewModel @Inject constructor(
     private val firebaseSpellingBeeSaleRepository: FirebaseSpellingBeeSaleRepository,
     private val featureAwarenessRepository: FeatureAwarenessRepository,
     networkStatus: NetworkStatus,
+    private val crossplayCardRepository: CrossplayCardRepository,
+    crossplayStatus: CrossplayStatusUseCase,
+    private val crossplayCardTraitsRepository: CrossplayCardTraitsRepository,
+    val bonusHubEventSender: BonusHubEventSender,
+    private val bonusProgressRepository: BonusProgressRepository,
+    private val headlineCardIterateRepository: HeadlineCardIterateRepository,
 ) : ViewModel() {
     var launchGameJob: Job? = null
+
+    /** The headline cards' impressions reported so far. */
+    val headlineCardsFacade = HeadlineCardsFacade()
+
+    /** Keys of the cards (bots, sponsored collections) whose impression was reported. */
+    val trackedImpressions = mutableSetOf<String>()
+
+    /** The bonus hub card kinds whose impression was reported. */
+    val trackedBonusHubCardTypes = mutableSetOf<KClass<out BonusHubCardState>>()
 
     /**
      * Falls back to the SOLID rank when the remote cap is missing, and logs a warning so the
@@ -182,7 +213,7 @@ class GamesHomeViewModel @Inject constructor(
      * then completes the flow, so the state stays at its last value and later upstream changes are
      * no longer picked up.
      */
-    val homeScreenState: StateFlow<GamesHomeScreenState> =
+    private val gamesScreenState: StateFlow<GamesHomeScreenState> =
         combine(
             activePuzzleProgressesFlow,
             banner,
@@ -367,6 +398,20 @@ class GamesHomeViewModel @Inject constructor(
                 hasInternet = true,
             ),
         )
+
+    /** The dynamic Crossplay card while the remote config presents it: the stored card's state. */
+    private val crossplayItem: Flow<GamesHomeScreenItem.DynamicCrossplayCard?> =
+        combine(crossplayStatus.isCrossplayPresented, crossplayCardRepository.crossplayCard) { presented, card ->
+            if (presented) GamesHomeScreenItem.DynamicCrossplayCard(DynamicCrossplayCardHomeScreenState(card.toUiState())) else null
+        }
+
+    /** The games' state with the Crossplay card, when there is one, before the footer. */
+    val homeScreenState: StateFlow<GamesHomeScreenState> =
+        combine(gamesScreenState, crossplayItem.onStart { emit(null) }) { state, crossplay ->
+            if (crossplay == null) return@combine state
+            val footer = state.games.indexOf(GamesHomeScreenItem.Footer).takeIf { it >= 0 } ?: state.games.size
+            state.copy(games = state.games.toMutableList().apply { add(footer, crossplay) })
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, gamesScreenState.value)
 
     init {
         NYTLogger.d("Fake test enabled: ${FeatureFlagCheckpoint.isEnabled(GamesFeatures.FakeTestFeature)}")
@@ -568,6 +613,49 @@ class GamesHomeViewModel @Inject constructor(
                 refreshActivePuzzlesProgresses()
             }.onFailure { NYTLogger.e(it) }
         }
+        viewModelScope.launch { crossplayCardRepository.fetchCrossplayCard() }
+    }
+
+    /**
+     * The Crossplay card came into view: an impression with the card's state as context (and the
+     * inviter's id as detail, when known), then the state is kept for the survey traits.
+     */
+    fun onDynamicCrossplayShown(cardUiState: DynamicCrossplayCardUIState) {
+        val cardState = cardUiState.toCardState()
+        val inviterUserId = cardUiState.findInviterUserId()
+        tabEventSender.et2Scope.sendEvent(
+            EventSubject.Impression(),
+            Mappable(
+                "name" to EventGameType.Crossplay.eventName,
+                "region" to GamesEventAsset.Home.section,
+                "label" to "scroll-to",
+                "context" to cardState.name,
+                "detail" to inviterUserId?.let { Mappable("sender_regi_id" to it) },
+            ),
+        )
+        viewModelScope.launch {
+            crossplayCardTraitsRepository.setCardDisplayed(true)
+            crossplayCardTraitsRepository.setMostRecentCardState(cardState.name)
+        }
+    }
+
+    /** The bonus hub's first-time card was seen; it does not show again. */
+    fun onBonusHubCardShown() {
+        viewModelScope.launch { bonusProgressRepository.markFirstViewCardSeen() }
+    }
+
+    /** A headline card was tapped: kept for the survey traits (the latest, the count, the set). */
+    fun processHeadlineCardClickIterateEvent(cardModel: HeadlineCardUIModel) {
+        viewModelScope.launch {
+            headlineCardIterateRepository.setMostRecentHeadlineCardClicked(cardModel.title)
+            headlineCardIterateRepository.incrementHeadlineCardsClickedCount()
+            headlineCardIterateRepository.addHeadlineCardClickedToSet(cardModel.title)
+        }
+    }
+
+    /** The Crossplay card was tapped: kept for the survey traits. */
+    fun onDynamicCrossplayClicked() {
+        viewModelScope.launch { crossplayCardTraitsRepository.setCardClicked(true) }
     }
 
     /**
