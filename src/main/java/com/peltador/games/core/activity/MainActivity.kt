@@ -50,6 +50,7 @@ import com.peltador.games.data.library.utils.FirstRunModalGate
 import com.peltador.games.data.library.utils.InitialAppStartChecker
 import com.peltador.games.designsystem.components.GamesAlertDialog
 import com.peltador.games.designsystem.theme.GamesThemeProvider
+import com.peltador.games.features.home.di.SplashModule
 import com.peltador.games.features.home.di.SplashViewModel
 import com.peltador.games.features.hybrid.components.connectionsbot.ConnectionsBot
 import com.peltador.games.features.hybrid.components.wordlebot.WordleBot
@@ -86,11 +87,13 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
  * The launcher: a Compose navigation graph that starts at "home", with its routes added by every
- * injected NavigationRoutesFactory; deep links go through DeepLinkRouter.
+ * injected NavigationRoutesFactory; deep links go through DeepLinkRouter. On a first start the
+ * welcome screen (OnboardingFragment) shows over it once the splash is done.
  */
 @AndroidEntryPoint(BaseAppCompatActivity::class)
 class MainActivity : Hilt_MainActivity(),
@@ -245,8 +248,27 @@ class MainActivity : Hilt_MainActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen has to be installed before super.onCreate, or the system splash is not
         // handed over to this activity.
-        installSplashScreen()
+        val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
+
+        SplashModule.Controller.handleSplash(
+            activity = this,
+            splashViewModel = splashViewModel,
+            splash = splashScreen
+        ) {
+            // The splash stays up for at least 200 ms.
+            delay(200)
+
+            // Show onboarding on top of the content once the splash work is done
+            if (isFirstTimeLaunching() && !supportFragmentManager.isStateSaved) {
+                // This is guarded by isStateSaved because a fragment transaction after state is
+                // saved would throw. In that case onboarding is skipped for this pass.
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(android.R.id.content, OnboardingFragment(), "Onboarding_tag")
+                    .commit()
+            }
+        }
         lifecycle.addObserver(credentialManagerLifecycleObserver)
         // The permission launcher is registered during onCreate. Activity result launchers must be
         // registered before the activity is started.
@@ -259,6 +281,42 @@ class MainActivity : Hilt_MainActivity(),
         }
         if (savedInstanceState == null) {
             handleDeepLinkIntent(intent)
+        }
+        subscribeOnboardingActions()
+    }
+
+    private fun subscribeOnboardingActions() {
+        supportFragmentManager.setFragmentResultListener("onboarding_key", this) { _, bundle ->
+            // The onboarding fragment is removed whatever the result, before the result is handled.
+            supportFragmentManager.findFragmentByTag("Onboarding_tag")?.let {
+                supportFragmentManager.beginTransaction().remove(it).commit()
+            }
+            lifecycleScope.launch {
+                when {
+                    bundle.containsKey("onboarding_login") -> OnboardingLoginHandler(this@MainActivity, bundle)()
+                    bundle.containsKey("onboarding_register") -> OnboardingRegisterHandler(this@MainActivity, bundle)()
+                }
+            }
+        }
+    }
+
+    /**
+     * Order matters, and the first match wins. An explicit forceLaunchOB extra comes first, then
+     * the pending-onboarding flag, then the already-shown flag, then the subscription. Only then
+     * does it fall back to whether any puzzle has been solved.
+     */
+    private suspend fun isFirstTimeLaunching(): Boolean {
+        return when {
+            // The extra's value is used as-is, so passing false suppresses onboarding even for a
+            // new user.
+            intent.hasExtra("forceLaunchOB") -> intent.getBooleanExtra(
+                "forceLaunchOB",
+                false
+            )
+            crosswordPuzzlePreferences.shouldShowOnboarding() -> true
+            crosswordPuzzlePreferences.hasShownOnboarding() -> false
+            appEntitlements.isSubscribed() -> false
+            else -> !crosswordProgressDao.hasSolvedAnyPuzzle()
         }
     }
 

@@ -27,6 +27,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityComponent
+import dagger.hilt.android.scopes.ActivityScoped
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,7 +35,9 @@ import kotlinx.coroutines.launch
 @Module
 internal class SplashModule {
 
+    // One per activity: MainActivity marks the first launch on it and the home route reads it.
     @Provides
+    @ActivityScoped
     fun provideSplashViewModel(): SplashViewModel = SplashViewModel()
 
     object Controller {

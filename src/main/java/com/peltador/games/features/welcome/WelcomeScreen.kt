@@ -1,4 +1,4 @@
-package com.peltador.crossword.features.welcome
+package com.peltador.games.features.welcome
 
 import android.app.Activity
 import androidx.compose.foundation.Image
@@ -13,7 +13,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -36,13 +36,14 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.core.view.doOnPreDraw
-import com.peltador.crossword.designsystem.font.fourWeightFamily
-import com.peltador.crossword.designsystem.font.twoWeightFamily
-import com.peltador.crossword.designsystem.theme.GamesTheme
-import com.peltador.crossword.designsystem.theme.contentSecondary
-import com.peltador.crossword.designsystem.theme.secondaryColor
-import com.peltador.crossword.designsystem.theme.tertiaryColor
-import com.peltador.crossword.designsystem.utils.reportFullyDrawnSafely
+import com.peltador.crossword.R
+import com.peltador.games.designsystem.font.franklinFontFamily
+import com.peltador.games.designsystem.font.karnakFontFamily
+import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesThemeProvider
+import com.peltador.games.designsystem.theme.blueColor
+import com.peltador.games.designsystem.theme.darkGrayColor
+import com.peltador.games.designsystem.utils.reportFullyDrawnSafely
 
 /**
  * -Title
@@ -54,9 +55,9 @@ import com.peltador.crossword.designsystem.utils.reportFullyDrawnSafely
 @Composable
 fun WelcomeScreen(
     modifier: Modifier = Modifier,
-    onCreateAccountClick: () -> Unit,
-    onLogInClick: () -> Unit,
-    onPlayWithAccountClick: () -> Unit,
+    onCreateAccountClick: (String) -> Unit,
+    onLogInClick: (String) -> Unit,
+    onPlayWithAccountClick: (String) -> Unit,
 ) {
     // inform activity that our content is ready to display
     val view = LocalView.current
@@ -105,11 +106,11 @@ fun WelcomeScreen(
             AppLogo(
                 Modifier
                     .padding(
-                        top = if (isTablet) 0.dp else dim.topPadding,
+                        top = if (isTablet) 0.dp else 50.dp,
                         start = 50.dp,
                         end = 50.dp,
                     )
-                    .size(dim.logoSize)
+                    .size(dim.iconSize.dp)
                     .wrapContentSize()
             )
 
@@ -117,40 +118,40 @@ fun WelcomeScreen(
             AppImage(
                 Modifier
                     .padding(top = 24.dp)
-                    .size(dim.illustrationSize)
+                    .size(dim.imageHeight.dp)
                     .aspectRatio(1f)
             )
 
             Title(
                 modifier = Modifier
-                    .padding(top = dim.horizontalPadding, start = 16.dp, end = 16.dp)
-                    .size(dim.cardHeight),
-                lineHeight = dim.bodyFontSize,
-                textSize = dim.titleFontSize
+                    .padding(top = dim.paragraphSpacing.dp, start = 16.dp, end = 16.dp)
+                    .size(dim.sheetMaxHeight.dp),
+                lineHeight = dim.titleSize,
+                textSize = dim.headerSize
             )
 
             Description(
                 modifier = Modifier
-                    .padding(top = dim.verticalSpacing, start = 16.dp, end = 16.dp)
-                    .size(dim.contentHeight),
-                lineHeight = dim.subtitleFontSize,
-                textSize = dim.buttonFontSize
+                    .padding(top = dim.bulletSpacing.dp, start = 16.dp, end = 16.dp)
+                    .size(dim.sheetHeight.dp),
+                lineHeight = dim.subtitleSize,
+                textSize = dim.bodySize
             )
 
             // The vertical gaps between the text and each button come from dim, so they scale with
             // the chosen size class.
             CreateAccountButton(
-                modifier = Modifier.padding(top = dim.buttonHeight),
+                modifier = Modifier.padding(top = dim.buttonSpacing.dp),
                 onClick = onCreateAccountClick
             )
 
             LoginButton(
-                modifier = Modifier.padding(top = dim.iconSpacing),
+                modifier = Modifier.padding(top = dim.footerSpacing.dp),
                 onClick = onLogInClick
             )
 
             WithoutAccountButton(
-                modifier = Modifier.padding(top = dim.gapSize, bottom = 4.dp),
+                modifier = Modifier.padding(top = dim.sectionSpacing.dp, bottom = 4.dp),
                 onClick = onPlayWithAccountClick
             )
         }
@@ -196,10 +197,10 @@ private fun Title(
     Text(
         text = stringResource(R.string.e),
         modifier = modifier,
-        color = MaterialTheme.colors.contentSecondary,
+        color = GamesTheme.coreThemeColors.contentSecondary,
         fontSize = textSize,
         fontWeight = FontWeight.Bold,
-        fontFamily = twoWeightFamily,
+        fontFamily = karnakFontFamily,
         textAlign = TextAlign.Center,
         letterSpacing = TextUnit.Unspecified,
         lineHeight = lineHeight
@@ -215,10 +216,10 @@ private fun Description(
     Text(
         text = stringResource(R.string.d),
         modifier = modifier,
-        color = MaterialTheme.colors.contentSecondary,
+        color = GamesTheme.coreThemeColors.contentSecondary,
         fontSize = textSize,
         fontWeight = FontWeight.Normal,
-        fontFamily = fourWeightFamily,
+        fontFamily = franklinFontFamily,
         textAlign = TextAlign.Center,
         letterSpacing = 0.01.em,
         lineHeight = lineHeight
@@ -226,11 +227,12 @@ private fun Description(
 }
 
 @Composable
-private fun CreateAccountButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
+private fun CreateAccountButton(modifier: Modifier = Modifier, onClick: (String) -> Unit) {
+    val title = stringResource(R.string.create_account)
     // minHeight 48dp keeps the button at a usable touch-target height whatever its content
     // measures.
     Button(
-        onClick = onClick,
+        onClick = { onClick(title) },
         modifier = modifier.sizeIn(minHeight = 48.dp),
         elevation = null,
         shape = RoundedCornerShape(24.dp),
@@ -241,13 +243,13 @@ private fun CreateAccountButton(modifier: Modifier = Modifier, onClick: () -> Un
             Icon(
                 modifier = Modifier.padding(end = 16.dp),
                 imageVector = ImageVector.vectorResource(id = R.drawable.c),
-                contentDescription = stringResource(R.string.a),
+                contentDescription = title,
                 tint = MaterialTheme.colors.background
             )
             Text(
-                text = stringResource(R.string.a),
+                text = title,
                 fontSize = 16.sp,
-                fontFamily = fourWeightFamily,
+                fontFamily = franklinFontFamily,
                 fontWeight = FontWeight.Normal
             )
         }
@@ -255,45 +257,47 @@ private fun CreateAccountButton(modifier: Modifier = Modifier, onClick: () -> Un
 }
 
 @Composable
-private fun LoginButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
+private fun LoginButton(modifier: Modifier = Modifier, onClick: (String) -> Unit) {
+    val title = stringResource(R.string.log_in)
     // A remembered interaction source keeps ripple state across recompositions of this text.
     val interactionSource = remember { MutableInteractionSource() }
 
     // Plain clickable text is used instead of a Button, so the underlined link style and the
     // ripple colour are set here.
     Text(
-        text = stringResource(R.string.b),
+        text = title,
         modifier = modifier.clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(color = secondaryColor),
-            onClick = onClick
+            indication = ripple(color = darkGrayColor),
+            onClick = { onClick(title) }
         ),
-        color = secondaryColor,
+        color = darkGrayColor,
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = fourWeightFamily,
+        fontFamily = franklinFontFamily,
         textDecoration = TextDecoration.Underline,
         letterSpacing = 0.01.em
     )
 }
 
 @Composable
-private fun WithoutAccountButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
+private fun WithoutAccountButton(modifier: Modifier = Modifier, onClick: (String) -> Unit) {
+    val title = stringResource(R.string.play_without_account)
     val interactionSource = remember { MutableInteractionSource() }
 
-    // The ripple uses tertiaryColor, while the text uses a fixed colour that does not follow the
+    // The ripple uses blueColor, while the text uses a fixed colour that does not follow the
     // theme.
     Text(
-        text = stringResource(R.string.c),
+        text = title,
         modifier = modifier.clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(color = tertiaryColor),
-            onClick = onClick
+            indication = ripple(color = blueColor),
+            onClick = { onClick(title) }
         ),
         color = Color(0xFF3573DE),
         fontSize = 16.sp,
         fontWeight = FontWeight.Normal,
-        fontFamily = fourWeightFamily,
+        fontFamily = franklinFontFamily,
         textDecoration = TextDecoration.Underline,
         letterSpacing = 0.01.em
     )
@@ -306,7 +310,7 @@ private fun WithoutAccountButton(modifier: Modifier = Modifier, onClick: () -> U
 @Preview(showBackground = true)
 @Composable
 private fun WelcomeScreenPreview() {
-    GamesTheme {
+    GamesThemeProvider(false) {
         WelcomeScreen(
             onCreateAccountClick = {},
             onLogInClick = {},
