@@ -11,6 +11,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.peltador.android.subauth.core.api.client.SubauthUserClientAPI
+import com.peltador.android.subauth.core.api.setup.Subauth
 import com.peltador.games.AppStart
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -77,3 +80,13 @@ object SubauthScreens {
                     }
             }
 }
+
+/** The sign-in UI's manager over this Subauth's parts, as the app's graph builds it; [client] answers for the account server. */
+fun Subauth.userUIManager(client: SubauthUserClientAPI = userManager): SubauthUserUIManager =
+    SubauthUserUIManager(
+        subauthComponent.nytUser(), client, subauthComponent.loginLinkingAPI(),
+        subauthComponent.purrManager(), subauthComponent.purrDirectiveOverrider(),
+    )
+
+/** A Subauth over the test's application. */
+fun testSubauth(): Subauth = Subauth.Builder().setApplication(ApplicationProvider.getApplicationContext()).build()

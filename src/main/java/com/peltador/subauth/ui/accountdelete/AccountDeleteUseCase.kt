@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Runs an account deletion and turns its result into the dialog to show, keeping the shared view
- * state's loading flag in step (joined from subauth.userui.accountdelete; the dev settings'
- * override and its debug use case are not part of the program).
+ * state's loading flag in step (joined from subauth.userui.accountdelete; the debug use case that
+ * answers with the dev settings' override, subauth.userui's AccountDeleteDebugUseCase, is not joined).
  */
 interface AccountDeleteUseCase {
 

@@ -3,6 +3,9 @@ package com.peltador.subauth.ui.di
 import android.app.Application
 import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.api.client.SubauthUserClientAPI
+import com.peltador.android.subauth.core.api.providers.SubauthLoginLinkingAPI
+import com.peltador.android.subauth.core.purr.PurrManager
+import com.peltador.android.subauth.core.purr.directive.PurrDirectiveOverrider
 import com.peltador.android.subauth.core.api.setup.Subauth
 import com.peltador.subauth.ui.SubauthUserUI
 import com.peltador.subauth.ui.SubauthUserUIManager
@@ -31,8 +34,14 @@ class SubauthAppClientModule {
 
     @Provides
     @Singleton
-    fun provideSubauthUserUIManager(userClientApi: SubauthUserClientAPI): SubauthUserUIManager =
-        SubauthUserUIManager(userClientApi)
+    fun provideSubauthUserUIManager(
+        user: NYTUser,
+        userClientApi: SubauthUserClientAPI,
+        loginLinkingAPI: SubauthLoginLinkingAPI,
+        purrManager: PurrManager,
+        purrDirectiveOverrider: PurrDirectiveOverrider,
+    ): SubauthUserUIManager =
+        SubauthUserUIManager(user, userClientApi, loginLinkingAPI, purrManager, purrDirectiveOverrider)
 
     @Provides
     fun provideSubauthUserUIClientAPI(subauthUserUI: SubauthUserUI): SubauthUserUIClientAPI = subauthUserUI

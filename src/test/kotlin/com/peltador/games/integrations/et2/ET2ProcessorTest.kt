@@ -39,7 +39,7 @@ import com.peltador.games.integrations.subauth.library.SubauthUserClientImpl
 import com.peltador.games.integrations.subauth.library.SubauthUserUIClientImpl
 import com.peltador.games.integrations.subauth.provider.LireEmailSupportRequestProvider
 import com.peltador.subauth.ui.SubauthUserUI
-import com.peltador.subauth.ui.SubauthUserUIManager
+import com.peltador.subauth.ui.userUIManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
@@ -55,7 +55,7 @@ import org.robolectric.RobolectricTestRunner
 class ET2ProcessorTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val subauth = Subauth.Builder().setApplication(app).build()
-    private val userUI = SubauthUserUI(SubauthUserUIManager(subauth.userManager))
+    private val userUI = SubauthUserUI(subauth.userUIManager())
     private val subauthClient = SubauthClientImpl(
         SubauthEntitlementClientImpl(subauth),
         SubauthPurchaseClientImpl(subauth, NetworkStatus(app)),

@@ -4,10 +4,14 @@ import android.app.Application
 import android.provider.Settings
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.peltador.android.devsettings.common.DevSettingSimpleChoiceOption
+import com.peltador.android.subauth.core.devsettings.models.DeleteAccountStatusOverride
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
+import com.peltador.crossword.R
 import com.peltador.android.subauth.core.nytuser.UserState
 import com.peltador.games.core.ReleaseAppCrosswordApplication
 import com.peltador.subauth.ui.SubauthScreens
+import com.peltador.subauth.ui.SubauthUserUIManager
 import com.peltador.subauth.ui.di.SubauthUserUIEntryPoint
 import com.peltador.subauth.ui.models.SubauthUiParams
 import dagger.hilt.android.EntryPointAccessors
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.SubauthDebugOverrideSetter
 
 /**
  * Job 32: the account-delete screen, opened by the sign-in UI's intent for a logged-in user, shows
@@ -41,7 +46,12 @@ class AccountDeleteActivityTest {
         (entryPoint.nytUser() as NYTUserImpl).userStateFlow.value =
             UserState(userId = "1", regiId = "1", email = "puzzler@example.com", isRegistered = true)
         val manager = entryPoint.userUIManager()
+        // The dev settings' delete answer travels in the screen's params; the screen's main use case asks the server.
+        SubauthDebugOverrideSetter(manager, app, 1).invoke(app,
+            DevSettingSimpleChoiceOption("success", app.getString(R.string.subauth_override_delete_account_state_success)))
         val intent = runBlocking { manager.getOpenAccountDeleteFlowIntent(app, SubauthUiParams()) }
+        assertEquals(DeleteAccountStatusOverride.Success,
+            intent.getParcelableExtra<SubauthUiParams>(SubauthUserUIManager.EXTRA_UI_PARAMS)!!.deleteAccountStatusOverride)
 
         ActivityScenario.launch<AccountDeleteActivity>(intent).use { scenario ->
             val screen = SubauthScreens.awaitText(scenario, "puzzler@example.com")

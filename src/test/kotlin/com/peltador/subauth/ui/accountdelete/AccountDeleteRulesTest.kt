@@ -5,7 +5,8 @@ import com.peltador.android.subauth.core.auth.models.DeleteAccountStatus
 import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
 import com.peltador.android.subauth.core.nytuser.UserState
-import com.peltador.subauth.ui.SubauthUserUIManager
+import com.peltador.subauth.ui.testSubauth
+import com.peltador.subauth.ui.userUIManager
 import com.peltador.subauth.ui.accountdelete.AccountDeleteViewModel.AccountDeleteDialogState
 import com.peltador.subauth.ui.accountdelete.AccountDeleteViewModel.AccountDeleteViewState
 import com.peltador.subauth.userui.analytics.SubauthAccountDeleteAnalyticsEvent
@@ -61,7 +62,7 @@ class AccountDeleteRulesTest {
     fun deleteAsksFirstAndShowsTheRefusal() {
         val user = NYTUserImpl().apply { userStateFlow.value = UserState(email = "puzzler@example.com", isRegistered = true) }
         val server = Server(DeleteAccountStatus.Error.ServerError(503, "down"))
-        val manager = SubauthUserUIManager(server)
+        val manager = testSubauth().userUIManager(server)
         val model = AccountDeleteViewModel(user, AccountDeleteMainUseCase(server), manager)
         assertEquals("puzzler@example.com", model.viewState.value.email)
         assertTrue(model.viewState.value.isDeleteButtonEnabled)
@@ -95,7 +96,7 @@ class AccountDeleteRulesTest {
     @Test
     fun theScreensStepsAreReportedForAnalytics() {
         val server = Server(DeleteAccountStatus.Error.AnonUser)
-        val manager = SubauthUserUIManager(server)
+        val manager = testSubauth().userUIManager(server)
         val seen = mutableListOf<SubauthAccountDeleteAnalyticsEvent>()
         val model = AccountDeleteViewModel(NYTUserImpl(), AccountDeleteMainUseCase(server), manager)
         val job = CoroutineScope(Dispatchers.Unconfined).launch { manager.accountEvents.collect { seen += it } }

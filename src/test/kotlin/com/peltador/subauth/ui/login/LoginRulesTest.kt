@@ -2,6 +2,18 @@ package com.peltador.subauth.ui.login
 
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
+import android.content.Intent
+import androidx.preference.PreferenceManager
+import com.peltador.android.subauth.core.devsettings.models.DeleteAccountStatusOverride
+import com.peltador.android.subauth.core.devsettings.models.LIREErrorStateOverride
+import com.peltador.android.subauth.core.purr.PurrManager
+import com.peltador.android.subauth.core.purr.directive.EmailMarketingOptInDirectiveValue
+import com.peltador.android.subauth.core.purr.directive.PrivacyConfiguration
+import com.peltador.android.subauth.core.purr.directive.PurrEmailMarketingOptInUiDirective
+import com.peltador.android.subauth.core.purr.directive.PurrShowCaliforniaNoticesUiDirective
+import com.peltador.android.subauth.core.purr.directive.ToggleableDirectiveValue
+import com.peltador.subauth.ui.SubauthUserUIManager
+import com.peltador.subauth.ui.models.SubauthUiParams
 import androidx.test.core.app.ApplicationProvider
 import com.peltador.android.subauth.core.api.client.SubauthUserClientAPI
 import com.peltador.android.subauth.core.auth.SubauthUserManager
@@ -11,7 +23,8 @@ import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.core.auth.network.response.LoginError
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
 import com.peltador.android.subauth.core.nytuser.UserState
-import com.peltador.subauth.ui.SubauthUserUIManager
+import com.peltador.subauth.ui.testSubauth
+import com.peltador.subauth.ui.userUIManager
 import com.peltador.subauth.ui.login.helpers.ErrorDisplayType
 import com.peltador.subauth.ui.login.helpers.FriendlyErrorParser
 import com.peltador.subauth.ui.login.helpers.LireScreenState
@@ -110,7 +123,7 @@ class LoginRulesTest {
 
             override suspend fun deleteAccount(): DeleteAccountStatus = DeleteAccountStatus.Error.AnonUser
         }
-        val manager = SubauthUserUIManager(client)
+        val manager = testSubauth().userUIManager(client)
         val model = SubauthLoginViewModel(client, parser, SubauthConfig(), manager)
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
@@ -146,11 +159,45 @@ class LoginRulesTest {
 
     @Test
     fun leavingWithoutTryingIsACancel() {
-        val manager = SubauthUserUIManager(SubauthUserManager(NYTUserImpl()))
+        val manager = testSubauth().userUIManager(SubauthUserManager(NYTUserImpl()))
         val model = SubauthLoginViewModel(manager.userClientApi, parser, SubauthConfig(), manager)
         model.navigateBack()
         model.reportResult()
         assertEquals(LoginStatus.Cancelled(LoginMethod.LoginCredentials), manager.lireResults.replayCache.single().loginStatus)
+    }
+
+    @Test
+    fun theIntentsCarryThePurrDirectiveUnderTheDevSettingsAndTheManagersOverrides() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val subauth = testSubauth()
+        // The privacy service (a stand-in that gives none) here shows the notices and ticks the offer box.
+        val purr = object : PurrManager by subauth.subauthComponent.purrManager() {
+            override suspend fun fetchPrivacyConfiguration() = PrivacyConfiguration(listOf(
+                PurrShowCaliforniaNoticesUiDirective(ToggleableDirectiveValue.SHOW),
+                PurrEmailMarketingOptInUiDirective(EmailMarketingOptInDirectiveValue.CHECKED),
+            ))
+        }
+        val c = subauth.subauthComponent
+        val manager = SubauthUserUIManager(c.nytUser(), subauth.userManager, c.loginLinkingAPI(), purr, c.purrDirectiveOverrider())
+        fun params(intent: Intent) = intent.getParcelableExtra<SubauthUiParams>(SubauthUserUIManager.EXTRA_UI_PARAMS)!!
+
+        val plain = params(manager.getOpenLoginFlowIntent(app, SubauthUiParams(isAccountDeleteFlow = true)))
+        assertEquals(SubauthUiParams(showCaliforniaNotices = ToggleableDirectiveValue.SHOW,
+            emailMarketingOptIn = EmailMarketingOptInDirectiveValue.CHECKED), plain)
+
+        // The dev settings' stored choices win over the directive; the manager's overrides are copied in last.
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("subauthOfferCheckbox", "DoNotDisplay").putString("subauthShowNotices", "NoOverride").commit()
+        manager.setLireErrorStateOverride(LIREErrorStateOverride.LoginUnknownError)
+        manager.setDeleteAccountStatusOverride(DeleteAccountStatusOverride.Error_Anon_User)
+        val login = params(manager.getOpenLoginFlowIntent(app, null))
+        assertEquals(ToggleableDirectiveValue.SHOW, login.showCaliforniaNotices)
+        assertEquals(EmailMarketingOptInDirectiveValue.DO_NOT_DISPLAY, login.emailMarketingOptIn)
+        assertEquals(LIREErrorStateOverride.LoginUnknownError, login.lireErrorStateOverride)
+        assertEquals(DeleteAccountStatusOverride.Error_Anon_User, login.deleteAccountStatusOverride)
+        val delete = params(manager.getOpenAccountDeleteFlowIntent(app, null))
+        assertEquals(LIREErrorStateOverride.NoOverride, delete.lireErrorStateOverride)
+        assertEquals(DeleteAccountStatusOverride.Error_Anon_User, delete.deleteAccountStatusOverride)
     }
 
     private fun refusal(code: Int?) =

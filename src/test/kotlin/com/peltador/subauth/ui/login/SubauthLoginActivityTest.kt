@@ -1,14 +1,26 @@
 package com.peltador.subauth.ui.login
 
+import android.app.Application
 import android.content.Intent
 import android.provider.Settings
+import androidx.preference.PreferenceManager
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.peltador.android.devsettings.common.DevSettingSimpleChoiceOption
 import com.peltador.android.subauth.core.auth.models.LoginStatus
+import com.peltador.android.subauth.core.devsettings.models.LIREErrorStateOverride
+import com.peltador.android.subauth.core.purr.directive.ToggleableDirectiveValue
+import com.peltador.crossword.R
 import com.peltador.games.core.ReleaseAppCrosswordApplication
 import com.peltador.games.core.activity.MainActivity
 import com.peltador.games.navigation.Routes
 import com.peltador.subauth.ui.SubauthScreens
+import com.peltador.subauth.ui.SubauthUserUIManager
+import com.peltador.subauth.ui.di.SubauthUserUIEntryPoint
 import com.peltador.subauth.ui.login.helpers.LireScreenState
+import com.peltador.subauth.ui.models.SubauthUiParams
+import dagger.hilt.android.EntryPointAccessors
+import unnamed.SubauthDebugOverrideSetter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -26,7 +38,8 @@ import org.robolectric.shadows.ShadowLooper
  * Job 27: the login route opens the login screens (SubauthNavigator hands the login to the sign-in
  * client, which starts SubauthLoginActivity). The email-first screen refuses an email that is not
  * one, the password screen asks for a password, and the account server (a stand-in) refuses the
- * login, which shows as an error dialog; back leaves the screens.
+ * login, which shows as an error dialog; back leaves the screens. The screens' params carry the dev
+ * settings' choices (the login error state, the notices).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,6 +50,12 @@ class SubauthLoginActivityTest {
     @Test
     fun theLoginRouteOpensTheLoginScreensWhichValidateAndShowTheRefusal() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // The dev settings' choices: the login error state (set on the app's manager) and the notices (stored).
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val manager = EntryPointAccessors.fromApplication(app, SubauthUserUIEntryPoint::class.java).userUIManager()
+        SubauthDebugOverrideSetter(manager, app, 0)
+            .invoke(app, DevSettingSimpleChoiceOption("login", app.getString(R.string.subauth_override_error_state_login)))
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("subauthShowNotices", "Hide").commit()
         val loginIntent = ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             ShadowLooper.idleMainLooper()
             scenario.onActivity { it.navController!!.navigate(Routes.Subauth.LOGIN.route) { launchSingleTop = true } }
@@ -52,6 +71,9 @@ class SubauthLoginActivityTest {
             started!!
         }
         assertEquals(SubauthLoginActivity::class.java.name, loginIntent.component?.className)
+        val params = loginIntent.getParcelableExtra<SubauthUiParams>(SubauthUserUIManager.EXTRA_UI_PARAMS)!!
+        assertEquals(LIREErrorStateOverride.LoginUnknownError, params.lireErrorStateOverride)
+        assertEquals(ToggleableDirectiveValue.HIDE, params.showCaliforniaNotices)
 
         ActivityScenario.launch<SubauthLoginActivity>(loginIntent).use { scenario ->
             val first = SubauthScreens.awaitText(scenario, "Log in or create an account")

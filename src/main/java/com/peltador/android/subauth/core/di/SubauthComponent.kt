@@ -3,6 +3,7 @@ package com.peltador.android.subauth.core.di
 import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.api.listeners.SubauthListenerManager
+import com.peltador.android.subauth.core.api.providers.SubauthLoginLinkingAPI
 import com.peltador.android.subauth.core.auth.SubauthUserManager
 import com.peltador.android.subauth.core.auth.userdetails.UserDetailsManager
 import com.peltador.android.subauth.core.purchase.SubauthPurchaseManager
@@ -26,4 +27,6 @@ interface SubauthComponent {
     fun purchaseManager(): SubauthPurchaseManager
 
     fun nytCookieProvider(): NYTCookieProvider
+
+    fun loginLinkingAPI(): SubauthLoginLinkingAPI
 }

@@ -10,6 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.subauth.core.api.client.SubauthCoreClientAPI
 import com.peltador.android.subauth.core.api.listeners.SubauthListener
+import com.peltador.android.subauth.core.api.providers.SubauthLoginLinkingAPI
 import com.peltador.android.subauth.core.api.setup.Subauth
 import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.core.purr.PurrManager
@@ -254,6 +255,9 @@ object SubauthBridgeModule {
 
     @Provides
     fun provideNYTCookieProvider(subauth: Subauth): NYTCookieProvider = subauth.cookieProvider
+
+    @Provides
+    fun provideSubauthLoginLinkingAPI(subauth: Subauth): SubauthLoginLinkingAPI = subauth.subauthComponent.loginLinkingAPI()
 
     @Provides
     fun providePurrManager(subauth: Subauth): PurrManager = subauth.subauthComponent.purrManager()

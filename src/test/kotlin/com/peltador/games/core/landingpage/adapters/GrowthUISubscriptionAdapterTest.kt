@@ -17,7 +17,7 @@ import com.peltador.games.integrations.subauth.library.SubauthPurchaseClientImpl
 import com.peltador.games.integrations.subauth.library.SubauthUserClientImpl
 import com.peltador.games.integrations.subauth.library.SubauthUserUIClientImpl
 import com.peltador.subauth.ui.SubauthUserUI
-import com.peltador.subauth.ui.SubauthUserUIManager
+import com.peltador.subauth.ui.userUIManager
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 class GrowthUISubscriptionAdapterTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val subauth = Subauth.Builder().setApplication(app).build()
-    private val userUI = SubauthUserUI(SubauthUserUIManager(subauth.userManager))
+    private val userUI = SubauthUserUI(subauth.userUIManager())
     private val library = SubauthClientImpl(
         SubauthEntitlementClientImpl(subauth),
         SubauthPurchaseClientImpl(subauth, NetworkStatus(app)),

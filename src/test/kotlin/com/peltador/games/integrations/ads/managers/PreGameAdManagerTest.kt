@@ -33,7 +33,7 @@ import com.peltador.games.integrations.subauth.library.SubauthPurchaseClientImpl
 import com.peltador.games.integrations.subauth.library.SubauthUserClientImpl
 import com.peltador.games.integrations.subauth.library.SubauthUserUIClientImpl
 import com.peltador.subauth.ui.SubauthUserUI
-import com.peltador.subauth.ui.SubauthUserUIManager
+import com.peltador.subauth.ui.userUIManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
@@ -49,7 +49,7 @@ class PreGameAdManagerTest {
 
     private fun appTargeting(): AppTargetingImpl {
         val subauth = Subauth.Builder().setApplication(app).build()
-        val userUI = SubauthUserUI(SubauthUserUIManager(subauth.userManager))
+        val userUI = SubauthUserUI(subauth.userUIManager())
         val client = SubauthClientImpl(
             SubauthEntitlementClientImpl(subauth),
             SubauthPurchaseClientImpl(subauth, NetworkStatus(app)),

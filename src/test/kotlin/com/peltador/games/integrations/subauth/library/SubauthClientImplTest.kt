@@ -8,7 +8,7 @@ import com.peltador.android.subauth.core.nytuser.NYTUserImpl
 import com.peltador.android.subauth.core.nytuser.UserState
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.subauth.ui.SubauthUserUI
-import com.peltador.subauth.ui.SubauthUserUIManager
+import com.peltador.subauth.ui.userUIManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 class SubauthClientImplTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val subauth = Subauth.Builder().setApplication(app).build()
-    private val userUI = SubauthUserUI(SubauthUserUIManager(subauth.userManager))
+    private val userUI = SubauthUserUI(subauth.userUIManager())
     private val client = SubauthClientImpl(
         SubauthEntitlementClientImpl(subauth),
         SubauthPurchaseClientImpl(subauth, NetworkStatus(app)),

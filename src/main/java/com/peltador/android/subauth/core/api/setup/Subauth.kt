@@ -6,6 +6,7 @@ import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.api.client.SubauthCoreClientAPI
 import com.peltador.android.subauth.core.api.listeners.SubauthListener
 import com.peltador.android.subauth.core.api.listeners.SubauthListenerManager
+import com.peltador.android.subauth.core.api.providers.SubauthLoginLinkingAPI
 import com.peltador.android.subauth.core.auth.SubauthUserManager
 import com.peltador.android.subauth.core.auth.userdetails.UserDetailsManager
 import com.peltador.android.subauth.core.database.userdata.subscription.UserSubscriptionProduct
@@ -63,6 +64,9 @@ class Subauth private constructor(
 
     val purchaseManager = SubauthPurchaseManager(GoogleStoreFront(application))
 
+    /** Links a store purchase to the account after a login; with no account server there is nothing to link. */
+    private val loginLinkingAPI = object : SubauthLoginLinkingAPI {}
+
     private val database: SubauthDatabase by lazy {
         Room.databaseBuilder(application, SubauthDatabase::class.java, "subauth-database").build()
     }
@@ -99,6 +103,8 @@ class Subauth private constructor(
         override fun purchaseManager(): SubauthPurchaseManager = purchaseManager
 
         override fun nytCookieProvider(): NYTCookieProvider = cookieProvider
+
+        override fun loginLinkingAPI(): SubauthLoginLinkingAPI = loginLinkingAPI
     }
 
     class Builder {
