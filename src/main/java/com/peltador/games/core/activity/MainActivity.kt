@@ -90,8 +90,8 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 /**
