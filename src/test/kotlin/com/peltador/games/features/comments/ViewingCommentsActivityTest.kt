@@ -48,7 +48,10 @@ class ViewingCommentsActivityTest {
                 }
             }
             ShadowLooper.idleMainLooper()
-            scenario.onActivity { started = shadowOf(it).nextStartedActivity }
+            scenario.onActivity { activity ->
+                // The last activity the home started: the comments screen.
+                started = generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull()
+            }
         }
         val intent = started!!
         assertEquals("com.peltador.games.features.comments.ViewingCommentsActivity", intent.component!!.className)
