@@ -71,7 +71,7 @@ import com.peltador.crosswordlib.landingpage.ui.theme.Colors
 import com.peltador.crosswordlib.landingpage.ui.theme.Franklin
 import com.peltador.crosswordlib.landingpage.ui.theme.Karnak
 import com.peltador.crosswordlib.viewmodel.BaseProductLandingViewModel
-import com.peltador.crosswordlib.viewmodel.normalizeKey
+import com.peltador.games.core.viewmodel.normalizeKey
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 

@@ -77,7 +77,7 @@ abstract class BaseProductLandingViewModel(
           // Posts a pair of logged-in and subscribed flags; a failure in either call is logged and
           // leaves the last posted value.
           subscriptionLiveData.postValue(
-            subauthClient.isLoggedIn() to subauthClient.hasNYTimesSubscription()
+            subauthClient.isLoggedIn() to subauthClient.isSubscribed()
           )
         } catch (ex: Exception) {
           NYTLogger.d(ex)
@@ -126,14 +126,14 @@ abstract class BaseProductLandingViewModel(
         .toMutableList()
         .apply {
           for (i in indices) {
-            this[i] = normalizeTabTitle(this[i])
+            this[i] = this[i].normalizeKey()
           }
         }
         .let {
           if (landingPageData.isAllAccessDefault) {
-            it.indexOf(normalizeTabTitle(landingPageData.allAccessTabTitle))
+            it.indexOf(landingPageData.allAccessTabTitle.normalizeKey())
           } else {
-            it.indexOf(normalizeTabTitle(landingPageData.gamesTabTitle))
+            it.indexOf(landingPageData.gamesTabTitle.normalizeKey())
           }
         }
   }

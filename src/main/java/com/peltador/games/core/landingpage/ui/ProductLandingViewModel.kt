@@ -4,6 +4,8 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.peltador.android.utils.NetworkStatus
+import com.peltador.games.core.di.IoThreadScheduler
+import com.peltador.games.core.di.MainThreadScheduler
 import com.peltador.games.core.viewmodel.BaseProductLandingViewModel
 import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
@@ -19,7 +21,7 @@ class ProductLandingViewModel @Inject constructor(
     subauthClient: SubauthRxJavaClient,
     analyticsClient: AnalyticsEventSink,
     networkStatus: NetworkStatus,
-    resultScheduler: Scheduler,
-    backgroundScheduler: Scheduler,
-    gson: Gson?
+    @MainThreadScheduler resultScheduler: Scheduler,
+    @IoThreadScheduler backgroundScheduler: Scheduler,
+    gson: Gson
 ) : BaseProductLandingViewModel(productId, subauthClient, networkStatus, resultScheduler, backgroundScheduler, gson)

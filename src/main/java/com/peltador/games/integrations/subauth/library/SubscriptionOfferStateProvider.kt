@@ -14,12 +14,12 @@ import java.util.concurrent.CancellationException
  * Offers a sale when [ReusableSaleTextRepositoryImpl] provides sale text, otherwise a free trial when the user
  * is eligible, else a regular subscription. Any failure is logged and falls back to the regular subscription.
  */
-class SubscriptionOfferStateProvider(
+internal class SubscriptionOfferStateProvider(
     private val eligibilityChecker: GrowthUIGamesFreeTrialEligibility,
     private val saleTextRepository: ReusableSaleTextRepositoryImpl
 ) {
     suspend fun resolve(): SubscriptionOfferState = try {
-        when (val text = saleTextRepository.getSubscribeText()) {
+        when (val text = saleTextRepository.subscribeText) {
             is SubscribeText.Sale -> SubscriptionOfferState.Sale(text.overrideText)
             // The free-trial check runs only when there is no sale text, so a sale always wins
             // over a free trial.

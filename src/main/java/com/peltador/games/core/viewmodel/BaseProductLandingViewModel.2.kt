@@ -1,4 +1,4 @@
-package com.peltador.crosswordlib.viewmodel
+package com.peltador.games.core.viewmodel
 
 /**
  * Trims, lowercases and removes all spaces so the string can be
