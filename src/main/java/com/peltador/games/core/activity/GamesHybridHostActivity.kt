@@ -87,6 +87,7 @@ import com.peltador.games.integrations.subauth.client.SubauthRxJavaClientImpl
 import com.peltador.games.navigation.BonusRoute
 import com.peltador.games.navigation.iterate.IterateSurveyType
 import javax.inject.Inject
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import unnamed.GamesHybridHostIntentExtractor
 
@@ -482,7 +483,7 @@ class GamesHybridHostActivity : Hilt_GamesHybridHostActivity(), ShareCommandList
     }
 
     private suspend fun observeAuthEvents() {
-        authEventPublisher.observe(this, subscribeFlow)
+        coroutineScope { authEventPublisher.shareEvents(this).collect(AuthenticationEventCollector(this, this@GamesHybridHostActivity)) }
     }
 
     private suspend fun observeScreenshots() {

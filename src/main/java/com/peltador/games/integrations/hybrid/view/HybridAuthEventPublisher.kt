@@ -1,10 +1,6 @@
 package com.peltador.games.integrations.hybrid.view
 
-import android.content.Context
-import com.peltador.android.growthui.common.models.DataConfigId
-import com.peltador.android.growthui.landingpage.LandingPageActivity
 import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -25,22 +21,6 @@ class HybridAuthEventPublisher {
     fun shareEvents(scope: CoroutineScope): SharedFlow<AuthenticationEvent> = events.shareIn(
         scope, SharingStarted.WhileSubscribed(), 0
     )
-
-    /**
-     * Answers the hosted page's subscribe requests while the caller's coroutine lives: the games
-     * landing page runs as the paywall of [subscribeFlow], whose outcome completes the request.
-     */
-    suspend fun observe(context: Context, subscribeFlow: SubscribeFlow) {
-        coroutineScope {
-            shareEvents(this).collect { event ->
-                if (event is SubscriptionEvent) {
-                    event.result.publishAuthCompletion {
-                        subscribeFlow.run(LandingPageActivity.createIntent(context, DataConfigId.GamesV2, null))
-                    }
-                }
-            }
-        }
-    }
 
     suspend fun emitLogin() =
         events.emit(LoginEvent(CompletableDeferred()))
