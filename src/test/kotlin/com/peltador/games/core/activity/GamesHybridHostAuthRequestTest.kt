@@ -2,6 +2,7 @@ package com.peltador.games.core.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -10,6 +11,7 @@ import com.peltador.android.growthui.landingpage.LandingPageActivity
 import com.peltador.games.core.ReleaseAppCrosswordApplication
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,11 @@ import org.robolectric.shadows.ShadowToast
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = ReleaseAppCrosswordApplication::class)
 class GamesHybridHostAuthRequestTest {
+
+    @Before
+    fun deviceId() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+    }
 
     private fun launchWordle(): ActivityScenario<GamesHybridHostActivity> =
         ActivityScenario.launch(Intent(Intent.ACTION_VIEW, Uri.parse("nytxwd://games/wordle"))
