@@ -59,6 +59,7 @@ import com.peltador.games.core.databinding.CrosswordLayoutBinding
 import com.peltador.games.core.databinding.KeyboardLayoutBinding
 import com.peltador.games.core.game.GameChronometer
 import com.peltador.games.core.util.imageprocessor.ImageProcessor
+import com.peltador.games.core.victoryDialog.bonus.BonusCongratsFragment
 import com.peltador.games.core.victoryDialog.daily.DailyCongratsFragment
 import com.peltador.games.core.view.bindClue
 import com.peltador.games.common.CrosswordType
@@ -145,6 +146,7 @@ import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.data.library.repositories.iterate.PuzzlesGameCountRepository
 import com.peltador.games.data.library.repositories.iterate.CfwEngagementRepository
 import com.peltador.games.data.library.database.entities.GameData
+import com.peltador.games.common.BonusGameVariant
 import com.peltador.games.data.library.repositories.weeklyprogress.XWDWeeklyProgressPrefetcher
 import com.peltador.android.internal.common.coroutines.IoDispatcher
 
@@ -291,6 +293,16 @@ class GameActivity : Hilt_GameActivity(),
       * Status individual to the current puzzle
       */
     private var wasVictoryShown = false
+
+    /**
+     * The bonus crossword variant the puzzle was opened as (unnamed.BonusVariantSupplier): the
+     * intent's, else the one forced in the debug settings; null for a puzzle that is not a bonus.
+     */
+    val bonusVariant: BonusGameVariant.CrosswordVariant? by lazy {
+        intent.getStringExtra("EXTRA_BONUS_VARIANT_GameActivity").orEmpty().ifEmpty { prefs.getForcedBonusVariant() }
+            .takeIf { it.isNotEmpty() }?.let { BonusGameVariant.CrosswordVariant.fromValue(it) }
+    }
+    val bonusIsStarter: Boolean by lazy { intent.getBooleanExtra("EXTRA_BONUS_IS_STARTER_GameActivity", false) }
     private var clueBrowserSelected = false
     private var hasSelectedClue = false
     private var clueCentered = false
@@ -964,6 +976,18 @@ class GameActivity : Hilt_GameActivity(),
 
             pauseTimer()
 
+            // A bonus puzzle, whatever its type, gets the bonus congratulations.
+            bonusVariant?.let { variant ->
+                val fragment = BonusCongratsFragment.newInstance(
+                    variant, gameId.toString(), puzzleDate, crosswordManager.getTimeSpentInPuzzle(), bonusIsStarter
+                )
+                supportFragmentManager
+                    .beginTransaction()
+                    .add(android.R.id.content, fragment)
+                    .addToBackStack(null)
+                    .commit()
+                return@launch
+            }
             // Mini puzzles get their own victory screen and skip the daily stats, streak and
             // solve-time lookups below.
             if (crosswordManager.isMiniPuzzle) {

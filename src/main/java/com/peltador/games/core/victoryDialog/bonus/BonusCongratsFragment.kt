@@ -8,6 +8,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.core.os.bundleOf
+import com.peltador.games.common.BonusGameVariant.CrosswordVariant
+import java.time.Duration
 import com.peltador.crossword.R
 import com.peltador.games.common.BonusVariants
 import com.peltador.games.common.bonusVariantKey
@@ -28,6 +31,23 @@ class BonusCongratsFragment : Hilt_BonusCongratsFragment(R.layout.bonus_congrats
          */
         val dateFormatter: DateTimeFormatter =
             DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)
+
+        /** The arguments under the keys that [BonusCongratsViewModel] and BonusCongratsAction read. */
+        fun newInstance(
+            variant: CrosswordVariant,
+            puzzleId: String,
+            publishDate: String,
+            solveTime: Duration?,
+            isStarter: Boolean,
+        ): BonusCongratsFragment = BonusCongratsFragment().apply {
+            arguments = bundleOf(
+                "BONUS_VARIANT" to variant.value,
+                "com.peltador.games.integrations.et2.models.PUZZLE_ID" to puzzleId,
+                "PUBLISH_DATE" to publishDate,
+                "SOLVE_TIME_SECONDS" to solveTime?.seconds,
+                "IS_STARTER" to isStarter,
+            )
+        }
     }
 
     @Inject

@@ -11,12 +11,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.peltador.android.eventtracker.EventTracker
 import com.peltador.crossword.R
+import com.peltador.games.common.BonusGameVariant.CrosswordVariant
 import com.peltador.games.core.ReleaseAppCrosswordApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,11 +29,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 6, the bonus congrats: no victory dispatch of the tree opens it, so it is added over the
- * app's activity as GameActivity adds the other victory screens. A finished Mini bonus puzzle shows
+ * Job 6, the bonus congrats: made and added over the app's activity as GameActivity's victory
+ * dispatch does for a bonus puzzle (a solved puzzle is not loaded here). A finished Mini bonus puzzle shows
  * the congratulations with its solve time and, for the non-subscriber that the entitlements
  * stand-in answers, the subscribe card of the Mini; the footer's explore button opens the bonus hub.
  */
@@ -54,12 +55,8 @@ class BonusCongratsFragmentTest {
         ActivityScenario.launch<Activity>(launcher).use { scenario ->
             ShadowLooper.idleMainLooper()
             scenario.onActivity { activity ->
-                val fragment = BonusCongratsFragment()
-                fragment.arguments = bundleOf(
-                    "BONUS_VARIANT" to "mini",
-                    "com.peltador.games.integrations.et2.models.PUZZLE_ID" to "24332",
-                    "PUBLISH_DATE" to "2026-08-26",
-                    "SOLVE_TIME_SECONDS" to 95L,
+                val fragment = BonusCongratsFragment.newInstance(
+                    CrosswordVariant.Mini, "24332", "2026-08-26", Duration.ofSeconds(95), isStarter = false,
                 )
                 (activity as FragmentActivity).supportFragmentManager.beginTransaction()
                     .add(android.R.id.content, fragment)
