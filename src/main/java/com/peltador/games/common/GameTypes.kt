@@ -9,5 +9,7 @@ enum class GameTypes(val gameName : String) {
     CONNECTIONS("connections"),
     STRANDS("strands"),
     LETTERBOXED("letter-boxed"),
-    SUDOKU("sudoku")
+    SUDOKU("sudoku"),
+    // The dynamic game cards open hybrid games that are none of the above.
+    NONE("none")
 }

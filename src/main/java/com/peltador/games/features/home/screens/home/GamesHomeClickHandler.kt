@@ -13,6 +13,7 @@ import com.peltador.games.features.home.models.GamesHomeEvent
 import com.peltador.games.features.home.models.findInviterUserId
 import com.peltador.games.features.home.models.isNewDrop
 import com.peltador.games.features.home.models.toCardState
+import com.peltador.games.features.home.models.interaction.HomeInteractionRegion
 import com.peltador.games.features.home.toEventGameType
 import com.peltador.games.features.home.toInteractionRegion
 import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
@@ -191,16 +192,18 @@ class GamesHomeClickHandler : Function1<Any?, Any?> {
                                 // add returns false for a key already present, so each bot game is
                                 // reported once; the "-bot" suffix keeps these keys apart from the
                                 // sponsored collection keys in the same set.
-                                if (viewModel.trackedImpressions.add("${botCardEvent.botCardData.name}-bot")) {
-                                    val gameType = botCardEvent.botCardData.toEventGameType()
+                                if (viewModel.trackedImpressions.add("${botCardEvent.game.name}-bot")) {
+                                    val gameType = botCardEvent.game.toEventGameType()
                                     tabSender.trackBotCardImpression(gameType)
                                 }
                             }
                             is GamesHomeEvent.BotCardEvent.BotCardClicked -> {
                                 val botCardEvent = it.botCardData
-                                val gameType = botCardEvent.botCardData.toEventGameType()
+                                val gameType = botCardEvent.game.toEventGameType()
 
-                                val region = botCardEvent.botCardCopy.toInteractionRegion()
+                                // A bot card stands in its game's card row (after today's card or
+                                // inside it), which analytics report as the carousel.
+                                val region = HomeInteractionRegion.CAROUSEL_SOURCE.toInteractionRegion()
                                 val copy = it.botCardCopy
 
                                 tabSender.trackPlayBotEntryPointClicked(gameType, region, copy)
@@ -277,10 +280,10 @@ class GamesHomeClickHandler : Function1<Any?, Any?> {
                     val realHybridUrl = "${env?.url ?: Environments.PROD.url}$hybridUrl"
 
                     val dynamicGameData = HybridComponentData.DynamicGame(
-                        gameType = GameTypes.NONE,
-                        originalUrl = null,
+                        game = GameTypes.NONE,
+                        archivePath = null,
                         hybridUrl = realHybridUrl,
-                        name = name.lowercase(),
+                        pageName = name.lowercase(),
                         colorHex = colorHex,
                     )
                     val intent = Intent(context, HybridComponentActivity::class.java)
@@ -295,7 +298,7 @@ class GamesHomeClickHandler : Function1<Any?, Any?> {
                     }
                 } else if (it is GamesHomeEvent.BotCardEvent.BotCardClicked) {
                     // Only the bots at these game positions have a deep link.
-                    val url = when (it.botCardData.botCardData.ordinal) {
+                    val url = when (it.botCardData.game.ordinal) {
                         4 -> "nytxwd://wordle-bot"
                         8 -> "nytxwd://connections-bot"
                         else -> null

@@ -21,6 +21,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -153,6 +154,10 @@ class GamesHomeRouteFactory @Inject constructor(
         screenState: GamesHomeScreenState
     ) {
         val scope = rememberCoroutineScope()
+        val crossplayUrl = stringResource(com.peltador.crossword.R.string.dynamic_crossplay_appsflyer_url)
+        val onCrossplayClick = remember(viewModel, crossplayUrl, context) {
+            GamesHomeClickHandler(viewModel, crossplayUrl, this, context)
+        }
         Column {
             // Starts as false until the splash flow emits, so the app bar first composes as if the
             // splash is still running.
@@ -216,6 +221,7 @@ class GamesHomeRouteFactory @Inject constructor(
                     }
                 },
                 onCrossplayShown = viewModel::onDynamicCrossplayShown,
+                onCrossplayClick = { onCrossplayClick(it) },
             ) {
                 viewModel.sendAbraExposeEvents(it)
             }

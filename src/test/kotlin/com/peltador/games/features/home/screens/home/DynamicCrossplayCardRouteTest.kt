@@ -1,10 +1,12 @@
 package com.peltador.games.features.home.screens.home
 
 import android.app.Activity
+import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -16,10 +18,12 @@ import com.peltador.crossword.R
 import com.peltador.games.data.library.repositories.crossplay.CrossplayStatus
 import java.util.concurrent.TimeUnit
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -28,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 25 from the app's home route: with the remote config presenting the Crossplay card, the home's
  * view model reads the stored card (logged out, its fetch stores the default card) and the home
- * shows the card.
+ * shows the card; a tap opens the card's link to the Crossplay game.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +44,7 @@ class DynamicCrossplayCardRouteTest {
     fun stopEventTracker() = EventTracker.coordinator.stop()
 
     @Test
-    fun theHomeShowsTheCrossplayCardWhenPresented() {
+    fun theHomeShowsTheCrossplayCardWhenPresentedAndATapOpensIt() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         // The app's defaults (set while it starts) and the Crossplay visibility key.
@@ -58,15 +62,27 @@ class DynamicCrossplayCardRouteTest {
                 scenario.onActivity { tags = screenTags(it.window.decorView) }
             }
             assertTrue(tags.toString(), "home:dynamic_crossplay" in tags)
+            scenario.onActivity { activity ->
+                val card = semanticsNodes(activity.window.decorView).first {
+                    it.config.getOrNull(SemanticsProperties.TestTag) == "home:dynamic_crossplay"
+                }
+                card.config[SemanticsActions.OnClick].action!!.invoke()
+                // The default card carries no invite, so its link opens as it is.
+                val opened = generateSequence { shadowOf(activity).nextStartedActivity }
+                    .first { it.action == Intent.ACTION_VIEW }
+                assertEquals(context.getString(R.string.dynamic_crossplay_appsflyer_url), opened.dataString)
+            }
         }
     }
 
-    private fun screenTags(view: View): List<String> = when (view) {
-        is RootForTest -> semanticsTags(view.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until view.childCount).flatMap { screenTags(view.getChildAt(it)) }
+    private fun screenTags(view: View): List<String> =
+        semanticsNodes(view).mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) }
+
+    private fun semanticsNodes(view: View): List<SemanticsNode> = when (view) {
+        is RootForTest -> allNodes(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    private fun semanticsTags(node: SemanticsNode): List<String> =
-        listOfNotNull(node.config.getOrNull(SemanticsProperties.TestTag)) + node.children.flatMap { semanticsTags(it) }
+    private fun allNodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { allNodes(it) }
 }
