@@ -4,21 +4,30 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
+import com.peltador.games.integrations.analytics.base.events.welcome.FtuxCloseInteraction
+import com.peltador.games.integrations.analytics.base.events.welcome.FtuxCreateFreeAccountInteraction
+import com.peltador.games.integrations.analytics.base.events.welcome.FtuxSubscribeInteraction
 import com.peltador.games.integrations.analytics.base.events.welcome.WelcomeCreateAccountInteraction
 import com.peltador.games.integrations.analytics.base.events.welcome.WelcomeLoginInteraction
 import com.peltador.games.integrations.analytics.base.events.welcome.WelcomePlayWithoutAccountInteraction
 import com.peltador.games.integrations.analytics.base.events.welcome.WelcomeScreenImpression
 import com.peltador.android.abra.AbraManager
 import com.peltador.android.subauth.core.auth.models.RegiInterface
+import com.peltador.games.common.SubscriptionOfferState
+import com.peltador.games.core.viewmodel.WelcomeViewModel
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.features.welcome.WelcomeScreen
+import com.peltador.games.features.welcome.WelcomeScreenWithTheme
 import com.peltador.games.integrations.abra.CrosswordAbraManager
 import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate
@@ -60,6 +69,12 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
 
     @Inject
     lateinit var crosswordAbraManager: CrosswordAbraManager
+
+    @Inject
+    lateinit var productLandingActivityLaunchHelper: ProductLandingActivityLaunchHelper
+
+    /** Picks the FTUX welcome (the Statsig FTUX window) and resolves its subscription offer. */
+    internal val viewModelLazy = viewModels<WelcomeViewModel>()
 
     /**
      * Runs in the fragment's lifecycleScope, not the view's, so the refresh can finish even if the
@@ -113,7 +128,18 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
     ): View? {
         return ComposeView(requireContext()).apply {
             setContent {
-                GamesThemeProvider(false) {
+                // Collected before branching so both screens share one subscription.
+                val offerState by viewModelLazy.value.stateFlow.collectAsStateWithLifecycle()
+                if (viewModelLazy.value.isFtuxWindowActive) {
+                    // Until the offer resolves, the subscribe button offers the regular subscription.
+                    WelcomeScreenWithTheme(
+                        onSubscribe = ::onFtuxSubscribeClicked,
+                        onLogIn = ::onFtuxLogInOrCreateAccountClicked,
+                        onPlayWithoutAccount = ::onPlayWithoutAccountClicked,
+                        onClose = ::onFtuxCloseClicked,
+                        state = offerState ?: SubscriptionOfferState.Subscribe
+                    )
+                } else GamesThemeProvider(false) {
                     WelcomeScreen(
                         onCreateAccountClick = ::onCreateAccountClicked,
                         onLogInClick = ::onLogInClicked,
@@ -136,6 +162,23 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
 
     fun onPlayWithoutAccountClicked(source: String) {
         analyticsEventObserver.send(WelcomePlayWithoutAccountInteraction(ET2PageMeta.fromFragment(this), source))
+        handleOnboardingAction(OnboardingAction.PlayWithoutAccount)
+    }
+
+    /** Opens the Games landing page (its purchase checks decide) and ends the onboarding. */
+    fun onFtuxSubscribeClicked(source: String) {
+        analyticsEventObserver.send(FtuxSubscribeInteraction(ET2PageMeta.fromFragment(this), source))
+        startActivity(productLandingActivityLaunchHelper.createIntent(requireContext()))
+        handleOnboardingAction(OnboardingAction.PlayWithoutAccount)
+    }
+
+    fun onFtuxLogInOrCreateAccountClicked(source: String) {
+        analyticsEventObserver.send(FtuxCreateFreeAccountInteraction(ET2PageMeta.fromFragment(this), source))
+        handleOnboardingAction(OnboardingAction.Register)
+    }
+
+    fun onFtuxCloseClicked() {
+        analyticsEventObserver.send(FtuxCloseInteraction(ET2PageMeta.fromFragment(this)))
         handleOnboardingAction(OnboardingAction.PlayWithoutAccount)
     }
 

@@ -4,9 +4,10 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
+import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.games.common.SubscriptionOfferState
 import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
-import com.peltador.games.integrations.statsig.parameters.toMessagingWindow
+import com.peltador.games.integrations.statsig.parameters.fromConfig
 import com.peltador.games.integrations.subauth.library.SubscriptionOfferStateProvider
 import java.time.Instant
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,15 +19,15 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 internal class WelcomeViewModel @Inject constructor(
         private val offerStateProvider: SubscriptionOfferStateProvider,
-        private val ioScheduler: CoroutineDispatcher,
+        @IoDispatcher private val ioScheduler: CoroutineDispatcher,
 ) : ViewModel() {
 
     /**
      * Computed once at construction from the current time, so it is not updated if the window
      * opens or closes later.
      */
-    val isFtuxWindowActive: Boolean = toMessagingWindow(StatsigGamesParameterStore.ftuxWindowConfig)
-            ?.isActiveAt(Instant.now())
+    val isFtuxWindowActive: Boolean = StatsigGamesParameterStore.ftuxWindowConfig.fromConfig()
+            ?.contains(Instant.now())
             ?: false
 
     /**

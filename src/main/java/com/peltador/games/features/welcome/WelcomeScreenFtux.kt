@@ -2,6 +2,7 @@ package com.peltador.games.features.welcome
 
 import android.app.Activity
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -31,8 +32,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.heading
@@ -79,6 +82,16 @@ private fun CloseButton(
   ) {
   }
 }
+
+/** The games logo above the FTUX screen's art (the welcome screen's logo image). */
+@Composable
+private fun WelcomeLogo(modifier: Modifier) {
+  Image(painter = painterResource(id = R.drawable.b), contentDescription = null, modifier = modifier)
+}
+
+/** Tall screens (more than 670 dp high, the welcome screen's Small cut-off) get the roomier title gap. */
+@Composable
+private fun isSpaciousLayout(): Boolean = LocalConfiguration.current.screenHeightDp > 670
 
 @Composable
 private fun LetsPlayTitle(modifier: Modifier) {

@@ -5,11 +5,12 @@ import com.peltador.android.growthui.common.models.config.OffersMessageType
 import com.peltador.android.growthui.common.models.config.OffersState
 import com.peltador.android.growthui.common.models.config.ProductType
 import com.peltador.android.growthui.landingpage.data.LandingPageRepository
+import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.last
 
-class GrowthUIGamesFreeTrialEligibility(
-    private val productProviders: Map<DataConfigId, Provider<LandingPageRepository>>
+class GrowthUIGamesFreeTrialEligibility @Inject constructor(
+    private val productProviders: Map<DataConfigId, @JvmSuppressWildcards Provider<LandingPageRepository>>
 ) {
 
     /**

@@ -7,6 +7,7 @@ import com.peltador.games.data.library.repositories.sale.ReusableSaleTextReposit
 import com.peltador.games.data.library.repositories.sale.SubscribeText
 
 import java.util.concurrent.CancellationException
+import javax.inject.Inject
 
 /**
  * Produces exactly one [SubscriptionOfferState] per invocation.
@@ -14,7 +15,7 @@ import java.util.concurrent.CancellationException
  * Offers a sale when [ReusableSaleTextRepositoryImpl] provides sale text, otherwise a free trial when the user
  * is eligible, else a regular subscription. Any failure is logged and falls back to the regular subscription.
  */
-internal class SubscriptionOfferStateProvider(
+internal class SubscriptionOfferStateProvider @Inject constructor(
     private val eligibilityChecker: GrowthUIGamesFreeTrialEligibility,
     private val saleTextRepository: ReusableSaleTextRepositoryImpl
 ) {
