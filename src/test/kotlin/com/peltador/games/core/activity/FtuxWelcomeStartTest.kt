@@ -15,6 +15,7 @@ import com.peltador.android.statsig.override.OverrideType
 import com.peltador.android.statsig.override.ParameterOverride
 import com.peltador.android.statsig.override.StatsigLocalOverrides
 import com.peltador.games.AppStart
+import com.peltador.games.common.SubscriptionOfferState
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Job 1 (FTUX) and job 28: while the Statsig FTUX window holds, a first start's welcome is the FTUX screen, whose
- * subscribe button opens the Games landing page (where the purchase is made) and ends the onboarding.
+ * offer is the plain subscription for an unpaid user, and whose subscribe button opens the Games landing page (where the
+ * purchase is made) and ends the onboarding.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -58,7 +60,10 @@ class FtuxWelcomeStartTest {
         ActivityScenario.launch<MainActivity>(launcher).use { scenario ->
             settle()
             scenario.onActivity { activity ->
-                val welcome = activity.supportFragmentManager.findFragmentByTag("Onboarding_tag")!!.requireView()
+                val fragment = activity.supportFragmentManager.findFragmentByTag("Onboarding_tag") as OnboardingFragment
+                // No sale text, and the billing stand-in offers no free trial: the plain subscription.
+                assertEquals(SubscriptionOfferState.Subscribe, fragment.viewModelLazy.value.stateFlow.value)
+                val welcome = fragment.requireView()
                 val text = AppStart.screenText(welcome)
                 assertTrue(text.containsAll(listOf("Welcome lets play title", "Welcome subscribe button title", "Log in")))
                 assertFalse("Create account" in text)
