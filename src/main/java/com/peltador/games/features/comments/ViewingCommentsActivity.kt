@@ -20,6 +20,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.core.app.ShareCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentTab
 import com.peltador.android.comments.mvi.comments.viewmodel.CommentsIntent
@@ -275,10 +277,13 @@ fun ViewingCommentsContent(
     var showTopBar by remember { mutableStateOf(true) }
     val userUIState by model.userUiState.collectAsState()
 
-    // Keyed on the view model's reporter flag, so a new value from the model discards any local
-    // toggle made through the share action.
-    var isReporter by remember(userUIState.isReporter) { mutableStateOf(userUIState.isReporter) }
+    val isReporter = userUIState.isReporter
     val navController = rememberNavController()
+    // The top bar's search action shows on every screen but the search screen itself (back may be
+    // popped by the nav host's own back handler, so this follows the shown route).
+    val route = navController.currentBackStackEntryAsState().value?.destination?.route
+    // The navigator follows such pops too, so the next request for a screen is a change it emits.
+    LaunchedEffect(route) { route?.let { navigator.state.value = NavigationIntent.NavigateTo(ViewCommentsScreen.fromRoute(it)) } }
     val commentsTabsState by model.commentsTabsState.collectAsState()
     val commentsTabs = commentsTabsState.commentsTabs
     val selectedCommentTab = commentsTabsState.selectedCommentTab
@@ -292,12 +297,12 @@ fun ViewingCommentsContent(
                 tab = selectedCommentTab,
                 controller = navController,
                 backPressedDispatcher = backPressedDispatcher,
-                showActions = userUIState.isReporter,
+                showActions = route != ViewCommentsScreen.ViewCommentSearch.route,
                 onBack = showComments,
-                onNavigateBack = {
-                    navigator.state.value = NavigationIntent.NavigateTo(ViewCommentsScreen.ViewComments)
+                onNavigateBack = { navigator.state.value = NavigationIntent.NavigateBack() },
+                onSearch = {
+                    navigator.state.value = NavigationIntent.NavigateTo(ViewCommentsScreen.ViewCommentSearch)
                 },
-                onShare = { isReporter = !isReporter },
             )
         },
         floatingActionButton = {
@@ -336,7 +341,7 @@ fun ViewingCommentsTopBar(
     showActions: Boolean,
     onBack: () -> Unit,
     onNavigateBack: () -> Unit,
-    onShare: () -> Unit,
+    onSearch: () -> Unit,
 ) {
     // With 12 comments the title reads "12 " plus the tab's title text; a count of zero or less
     // shows the title text alone.
@@ -346,7 +351,7 @@ fun ViewingCommentsTopBar(
         stringResource(tab.titleRes)
     }
 
-    // A back press pops to the comments screen while the nav controller has an earlier entry, and
+    // A back press pops to the previous screen while the nav controller has an earlier entry, and
     // leaves comments only from the first screen.
     BackHandler {
         if (controller.previousBackStackEntry != null) {
@@ -361,7 +366,7 @@ fun ViewingCommentsTopBar(
         title = title,
         onBack = { backPressedDispatcher.onBackPressed() },
         showAction = showActions,
-        onAction = onShare,
+        onAction = onSearch,
     )
 }
 

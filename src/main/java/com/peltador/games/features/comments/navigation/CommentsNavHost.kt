@@ -61,7 +61,9 @@ fun CommentsNavHostContent(
             }
         }
     }
-    NavHost(controller, startDestination = intent.route.route) {
+    // The first screen stays the graph's start, so later screens stack on it and back pops to it.
+    val startRoute = remember { intent.route.route }
+    NavHost(controller, startDestination = startRoute) {
         composable("comments") {
             CommentsScreen(
                 viewModel = model,

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class Navigator(
     initialIntent: NavigationIntent.NavigateTo,
 ) {
-    val state = MutableStateFlow(initialIntent)
+    val state = MutableStateFlow<NavigationIntent>(initialIntent)
 }

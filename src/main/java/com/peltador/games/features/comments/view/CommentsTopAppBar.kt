@@ -7,7 +7,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -34,7 +34,7 @@ fun CommentsTopAppBar(
 }
 
 /**
- * The bar's row: the back arrow, the title, and the share action when [showAction] holds.
+ * The bar's row: the back arrow, the title, and the search action when [showAction] holds.
  */
 @Composable
 private fun RowScope.ScreenSlotContent(
@@ -56,8 +56,8 @@ private fun RowScope.ScreenSlotContent(
     if (showAction) {
         IconButton(onClick = onAction) {
             Icon(
-                Icons.Filled.Share,
-                contentDescription = stringResource(R.string.comments_screen_share_button),
+                Icons.Filled.Search,
+                contentDescription = stringResource(R.string.comments_screen_search_button),
                 tint = GamesTheme.colors.text,
             )
         }

@@ -14,6 +14,11 @@ import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.exception.ApolloNetworkException
 import com.apollographql.apollo.network.NetworkTransport
+import com.peltador.android.comments.data.CreateCommentMutation
+import com.peltador.android.comments.data.type.CreateCommentInput
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import com.peltador.android.comments.data.db.DraftCommentDatabase
 import com.peltador.android.comments.data.graphql.CurrentUserFetcher
 import com.peltador.android.comments.data.local.WriteNewCommentPreferencesDataStore
@@ -47,6 +52,21 @@ private object OfflineTransport : NetworkTransport {
     override fun dispose() {}
 }
 
+/** A comments server that creates each posted comment (and answers nothing else). */
+private object PostingTransport : NetworkTransport {
+    val posted = mutableListOf<CreateCommentInput>()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <D : Operation.Data> execute(request: ApolloRequest<D>): Flow<ApolloResponse<D>> {
+        val mutation = request.operation as? CreateCommentMutation ?: return OfflineTransport.execute(request)
+        posted += mutation.input
+        val data = CreateCommentMutation.Data(CreateCommentMutation.CreateComment(comment = null)) as D
+        return flowOf(ApolloResponse.Builder(request.operation, request.requestUuid).data(data).build())
+    }
+
+    override fun dispose() {}
+}
+
 @RunWith(RobolectricTestRunner::class)
 class WriteNewCommentViewModelTest {
     private val application: Application = ApplicationProvider.getApplicationContext()
@@ -56,7 +76,7 @@ class WriteNewCommentViewModelTest {
     private val preferences = WriteNewCommentPreferencesDataStore(
         PreferenceDataStoreFactory.create(produceFile = { File(application.filesDir, "test_commenter.preferences_pb") })
     )
-    private val repository = WriteNewCommentRepository(
+    private fun repository(apollo: ApolloClient) = WriteNewCommentRepository(
         Dispatchers.IO,
         preferences,
         database,
@@ -64,12 +84,10 @@ class WriteNewCommentViewModelTest {
         GetCurrentUserRemoteDataSource(CurrentUserFetcher(apollo), Dispatchers.IO)
     )
 
-    private fun viewModel() = WriteNewCommentViewModel(
-        repository,
-        NetworkStatus(application),
-        application,
-        SavedStateHandle(mapOf("com.peltador.android.extra.ASSET_URL" to "https://www.puzzles.example/wordle-review"))
-    )
+    private fun viewModel(
+        apollo: ApolloClient = this.apollo,
+        args: Map<String, Any> = mapOf("com.peltador.android.extra.ASSET_URL" to "https://www.puzzles.example/wordle-review"),
+    ) = WriteNewCommentViewModel(repository(apollo), NetworkStatus(application), application, SavedStateHandle(args))
 
     /** Runs [block] in the view model's scope, turning the main looper until it has finished. */
     private fun <T> ViewModel.await(block: suspend () -> T): T {
@@ -110,5 +128,32 @@ class WriteNewCommentViewModelTest {
 
         assertEquals(WriteNewCommentViewEffect.ShowOfflineSnackbar, model.await { model.effects.first() })
         assertEquals("A comment", model.uiState.value.data.comment.value)
+    }
+
+    @Test
+    fun aReplySubmittedOnlineIsPostedToItsParentAndTheScreenFinishesWithTheEmailNotice() {
+        val connectivity = application.getSystemService(ConnectivityManager::class.java)!!
+        val internet = ShadowNetworkCapabilities.newInstance()
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, internet)
+        val model = viewModel(
+            ApolloClient.Builder().networkTransport(PostingTransport).build(),
+            mapOf(
+                "com.peltador.android.extra.ASSET_URI" to "nyt://article/wordle-review",
+                "isReply" to true,
+                "parentCommentId" to 42L,
+            ),
+        )
+        model.await { model.uiState.first { !it.isLoading } }
+        model.intent(WriteNewCommentIntent.OnCommentEntered("Agreed"))
+        model.intent(WriteNewCommentIntent.SubmitNewComment)
+
+        assertEquals(
+            WriteNewCommentViewEffect.Finish(WriteNewCommentUIState.Finish.SuccessUnverifiedWithEmail),
+            model.await { model.effects.first() }
+        )
+        val posted = PostingTransport.posted.single()
+        assertEquals("Agreed", posted.text)
+        assertEquals("42", posted.replyToID.value)
     }
 }
