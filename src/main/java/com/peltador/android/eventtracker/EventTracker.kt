@@ -41,10 +41,11 @@ object EventTracker {
         send(pageContext, subject, properties)
 
     /**
-     * Sends [data] as an event of no screen (a push delivery, for one) on a fresh page context; a
-     * failure is returned, not thrown. The subject name "push" is a guess: the tree does not name it.
+     * Sends [data] as a push delivery on a fresh page context (the coordinator hands it to the
+     * event gate); a failure is returned, not thrown.
      */
-    fun track(data: Map<String, Any?>): Result<Unit> = runCatching { send(PageContext(), EventSubject.Custom("push"), data) }
+    fun track(data: Map<String, Any?>): Result<Unit> =
+        runCatching { send(PageContext(), EventSubject.Custom("push_notification_delivery"), data) }
 
     /** Where events are uploaded. The tracker's hosts are not in the tree: these are placeholders. */
     enum class Environment(val baseUrl: String) {
@@ -65,6 +66,7 @@ object EventTracker {
         /** Where the session is shared with the other known apps; null keeps it to this app. */
         @JvmField val sharedStore: DefaultCrossAppKeyValueStore? = null,
         @JvmField val sharedValueListener: ((String, String) -> Unit)? = null,
+        @JvmField val environment: Environment = Environment.PRODUCTION,
     )
 
     /**
@@ -98,6 +100,7 @@ object EventTracker {
                 ),
                 sharedStore = if (shareData) SharedKeyValueStore.create(application, "eventtracker", knownApps) else null,
                 sharedValueListener = sharedValueListener,
+                environment = environment,
             )
             milestoneCallbacks?.let { EventMilestone.callbacks.addAll(it) }
             return DefaultEventCoordinator().also {

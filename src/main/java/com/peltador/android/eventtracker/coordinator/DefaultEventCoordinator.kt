@@ -6,6 +6,8 @@ import com.peltador.android.eventtracker.buffer.DefaultEventBuffer
 import com.peltador.android.eventtracker.buffer.DefaultEventReporter
 import com.peltador.android.eventtracker.buffer.ValidationStatus
 import com.peltador.android.eventtracker.context.PageContext
+import com.peltador.android.eventtracker.eventgate.SupportedEventGateSubjects
+import com.peltador.android.eventtracker.eventgate.transport.EventGateTransport
 import com.peltador.android.eventtracker.model.Event
 import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.eventtracker.model.PreviousEventIds
@@ -24,7 +26,8 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
- * Turns what is sent into events and buffers them; its reporter uploads the buffer. Events sent
+ * Turns what is sent into events and buffers them; its reporter uploads the buffer, and the
+ * event gate's transport takes the subjects the event gate supports (a push delivery). Events sent
  * before [start] (or to a coordinator that [EventTracker.Builder] did not build) are kept in
  * order, and go to the buffer when it starts.
  */
@@ -45,6 +48,7 @@ class DefaultEventCoordinator {
     @Inject lateinit var eventReporter: DefaultEventReporter
     @Inject lateinit var coroutineDispatchers: DefaultDispatchers
     @Inject lateinit var secureDeviceId: String
+    @Inject lateinit var eventGateTransport: EventGateTransport
 
     private val pending = mutableListOf<PendingEvent>()
     private val captureMutex = Mutex()
@@ -96,7 +100,11 @@ class DefaultEventCoordinator {
             val event = createEvent(sent)
             previousIds = PreviousEventIds(event.contextId, event.pageviewId, event.eventId)
             EventMilestone.onEventSent(sent.clientTs, event)
-            eventBuffer.captureEvent(event, ValidationStatus.VALID)
+            if (event.subject in SupportedEventGateSubjects.supportedSubjects) {
+                eventGateTransport.sendEvent(event, info = null, state = null)
+            } else {
+                eventBuffer.captureEvent(event, ValidationStatus.VALID)
+            }
         }
     }
 

@@ -5,9 +5,11 @@ import com.peltador.android.eventtracker.EventTracker
 import com.peltador.android.eventtracker.coordinator.DefaultEventCoordinator
 import dagger.BindsInstance
 import dagger.Component
+import javax.inject.Singleton
 
 /** The event tracker's own graph, made for each coordinator that [EventTracker.Builder] builds. */
-@Component(modules = [SharedModule::class, EventCreationModule::class, BufferModule::class, EventtrackerApiModule::class])
+@Singleton
+@Component(modules = [SharedModule::class, EventCreationModule::class, BufferModule::class, EventtrackerApiModule::class, EventGateModule::class])
 interface EventTrackerComponent {
     fun inject(instance: DefaultEventCoordinator)
 

@@ -7,7 +7,7 @@ internal object BurstEventGateSubjects {
     /**
      * Each burst subject must also appear in SupportedEventGateSubjects.
      */
-    val supportedSubjects =
+    val burstSubjects =
         setOf(
             "push_notification_delivery",
         )

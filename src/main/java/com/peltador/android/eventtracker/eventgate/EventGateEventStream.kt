@@ -1,5 +1,6 @@
 package com.peltador.android.eventtracker.eventgate
 
+import com.peltador.android.eventtracker.model.Event
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -16,6 +17,10 @@ internal class EventGateEventStream {
      */
     private val _milestones = MutableSharedFlow<EventGateMilestone>(replay = 250, extraBufferCapacity = 250)
     val milestones: SharedFlow<EventGateMilestone> = _milestones
+
+    fun emitBuffered(event: Event) {
+        _milestones.tryEmit(EventGateMilestone.Buffered(timestamp = clock.invoke(), event = event))
+    }
 
     fun emitUploaded(
         batchSize: Int,

@@ -3,6 +3,7 @@ package com.peltador.android.eventtracker.eventgate.db
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.getTotalChangedRows
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
@@ -55,7 +56,46 @@ internal class EventGateBufferedEventDao_Impl : EventGateBufferedEventDao {
      * Returns how many rows were removed; ids that are absent are skipped, and nothing happens to
      * them.
      */
-    public suspend fun deleteByIds(list: List<Long>): Int {
+    override suspend fun insert(event: EventGateBufferedEvent): Long = performSuspending(db, false, true) { _connection ->
+        __insertAdapterOfEventGateBufferedEvent.insertAndReturnId(_connection, event)
+    }
+
+    override suspend fun getAll(): List<EventGateBufferedEvent> = performSuspending(db, true, false) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("SELECT * FROM eventgate_events ORDER BY id ASC")
+        try {
+            val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfCreated = getColumnIndexOrThrow(_stmt, "created")
+            val _columnIndexOfEvent = getColumnIndexOrThrow(_stmt, "event")
+            val _columnIndexOfGeneralExtras = getColumnIndexOrThrow(_stmt, "generalExtras")
+            val _result = mutableListOf<EventGateBufferedEvent>()
+            while (_stmt.step()) {
+                _result.add(
+                    EventGateBufferedEvent(
+                        id = _stmt.getLong(_columnIndexOfId),
+                        created = _stmt.getLong(_columnIndexOfCreated),
+                        event = eventTypeConverter.toEvent(_stmt.getText(_columnIndexOfEvent)),
+                        generalExtras = generalExtrasConverter.fromJsonString(if (_stmt.isNull(_columnIndexOfGeneralExtras)) null else _stmt.getText(_columnIndexOfGeneralExtras)),
+                    ),
+                )
+            }
+            _result
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    override suspend fun trim(limit: Int): Int = performSuspending(db, false, true) { _connection ->
+        val _stmt: SQLiteStatement = _connection.prepare("DELETE FROM eventgate_events WHERE id NOT IN (SELECT id FROM eventgate_events ORDER BY id DESC LIMIT ?)")
+        try {
+            _stmt.bindLong(1, limit.toLong())
+            _stmt.step()
+            getTotalChangedRows(_connection)
+        } finally {
+            _stmt.close()
+        }
+    }
+
+    override suspend fun deleteByIds(list: List<Long>): Int {
         var _argIndex: Int
         // Runs as a write (not read-only) inside a transaction.
         return performSuspending(this.db, false, true) { _connection ->

@@ -14,7 +14,7 @@ class GeneralEventGateExtrasTypeConverter
   // dropping the key.
   val jsonAdapter = Moshi.Builder()
       .build()
-      .adapter(GeneralEventGateExtras::class.java, Util.NO_ANNOTATIONS)
+      .adapter<GeneralEventGateExtras>(GeneralEventGateExtras::class.java, Util.NO_ANNOTATIONS)
       .serializeNulls()
 
   @TypeConverter

@@ -5,8 +5,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.JsonWriterHelpers
-import unnamed.MiscUtils
 import unnamed.ThrowHelpers
 
 /**
@@ -110,7 +108,8 @@ class EgMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<EgMetadata>() {
             this.stringAdapter.toJson(writer, metadata.clientType)
             writer.name("client_timestamp")
             // Writes the timestamp, then the "source_app" name
-            JsonWriterHelpers.writeLongAndName(metadata.clientTimestamp, this.longAdapter, writer, "source_app")
+            this.longAdapter.toJson(writer, metadata.clientTimestamp)
+            writer.name("source_app")
             this.stringAdapter.toJson(writer, metadata.sourceApp)
             writer.name("event_type")
             this.stringAdapter.toJson(writer, metadata.eventType)
@@ -127,6 +126,6 @@ class EgMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<EgMetadata>() {
     }
 
     override fun toString(): String {
-        return MiscUtils.buildString(32, "GeneratedJsonAdapter(" + "EgMetadata" + ')')
+        return buildString(32) { append("GeneratedJsonAdapter(").append("EgMetadata").append(')') }
     }
 }

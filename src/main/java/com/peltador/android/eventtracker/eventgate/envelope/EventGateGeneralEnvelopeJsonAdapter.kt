@@ -7,7 +7,6 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import unnamed.MiscUtils
 import unnamed.ThrowHelpers
 
 /**
@@ -99,7 +98,7 @@ class EventGateGeneralEnvelopeJsonAdapter(moshi: Moshi) : JsonAdapter<EventGateG
                         Map::class.java,
                         Map::class.java,
                         Int::class.javaPrimitiveType!!,
-                        Util.DEFAULT_CONSTRUCTOR_MARKER
+                        Util.DEFAULT_CONSTRUCTOR_MARKER!!
                 )
                 localConstructor = EventGateGeneralEnvelope::class.java.getDeclaredConstructor(*paramTypes).also {
                     this.constructorRef = it
@@ -139,6 +138,6 @@ class EventGateGeneralEnvelopeJsonAdapter(moshi: Moshi) : JsonAdapter<EventGateG
     }
 
     override fun toString(): String {
-        return MiscUtils.buildString(46, "GeneratedJsonAdapter(" + "EventGateGeneralEnvelope" + ')')
+        return buildString(46) { append("GeneratedJsonAdapter(").append("EventGateGeneralEnvelope").append(')') }
     }
 }

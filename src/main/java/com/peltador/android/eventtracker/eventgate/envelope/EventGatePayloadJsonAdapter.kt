@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.MiscUtils
 import unnamed.ThrowHelpers
 
 /**
@@ -62,6 +61,6 @@ class EventGatePayloadJsonAdapter(moshi: Moshi) : JsonAdapter<EventGatePayload>(
     }
 
     override fun toString(): String {
-        return MiscUtils.buildString(38, "GeneratedJsonAdapter(" + "EventGatePayload" + ')')
+        return buildString(38) { append("GeneratedJsonAdapter(").append("EventGatePayload").append(')') }
     }
 }

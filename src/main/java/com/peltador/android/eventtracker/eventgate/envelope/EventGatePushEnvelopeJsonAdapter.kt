@@ -6,7 +6,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.MiscUtils
 import unnamed.ThrowHelpers
 
 /**
@@ -90,6 +89,6 @@ class EventGatePushEnvelopeJsonAdapter(moshi: Moshi) : JsonAdapter<EventGatePush
     }
 
     override fun toString(): String {
-        return MiscUtils.buildString(43, "GeneratedJsonAdapter(" + "EventGatePushEnvelope" + ')')
+        return buildString(43) { append("GeneratedJsonAdapter(").append("EventGatePushEnvelope").append(')') }
     }
 }

@@ -33,11 +33,11 @@ class SessionNativeAppJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNativeApp>(
         var user: SessionUser? = null
         // Stays -1 while "user" is absent, so its default value is applied through the defaults constructor
         var mask = -1
-        reader.g()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.X(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
@@ -45,13 +45,13 @@ class SessionNativeAppJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNativeApp>(
                     // An explicit JSON null for a non-null property fails right here instead of
                     // later at construction.
                     if (metadata == null) {
-                        throw Util.l("metadata", "metadata", reader)
+                        throw Util.unexpectedNull("metadata", "metadata", reader)
                     }
                 }
                 1 -> {
                     agent = sessionAgentAdapter.fromJson(reader)
                     if (agent == null) {
-                        throw Util.l("agent", "agent", reader)
+                        throw Util.unexpectedNull("agent", "agent", reader)
                     }
                 }
                 2 -> {
@@ -62,15 +62,15 @@ class SessionNativeAppJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNativeApp>(
                 }
             }
         }
-        reader.B()
+        reader.endObject()
         // Every defaulted parameter was supplied, so the primary constructor can be called
         // directly without reflection.
         if (mask == -5) {
             return SessionNativeApp(
                 metadata = metadata
-                    ?: throw Util.f("metadata", "metadata", reader),
+                    ?: throw Util.missingProperty("metadata", "metadata", reader),
                 agent = agent
-                    ?: throw Util.f("agent", "agent", reader),
+                    ?: throw Util.missingProperty("agent", "agent", reader),
                 user = user
             )
         }
@@ -82,15 +82,15 @@ class SessionNativeAppJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNativeApp>(
                 SessionAgent::class.java,
                 SessionUser::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The trailing mask tells the defaults constructor which parameters still need their
         // declared defaults, and the final null fills its marker parameter.
         return localConstructor.newInstance(
             metadata
-                ?: throw Util.f("metadata", "metadata", reader),
+                ?: throw Util.missingProperty("metadata", "metadata", reader),
             agent
-                ?: throw Util.f("agent", "agent", reader),
+                ?: throw Util.missingProperty("agent", "agent", reader),
             user,
             mask,
             null
@@ -99,18 +99,18 @@ class SessionNativeAppJsonAdapter(moshi: Moshi) : JsonAdapter<SessionNativeApp>(
 
     override fun toJson(writer: JsonWriter, value: SessionNativeApp?) {
         value?.run {
-            writer.g()
-            writer.K("metadata")
+            writer.beginObject()
+            writer.name("metadata")
             sessionDeviceMetadataAdapter.toJson(
                 writer,
                 metadata
             )
-            writer.K("agent")
+            writer.name("agent")
             sessionAgentAdapter.toJson(writer, agent)
             // "user" is always written, even when it is null.
-            writer.K("user")
+            writer.name("user")
             nullableSessionUserAdapter.toJson(writer, user)
-            writer.C()
+            writer.endObject()
         } ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 

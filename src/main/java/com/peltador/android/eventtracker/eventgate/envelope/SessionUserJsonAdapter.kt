@@ -20,35 +20,35 @@ class SessionUserJsonAdapter(moshi: Moshi) : JsonAdapter<SessionUser>() {
         // id.
         var idSet = false
         var id = 0L
-        reader.g()
+        reader.beginObject()
         while (reader.hasNext()) {
-            when (reader.X(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> {
                     id = longAdapter.fromJson(reader)
-                        ?: throw Util.l("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                     idSet = true
                 }
             }
         }
-        reader.B()
+        reader.endObject()
         return SessionUser(id = if (idSet) {
             id
         } else {
             // A missing "id" is an error because the property has no default.
-            throw Util.f("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         })
     }
 
     override fun toJson(writer: JsonWriter, value: SessionUser?) {
         value?.run {
-            writer.g()
-            writer.K("id")
+            writer.beginObject()
+            writer.name("id")
             longAdapter.toJson(writer, id)
-            writer.C()
+            writer.endObject()
         } ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 

@@ -10,8 +10,11 @@ object PushEventGateMapper {
 
         val metadata =
             PushEventGateMetadata(
-                clientTs = (data["client_timestamp"] as? Number)?.toLong() ?: event.clientTs.value,
+                clientType = EventGateClientSdkBuilder.CLIENT_TYPE,
+                clientTimestamp = (data["client_timestamp"] as? Number)?.toLong() ?: event.clientTs.millis,
+                eventType = event.subject,
                 sourceApp = (data["source_app"] as? String) ?: event.sourceApp,
+                tid = EventGateClientSdkBuilder.TEAM_ID,
             )
 
         val clientData =
@@ -38,9 +41,9 @@ object PushEventGateMapper {
             }
 
         return EventGatePushEnvelope(
-            metadata = metadata,
-            clientData = clientData,
-            data =
+            egMetadata = metadata,
+            clientMetadata = clientData,
+            payload =
                 buildMap<String, Any?> {
                     put("event_subtype", data["event_subtype"])
                     put("event_tz_id", data["event_tz_id"])

@@ -1,5 +1,6 @@
 package com.peltador.android.eventtracker.eventgate.mapper
 
+import com.peltador.android.eventtracker.eventgate.envelope.EventGateSessionEnvelope
 import com.peltador.android.eventtracker.eventgate.envelope.SessionAgent
 import com.peltador.android.eventtracker.eventgate.envelope.SessionClientSdk
 import com.peltador.android.eventtracker.eventgate.envelope.SessionDeviceMetadata
@@ -11,6 +12,13 @@ class SessionEventGateMapper(
     val sdkBuilder: EventGateClientSdkBuilder,
     val version: Int,
 ) {
+    /** A session event's envelope; its subject is its subtype. */
+    fun toEnvelope(event: Event): EventGateSessionEnvelope =
+        EventGateSessionEnvelope(
+            egMetadata = sdkBuilder.egMetadata(event, event.subject),
+            eventData = buildClientSdkMap(event, event.subject),
+        )
+
     fun buildClientSdkMap(
         event: Event,
         eventSubtype: String,
@@ -19,10 +27,10 @@ class SessionEventGateMapper(
             put(
                 "client_sdk",
                 SessionClientSdk(
-                    context_id = event.contextId,
+                    contextId = event.contextId,
                     how = event.how,
                     library = event.clientLib,
-                    native_app =
+                    nativeApp =
                         SessionNativeApp(
                             metadata = SessionDeviceMetadata(deviceType = sdkBuilder.resolveDeviceType(event)),
                             agent = SessionAgent(id = event.agent.id),
@@ -33,9 +41,9 @@ class SessionEventGateMapper(
                                 else -> null
                             }?.let { SessionUser(id = it) },
                         ),
-                    page_view_id = event.pageviewId,
-                    cycle_id = event.session.lastSessionId ?: event.eventId,
-                    event_id = event.eventId,
+                    pageviewId = event.pageviewId,
+                    sessionId = event.session.sessionId ?: event.eventId,
+                    eventId = event.eventId,
                 ),
             )
             put("event_subtype", eventSubtype)

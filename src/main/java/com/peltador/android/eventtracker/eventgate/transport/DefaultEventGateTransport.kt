@@ -6,6 +6,9 @@ import com.peltador.android.eventtracker.eventgate.EventGateEnvironment
 import com.peltador.android.eventtracker.eventgate.EventGateEventStream
 import com.peltador.android.eventtracker.eventgate.EventGateRoute
 import com.peltador.android.eventtracker.eventgate.db.EventGateBufferedEvent
+import com.peltador.android.eventtracker.eventgate.envelope.EventGatePayload
+import com.peltador.android.eventtracker.eventgate.envelope.GeneralEventGatePayload
+import com.peltador.android.eventtracker.eventgate.envelope.PushEventGatePayload
 import com.peltador.android.eventtracker.eventgate.mapper.EventGateClientSdkBuilder
 import com.peltador.android.eventtracker.eventgate.mapper.GeneralEventGateMapper
 import com.peltador.android.eventtracker.eventgate.mapper.PushEventGateMapper
@@ -52,7 +55,7 @@ class DefaultEventGateTransport internal constructor(
         // Session and general mappers share one client SDK builder
         val builder = EventGateClientSdkBuilder(metadata)
         sessionMapper = SessionEventGateMapper(builder, version)
-        pushMapper = PushEventGateMapper()
+        pushMapper = PushEventGateMapper
         generalMapper = GeneralEventGateMapper(builder)
         retryMutex = Mutex()
         flushMutex = Mutex()
@@ -86,11 +89,15 @@ class DefaultEventGateTransport internal constructor(
                 val push = generalWithoutExtras.filter { it.event.subject == "push_notification_delivery" }
                 val others = generalWithoutExtras.filterNot { it.event.subject == "push_notification_delivery" }
 
-                sendByRoute(others) { route, payload, env -> api.postEvent(env, route, payload) }
-                sendByRoute(push) { route, payload, env -> api.postPushEvent(env, route, payload) }
+                sendByRoute(others) { route, payload, env ->
+                    api.postEvent(env.url, route.eventType, EventGatePayload(payload.map { sessionMapper.toEnvelope(it.event) }))
+                }
+                sendByRoute(push) { route, payload, env ->
+                    api.postPushEvent(env.url, route.eventType, PushEventGatePayload(payload.map { pushMapper.toPushEnvelope(it.event) }))
+                }
                 if (general.isNotEmpty()) {
                     val route = EventGateRoute.StandardEventGateRoute
-                    sendGroup(general) { api.postGeneralEvent(environment, route, it) }
+                    sendGroup(general) { api.postGeneralEvent(environment.url, route.eventType, GeneralEventGatePayload(it.map(generalMapper::toEnvelope))) }
                 }
             }
         }
@@ -132,7 +139,7 @@ class DefaultEventGateTransport internal constructor(
             eventStream?.emitUploaded(
                 batchSize = batch.size,
                 statusCode = code,
-                success = success,
+                succeeded = success,
             )
             if (success) {
                 retryMutex.withLock {
@@ -159,12 +166,12 @@ class DefaultEventGateTransport internal constructor(
             eventStream?.emitUploaded(
                 batchSize = batch.size,
                 statusCode = null,
-                success = false,
+                succeeded = false,
             )
         }
     }
 
-    override fun sendEvent(event: Event, info: EventGateInfo, state: Map<String, Any?>?) {
+    override fun sendEvent(event: Event, info: EventGateInfo?, state: Map<String, Any?>?) {
         launch {
             retryMutex.withLock {
                 buffer.insert(event, info, state)
@@ -180,14 +187,14 @@ class DefaultEventGateTransport internal constructor(
         // coroutine.
         launch {
             events.forEach { event ->
-                sendEvent(event, info = EventGateInfo(), state = null)
+                sendEvent(event, info = null, state = null)
             }
         }
     }
 
     private suspend fun uploadPushDeliveryEvent(event: Event): Result<Unit> {
         return withContext(dispatchers.io) {
-            handleUploadResult(api.postPushDeliveryEvent(event))
+            handleUploadResult(api.postPushEvent(environment.url, "push_notification", PushEventGatePayload(listOf(pushMapper.toPushEnvelope(event)))))
         }
     }
 
@@ -217,7 +224,7 @@ class DefaultEventGateTransport internal constructor(
                 "session_start", "session_update" -> "session"
                 else -> subject
             }
-            EventGateRoute.BurstEventGateRoute(path = path)
+            EventGateRoute.BurstEventGateRoute(path)
         } else {
             EventGateRoute.StandardEventGateRoute
         }

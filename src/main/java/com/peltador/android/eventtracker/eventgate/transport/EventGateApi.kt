@@ -3,6 +3,7 @@ package com.peltador.android.eventtracker.eventgate.transport
 import com.peltador.android.eventtracker.eventgate.envelope.EventGatePayload
 import com.peltador.android.eventtracker.eventgate.envelope.GeneralEventGatePayload
 import com.peltador.android.eventtracker.eventgate.envelope.PushEventGatePayload
+import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -13,21 +14,21 @@ interface EventGateApi {
     @POST
     suspend fun postEvent(
         @Url url: String,
-        @Header("X-Event-Type") eventType: String,
+        @Header("X-Event-Type") eventType: String?,
         @Body payload: EventGatePayload
-    ): Response<Unit>
+    ): Response<ResponseBody>
 
     @POST
     suspend fun postPushEvent(
         @Url url: String,
-        @Header("X-Event-Type") eventType: String,
+        @Header("X-Event-Type") eventType: String?,
         @Body payload: PushEventGatePayload
-    ): Response<Unit>
+    ): Response<ResponseBody>
 
     @POST
     suspend fun postGeneralEvent(
         @Url url: String,
-        @Header("X-Event-Type") eventType: String,
+        @Header("X-Event-Type") eventType: String?,
         @Body payload: GeneralEventGatePayload
-    ): Response<Unit>
+    ): Response<ResponseBody>
 }
