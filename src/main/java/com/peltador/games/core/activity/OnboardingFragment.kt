@@ -128,7 +128,7 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
     ): View? {
         return ComposeView(requireContext()).apply {
             setContent {
-                // Collected before branching so both screens share one subscription.
+                // The FTUX welcome's subscription offer (the regular welcome shows none).
                 val offerState by viewModelLazy.value.stateFlow.collectAsStateWithLifecycle()
                 if (viewModelLazy.value.isFtuxWindowActive) {
                     // Until the offer resolves, the subscribe button offers the regular subscription.
