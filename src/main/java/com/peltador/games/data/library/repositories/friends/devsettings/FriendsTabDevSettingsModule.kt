@@ -5,10 +5,17 @@ import com.peltador.android.devsettings.base.item.DevSettingItem
 import com.peltador.android.devsettings.base.item.DevSettingSection
 import com.peltador.android.devsettings.common.DevSettingChoiceListPreferenceItem
 import com.peltador.android.devsettings.common.DevSettingSimpleChoiceOption
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.ElementsIntoSet
 
 /**
  * Dev setting that chooses which mock leaderboard size the Friends tab reads.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object FriendsTabDevSettingsModule {
     /**
      * Must match the key DefaultMockLeaderboardDataSource reads; the stored value is a
@@ -18,7 +25,9 @@ object FriendsTabDevSettingsModule {
     val friendsTabSection =
         DevSettingSection.Custom("Friends Tab")
 
-    fun provideDevSettingItems(): Set<DevSettingItem> = setOf(
+    @Provides
+    @ElementsIntoSet
+    fun provideDevSettingItems(): Set<@JvmSuppressWildcards DevSettingItem> = setOf(
         DevSettingChoiceListPreferenceItem(
             title = "Select Mock Leaderboard List on Friends Tab",
             prefKey = mockLeaderboardListPrefKey,

@@ -7,12 +7,19 @@ import com.peltador.android.devsettings.common.DevSettingTextFieldConfirmationBu
 import com.peltador.android.devsettings.common.DevSettingSimpleClipboardItem
 import com.peltador.games.data.library.repositories.friendinvitations.FriendInvitationRepository
 import com.peltador.games.data.library.repositories.friendsmanagement.FriendsManagementRepository
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.ElementsIntoSet
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Dev-settings entries for friends management, gathered under one section so they appear together
  * on the developer settings screen.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 internal object FriendsManagementDevSettingsModule {
     /**
      * Shared by every item here and passed to the list-state factory so its settings join the same
@@ -20,10 +27,12 @@ internal object FriendsManagementDevSettingsModule {
      */
     val friendsManagementSection = DevSettingSection.Custom("Friends Management")
 
+    @Provides
+    @ElementsIntoSet
     fun provideDevSettingItems(
         friendsManagementRepository: FriendsManagementRepository,
         friendInvitationRepository: FriendInvitationRepository,
-    ): Set<DevSettingItem> = setOf(
+    ): Set<@JvmSuppressWildcards DevSettingItem> = setOf(
         DevSettingTextFieldConfirmationButtonItem(
             title = "Add Friend via Regi ID",
             onSubmit = { c ->
