@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 26, write: the write screen opened for a reply (with the extras the comments screen sends)
- * shows the reply form.
+ * shows the reply form; back with nothing written finishes it (no draft dialog). Robolectric leaves a finished
+ * activity's scenario RESUMED (it never drives finish() on to DESTROYED), so the test reads isFinishing.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 class WriteNewCommentActivityTest {
 
     @Test
-    fun theReplyScreenOpensWithTheReplyTitle() {
+    fun theReplyScreenOpensWithTheReplyTitleAndBackWithNothingWrittenClosesIt() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val app = ApplicationProvider.getApplicationContext<ReleaseAppCrosswordApplication>()
         val intent = Intent(app, WriteNewCommentActivity::class.java)
@@ -37,6 +38,9 @@ class WriteNewCommentActivityTest {
         val scenario = ActivityScenario.launch<Activity>(intent)
         val title = app.getString(R.string.write_reply_screen_title)
         await { var texts = emptyList<String>(); scenario.onActivity { texts = AppStart.screenText(it.window.decorView) }; title in texts }
+        lateinit var activity: Activity
+        scenario.onActivity { activity = it; (it as WriteNewCommentActivity).onBackPressedDispatcher.onBackPressed() }
+        await { activity.isFinishing }
     }
 
     private fun await(done: () -> Boolean) {
