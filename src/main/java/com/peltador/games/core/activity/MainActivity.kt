@@ -27,6 +27,7 @@ import com.peltador.crossword.R
 import com.peltador.games.common.BadgesGameType
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.BonusGameVariant
+import com.peltador.games.common.BonusVariants
 import com.peltador.games.common.GameTypes
 import com.peltador.games.common.GamesReferringSourceData
 import com.peltador.games.common.PuzzleReference
@@ -57,6 +58,7 @@ import com.peltador.games.features.hybrid.components.base.HybridEvent
 import com.peltador.games.features.hybrid.components.base.HybridEventPublisher
 import com.peltador.games.features.hybrid.components.connectionsbot.ConnectionsBot
 import com.peltador.games.features.hybrid.components.wordlebot.WordleBot
+import com.peltador.games.features.hybrid.hybridView.HYBRID_BASE_URL
 import com.peltador.games.features.welcomemoment.PuzzleWelcomeFragment
 import com.peltador.games.features.postoffer.control.PostAuthOfferManager
 import com.peltador.games.integrations.abra.AbraOverrideManager
@@ -73,6 +75,7 @@ import com.peltador.games.integrations.statsig.StatsigRefreshIntervalStore
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.core.compose.ComposeContentBottomSheet
+import com.peltador.games.navigation.BonusPuzzleLauncher
 import com.peltador.games.navigation.BonusRoute
 import com.peltador.games.navigation.BonusRoutes
 import com.peltador.games.navigation.FragmentDialogNavigator
@@ -103,6 +106,7 @@ import kotlinx.coroutines.launch
 class MainActivity : Hilt_MainActivity(),
     DeepLinkRouter.DeepLinkActivity,
     ProductLandingLauncher,
+    BonusPuzzleLauncher,
     ComposeContentBottomSheet.Navigator {
 
     @Inject
@@ -476,6 +480,26 @@ class MainActivity : Hilt_MainActivity(),
                 bonusVariant = route.variant
             )
             is BonusRoute.Hybrid, null -> openGamesHub()
+        }
+    }
+
+    /**
+     * A bonus hub puzzle: a locked one ([showSubscribe]) opens the subscription page instead; a
+     * crossword opens its welcome moment, any other game the hybrid host on the puzzle's page.
+     */
+    override fun launchBonusPuzzle(route: BonusRoute, variants: BonusVariants, showSubscribe: Boolean) {
+        if (showSubscribe) return openSubscribe()
+        when (route) {
+            is BonusRoute.Crossword -> openPuzzleWelcome(
+                PuzzleReference.Id(route.puzzleId),
+                if (variants.starter) PuzzleWelcomeLaunchSource.BONUS_STARTER else PuzzleWelcomeLaunchSource.BONUS_HUB,
+                match = true,
+                collectionId = null,
+                bonusVariant = route.variant
+            )
+            is BonusRoute.Hybrid -> GamesHybridHostActivity.launchWithOverrideUrl(
+                this, "$HYBRID_BASE_URL/${BonusRoutes.toPath(route)}", variants.starter
+            )
         }
     }
 

@@ -23,13 +23,13 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.dialog
 import com.peltador.games.common.BonusGameVariant
-import com.peltador.games.core.activity.MainActivity
+import com.peltador.games.common.BonusVariants
 import com.peltador.games.data.library.repositories.bonus.models.BonusPuzzle
 import com.peltador.games.designsystem.components.error.AnimatedErrorScreen
 import com.peltador.games.designsystem.components.error.ErrorViewType
 import com.peltador.games.designsystem.theme.GamesThemeProvider
+import com.peltador.games.navigation.BonusPuzzleLauncher
 import com.peltador.games.navigation.BonusRoute
-import com.peltador.games.navigation.BonusRoutes
 import com.peltador.games.navigation.NavigationRoutesFactory
 import dagger.Binds
 import dagger.Module
@@ -56,23 +56,29 @@ class BonusHubRouteFactory @Inject constructor(
 
     /**
      * Crossword bonus puzzles route by their numeric id, every other game by a hybrid route; the
-     * activity opens the route's puzzle (a hybrid route reopens the hub).
+     * activity, as the [BonusPuzzleLauncher], opens the route's puzzle (or, [showSubscribe], the
+     * subscription page).
      */
-    private fun openBonusPuzzle(puzzle: BonusPuzzle, variant: BonusGameVariant) {
+    private fun openBonusPuzzle(puzzle: BonusPuzzle, variant: BonusGameVariant, showSubscribe: Boolean, isSpecialPack: Boolean) {
         val route = if (variant is BonusGameVariant.Crossword) {
             if (puzzle.id !in Int.MIN_VALUE..Int.MAX_VALUE) return
             BonusRoute.Crossword(variant.crosswordVariant, puzzle.id.toInt())
         } else {
             BonusRoute.Hybrid(variant, puzzle.variant, puzzle.slug)
         }
-        (activity as? MainActivity)?.openBonusRoute(BonusRoutes.toPath(route).removePrefix("games/bonus/"))
+        val variants = BonusVariants((variant as? BonusGameVariant.Crossword)?.crosswordVariant, isSpecialPack)
+        (activity as? BonusPuzzleLauncher)?.launchBonusPuzzle(route, variants, showSubscribe)
     }
 }
 
-/** The hub sheet's scrollable body: the error screen, loading placeholders or the week's puzzles. */
+/**
+ * The hub sheet's scrollable body: the error screen, loading placeholders or the week's puzzles.
+ * A known non-subscriber's week that is not made free is gated: its puzzles open with the
+ * subscribe gate; an ungated tap also updates the iterate traits.
+ */
 @Composable
 fun BonusHubSheetBody(
-    onPuzzleClick: (BonusPuzzle, BonusGameVariant) -> Unit,
+    onPuzzleClick: (BonusPuzzle, BonusGameVariant, showSubscribe: Boolean, isSpecialPack: Boolean) -> Unit,
     viewModel: BonusHubViewModel = hiltViewModel(),
 ) {
     val uiState by viewModel.state.collectAsStateWithLifecycle()
@@ -102,10 +108,15 @@ fun BonusHubSheetBody(
             }
             is BonusHubContentState.Content -> contentState.currentWeek.puzzles.forEach { puzzle ->
                 val variant = BonusGameVariant.from(puzzle.game, puzzle.variant)
+                val makeFree = contentState.currentWeek.makeFree
+                val gated = uiState.isSubscriber == false && !makeFree
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { onPuzzleClick(puzzle, variant) }
+                        .clickable {
+                            if (!gated) viewModel.setIterateTraits(variant)
+                            onPuzzleClick(puzzle, variant, gated, makeFree)
+                        }
                         .padding(horizontal = 20.dp, vertical = 12.dp),
                 ) {
                     Text(text = puzzle.title)
