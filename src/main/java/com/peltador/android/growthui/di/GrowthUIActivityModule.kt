@@ -41,7 +41,7 @@ class GrowthUIActivityModule {
     fun providesGamesV2PostRegistrationAnalytics(analytics: GrowthUIAnalytics): PostAuthAnalytics =
         PostAuthEventSender(DataConfigId.GamesPostRegistrationV2, analytics)
 
-    /** The landing pages' map stays empty until their senders are in (see GamesLandingPageEventSender). */
+    /** The landing pages' map; the games pages' senders come from GrowthUIGamesActivityModule. */
     @Module
     @InstallIn(ActivityComponent::class)
     interface Declarations {

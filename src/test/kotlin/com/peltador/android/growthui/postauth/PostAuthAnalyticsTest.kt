@@ -2,6 +2,7 @@ package com.peltador.android.growthui.postauth
 
 import android.content.Context
 import androidx.lifecycle.LifecycleCoroutineScope
+import com.peltador.android.eventtracker.model.EventSubject
 import com.peltador.android.growthui.common.adapters.GrowthUIAnalytics
 import com.peltador.android.growthui.di.GrowthUIActivityModule
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ class PostAuthAnalyticsTest {
             override fun initAnalytics(context: Context, scope: LifecycleCoroutineScope, type: String, section: String) {
                 started += context to "$type/$section"
             }
+            override fun trackEvent(subject: EventSubject, moduleName: String, moduleType: String, elementType: String?, elementName: String?, dataLabel: String?, moduleLocation: String, dataValue: String, moduleTag: String, map: Map<String, Any>?) {}
         }
         val activity = Robolectric.buildActivity(PostAuthActivity::class.java).get()
 

@@ -38,6 +38,22 @@ class GrowthUIAnalyticsAdapter(
         }
     }
 
+    override fun trackEvent(
+        subject: EventSubject,
+        moduleName: String,
+        moduleType: String,
+        elementType: String?,
+        elementName: String?,
+        dataLabel: String?,
+        moduleLocation: String,
+        dataValue: String,
+        moduleTag: String,
+        map: Map<String, Any>?,
+    ) = Companion.trackEvent(
+        this, subject, moduleName, moduleType, elementType, elementName, dataLabel, moduleLocation, dataValue,
+        moduleTag, map,
+    )
+
     companion object {
         /**
          * Sends one event through the adapter's scope with count fixed at 1. Element name, element

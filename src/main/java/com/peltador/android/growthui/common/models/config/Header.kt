@@ -8,4 +8,6 @@ data class Header(
     val eyebrow: String? = null,
     val offerBadge: String? = null,
     val logo: String? = null,
+    /** The SKU a click on the header reports; no config sets it yet, so the tab's product stands. */
+    val analyticsSku: String? = null,
 )

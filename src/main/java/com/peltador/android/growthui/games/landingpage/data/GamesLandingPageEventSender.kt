@@ -6,10 +6,12 @@ import com.peltador.android.growthui.common.analytics.PageEventQueue
 import com.peltador.android.growthui.common.models.DataConfigId
 import com.peltador.android.growthui.common.models.config.Header
 import com.peltador.android.growthui.common.models.config.OfferDetails
+import com.peltador.android.growthui.common.models.config.ProductTab
+import com.peltador.android.growthui.common.models.config.normalizedName
 import com.peltador.android.growthui.common.models.config.periodName
+import com.peltador.android.growthui.common.models.config.shortName
 import com.peltador.android.growthui.landingpage.LandingPageActivity
 import com.peltador.android.growthui.landingpage.data.LandingPageAnalytics
-import com.peltador.android.growthui.landingpage.models.ProductTab
 import androidx.lifecycle.coroutineScope
 import java.util.Locale
 
@@ -37,7 +39,7 @@ class GamesLandingPageEventSender(
 
     override fun trackHeaderClick(header: Header, tab: ProductTab) {
         eventQueue.emit { tracker, pageId ->
-            val eventCategory = header.analyticsSku ?: tab.storeProductId?.uppercase()
+            val eventCategory = header.analyticsSku ?: tab.shortName.uppercase()
             val eventDetail = eventCategory
             tracker.segmentLandingEventAction(pageId, eventCategory, eventDetail)
         }
@@ -54,20 +56,20 @@ class GamesLandingPageEventSender(
         // The detail is worked out before emitting, so the queued event holds the value from the
         // moment of selection.
         eventQueue.emit { tracker, pageId ->
-            tracker.segmentLandingEventAction(pageId, tab.storeProductId, eventDetail)
+            tracker.segmentLandingEventAction(pageId, tab.shortName, eventDetail)
         }
     }
 
     override fun trackTabSelected(tab: ProductTab) {
         // Both tab methods send their events to the tracker calls named here.
         eventQueue.emit { tracker, pageId ->
-            tracker.liveLandingViewTab(pageId, tab.analyticsTabName)
+            tracker.liveLandingViewTab(pageId, tab.normalizedName)
         }
     }
 
     override fun trackTabViewed(tab: ProductTab) {
         eventQueue.emit { tracker, pageId ->
-            tracker.liveLandingClickTab(pageId, tab.analyticsTabName)
+            tracker.liveLandingClickTab(pageId, tab.normalizedName)
         }
     }
 
