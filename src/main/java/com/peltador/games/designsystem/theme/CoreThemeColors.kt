@@ -67,6 +67,9 @@ data class CoreThemeColors(
     val highlight: Color get() = textHighlight
     val iconColor: Color get() = iconTint
     val streakHighlight: Color get() = labelBackground
+    val surfaceGlobal400: Color get() = surfaceGlobal
+    val outlineGlobal700: Color get() = outlineGlobal
+    val bgGlobal500: Color get() = bgGlobal
 }
 
 val LightCoreThemeColors = CoreThemeColors(

@@ -10,4 +10,7 @@ data class ExtendedShapes(
   val card: RoundedCornerShape,
   val button: RoundedCornerShape,
   val pageIndicator: RoundedCornerShape,
-)
+) {
+  // The headline cards' shape, by the name the home's cards use.
+  val small: RoundedCornerShape get() = headlineCard
+}

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import coil3.compose.AsyncImage
 
 import com.peltador.crossword.R
-import com.peltador.games.designsystem.components.home.AnimationModifier
+import com.peltador.games.designsystem.components.home.animationModifier
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.features.home.models.DynamicGameCardUIModel
@@ -40,8 +40,8 @@ fun DynamicGameCard(
     val animationShape = GamesTheme.extendedShapes.card
     Card(
         modifier = modifier
-            .AnimationModifier(
-                animationShape = animationShape,
+            .animationModifier(
+                shape = animationShape,
                 onClick = {
                     onClick(model)
                 },

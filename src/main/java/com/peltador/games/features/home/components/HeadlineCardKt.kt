@@ -177,14 +177,14 @@ fun LoadingHeadlineCards(
 
     val context = LocalContext.current
     // The reduced-motion setting is read once per context, not on every recomposition.
-    val reducedMotionEnabled = remember(context) { isReducedMotionEnabled(context) }
+    val reducedMotionEnabled = remember(context) { context.isReducedMotionEnabled() }
     // With reduced motion, progress is pinned at 0 and no infinite transition is created, so the
     // placeholders stay static.
     val shimmerState = if (reducedMotionEnabled) {
         remember {
             ShimmerState(
-                progressState = mutableStateOf(0f),
-                isAnimationEnabled = false
+                offset = mutableStateOf(0f),
+                enabled = false
             )
         }
     } else {
@@ -204,8 +204,8 @@ fun LoadingHeadlineCards(
         // State object, not a snapshot of its value.
         remember {
             ShimmerState(
-                progressState = shimmerProgress,
-                isAnimationEnabled = true
+                offset = shimmerProgress,
+                enabled = true
             )
         }
     }
@@ -283,7 +283,7 @@ fun HeadlineCards(
                             shape = GamesTheme.extendedShapes.small,
                             onClick = { onCardClick(state, model) }
                         )
-                        .visibleInViewport(key = "${state}_${model.id}") { onCardVisible(state, model) },
+                        .visibleInViewport(listItems = "${state}_${model.id}") { onCardVisible(state, model) },
                     headlineCardUIModel = model
                 )
             }

@@ -158,6 +158,9 @@ class GamesHomeRouteFactory @Inject constructor(
         val onCrossplayClick = remember(viewModel, crossplayUrl, context) {
             GamesHomeClickHandler(viewModel, crossplayUrl, this, context)
         }
+        val onEvent = remember(viewModel, context, navController) {
+            GamesHomeClickHandler(viewModel, context, this, navController)
+        }
         Column {
             // Starts as false until the splash flow emits, so the app bar first composes as if the
             // splash is still running.
@@ -222,6 +225,7 @@ class GamesHomeRouteFactory @Inject constructor(
                 },
                 onCrossplayShown = viewModel::onDynamicCrossplayShown,
                 onCrossplayClick = { onCrossplayClick(it) },
+                onEvent = { onEvent(it) },
             ) {
                 viewModel.sendAbraExposeEvents(it)
             }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -50,6 +51,8 @@ import com.peltador.games.designsystem.utils.calculateWindowSizeClass
 import com.peltador.crossword.features.home.R
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
 import com.peltador.games.features.home.components.CrossplayCard
+import com.peltador.games.features.home.components.DynamicGameCardForSizeClass
+import com.peltador.games.features.home.components.HeadlineCards
 import com.peltador.games.features.home.components.GamesHomeHeader
 import com.peltador.games.features.home.models.DynamicCrossplayCardUIState
 import com.peltador.games.features.home.components.GamesSection
@@ -66,6 +69,7 @@ import com.peltador.games.features.home.models.GameInfo
 import com.peltador.games.features.home.models.GameRegionInfo
 import com.peltador.games.features.home.models.GameSectionButton
 import com.peltador.games.features.home.models.GameSectionState
+import com.peltador.games.features.home.models.GamesHomeEvent
 import com.peltador.games.features.home.models.GamesHomeScreenItem
 import com.peltador.games.features.home.models.GreetingBanner
 import com.peltador.games.features.home.models.GreetingBannerState
@@ -106,6 +110,7 @@ fun GamesHomeScreen(
     onSponsoredCollectionClick: (collectionId: String) -> Unit = {},
     onCrossplayShown: (DynamicCrossplayCardUIState) -> Unit = {},
     onCrossplayClick: (DynamicCrossplayCardUIState) -> Unit = {},
+    onEvent: (GamesHomeEvent) -> Unit = {},
     onSendAbraExposeEvents : (PageContext) -> Unit
 ) {
     val configuration = LocalConfiguration.current
@@ -305,7 +310,32 @@ fun GamesHomeScreen(
                     onClick = { onCrossplayClick(item.state.uiState) },
                 )
 
-                // The older screen has no bonus hub, headline, dynamic game or sponsored cards.
+                is GamesHomeScreenItem.DynamicGameCard -> DynamicGameCardForSizeClass(
+                    model = item.model,
+                    windowSizeClass = windowSizeClass,
+                    modifier = Modifier
+                        .padding(start = cardPeekPadding, top = 32.dp, end = cardPeekPadding)
+                        .alpha(alphaAt(index))
+                        .testTag("home:${item.id}"),
+                    onClick = { onEvent(GamesHomeEvent.DynamicGameCardClicked(it)) },
+                )
+
+                is GamesHomeScreenItem.HeadlineCards -> HeadlineCards(
+                    modifier = Modifier
+                        .padding(top = 32.dp)
+                        .alpha(alphaAt(index))
+                        .testTag("home:${item.id}"),
+                    contentPadding = PaddingValues(horizontal = cardPeekPadding),
+                    state = item.state,
+                    onCardClick = { state, card -> onEvent(GamesHomeEvent.HeadlineCardsEvent.HeadlineCardClicked(state, card)) },
+                    onCardVisible = { state, card ->
+                        safeEventProcessor { onEvent(GamesHomeEvent.HeadlineCardsEvent.HeadlineCardShown(state, card)) }
+                    },
+                    onVisible = { safeEventProcessor { onEvent(GamesHomeEvent.HeadlineCardsEvent.HeadlineCardSectionShown(it)) } },
+                    onLoadingVisible = { safeEventProcessor { onEvent(GamesHomeEvent.HeadlineCardsEvent.HeadlineCardsLoadingShown) } },
+                )
+
+                // The older screen has no bonus hub or sponsored collection cards.
                 else -> Unit
             }
         }
