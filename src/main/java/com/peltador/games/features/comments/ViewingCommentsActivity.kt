@@ -146,10 +146,25 @@ internal class ViewingCommentsActivity : Hilt_ViewingCommentsActivity() {
                 // The reload followed by the dialog runs only on RESULT_OK; any cancel or back
                 // press leaves the list as it is.
                 commentsViewModel.handleIntent(CommentsIntent.Refresh)
-                showPostSuccessDialog(
-                    title = R.string.success_posting_comment_dialog_title,
-                    message = R.string.success_posting_comment_dialog_message,
-                )
+                // The write screen says under "ALERT_TYPE" whether the comment went out verified.
+                when (result.data?.getParcelableExtra<WriteNewCommentActivity.Result>("ALERT_TYPE")) {
+                    WriteNewCommentActivity.Result.SuccessVerified -> showPostSuccessDialog(
+                        R.string.success_posting_comment_verified_account_dialog_title,
+                        R.string.success_posting_comment_verified_account_dialog_message,
+                    )
+                    WriteNewCommentActivity.Result.SuccessUnverifiedWithEmail -> showPostSuccessDialog(
+                        R.string.success_posting_comment_unverified_with_email_account_dialog_title,
+                        R.string.success_posting_comment_unverified_with_email_account_dialog_message,
+                    )
+                    WriteNewCommentActivity.Result.SuccessUnverifiedWithoutEmail -> showPostSuccessDialog(
+                        R.string.success_posting_comment_unverified_without_email_account_dialog_title,
+                        R.string.success_posting_comment_unverified_without_email_account_dialog_message,
+                    )
+                    null -> showPostSuccessDialog(
+                        title = R.string.success_posting_comment_dialog_title,
+                        message = R.string.success_posting_comment_dialog_message,
+                    )
+                }
             }
         }
 

@@ -11,6 +11,7 @@ import com.peltador.games.AppStart
 import com.peltador.games.common.GameTypes
 import com.peltador.games.core.ReleaseAppCrosswordApplication
 import com.peltador.games.core.activity.MainActivity
+import com.peltador.games.features.comments.writenewcomment.WriteNewCommentActivity
 import com.peltador.games.features.hybrid.components.base.HybridEvent
 import com.peltador.games.features.hybrid.components.base.HybridEventPublisher
 import kotlinx.coroutines.launch
@@ -28,7 +29,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 26: a hybrid page's comments button opens the comments screen on the page's asset. Without
  * the comments server the summary fails, so the screen shows the All tab's title and the
- * no-network error (Robolectric's network has no internet capability).
+ * no-network error (Robolectric's network has no internet capability). A sent comment's outcome
+ * picks the success dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,6 +64,15 @@ class ViewingCommentsActivityTest {
         ActivityScenario.launch<Activity>(intent).use { scenario ->
             val texts = awaitText(scenario, app.getString(R.string.no_network_message))
             assertTrue(texts.toString(), app.getString(R.string.comment_tab_all) in texts)
+
+            // A comment sent by an unverified commenter with an email: its own success dialog.
+            scenario.onActivity { activity ->
+                (activity as ViewingCommentsActivity).startWriteComment(page, page, null, null)
+                val write = shadowOf(activity).nextStartedActivityForResult.intent
+                val data = Intent().putExtra("ALERT_TYPE", WriteNewCommentActivity.Result.SuccessUnverifiedWithEmail)
+                shadowOf(activity).receiveResult(write, Activity.RESULT_OK, data)
+            }
+            awaitText(scenario, app.getString(R.string.success_posting_comment_unverified_with_email_account_dialog_title))
         }
     }
 
