@@ -7,10 +7,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import com.peltador.android.ads.interstitial.manager.TransitionAnimation
+import com.peltador.android.ads.interstitial.ui.compose.InterstitialComposeScopeInstance
 import com.peltador.games.common.PuzzleReference
 import com.peltador.games.designsystem.theme.GamesThemeProvider
+import com.peltador.games.integrations.ads.ui.InterstitialGameAd
 import com.peltador.crossword.features.welcome_moment.R
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
@@ -24,6 +31,9 @@ public class PuzzleWelcomeFragment : Hilt_PuzzleWelcomeFragment() {
 
     @Inject
     lateinit var subauthClient: SubauthRxJavaClient
+
+    /** The same view model as the screen's (hiltViewModel finds it in this fragment's store). */
+    internal val viewModel: PuzzleWelcomeViewModel by viewModels()
 
     private fun onClose(): Unit {
         dismiss()
@@ -49,6 +59,30 @@ public class PuzzleWelcomeFragment : Hilt_PuzzleWelcomeFragment() {
         }
         intent.putExtras(extras);
         startActivity(intent)
+    }
+
+    /**
+     * Play shows the pre-game interstitial over the activity first, in the game's own layout; its
+     * skip closes it and opens the puzzle. Without an ad (none loading or loaded) the puzzle opens
+     * at once.
+     */
+    internal fun openPuzzle(puzzleId: PuzzleReference.Id) {
+        val interstitialAdManager = viewModel.preGameAdManager.interstitialAdManager
+        interstitialAdManager.settings = interstitialAdManager.settings.apply {
+            // Set before showInterstitial, so the ad shows with this layout even while it loads.
+            forceShow = true
+            transitionAnimation = TransitionAnimation.NONE
+            disableAutoDismiss = true
+            customLayout = {
+                InterstitialGameAd(Modifier, Color.White, getString(com.peltador.crossword.R.string.skip_ad)) {
+                    (this as InterstitialComposeScopeInstance).onClose()
+                    launchPuzzleIntent(puzzleId)
+                }
+            }
+        }
+        if (!interstitialAdManager.showInterstitial(requireActivity() as AppCompatActivity)) {
+            launchPuzzleIntent(puzzleId)
+        }
     }
 
     private fun subscribe(): Unit {
@@ -77,7 +111,7 @@ public class PuzzleWelcomeFragment : Hilt_PuzzleWelcomeFragment() {
             setContent {
                 GamesThemeProvider {
                     puzzleWelcomeScreen(
-                        openPuzzle = { launchPuzzleIntent(it) },
+                        openPuzzle = { openPuzzle(it) },
                         signInToNytClicked = {
                             signIn()
                         },

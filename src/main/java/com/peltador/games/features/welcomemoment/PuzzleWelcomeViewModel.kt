@@ -57,7 +57,7 @@ internal class PuzzleWelcomeViewModel @Inject constructor(
   private val welcomePuzzleInfoUseCase: GetWelcomePuzzleInfoUseCaseImpl,
   private val welcomeMomentEventSender: WelcomeMomentEventSender,
   private val midiPlayerDataUseCase: MidiPlayerDataUseCaseImpl,
-  private val preGameAdManager: PreGameAdManager,
+  val preGameAdManager: PreGameAdManager,
   private val miniPlayerDataUseCase: MiniPlayerDataUseCaseImpl,
   reusableSaleTextRepository: ReusableSaleTextRepositoryImpl,
   private val collectionSalesRepository: CollectionSalesRepositoryImpl,

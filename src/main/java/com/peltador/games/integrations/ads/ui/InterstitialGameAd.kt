@@ -152,11 +152,13 @@ fun InterstitialComposeScope.InterstitialGameAd(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     LoadingIndicator(
+                        this@InterstitialGameAd,
                         modifier = Modifier
                             .background(color = Color.White, shape = RectangleShape)
                             .padding(top = 12.dp, bottom = 10.dp),
                     )
                     AdContainer(
+                        this@InterstitialGameAd,
                         modifier = Modifier.width(IntrinsicSize.Max),
                     )
                     Box(
@@ -180,17 +182,14 @@ fun InterstitialComposeScope.InterstitialGameAd(
         ) {
             if (renderSkipButton.value) {
                 SkipButton(
+                    this@InterstitialGameAd,
                     modifier = Modifier.padding(
                         top = 16.dp,
                         bottom = 16.dp,
                     ),
-                    textColor = Color.Black,
-                    arrowColor = Color.Black,
-                    borderColor = Color.Blue,
-                    showContent = true,
-                    entryAnimation = delaySkipButton.value,
-                    skipText = slug,
-                    secondComposable = {},
+                    text = slug,
+                    contentColor = Color.Black,
+                    isSkipVisible = delaySkipButton.value,
                     onSkip = { onSkip() },
                 )
             }

@@ -15,6 +15,7 @@ import com.peltador.android.ads.core.targeting.override.AdOverridePreferencesImp
 import com.peltador.android.ads.interstitial.manager.InterstitialAdManager
 import com.peltador.android.ads.interstitial.targeting.InterstitialAdTargeting
 import com.peltador.android.ads.network.AlsRepository
+import com.peltador.android.ads.network.response.AlsTargetingData
 import com.peltador.android.eventtracker.pagetracker.ET2SinglePageClient
 import com.peltador.android.eventtracker.pagetracker.scope.ET2Scope
 import com.peltador.android.statsig.override.OverrideType
@@ -36,6 +37,8 @@ import com.peltador.subauth.ui.SubauthUserUI
 import com.peltador.subauth.ui.userUIManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -92,5 +95,39 @@ class PreGameAdManagerTest {
 
         // The stand-in ad service fills nothing; an empty interstitial is not shown.
         assertEquals(AdState.EmptyAd("intsl"), repository.getCachedAdState("intsl"))
+    }
+
+    @Test
+    fun theAlsAnswerJoinsTheTargetingSanitizedWithItsRpMapAndTestFlagWinning() {
+        val overrides = AdOverridePreferencesImpl(prefs)
+        val targeting = InterstitialAdTargeting(appTargeting(), overrides)
+        val als = object : AlsRepository {
+            override fun getAlsTargeting() = flowOf(
+                Result.success(AlsTargetingData(
+                    ntvGtg = mapOf("seg" to "A", "als_test_clientside" to "no", "empty" to "", "9x" to "y"),
+                    test = "Yes",
+                    rp = mapOf("seg" to "B(2)"),
+                )),
+                Result.failure(IllegalStateException("offline")),
+            )
+        }
+        val scope = object : ET2Scope {
+            override val client = ET2SinglePageClient()
+        }
+        val manager = PreGameAdManager(targeting, als, InterstitialAdManager(
+            BannerAdModule().provideBannerAdRepository(
+                app, AdSettingsImpl(overrides), ServiceModule().provideGmaRequestService(app), MutableSharedFlow(),
+            ),
+        ), scope, app)
+
+        runBlocking { manager.initAlsTargeting() }
+
+        // rp's value beats ntvGtg's for one key; the test flag beats a key of its name; empty values
+        // and names starting with a digit are dropped; values are lowercased and stripped. A failed
+        // lookup after that changes nothing.
+        assertEquals("b2", targeting.viewTargeting["seg"])
+        assertEquals("yes", targeting.viewTargeting["als_test_clientside"])
+        assertEquals(null, targeting.viewTargeting["empty"])
+        assertEquals(null, targeting.viewTargeting["9x"])
     }
 }
