@@ -22,8 +22,11 @@ import com.peltador.android.statsig.override.StatsigLocalOverrides
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.PuzzleReference
 import com.peltador.games.core.ReleaseAppCrosswordApplication
+import com.peltador.games.data.library.database.entities.GameData
+import com.peltador.games.data.library.di.GamesDatabaseModule
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -56,6 +59,12 @@ class PreGameInterstitialTest {
         // Ads on, as the developer settings set it (no Statsig SDK here).
         StatsigLocalOverrides.overrides["android_ads.ads_enable"] = ParameterOverride("true", OverrideType.BOOLEAN)
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // The puzzle's game data, as MainActivity.openPuzzleWelcome makes sure of before it shows the
+        // welcome moment (Room refuses the main thread).
+        thread {
+            GamesDatabaseModule().provideRoom(context).gameDataBaseDao()
+                .insertGameData(GameData(24332, publishType = "mini", printDate = "2026-08-26"))
+        }.join()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         ActivityScenario.launch<Activity>(launcher).use { scenario ->
             ShadowLooper.idleMainLooper()
