@@ -137,6 +137,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import com.peltador.games.core.onboarding.PuzzleOnboardingResolver
 import com.peltador.games.integrations.push.ui.permissions.PushPermissionHandler
@@ -309,7 +310,6 @@ class GameActivity : Hilt_GameActivity(),
     private var isHighlightEnabled = false
 
     private var highlightColor: Int = 0
-    private var fontSize = 0f
     private var keyboardHeight = 0f
     private var clueTextSize = 0f
     private var clueBackgroundColor: Int = 0
@@ -318,8 +318,6 @@ class GameActivity : Hilt_GameActivity(),
     private var normalModeDrawable: Drawable? = null
     private var pencilModeDrawable: Drawable? = null
     private var backgroundDrawable: Drawable? = null
-    private var clueBrowserModeSelectedDrawable: Drawable? = null
-    private var clueBrowserModeUnselectedDrawable: Drawable? = null
     private var toolbarDrawable: Drawable? = null
     private var overlayDrawable: Drawable? = null
 
@@ -364,7 +362,9 @@ class GameActivity : Hilt_GameActivity(),
         // The id is stored before any loading starts. Both the download path and loadPuzzle read
         // gameId through the activity field, not through the parameter.
         this.gameId = gameId
-        val result = gameDatabaseDAO.loadPuzzleById(gameId)
+        // Room does not read on the main thread; the stored puzzle is read on the io dispatcher
+        // while this call waits for it.
+        val result = runBlocking(ioDispatcher) { gameDatabaseDAO.loadPuzzleById(gameId) }
         // A null result means the puzzle is not in the local database. In that case it is downloaded
         // and persisted, and the container stays visible until the download succeeds, fails or
         // completes.
@@ -1116,10 +1116,12 @@ class GameActivity : Hilt_GameActivity(),
 
     private fun restoreGameState() {
         val isSolved = intent.getBooleanExtra(EXTRA_GAME_IS_SOLVED, false)
-        // The timer starts only when stored progress exists and neither its solved state nor the
-        // launching intent marks the puzzle solved; no stored progress leaves it stopped.
+        // The timer starts unless the stored progress or the launching intent marks the puzzle
+        // solved. A puzzle opened for the first time has none stored yet: the manager's new, empty
+        // progress stands for it (the older screen stored a new state first), so its clock starts
+        // at zero and the next save point stores it.
         lifecycleScope.launch {
-            crosswordManager.progressRepository.observeCrosswordProgress(gameId).first()?.let { savedState ->
+            (crosswordManager.progressRepository.observeCrosswordProgress(gameId).first() ?: crosswordManager.progress).let { savedState ->
                 if (savedState.solvedState == SolvedState.Unsolved && !isSolved) {
                     lastElapsedTime = SystemClock.elapsedRealtime()
                     startTimer(savedState)
@@ -1574,8 +1576,6 @@ class GameActivity : Hilt_GameActivity(),
         }
     private lateinit var clueBrowserModeUnselected: Drawable
     private lateinit var clueBrowserModeSelected: Drawable
-    private lateinit var settingsIcon: Drawable
-    private lateinit var puzzleInfoIcon: Drawable
     private val animationSubject = PublishSubject.create<Pair<Int, AnimationType>>()
 
     private fun setupDialogSubscriptions() {
@@ -1628,9 +1628,7 @@ class GameActivity : Hilt_GameActivity(),
         tintWithPrimary(
             normalModeDrawable,
             clueBrowserModeUnselected,
-            overflowIcon,
-            settingsIcon,
-            puzzleInfoIcon
+            overflowIcon
         )
         tintWithSecondary(
             pencilModeDrawable,
@@ -1786,8 +1784,8 @@ class GameActivity : Hilt_GameActivity(),
         isHighlightEnabled = resources.getBoolean(R.bool.b)
         normalModeDrawable = ContextCompat.getDrawable(this, R.drawable.J)!!
         autoCheckDrawable = ContextCompat.getDrawable(this, R.drawable.w)!!
-        clueBrowserModeUnselectedDrawable = ContextCompat.getDrawable(this, R.drawable.y)!!
-        clueBrowserModeSelectedDrawable = ContextCompat.getDrawable(this, R.drawable.z)!!
+        clueBrowserModeUnselected = ContextCompat.getDrawable(this, R.drawable.y)!!
+        clueBrowserModeSelected = ContextCompat.getDrawable(this, R.drawable.z)!!
         pencilModeDrawable = ContextCompat.getDrawable(this, R.drawable.K)!!
         overflowIcon = ContextCompat.getDrawable(this, R.drawable.M)!!
         backgroundDrawable = ContextCompat.getDrawable(this, R.drawable.V)!!
@@ -1798,7 +1796,7 @@ class GameActivity : Hilt_GameActivity(),
 
         keyboardHeight = resources.getDimension(R.dimen.e)
         downY = resources.getDimension(R.dimen.f)
-        fontSize = resources.getDimension(R.dimen.c)
+        clueTextMaxSize = resources.getDimension(R.dimen.c)
         highlightColor = ContextCompat.getColor(this, R.color.b)
         clueBackgroundColor = ContextCompat.getColor(this, R.color.a)
     }
@@ -2414,8 +2412,8 @@ class GameActivity : Hilt_GameActivity(),
 
         performanceTracer.startTrace()
         applyClueTextSizes()
-        // gameId starts at 0, not -1, so this branch runs whenever the field was never changed;
-        // loadPuzzleFromGameId then receives 0.
+        // gameId stays -1 until a puzzle is loaded, so the first resume loads what the intent names
+        // and a later one reloads the same puzzle by its id.
         if (gameId != -1) {
             loadPuzzleFromGameId(gameId)
         } else {
