@@ -356,6 +356,8 @@ class SettingsActivity : Hilt_SettingsActivity(), PreferenceFragmentCompat.OnPre
 
                                 // A checked option can't be clicked again to uncheck it.
                                 checkboxPref.isSelectable = !checkboxPref.isChecked
+                                // The event reads the mode from the puzzle preferences.
+                                crosswordPuzzlePreferences.setThemeMode(ThemeMode.DARK)
                                 // collect analytics for light and dark mode action
                                 sendThemeChangeEvent()
                             }
@@ -376,6 +378,7 @@ class SettingsActivity : Hilt_SettingsActivity(), PreferenceFragmentCompat.OnPre
 
                                 // A checked option can't be clicked again to uncheck it.
                                 checkboxPref.isSelectable = !checkboxPref.isChecked
+                                crosswordPuzzlePreferences.setThemeMode(ThemeMode.LIGHT)
                                 // collect analytics for light and dark mode action
                                 sendThemeChangeEvent()
                             }
