@@ -2139,6 +2139,9 @@ class GameActivity : Hilt_GameActivity(),
             newFeaturePromoter.dismiss()
         }
         handleBackPressed()
+        // The midi victory screen (a fragment of this activity) asks for the notification
+        // permission through this launcher, which must be registered before the activity starts.
+        pushPermissionHandler.registerPermissionLauncher(this)
         // Collection restarts each time the activity reaches STARTED and is cancelled when it
         // drops below STARTED.
         lifecycleScope.launch {

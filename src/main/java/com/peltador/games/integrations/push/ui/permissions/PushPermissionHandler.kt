@@ -14,12 +14,18 @@ import com.peltador.crossword.R
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.games.integrations.push.client.PushSubscriptionManager
 import com.peltador.games.integrations.push.client.PushSubscriptionTag
+import dagger.hilt.android.scopes.ActivityScoped
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
+/**
+ * One per activity: the activity registers the launcher, and its fragments (the midi victory
+ * screen) launch the prompt through the same instance.
+ */
+@ActivityScoped
 class PushPermissionHandler @Inject constructor(
   private val pushSubscriptionManager: PushSubscriptionManager,
   private val preferences: CrosswordPuzzlePreferences,
