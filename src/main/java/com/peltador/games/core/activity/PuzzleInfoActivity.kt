@@ -26,6 +26,8 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 /**
  * Displays meta info about a crossword puzzle, including the puzzle author, date, etc plus any
@@ -76,7 +78,8 @@ class PuzzleInfoActivity : Hilt_PuzzleInfoActivity() {
     private fun loadGame() {
         // A missing extra falls back to an id of 0, which goes to the lookup like any other id.
         val gameId = intent.getIntExtra(PARAM_GAME_ID, 0)
-        val newGame = gameDatabaseDAO.loadPuzzleById(gameId)
+        // Room refuses queries on the main thread, so the lookup runs on IO while onCreate waits.
+        val newGame = runBlocking(Dispatchers.IO) { gameDatabaseDAO.loadPuzzleById(gameId) }
         if (newGame != null) {
             game = newGame
         }
