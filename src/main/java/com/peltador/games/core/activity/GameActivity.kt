@@ -968,11 +968,11 @@ class GameActivity : Hilt_GameActivity(),
             // The chronometer text is captured before refreshTimerDisplay runs, so the mini
             // victory screen shows the time as read at this moment.
             val getChronometer = mChronometer.text.toString()
-            val isGold = crosswordManager.getSolvedStatus() == SolvedState.Gold
 
             // The solved state, gold or not, is recorded in the progress before either victory
-            // screen is built.
+            // screen is built; the gold flag is read from it (the stored state is not saved yet).
             markPuzzleSolved()
+            val isGold = crosswordManager.progress.solvedState == SolvedState.Gold
 
             pauseTimer()
 
