@@ -6,7 +6,7 @@ package com.peltador.games.common
 enum class SupportedHybridGame(val urlPath: String) {
     SPELLING_BEE("/spellingBee"),
     WORDLE("/wordle"),
-    WORDLE_CREATE_AND_PLAY("/wordleCreateAndPlay"),
+    WORDLE_CREATE_AND_PLAY("/create/wordle"),
     SUDOKU("/sudoku"),
     TILES("/tiles"),
     LETTER_BOXED("/letterBoxed"),

@@ -11,8 +11,8 @@ import com.peltador.games.integrations.hybrid.view.PageEventReporter
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Wordle's create-and-play page: a player's own puzzle, named by the PUZZLE_PATH_ARG the host puts
- * (the link's puzzle-path).
+ * Wordle's create-and-play page (games/create/wordle, as the web link DeepLinkRouter maps here): without a
+ * PUZZLE_PATH_ARG the page to create one; with it (the link's puzzle-path) a player's own puzzle.
  */
 @AndroidEntryPoint(BaseHybridFragment::class)
 class WordleCreateAndPlayHybridFragment : Hilt_WordleCreateAndPlayHybridFragment() {
@@ -24,7 +24,7 @@ class WordleCreateAndPlayHybridFragment : Hilt_WordleCreateAndPlayHybridFragment
     override fun getErrorFragment(type: ErrorType): Fragment =
         BaseErrorPage.create(type, WordleErrorFragment::class.java)
 
-    override fun getBaseUrl(): String = "https://www.peltador.com/games/wordle" + (puzzlePath ?: "")
+    override fun getBaseUrl(): String = "https://www.peltador.com/games/create/wordle" + (puzzlePath?.let { "/$it" } ?: "")
 
     override suspend fun initWebView(savedInstanceState: Bundle?, url: String?) {
         super.initWebView(savedInstanceState, url)
