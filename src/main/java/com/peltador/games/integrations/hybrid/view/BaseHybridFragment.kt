@@ -38,6 +38,7 @@ import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.UnknownHostException
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterNotNull
@@ -202,6 +203,9 @@ abstract class BaseHybridFragment : Hilt_BaseHybridFragment() {
                     pageService.getPage(cookie, url.toHttpUrl()).execute().body()
                 } ?: throw IllegalStateException("No page at $url")
                 hybridWebView.loadData(page.content)
+            } catch (e: CancellationException) {
+                // The fragment was destroyed while the page was fetched: there is no error page to show.
+                throw e
             } catch (e: Exception) {
                 Timber.e(e)
                 showError(if (e is UnknownHostException) ErrorType.OFFLINE else ErrorType.GENERIC)
