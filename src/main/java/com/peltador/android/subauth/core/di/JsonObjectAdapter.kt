@@ -29,7 +29,7 @@ class JsonObjectAdapter {
       }
     } catch (e: JSONException) {
       // A malformed object is logged and turned into null rather than failing the whole parse.
-      Timber.tag("SUBAUTH").a(e)
+      Timber.tag("SUBAUTH").e(e)
       return null
     }
   }

@@ -8,6 +8,8 @@ import com.peltador.subauth.ui.purr.ui.theme.PurrUIColors
  */
 data class PurrUIConfig(
     val termsOfSaleBlockerText: String? = null,
+    val lightColors: PurrUIColors? = null,
+    val darkColors: PurrUIColors? = null,
     val lightColorsOverride: PurrUIColors? = null,
     val darkColorsOverride: PurrUIColors? = null,
 )

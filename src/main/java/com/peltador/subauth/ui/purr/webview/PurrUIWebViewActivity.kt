@@ -3,6 +3,7 @@ package com.peltador.subauth.ui.purr.webview
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import com.peltador.android.composeui.webview.WebviewScreen
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.subauth.ui.purr.ui.theme.PurrTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,9 +22,9 @@ class PurrUIWebViewActivity : Hilt_PurrUIWebViewActivity() {
     // The "!!" makes the activity throw when it is started without a "url" string extra.
     val urlToLoad = intent.getExtras()?.getString("url")!!
     setContent {
-      PurrTheme {
-        // The URL is passed both as the page to load and as the toolbar text.
-        WebviewContent(url = urlToLoad, toolBarText = urlToLoad)
+      PurrTheme(false) {
+        // Whether the page may load is asked of the network status each time.
+        WebviewScreen(urlToLoad, { networkStatus.isConnected() })
       }
     }
   }

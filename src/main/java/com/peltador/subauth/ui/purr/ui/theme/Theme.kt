@@ -11,9 +11,9 @@ import com.peltador.subauth.ui.purr.models.PurrUIConfig
 @Composable
 fun PurrTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
     val colors = if (darkTheme) darkPurrUIColors else lightPurrUIColors
-    // Content sees these colors through LocalPurrUIColors, so anything outside this provider does
+    // Content sees these colors through PrivacyTheme, so anything outside this provider does
     // not get the chosen palette.
-    CompositionLocalProvider(LocalPurrUIColors provides colors) {
+    CompositionLocalProvider(purrUIColorsLocal(darkTheme) provides colors) {
         content()
     }
 }
@@ -32,7 +32,7 @@ fun PurrThemeWithConfig(
     // chosen mode is used, so content always gets a non-null palette.
     val colors = if (darkTheme) config?.darkColors ?: darkPurrUIColors
     else config?.lightColors ?: lightPurrUIColors
-    CompositionLocalProvider(LocalPurrUIColors provides colors) {
+    CompositionLocalProvider(purrUIColorsLocal(darkTheme) provides colors) {
         content()
     }
 }
@@ -48,7 +48,10 @@ fun PurrThemeWithConfigColors(config: PurrUIConfig?, darkTheme: Boolean = isSyst
     // PurrThemeWithConfig are ignored here.
     val colors = if (darkTheme) config?.darkColorsOverride ?: darkPurrUIColors
     else config?.lightColorsOverride ?: lightPurrUIColors
-    CompositionLocalProvider(LocalPurrUIColors provides colors) {
+    CompositionLocalProvider(purrUIColorsLocal(darkTheme) provides colors) {
         content()
     }
 }
+
+/** The local that [PrivacyTheme] reads in the given mode. */
+private fun purrUIColorsLocal(darkTheme: Boolean) = if (darkTheme) darkColorsLocal else lightColorsLocal

@@ -1,4 +1,4 @@
-package com.peltador.android.subauth.user.network.response
+package com.peltador.android.subauth.core.auth.network.response
 
 /**
  * value is the provider string for each method.
@@ -6,5 +6,6 @@ package com.peltador.android.subauth.user.network.response
 enum class AuthMethod(val value: String) {
     PASSWORD("nyt-password"),
     GOOGLE("google"),
-    FACEBOOK("facebook")
+    FACEBOOK("facebook"),
+    NYT_CODE("nyt-code")
 }
