@@ -9,11 +9,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.peltador.android.comments.mvi.search.state.SearchState
 import com.peltador.crossword.R
 import com.peltador.games.common.GameTypes
 import com.peltador.games.core.ReleaseAppCrosswordApplication
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 26, search: the comments screen's top bar search action opens the search screen (and hides
- * itself there); back returns to the comments screen instead of leaving comments, and search opens again.
+ * itself there); its field takes the query and hands it to the search's view model; back returns to the
+ * comments screen instead of leaving comments, and search opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -44,6 +48,11 @@ class ViewingCommentsSearchTest {
             await(scenario) { search in it }
             scenario.onActivity { click(it, search) }
             await(scenario) { search !in it }
+            scenario.onActivity { type(it, "wordle") }
+            ShadowLooper.idleMainLooper()
+            scenario.onActivity {
+                assertEquals(SearchState("wordle", isFocused = true), (it as ViewingCommentsActivity).searchViewModel.searchState.value)
+            }
             scenario.onActivity { (it as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
             await(scenario) { search in it }
             scenario.onActivity { assertFalse(it.isFinishing) }
@@ -82,5 +91,11 @@ class ViewingCommentsSearchTest {
                 }
             }
         find(root(activity).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun type(activity: Activity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.SetText in it.config } ?: node.children.firstNotNullOfOrNull { find(it) }
+        find(root(activity).semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 }

@@ -2,10 +2,18 @@ package com.peltador.games.features.comments.view
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Icon
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHost
+import androidx.compose.material.Text
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -18,6 +26,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -44,6 +55,7 @@ fun SearchScreen(
     val backStackEntry = remember { navController.currentBackStackEntry }
     // Collected with collectAsState, so each emission recomposes the screen.
     val searchUiState by viewModel.searchResultState.collectAsState()
+    val searchState by viewModel.searchState.collectAsState()
     val filteredComments = searchUiState.comments
     val isLoading = searchUiState.isLoading
     val flagOptions = searchUiState.flagOptions
@@ -94,22 +106,30 @@ fun SearchScreen(
     }
 
     Box(modifier) {
-        LazyColumn(
-            modifier = Modifier.background(GamesTheme.colors.background),
-            contentPadding = PaddingValues(bottom = 80.dp)
-        ) {
-            // The found comments' rows; a flag choice asks for confirmation before it is sent.
-            items(count = filteredComments.size) { index ->
-                filteredComments[index]?.let { row ->
-                    CommentUiRowContent(
-                        row = row,
-                        flagOptions = flagOptions,
-                        onFlag = { id, option -> viewModel.handleIntent(SearchIntent.FlagComment(id, option)) },
-                        onRecommend = { id, recommended -> viewModel.handleIntent(SearchIntent.RecommendComment(id, recommended)) },
-                        onExpand = { action -> viewModel.handleIntent(SearchIntent.ToggleExpand(action)) },
-                        onReply = { name, id -> if (isCommentingOpen) onAction(CommentUiAction.Reply(name, id)) },
-                        onShare = { id -> onAction(CommentUiAction.Share(id)) },
-                    )
+        Column {
+            SearchField(
+                query = searchState.query,
+                // Focusing the field starts a search (a fresh query) unless one is under way.
+                onFocus = { if (!searchState.isFocused) viewModel.handleIntent(SearchIntent.SearchStarted) },
+                onQuery = { viewModel.handleIntent(SearchIntent.UpdateQuery(it)) },
+            )
+            LazyColumn(
+                modifier = Modifier.background(GamesTheme.colors.background),
+                contentPadding = PaddingValues(bottom = 80.dp)
+            ) {
+                // The found comments' rows; a flag choice asks for confirmation before it is sent.
+                items(count = filteredComments.size) { index ->
+                    filteredComments[index]?.let { row ->
+                        CommentUiRowContent(
+                            row = row,
+                            flagOptions = flagOptions,
+                            onFlag = { id, option -> viewModel.handleIntent(SearchIntent.FlagComment(id, option)) },
+                            onRecommend = { id, recommended -> viewModel.handleIntent(SearchIntent.RecommendComment(id, recommended)) },
+                            onExpand = { action -> viewModel.handleIntent(SearchIntent.ToggleExpand(action)) },
+                            onReply = { name, id -> if (isCommentingOpen) onAction(CommentUiAction.Reply(name, id)) },
+                            onShare = { id -> onAction(CommentUiAction.Share(id)) },
+                        )
+                    }
                 }
             }
         }
@@ -137,4 +157,27 @@ fun SearchScreen(
             modifier = Modifier.align(Alignment.BottomCenter)
         )
     }
+}
+
+/** The query field, focused when the screen opens; each change is handed on as the query. */
+@Composable
+private fun SearchField(query: String, onFocus: () -> Unit, onQuery: (String) -> Unit) {
+    val focusRequester = remember { FocusRequester() }
+    LaunchedEffect(Unit) { focusRequester.requestFocus() }
+    TextField(
+        value = query,
+        onValueChange = onQuery,
+        modifier = Modifier
+            .fillMaxWidth()
+            .focusRequester(focusRequester)
+            .onFocusChanged { if (it.isFocused) onFocus() },
+        placeholder = { Text(stringResource(R.string.comments_screen_search_button)) },
+        leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
+        singleLine = true,
+        colors = TextFieldDefaults.textFieldColors(
+            textColor = GamesTheme.colors.text,
+            backgroundColor = GamesTheme.colors.background,
+            leadingIconColor = GamesTheme.colors.text,
+        ),
+    )
 }

@@ -40,6 +40,7 @@ import com.peltador.android.comments.mvi.search.viewmodel.SearchViewEffect
 import com.peltador.android.eventtracker.pagetracker.ET2SinglePageClient
 import com.peltador.android.eventtracker.pagetracker.scope.ET2Scope
 import com.peltador.android.utils.NetworkStatus
+import java.time.Duration
 import java.util.Collections
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -48,6 +49,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +68,7 @@ private class OfflineServer : NetworkTransport {
     override fun dispose() {}
 }
 
-/** Job 26: the comments search screen's view model, its offline state and its two-step flagging. */
+/** Job 26: the comments search screen's view model: its query, its offline state and its two-step flagging. */
 @RunWith(RobolectricTestRunner::class)
 class SearchCommentsViewModelTest {
     private val application: Application = ApplicationProvider.getApplicationContext()
@@ -125,5 +127,25 @@ class SearchCommentsViewModelTest {
         assertTrue(model.nextEffect() is SearchViewEffect.ShowError)
         assertTrue(server.asked.any { it.name() == "CreateCommentFlag" })
         assertEquals(null, model.pendingIntent)
+    }
+
+    @Test
+    fun aTypedQueryIsSearchedOnceItRestsAndOnlyFromTwoCharacters() {
+        val server = OfflineServer()
+        val model = viewModel(server)
+        // Whether the query went to the server once it had rested (the view model waits 2 s).
+        fun searched(): Boolean {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            repeat(50) {
+                if (server.asked.any { it.name() == "GetSearchComments" }) return true
+                Thread.sleep(20)
+            }
+            return false
+        }
+        model.handleIntent(SearchIntent.SearchStarted)
+        model.handleIntent(SearchIntent.UpdateQuery("w"))
+        assertFalse(searched())
+        model.handleIntent(SearchIntent.UpdateQuery("wordle"))
+        assertTrue(searched())
     }
 }

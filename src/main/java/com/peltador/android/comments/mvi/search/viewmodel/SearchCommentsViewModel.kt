@@ -179,6 +179,8 @@ class SearchCommentsViewModel @Inject constructor(
                 mutableSearchState.update { SearchState(isFocused = true) }
             }
 
+            is SearchIntent.UpdateQuery -> mutableSearchState.update { it.copy(query = intent.query) }
+
             SearchIntent.ClearResult -> {
                 pendingIntent = null
                 // Clearing drops any pending flag intent and the query. The debounced query then

@@ -8,6 +8,9 @@ import com.peltador.android.comments.mvi.comments.viewmodel.CommentsIntent
  */
 sealed class SearchIntent {
     object SearchStarted : SearchIntent()
+
+    /** The text of the search field, sent on every change; the search waits until it rests. */
+    data class UpdateQuery(val query: String) : SearchIntent()
     data class ToggleExpand(
         val action: CommentsIntent.ExpandAction,
         val et2Context: String? = null
