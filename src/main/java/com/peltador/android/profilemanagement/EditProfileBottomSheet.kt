@@ -32,12 +32,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.window.core.layout.WindowWidthSizeClass
+import com.peltador.android.profilemanagement.components.ProfileTextField
 import com.peltador.android.profilemanagement.components.ScreenOverlayWithContent
 import com.peltador.android.profilemanagement.theme.ProfileManagementTheme
 import com.peltador.android.profilemanagement.theme.franklinFamily
@@ -134,11 +136,19 @@ internal fun ProfileAvatarGrid(
         horizontalArrangement = Arrangement.spacedBy(20.dp)
     ) {
         // Spans the full row, so the heading block always sits above the first item whatever the
-        // column count.
-        item(span = { GridItemSpan(maxLineSpan) }) {
+        // column count. The display name is edited here: each change goes to onButtonClick, and
+        // tagline (the name's validation error) is the field's label.
+        item(key = "display name", span = { GridItemSpan(maxLineSpan) }) {
+            val focusManager = LocalFocusManager.current
             Column {
                 Text(text = heading)
-                Text(text = displayName)
+                ProfileTextField(
+                    value = displayName,
+                    label = tagline,
+                    fontFamily = franklinFamily,
+                    onValueChange = onButtonClick,
+                    onDone = { focusManager.clearFocus() },
+                )
             }
         }
         // Each item is shown as its toString() and is passed to onItemClick unchanged.
@@ -149,13 +159,6 @@ internal fun ProfileAvatarGrid(
                     .fillMaxWidth()
                     .clickable { onItemClick(it) },
             )
-        }
-        // Spans the full row so the button sits below the last item instead of sharing its row.
-        item(span = { GridItemSpan(maxLineSpan) }) {
-            // The callback receives the display name, not the item.
-            Button(onClick = { onButtonClick(displayName) }) {
-                Text(text = tagline)
-            }
         }
     }
 }

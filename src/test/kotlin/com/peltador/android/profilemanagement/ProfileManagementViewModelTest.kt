@@ -4,6 +4,15 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.peltador.android.eventtracker.pagetracker.ET2SinglePageClient
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
@@ -11,6 +20,7 @@ import com.peltador.android.profilemanagement.analytics.ProfileManagementAnalyti
 import com.peltador.android.profilemanagement.data.BundledAvatarSectionProvider
 import com.peltador.android.profilemanagement.data.ConnectivityManagerConnectionStatusProvider
 import com.peltador.android.profilemanagement.data.repository.AvatarSectionRepositoryImpl
+import com.peltador.android.profilemanagement.theme.ProfileManagementThemeContent
 import com.peltador.android.subauth.core.api.setup.Subauth
 import com.peltador.games.core.profilemanagement.ProfileManagementAnalyticSenderImpl
 import com.peltador.games.core.profilemanagement.ProfileManagementFacadeImpl
@@ -22,6 +32,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -95,4 +106,25 @@ class ProfileManagementViewModelTest {
         act(UserAction.UnsavedWarning.CloseScreen)
         assertEquals(listOf(CloseReason.USER_DISMISSED), closes)
     }
+
+    @Test
+    fun theSheetsNameFieldEditsTheName() {
+        state()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ProfileManagementThemeContent { ProfileManagement(viewModel) } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val field = find(rootNode(activity.window.decorView)!!) { it.config.getOrNull(SemanticsActions.SetText) != null }!!
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ana"))
+        assertEquals("Ana", state().username)
+    }
+
+    private fun rootNode(view: View): SemanticsNode? = when (view) {
+        is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { rootNode(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        node.children.firstNotNullOfOrNull { find(it, match) } ?: node.takeIf(match)
 }

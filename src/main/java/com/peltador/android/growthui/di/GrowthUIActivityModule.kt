@@ -6,6 +6,7 @@ import com.peltador.android.growthui.landingpage.data.LandingPageAnalytics
 import com.peltador.android.growthui.postauth.analytics.PostAuthAnalytics
 import com.peltador.android.growthui.postauth.analytics.PostAuthEventSender
 import com.peltador.android.growthui.postfreemonthoffer.analytics.PostFreeMonthAnalytics
+import com.peltador.android.growthui.postfreemonthoffer.analytics.PostFreeMonthEventSender
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -13,7 +14,7 @@ import dagger.hilt.android.components.ActivityComponent
 import dagger.multibindings.IntoMap
 import dagger.multibindings.Multibinds
 
-/** The landing pages' and post-auth pages' analytics, by the page config they serve. */
+/** The landing pages', post-auth pages' and post free month offer's analytics, by the page config they serve. */
 @Module
 @InstallIn(ActivityComponent::class)
 class GrowthUIActivityModule {
@@ -41,15 +42,17 @@ class GrowthUIActivityModule {
     fun providesGamesV2PostRegistrationAnalytics(analytics: GrowthUIAnalytics): PostAuthAnalytics =
         PostAuthEventSender(DataConfigId.GamesPostRegistrationV2, analytics)
 
+    @Provides
+    @IntoMap
+    @DataConfigIdKey(DataConfigId.PostFreeMonthInterstitial)
+    fun providesPostFreeMonthAnalytics(analytics: GrowthUIAnalytics): PostFreeMonthAnalytics =
+        PostFreeMonthEventSender(analytics)
+
     /** The landing pages' map; the games pages' senders come from GrowthUIGamesActivityModule. */
     @Module
     @InstallIn(ActivityComponent::class)
     interface Declarations {
         @Multibinds
         fun landingPageAnalytics(): Map<DataConfigId, LandingPageAnalytics>
-
-        /** The post free month offer's map stays empty until its sender is in (see PostFreeMonthEventSender). */
-        @Multibinds
-        fun postFreeMonthAnalytics(): Map<DataConfigId, PostFreeMonthAnalytics>
     }
 }

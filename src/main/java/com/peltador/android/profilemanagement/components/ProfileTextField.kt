@@ -46,36 +46,36 @@ fun BasicProfileTextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text)
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val colors = ProfileManagementTheme.currentColors()
+    val colors = ProfileManagementTheme.currentColors
     // Selection highlight is the text color at 40% alpha; handles use the full text color.
     val textSelectionColors = TextSelectionColors(
-        handleColor = colors.textColor,
-        backgroundColor = colors.textColor.copy(alpha = 0.4f),
+        handleColor = colors.inputText,
+        backgroundColor = colors.inputText.copy(alpha = 0.4f),
     )
-    // The error state reuses the supporting text color for its border and the normal background
+    // The error state reuses the error colour of the label for its border and the normal background
     // for its container.
     val myOutlinedTextFieldColors = OutlinedTextFieldDefaults.colors(
-        focusedBorderColor = colors.focusedBorderColor,
-        unfocusedBorderColor = colors.unfocusedBorderColor,
+        focusedBorderColor = colors.stroke,
+        unfocusedBorderColor = colors.strokeSecondary,
         disabledBorderColor = Color.Unspecified,
-        errorBorderColor = colors.supportingTextColor,
-        cursorColor = colors.cursorColor,
+        errorBorderColor = colors.errorInput,
+        cursorColor = colors.cursorInput,
         errorCursorColor = Color.Unspecified,
         selectionColors = textSelectionColors,
         errorTrailingIconColor = Color.Unspecified,
         focusedLeadingIconColor = Color.Unspecified,
-        focusedContainerColor = colors.backgroundColor,
-        unfocusedContainerColor = colors.backgroundColor,
+        focusedContainerColor = colors.inputBackground,
+        unfocusedContainerColor = colors.inputBackground,
         disabledContainerColor = Color.Unspecified,
-        errorContainerColor = colors.backgroundColor,
+        errorContainerColor = colors.inputBackground,
         focusedTrailingIconColor = Color.Unspecified,
         unfocusedLeadingIconColor = Color.Unspecified,
         disabledLeadingIconColor = Color.Unspecified,
         unfocusedTrailingIconColor = Color.Unspecified,
         disabledTrailingIconColor = Color.Unspecified,
         errorLeadingIconColor = Color.Unspecified,
-        focusedTextColor = colors.textColor,
-        unfocusedTextColor = colors.textColor,
+        focusedTextColor = colors.inputText,
+        unfocusedTextColor = colors.inputText,
         disabledTextColor = Color.Unspecified,
         errorTextColor = Color.Unspecified,
         focusedPlaceholderColor = Color.Unspecified,
@@ -137,7 +137,7 @@ fun BasicProfileTextField(
         Text(
             text = label ?: "",
             modifier = Modifier.padding(top = 6.dp),
-            color = colors.supportingTextColor,
+            color = colors.errorInput,
             style = TextStyle(
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,

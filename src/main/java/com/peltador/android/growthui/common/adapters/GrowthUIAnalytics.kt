@@ -27,3 +27,6 @@ interface GrowthUIAnalytics {
 
 /** The page id a landing page's events carry: its config's name (GamesV2, PlayTab, ...). */
 fun DataConfigId.toAnalyticsPageId(): String = name
+
+/** The page name a growth UI page's events carry: its config's name in lower-case words (PostFreeMonthInterstitial: "post free month interstitial"). */
+fun DataConfigId.toPageName(): String = name.replace(Regex("(?<=[a-z])(?=[A-Z])"), " ").lowercase()

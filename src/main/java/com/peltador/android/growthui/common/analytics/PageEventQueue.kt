@@ -21,8 +21,14 @@ class PageEventQueue(private val analytics: GrowthUIAnalytics) {
         waiting.clear()
     }
 
+    /** [start] for a page whose events name their page themselves; [moduleName] is the page view's type. */
+    fun bind(context: Context, scope: LifecycleCoroutineScope, moduleName: String) = start(context, scope, moduleName)
+
     fun emit(event: (PageEventTracker, String) -> Unit) {
         val id = pageId
         if (id == null) waiting += event else event(tracker, id)
     }
+
+    /** [emit] of an event that names its page itself. */
+    fun enqueue(event: PageEventTracker.() -> Unit) = emit { tracker, _ -> tracker.event() }
 }

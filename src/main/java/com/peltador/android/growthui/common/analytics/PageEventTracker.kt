@@ -20,6 +20,12 @@ class PageEventTracker(private val analytics: GrowthUIAnalytics) {
 
     fun clickToClose(pageId: String) = send(EventSubject.Interaction(), pageId, "close", "click to close")
 
+    fun impression(page: String, pageName: String) = send(EventSubject.Impression(), page, pageName, "view page")
+
+    fun click(page: String, elementTitle: String) = send(EventSubject.Interaction(), page, elementTitle, "click")
+
+    fun close(page: String) = clickToClose(page)
+
     private fun send(subject: EventSubject, pageId: String, elementName: String?, dataLabel: String?) =
         analytics.trackEvent(
             subject,
