@@ -38,9 +38,9 @@ import com.squareup.moshi.Moshi
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.UnknownHostException
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -203,10 +203,10 @@ abstract class BaseHybridFragment : Hilt_BaseHybridFragment() {
                     pageService.getPage(cookie, url.toHttpUrl()).execute().body()
                 } ?: throw IllegalStateException("No page at $url")
                 hybridWebView.loadData(page.content)
-            } catch (e: CancellationException) {
-                // The fragment was destroyed while the page was fetched: there is no error page to show.
-                throw e
             } catch (e: Exception) {
+                // A fetch that ends after the fragment was destroyed (its scope's job cancelled in
+                // onDestroy, while the fetch ran or failed) has no error page to show: it ends here.
+                ensureActive()
                 Timber.e(e)
                 showError(if (e is UnknownHostException) ErrorType.OFFLINE else ErrorType.GENERIC)
             }
