@@ -237,7 +237,7 @@ fun GameFriendsScreen(
                         windowSizeClass = windowSizeClass,
                         headerHeight = fontScale,
                         gameType = gameType,
-                        onGameSelected = onGamePageSelected,
+                        onDateInteraction = onDateInteraction,
                         onNavigateBack = onSubscribeClick,
                         onRetry = onRetry,
                         onFirstAction = onProfileClick,

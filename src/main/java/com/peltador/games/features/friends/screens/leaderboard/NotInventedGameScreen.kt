@@ -14,11 +14,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.peltador.crossword.R
 import com.peltador.games.designsystem.Text
-import com.peltador.games.designsystem.nytTextStyle
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.theme.createRegularStyle
 import com.peltador.games.designsystem.theme.createSemiBoldFontStyle
@@ -78,8 +76,8 @@ fun NotInventedGameScreen(
         Text(
             text = game.title(),
             style = createSemiBoldFontStyle(
-                fontSize = 24.sp,
-                letterSpacing = 1.15.em
+                size = 24.sp,
+                fontScale = 1.15
             ),
             modifier = Modifier.padding(horizontal = 36.dp),
             color = GamesTheme.coreThemeColors.textPrimary,
@@ -108,11 +106,9 @@ fun NotInventedGameScreen(
             },
             color = GamesTheme.coreThemeColors.textPrimary,
             textAlign = TextAlign.Center,
-            style = nytTextStyle(
-                createRegularStyle(
-                    fontSize = 16.sp,
-                    lineHeight = 1.15
-                )
+            style = createRegularStyle(
+                fontSize = 16.sp,
+                lineHeight = 1.15
             )
 
         )

@@ -53,8 +53,8 @@ fun NotPublishedGameScreen(
         Text(
             text = "The new puzzle is on its way.",
             style = createSemiBoldFontStyle(
-                fontSize = 24.sp,
-                lineHeight = 1.15
+                size = 24.sp,
+                fontScale = 1.15
             ),
             color = GamesTheme.coreThemeColors.textPrimary,
             textAlign = TextAlign.Center,

@@ -26,6 +26,7 @@ import com.peltador.games.designsystem.components.error.StaticErrorScreen
 import com.peltador.games.designsystem.components.error.ErrorViewType
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
+import com.peltador.games.features.friends.models.DateInteraction
 import com.peltador.games.features.friends.models.ErrorType
 import com.peltador.games.features.friends.models.FriendsPageUiState
 import com.peltador.games.features.friends.models.getGameTitle
@@ -103,7 +104,7 @@ internal fun LeaderboardContent(
     windowSizeClass: WindowSizeClass,
     headerHeight: Float,
     gameType: LeaderboardGameType,
-    onGameSelected: (LeaderboardGameType) -> Unit,
+    onDateInteraction: (DateInteraction) -> Unit,
     onNavigateBack: () -> Unit,
     onRetry: () -> Unit,
     onFirstAction: () -> Unit,
@@ -157,16 +158,27 @@ internal fun LeaderboardContent(
 
         is FriendsPageUiState.NotInvented -> {
             ScrollableColumnPage(modifier = Modifier, title = getGameTitle(gameType)) {
-                // The first publish date is rendered in header style beneath the title.
-                HeaderText(text = state.firstPublishDate.toString())
+                // Its link selects the game's first puzzle date.
+                NotInventedGameScreen(
+                    modifier = Modifier.fillMaxSize(),
+                    game = when (gameType) {
+                        LeaderboardGameType.WORDLE -> NotInventedSupportedGame.WORDLE
+                        LeaderboardGameType.SPELLING_BEE -> NotInventedSupportedGame.SPELLING_BEE
+                        LeaderboardGameType.CONNECTIONS -> NotInventedSupportedGame.CONNECTIONS
+                        LeaderboardGameType.MIDI -> NotInventedSupportedGame.MIDI
+                        LeaderboardGameType.MINI ->
+                            error("Invalid UI state. Not invented UI is not supported for the Mini game")
+                    },
+                    date = state.firstPublishDate,
+                    onClick = { onDateInteraction(DateInteraction.NotInventedSelection(state.firstPublishDate)) },
+                )
             }
         }
 
         // Matched by value rather than by type, so NotPublished has no per-instance data.
         FriendsPageUiState.NotPublished -> {
             ScrollableColumnPage(modifier = Modifier, title = getGameTitle(gameType)) {
-                // Shows the game title a second time under the page header.
-                HeaderText(text = getGameTitle(gameType))
+                NotPublishedGameScreen(modifier = Modifier.fillMaxSize())
             }
         }
     }
