@@ -1712,7 +1712,8 @@ class GameActivity : Hilt_GameActivity(),
         lifecycleScope.launch { clueImageLoader.fetchImagesForGame(game, clueTextParser) }
 
         // The game is loaded before the subjects and views are attached, and initialize runs only
-        // after the overlay and viewUpdated hooks are set.
+        // after the overlay and viewUpdated hooks are set. The grid gets the manager after
+        // initialize: its first build selects the manager's square, which initialize restores.
         crosswordManager.loadGame(game)
         crosswordManager.setPuzzleCompletedSubject(dialogSubject)
         crosswordManager.setTimeUpdatedSubject(timeUpdatedSubject)
@@ -1727,11 +1728,10 @@ class GameActivity : Hilt_GameActivity(),
 
         gameContentBinding.clueList?.setCrosswordManager(crosswordManager)
 
-        crosswordLayoutBinding.grid.setCrosswordManager(crosswordManager)
-
         crosswordManager.showOverlayListener(gameContentBinding.crossword.overlayDisplay)
         crosswordManager.setViewUpdatedListener(crosswordLayoutBinding.grid.viewUpdated)
         crosswordManager.init(firstTimeOpening, gameId)
+        crosswordLayoutBinding.grid.setCrosswordManager(crosswordManager)
 
         // A failure while reading or applying the rebus state is dropped, so loading still reaches
         // logPuzzleLoaded.

@@ -16,13 +16,12 @@ import kotlinx.coroutines.flow.callbackFlow
 class SpotlightFeaturePromoter : NewFeaturePromoter {
 
     /**
-     * Set by dismiss() or when a spotlight ends, and never reset. isActive reports true from then
-     * on.
+     * True while a spotlight shows: from its start until it ends or is dismissed.
      */
     private var shown: Boolean = false
 
     override fun dismiss() {
-        shown = true
+        shown = false
     }
 
     override fun isActive(): Boolean = shown
@@ -38,12 +37,13 @@ class SpotlightFeaturePromoter : NewFeaturePromoter {
                 .setTargets(arrayListOf(target))
                 .setOnSpotlightStateListener(object : OnSpotlightStateChangedListener {
                     override fun onStarted() {
+                        shown = true
                         // trySend is used because these callbacks are not suspending.
                         trySend(NewFeaturePromoter.FeatureStatus.STARTED)
                     }
 
                     override fun onEnded() {
-                        shown = true
+                        shown = false
                         trySend(NewFeaturePromoter.FeatureStatus.ENDED)
                         // Completes the flow so collectors finish after ENDED.
                         close()
