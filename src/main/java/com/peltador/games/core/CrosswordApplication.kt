@@ -356,6 +356,8 @@ open class CrosswordApplication : CrosswordApplicationBase(), WorkConfiguration.
 
         FirebaseApp.initializeApp(this)
         SingletonImageLoader.setSafe { coilImageLoader }
+        // Glide's loads (the puzzle overlays) go through the app's client.
+        MyAppGlideModule.setOkHttpClient(okHttpClient)
 
         purrLoginManager.start()
         trackingIdInitializer.initTrackingId()

@@ -5,7 +5,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
+import java.io.InputStream
 import okhttp3.OkHttpClient
 
 @GlideModule
@@ -15,7 +17,7 @@ class MyAppGlideModule : AppGlideModule() {
         // With no client set before Glide registers components, Glide keeps its default network
         // loader.
         okHttpClient?.let { client ->
-            registry.e(OkHttpUrlLoader.Factory(client))
+            registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
         }
     }
 
