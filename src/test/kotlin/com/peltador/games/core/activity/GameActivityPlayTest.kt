@@ -13,6 +13,7 @@ import com.peltador.crossword.R
 import com.peltador.games.base.utils.DeviceConfig
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.PublishDate
+import com.peltador.games.core.victoryDialog.mini.MiniVictoryFragment
 import com.peltador.games.core.view.CrosswordGrid
 import com.peltador.games.core.view.keyboard.KeyView
 import com.peltador.games.data.library.database.CrosswordDatabase
@@ -35,7 +36,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 /**
  * Jobs 3/4, play today's Mini: the game screen opened for the Mini of a date, as the home's card
  * and the mini deep link open it, loads the puzzle a download stored, shows its grid, and a key of
- * the keyboard fills the selected square. The board (3x3, black centre):
+ * the keyboard fills the selected square; the solved Mini opens its victory screen (job 6). The board
+ * (3x3, black centre):
  *   C A T
  *   O # O
  *   W E B
@@ -94,11 +96,13 @@ class GameActivityPlayTest {
             waitFor { clueBar.text.toString().takeIf { it == "Pet" } }
 
             val keys = content.findViewById<View>(R.id.m1) as android.view.ViewGroup
-            val c = (0 until keys.childCount).map { keys.getChildAt(it) }.filterIsInstance<KeyView>()
-                .first { it.getDisplayText() == "C" }
+            val key = { letter: String ->
+                (0 until keys.childCount).map { keys.getChildAt(it) }.filterIsInstance<KeyView>()
+                    .first { it.getDisplayText() == letter }
+            }
             // A key takes one press per animation time from the clock's start.
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            c.performClick()
+            key("C").performClick()
             waitFor { squareText(0).takeIf { it == "C" } }
             // The cursor moves on along 1-Across.
             assertEquals(1, activity.crosswordManager.selectedCellIndex)
@@ -111,6 +115,17 @@ class GameActivityPlayTest {
             scenario.moveToState(Lifecycle.State.RESUMED)
             waitFor { activity.crosswordManager.gameHelper?.takeIf { it !== opened && it.squares[0].guess == "C" } }
             waitFor { squareText(0).takeIf { it == "C" } }
+
+            // Job 6: filling the other squares solves the Mini, and its victory screen opens.
+            val board = content.findViewById<CrosswordGrid>(R.id.m2)!!
+            for ((i, letter) in listOf(1 to "A", 2 to "T", 3 to "O", 5 to "O", 6 to "W", 7 to "E", 8 to "B")) {
+                board.getChildAt(i).performClick()
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+                key(letter).performClick()
+                // The letter is typed on the main looper's next turn.
+                ShadowLooper.idleMainLooper()
+            }
+            waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is MiniVictoryFragment } }
         }
         db.close()
     }
