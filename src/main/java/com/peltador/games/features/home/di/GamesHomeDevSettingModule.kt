@@ -11,6 +11,7 @@ import com.peltador.android.devsettings.common.DevSettingSwitchPreferenceItem
 import com.peltador.games.data.library.repositories.freetrial.PerAppSessionFreeTrialRepository
 import com.peltador.games.data.library.repositories.progress.bonus.BonusProgressRepository
 import com.peltador.games.data.library.repositories.userstate.PreferenceKeys
+import com.peltador.games.features.home.models.fam.dynamic.DynamicFamFacade
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -29,6 +30,7 @@ object GamesHomeDevSettingModule {
     @Provides
     @ElementsIntoSet
     fun provideDevSettingItems(
+        dynamicFamFacade: DynamicFamFacade,
         freeTrialRepository: PerAppSessionFreeTrialRepository,
         dataStore: DataStore<Preferences>,
         bonusProgressRepository: BonusProgressRepository,
@@ -40,6 +42,23 @@ object GamesHomeDevSettingModule {
             "NEW_HOME_VARIANT_ANIMATIONS_PREF",
             requestRestart = true,
             sortKey = "4",
+        ),
+        DevSettingSwitchPreferenceItem(
+            "Show Headline cards always",
+            "Show Headline cards on",
+            "Show Headline cards off",
+            PreferenceKeys.SHOW_HEADLINE_CARDS_PREF_KEY.name,
+            requestRestart = true,
+            sortKey = "5",
+        ) { isChecked ->
+            // The home reads the switch from the DataStore (HeadlineCardsFeatureResolver.hasDebugOverride).
+            dataStore.edit { it[PreferenceKeys.SHOW_HEADLINE_CARDS_PREF_KEY] = isChecked }
+            isChecked
+        },
+        DevSettingSimpleItem(
+            title = "Reset Dynamic (Statsig) FAM",
+            summary = "Unmarks the Statsig-driven FAM as shown so it appears on the next app open (only works when Statsig is serving a non-empty config)",
+            onClick = { dynamicFamFacade.resetDynamicFams() },
         ),
         createViewedFreeTrialExperienceSetting(freeTrialRepository),
         createCustomSubStartDateSetting(dataStore),

@@ -70,6 +70,17 @@ class FeatureAwarenessRepository @Inject constructor(
         }
     }
 
+    /** Forgets when the given dynamic FAMs were shown, so they count as never shown. */
+    suspend fun clearDynamicFamLastShown(famIds: Set<String>) {
+        withContext(ioDispatcher) {
+            dataStore.edit { preferences ->
+                val current = preferences[dynamicFamLastShownKey]
+                    ?.let { json.decodeFromString<Map<String, Long>>(it) } ?: emptyMap()
+                preferences[dynamicFamLastShownKey] = json.encodeToString(current - famIds)
+            }
+        }
+    }
+
     private companion object {
         val shownFamIdsKey = stringPreferencesKey("fam_shown_ids")
         val dynamicFamLastShownKey = stringPreferencesKey("dynamic_fam_last_shown")

@@ -2,9 +2,11 @@ package com.peltador.games.data.library.repositories.headline
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import com.peltador.games.data.library.repositories.userstate.PreferenceKeys
 import com.peltador.games.featureflag.FeatureFlagCheckpoint
 import com.peltador.games.featureflag.GamesFeatures
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 
 /**
  * Determines whether headline cards should be shown based on feature flags.
@@ -30,7 +32,7 @@ class HeadlineCardsFeatureResolver @Inject constructor(
     }
 
     /**
-     * Debug override for forcing headline cards visible; always off.
+     * Whether the dev settings' "Show Headline cards always" switch forces the cards visible.
      */
-    suspend fun hasDebugOverride(): Boolean = false
+    suspend fun hasDebugOverride(): Boolean = dataStore.data.first()[PreferenceKeys.SHOW_HEADLINE_CARDS_PREF_KEY] ?: false
 }

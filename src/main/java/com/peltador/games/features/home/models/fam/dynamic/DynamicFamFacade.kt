@@ -12,8 +12,9 @@ import com.peltador.games.integrations.statsig.parameters.dynamicFams
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
+import javax.inject.Inject
 
-class DynamicFamFacade(
+class DynamicFamFacade @Inject constructor(
     private val featureAwarenessRepository: FeatureAwarenessRepository,
     private val initialAppStartChecker: InitialAppStartChecker,
 ) {
@@ -59,6 +60,11 @@ class DynamicFamFacade(
             isSubscriber,
             isRegistered,
         )
+    }
+
+    /** Unmarks the Statsig-served dynamic FAMs as shown, so the next app open may show them again. */
+    suspend fun resetDynamicFams() {
+        featureAwarenessRepository.clearDynamicFamLastShown(dynamicFams().map { it.id }.toSet())
     }
 
     // Maps the configured user type, by its position in the enum, to the repository's availability.
