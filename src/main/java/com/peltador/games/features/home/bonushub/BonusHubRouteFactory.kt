@@ -1,7 +1,6 @@
 package com.peltador.games.features.home.bonushub
 
 import android.app.Activity
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,7 +9,6 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -106,22 +104,18 @@ fun BonusHubSheetBody(
             BonusHubContentState.Loading, BonusHubContentState.NoContent -> repeat(5) {
                 BonusPuzzleTileSkeleton(Modifier.padding(horizontal = 20.dp, vertical = 6.dp))
             }
-            is BonusHubContentState.Content -> contentState.currentWeek.puzzles.forEach { puzzle ->
-                val variant = BonusGameVariant.from(puzzle.game, puzzle.variant)
+            is BonusHubContentState.Content -> {
                 val makeFree = contentState.currentWeek.makeFree
                 val gated = uiState.isSubscriber == false && !makeFree
-                Column(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable {
-                            if (!gated) viewModel.setIterateTraits(variant)
-                            onPuzzleClick(puzzle, variant, gated, makeFree)
-                        }
-                        .padding(horizontal = 20.dp, vertical = 12.dp),
-                ) {
-                    Text(text = puzzle.title)
-                    Text(text = puzzle.subtitle)
-                }
+                BonusPuzzleRowList(
+                    list = contentState.currentWeek.puzzles,
+                    onPuzzleClick = { _, _ -> },
+                    onSecondaryClick = { puzzle, variant ->
+                        if (!gated) viewModel.setIterateTraits(variant)
+                        onPuzzleClick(puzzle, variant, gated, makeFree)
+                    },
+                    progressMap = uiState.progressByKey,
+                )
             }
         }
     }

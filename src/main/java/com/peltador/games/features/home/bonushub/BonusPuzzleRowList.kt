@@ -31,8 +31,9 @@ import com.peltador.games.common.BonusGameVariant
 import com.peltador.games.data.library.repositories.bonus.models.BonusPuzzle
 import com.peltador.games.data.library.repositories.bonus.models.BonusPuzzleProgress
 import com.peltador.games.data.library.repositories.bonus.models.BonusPuzzleResult
+import com.peltador.games.data.library.repositories.bonus.models.BonusPuzzleStateKey
 import com.peltador.games.designsystem.Text
-import com.peltador.games.designsystem.toResultStyle
+import com.peltador.games.designsystem.bold
 import com.peltador.games.designsystem.components.home.visibleInViewport
 import com.peltador.games.designsystem.theme.GamesTheme
 import java.util.Locale
@@ -114,12 +115,12 @@ fun BonusPuzzleCard(
             Text(
                 text = title,
                 style = GamesTheme.extendedTypography.title,
-                color = GamesTheme.coreThemeColors.content.primary,
+                color = GamesTheme.coreThemeColors.contentPrimary,
             )
             Text(
                 text = subtitle,
                 style = GamesTheme.extendedTypography.body,
-                color = GamesTheme.coreThemeColors.content.primary,
+                color = GamesTheme.coreThemeColors.contentPrimary,
             )
         }
 
@@ -140,14 +141,14 @@ fun BonusPuzzleCard(
                 // Completed and Lost bylines are result text, so they use the result style; any
                 // other byline keeps the plain label style.
                 val bylineStyle = if (isCompleted || progress is BonusPuzzleProgress.Lost) {
-                    GamesTheme.extendedTypography.label.toResultStyle()
+                    GamesTheme.extendedTypography.label.bold()
                 } else {
                     GamesTheme.extendedTypography.label
                 }
                 Text(
                     text = displayedByline.uppercase(Locale.ROOT),
                     style = bylineStyle,
-                    color = GamesTheme.coreThemeColors.content.primary,
+                    color = GamesTheme.coreThemeColors.contentPrimary,
                     textAlign = TextAlign.Right,
                 )
             }
@@ -165,7 +166,7 @@ fun BonusPuzzlePlaceholder(
             .height(95.dp)
             .clip(GamesTheme.extendedShapes.card)
             .background(
-                color = GamesTheme.extendedColors.surface,
+                color = GamesTheme.coreThemeColors.surface,
                 shape = RectangleShape,
             )
     )
@@ -180,7 +181,7 @@ fun BonusPuzzleRowList(
     onLoadMore: () -> Unit = {},
     onPlaceholderClick: (BonusPuzzle, BonusGameVariant) -> Unit = { _, _ -> },
     onSecondaryClick: (BonusPuzzle, BonusGameVariant) -> Unit = { _, _ -> },
-    progressMap: Map<String, BonusPuzzleProgress>,
+    progressMap: Map<BonusPuzzleStateKey, BonusPuzzleProgress>,
 ) {
     Column(
         modifier = modifier
@@ -205,8 +206,8 @@ fun BonusPuzzleRowList(
 
         list.forEach { puzzle ->
             val variant = BonusGameVariant.from(puzzle.game, puzzle.variant)
-            val cardProgress = progressFor(puzzle, progressMap)
-            val iconRes = variantIconRes(variant, cardProgress)
+            val cardProgress = puzzle.progressFor(progressMap)
+            val iconRes = variant.progressIconRes(cardProgress)
             // The keys keep the same lambda across recompositions, so visibleInViewport and the
             // card do not get a new callback each frame. The lambda is rebuilt only when the
             // callback, the puzzle or the variant changes.
@@ -214,10 +215,7 @@ fun BonusPuzzleRowList(
                 { onPuzzleClick(puzzle, variant) }
             }
             val cardModifier = Modifier
-                .visibleInViewport(
-                    key = puzzle.toKey(),
-                    onClick = onClick
-                )
+                .visibleInViewport(listItems = puzzle.toKey()) { onClick() }
 
             // A completed puzzle with no completedSubtitle falls back to the normal subtitle.
             // Unknown progress reads the same as Incomplete.
@@ -246,8 +244,8 @@ fun BonusPuzzleRowList(
                 subtitle = displayedSubtitle,
                 byline = displayedByline,
                 iconRes = iconRes.takeIf { variant !is BonusGameVariant.Unknown },
-                backgroundColor = variantColor(variant),
-                borderColor = GamesTheme.extendedColors.border.takeIf {
+                backgroundColor = variant.variantColor(),
+                borderColor = GamesTheme.coreThemeColors.border.takeIf {
                     variant is BonusGameVariant.Unknown
                 },
                 progress = cardProgress,
