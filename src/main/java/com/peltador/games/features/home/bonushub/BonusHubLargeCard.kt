@@ -5,6 +5,18 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.fromHtml
+import androidx.compose.ui.text.withStyle
+import com.peltador.games.designsystem.components.text.MarkdownStyle
+import com.peltador.games.designsystem.components.text.markdown
+import com.peltador.games.features.home.models.BonusHubCardBody
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -40,9 +52,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.peltador.crossword.R
 import com.peltador.games.data.library.repositories.progress.bonus.BonusProgress
-import com.peltador.games.designsystem.NytText
+import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.components.PillLabel
-import com.peltador.games.designsystem.components.home.AnimationModifier
+import com.peltador.games.designsystem.components.home.animationModifier
 import com.peltador.games.designsystem.components.home.visibleInViewport
 import com.peltador.games.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
@@ -59,8 +71,8 @@ private val CardAccessoryEndPadding = 13.58.dp
 private fun NewPuzzlesLabel() {
     PillLabel(
         text = stringResource(R.string.bonus_card_new_puzzles_available),
-        colors = GamesTheme.pillStyles.newPuzzlesColors,
-        textStyle = GamesTheme.pillStyles.newPuzzlesTextStyle,
+        backgroundColor = GamesTheme.coreThemeColors.pillBackground,
+        textColor = GamesTheme.coreThemeColors.pillContent,
     )
 }
 
@@ -73,7 +85,7 @@ private fun PlayedCount(progress: BonusProgress, modifier: Modifier = Modifier) 
             progress.total)
     // mergeDescendants = false keeps this spoken description on the count alone; the visible text
     // uses the shorter played_count string.
-    NytText(
+    Text(
         text =
             stringResource(
                 R.string.bonus_card_played_count,
@@ -81,20 +93,20 @@ private fun PlayedCount(progress: BonusProgress, modifier: Modifier = Modifier) 
                 progress.total),
         style = GamesTheme.extendedTypography.captionSmall,
         modifier = modifier.semantics(mergeDescendants = false) { contentDescription = description },
-        color = GamesTheme.extendedColors.text.primary,
+        color = GamesTheme.extendedColors.textColors.primary,
     )
 }
 
 @Composable
 private fun CallToActionText(cta: BonusHubCardFooter.Cta) {
-    val text = stringResource(cta.textRes)
+    val text = stringResource(cta.resId)
     // The minimum height is one bodySmall line plus 8 dp, so short CTA text keeps the same footer
     // height and is centred vertically in it.
     val lineHeight =
         with(LocalDensity.current) {
             GamesTheme.extendedTypography.bodySmall.textStyle.lineHeight.toDp()
         }
-    NytText(
+    Text(
         text = text,
         style = GamesTheme.extendedTypography.bodySmallBold,
         modifier =
@@ -102,7 +114,7 @@ private fun CallToActionText(cta: BonusHubCardFooter.Cta) {
                 .fillMaxWidth()
                 .heightIn(min = lineHeight + 8.dp)
                 .wrapContentHeight(Alignment.CenterVertically),
-        color = GamesTheme.extendedColors.text.primary,
+        color = GamesTheme.extendedColors.textColors.primary,
     )
 }
 
@@ -138,11 +150,11 @@ fun BonusHubCard(
 ) {
     val backgroundColor =
         if (state.isHighlighted) {
-            GamesTheme.extendedColors.bonusHub.cardHighlighted
+            GamesTheme.extendedColors.bonusHubColors.cardBackgroundHighlighted
         } else {
-            GamesTheme.extendedColors.background.card
+            GamesTheme.coreThemeColors.cardBackground
         }
-    val border = BorderStroke(1.dp, GamesTheme.extendedColors.bonusHub.cardBorder)
+    val border = BorderStroke(1.dp, GamesTheme.extendedColors.bonusHubColors.cardBorder)
     val configuration = LocalConfiguration.current
     val screenWidth = configuration.screenWidthDp.toFloat()
     val windowSizeClass = calculateWindowSizeClass(screenWidth)
@@ -162,7 +174,7 @@ fun BonusHubCard(
         } else if (fontScale > 1f) {
             Modifier.wrapContentHeight()
         } else {
-            Modifier.heightIn(min = GamesTheme.extendedSizes.largeCardMinHeight)
+            Modifier.heightIn(min = GamesTheme.extendedSizes.largeCardHeight)
         }
     Card(
         modifier = Modifier.fillMaxWidth().then(heightModifier),
@@ -174,6 +186,58 @@ fun BonusHubCard(
     }
 }
 
+// The card's body: the hub's title, the state's copy and, at the bottom, its footer; endPadding
+// keeps the text clear of the accessory at the end side.
+@Composable
+private fun BonusHubCardContent(
+    state: BonusHubCardState,
+    endPadding: Float,
+    ribbonBottom: () -> Float,
+) {
+    Column(modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 20.dp, bottom = 24.dp)) {
+        Text(
+            text = stringResource(R.string.bonus_games_picker_card_title),
+            style = GamesTheme.extendedTypography.cardTitle,
+            modifier = Modifier.padding(end = endPadding.dp),
+            color = GamesTheme.extendedColors.textColors.primary,
+        )
+        val body = when (val body = state.body) {
+            is BonusHubCardBody.Res -> AnnotatedString(stringResource(body.resId))
+            is BonusHubCardBody.Formatted -> {
+                val raw = stringResource(body.resId, *body.formatArgs.toTypedArray())
+                if (body.isMarkdown) {
+                    buildAnnotatedString {
+                        raw.markdown().tokens.forEach { token ->
+                            if (MarkdownStyle.Bold in token.style) {
+                                withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append(token.text) }
+                            } else {
+                                append(token.text)
+                            }
+                        }
+                    }
+                } else {
+                    AnnotatedString(raw)
+                }
+            }
+            is BonusHubCardBody.Plural ->
+                AnnotatedString.fromHtml(pluralStringResource(body.resId, body.quantity, *body.formatArgs.toTypedArray()))
+        }
+        Text(
+            text = body,
+            style = GamesTheme.extendedTypography.cardSupportingText,
+            modifier = Modifier.padding(top = 4.dp, end = endPadding.dp),
+            color = GamesTheme.extendedColors.textColors.primary,
+        )
+        Spacer(Modifier.weight(1f))
+        val progress = when (val accessory = state.accessory) {
+            is BonusHubCardAccessory.HalfMast -> accessory.progress
+            is BonusHubCardAccessory.ProgressTile -> accessory.progress
+            is BonusHubCardAccessory.FullRibbon -> null
+        }
+        CardFooter(state.footer, progress, endPadding, ribbonBottom)
+    }
+}
+
 @Composable
 private fun BoxScope.CornerTab(
     offsetY: Float,
@@ -181,7 +245,7 @@ private fun BoxScope.CornerTab(
     color: Color,
 ) {
     val shape = RoundedCornerShape(bottomEnd = 16.dp, bottomStart = 16.dp)
-    val outlineColor = GamesTheme.extendedColors.bonusHub.tabOutline
+    val outlineColor = GamesTheme.extendedColors.bonusHubColors.stackLineStroke
     val outlineWidth = 1.dp
     // Aligned to the bottom and pushed down by offsetY. Offset does not change layout size, so the
     // tab can extend past the card without adding height.
@@ -207,17 +271,17 @@ private fun BoxScope.ColorStripes() {
     CornerTab(
         offsetY = 10.25f,
         horizontalPadding = 5f,
-        color = GamesTheme.extendedColors.bonusHub.tabBack,
+        color = GamesTheme.extendedColors.bonusHubColors.stackLinePurple,
     )
     CornerTab(
         offsetY = 6.5f,
         horizontalPadding = 3f,
-        color = GamesTheme.extendedColors.bonusHub.tabMiddle,
+        color = GamesTheme.extendedColors.bonusHubColors.stackLineBlue,
     )
     CornerTab(
         offsetY = 3f,
         horizontalPadding = 1f,
-        color = GamesTheme.extendedColors.bonusHub.tabFront,
+        color = GamesTheme.extendedColors.bonusHubColors.stackLineGreen,
     )
 }
 
@@ -309,12 +373,9 @@ fun LargeCard(
             modifier
                 .widthIn(max = cardWidthMax.dp)
                 .fillMaxWidth()
-                .visibleInViewport(
-                    key = state::class,
-                    onVisible = { onVisible() },
-                )
-                .AnimationModifier(
-                    rotation = 0f,
+                .visibleInViewport(listItems = state::class) { onVisible() }
+                .animationModifier(
+                    shape = GamesTheme.extendedShapes.card,
                     onClick = onClick,
                 )
                 .semantics(mergeDescendants = true) {},
@@ -353,14 +414,14 @@ fun LargeCard(
                             }).padding(end = CardAccessoryEndPadding)
                         when (val accessory = state.accessory) {
                             is BonusHubCardAccessory.FullRibbon ->
-                                BonusHubFullRibbon(
+                                FullBonusHubRibbon(
                                     state is BonusHubCardState.FirstTimeView,
                                     state.ribbonState(),
                                     accessory,
                                     accessoryModifier,
                                 )
                             is BonusHubCardAccessory.HalfMast ->
-                                BonusHubHalfMastRibbon(
+                                BonusHubRibbon(
                                     accessory.isNew,
                                     accessoryModifier.onGloballyPositioned {
                                         // Bottom edge of the half-mast ribbon in root pixels. It

@@ -40,10 +40,10 @@ fun BonusHubRibbon(
     isNew: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    val extendedSizes = GamesTheme.extendedSizes.bonusHubSizes
-    val extendedColors = GamesTheme.extendedColors.bonusHub
+    val extendedSizes = GamesTheme.extendedSizes.bonusHubLargeCard
+    val extendedColors = GamesTheme.extendedColors.bonusHubColors
     // Remembered per radius, so a new shape object is built only when the theme size changes.
-    val ribbonShapeNotched = remember(extendedSizes.ribbonCurveRadius) { BonusHubNotchedRibbonShape(extendedSizes.ribbonCurveRadius) }
+    val ribbonShapeNotched = remember(extendedSizes.ribbonNotchDepth) { BonusHubNotchedRibbonShape(extendedSizes.ribbonNotchDepth.value) }
     val context = LocalContext.current
     // Keyed on context, so the reduced-motion setting is read again only when the context changes.
     val isReducedMotionEnabled = remember(context) { context.isReducedMotionEnabled() }
@@ -61,7 +61,7 @@ fun BonusHubRibbon(
             // x offset pushes the fold out past the leading edge.
             RibbonBox(
                 foldWidth = extendedSizes.ribbonJointWidth,
-                foldHeight = extendedSizes.ribbonJointHeight,
+                foldHeight = extendedSizes.ribbonOverhangTop,
                 color = extendedColors.ribbonFold,
                 shape = BonusHubRibbonFoldTopShape,
                 modifier = Modifier.align(Alignment.TopStart).offset(x = -extendedSizes.ribbonJointXOffset)
@@ -80,10 +80,9 @@ fun BonusHubRibbon(
                         modifier = Modifier
                             .fillMaxSize()
                             .offset(x = -3f.dp),
-                        rawResId = R.raw.playcard_freshdrop,
+                        resId = R.raw.playcard_freshdrop,
                         fit = Fit.COVER,
-                        playOnce = true,
-                        shouldAnimate = isNew && !isReducedMotionEnabled,
+                        autoplay = isNew && !isReducedMotionEnabled,
                         stateMachineInputs = mapOf("reducedMotion" to isReducedMotionEnabled)
                     )
                 }
@@ -106,15 +105,14 @@ internal fun FullBonusHubRibbon(
     } else {
         R.raw.bonus_card_ribbon_animation
     }
-    val colors = GamesTheme.extendedColors.bonusHub
+    val colors = GamesTheme.extendedColors.bonusHubColors
     // The fill colour follows the ribbon's own subscriber state, while the animation uses the
     // isNonSubscriber parameter.
     val fillColor = if (ribbon.isNonSubscriber()) colors.ribbonBackgroundNonSub else colors.ribbonBackground
     val themeExtendedSizes = GamesTheme.extendedSizes
-    val extendedBonusHubSizes = themeExtendedSizes.bonusHubSizes
+    val extendedBonusHubSizes = themeExtendedSizes.bonusHubLargeCard
     val ribbonSize = extendedBonusHubSizes.ribbonWidth
-    // The height comes from the theme's top-level sizes, not from bonusHubSizes.
-    val ribbonHeight = themeExtendedSizes.ribbonHeight
+    val ribbonHeight = extendedBonusHubSizes.ribbonHeight
 
     // Animates on a first impression or for non-subscribers, but never when reduced motion is on.
     val shouldAnimate: Boolean =
@@ -125,7 +123,7 @@ internal fun FullBonusHubRibbon(
     ) {
         RibbonBox(
             foldWidth = extendedBonusHubSizes.ribbonJointWidth,
-            foldHeight = extendedBonusHubSizes.ribbonJointHeight,
+            foldHeight = extendedBonusHubSizes.ribbonOverhangTop,
             color = colors.ribbonFold,
             shape = BonusHubRibbonFoldTopShape,
             modifier = Modifier.align(Alignment.TopStart).offset(x = -extendedBonusHubSizes.ribbonJointXOffset)
@@ -135,7 +133,7 @@ internal fun FullBonusHubRibbon(
         // offset, mirroring the top fold.
         RibbonBox(
             foldWidth = extendedBonusHubSizes.ribbonJointWidthBottom,
-            foldHeight = extendedBonusHubSizes.ribbonJointHeightBottom,
+            foldHeight = extendedBonusHubSizes.ribbonOverhangBottom,
             color = colors.ribbonFold,
             shape = BonusHubRibbonFoldBottomShape,
             modifier = Modifier.align(Alignment.BottomStart).offset(
@@ -160,10 +158,9 @@ internal fun FullBonusHubRibbon(
                         modifier = Modifier
                             .fillMaxSize()
                             .heightIn(min = ribbonHeight),
-                        rawResId = rawResAnimation,
+                        resId = rawResAnimation,
                         fit = Fit.CONTAIN,
-                        playOnce = true,
-                        shouldAnimate = shouldAnimate,
+                        autoplay = shouldAnimate,
                         stateMachineInputs = mapOf("reducedMotion" to isReducedMotionEnabled),
                     )
                 }
@@ -177,7 +174,7 @@ internal fun FullBonusHubRibbon(
                     modifier = Modifier.align(Alignment.TopCenter)
                         .offset(y = newLabelYOffset.dp),
                     backgroundColor = GamesTheme.coreThemeColors.pillBackground,
-                    contentColor = GamesTheme.coreThemeColors.pillContent,
+                    textColor = GamesTheme.coreThemeColors.pillContent,
                     text = stringResource(R.string.new_label_text),
                 )
             }

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.peltador.games.designsystem.NytText
+import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.NytTextStyle
 import com.peltador.games.designsystem.components.modifier.applyIf
 import com.peltador.games.designsystem.font.karnakFontFamily
@@ -53,7 +53,7 @@ fun DuolingoAcquisitionHeader(
 ) {
     // Window class comes from the current configuration's width in dp, so it is recalculated when
     // the screen width changes, such as on rotation or resize.
-    val windowSizeClass = calculateWindowSizeClass(LocalConfiguration.current.screenWidthDp)
+    val windowSizeClass = calculateWindowSizeClass(LocalConfiguration.current.screenWidthDp.toFloat())
     // Shared by the title and the description
     val textModifier = Modifier
         .applyIf(condition = windowSizeClass == WindowSizeClass.COMPACT) { fillMaxWidth() }
@@ -63,30 +63,27 @@ fun DuolingoAcquisitionHeader(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        NytText(
+        Text(
             text = title,
             style = NytTextStyle(
                 TextStyle(
                     fontSize = 20.sp,
-                    fontWeight = FontWeight.s,
+                    fontWeight = FontWeight.Normal,
                     fontFamily = karnakFontFamily,
                     lineHeight = 20.sp * 1.0,
                 ),
                 null,
             ),
-            textColor = GamesTheme.coreThemeColors.primaryContent,
+            color = GamesTheme.coreThemeColors.primaryContent,
             textAlign = TextAlign.Center,
             modifier = textModifier,
         )
 
         Spacer(modifier = Modifier.height(4.dp))
-        NytText(
+        Text(
             text = description,
-            style = createBoldStyle(
-                normalTextSize = 18.sp,
-                lineHeight = 1.3,
-            ),
-            textColor = GamesTheme.coreThemeColors.primaryContent,
+            style = createBoldStyle(18.sp, 1.3),
+            color = GamesTheme.coreThemeColors.primaryContent,
             textAlign = TextAlign.Center,
             modifier = textModifier,
         )
@@ -106,10 +103,7 @@ fun DuolingoAcquisitionHeader(
                 vertical = 10.dp,
             ),
         ) {
-            ctaButtonText(
-                text = buttonText,
-                textAlignment = CtaTextAlignment.SPACED,
-            )
+            MdsButtonText(buttonText)
         }
         // When subtitle is null, the spacer, the clickable subtitle and its underline are all left
         // out, so the header ends at the button.
@@ -128,13 +122,10 @@ fun DuolingoAcquisitionHeader(
                     ),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                NytText(
+                Text(
                     text = subtitle,
-                    style = createMediumStyle(
-                        normalTextSize = 14.sp,
-                        lineHeight = 1.3,
-                    ),
-                    textColor = GamesTheme.coreThemeColors.primaryContent,
+                    style = createMediumStyle(14.sp, 1.3),
+                    color = GamesTheme.coreThemeColors.primaryContent,
                     textAlign = TextAlign.Center,
                 )
                 Spacer(modifier = Modifier.height(4.dp))

@@ -35,6 +35,7 @@ fun GamesHomeLargeCard(
     layoutType: LargeCardLayoutType,
     footerHeight: Dp,
     onClick: () -> Unit = {},
+    botContent: (@Composable () -> Unit)? = null,
 ) {
     val shape = GamesTheme.extendedShapes.card
     Card(
@@ -82,6 +83,7 @@ fun GamesHomeLargeCard(
             } else {
                 GamesHomeLargeCardFooterWithOnlyDate(modifier = footerModifier, bodyMedium = data.date ?: "")
             }
+            botContent?.invoke()
         }
     }
 }

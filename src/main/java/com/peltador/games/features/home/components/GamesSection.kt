@@ -19,6 +19,7 @@ import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.games.features.home.models.PuzzlesAvailability
 import com.peltador.games.common.Game
+import com.peltador.games.features.home.models.BotCardData
 import com.peltador.games.features.home.models.GameCardData
 import com.peltador.games.features.home.models.GameInfo
 import com.peltador.games.features.home.models.PastPuzzle
@@ -45,6 +46,9 @@ internal fun GamesSection(
     onPacksClick: () -> Unit = {},
     onGameClick: (gameInfo: GameInfo) -> Unit,
     onGameShown: (Game) -> Unit,
+    botCardData: BotCardData? = null,
+    onBotCardClick: (BotCardData, copy: String) -> Unit = { _, _ -> },
+    onBotCardShown: (BotCardData) -> Unit = {},
 ) {
     // Alpha on the graphics layer fades the whole section as one layer. The sub-rows' own
     // subRowAnimationAlpha multiplies with it, e.g. 0.5 × 0.5 shows at 0.25.
@@ -60,6 +64,9 @@ internal fun GamesSection(
             onClickArchive = onClickArchive,
             onGameClick = onGameClick,
             onGameShown = onGameShown,
+            botCardData = botCardData,
+            onBotCardClick = onBotCardClick,
+            onBotCardShown = onBotCardShown,
         )
         // Packs and archive share one sub-row, and only when archive is shown. With showPacks true
         // and showArchive false, no sub-row is drawn at all.

@@ -7,7 +7,10 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -18,12 +21,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.SubcomposeLayout
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import app.rive.runtime.kotlin.core.Fit
+import com.peltador.games.designsystem.Text
+import com.peltador.games.designsystem.animations.RiveAnimation
 import com.peltador.games.designsystem.components.home.VisibilityType
 import com.peltador.games.designsystem.components.home.lockOverlay
 import com.peltador.games.designsystem.components.home.visibleInViewport
@@ -34,7 +41,11 @@ import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.R
 import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.games.common.Game
+import com.peltador.games.features.home.models.BotCardData
 import com.peltador.games.features.home.models.GameCardData
+import com.peltador.games.features.home.models.bodyRes
+import com.peltador.games.features.home.models.headlineRes
+import com.peltador.games.integrations.statsig.parameters.PlayTabBotSurfacingParameters.BotSurfacingState
 import com.peltador.games.features.home.models.GameInfo
 import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.games.features.home.models.PuzzlesAvailability
@@ -55,8 +66,15 @@ fun LargeAndPastCardsRow(
     onClickArchive: (ArchiveSelectionSource) -> Unit,
     onGameClick: (GameInfo) -> Unit,
     onGameShown: (Game) -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier = Modifier,
+    botCardData: BotCardData? = null,
+    onBotCardClick: (BotCardData, copy: String) -> Unit = { _, _ -> },
+    onBotCardShown: (BotCardData) -> Unit = {},
 ) {
+    // The bot card's copy as its click reports it: "headline - body".
+    val botCardCopy = botCardData?.let {
+        stringResource(headlineRes(it.game, it.surfacingState)) + " - " + stringResource(bodyRes(it.game, it.surfacingState))
+    }.orEmpty()
     // The screen width comes from the configuration, not from the incoming constraints, so the
     // card sizes follow the whole screen even when this row is laid out narrower.
     val configuration = LocalConfiguration.current
@@ -138,7 +156,14 @@ fun LargeAndPastCardsRow(
                         GamesHomeLargeCard(
                             modifier = Modifier
                                 .width(largeCardWidth)
-                                .height(largeCardSpec.size.height)
+                                // A bifurcated bot card below the footer lets today's card grow.
+                                .let {
+                                    if (botCardData?.surfacingState == BotSurfacingState.BifurcatedCard) {
+                                        it.heightIn(min = largeCardSpec.size.height)
+                                    } else {
+                                        it.height(largeCardSpec.size.height)
+                                    }
+                                }
                                 .applyIf(puzzleAvailability.current == PuzzlesLockState.LOCKED) {
                                     lockOverlay()
                                 },
@@ -147,8 +172,54 @@ fun LargeAndPastCardsRow(
                             footerHeight = largeCardFooterHeight,
                             onClick = {
                                 onGameClick(largeCardData.toGameInfo(puzzleAvailability.current == PuzzlesLockState.LOCKED))
-                            }
+                            },
+                            // In the bifurcated state the bot's card stands inside today's card.
+                            botContent = botCardData
+                                ?.takeIf { it.surfacingState == BotSurfacingState.BifurcatedCard }
+                                ?.let { bot ->
+                                    {
+                                        LargeBotCard(
+                                            data = bot,
+                                            modifier = Modifier
+                                                .fillMaxWidth()
+                                                .padding(top = GamesTheme.sizes.cardPadding)
+                                                .visibleInViewport(listItems = "${bot.game.name}-bifurcatedBotCard") { onBotCardShown(bot) }
+                                                .testTag("home:bot:${bot.game.name}"),
+                                            onClick = { onBotCardClick(bot, botCardCopy) },
+                                        ) {
+                                            Text(
+                                                text = stringResource(headlineRes(bot.game, bot.surfacingState)),
+                                                style = GamesTheme.extendedTypography.botCardTitle,
+                                                modifier = Modifier.padding(start = 8.dp, top = 6.dp, end = 8.dp),
+                                            )
+                                            Text(
+                                                text = stringResource(bodyRes(bot.game, bot.surfacingState)),
+                                                style = GamesTheme.extendedTypography.botCardSubtitle,
+                                                modifier = Modifier.padding(start = 8.dp, end = 8.dp, bottom = 6.dp),
+                                            )
+                                        }
+                                    }
+                                },
                         )
+
+                        // In the carousel state the bot's card follows today's card.
+                        if (botCardData?.surfacingState == BotSurfacingState.CarouselCard) {
+                            Spacer(modifier = Modifier.width(20.dp))
+                            SmallBotCard(
+                                data = botCardData,
+                                content = { BotAnimation(botCardData.game, largeCardSpec.size.height / 2) },
+                                onClick = { onBotCardClick(botCardData, botCardCopy) },
+                                width = largeCardWidth.value,
+                                windowSizeClass = windowSizeClassWidth,
+                                largeCardLayoutType = largeCardSpec.layoutType,
+                                modifier = Modifier
+                                    .height(largeCardSpec.size.height)
+                                    .visibleInViewport(listItems = "${botCardData.game.name}-carouselBotCard") {
+                                        onBotCardShown(botCardData)
+                                    }
+                                    .testTag("home:bot:${botCardData.game.name}"),
+                            )
+                        }
 
                         // Add past puzzles cards
                         pastPuzzles.forEach { puzzle ->
@@ -194,6 +265,16 @@ fun LargeAndPastCardsRow(
             }
         }
     }
+}
+
+// The bot's placeholder animation (Wordle's, or Connections' for any other game), fitted in a square.
+@Composable
+private fun BotAnimation(game: Game, size: Dp) {
+    RiveAnimation(
+        modifier = Modifier.padding(top = 24.dp).size(size),
+        resId = if (game == Game.Wordle) R.raw.wordle_bot_placeholder else R.raw.connections_bot_placeholder,
+        fit = Fit.CONTAIN,
+    )
 }
 
 /**

@@ -1,5 +1,6 @@
 package com.peltador.games.features.home.screens.home
 
+import com.peltador.games.common.Game
 import com.peltador.games.integrations.statsig.parameters.PlayTabBotSurfacingParameters
 
 /**
@@ -8,7 +9,7 @@ import com.peltador.games.integrations.statsig.parameters.PlayTabBotSurfacingPar
  */
 class BotCard(
     val variant: PlayTabBotSurfacingParameters.BotSurfacingState,
-    val gamesOpenedToday: Set<String>,
+    val gamesOpenedToday: Set<Game>,
 ) {
 
     public override fun equals(other: Any?): Boolean {

@@ -3,6 +3,9 @@ package com.peltador.games.features.home.screens.home
 import com.peltador.games.integrations.abra.configs.NewGamesHomeAnimation
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -43,14 +46,17 @@ import com.peltador.games.features.home.di.SplashViewModel
 import com.peltador.games.features.home.components.OfflineBanner
 import com.peltador.games.features.home.models.ArchiveGameSection
 import com.peltador.games.features.home.models.BannerAction
+import com.peltador.games.features.home.models.BannerCtaAction
 import com.peltador.games.features.home.models.GameInfo
 import com.peltador.games.features.home.models.GamesHomeScreenState
 import com.peltador.games.features.home.models.baseGames
 import com.peltador.games.features.home.models.gameKeyOf
+import com.peltador.games.features.home.models.fam.dynamic.DynamicFamUIModel
 import com.peltador.games.features.home.screens.onboarding.DynamicFeatureAwareness
 import com.peltador.games.navigation.NavigationRoutesFactory
 import com.peltador.games.navigation.Routes
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
+import com.peltador.games.navigation.welcomemoment.putLaunchSource
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -210,6 +216,13 @@ class GamesHomeRouteFactory @Inject constructor(
                 onBannerShown = { banner ->
                     viewModel.onBannerShown(banner)
                 },
+                onBannerCtaClick = { banner, ctaAction ->
+                    viewModel.onBannerActionClicked(banner.action)
+                    when (ctaAction) {
+                        BannerCtaAction.DuoSubscribe -> navController.navigate("duolingo_landing_page")
+                        BannerCtaAction.Subscribe, BannerCtaAction.SubscriptionOptions -> navController.navigate("product_landing")
+                    }
+                },
                 onTransitionsCompleted = { splashViewModel.markSplashDone() },
                 showAnimations = enabledProvider.get(),
                 onSaleBannerClick = { visible ->
@@ -259,7 +272,7 @@ class GamesHomeRouteFactory @Inject constructor(
                             model = activeDialog,
                             isFamVisible = flowOf(true),
                             onAwarenessDismiss = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
-                            onFamPrimaryAction = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
+                            onFamPrimaryAction = { openFamCta(context, viewModel, activeDialog) },
                             onFamSecondaryAction = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
                         )
                     }
@@ -277,7 +290,7 @@ class GamesHomeRouteFactory @Inject constructor(
                         model = activeDialog,
                         isFamVisible = flowOf(true),
                         onAwarenessDismiss = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
-                        onFamPrimaryAction = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
+                        onFamPrimaryAction = { openFamCta(context, viewModel, activeDialog) },
                         onFamSecondaryAction = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
                     )
                 }
@@ -294,6 +307,16 @@ class GamesHomeRouteFactory @Inject constructor(
                 viewModel.onSaleBannerShown(saleBannerStatus)
             }
         }
+    }
+
+    // The FAM's call to action: the FAM is dismissed, then its route opens in this app as from the home.
+    private fun openFamCta(context: Context, viewModel: GamesHomeViewModel, fam: DynamicFamUIModel) {
+        viewModel.onDynamicOnboardingDismissed(fam.id)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(fam.ctaRoute))
+            .setPackage(context.packageName)
+            .putExtras(Bundle().apply { putLaunchSource(PuzzleWelcomeLaunchSource.HOME) })
+        runCatching { context.startActivity(intent) }
+            .onFailure { NYTLogger.error("Failed to launch dynamic FAM CTA: ${fam.ctaRoute}", it) }
     }
 
     private fun handleGameInfo(
@@ -337,6 +360,10 @@ class GamesHomeRouteFactory @Inject constructor(
             // content leaves composition first.
             scope.launch {
                 playHistoryRepository.setLastPlayTime()
+            }
+            // Opening Wordle or Connections from the home brings its bot card to non-subscribers.
+            if (gameInfo.game == Game.Wordle || gameInfo.game == Game.Connections) {
+                viewModel.onGameOpened(gameInfo.game)
             }
         }
     }

@@ -50,7 +50,9 @@ import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.games.designsystem.utils.calculateWindowSizeClass
 import com.peltador.crossword.features.home.R
 import com.peltador.games.integrations.et2.compose.GamesEventAsset
+import com.peltador.games.features.home.bonushub.LargeCard
 import com.peltador.games.features.home.components.CrossplayCard
+import com.peltador.games.features.home.components.DuolingoAcquisitionHeader
 import com.peltador.games.features.home.components.DynamicGameCardForSizeClass
 import com.peltador.games.features.home.components.HeadlineCards
 import com.peltador.games.features.home.components.GamesHomeHeader
@@ -63,6 +65,7 @@ import com.peltador.games.features.home.di.GamesHomeCardAnimatedStates
 import com.peltador.games.features.home.models.ArchiveGameSection
 import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.games.features.home.models.BannerAction
+import com.peltador.games.features.home.models.BannerCtaAction
 import com.peltador.games.features.home.components.SponsoredCollectionHomeCard
 import com.peltador.games.features.home.models.CrosswordRow
 import com.peltador.games.features.home.models.GameInfo
@@ -111,6 +114,7 @@ fun GamesHomeScreen(
     onCrossplayShown: (DynamicCrossplayCardUIState) -> Unit = {},
     onCrossplayClick: (DynamicCrossplayCardUIState) -> Unit = {},
     onEvent: (GamesHomeEvent) -> Unit = {},
+    onBannerCtaClick: (HomeScreenBanner, BannerCtaAction) -> Unit = { _, _ -> },
     onSendAbraExposeEvents : (PageContext) -> Unit
 ) {
     val configuration = LocalConfiguration.current
@@ -202,28 +206,45 @@ fun GamesHomeScreen(
                 }
             }
             when (item) {
-                GamesHomeScreenItem.Header -> GamesHomeHeader(
-                    markDownString = (banner as? GreetingBanner)?.title ?: "".markdown(),
-                    showAnimation = showAnimations,
-                    modifier = Modifier
-                        .padding(horizontal = GamesTheme.sizes.margin)
-                        .padding(top = 28.dp, bottom = 3.dp)
-                        .alpha(alphaAt(index))
-                        .visibleInViewport {
-                            // Visibility callbacks go through the processor so the banner is
-                            // reported only once page tracking is ready.
-                            safeEventProcessor {
-                                onBannerShown(banner)
+                GamesHomeScreenItem.Header -> {
+                    val duolingo = (banner as? GreetingBanner)?.takeIf { it.state == GreetingBannerState.DuolingoAcquisition }
+                    if (duolingo != null) {
+                        DuolingoAcquisitionHeader(
+                            title = duolingo.title.plainText,
+                            description = duolingo.headline.orEmpty(),
+                            buttonText = duolingo.ctaPrimary.orEmpty(),
+                            modifier = Modifier
+                                .padding(horizontal = GamesTheme.sizes.margin)
+                                .padding(top = 20.dp)
+                                .alpha(alphaAt(index))
+                                .visibleInViewport { safeEventProcessor { onBannerShown(banner) } },
+                            subtitle = duolingo.ctaSecondary,
+                            onButtonClick = { onBannerCtaClick(banner, BannerCtaAction.DuoSubscribe) },
+                            onSubtitleClick = { onBannerCtaClick(banner, BannerCtaAction.SubscriptionOptions) },
+                        )
+                    } else GamesHomeHeader(
+                        markDownString = (banner as? GreetingBanner)?.title ?: "".markdown(),
+                        showAnimation = showAnimations,
+                        modifier = Modifier
+                            .padding(horizontal = GamesTheme.sizes.margin)
+                            .padding(top = 28.dp, bottom = 3.dp)
+                            .alpha(alphaAt(index))
+                            .visibleInViewport {
+                                // Visibility callbacks go through the processor so the banner is
+                                // reported only once page tracking is ready.
+                                safeEventProcessor {
+                                    onBannerShown(banner)
+                                }
                             }
-                        }
-                        .fillMaxWidth()
-                        .applyIf(banner.action != BannerAction.None) {
-                            // Only a banner that has an action becomes clickable.
-                            clickable {
-                                onBannerClick(banner.action)
+                            .fillMaxWidth()
+                            .applyIf(banner.action != BannerAction.None) {
+                                // Only a banner that has an action becomes clickable.
+                                clickable {
+                                    onBannerClick(banner.action)
+                                }
                             }
-                        }
-                )
+                    )
+                }
 
                 // * Crossword section *: one row of cards per crossword type.
                 is GamesHomeScreenItem.CrosswordSection -> item.items.forEach { row ->
@@ -269,6 +290,10 @@ fun GamesHomeScreen(
                     onPacksClick = {},
                     onGameClick = onGameClick,
                     onGameShown = reportShown,
+                    // Impressions wait for the page's tracking; taps go on at once.
+                    onEvent = { event ->
+                        if (event is GamesHomeEvent.BotCardEvent.BotCardShown) safeEventProcessor { onEvent(event) } else onEvent(event)
+                    },
                 )
 
                 is GamesHomeScreenItem.SmallGameRow -> SmallGamesSection(
@@ -335,7 +360,17 @@ fun GamesHomeScreen(
                     onLoadingVisible = { safeEventProcessor { onEvent(GamesHomeEvent.HeadlineCardsEvent.HeadlineCardsLoadingShown) } },
                 )
 
-                // The older screen has no bonus hub or sponsored collection cards.
+                is GamesHomeScreenItem.BonusContent -> LargeCard(
+                    state = item.state,
+                    onVisible = { safeEventProcessor { onEvent(GamesHomeEvent.BonusHubCardShown(item.state)) } },
+                    onClick = { onEvent(GamesHomeEvent.BonusHubCardClicked) },
+                    modifier = Modifier
+                        .padding(start = cardPeekPadding, top = 32.dp, end = cardPeekPadding)
+                        .alpha(alphaAt(index))
+                        .testTag("home:${item.id}"),
+                )
+
+                // The sponsored collection stands in the crossword section (CrosswordRow.Sponsored).
                 else -> Unit
             }
         }
@@ -361,6 +396,7 @@ private fun HomeGamesSection(
     onPacksClick: () -> Unit,
     onGameClick: (GameInfo) -> Unit,
     onGameShown: (Game) -> Unit,
+    onEvent: (GamesHomeEvent) -> Unit = {},
 ) {
     val buttons = state.sectionButtonState
     GamesSection(
@@ -377,6 +413,9 @@ private fun HomeGamesSection(
         onPacksClick = onPacksClick,
         onGameClick = onGameClick,
         onGameShown = onGameShown,
+        botCardData = state.botCardData,
+        onBotCardClick = { bot, copy -> onEvent(GamesHomeEvent.BotCardEvent.BotCardClicked(bot, copy)) },
+        onBotCardShown = { onEvent(GamesHomeEvent.BotCardEvent.BotCardShown(it)) },
     )
 }
 

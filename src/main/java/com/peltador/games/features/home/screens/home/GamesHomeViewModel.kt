@@ -89,6 +89,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -110,6 +111,18 @@ import com.peltador.games.data.library.repositories.progress.bonus.BonusProgress
 import com.peltador.games.data.library.repositories.iterate.HeadlineCardIterateRepository
 import com.peltador.games.features.home.models.BonusHubCardState
 import com.peltador.games.features.home.models.HeadlineCardUIModel
+import com.peltador.games.data.library.repositories.headline.HeadlineCardsFeatureResolver
+import com.peltador.games.data.library.repositories.headline.HeadlineCardsUseCase
+import com.peltador.games.features.home.bonushub.BonusHubHomeSectionBuilder
+import com.peltador.games.features.home.models.BotCardData
+import com.peltador.games.features.home.models.HeadlineCardsState
+import com.peltador.games.features.home.models.toUIModel
+import com.peltador.games.features.home.models.fromConfig
+import com.peltador.games.features.home.models.fam.dynamic.DynamicFamFacade
+import com.peltador.games.features.home.models.fam.dynamic.DynamicFamUIModel
+import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
+import com.peltador.games.integrations.statsig.parameters.PlayTabBotSurfacingParameters
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.reflect.KClass
 import java.time.Instant
 import java.time.LocalDate
@@ -142,6 +155,10 @@ class GamesHomeViewModel @Inject constructor(
     val bonusHubEventSender: BonusHubEventSender,
     private val bonusProgressRepository: BonusProgressRepository,
     private val headlineCardIterateRepository: HeadlineCardIterateRepository,
+    private val headlineCardsUseCase: HeadlineCardsUseCase,
+    private val headlineCardsFeatureResolver: HeadlineCardsFeatureResolver,
+    private val bonusHubHomeSectionBuilder: BonusHubHomeSectionBuilder,
+    private val dynamicFamFacade: DynamicFamFacade,
 ) : ViewModel() {
     var launchGameJob: Job? = null
 
@@ -189,6 +206,19 @@ class GamesHomeViewModel @Inject constructor(
             userEntitlements.statusFlow,
             saleBannerUserCase.saleBannerStatus,
         ) { periodOfDay, playHistory, entitlement, saleBanner ->
+            // Users without a subscription get the Duolingo offer while its experiment shows it.
+            if (!entitlement.isSubscribed && FeatureFlagCheckpoint.isEnabled(GamesFeatures.DuolingoAcquisition)) {
+                return@combine GreetingBanner(
+                    state = GreetingBannerState.DuolingoAcquisition,
+                    title = "Limited Time Offer".markdown(),
+                    ctaSecondary = "See other offers",
+                    ctaPrimary = "Subscribe now",
+                    headline = "Annual Games subscribers get 6 months of Super Duolingo for free.",
+                    saleBannerState = saleBanner,
+                    messageToVoiceover = "Limited Time Offer " + "Annual Games subscribers get 6 months of Super Duolingo for free.",
+                    action = BannerAction.Subscribe,
+                )
+            }
             val greeting = greetingMessage(periodOfDay, playHistory)
             val (subtitleText, action) = bannerPair(
                 periodOfDay = periodOfDay,
@@ -405,16 +435,96 @@ class GamesHomeViewModel @Inject constructor(
             if (presented) GamesHomeScreenItem.DynamicCrossplayCard(DynamicCrossplayCardHomeScreenState(card.toUiState())) else null
         }
 
-    /** The games' state with the Crossplay card, when there is one, before the footer. */
+    /** The headline carousel, while its feature (or the dev settings' switch) is on and it has cards. */
+    private val headlineCards = MutableStateFlow<HeadlineCardsState?>(null)
+
+    /** The dynamic (Statsig) feature-awareness dialog to show, until it is dismissed. */
+    private val activeFam = MutableStateFlow<DynamicFamUIModel?>(null)
+
+    /** The games opened from the home on the given day; Wordle's brings its bot card to non-subscribers. */
+    private val gamesOpened = MutableStateFlow(LocalDate.now() to emptySet<Game>())
+
+    /** The bonus hub card while bonus content is on, as the builder picks it for the user and the day. */
+    private val bonusHubCard: Flow<BonusHubCardState?> =
+        combine(
+            userEntitlements.statusFlow,
+            bonusProgressRepository.bonusProgress,
+            bonusProgressRepository.isFirstView,
+        ) { status, _, _ ->
+            if (!FeatureFlagCheckpoint.isEnabled(GamesFeatures.BonusContent)) return@combine null
+            val today = LocalDate.now()
+            val properStrandsDropDate = runCatching { LocalDate.parse(StatsigGamesParameterStore.properStrandsDropDate) }.getOrNull()
+            bonusHubHomeSectionBuilder.buildCardState(
+                isBonusHubSubscriber = status.isSubscribed,
+                currentDayOfWeek = today.dayOfWeek,
+                isPropersTransitionFlag = properStrandsDropDate != null && !today.isBefore(properStrandsDropDate),
+            )
+        }
+
+    /**
+     * The games' state with the extra cards: the headline carousel under the header, the bonus hub
+     * card after the crossword section, the dynamic game card and the Crossplay card before the
+     * footer; Wordle's section gets its bot card as the bot experiment surfaces it; the dynamic
+     * feature-awareness dialog covers the home.
+     */
     val homeScreenState: StateFlow<GamesHomeScreenState> =
-        combine(gamesScreenState, crossplayItem.onStart { emit(null) }) { state, crossplay ->
-            if (crossplay == null) return@combine state
-            val footer = state.games.indexOf(GamesHomeScreenItem.Footer).takeIf { it >= 0 } ?: state.games.size
-            state.copy(games = state.games.toMutableList().apply { add(footer, crossplay) })
+        combine(
+            combine(gamesScreenState, userEntitlements.statusFlow, gamesOpened, banner.onStart<HomeScreenBanner?> { emit(null) }) { state, status, opened, banner ->
+                // The banner follows its own sources, also while the games' state waits for puzzles.
+                withBotCards(state, status, opened).let { if (banner == null) it else it.copy(banner = banner) }
+            },
+            crossplayItem.onStart { emit(null) },
+            headlineCards,
+            bonusHubCard.onStart { emit(null) },
+            activeFam,
+        ) { state, crossplay, headline, bonusCard, fam ->
+            val games = state.games.toMutableList()
+            headline?.let { games.add(games.indexOf(GamesHomeScreenItem.Header) + 1, GamesHomeScreenItem.HeadlineCards(it)) }
+            bonusCard?.let { card ->
+                val crosswords = games.indexOfFirst { it is GamesHomeScreenItem.CrosswordSection }
+                games.add(crosswords + 1, GamesHomeScreenItem.BonusContent(card))
+            }
+            val footer = games.indexOf(GamesHomeScreenItem.Footer).takeIf { it >= 0 } ?: games.size
+            val dynamicGameCard = StatsigGamesParameterStore.dynamicHybridGameConfig.fromConfig()
+                ?.takeIf { FeatureFlagCheckpoint.isEnabled(GamesFeatures.DynamicGameCard) }
+            games.addAll(footer, listOfNotNull(dynamicGameCard?.let { GamesHomeScreenItem.DynamicGameCard(it) }, crossplay))
+            state.copy(games = games, activeDialog = fam)
         }.stateIn(viewModelScope, SharingStarted.Eagerly, gamesScreenState.value)
+
+    /**
+     * Wordle's section with its bot card while the bot experiment surfaces one: to a subscriber once
+     * today's Wordle is won or lost, to anyone else once Wordle was opened from the home today.
+     */
+    private fun withBotCards(
+        state: GamesHomeScreenState,
+        status: EntitlementStatus,
+        opened: Pair<LocalDate, Set<Game>>,
+    ): GamesHomeScreenState {
+        val botCard = BotCard(
+            PlayTabBotSurfacingParameters.botSurfacingState,
+            if (opened.first == LocalDate.now()) opened.second else emptySet(),
+        )
+        if (botCard.variant == PlayTabBotSurfacingParameters.BotSurfacingState.Control) return state
+        return state.copy(
+            games = state.games.map { item ->
+                val section = (item as? GamesHomeScreenItem.GameSection)?.state
+                if (section == null || section.gameCardData.game != Game.Wordle) return@map item
+                val puzzleState = (section.gameCardData.gameProgress as? WordleGameCardProgress)?.wordlePuzzleState
+                val finished = puzzleState is WordlePuzzleState.Win || puzzleState is WordlePuzzleState.Loss
+                val showBot = if (status.isSubscribed) finished else Game.Wordle in botCard.gamesOpenedToday
+                GamesHomeScreenItem.GameSection(
+                    section.copy(botCardData = if (showBot) BotCardData(Game.Wordle, botCard.variant) else null)
+                )
+            }
+        )
+    }
 
     init {
         NYTLogger.d("Fake test enabled: ${FeatureFlagCheckpoint.isEnabled(GamesFeatures.FakeTestFeature)}")
+        viewModelScope.launch {
+            val status = userEntitlements.statusFlow.first()
+            activeFam.value = dynamicFamFacade.getActiveDynamicFam(status.isSubscribed, status.isRegistered)
+        }
     }
 
     private fun crosswordToGameProgress(
@@ -598,9 +708,35 @@ class GamesHomeViewModel @Inject constructor(
 
     /** Records when the dynamic FAM [famId] was dismissed, so it comes back only after its repetition days. */
     fun onDynamicOnboardingDismissed(famId: String) {
+        if (activeFam.value?.id == famId) activeFam.value = null
         viewModelScope.launch {
             featureAwarenessRepository.setDynamicFamLastShown(famId, Instant.now())
         }
+    }
+
+    /** A game was opened from the home today (Wordle or Connections, whose bots the home surfaces). */
+    fun onGameOpened(game: Game) {
+        val today = LocalDate.now()
+        gamesOpened.value = gamesOpened.value.let { (day, games) -> today to (if (day == today) games else emptySet()) + game }
+    }
+
+    /**
+     * Loads the headline carousel while its feature or the dev switch is on: the personalized cards
+     * when that feature gives some, else the built-in ones that today's progress leaves.
+     */
+    private suspend fun loadHeadlineCards() {
+        if (!headlineCardsFeatureResolver.isFeatureFlagEnabled() && !headlineCardsFeatureResolver.hasDebugOverride()) {
+            headlineCards.value = null
+            return
+        }
+        if (headlineCards.value == null) headlineCards.value = HeadlineCardsState(isLoading = true)
+        val personalized = if (headlineCardsFeatureResolver.isPersonalizedHeadlineCardsEnabled()) {
+            headlineCardsUseCase.getPersonalizedHeadlineCards().map { it.toUIModel() }
+        } else {
+            emptyList()
+        }
+        val cards = personalized.ifEmpty { headlineCardsUseCase.getHeadlineCards().map { it.toUIModel() } }
+        headlineCards.value = cards.takeIf { it.isNotEmpty() }?.let { HeadlineCardsState(it) }
     }
 
     /**
@@ -614,6 +750,12 @@ class GamesHomeViewModel @Inject constructor(
             }.onFailure { NYTLogger.e(it) }
         }
         viewModelScope.launch { crossplayCardRepository.fetchCrossplayCard() }
+        viewModelScope.launch { loadHeadlineCards() }
+        if (FeatureFlagCheckpoint.isEnabled(GamesFeatures.BonusContent)) {
+            viewModelScope.launch {
+                runCatching { bonusProgressRepository.fetchBonusProgress() }.onFailure { NYTLogger.e(it) }
+            }
+        }
     }
 
     /**

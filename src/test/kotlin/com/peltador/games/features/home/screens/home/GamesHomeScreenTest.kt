@@ -11,10 +11,14 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.peltador.crossword.R
 import com.peltador.games.data.library.repositories.sale.SaleBannerState
 import com.peltador.games.designsystem.components.text.markdown
 import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.features.home.models.BannerAction
+import com.peltador.games.features.home.models.BonusHubCardBody
+import com.peltador.games.features.home.models.BonusHubCardFooter
+import com.peltador.games.features.home.models.BonusHubCardState
 import com.peltador.games.data.library.repositories.headline.HeadlineIcon
 import com.peltador.games.data.library.repositories.headline.HeadlineIconType
 import com.peltador.games.features.home.models.DynamicGameCardUIModel
@@ -60,18 +64,40 @@ class GamesHomeScreenTest {
 
         val text = screenText(activity.window.decorView).joinToString("\n")
         assertTrue(text, text.contains("Sharpen your skills with Wordle Bot."))
-        val card = semanticsNodes(activity.window.decorView)
-            .single { it.config.getOrNull(SemanticsProperties.TestTag) == "home:dynamic_game_card_Pips" }
+        tap(activity, "home:dynamic_game_card_Pips", events)
+        assertEquals(listOf(GamesHomeEvent.DynamicGameCardClicked(model)), events)
+    }
+
+    @Test
+    fun showsTheBonusHubCardAndATapHandsItOn() {
+        val card = BonusHubCardState.NonSubscriber(
+            body = BonusHubCardBody.Res(R.string.bonus_games_picker_card_wed_subtitle),
+            footer = BonusHubCardFooter.Cta(R.string.bonus_non_sub_solve_cta),
+            isWideSummary = false,
+        )
+        val events = mutableListOf<GamesHomeEvent>()
+        val activity = showHome(listOf(GamesHomeScreenItem.BonusContent(card)), events::add)
+
+        val text = screenText(activity.window.decorView)
+        for (id in listOf(R.string.bonus_games_picker_card_title, R.string.bonus_games_picker_card_wed_subtitle, R.string.bonus_non_sub_solve_cta)) {
+            assertTrue(text.toString(), activity.getString(id) in text)
+        }
+        tap(activity, "home:bonus_content", events)
+        assertEquals(listOf(GamesHomeEvent.BonusHubCardClicked), events)
+    }
+
+    // A press and release on the tagged card; the press animation's delays run in real time
+    // before the tap is handed on.
+    private fun tap(activity: ComponentActivity, tag: String, events: List<GamesHomeEvent>) {
+        val card = semanticsNodes(activity.window.decorView).single { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         val center = card.boundsInWindow.center
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, center.x, center.y, 0))
         }
-        // The press animation's delays run in real time before the tap is handed on.
         repeat(40) {
             if (events.isEmpty()) Thread.sleep(50)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         }
-        assertEquals(listOf(GamesHomeEvent.DynamicGameCardClicked(model)), events)
     }
 
     private fun showHome(games: List<GamesHomeScreenItem>, onEvent: (GamesHomeEvent) -> Unit = {}): ComponentActivity {
