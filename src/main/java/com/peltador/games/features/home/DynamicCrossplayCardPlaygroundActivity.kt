@@ -48,7 +48,7 @@ fun DynamicCrossplayCardScreen(onBack: () -> Unit) {
   val screenWidthDp = configuration.screenWidthDp.dp
 
   val windowSizeClass =
-    calculateWindowSizeClass(deviceWidth = screenWidthDp.value)
+    calculateWindowSizeClass(screenWidthDp.value)
 
   LazyColumn(
     modifier = Modifier
@@ -80,7 +80,7 @@ fun DynamicCrossplayCardScreen(onBack: () -> Unit) {
         Spacer(modifier = Modifier.size(8.dp))
         // Clicks are ignored because the screen only previews card appearance.
         CrossplayCard(
-          crossplayCardUIState = cardUIState,
+          uiState = cardUIState,
           windowSizeClass = windowSizeClass,
           onClick = {},
         )

@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -19,7 +19,7 @@ class HeadlineCardsPlaygroundActivity : Hilt_HeadlineCardsPlaygroundActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            GamesTheme {
+            GamesThemeProvider {
                 // Recomposes on each state emission; the first value is always Loading.
                 val state by viewModel.state.collectAsState()
 

@@ -1,5 +1,8 @@
 package com.peltador.games.features.home
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -22,9 +25,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.peltador.games.data.library.repositories.headline.PersonalizedHeadlineCard
 import com.peltador.games.designsystem.Text
-import com.peltador.games.designsystem.components.home.animateSquashyContainer
+import com.peltador.games.designsystem.components.home.animationModifier
 import com.peltador.games.designsystem.theme.GamesTheme
-import com.peltador.games.features.home.components.headlineCard
+import com.peltador.games.features.home.components.HeadlineCard
 import com.peltador.games.features.home.models.toUIModel
 
 @Composable
@@ -61,6 +64,7 @@ fun HeadlineCardsPlaygroundScreen(
                 item("error") {
                     Text(
                         text = "Error: ${state.message}",
+                        style = GamesTheme.extendedTypography.gameTitle,
                         modifier = Modifier.clickable(onClick = onAction),
                     )
                 }
@@ -84,16 +88,16 @@ fun HeadlineCardItem(card: PersonalizedHeadlineCard) {
     // recomposition.
     val headlineCardUiModel = remember(card) { card.toUIModel() }
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-        headlineCard(
+        HeadlineCard(
             modifier =
                 Modifier
                     .width(245.dp)
                     .wrapContentHeight()
-                    .animateSquashyContainer(shape = GamesTheme.extendedShapes.small) {
+                    .animationModifier(shape = GamesTheme.extendedShapes.small) {
                         // Tapping opens the card's deep link through the context captured above.
-                        context.launchUriIntent(headlineCardUiModel.deepLinkUri)
+                        context.launchUriIntent(headlineCardUiModel.url)
                     },
-            headlineCard = headlineCardUiModel,
+            headlineCardUIModel = headlineCardUiModel,
         )
         // The raw fields below are printed beside the card so the rendered card can be checked
         // against its source data.
@@ -118,4 +122,9 @@ fun HeadlineCardItem(card: PersonalizedHeadlineCard) {
             style = GamesTheme.extendedTypography.gameTitle,
         )
     }
+}
+
+// Opens the uri with whatever handles it (the app's own deep links included).
+private fun Context.launchUriIntent(uri: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
 }
