@@ -6,6 +6,8 @@ import com.peltador.android.eventtracker.buffer.DefaultEventBuffer
 import com.peltador.android.eventtracker.buffer.DefaultEventReporter
 import com.peltador.android.eventtracker.buffer.ValidationStatus
 import com.peltador.android.eventtracker.context.PageContext
+import com.peltador.android.eventtracker.eventgate.EventGateEventStream
+import com.peltador.android.eventtracker.eventgate.EventGateMilestone
 import com.peltador.android.eventtracker.eventgate.SupportedEventGateSubjects
 import com.peltador.android.eventtracker.eventgate.transport.EventGateTransport
 import com.peltador.android.eventtracker.model.Event
@@ -21,6 +23,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -49,6 +53,7 @@ class DefaultEventCoordinator {
     @Inject lateinit var coroutineDispatchers: DefaultDispatchers
     @Inject lateinit var secureDeviceId: String
     @Inject lateinit var eventGateTransport: EventGateTransport
+    @Inject internal lateinit var eventGateEventStream: EventGateEventStream
 
     private val pending = mutableListOf<PendingEvent>()
     private val captureMutex = Mutex()
@@ -81,6 +86,10 @@ class DefaultEventCoordinator {
         synchronized(pending) { pending += PendingEvent(pageContext, subject, data, Timestamp.now()) }
         if (isRunning) scope?.launch { capturePending() }
     }
+
+    /** What becomes of the event gate's events (buffered, uploaded); none for a coordinator not built. */
+    internal fun milestoneFlow(): Flow<EventGateMilestone> =
+        if (isInjected) eventGateEventStream.milestones else emptyFlow()
 
     /** Hands out the events kept and not yet buffered, and forgets them. */
     fun takePending(): List<PendingEvent> = synchronized(pending) { pending.toList().also { pending.clear() } }

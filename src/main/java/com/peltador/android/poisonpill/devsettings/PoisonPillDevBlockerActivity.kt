@@ -3,9 +3,12 @@ package com.peltador.android.poisonpill.devsettings
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import com.peltador.android.poisonpill.model.Classifier
+import com.peltador.android.poisonpill.model.ClassifierType
+import com.peltador.android.poisonpill.model.Pill
 import com.peltador.android.poisonpill.ui.PoisonPillApp
-import unnamed.NICEBOY
+import com.peltador.android.poisonpill.ui.PoisonPillScreen
+import com.peltador.android.poisonpill.ui.PoisonPillUIConfig
 
 class PoisonPillDevBlockerActivity : AppCompatActivity() {
     companion object {
@@ -46,7 +49,12 @@ class PoisonPillDevBlockerActivity : AppCompatActivity() {
             }
         }
 
-        val content = NICEBOY(appName, descriptionLinkMap, titleName, description, 20)
-        setContent(ComposableLambdaImpl(content, true, 2015644888))
+        setContent {
+            // The blocking screen for a pill of these texts; an intent without an app name fails.
+            PoisonPillScreen(
+                PoisonPillUIConfig(requireNotNull(appName)),
+                Pill(Classifier(ClassifierType.APP_VERSION_BELOW, "1.0.0"), 0, titleName, description, descriptionLinkMap ?: emptyMap()),
+            )
+        }
     }
 }

@@ -3,42 +3,48 @@ package com.peltador.android.eventtracker.devsettings.logviewer
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.ui.Modifier
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.coroutineScope
 import com.peltador.android.eventtracker.EventTracker
 import com.peltador.android.eventtracker.devsettings.logviewer.ui.MilestoneSnapshots
 import com.peltador.android.eventtracker.devsettings.logviewer.ui.MilestoneStatus
 import com.peltador.android.eventtracker.devsettings.logviewer.ui.MilestoneUiModel
+import com.peltador.android.eventtracker.devsettings.logviewer.ui.copyEventsToClipboard
+import com.peltador.android.eventtracker.devsettings.logviewer.ui.eventViewerScreen
 import com.peltador.android.eventtracker.eventgate.EventGateMilestone
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import unnamed.EventViewerContent2
 
 /**
  * Dev-settings milestone viewer for EventGate-backed tracking.
  *
- * Pulls milestones from [EventTracker]'s `milestoneFlow()`.
+ * Pulls milestones from [EventTracker]'s coordinator (`milestoneFlow()`).
  */
 class EventGateEventViewerActivity : AppCompatActivity() {
 
     /**
      * State list observed by Compose; each collected milestone appends one entry.
      */
-    private val logEntries = mutableStateListOf<MilestoneUiModel>()
+    internal val logEntries = mutableStateListOf<MilestoneUiModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Lets the Compose content draw behind the system bars.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        // The tracker instance is read under EventTracker.lock, so the flow comes from a fully
-        // set-up instance.
+        // The running coordinator is read under EventTracker.lock, as the tracker's flush reads it.
         val flow = synchronized(EventTracker.lock) {
-            EventTracker.instance.milestoneFlow()
+            EventTracker.coordinator.milestoneFlow()
         }
 
         flow.onEach { milestone ->
@@ -70,15 +76,15 @@ class EventGateEventViewerActivity : AppCompatActivity() {
             // (503)". A null code leaves the summary without a suffix.
             val entry = when (milestone) {
                 is EventGateMilestone.Buffered -> MilestoneUiModel(
-                    type = "EventGate",
+                    label = "EventGate",
                     summary = "${milestone.event.subject} · ${milestone.event.eventId}",
-                    time = time,
+                    timestampLabel = time,
                     status = null,
-                    jsonSnapshot = snapshot
+                    payload = snapshot
                 )
 
                 is EventGateMilestone.Uploaded -> MilestoneUiModel(
-                    type = "Upload",
+                    label = "Upload",
                     summary = "${milestone.batchSize} event(s) · ${if (milestone.succeeded) "Success" else "Failure"}".let { summary ->
                         milestone.statusCode?.let { "$summary ($it)" } ?: summary
                     },
@@ -87,8 +93,8 @@ class EventGateEventViewerActivity : AppCompatActivity() {
                     } else {
                         MilestoneStatus.FAILURE
                     },
-                    time = time,
-                    jsonSnapshot = snapshot
+                    timestampLabel = time,
+                    payload = snapshot
                 )
             }
 
@@ -97,12 +103,22 @@ class EventGateEventViewerActivity : AppCompatActivity() {
         }
             .launchIn(lifecycle.coroutineScope)
 
-        // EventViewerContent2 renders the same list that the collector fills.
+        // The viewer renders the same list that the collector fills.
         setContent {
-            EventViewerContent2(
-                activity = this,
-                logEntries = logEntries
-            )
+            EventViewerContent(activity = this)
         }
+    }
+}
+
+/** The viewer over the activity's log: copying hands the entries' JSON to the clipboard. */
+@Composable
+private fun EventViewerContent(activity: EventGateEventViewerActivity) {
+    MaterialTheme {
+        eventViewerScreen(
+            items = activity.logEntries,
+            onCopySelection = { copyEventsToClipboard(activity, "EventGate Event Viewer", activity.logEntries) },
+            onCopyAll = { copyEventsToClipboard(activity, "EventGate Event Viewer", activity.logEntries) },
+            modifier = Modifier.windowInsetsPadding(WindowInsets.systemBars),
+        )
     }
 }

@@ -2,6 +2,7 @@ package com.peltador.android.eventtracker.devsettings.logviewer
 
 import android.provider.Settings
 import androidx.test.core.app.ActivityScenario
+import com.peltador.android.eventtracker.model.Session
 import com.peltador.android.eventtracker.model.Timestamp
 import com.peltador.android.eventtracker.reporting.EventMilestoneStream
 import com.peltador.games.AppStart
@@ -31,13 +32,14 @@ class ET2EventViewerActivityTest {
         ActivityScenario.launch(ET2EventViewerActivity::class.java).use { scenario ->
             scenario.onActivity { activity ->
                 activity.et2Callback.onMilestone(EventMilestoneStream.Milestone.EventFlushMileStone(Timestamp(0L, true)))
+                activity.et2Callback.onMilestone(EventMilestoneStream.Milestone.EventSessionMileStone(Timestamp(0L, true), Session(3, Timestamp(0L, true), "s-3")))
             }
             // The app keeps one capture callback, so a viewer opened later lists what it caught.
             scenario.recreate()
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             scenario.onActivity { activity ->
                 val text = AppStart.screenText(activity.window.decorView)
-                assertTrue(text.toString(), "Flush" in text && "0 event(s)" in text)
+                assertTrue(text.toString(), "Flush" in text && "0 event(s)" in text && "#3 · s-3" in text)
             }
         }
     }
