@@ -12,7 +12,7 @@ object GsonParserFactory {
         val parser = GsonSourceParser<T>(gson, type)
         return object : Parser<BufferedSource, T> {
             @Suppress("UNCHECKED_CAST")
-            override fun apply(source: BufferedSource): T = parser.a(source) as T
+            override fun apply(source: BufferedSource): T = parser.apply(source) as T
         }
     }
 }

@@ -122,14 +122,14 @@ class AppsFlyerProcessor(devKey: String, val proxy: AppsFlyerProxy,
         eventSubject.ofType(AfLogin::class.java).subscribe {
             val values = HashMap<String, String>()
             values[AFInAppEventParameterName.CUSTOMER_USER_ID] = it.userId
-            values[AFInAppEventParameterName.REGSITRATION_METHOD] = it.method
+            values[AFInAppEventParameterName.REGISTRATION_METHOD] = it.method
 
             logEvent(AFInAppEventType.LOGIN, values)
         }
 
         eventSubject.ofType(AfAccountCreationSucceeded::class.java).subscribe {
             val values = HashMap<String, String>()
-            values[AFInAppEventParameterName.REGSITRATION_METHOD] = it.method
+            values[AFInAppEventParameterName.REGISTRATION_METHOD] = it.method
 
             logEvent(AFInAppEventType.COMPLETE_REGISTRATION, values)
         }
@@ -138,7 +138,7 @@ class AppsFlyerProcessor(devKey: String, val proxy: AppsFlyerProxy,
             val values = HashMap<String, String>()
 
             // The event is sent with an empty parameter map.
-            logEvent(AFInAppEventType.OLD_START_TRIAL, values)
+            logEvent(AFInAppEventType.START_TRIAL, values)
         }
 
         eventSubject.ofType(PuzzleCompleted::class.java).subscribe {

@@ -24,7 +24,7 @@ class StatsigAttributeSync {
                 // key is reported once with the prefix "statsig.".
                 map
             }.forEach { (key, value) ->
-                rumMonitor.v(value, "statsig.$key")
+                rumMonitor.addAttribute("statsig.$key", value)
             }
     }
 }
