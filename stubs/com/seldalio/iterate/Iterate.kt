@@ -40,12 +40,4 @@ object Iterate {
     fun sendEvent(eventName: String, fragmentManager: FragmentManager, eventTraits: StringToAnyMap? = null) {
         repository?.inMemoryStore?.eventTraits = eventTraits
     }
-
-    /** Forgets the user: their traits and the event traits. */
-    @JvmStatic
-    fun reset() {
-        val repository = repository ?: return
-        repository.inMemoryStore.eventTraits = null
-        repository.sharedPrefs.preferences.edit().clear().apply()
-    }
 }

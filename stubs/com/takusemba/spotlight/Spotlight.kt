@@ -6,7 +6,7 @@ import android.animation.TimeInterpolator
 import android.app.Activity
 import com.takusemba.spotlight.target.Target
 
-class Spotlight private constructor(val activity: Activity) {
+class Spotlight private constructor() {
 
     private var listener: OnSpotlightStateChangedListener? = null
     private var running = false
@@ -40,6 +40,6 @@ class Spotlight private constructor(val activity: Activity) {
 
     companion object {
         @JvmStatic
-        fun with(activity: Activity): Spotlight = Spotlight(activity)
+        fun with(activity: Activity): Spotlight = Spotlight()
     }
 }

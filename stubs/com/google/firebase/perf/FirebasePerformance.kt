@@ -1,5 +1,5 @@
 // Stand-in for Firebase Performance Monitoring's FirebasePerformance (com.google.firebase:firebase-perf,
-// which no registry serves). It hands out traces that keep their metrics locally; nothing is sent.
+// which no registry serves). It hands out traces that record nothing; nothing is sent.
 package com.google.firebase.perf
 
 import com.google.firebase.perf.metrics.Trace

@@ -9,15 +9,13 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.CopyOnWriteArrayList
 import org.xmlpull.v1.XmlPullParser
 
-class FirebaseRemoteConfig internal constructor(private val context: Context) {
+class FirebaseRemoteConfig private constructor(private val context: Context) {
 
     private val defaults = ConcurrentHashMap<String, String>()
     private val fetched = ConcurrentHashMap<String, String>()
     private val active = ConcurrentHashMap<String, String>()
-    private val updateListeners = CopyOnWriteArrayList<ConfigUpdateListener>()
 
     /** Reads `<defaultsMap><entry><key/><value/></entry></defaultsMap>` from an XML resource. */
     fun setDefaultsAsync(resourceId: Int): Task<Void> =
@@ -40,8 +38,6 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
 
     /** No server answers, so the values fetched last stay as they are. */
     fun fetch(): Task<Void> = Tasks.forResult(null)
-
-    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> = fetch()
 
     /** Makes the fetched values active; true when that changed the active values. */
     fun activate(): Task<Boolean> {
@@ -66,23 +62,24 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
     fun getLong(key: String): Long =
         (active[key] ?: defaults[key])?.trim()?.toLongOrNull() ?: DEFAULT_VALUE_FOR_LONG
 
-    fun addOnConfigUpdateListener(listener: ConfigUpdateListener): ConfigUpdateListenerRegistration {
-        updateListeners.add(listener)
-        return ConfigUpdateListenerRegistration { updateListeners.remove(listener) }
+    /** No config server pushes updates, so the listener is never called. */
+    fun addOnConfigUpdateListener(listener: ConfigUpdateListener) {
     }
 
     companion object {
-        const val DEFAULT_VALUE_FOR_STRING = ""
-        const val DEFAULT_VALUE_FOR_LONG = 0L
-        const val DEFAULT_VALUE_FOR_BOOLEAN = false
+        private const val DEFAULT_VALUE_FOR_STRING = ""
+        private const val DEFAULT_VALUE_FOR_LONG = 0L
+        private const val DEFAULT_VALUE_FOR_BOOLEAN = false
         private val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
 
-        @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = getInstance(FirebaseApp.getInstance())
+        private val instances = ConcurrentHashMap<String, FirebaseRemoteConfig>()
 
+        /** One instance for each Firebase app, as the real one keeps for its default namespace. */
         @JvmStatic
-        fun getInstance(app: FirebaseApp): FirebaseRemoteConfig =
-            RemoteConfigComponent.forApp(app).get(RemoteConfigComponent.DEFAULT_NAMESPACE)
+        fun getInstance(): FirebaseRemoteConfig {
+            val app = FirebaseApp.getInstance()
+            return instances.getOrPut(app.name) { FirebaseRemoteConfig(app.applicationContext) }
+        }
 
         internal fun parseDefaults(parser: XmlPullParser): Map<String, String> {
             val values = LinkedHashMap<String, String>()

@@ -4,8 +4,4 @@ package com.google.firebase.remoteconfig
 
 import com.google.firebase.FirebaseException
 
-open class FirebaseRemoteConfigException : FirebaseException {
-    constructor(message: String) : super(message)
-
-    constructor(message: String, cause: Throwable) : super(message, cause)
-}
+open class FirebaseRemoteConfigException(message: String) : FirebaseException(message)

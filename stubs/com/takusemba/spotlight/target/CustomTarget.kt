@@ -7,7 +7,7 @@ import com.takusemba.spotlight.shape.Circle
 
 class CustomTarget private constructor() : Target {
 
-    class Builder(val activity: Activity) {
+    class Builder(activity: Activity) {
         fun setPoint(x: Float, y: Float): Builder = this
 
         fun setShape(shape: Circle): Builder = this

@@ -13,7 +13,6 @@ public abstract class BaseAdView extends ViewGroup {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AdListener adListener;
     private String adUnitId;
-    private AdSize adSize;
     private boolean destroyed;
 
     protected BaseAdView(Context context, AttributeSet attrs) {
@@ -55,14 +54,6 @@ public abstract class BaseAdView extends ViewGroup {
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
-    public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     /** Null: no ad response has been received. */

@@ -8,7 +8,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
 public final class AdManagerAdView extends BaseAdView {
-    private AdSize[] adSizes = new AdSize[0];
     private AppEventListener appEventListener;
 
     public AdManagerAdView(Context context) {
@@ -19,13 +18,8 @@ public final class AdManagerAdView extends BaseAdView {
         super(context, attrs);
     }
 
-    public AdSize[] getAdSizes() {
-        return adSizes.clone();
-    }
-
+    /** No ad is served, so no size is ever laid out. */
     public void setAdSizes(AdSize... adSizes) {
-        this.adSizes = adSizes.clone();
-        setAdSize(adSizes.length > 0 ? adSizes[0] : null);
     }
 
     public AppEventListener getAppEventListener() {
