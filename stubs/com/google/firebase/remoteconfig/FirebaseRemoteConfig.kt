@@ -11,7 +11,7 @@ import com.google.firebase.FirebaseApp
 import java.util.concurrent.ConcurrentHashMap
 import org.xmlpull.v1.XmlPullParser
 
-class FirebaseRemoteConfig private constructor(private val context: Context) {
+class FirebaseRemoteConfig internal constructor(private val context: Context) {
 
     private val defaults = ConcurrentHashMap<String, String>()
     private val fetched = ConcurrentHashMap<String, String>()
@@ -72,14 +72,10 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         private const val DEFAULT_VALUE_FOR_BOOLEAN = false
         private val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
 
-        private val instances = ConcurrentHashMap<String, FirebaseRemoteConfig>()
-
-        /** One instance for each Firebase app, as the real one keeps for its default namespace. */
+        /** The default namespace's config of the default Firebase app. */
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig {
-            val app = FirebaseApp.getInstance()
-            return instances.getOrPut(app.name) { FirebaseRemoteConfig(app.applicationContext) }
-        }
+        fun getInstance(): FirebaseRemoteConfig =
+            RemoteConfigComponent.forApp(FirebaseApp.getInstance()).get(RemoteConfigComponent.DEFAULT_NAMESPACE)
 
         internal fun parseDefaults(parser: XmlPullParser): Map<String, String> {
             val values = LinkedHashMap<String, String>()
