@@ -54,7 +54,10 @@ class AppStart {
                 val text = screenText(window)
                 File(out, "text.txt").writeText(text.joinToString("\n"))
                 // The home screen's first state: its sections, in order, under their titles.
-                val titles = listOf("The Crossword", "The Mini", "Spelling Bee", "Wordle")
+                val titles = listOf(
+                    "The Crossword", "The Midi", "The Mini", "Spelling Bee", "Wordle", "Connections", "Strands",
+                    "Pips", "Sudoku", "Letter Boxed", "Tiles",
+                )
                 assertEquals(titles, text.filter { it in titles }.distinct())
             }
         }

@@ -12,6 +12,8 @@ import com.peltador.games.designsystem.components.puzzle.CrosswordPuzzleIcon
 import com.peltador.games.designsystem.components.puzzle.WordleHomeIcon
 import com.peltador.games.designsystem.models.gameIcon
 import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.components.puzzle.ConnectionsStateIcon
+import com.peltador.games.features.home.models.progress.ConnectionsGameCarouselProgress
 import com.peltador.games.features.home.models.progress.CrosswordGameProgress
 import com.peltador.games.features.home.models.progress.GameProgress
 import com.peltador.games.features.home.models.progress.GenericGameProgress
@@ -52,6 +54,13 @@ fun GameIcon(
                 painter = painterResource(id = gameIcon(gameProgress.game)),
                 contentDescription = "${gameProgress.game.name} Icon",
                 modifier = modifier,
+            )
+        }
+        is ConnectionsGameCarouselProgress -> {
+            ConnectionsStateIcon(
+                state = gameProgress.connectionsPuzzleState,
+                modifier = modifier,
+                contentDescription = "${Game.Connections.name} Icon",
             )
         }
         is StrandsGameCardProgress -> {

@@ -3,8 +3,10 @@ package com.peltador.games.features.home.factories
 import com.peltador.games.common.Game
 import com.peltador.games.common.PrintDate
 import com.peltador.games.features.home.HomeDateFormatter
+import com.peltador.games.features.home.models.Authors
 import com.peltador.games.features.home.models.GameCardData
 import com.peltador.games.features.home.models.GameSectionState
+import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.games.features.home.models.PuzzlesAvailability
 import com.peltador.games.features.home.models.progress.GenericGameProgress
 import java.time.LocalDate
@@ -17,18 +19,18 @@ internal fun createPipsSectionState(): GameSectionState {
     val puzzleState = PuzzlesAvailability.unlocked()
     val game = Game.Pips
     return GameSectionState(
-        puzzle = GameCardData(
+        gameCardData = GameCardData(
             game = game,
             puzzleReference = null,
-            progress = GenericGameProgress(game = game, cardTextRes = null),
-            puzzleCreationDateShort = HomeDateFormatter.formatDate(LocalDate.now()),
-            ctaText = "",
-            puzzleDate = PrintDate.Today(LocalDate.now()),
-            constructors = listOf("Riley Hartwell"),
-            iconResId = null,
+            gameProgress = GenericGameProgress(game = game, cardTextRes = null),
+            date = HomeDateFormatter.formatDate(LocalDate.now()),
+            printDate = PrintDate.Today(LocalDate.now()),
+            gameAuthors = Authors(listOf("Riley Hartwell")),
+            contentDescription = "${game.name} Icon",
+            puzzleTitle = null,
         ),
-        availablePastPuzzles = emptyList(),
-        latestCompletedMonthDate = null,
+        pastPuzzles = emptyList<PastPuzzle>(),
+        sectionButtonState = null,
         puzzlesAvailability = puzzleState
     )
 }

@@ -6,6 +6,7 @@ import com.peltador.games.common.PrintDate
 import com.peltador.games.features.home.HomeDateFormatter
 import com.peltador.games.features.home.models.GameCardData
 import com.peltador.games.features.home.models.GameSectionState
+import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.games.features.home.models.PuzzlesAvailability
 import com.peltador.games.features.home.models.progress.GenericGameProgress
 import java.time.LocalDate
@@ -18,21 +19,21 @@ internal fun createSudokuSectionState(): GameSectionState {
     val puzzleState = PuzzlesAvailability.unlocked()
     val game = Game.Sudoku
     return GameSectionState(
-        puzzle = GameCardData(
+        gameCardData = GameCardData(
             game = game,
             puzzleReference = null,
-            progress = GenericGameProgress(
+            gameProgress = GenericGameProgress(
                 game = game,
                 cardTextRes = R.string.sudoku_large_card_text
             ),
-            puzzleCreationDateShort = HomeDateFormatter.formatDate(LocalDate.now()),
-            ctaText = "",
-            constructors = null,
-            puzzleDate = PrintDate.Today(LocalDate.now()),
-            iconResId = null,
+            date = HomeDateFormatter.formatDate(LocalDate.now()),
+            gameAuthors = null,
+            printDate = PrintDate.Today(LocalDate.now()),
+            contentDescription = "${game.name} Icon",
+            puzzleTitle = null,
         ),
-        availablePastPuzzles = emptyList(),
-        latestCompletedMonthDate = null,
+        pastPuzzles = emptyList<PastPuzzle>(),
+        sectionButtonState = null,
         puzzlesAvailability = puzzleState
     )
 }

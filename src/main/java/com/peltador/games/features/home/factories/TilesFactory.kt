@@ -7,9 +7,9 @@ import com.peltador.games.features.home.HomeDateFormatter
 import com.peltador.games.features.home.models.GameAvailabilityCalculator
 import com.peltador.games.features.home.models.GameCardData
 import com.peltador.games.features.home.models.GameSectionState
+import com.peltador.games.features.home.models.PastPuzzle
 import com.peltador.games.features.home.models.progress.GenericGameProgress
 import com.peltador.games.integrations.subauth.EntitlementStatus
-import com.peltador.games.integrations.subauth.isSubscriber
 import java.time.LocalDate
 
 /**
@@ -18,26 +18,26 @@ import java.time.LocalDate
 internal fun createTilesSectionState(entitlementStatus: EntitlementStatus): GameSectionState {
     val game = Game.Tiles
     return GameSectionState(
-        puzzle = GameCardData(
+        gameCardData = GameCardData(
             game = game,
             puzzleReference = null,
-            progress = GenericGameProgress(
+            gameProgress = GenericGameProgress(
                 game,
-                if (entitlementStatus.isSubscriber) {
+                if (entitlementStatus.isSubscribed) {
                     // Subscribers and non-subscribers see different card text.
                     R.string.tiles_sub_large_card_text
                 } else {
                     R.string.tiles_non_sub_large_card_text
                 }
             ),
-            puzzleCreationDateShort = HomeDateFormatter.formatDate(LocalDate.now()),
-            ctaText = "",
-            puzzleDate = PrintDate.Today(LocalDate.now()),
-            constructors = null,
-            iconResId = null,
+            date = HomeDateFormatter.formatDate(LocalDate.now()),
+            printDate = PrintDate.Today(LocalDate.now()),
+            gameAuthors = null,
+            contentDescription = "${game.name} Icon",
+            puzzleTitle = null,
         ),
-        availablePastPuzzles = emptyList(),
-        latestCompletedMonthDate = null,
+        pastPuzzles = emptyList<PastPuzzle>(),
+        sectionButtonState = null,
         puzzlesAvailability = GameAvailabilityCalculator.availabilityFor(
             game = game,
             entitlementStatus = entitlementStatus,

@@ -1,6 +1,8 @@
 package com.peltador.games.features.home.models.progress
 
+import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
 import com.peltador.games.common.Game
 import com.peltador.games.features.home.models.getDefaultSubtitle
 
@@ -9,7 +11,7 @@ import com.peltador.games.features.home.models.getDefaultSubtitle
  */
 data class GenericGameProgress(
     val game: Game,
-    private val overrideSubtitle: String? = null,
+    @StringRes private val cardTextRes: Int? = null,
 ) : GameProgress() {
     @Composable
     override fun progressText(): String? {
@@ -18,7 +20,7 @@ data class GenericGameProgress(
 
     @Composable
     override fun descriptionText(): String {
-        // A non-null override always wins over the game's default subtitle.
-        return overrideSubtitle ?: getDefaultSubtitle(game)
+        // A card text always wins over the game's default subtitle.
+        return cardTextRes?.let { stringResource(it) } ?: getDefaultSubtitle(game)
     }
 }

@@ -84,6 +84,13 @@ import com.peltador.games.features.home.sample.sampleConnectionsCard
 import com.peltador.games.features.home.sample.sampleCrosswordSection
 import com.peltador.games.features.home.sample.sampleLetterBoxedCard
 import com.peltador.games.features.home.sample.sampleMiniSection
+import com.peltador.games.features.home.sample.sampleMidiSection
+import com.peltador.games.features.home.sample.sampleConnectionsSection
+import com.peltador.games.features.home.sample.sampleStrandsSection
+import com.peltador.games.features.home.sample.samplePipsSection
+import com.peltador.games.features.home.sample.sampleSudokuSection
+import com.peltador.games.features.home.sample.sampleLetterBoxedSection
+import com.peltador.games.features.home.sample.sampleTilesSection
 import com.peltador.games.features.home.sample.sampleSpellingBeeCard
 import com.peltador.games.features.home.sample.sampleSpellingBeeSection
 import com.peltador.games.features.home.sample.sampleSudokuCard
@@ -419,17 +426,23 @@ private fun HomeGamesSection(
     )
 }
 
-// The sample home list of the previews and of the view model's first state: header, the crossword rows, two game sections, footer.
+// The sample home list of the previews and of the view model's first state: header, the three
+// crossword rows, four game sections, two rows of two small games, footer.
 internal fun sampleHomeItems(): List<GamesHomeScreenItem> = listOf(
     GamesHomeScreenItem.Header,
     GamesHomeScreenItem.CrosswordSection(
         listOf(
             CrosswordRow.Puzzle(sampleCrosswordSection, CrosswordType.DAILY),
+            CrosswordRow.Puzzle(sampleMidiSection, CrosswordType.MIDI),
             CrosswordRow.Puzzle(sampleMiniSection, CrosswordType.MINI),
         )
     ),
     GamesHomeScreenItem.GameSection(sampleSpellingBeeSection),
     GamesHomeScreenItem.GameSection(sampleWordleSection),
+    GamesHomeScreenItem.GameSection(sampleConnectionsSection),
+    GamesHomeScreenItem.GameSection(sampleStrandsSection),
+    GamesHomeScreenItem.SmallGameRow(listOf(samplePipsSection, sampleSudokuSection)),
+    GamesHomeScreenItem.SmallGameRow(listOf(sampleLetterBoxedSection, sampleTilesSection)),
     GamesHomeScreenItem.Footer,
 )
 

@@ -25,6 +25,18 @@ import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgres
 import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgress
 import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgress
 import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
+import com.peltador.games.data.library.repositories.progress.connections.ConnectionsProgress
+import com.peltador.games.data.library.repositories.progress.strands.StrandsUIProgress
+import com.peltador.games.common.ConnectionsPuzzleState
+import com.peltador.games.common.StrandsPuzzleState
+import com.peltador.games.features.home.factories.createLetterBoxedSectionState
+import com.peltador.games.features.home.factories.createPipsSectionState
+import com.peltador.games.features.home.factories.createSudokuSectionState
+import com.peltador.games.features.home.factories.createTilesSectionState
+import com.peltador.games.features.home.factories.toPuzzleState
+import com.peltador.games.features.home.models.GameAvailabilityCalculator
+import com.peltador.games.features.home.models.progress.ConnectionsGameCarouselProgress
+import com.peltador.games.features.home.models.progress.StrandsGameCarouselProgress
 import com.peltador.games.data.library.repositories.sale.FirebaseSpellingBeeSaleRepository
 import com.peltador.games.data.library.repositories.sale.SaleBannerState
 import com.peltador.games.data.library.repositories.sale.SaleBannerStatusUseCase
@@ -399,18 +411,70 @@ class GamesHomeViewModel @Inject constructor(
                 puzzlesAvailability = pastPuzzlesLocked,
             )
 
+            // The Midi's section has its packs button; like the Mini, its past puzzles are locked
+            // to non-subscribers.
+            val midiCrosswords = progresses.crosswordMidiProgress
+                .ifEmpty { throw EmptyActivePuzzleListException(Game.Midi) }
+                .sortedByDescending { it.activePuzzle.printDate }
+            val midiProgress = { progress: Any? ->
+                crosswordToGameProgress(crosswordType = CrosswordType.MIDI, crosswordProgress = progress as CrosswordProgress?)
+            }
+            val midiState = GameSectionState(
+                gameCardData = buildGameCardData(Game.Midi, midiCrosswords.first(), midiProgress),
+                pastPuzzles = midiCrosswords.dropFirstPuzzle()
+                    .toPastPuzzles(Game.Midi, midiCrosswords.first().activePuzzle.printDate, midiProgress),
+                sectionButtonState = SectionButtonState.SingleButton(),
+                puzzlesAvailability = pastPuzzlesLocked,
+            )
+
+            val connections = progresses.connectionsProgress
+                .ifEmpty { throw EmptyActivePuzzleListException(Game.Connections) }
+                .sortedByDescending { it.activePuzzle.printDate }
+            val connectionsProgress = { progress: Any? ->
+                ConnectionsGameCarouselProgress((progress as ConnectionsProgress?).toPuzzleState())
+            }
+            val connectionsState = GameSectionState(
+                gameCardData = buildGameCardData(Game.Connections, connections.first(), connectionsProgress),
+                pastPuzzles = connections.dropFirstPuzzle()
+                    .toPastPuzzles(Game.Connections, connections.first().activePuzzle.printDate, connectionsProgress),
+                sectionButtonState = SectionButtonState.SingleButton(),
+                puzzlesAvailability = GameAvailabilityCalculator.availabilityFor(Game.Connections, status, null),
+            )
+
+            val strands = progresses.strandsProgress
+                .ifEmpty { throw EmptyActivePuzzleListException(Game.Strands) }
+                .sortedByDescending { it.activePuzzle.printDate }
+            val strandsProgress = { progress: Any? ->
+                StrandsGameCarouselProgress((progress as StrandsUIProgress?).toPuzzleState())
+            }
+            val strandsState = GameSectionState(
+                gameCardData = buildGameCardData(Game.Strands, strands.first(), strandsProgress),
+                pastPuzzles = strands.dropFirstPuzzle()
+                    .toPastPuzzles(Game.Strands, strands.first().activePuzzle.printDate, strandsProgress),
+                sectionButtonState = SectionButtonState.SingleButton(),
+                puzzlesAvailability = GameAvailabilityCalculator.availabilityFor(Game.Strands, status, null),
+            )
+
             GamesHomeScreenState(
                 games = listOf(
                     GamesHomeScreenItem.Header,
                     GamesHomeScreenItem.CrosswordSection(
                         listOfNotNull(
                             CrosswordRow.Puzzle(dailyState, CrosswordType.DAILY),
+                            CrosswordRow.Puzzle(midiState, CrosswordType.MIDI),
                             CrosswordRow.Puzzle(miniState, CrosswordType.MINI),
                             sponsoredCollectionRow(status.isSubscribed),
                         )
                     ),
                     GamesHomeScreenItem.GameSection(spellingBeeState),
                     GamesHomeScreenItem.GameSection(wordleState),
+                    GamesHomeScreenItem.GameSection(connectionsState),
+                    GamesHomeScreenItem.GameSection(strandsState),
+                    // The games without a daily puzzle list: two small cards a row.
+                    GamesHomeScreenItem.SmallGameRow(listOf(createPipsSectionState(), createSudokuSectionState())),
+                    GamesHomeScreenItem.SmallGameRow(
+                        listOf(createLetterBoxedSectionState(status), createTilesSectionState(status))
+                    ),
                     GamesHomeScreenItem.Footer,
                 ),
                 banner = banner,
@@ -441,7 +505,7 @@ class GamesHomeViewModel @Inject constructor(
     /** The dynamic (Statsig) feature-awareness dialog to show, until it is dismissed. */
     private val activeFam = MutableStateFlow<DynamicFamUIModel?>(null)
 
-    /** The games opened from the home on the given day; Wordle's brings its bot card to non-subscribers. */
+    /** The games opened from the home on the given day; Wordle's and Connections' bring their bot cards to non-subscribers. */
     private val gamesOpened = MutableStateFlow(LocalDate.now() to emptySet<Game>())
 
     /** The bonus hub card while bonus content is on, as the builder picks it for the user and the day. */
@@ -464,8 +528,8 @@ class GamesHomeViewModel @Inject constructor(
     /**
      * The games' state with the extra cards: the headline carousel under the header, the bonus hub
      * card after the crossword section, the dynamic game card and the Crossplay card before the
-     * footer; Wordle's section gets its bot card as the bot experiment surfaces it; the dynamic
-     * feature-awareness dialog covers the home.
+     * footer; Wordle's and Connections' sections get their bot cards as the bot experiment surfaces
+     * them; the dynamic feature-awareness dialog covers the home.
      */
     val homeScreenState: StateFlow<GamesHomeScreenState> =
         combine(
@@ -492,8 +556,9 @@ class GamesHomeViewModel @Inject constructor(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, gamesScreenState.value)
 
     /**
-     * Wordle's section with its bot card while the bot experiment surfaces one: to a subscriber once
-     * today's Wordle is won or lost, to anyone else once Wordle was opened from the home today.
+     * Wordle's and Connections' sections with their bot cards while the bot experiment surfaces
+     * them: to a subscriber once today's puzzle is won or lost, to anyone else once the game was
+     * opened from the home today.
      */
     private fun withBotCards(
         state: GamesHomeScreenState,
@@ -507,13 +572,18 @@ class GamesHomeViewModel @Inject constructor(
         if (botCard.variant == PlayTabBotSurfacingParameters.BotSurfacingState.Control) return state
         return state.copy(
             games = state.games.map { item ->
-                val section = (item as? GamesHomeScreenItem.GameSection)?.state
-                if (section == null || section.gameCardData.game != Game.Wordle) return@map item
-                val puzzleState = (section.gameCardData.gameProgress as? WordleGameCardProgress)?.wordlePuzzleState
-                val finished = puzzleState is WordlePuzzleState.Win || puzzleState is WordlePuzzleState.Loss
-                val showBot = if (status.isSubscribed) finished else Game.Wordle in botCard.gamesOpenedToday
+                val section = (item as? GamesHomeScreenItem.GameSection)?.state ?: return@map item
+                val game = section.gameCardData.game
+                if (game != Game.Wordle && game != Game.Connections) return@map item
+                val finished = when (val progress = section.gameCardData.gameProgress) {
+                    is WordleGameCardProgress -> progress.wordlePuzzleState.let { it is WordlePuzzleState.Win || it is WordlePuzzleState.Loss }
+                    is ConnectionsGameCarouselProgress ->
+                        progress.connectionsPuzzleState.let { it is ConnectionsPuzzleState.Win || it is ConnectionsPuzzleState.Loss }
+                    else -> false
+                }
+                val showBot = if (status.isSubscribed) finished else game in botCard.gamesOpenedToday
                 GamesHomeScreenItem.GameSection(
-                    section.copy(botCardData = if (showBot) BotCardData(Game.Wordle, botCard.variant) else null)
+                    section.copy(botCardData = if (showBot) BotCardData(game, botCard.variant) else null)
                 )
             }
         )
@@ -924,6 +994,13 @@ private fun WordleProgress.toPuzzleState(): WordlePuzzleState {
             WordlePuzzleState.InProgress(progressSummary.guesses)
         else -> WordlePuzzleState.Loss
     }
+}
+
+// Maps the repository's Strands progress to a [StrandsPuzzleState]: no progress (or no summary)
+// shows as NoProgress.
+private fun StrandsUIProgress?.toPuzzleState(): StrandsPuzzleState {
+    val summary = this?.progressSummary ?: return StrandsPuzzleState.NoProgress
+    return StrandsPuzzleState.create(summary.foundWordsCount, wordCount, summary.isSolved, summary.hintWordsFound)
 }
 
 /**
