@@ -15,7 +15,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import com.peltador.android.growthui.common.components.AllAccessHeadline
 import com.peltador.android.growthui.common.components.HtmlText
@@ -25,9 +24,8 @@ import com.peltador.android.growthui.common.components.Terms
 import com.peltador.android.growthui.common.components.ValueProps
 import com.peltador.android.growthui.common.components.modifier.shadow
 import com.peltador.android.growthui.common.models.config.OfferDetails
-import com.peltador.android.growthui.common.models.config.Product
-import com.peltador.android.growthui.common.theme.GrowthUITheme
 import com.peltador.android.growthui.common.theme.LocalGrowthUITheme
+import com.peltador.android.growthui.landingpage.models.Product
 
 /**
  * Full-height landing page: the header, value props, icons, description and terms scroll, and the
@@ -40,14 +38,14 @@ fun AllAccessLandingPage(
     terms: String,
     onOfferClick: (OfferDetails) -> Unit,
 ) {
-    // Every color on this page comes from the theme in LocalGrowthUITheme, so the page has to sit
-    // inside GrowthUITheme, as the preview does.
-    val themes = LocalGrowthUITheme.current
+    // Every color on this page comes from the palette in LocalGrowthUITheme, so the page has to sit
+    // inside ProvideGrowthUITheme, as the landing page does.
+    val colors = LocalGrowthUITheme.colors
     Column(
         modifier =
             modifier
                 .fillMaxSize()
-                .background(themes.backgrounds.page),
+                .background(colors.background.resolve()),
     ) {
         // Scrollable content takes the remaining height above the offer drawer
         Column(
@@ -59,17 +57,17 @@ fun AllAccessLandingPage(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             AllAccessHeadline(
-                headline = product.header.headline,
-                description = product.header.description,
+                headline = product.header.title,
+                subheadline = product.header.subtitle,
             )
             Divider(
                 modifier = Modifier.padding(start = 12.dp, top = 24.dp, end = 12.dp, bottom = 18.dp),
-                color = themes.divider,
+                color = colors.strokeTertiary.resolve(),
             )
 
             ValueProps(
                 valueProps = product.valueProps,
-                textColor = themes.valuePropText,
+                textColor = colors.content.resolve(),
             )
 
             // The 20.dp start padding sits inside the column's own 20.dp, and the row is
@@ -88,7 +86,7 @@ fun AllAccessLandingPage(
             // and sp, hence toArgb() here.
             HtmlText(
                 htmlString = product.description,
-                color = themes.descriptionText.toArgb(),
+                color = colors.contentSecondary.resolve().toArgb(),
                 fontSize = 14f,
                 modifier =
                     Modifier
@@ -100,7 +98,7 @@ fun AllAccessLandingPage(
             // above already adds 24.dp below itself.
             Divider(
                 modifier = Modifier.padding(start = 12.dp, end = 12.dp),
-                color = themes.divider,
+                color = colors.strokeTertiary.resolve(),
             )
             Terms(
                 Modifier.padding(12.dp),
@@ -111,40 +109,19 @@ fun AllAccessLandingPage(
         // above scrolls. The shadow goes on before the background so it draws outside the drawer,
         // and the negative Y offset casts it upward onto the content.
         OfferButtonDrawer(
-            offers = product.offers,
+            offersState = product.offers,
             onOfferClick = onOfferClick,
             modifier =
                 Modifier
                     .wrapContentHeight(Alignment.Bottom)
                     .shadow(
-                        color = themes.shadow,
-                        elevation = 4.dp,
+                        color = colors.shadow.resolve(),
+                        blurRadius = 4.dp,
                         offsetY = -2.dp,
                     ).fillMaxWidth()
                     .background(
-                        color = themes.backgrounds.drawer,
+                        color = colors.background.resolve(),
                     ),
         )
     }
 }
-
-@PreviewLightDark
-@Composable
-private fun AllAccessContentPreview() =
-    GrowthUITheme {
-        // The wrapper uses wrapContentSize, so the page's fillMaxSize only fills whatever space
-        // the preview gives it.
-        Column(
-            modifier =
-                Modifier
-                    .wrapContentSize()
-                    .background(LocalGrowthUITheme.current.backgrounds.page),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            AllAccessLandingPage(
-                product = FakeGrowthUiVariantFactory.fakeBaseProductInfo,
-                terms = GrowthUITheme.fakeTerms,
-                onOfferClick = {},
-            )
-        }
-    }

@@ -111,9 +111,14 @@ fun LandingPageScreen(
                                     analytics?.trackTabViewed(tabs.tabs[tabs.selectedIndex])
                                 }
                             }
-                            // The All Access and partnership layouts (AllAccessLayout, AllAccessLayoutV2,
-                            // PartnershipLayoutV2) are not in the build yet: their pages are drawn with the
-                            // single-product layout until they are.
+                            is LandingPageLayoutType.AllAccessStandalone ->
+                                AllAccessLandingPage(
+                                    product = config.products.first(),
+                                    terms = config.footerText,
+                                    onOfferClick = onOfferClick,
+                                )
+                            // The V2 All Access and partnership layouts (AllAccessLayoutV2, PartnershipLayoutV2)
+                            // are not in the build: their pages are drawn with the single-product layout.
                             else ->
                                 LandingPageSingleLayout(
                                     product = config.products.first(),

@@ -1,11 +1,11 @@
 package com.peltador.android.hybrid.bridgecommands
 
+import android.webkit.WebView
 import com.peltador.android.abra.AbraManager
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.hybrid.bridge.BridgeCommand
 import com.peltador.android.hybrid.bridge.BridgeCommandOptions
 import com.peltador.android.hybrid.bridge.BridgeCommandResult
-import com.peltador.games.integrations.hybrid.GamesHybridWebView
 
 class ReportABExposureBridgeCommand(
     private val pageContext: PageContext,
@@ -14,7 +14,7 @@ class ReportABExposureBridgeCommand(
     BridgeCommand("reportABExposure") {
 
     override suspend fun execute(
-        webView: GamesHybridWebView,
+        webView: WebView,
         id: Int,
         options: BridgeCommandOptions,
     ): BridgeCommandResult {

@@ -9,6 +9,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.peltador.android.growthui.common.theme.LocalGrowthUITheme
 
@@ -34,8 +35,8 @@ fun AllAccessHeadline(
     ) {
         Text(
             text = headline,
-            color = LocalGrowthUITheme.colors.text,
-            style = LocalGrowthUITheme.typography.headline,
+            color = LocalGrowthUITheme.colors.content.resolve(),
+            style = LocalGrowthUITheme.typography.headlineAATextStyle.textStyle ?: TextStyle.Default,
         )
         // The subheadline is only shown when it has visible text
         AnimatedVisibility(visible = !subheadline.isBlank()) {
@@ -44,8 +45,8 @@ fun AllAccessHeadline(
             Text(
                 text = subheadline,
                 modifier = Modifier.padding(top = 16.dp),
-                color = LocalGrowthUITheme.colors.text,
-                style = LocalGrowthUITheme.typography.subheadline,
+                color = LocalGrowthUITheme.colors.content.resolve(),
+                style = LocalGrowthUITheme.typography.subheadlineAATextStyle,
             )
         }
     }
