@@ -65,6 +65,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -261,7 +262,7 @@ class FriendsTabViewModel @Inject internal constructor(
     /**
      * The page of [targetGameTab]: recomputed whenever the date, the selected game, the network or
      * a refresh request changes, and starting with Loading so the page clears right away instead
-     * of showing the previous date's data.
+     * of showing the previous date's data. Each state passes the page-state analytics on its way.
      */
     private fun pageStateDataFlow(targetGameTab: LeaderboardGameType): Flow<FriendsPageUiState> =
         combine(
@@ -273,6 +274,7 @@ class FriendsTabViewModel @Inject internal constructor(
             .flatMapLatest { data -> flow { emitPageState(data, targetGameTab) } }
             .onStart { emit(FriendsPageUiState.Loading) }
             .flowOn(defaultDispatcher)
+            .onEach(PageStateCollector(this, targetGameTab)::handle)
 
     /**
      * A date before the game existed or without a published puzzle has its own page; else the

@@ -8,7 +8,7 @@ import com.peltador.games.integrations.et2.compose.FriendsEventSender
 /**
  * Sends page analytics for the state of [targetGameTab] once for each selected game/date pair.
  */
-private class PageStateCollector(
+internal class PageStateCollector(
     private val model: FriendsTabViewModel,
     private val targetGameTab: LeaderboardGameType
 ) {
