@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.Text
 import com.peltador.games.designsystem.theme.GamesTheme
+import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.features.me.components.Badge
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
@@ -36,7 +37,9 @@ class BadgeComponentPlaygroundActivity : Hilt_BadgeComponentPlaygroundActivity()
         super.onCreate(savedInstanceState)
 
         setContent {
-            BadgeComponentPlayground()
+            GamesThemeProvider(false) {
+                BadgePlaygroundScreen(onBack = ::finish)
+            }
         }
     }
 }
@@ -44,11 +47,12 @@ class BadgeComponentPlaygroundActivity : Hilt_BadgeComponentPlaygroundActivity()
 // Sample badges for each badge state shown in the playground.
 private val earnedSingleBadges = badgeDefinitions.mapIndexed { index, d ->
   Badge.Earned(
-    milestone = 1,
-    earnedAt = LocalDate.of(2025, 1, index + 1),
-    iconRes = d.iconRes,
-    backgroundColor = d.backgroundColor,
-    badgeType = index.toString()
+    count = 1,
+    date = LocalDate.of(2025, 1, index + 1),
+    iconUrl = d.iconUrl,
+    title = d.title,
+    id = index.toString(),
+    notify = false
   )
 }
 
@@ -59,11 +63,12 @@ private val earnedSingleBadges = badgeDefinitions.mapIndexed { index, d ->
  */
 private val earnedMultipleBadges = badgeDefinitions.mapIndexed { index, d ->
   Badge.Earned(
-    milestone = milestoneCounts[index % milestoneCounts.size],
-    earnedAt = LocalDate.of(2024, 12, index + 1),
-    iconRes = d.iconRes,
-    backgroundColor = d.backgroundColor,
-    badgeType = index.toString()
+    count = milestoneCounts[index % milestoneCounts.size],
+    date = LocalDate.of(2024, 12, index + 1),
+    iconUrl = d.iconUrl,
+    title = d.title,
+    id = index.toString(),
+    notify = false
   )
 }
 
@@ -76,36 +81,39 @@ private val unearnedWithProgressBadges = badgeDefinitions.mapIndexed { index, d 
   Badge.UnEarned(
     progress = Badge.UnEarned.Progress(
       current = percentThresholds[index % 5],
-      total = 100
+      target = 100
     ),
-    showLock = false,
-    iconRes = d.unearnedIconRes,
-    backgroundColor = d.backgroundColor,
-    badgeType = index.toString()
+    isLocked = false,
+    iconUrl = d.unearnedIconUrl,
+    title = d.title,
+    id = index.toString(),
+    isNew = false
   )
 }
 
 /**
- * This differs from the no-progress set only in showLock, so the lock is the single visible
+ * This differs from the no-progress set only in isLocked, so the lock is the single visible
  * difference between the two sections.
  */
 private val unearnedLockedBadges = badgeDefinitions.mapIndexed { index, d ->
   Badge.UnEarned(
     progress = null,
-    showLock = true,
-    iconRes = d.unearnedIconRes,
-    backgroundColor = d.backgroundColor,
-    badgeType = index.toString()
+    isLocked = true,
+    iconUrl = d.unearnedIconUrl,
+    title = d.title,
+    id = index.toString(),
+    isNew = false
   )
 }
 
 private val unearnedNoProgressBadges = badgeDefinitions.mapIndexed { index, d ->
   Badge.UnEarned(
     progress = null,
-    showLock = false,
-    iconRes = d.unearnedIconRes,
-    backgroundColor = d.backgroundColor,
-    badgeType = index.toString()
+    isLocked = false,
+    iconUrl = d.unearnedIconUrl,
+    title = d.title,
+    id = index.toString(),
+    isNew = false
   )
 }
 
@@ -197,7 +205,7 @@ private fun BadgeRowSection(
     // Only the first five badges are shown as rows, which keeps the horizontal sections short.
     // Shorter lists show every badge.
     badges.take(5).forEach { badge ->
-      BadgeContent(badge, BadgeLayoutOrientation.HORIZONTAL, onClick = null)
+      BadgeContent(badge, BadgeLayoutOrientation.HORIZONTAL, groupName = null)
       // The spacer follows every row, including the last one, so each section ends with an extra
       // 8.dp before the list's 24.dp gap.
       Spacer(Modifier.height(8.dp))
@@ -227,7 +235,7 @@ private fun BadgeFlowSection(
       // FlowRow wraps badges onto new lines. No horizontal spacing is set, so any gap between
       // badges comes from BadgeContent itself.
       badges.forEach { badge ->
-        BadgeContent(badge, BadgeLayoutOrientation.VERTICAL, onClick = null)
+        BadgeContent(badge, BadgeLayoutOrientation.VERTICAL, groupName = null)
       }
     }
   }

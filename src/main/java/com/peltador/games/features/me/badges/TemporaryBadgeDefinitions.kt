@@ -1,5 +1,8 @@
 package com.peltador.games.features.me.badges
 
+/** A badge of the sample set: its title and the icons of its earned and unearned forms. */
+data class TemporaryBadgeDefinitions(val title: String, val iconUrl: String, val unearnedIconUrl: String)
+
 /**
  * Order here is display order, grouped by game; both sheet lists receive this same instance, so
  * reordering changes the grid directly.
