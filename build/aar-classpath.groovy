@@ -6,7 +6,9 @@
 // this script walks their dependency graph with Maven's resolver, keeps the highest version of each
 // artifact (dependencyManagement pins win; aligned groups move together), resolves each as an AAR or
 // a jar, unpacks the AARs once under target/aar/, and adds their classes.jar to the project's
-// resolved artifacts. It also sets the properties that aapt needs:
+// resolved artifacts. The older versions' own libraries (profile `older-deps`) are walked after the
+// current graph, whose versions they take; what only they bring is listed in target/older-deps.txt
+// for their compile (build/older-classpath.groovy) and stays off the current class paths. It also sets the properties that aapt needs:
 //   aapt.res.args       "-S dir" for the res folder of each AAR
 //   aapt.extra.packages the packages of the AARs that have resources, and app.extra.r.packages
 import org.apache.maven.artifact.versioning.ComparableVersion
@@ -52,7 +54,7 @@ def descriptor = { String g, String a, String v ->
 
 // g:a -> [g, a, version, scope]
 def nodes = new LinkedHashMap()
-def scopeRank = [compile: 2, runtime: 1, test: 0]
+def scopeRank = [compile: 2, runtime: 1, test: 0, older: -1]
 def profileDeps = { String id -> project.model.profiles.find { it.id == id }?.dependencies ?: [] }
 def roots = profileDeps('android-deps').collect { [it.groupId, it.artifactId, it.version, 'compile'] } +
         profileDeps('android-test-deps').collect { [it.groupId, it.artifactId, it.version, 'test'] }
@@ -60,6 +62,7 @@ def roots = profileDeps('android-deps').collect { [it.groupId, it.artifactId, it
 // Test libraries that some POMs (Datadog's) list as runtime dependencies.
 def skip = ~(project.properties['android.deps.skip'] ?: '^$')
 
+def frozen = [] as Set
 def offer
 offer = { String g, String a, String v, String scope, Deque queue ->
     def ga = "$g:$a".toString()
@@ -67,6 +70,7 @@ offer = { String g, String a, String v, String scope, Deque queue ->
     v = pinOf(ga) ?: plainVersion(v)
     if (!v) return
     def node = nodes[ga]
+    if (node != null && ga in frozen) return
     if (node == null) {
         nodes[ga] = [g, a, v, scope]
         queue << ga
@@ -89,7 +93,7 @@ def walk = {
         d.dependencies.each { dep ->
             if (dep.optional || !(dep.scope in ['compile', 'runtime', ''])) return
             def art = dep.artifact
-            def scope = node[3] == 'test' ? 'test' : (dep.scope == 'runtime' || node[3] == 'runtime' ? 'runtime' : 'compile')
+            def scope = node[3] in ['test', 'older'] ? node[3] : (dep.scope == 'runtime' || node[3] == 'runtime' ? 'runtime' : 'compile')
             offer(art.groupId, art.artifactId, art.version, scope, queue)
         }
     }
@@ -109,6 +113,9 @@ for (int round = 0; round < 5; round++) {
     }
     if (!raised) break
 }
+frozen.addAll(nodes.keySet())
+roots = profileDeps('older-deps').collect { [it.groupId, it.artifactId, it.version, 'older'] }
+walk()
 
 def resolve = { String g, String a, String v, String ext ->
     try {
@@ -168,9 +175,11 @@ def unzip = { File zip, File dir ->
 def handler = new org.apache.maven.artifact.handler.DefaultArtifactHandler('jar')
 handler.addedToClasspath = true
 def added = []
+def older = []
 def resDirs = []
 def libraryRTxt = [:].withDefault { [] }
 def addJar = { String g, String a, String v, String scope, String classifier, File file ->
+    if (scope == 'older') { older << file.absolutePath; return }
     def art = new org.apache.maven.artifact.DefaultArtifact(g, a, v, scope, 'jar', classifier, handler)
     art.file = file
     added << art
@@ -197,7 +206,7 @@ nodes.values().each { n ->
         }
         def rtxt = new File(dir, 'R.txt')
         def res = new File(dir, 'res')
-        if (res.isDirectory() && rtxt.isFile() && rtxt.length() > 0) {
+        if (scope != 'older' && res.isDirectory() && rtxt.isFile() && rtxt.length() > 0) {
             resDirs << res.absolutePath
             def m = new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/
             if (m.find()) libraryRTxt[m.group(1)] << rtxt
@@ -214,6 +223,7 @@ all.addAll(added)
 project.setResolvedArtifacts(all)
 
 new File(target, 'android-deps.txt').text = nodes.values().collect { it.join(':') }.sort().join('\n') + '\n'
+new File(target, 'older-deps.txt').text = older.collect { it + '\n' }.join('')
 log.info("android deps: ${nodes.size()} artifacts, ${added.size()} jars, ${resDirs.size()} res folders")
 
 // aapt: the resource table that Robolectric loads, and the app's R. Each library's R holds the symbols

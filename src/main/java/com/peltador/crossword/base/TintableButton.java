@@ -38,8 +38,8 @@ public final class TintableButton extends AppCompatButton {
                 }
                 // Mutating first keeps the tint from spreading to other users of the same drawable
                 // state.
-                DrawableCompat.n(
-                        DrawableCompat.r(drawable).mutate(),
+                DrawableCompat.setTint(
+                        DrawableCompat.wrap(drawable).mutate(),
                         tint
                 );
             }

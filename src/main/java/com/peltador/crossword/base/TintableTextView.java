@@ -37,8 +37,8 @@ public final class TintableTextView extends AppCompatTextView {
                 }
                 // Mutating first keeps the tint from spreading to other users of the same drawable
                 // state.
-                DrawableCompat.n(
-                        DrawableCompat.r(drawable).mutate(),
+                DrawableCompat.setTint(
+                        DrawableCompat.wrap(drawable).mutate(),
                         tint
                 );
             }

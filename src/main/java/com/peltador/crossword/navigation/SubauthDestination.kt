@@ -1,6 +1,7 @@
 package com.peltador.crossword.navigation
 
 import androidx.navigation.NavDestination
+import com.peltador.games.navigation.Routes
 
 class SubauthDestination(
     subauthNavigator: SubauthNavigator

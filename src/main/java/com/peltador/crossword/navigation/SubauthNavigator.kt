@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDestination
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
+import com.peltador.games.navigation.Routes
 
 @Navigator.Name("SubauthNavigator")
 class SubauthNavigator(
