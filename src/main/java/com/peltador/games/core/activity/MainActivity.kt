@@ -5,12 +5,25 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Badge
+import androidx.compose.material.BadgedBox
+import androidx.compose.material.BottomNavigation
+import androidx.compose.material.BottomNavigationItem
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
@@ -24,6 +37,7 @@ import com.peltador.android.subauth.core.api.client.SubauthCoreClientAPI
 import com.peltador.android.subauth.core.auth.util.CredentialManagerLifecycleObserver
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.R
+import com.peltador.crossword.flow
 import com.peltador.games.common.BadgesGameType
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.BonusGameVariant
@@ -45,6 +59,7 @@ import com.peltador.games.data.library.repositories.GameDataInitializer
 import com.peltador.games.data.library.repositories.GamePreloaderRx
 import com.peltador.games.data.library.repositories.GetLatestAvailablePuzzleDateUseCase
 import com.peltador.games.data.library.repositories.labels.TabBadgeVisibilityRepository
+import com.peltador.games.data.library.repositories.labels.TabType
 import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgressesUseCase
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.games.data.library.utils.FirstRunModalGate
@@ -52,6 +67,7 @@ import com.peltador.games.data.library.utils.InitialAppStartChecker
 import com.peltador.games.designsystem.components.GamesAlertDialog
 import com.peltador.games.designsystem.theme.GamesThemeProvider
 import com.peltador.games.features.comments.ViewingCommentsActivity
+import com.peltador.games.features.home.components.OfflineBanner
 import com.peltador.games.features.home.di.SplashModule
 import com.peltador.games.features.home.di.SplashViewModel
 import com.peltador.games.features.hybrid.components.base.HybridEvent
@@ -65,6 +81,8 @@ import com.peltador.games.integrations.abra.AbraOverrideManager
 import com.peltador.games.integrations.ads.managers.PreGameAdManager
 import com.peltador.games.integrations.analytics.AnalyticsManager
 import com.peltador.games.integrations.analytics.base.AnalyticsEventSink
+import com.peltador.games.integrations.analytics.base.events.navigation.NavigationInteraction
+import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.et2.models.PageMetaHolder
 import com.peltador.games.integrations.hybrid.utils.ArchivePath
 import com.peltador.games.integrations.iterate.IterateSurveyReporter
@@ -91,6 +109,7 @@ import com.peltador.subauth.ui.purr.PurrUIManager
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay
@@ -99,8 +118,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The launcher: a Compose navigation graph that starts at "home", with its routes added by every
- * injected NavigationRoutesFactory; deep links go through DeepLinkRouter. On a first start the
- * welcome screen (OnboardingFragment) shows over it once the splash is done.
+ * injected NavigationRoutesFactory, above the Games, Friends and Me tabs; deep links go through
+ * DeepLinkRouter. On a first start the welcome screen (OnboardingFragment) shows over it once the
+ * splash is done.
  */
 @AndroidEntryPoint(BaseAppCompatActivity::class)
 class MainActivity : Hilt_MainActivity(),
@@ -537,11 +557,14 @@ class MainActivity : Hilt_MainActivity(),
     @Composable
     private fun MainNavHost() {
         val controller = navController!!
-        NavHost(controller, startDestination = "home") {
-            // Route factories add their routes to the builder in set order.
-            for (factory in routes) {
-                factory.addRoutes(this, controller)
+        Column {
+            NavHost(controller, startDestination = "home", modifier = Modifier.weight(1f)) {
+                // Route factories add their routes to the builder in set order.
+                for (factory in routes) {
+                    factory.addRoutes(this, controller)
+                }
             }
+            GamesBottomNavigationBar(controller)
         }
         if (viewModel.active.value) {
             // One callback serves both confirm and dismiss.
@@ -564,6 +587,79 @@ class MainActivity : Hilt_MainActivity(),
             )
         }
     }
+
+    /**
+     * The tab bar: Games, Friends and Me, each opening its route as the root of the graph. The tab
+     * of the back stack's root is selected and, once shown, loses its badge; the offline banner
+     * shows above the tabs while the device is offline.
+     */
+    @Composable
+    private fun GamesBottomNavigationBar(controller: NavHostController) {
+        val backStack by controller.currentBackStack.collectAsState()
+        val rootRoute = backStack.firstOrNull { it.destination !is NavGraph }?.destination?.route?.substringBefore('?')
+        val selected = TabType.entries.firstOrNull { it.route == rootRoute } ?: TabType.GAMES
+        val regiId = subauthClient.regiId
+        val badgedTabs by remember(regiId) { badgeVisibilityRepository.badgedTabsFlow(regiId) }.collectAsState(emptySet())
+        val online by remember { networkStatus.flow() }.collectAsState(networkStatus.isConnected())
+        LaunchedEffect(regiId, selected) { badgeVisibilityRepository.setTabShown(regiId, selected) }
+        Column {
+            AnimatedVisibility(!online) {
+                OfflineBanner()
+            }
+            BottomNavigation {
+                for (tab in TabType.entries) {
+                    val label = stringResource(tab.labelRes)
+                    BottomNavigationItem(
+                        selected = tab == selected,
+                        onClick = { if (tab != selected) switchTab(selected, tab) },
+                        icon = {
+                            BadgedBox(badge = { if (tab in badgedTabs) Badge() }) {
+                                Icon(painterResource(tab.iconRes), contentDescription = null)
+                            }
+                        },
+                        label = { Text(label) },
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens [to]'s route as the only entry of the graph, reports the tab change, and prompts the
+     * survey of the tab opened, with the tab left as the game.
+     */
+    private fun switchTab(from: TabType, to: TabType) {
+        navController?.restoreRoute(to.route)
+        val pageMeta = pageMetaHolder.pageMeta ?: ET2PageMeta.fromActivity(this)
+        analyticsEventObserver.send(NavigationInteraction.fromTabName(pageMeta, to.name))
+        val game = from.name.lowercase(Locale.ROOT)
+        when (to) {
+            TabType.GAMES -> iterateSurveyReporter.promptReturnToGamesTabSurvey(supportFragmentManager, game, "")
+            TabType.FRIENDS -> iterateSurveyReporter.promptOpenFriendsTabSurvey(supportFragmentManager, game, "")
+            TabType.ME -> iterateSurveyReporter.promptOpenMeTabSurvey(supportFragmentManager, game, "")
+        }
+    }
+
+    private val TabType.route
+        get() = when (this) {
+            TabType.GAMES -> "home"
+            TabType.FRIENDS -> "friends"
+            TabType.ME -> "me"
+        }
+
+    private val TabType.labelRes
+        get() = when (this) {
+            TabType.GAMES -> R.string.tab_games
+            TabType.FRIENDS -> R.string.tab_friends
+            TabType.ME -> R.string.tab_me
+        }
+
+    private val TabType.iconRes
+        get() = when (this) {
+            TabType.GAMES -> R.drawable.tab_games
+            TabType.FRIENDS -> R.drawable.tab_friends
+            TabType.ME -> R.drawable.tab_me
+        }
 
     companion object {
         private const val WORDLE_BOT_URL = "https://www.publisher.example/interactive/2022/upshot/wordle-bot.html"
