@@ -11,6 +11,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -23,9 +24,94 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.peltador.games.designsystem.Casing
 import com.peltador.games.designsystem.NytTextStyle
+import com.peltador.games.designsystem.theme.lightTypography
 import com.peltador.crossword.designsystem.font.fourWeightFamily
 import com.peltador.crossword.designsystem.font.twoWeightFamily
 import com.peltador.games.designsystem.wrap
+
+/**
+ * Named text styles: the cards', archive's, date picker's, entitlement and navigation UI's (as the theme's
+ * provider scales them) and the editorial and menu styles.
+ */
+@Immutable
+data class ExtendedTypography(
+    val largeCardTitle: NytTextStyle,
+    val smallCardTitle: NytTextStyle,
+    val collectionCardTitle: NytTextStyle,
+    val cardSupportingText: NytTextStyle,
+    val salesBannerText: NytTextStyle,
+    val largeCardSupportingText: NytTextStyle,
+    val smallCardSupportingText: NytTextStyle,
+    val largeCardDate: NytTextStyle,
+    val largeCardBylineText: NytTextStyle,
+    val navigationCardText: NytTextStyle,
+    val pastPuzzleCardDay: NytTextStyle,
+    val pastPuzzleCardDate: NytTextStyle,
+    val cardProgressLabel: NytTextStyle,
+    val baseTitle: NytTextStyle,
+    val baseSubtitle: NytTextStyle,
+    val baseBody1: NytTextStyle,
+    val baseButtonText: NytTextStyle,
+    val baseMetadata1: NytTextStyle,
+    val baseMetadata2: NytTextStyle,
+    val dayOfMonthNumber: NytTextStyle,
+    val monthPicker: NytTextStyle,
+    val entitlementsHeaderFooter: NytTextStyle,
+    val entitlementsHeaderFooterSemiBold: NytTextStyle,
+    val entitlementsFooterLink: NytTextStyle,
+    val dialogButtons: NytTextStyle,
+    val navTitle: NytTextStyle,
+    val offlineBanner: NytTextStyle,
+    val offlineBannerBold: NytTextStyle,
+    val archiveDayOfWeekText: NytTextStyle,
+    val archiveDateText: NytTextStyle,
+    val archiveTitle: NytTextStyle,
+    val archiveSubtitle: NytTextStyle,
+    val archivePaywallTitle: NytTextStyle,
+    val archivePaywallSubtitle: NytTextStyle,
+    val datePickerHeader: NytTextStyle,
+    val datePickerContent: NytTextStyle,
+    val datePickerSelectedContent: NytTextStyle,
+    val datePickerButtonText: NytTextStyle,
+    val leadTeaser: NytTextStyle,
+    val leadEssay: NytTextStyle,
+    val headline: NytTextStyle,
+    val bodyLarge: NytTextStyle,
+    val bodyDefault: NytTextStyle,
+    val body: NytTextStyle,
+    val smallBody: NytTextStyle,
+    val subHeadline: NytTextStyle,
+    val standardText: NytTextStyle,
+    val lateNumber: NytTextStyle,
+    val metaHeadline: NytTextStyle,
+    val metaDescription: NytTextStyle,
+    val finish: NytTextStyle,
+    val menuTeaser: NytTextStyle,
+    val menuCards: NytTextStyle,
+    val modal: NytTextStyle,
+    val messageBody: NytTextStyle,
+    val modalNameEntry: NytTextStyle,
+    val modalButton: NytTextStyle,
+    val menuLabels: NytTextStyle,
+    val menuOptions: NytTextStyle,
+    val mediumDefault: NytTextStyle,
+    val boldDefault: NytTextStyle,
+    val regularIconLabel: NytTextStyle,
+    val iconLabelActive: NytTextStyle,
+    val appHeader: NytTextStyle,
+    val headlineMenuOpen: NytTextStyle,
+    val buttonText: NytTextStyle,
+    val regularText: NytTextStyle,
+    val menuTitle: NytTextStyle,
+    val menuToggle: NytTextStyle,
+    val menuIcon: NytTextStyle,
+    val headlineOptions: NytTextStyle,
+    val mediumRichText: NytTextStyle,
+    val registerModalButton: NytTextStyle,
+    val modalMetadataLabel: NytTextStyle,
+    val modalMetadata: NytTextStyle,
+    val leadEssaySerif: NytTextStyle,
+)
 
 /**
  * This is the shared size for the "Default" styles. For example, mediumDefault with factor 1.2
@@ -175,6 +261,8 @@ private fun withUnderline(style: NytTextStyle): NytTextStyle {
  * metaDescription uses the default 1.0, giving 10.sp.
  */
 val LocalExtendedTypography = staticCompositionLocalOf {
+    // The card, archive and entitlement styles are the current design system's.
+    val current = lightTypography()
     ExtendedTypography(
         leadTeaser = createAltFontStyle(28.sp),
         leadEssay = createAltFontStyle(22.sp),
@@ -218,6 +306,44 @@ val LocalExtendedTypography = staticCompositionLocalOf {
         modalMetadataLabel = createMediumStyle(14.sp, 1.3),
         modalMetadata = createFontStyle(14.sp, 1.3),
         leadEssaySerif = createBoldStyle(16.sp, 1.3),
+        largeCardTitle = current.largeCardTitle,
+        smallCardTitle = current.smallCardTitle,
+        collectionCardTitle = current.collectionCardTitle,
+        cardSupportingText = current.cardSupportingText,
+        salesBannerText = current.salesBannerText,
+        largeCardSupportingText = current.largeCardSupportingText,
+        smallCardSupportingText = current.smallCardSupportingText,
+        largeCardDate = current.largeCardDate,
+        largeCardBylineText = current.largeCardBylineText,
+        navigationCardText = current.navigationCardText,
+        pastPuzzleCardDay = current.pastPuzzleCardDay,
+        pastPuzzleCardDate = current.pastPuzzleCardDate,
+        cardProgressLabel = current.cardProgressLabel,
+        baseTitle = current.baseTitle,
+        baseSubtitle = current.baseSubtitle,
+        baseBody1 = current.baseBody1,
+        baseButtonText = current.baseButtonText,
+        baseMetadata1 = current.baseMetadata1,
+        baseMetadata2 = current.baseMetadata2,
+        dayOfMonthNumber = current.dayOfMonthNumber,
+        monthPicker = current.monthPicker,
+        entitlementsHeaderFooter = current.entitlementsHeaderFooter,
+        entitlementsHeaderFooterSemiBold = current.entitlementsHeaderFooterSemiBold,
+        entitlementsFooterLink = current.entitlementsFooterLink,
+        dialogButtons = current.dialogButtons,
+        navTitle = current.navTitle,
+        offlineBanner = current.offlineBanner,
+        offlineBannerBold = current.offlineBannerBold,
+        archiveDayOfWeekText = current.archiveDayOfWeekText,
+        archiveDateText = current.archiveDateText,
+        archiveTitle = current.bottomSheetTitleBarTitle,
+        archiveSubtitle = current.bottomSheetTitleBarSubtitle,
+        archivePaywallTitle = current.archivePaywallTitle,
+        archivePaywallSubtitle = current.archivePaywallSubtitle,
+        datePickerHeader = current.datePickerHeader,
+        datePickerContent = current.datePickerContent,
+        datePickerSelectedContent = current.datePickerSelectedContent,
+        datePickerButtonText = current.datePickerButtonText,
     )
 }
 

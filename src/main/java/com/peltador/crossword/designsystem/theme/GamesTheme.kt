@@ -1,8 +1,5 @@
 package com.peltador.crossword.designsystem.theme
 
-import com.peltador.games.designsystem.theme.LocalExtendedSizes
-import com.peltador.games.designsystem.theme.LocalExtendedShapes
-import com.peltador.games.designsystem.theme.LocalExtendedColors
 import androidx.compose.runtime.Composable
 
 /**

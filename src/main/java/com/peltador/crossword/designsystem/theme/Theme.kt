@@ -1,7 +1,5 @@
 package com.peltador.crossword.designsystem.theme
 
-import com.peltador.games.designsystem.theme.LocalExtendedSizes
-import com.peltador.games.designsystem.theme.LocalExtendedShapes
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Typography

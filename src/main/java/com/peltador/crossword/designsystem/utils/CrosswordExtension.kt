@@ -9,6 +9,7 @@ fun CrosswordType.crosswordImageResId(): Int {
     return when (this) {
         CrosswordType.DAILY -> R.drawable.l
         CrosswordType.MINI -> R.drawable.q
+        CrosswordType.MIDI -> R.drawable.ic_crossword_midi
     }
 }
 
@@ -16,6 +17,7 @@ fun CrosswordType.blueStarResId(): Int {
     return when (this) {
         CrosswordType.DAILY -> R.drawable.i
         CrosswordType.MINI -> R.drawable.k
+        CrosswordType.MIDI -> R.drawable.ic_crossword_midi_blue_star
     }
 }
 
@@ -24,6 +26,7 @@ fun CrosswordType.goldStarResId(): Int {
         CrosswordType.DAILY -> R.drawable.j
         // MINI has no separate gold star and reuses its blue star.
         CrosswordType.MINI -> blueStarResId()
+        CrosswordType.MIDI -> R.drawable.ic_crossword_midi_gold_star
     }
 }
 
@@ -60,5 +63,6 @@ fun CrosswordType.progressImageArrayResId(): Int {
     return when (this) {
         CrosswordType.DAILY -> R.array.a
         CrosswordType.MINI -> R.array.b
+        CrosswordType.MIDI -> R.array.crossword_midi_progress_images
     }
 }

@@ -2,6 +2,7 @@
 
 package com.peltador.crossword.designsystem.utils
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.peltador.games.designsystem.utils.WindowSizeClass
 
@@ -11,10 +12,10 @@ import com.peltador.games.designsystem.utils.WindowSizeClass
  * - MEDIUM   : 600-839
  * - EXPANDED : >= 840
  */
-fun sizeClassOf(screenWidth: Float): WindowSizeClass =
+fun sizeClassOf(screenWidth: Dp): WindowSizeClass =
     when {
         // Bounds are half-open: exactly 600 is MEDIUM and exactly 840 is EXPANDED.
-        screenWidth.dp < 600.dp -> WindowSizeClass.COMPACT
-        screenWidth.dp < 840.dp -> WindowSizeClass.MEDIUM
+        screenWidth < 600.dp -> WindowSizeClass.COMPACT
+        screenWidth < 840.dp -> WindowSizeClass.MEDIUM
         else -> WindowSizeClass.EXPANDED
     }

@@ -58,11 +58,11 @@ fun BottomSheetTitleBar(
         ) {
             Text(
                 text = title,
-                style = GamesTheme.typography.title,
+                style = GamesTheme.typography.archiveTitle,
             )
             Text(
                 text = subtitle,
-                style = GamesTheme.typography.subtitle,
+                style = GamesTheme.typography.archiveSubtitle,
             )
         }
     }

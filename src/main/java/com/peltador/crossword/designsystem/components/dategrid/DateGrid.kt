@@ -34,7 +34,7 @@ fun DateGrid(
 ) {
     // Weekday order for the header starts at startDay, so it must match the offset computed below
     // or letters and dates misalign.
-    val days = daysOfWeek(startDay)
+    val days = weekRowsFrom(startDay)
     // Number of empty cells before the first day of the month
     val firstOffset = (yearMonth.atDay(1).dayOfWeek.value + 7 - startDay.value) % 7
     // One Unit placeholder per leading blank; with firstOffset 0 the list is empty and day 1 sits
@@ -57,7 +57,7 @@ fun DateGrid(
         items(days) { day ->
             Text(
                 text = day.name.first().toString(),
-                style = GamesTheme.typography.label,
+                style = GamesTheme.typography.archiveDayOfWeekText,
                 modifier = Modifier.padding(
                     top = when (windowSizeClassWidth) {
                         WindowSizeClass.COMPACT -> 24.dp
@@ -66,7 +66,7 @@ fun DateGrid(
                     bottom = 8.dp,
                 ),
                 textAlign = TextAlign.Center,
-                color = GamesTheme.colors.core.text
+                color = GamesTheme.colors.textColors.primary
             )
         }
 

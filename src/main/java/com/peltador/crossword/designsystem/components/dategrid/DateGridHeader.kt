@@ -48,8 +48,8 @@ fun DateGridHeader(
 
         // weight(1f) gives the selector all width the two fixed-size arrows leave, which pins the
         // arrows to the row's edges. weight is only available inside RowScope.
-        yearMonthSelector(
-            yearMonth = yearMonth,
+        YearMonthSelector(
+            selectedMonth = yearMonth,
             modifier = Modifier.weight(1f),
             onClick = onDateSelectorClick,
         )
@@ -77,9 +77,9 @@ private fun MonthNavigationButton(
     // Separate disabled colours make an arrow visibly grey out when the caller turns it off,
     // instead of looking tappable while ignoring clicks.
     val buttonColors = ButtonDefaults.buttonColors(
-        backgroundColor = GamesTheme.colors.surface,
-        disabledBackgroundColor = GamesTheme.colors.onSurfaceDisabled,
-        disabledContentColor = GamesTheme.colors.onSurfaceDisabledContent,
+        backgroundColor = GamesTheme.colors.archiveColors.dateGridButtonBackground,
+        disabledBackgroundColor = GamesTheme.colors.archiveColors.dateGridDisabledButtonBackground,
+        disabledContentColor = GamesTheme.colors.archiveColors.dateGridDisabledButtonContent,
     )
 
     // Zero content padding keeps the default button insets from shrinking the icon inside the
@@ -93,7 +93,7 @@ private fun MonthNavigationButton(
         shape = monthNavigationButtonShape,
         border = BorderStroke(
             width = 1.dp,
-            color = GamesTheme.colors.outline,
+            color = GamesTheme.colors.archiveColors.dateGridButtonBorder,
         ),
         colors = buttonColors,
         contentPadding = PaddingValues(0.dp)

@@ -74,9 +74,9 @@ fun PreviewDateGridWithMinAndMaxDate() {
             // Aug 2023
             yearMonth = YearMonth.of(2023, 8),
             // Aug 2023
-            dateRange = DateRange.BoundedDateRange(
-                startDate = LocalDate.of(2023, 8, 5),
-                endDate = LocalDate.of(2023, 8, 30)
+            dateRange = DateRange.Complete(
+                minDate = LocalDate.of(2023, 8, 5),
+                maxDate = LocalDate.of(2023, 8, 30)
             ),
             isPreviousMonthArrowEnabled = false,
             isNextMonthArrowEnabled = false,
@@ -204,7 +204,7 @@ fun PreviewDateGridWithMaxDateOnMaxMonth() {
         // meant to show out of range.
         DateGridWithHeader(
             yearMonth = YearMonth.of(maxDate.year, maxDate.monthValue),
-            dateRange = DateRange.BoundedDateRange(endDate = maxDate),
+            dateRange = DateRange.UpperBound(maxDate = maxDate),
             isPreviousMonthArrowEnabled = true,
             isNextMonthArrowEnabled = false,
             onItem = { day: LocalDate, isDateInPackRange: Boolean -> SampleItem(day, isDateInPackRange) },
@@ -231,7 +231,7 @@ fun PreviewDateGridWithMinDateOnMinMonth() {
         // meant to show out of range.
         DateGridWithHeader(
             yearMonth = YearMonth.of(minDate.year, minDate.monthValue),
-            dateRange = DateRange.BoundedDateRange(startDate = minDate),
+            dateRange = DateRange.LowerBound(minDate = minDate),
             isPreviousMonthArrowEnabled = false,
             isNextMonthArrowEnabled = true,
             onItem = { day: LocalDate, isDateInPackRange: Boolean -> SampleItem(day, isDateInPackRange) },
@@ -267,7 +267,7 @@ private fun SampleItem(date: LocalDate, dateInRange: Boolean) {
         )
         Text(
             date.dayOfMonth.toString(),
-            style = GamesTheme.typography.tiny,
+            style = GamesTheme.typography.dayOfMonthNumber,
             modifier = Modifier.padding(bottom = 8.dp, top = 2.dp)
         )
     }

@@ -42,7 +42,7 @@ fun YearMonthSelector(selectedMonth: YearMonth, modifier: Modifier = Modifier, o
                 .clickable(onClick = onClick)
                 .border(
                     width = 1.dp,
-                    color = GamesTheme.colors.border.primary,
+                    color = GamesTheme.colors.archiveColors.dateGridButtonBorder,
                     shape = RoundedCornerShape(5.dp)
                 )
                 .padding(horizontal = 12.dp, vertical = 15.dp)

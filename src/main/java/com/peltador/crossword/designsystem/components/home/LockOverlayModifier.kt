@@ -123,7 +123,7 @@ private fun LockOverlayPreview() {
                 .size(158.dp)
                 .drawLockOverlay(),
             shape = RoundedCornerShape(16.dp),
-            backgroundColor = Color.b.b(),
+            backgroundColor = Color.White,
             border = null,
             elevation = 0.dp,
             content = {},

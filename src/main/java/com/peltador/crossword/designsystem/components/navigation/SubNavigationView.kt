@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
@@ -43,9 +43,9 @@ abstract class SubNavigationView(
      * For more information, see also: [subscribeToEntitlementChanges].
      */
     protected suspend fun addSubNavTabs(subNavTabs: List<MainScreenSubNavTab>) {
-        val tabLayout = findViewById<TabLayout>(R.id.d)
-        tabLayout.D()
-        tabLayout.n()
+        val tabLayout = requireViewById<TabLayout>(R.id.d)
+        tabLayout.removeAllTabs()
+        tabLayout.clearOnTabSelectedListeners()
 
         // Entitlement is checked here and again below, so the provider is queried up to twice per
         // tab.
@@ -60,7 +60,7 @@ abstract class SubNavigationView(
                 tab.view.isClickable = false
                 tab.setCustomView(R.layout.c)
             }
-            tab.r(context.getString(subNavTab.titleRes))
+            tab.setText(context.getString(subNavTab.titleRes))
             tabLayout.addTab(tab)
         }
 
@@ -94,7 +94,7 @@ abstract class SubNavigationView(
     private fun subscribeToEntitlementChanges() {
         // Without a lifecycle owner in the view tree nothing is collected, so the tabs never
         // refresh.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+        val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
         // The catch sits before onEach, so it handles only upstream failures, not those thrown by
         // awaitEntitlementUpdate.
         subauthSubNavigationProvider.observeSubNavigation()

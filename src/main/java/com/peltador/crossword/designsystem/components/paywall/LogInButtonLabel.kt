@@ -10,5 +10,5 @@ import com.peltador.crossword.designsystem.theme.GamesTheme
  */
 @Composable
 fun RowScope.LogInButtonLabel() {
-    Text("Log In", style = GamesTheme.typography.button)
+    Text("Log In", style = GamesTheme.typography.baseButtonText)
 }

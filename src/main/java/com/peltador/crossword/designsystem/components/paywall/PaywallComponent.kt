@@ -64,13 +64,13 @@ private fun PaywallContent(title: String, subtitle: String, showLoginButton: Boo
   ) {
     Text(
       text = title,
-      style = GamesTheme.typography.title,
+      style = GamesTheme.typography.archivePaywallTitle,
       textAlign = TextAlign.Center,
     )
     Spacer(Modifier.height(12.dp))
     Text(
       text = subtitle,
-      style = GamesTheme.typography.subtitle,
+      style = GamesTheme.typography.archivePaywallSubtitle,
       textAlign = TextAlign.Center
     )
     Spacer(Modifier.height(26.dp))
@@ -80,8 +80,8 @@ private fun PaywallContent(title: String, subtitle: String, showLoginButton: Boo
       elevation = null,
       shape = GamesTheme.shapes.button,
       colors = ButtonDefaults.buttonColors(
-        backgroundColor = GamesTheme.colors.button.primaryBackground,
-        contentColor = GamesTheme.colors.button.primaryContent,
+        backgroundColor = GamesTheme.colors.componentColors.primaryButtonBackground,
+        contentColor = GamesTheme.colors.componentColors.primaryButtonContent,
       ),
       contentPadding = PaddingValues(vertical = 16.dp),
     ) {}
@@ -96,10 +96,10 @@ private fun PaywallContent(title: String, subtitle: String, showLoginButton: Boo
         modifier = Modifier.width(width),
         elevation = null,
         shape = GamesTheme.shapes.button,
-        border = BorderStroke(1.dp, GamesTheme.colors.button.primaryBackground),
+        border = BorderStroke(1.dp, GamesTheme.colors.componentColors.primaryButtonBackground),
         colors = ButtonDefaults.buttonColors(
-          backgroundColor = GamesTheme.colors.button.secondaryBackground,
-          contentColor = GamesTheme.colors.button.secondaryContent,
+          backgroundColor = GamesTheme.colors.componentColors.secondaryButtonBackground,
+          contentColor = GamesTheme.colors.componentColors.secondaryButtonContent,
         ),
         contentPadding = PaddingValues(vertical = 16.dp),
       ) {}

@@ -10,5 +10,5 @@ import com.peltador.crossword.designsystem.theme.GamesTheme
  */
 @Composable
 fun RowScope.SubscribeButtonLabel() {
-    Text("Subscribe", style = GamesTheme.typography.button)
+    Text("Subscribe", style = GamesTheme.typography.baseButtonText)
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.PuzzleProgress
+import com.peltador.games.common.PuzzleProgress
 import com.peltador.games.common.SolvedState
 import com.peltador.crossword.designsystem.R
 import com.peltador.games.designsystem.Text
@@ -60,7 +60,7 @@ private fun PreviewCrosswordPuzzleIcon(
         ) {
             Text(
                 text = crosswordType.toString(),
-                style = GamesTheme.typography.headingStyle
+                style = GamesTheme.typography.headline
             )
             // The label restates the progress case so each preview icon can be checked against its
             // expected state.
@@ -79,7 +79,7 @@ private fun PreviewCrosswordPuzzleIcon(
                         "No Progress (${puzzleProgress.previousSolvedState})"
                     }
                 },
-                style = GamesTheme.typography.bodyStyle,
+                style = GamesTheme.typography.body,
             )
             CrosswordPuzzleIcon(
                 puzzleProgress = puzzleProgress,
@@ -95,13 +95,13 @@ private fun PreviewCrosswordPuzzleIcon(
 @Composable
 private fun calculatePercentImage(crosswordType: CrosswordType, percentage: Int): Int {
     val array =
-        progressImageArrayResId(crosswordType)
+        crosswordType.progressImageArrayResId()
     val resources = LocalContext.current.resources
 
     return progressImageResId(
         resources = resources,
-        percentage = percentage,
-        arrayResId = array
+        currentProgress = percentage,
+        progressImageArray = array
     )
 }
 
@@ -127,6 +127,7 @@ private fun resourceIdForCrossword(
             // Mini has no gold variant here; every completed mini gets the same icon whatever its
             // solved state.
             CrosswordType.MINI -> R.drawable.ic_mini_completed
+            CrosswordType.MIDI -> R.drawable.ic_crossword_midi_blue_star
         }
 
         is PuzzleProgress.Unfinished -> {
@@ -147,5 +148,6 @@ private fun resourceIdForCrossword(
             }
 
             CrosswordType.MINI -> R.drawable.ic_mini_no_progress
+            CrosswordType.MIDI -> R.drawable.ic_crossword_midi
         }
     }

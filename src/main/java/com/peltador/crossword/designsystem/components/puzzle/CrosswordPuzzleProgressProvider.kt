@@ -2,10 +2,10 @@ package com.peltador.crossword.designsystem.components.puzzle
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
-import com.peltador.crossword.PuzzleProgress
+import com.peltador.games.common.PuzzleProgress
 import com.peltador.games.common.SolvedState
 
-private class CrosswordPuzzleProgressProvider : PreviewParameterProvider<PuzzleProgress> {
+internal class CrosswordPuzzleProgressProvider : PreviewParameterProvider<PuzzleProgress> {
     override val values: Sequence<PuzzleProgress> = sequence {
         yield(PuzzleProgress.NoProgress(SolvedState.Gold))
         // Covers every SolvedState when completed, so both gold and non-gold completed icons

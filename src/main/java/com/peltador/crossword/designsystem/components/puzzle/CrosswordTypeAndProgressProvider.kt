@@ -3,13 +3,13 @@ package com.peltador.crossword.designsystem.components.puzzle
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.PuzzleProgress
+import com.peltador.games.common.PuzzleProgress
 
 /**
  * Yields the cross product of every crossword type and every sample progress, so previews cover
  * each icon branch.
  */
-private class CrosswordTypeAndProgressProvider : PreviewParameterProvider<Pair<CrosswordType, PuzzleProgress>> {
+internal class CrosswordTypeAndProgressProvider : PreviewParameterProvider<Pair<CrosswordType, PuzzleProgress>> {
     /**
      * A getter builds a fresh sequence on each read rather than holding one instance.
      */

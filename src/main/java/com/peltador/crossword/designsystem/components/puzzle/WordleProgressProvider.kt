@@ -1,7 +1,7 @@
 package com.peltador.crossword.designsystem.components.puzzle
 
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
-import com.peltador.crossword.WordlePuzzleState
+import com.peltador.games.common.WordlePuzzleState
 import kotlin.sequences.Sequence
 import kotlin.sequences.sequence
 
