@@ -273,7 +273,10 @@ class GamesHomeRouteFactory @Inject constructor(
                             isFamVisible = flowOf(true),
                             onAwarenessDismiss = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
                             onFamPrimaryAction = { openFamCta(context, viewModel, activeDialog) },
-                            onFamSecondaryAction = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
+                            // The FAM runs its secondary action as it appears (on each resume): the
+                            // appearance's analytics (unnamed.DispatchFunction case 3) call a view model
+                            // handler that the tree lacks, so nothing runs; it does not dismiss the FAM.
+                            onFamSecondaryAction = {},
                         )
                     }
                 } else if (activeDialog != null) {
@@ -291,7 +294,7 @@ class GamesHomeRouteFactory @Inject constructor(
                         isFamVisible = flowOf(true),
                         onAwarenessDismiss = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
                         onFamPrimaryAction = { openFamCta(context, viewModel, activeDialog) },
-                        onFamSecondaryAction = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
+                        onFamSecondaryAction = {},
                     )
                 }
             } else if (activeDialog != null) {

@@ -36,9 +36,9 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 12 from the home: in the bot experiment's bifurcated state, a non-subscriber's Wordle card
- * gets its bot card once Wordle is opened from the home (the carousel state's card holds the bot's
- * Rive animation, which needs the Rive runtime's native library); the bot card's tap opens the bot's link in
- * the app, and the app opens WordleBot as reached from home.
+ * gets its bot card once Wordle is opened from the home (HomeRiveAnimationsTest takes the carousel
+ * state); the bot card's tap opens the bot's link in the app, and the app opens WordleBot as
+ * reached from home.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
