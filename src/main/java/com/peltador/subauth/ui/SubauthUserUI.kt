@@ -13,9 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * The sign-in UI library as the app reaches it: the login screens (LIRE) and the account-delete
- * screens, which [manager] opens. The account server behind them is a stand-in
- * (android.subauth.core's SubauthUserManager), so no login succeeds and no account is deleted:
- * the screens show its refusal.
+ * screens, which [manager] opens; they ask android.subauth.core's SubauthUserManager.
  */
 class SubauthUserUI(val manager: SubauthUserUIManager) : SubauthUserUIClientAPI {
 
@@ -32,8 +30,8 @@ class SubauthUserUI(val manager: SubauthUserUIManager) : SubauthUserUIClientAPI 
         UserRequestedEmailSupportEventMapFlow(UserRequestedEmailSupportEventFilterFlow(lireAnalyticsEvents))
 
     /**
-     * Opens the login screens and returns how the login ended: the last login's answer (an error,
-     * as no account server answers), or cancelled when the user left without trying.
+     * Opens the login screens and returns how the login ended: the last login's answer, or
+     * cancelled when the user left without trying.
      */
     @Suppress("UNUSED_PARAMETER")
     suspend fun openLoginFlow(context: Context, isForceLogin: Boolean, regiInterface: RegiInterface?): LoginStatus =

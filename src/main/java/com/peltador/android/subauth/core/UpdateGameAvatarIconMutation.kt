@@ -1,12 +1,14 @@
 package com.peltador.android.subauth.core
 
-import com.apollographql.apollo.api.Adapters
+import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.present
 import com.peltador.android.subauth.core.adapter.UpdateGameAvatarIconMutation_ResponseAdapter
 
 /**
@@ -17,25 +19,32 @@ data class UpdateGameAvatarIconMutation(
   val value: Optional<String?>
 ) : Mutation<UpdateGameAvatarIconMutation.Data> {
   // Operation id
-  override fun b(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
   // GraphQL document of this operation
-  override fun c(): String = OPERATION_DOCUMENT
+  override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = ObjectType.Builder(name = "Mutation").build()
+  )
+  .selections(selections = emptyList())
+  .build()
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       withDefaultValues: Boolean) {
     if (value is Optional.Present) {
-      writer.i0("value")
+      writer.name("value")
       // Absent omits the key entirely, so the server sees an undefined variable rather than null;
       // Present(null) writes a literal null.
-      Adapters.a(Adapters.e).toJson(writer, customScalarAdapters, value)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value)
     }
   }
 
   // Adapter that parses the response data
-  override fun a(): ObjectAdapter<Data> = ObjectAdapter(UpdateGameAvatarIconMutation_ResponseAdapter.Data, false)
+  override fun adapter(): ObjectAdapter<Data> = ObjectAdapter(UpdateGameAvatarIconMutation_ResponseAdapter.Data, false)
 
   /**
    * setUserSettingGames may be null when the server returns no payload; only __typename is
@@ -43,7 +52,7 @@ data class UpdateGameAvatarIconMutation(
    */
   data class Data(
     val setUserSettingGames: SetUserSettingGames?
-  ) : Operation.Data
+  ) : Mutation.Data
 
   data class SetUserSettingGames(
     val __typename: String

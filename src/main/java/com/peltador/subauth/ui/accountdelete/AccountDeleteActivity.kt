@@ -9,7 +9,9 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.peltador.subauth.ui.SubauthUserUIManager
 import com.peltador.subauth.ui.models.SubauthConfig
+import com.peltador.subauth.ui.models.SubauthUiParams
 import com.peltador.subauth.ui.ui.screens.DeleteMyAccountContent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -29,6 +31,8 @@ class AccountDeleteActivity : Hilt_AccountDeleteActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intent.getParcelableExtra<SubauthUiParams>(SubauthUserUIManager.EXTRA_UI_PARAMS)
+            ?.let { viewModel.setDeleteAccountStatusOverride(it.deleteAccountStatusOverride) }
         setContent {
             val state by viewModel.viewState.collectAsState()
             DeleteMyAccountContent(

@@ -3,6 +3,7 @@ package com.peltador.subauth.ui.accountdelete
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.android.subauth.core.api.client.NYTUser
+import com.peltador.android.subauth.core.devsettings.models.DeleteAccountStatusOverride
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
 import com.peltador.subauth.ui.SubauthUserUIManager
 import com.peltador.subauth.userui.analytics.SubauthAccountDeleteAnalyticsEvent
@@ -50,6 +51,9 @@ class AccountDeleteViewModel @Inject constructor(
     /** Set when the screen should close: after the success dialog, or on back. */
     private val mutableExit = MutableStateFlow(false)
     val exit: StateFlow<Boolean> = mutableExit.asStateFlow()
+
+    /** The dev settings' delete answer, from the screen's params. */
+    fun setDeleteAccountStatusOverride(override: DeleteAccountStatusOverride) = useCase.setOverride(override)
 
     fun onPageVisible() {
         send(SubauthAccountDeleteAnalyticsEvent.PageViewEvent(section = "account", type = PAGE_TYPE))

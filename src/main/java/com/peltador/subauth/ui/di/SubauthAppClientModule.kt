@@ -1,6 +1,7 @@
 package com.peltador.subauth.ui.di
 
 import android.app.Application
+import androidx.preference.PreferenceManager
 import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.api.client.SubauthUserClientAPI
 import com.peltador.android.subauth.core.api.providers.SubauthLoginLinkingAPI
@@ -9,6 +10,8 @@ import com.peltador.android.subauth.core.purr.directive.PurrDirectiveOverrider
 import com.peltador.android.subauth.core.api.setup.Subauth
 import com.peltador.subauth.ui.SubauthUserUI
 import com.peltador.subauth.ui.SubauthUserUIManager
+import com.peltador.crossword.R
+import com.peltador.subauth.ui.accountdelete.AccountDeleteDebugUseCase
 import com.peltador.subauth.ui.accountdelete.AccountDeleteMainUseCase
 import com.peltador.subauth.ui.accountdelete.AccountDeleteUseCase
 import com.peltador.subauth.ui.api.SubauthUserUIClientAPI
@@ -51,9 +54,12 @@ class SubauthAppClientModule {
     @Singleton
     fun provideSubauthConfig(): SubauthConfig = SubauthConfig().also { SubauthTheme.config = it }
 
+    /** The dev settings' switch picks the use case that answers with their chosen delete answer. */
     @Provides
-    fun provideAccountDeleteUseCase(userClientApi: SubauthUserClientAPI): AccountDeleteUseCase =
-        AccountDeleteMainUseCase(userClientApi)
+    fun provideAccountDeleteUseCase(application: Application, userClientApi: SubauthUserClientAPI): AccountDeleteUseCase =
+        if (PreferenceManager.getDefaultSharedPreferences(application)
+                .getBoolean(application.getString(R.string.subauth_override_delete_account_usecase), false)
+        ) AccountDeleteDebugUseCase(userClientApi) else AccountDeleteMainUseCase(userClientApi)
 
     @Provides
     fun provideFriendlyErrorParser(application: Application): FriendlyErrorParser =

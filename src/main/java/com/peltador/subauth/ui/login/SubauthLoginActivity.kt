@@ -7,8 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.peltador.subauth.ui.SubauthUserUIManager
 import com.peltador.subauth.ui.login.helpers.LireScreenState
 import com.peltador.subauth.ui.models.SubauthConfig
+import com.peltador.subauth.ui.models.SubauthUiParams
 import com.peltador.subauth.ui.ui.screens.LireContainerScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -29,6 +31,8 @@ class SubauthLoginActivity : Hilt_SubauthLoginActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        intent.getParcelableExtra<SubauthUiParams>(SubauthUserUIManager.EXTRA_UI_PARAMS)
+            ?.let { viewModel.lireErrorStateOverride = it.lireErrorStateOverride }
         setContent {
             LireContainerScreen(viewModel, this, subauthConfig)
         }

@@ -4,7 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.android.subauth.core.api.client.SubauthUserClientAPI
+import com.peltador.android.subauth.core.auth.models.LoginMethod
 import com.peltador.android.subauth.core.auth.models.LoginStatus
+import com.peltador.android.subauth.core.auth.network.response.LoginError
+import com.peltador.android.subauth.core.devsettings.models.LIREErrorStateOverride
 import com.peltador.subauth.ui.SubauthUserUIManager
 import com.peltador.subauth.ui.login.helpers.FriendlyErrorParser
 import com.peltador.subauth.ui.login.helpers.LireScreenState
@@ -23,7 +26,7 @@ import kotlinx.coroutines.launch
  * The login screens' state (LIRE): which screen shows, what the user typed, whether a request is
  * on its way, and what went wrong. The email-first screen checks the email and moves on to the
  * password screen; the password screen checks the password and asks the account server, whose
- * refusal shows as an error dialog. Leaving the screens reports the last login's answer to
+ * refusal shows as an error dialog (the dev settings' error state answers instead of the server). Leaving the screens reports the last login's answer to
  * [SubauthUserUIManager] (cancelled when none was asked).
  */
 @HiltViewModel
@@ -56,6 +59,9 @@ class SubauthLoginViewModel @Inject constructor(
 
     private var resultReported = false
 
+    /** The dev settings' error state, from the screens' params: a simulated error instead of the server's answer. */
+    var lireErrorStateOverride = LIREErrorStateOverride.NoOverride
+
     /** Continue on the email-first screen: an invalid email shows inline, a valid one opens the password screen. */
     fun onContinueClicked(email: String) {
         if (isLoading.value) return
@@ -63,10 +69,13 @@ class SubauthLoginViewModel @Inject constructor(
             loginState.value = friendlyErrorParser.invalidEmailError()
             return
         }
+        if (lireErrorStateOverride == LIREErrorStateOverride.EmailFirstUnknownError) {
+            loginState.value = friendlyErrorParser.loginError(LoginType.EmailLogin, simulatedError())
+            return
+        }
         loginState.value = null
         validationState.value = null
-        // The account server would tell a registered email from a new one; without it every
-        // email goes on to the password screen.
+        // The screens offer no registration, so every email goes on to the password screen.
         mutableScreenState.value = LireScreenState.LoginScreen(LoginInputRules.normalizeEmail(email))
     }
 
@@ -98,7 +107,8 @@ class SubauthLoginViewModel @Inject constructor(
     internal suspend fun submitEmailLogin(email: String, password: String) {
         isLoading.value = true
         val status = try {
-            userClient.loginWithEmail(email, password)
+            if (lireErrorStateOverride == LIREErrorStateOverride.LoginUnknownError) simulatedError()
+            else userClient.loginWithEmail(email, password)
         } finally {
             isLoading.value = false
         }
@@ -114,6 +124,9 @@ class SubauthLoginViewModel @Inject constructor(
             is LoginStatus.Cancelled -> Unit
         }
     }
+
+    private fun simulatedError() =
+        LoginStatus.Error(LoginError(errorMessage = "Simulated Unknown Error"), LoginMethod.LoginCredentials)
 
     fun clearError() {
         loginState.value = null

@@ -29,8 +29,8 @@ import unnamed.SubauthDebugOverrideSetter
 
 /**
  * Job 32: the account-delete screen, opened by the sign-in UI's intent for a logged-in user, shows
- * the account, asks to confirm, and shows the account server's refusal (no account server answers
- * here); cancel and OK leave the account as it was and the screen open.
+ * the account, asks to confirm, and shows the refusal of a user without a session cookie; cancel and
+ * OK leave the account as it was and the screen open.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -67,7 +67,7 @@ class AccountDeleteActivityTest {
                 assertEquals(AccountDeleteViewModel.AccountDeleteDialogState.NONE, it.viewModel.viewState.value.dialogState)
             }
 
-            // Confirmed, the request goes to the account server, which refuses.
+            // Confirmed, the delete is refused: the user has no session to delete the account of.
             scenario.onActivity { SubauthScreens.click(it, "Delete account") }
             SubauthScreens.awaitText(scenario, "Delete your account?")
             scenario.onActivity { SubauthScreens.click(it, "Delete") }

@@ -3,6 +3,7 @@ package com.peltador.subauth.ui.accountdelete
 import com.peltador.android.subauth.core.api.client.SubauthUserClientAPI
 import com.peltador.android.subauth.core.auth.models.DeleteAccountStatus
 import com.peltador.android.subauth.core.auth.models.LoginStatus
+import com.peltador.android.subauth.core.devsettings.models.DeleteAccountStatusOverride
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
 import com.peltador.android.subauth.core.nytuser.UserState
 import com.peltador.subauth.ui.testSubauth
@@ -24,8 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The account-delete rules (job 32): which dialog each answer of the account server shows, the
- * loading flag around the request, and the view model's steps from delete to the answer.
+ * The account-delete rules (job 32): which dialog each answer of the account server (or of the dev
+ * settings) shows, the loading flag around the request, and the view model's steps from delete to
+ * the answer.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountDeleteRulesTest {
@@ -56,6 +58,23 @@ class AccountDeleteRulesTest {
             assertEquals(AccountDeleteDialogState.NONE, state.value.dialogState)
             assertFalse(state.value.isLoading)
         }
+    }
+
+    @Test
+    fun theDevSettingsDeleteAnswerStandsInForTheServersOnlyWhenSet() = runBlocking {
+        val server = Server(DeleteAccountStatus.Error.ServerError(503, "down"))
+        val useCase = AccountDeleteDebugUseCase(server)
+        val state = MutableStateFlow(AccountDeleteViewState())
+        useCase.setOverride(DeleteAccountStatusOverride.Error_Existing_P3_User)
+        assertEquals(AccountDeleteDialogState.SUBSCRIPTION_ERROR, useCase.requestDelete(state))
+        assertEquals(0, server.calls)
+        assertFalse(state.value.isLoading)
+        useCase.setOverride(DeleteAccountStatusOverride.NoOverride)
+        assertEquals(AccountDeleteDialogState.GENERAL_ERROR, useCase.requestDelete(state))
+        assertEquals(1, server.calls)
+        // The main use case asks the server whatever the dev settings say.
+        AccountDeleteMainUseCase(server).apply { setOverride(DeleteAccountStatusOverride.Success) }.requestDelete(state)
+        assertEquals(2, server.calls)
     }
 
     @Test

@@ -16,13 +16,10 @@ import com.peltador.subauth.ui.SubauthUserUIManager
 import com.peltador.subauth.ui.models.SubauthUiParams
 import androidx.test.core.app.ApplicationProvider
 import com.peltador.android.subauth.core.api.client.SubauthUserClientAPI
-import com.peltador.android.subauth.core.auth.SubauthUserManager
 import com.peltador.android.subauth.core.auth.models.DeleteAccountStatus
 import com.peltador.android.subauth.core.auth.models.LoginMethod
 import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.core.auth.network.response.LoginError
-import com.peltador.android.subauth.core.nytuser.NYTUserImpl
-import com.peltador.android.subauth.core.nytuser.UserState
 import com.peltador.subauth.ui.testSubauth
 import com.peltador.subauth.ui.userUIManager
 import com.peltador.subauth.ui.login.helpers.ErrorDisplayType
@@ -46,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * The login screens' rules (job 27): what counts as an email and a password, which error shows
  * where, where back leads, and how the view model moves between the screens and reports the
- * account server's refusal.
+ * account server's refusal or the dev settings' error state.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginRulesTest {
@@ -103,16 +100,6 @@ class LoginRulesTest {
     }
 
     @Test
-    fun theStandInServerRefusesLoginsAndDeletes() = runBlocking {
-        val user = NYTUserImpl()
-        val server = SubauthUserManager(user)
-        assertTrue(server.loginWithEmail("puzzler@example.com", "pw") is LoginStatus.Error)
-        assertEquals(DeleteAccountStatus.Error.AnonUser, server.deleteAccount())
-        user.userStateFlow.value = UserState(isRegistered = true)
-        assertTrue(server.deleteAccount() is DeleteAccountStatus.Error.ServerError)
-    }
-
-    @Test
     fun theViewModelValidatesThenReportsTheRefusal() {
         val asked = mutableListOf<Pair<String, String>>()
         val client = object : SubauthUserClientAPI {
@@ -158,8 +145,27 @@ class LoginRulesTest {
     }
 
     @Test
+    fun theDevSettingsErrorStateAnswersInsteadOfTheServer() {
+        val client = object : SubauthUserClientAPI {
+            override suspend fun loginWithEmail(email: String, password: String): LoginStatus = throw AssertionError("asked")
+            override suspend fun deleteAccount(): DeleteAccountStatus = throw AssertionError("asked")
+        }
+        val model = SubauthLoginViewModel(client, parser, SubauthConfig(), testSubauth().userUIManager(client))
+        model.lireErrorStateOverride = LIREErrorStateOverride.EmailFirstUnknownError
+        model.onContinueClicked("puzzler@example.com")
+        assertEquals(LireScreenState.MainScreen(), model.screenState.value)
+        assertEquals("We could not log you in. Please try again later.", (model.loginState.value as LoginState.Error).message)
+
+        model.lireErrorStateOverride = LIREErrorStateOverride.LoginUnknownError
+        model.onContinueClicked("puzzler@example.com")
+        runBlocking { model.submitEmailLogin("puzzler@example.com", "pw") }
+        assertEquals("Simulated Unknown Error", (model.lastLoginStatus as LoginStatus.Error).error.errorMessage)
+        assertEquals("We could not log you in. Please try again later.", (model.loginState.value as LoginState.Error).message)
+    }
+
+    @Test
     fun leavingWithoutTryingIsACancel() {
-        val manager = testSubauth().userUIManager(SubauthUserManager(NYTUserImpl()))
+        val manager = testSubauth().userUIManager()
         val model = SubauthLoginViewModel(manager.userClientApi, parser, SubauthConfig(), manager)
         model.navigateBack()
         model.reportResult()

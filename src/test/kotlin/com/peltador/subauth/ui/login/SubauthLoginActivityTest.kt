@@ -37,9 +37,9 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 27: the login route opens the login screens (SubauthNavigator hands the login to the sign-in
  * client, which starts SubauthLoginActivity). The email-first screen refuses an email that is not
- * one, the password screen asks for a password, and the account server (a stand-in) refuses the
- * login, which shows as an error dialog; back leaves the screens. The screens' params carry the dev
- * settings' choices (the login error state, the notices).
+ * one, the password screen asks for a password, and the dev settings' login error state, which the
+ * screens' params carry with the notices, answers instead of the account server: an error dialog;
+ * back leaves the screens.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -101,7 +101,7 @@ class SubauthLoginActivityTest {
             SubauthScreens.awaitText(scenario, "Please enter your password.")
             scenario.onActivity { assertEquals(null, it.viewModel.lastLoginStatus) }
 
-            // With one, the account server is asked, and its refusal shows in a dialog.
+            // With one, the dev settings' error state answers, in a dialog.
             scenario.onActivity { SubauthScreens.type(it, "passwordTextField", "correct horse") }
             SubauthScreens.idle()
             scenario.onActivity { SubauthScreens.click(it, "Log in") }

@@ -4,8 +4,8 @@ import com.peltador.android.subauth.core.api.client.NYTUser
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The user as a state flow. Without a sign-in service the state stays the anonymous user with no
- * entitlement, so nothing counts as subscribed.
+ * The user as a state flow: anonymous until a login (SubauthUserManager) sets the account and the
+ * entitlements that the account server's answer carries.
  */
 class NYTUserImpl : NYTUser {
     val userStateFlow = MutableStateFlow(UserState())

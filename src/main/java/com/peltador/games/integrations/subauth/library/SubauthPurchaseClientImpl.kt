@@ -30,7 +30,7 @@ class SubauthPurchaseClientImpl(
     override suspend fun getPurchaseResponse(skus: List<String>): StoreFrontPurchaseResponse? =
         subauth.purchaseManager.googleStoreFront.getPurchaseResponses().find { it.sku in skus }
 
-    /** No sign-in service answers, so no purchase can be linked to an account. */
+    /** The purchase manager's linking is not in the tree (and the store stand-in holds no purchase): none is linked. */
     override suspend fun linkPurchaseAfterLogin(): Boolean = false
 
     override fun observePurchases(): Flow<StoreFrontPurchaseStatus> = purchases

@@ -7,7 +7,6 @@ import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.subauth.core.auth.network.response.TargetingData
 import com.peltador.android.subauth.core.nytuser.NYTUserImpl
-import com.peltador.android.subauth.core.nytuser.UserState
 import com.peltador.games.integrations.subauth.library.api.SubauthUserClient
 import com.peltador.subauth.ui.SubauthUserUI
 import kotlinx.coroutines.flow.Flow
@@ -49,9 +48,6 @@ class SubauthUserClientImpl(
     override suspend fun login(context: Context, isForceLogin: Boolean, regiInterface: RegiInterface?): LoginStatus =
         subauthUserUI.openLoginFlow(context, isForceLogin, regiInterface).also { loginStatuses.emit(it) }
 
-    /** Drops the session's cookies and makes the user anonymous again. */
-    override suspend fun logout() {
-        subauth.cookieProvider.clearCookies()
-        (internalGetUser() as NYTUserImpl).userStateFlow.value = UserState()
-    }
+    /** Ends the session: the user is anonymous again. */
+    override suspend fun logout() = subauth.userManager.logout()
 }

@@ -1,6 +1,7 @@
 package com.peltador.android.subauth.core.api.setup
 
 import android.app.Application
+import android.content.Context
 import com.peltador.android.subauth.common.models.SubauthSetupException
 import com.peltador.android.subauth.core.api.client.NYTUser
 import com.peltador.android.subauth.core.api.client.SubauthCoreClientAPI
@@ -8,7 +9,15 @@ import com.peltador.android.subauth.core.api.listeners.SubauthListener
 import com.peltador.android.subauth.core.api.listeners.SubauthListenerManager
 import com.peltador.android.subauth.core.api.providers.SubauthLoginLinkingAPI
 import com.peltador.android.subauth.core.auth.SubauthUserManager
+import com.peltador.android.subauth.core.auth.network.UserAPI
+import com.peltador.android.subauth.core.auth.network.UserDetailsClientAPIImpl
 import com.peltador.android.subauth.core.auth.userdetails.UserDetailsManager
+import com.peltador.android.subauth.core.di.dataStore
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment
+import com.peltador.android.internal.graphql.SamizdatApollo
+import com.squareup.moshi.Moshi
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import com.peltador.android.subauth.core.database.userdata.subscription.UserSubscriptionProduct
 import com.peltador.android.subauth.core.di.SubauthComponent
 import com.peltador.android.subauth.core.network.config.NetworkConfig
@@ -39,20 +48,54 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 
 /**
- * The sign-in library as an app sets it up (through [Builder]). Its sign-in services are plain
- * stand-ins: the user stays anonymous and holds no entitlement. The session's cookies and the
- * entitlements' free-trial dates are kept in the library's Room database.
+ * The sign-in library as an app sets it up (through [Builder]). The user logs in and out against
+ * the account server (LIRE's REST API at the environment's address, [SubauthEnvironment]) and reads
+ * and changes its details on the GraphQL server, both over the app's OkHttp client. The session's
+ * cookies and the entitlements' free-trial dates are kept in the library's Room database. The
+ * privacy service is a plain stand-in.
  */
 class Subauth private constructor(
     val application: Application,
     val listeners: List<SubauthListener>,
+    okHttpClientFactory: () -> OkHttpClient,
+    agentId: String?,
+    lireClientId: String?,
 ) : SubauthCoreClientAPI {
 
     private val nytUser = NYTUserImpl()
 
-    override val userManager = SubauthUserManager(nytUser)
+    private val database: SubauthDatabase by lazy {
+        Room.databaseBuilder(application, SubauthDatabase::class.java, "subauth-database").build()
+    }
 
-    override val userDetailsManager = UserDetailsManager(nytUser)
+    val cookieProvider: CookieMonster by lazy { CookieMonster(database.cookieDao()) }
+
+    /** Built on the first request, so the app's client is asked for only then. */
+    private val okHttpClient: OkHttpClient by lazy(okHttpClientFactory)
+
+    private val moshi = Moshi.Builder().build()
+
+    private val userAPI: UserAPI = Retrofit.Builder()
+        .callFactory { okHttpClient.newCall(it) }
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .baseUrl(SubauthEnvironment(application.resources, application.dataStore).getLireServerUrl())
+        .build()
+        .create(UserAPI::class.java)
+
+    /** The GraphQL server of the user's details, which knows the user by the session's NYT-S cookie. */
+    private val apolloClient = SamizdatApollo.Builder()
+        .serverUrl(GRAPHQL_SERVER_URL)
+        .okHttpClientProvider { okHttpClient }
+        .addInterceptor(cookieProvider.nytSCookieInterceptor())
+        .build()
+        .apolloClient
+
+    override val userDetailsManager = UserDetailsManager(nytUser, UserDetailsClientAPIImpl(apolloClient))
+
+    override val userManager = SubauthUserManager(
+        nytUser, userAPI, cookieProvider, userDetailsManager,
+        application.getSharedPreferences("subauth_user", Context.MODE_PRIVATE), moshi, agentId, lireClientId,
+    )
 
     private val defaultPreferences = PreferenceManager.getDefaultSharedPreferences(application)
 
@@ -64,14 +107,8 @@ class Subauth private constructor(
 
     val purchaseManager = SubauthPurchaseManager(GoogleStoreFront(application))
 
-    /** Links a store purchase to the account after a login; with no account server there is nothing to link. */
+    /** Links a store purchase to the account after a login; the store stand-in holds no purchase to link. */
     private val loginLinkingAPI = object : SubauthLoginLinkingAPI {}
-
-    private val database: SubauthDatabase by lazy {
-        Room.databaseBuilder(application, SubauthDatabase::class.java, "subauth-database").build()
-    }
-
-    val cookieProvider: CookieMonster by lazy { CookieMonster(database.cookieDao()) }
 
     /** The user's targeting data; null until a targeting service has answered (none is set up). */
     val targetingDataFlow: StateFlow<TargetingData?> = MutableStateFlow(null)
@@ -165,7 +202,15 @@ class Subauth private constructor(
 
         fun build(): Subauth {
             val application = application ?: throw SubauthSetupException("Need an Application to setup Subauth")
-            return Subauth(application, listeners.toList())
+            return Subauth(application, listeners.toList(), okHttpClientSupplier ?: { OkHttpClient() }, appName, lireClientId)
         }
+    }
+
+    private companion object {
+        /**
+         * The sign-in library's GraphQL environments are not in the tree; this names the games'
+         * GraphQL server (GraphQLModule's), the same Samizdat service.
+         */
+        const val GRAPHQL_SERVER_URL = "https://samizdat-graphql.publisher.example/graphql/v2"
     }
 }

@@ -1,12 +1,12 @@
-package com.peltador.subauth.userui.accountdelete
+package com.peltador.subauth.ui.accountdelete
 
-import com.peltador.android.subauth.common.devsettings.models.DeleteAccountStatusOverride
-import com.peltador.android.subauth.user.SubauthUserClientAPI
-import com.peltador.android.subauth.user.models.DeleteAccountStatus
-import com.peltador.android.subauth.user.models.DeleteAccountStatus.Error
-import com.peltador.android.subauth.user.models.DeleteAccountStatus.Success
-import com.peltador.subauth.userui.accountdelete.AccountDeleteViewModel.AccountDeleteDialogState
-import com.peltador.subauth.userui.accountdelete.AccountDeleteViewModel.AccountDeleteViewState
+import com.peltador.android.subauth.core.api.client.SubauthUserClientAPI
+import com.peltador.android.subauth.core.auth.models.DeleteAccountStatus
+import com.peltador.android.subauth.core.auth.models.DeleteAccountStatus.Error
+import com.peltador.android.subauth.core.auth.models.DeleteAccountStatus.Success
+import com.peltador.android.subauth.core.devsettings.models.DeleteAccountStatusOverride
+import com.peltador.subauth.ui.accountdelete.AccountDeleteViewModel.AccountDeleteDialogState
+import com.peltador.subauth.ui.accountdelete.AccountDeleteViewModel.AccountDeleteViewState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.updateAndGet
