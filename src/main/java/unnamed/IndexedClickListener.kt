@@ -74,10 +74,17 @@ class IndexedClickListener(
                 (target.dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_HIDDEN
             }
 
-            2, 12 -> {
+            2 -> {
                 LaunchUtil.openResourceUrl(
                     target.requireContext(),
                     R.string.help_center_url,
+                )
+            }
+
+            12 -> {
+                LaunchUtil.openResourceUrl(
+                    target.requireContext(),
+                    R.string.tos_url,
                 )
             }
 

@@ -72,6 +72,22 @@ class AppStart {
             else -> emptyList()
         }
 
+        /**
+         * What a user taps for [label] under [view]: the shown text view that reads it, or the
+         * clickable row that holds it.
+         */
+        fun labelled(view: View, label: String): View {
+            val text = requireNotNull(findLabelled(view, label)) { "no shown view labelled $label" }
+            return generateSequence(text) { (it.parent as? View)?.takeIf { _ -> it !== view } }.firstOrNull { it.isClickable } ?: text
+        }
+
+        private fun findLabelled(view: View, label: String): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text.toString() == label -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findLabelled(view.getChildAt(it), label) }
+            else -> null
+        }
+
         private fun semanticsText(node: SemanticsNode): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.children.flatMap { semanticsText(it) }

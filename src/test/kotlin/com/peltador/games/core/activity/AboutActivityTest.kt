@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
+import com.peltador.crossword.BuildConfig
 import com.peltador.crossword.R
 import com.peltador.games.AppStart
 import com.peltador.games.core.ReleaseAppCrosswordApplication
@@ -42,14 +43,16 @@ class AboutActivityTest {
                 val titles = (0 until body.childCount).map { body.getChildAt(it).requireViewById<TextView>(R.id.D1).text.toString() }
                 val rows = listOf(R.string.Y1, R.string.S0, R.string.L0, R.string.b2, R.string.l).map { activity.getString(it) }
                 assertEquals(rows, titles)
-                // The build row shows the version code, the last the version name; neither opens anything.
-                assertEquals(activity.appConfig.versionName, body.getChildAt(4).requireViewById<TextView>(R.id.v3).text.toString())
-                body.getChildAt(4).performClick()
+                // The build row shows the version code, the last the version name (the manifest's, as
+                // BuildConfig gives them); neither opens anything.
+                assertEquals(BuildConfig.VERSION_CODE.toString(), body.getChildAt(3).requireViewById<TextView>(R.id.v3).text.toString())
+                assertEquals(BuildConfig.VERSION_NAME, body.getChildAt(4).requireViewById<TextView>(R.id.v3).text.toString())
+                AppStart.labelled(body, BuildConfig.VERSION_NAME).performClick()
                 assertEquals(null, shadowOf(activity).nextStartedActivity)
 
-                body.getChildAt(1).performClick()
+                AppStart.labelled(body, rows[1]).performClick()
                 assertEquals(LicenseActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-                body.getChildAt(2).performClick()
+                AppStart.labelled(body, rows[2]).performClick()
                 assertEquals(TeamRosterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
             }
         }

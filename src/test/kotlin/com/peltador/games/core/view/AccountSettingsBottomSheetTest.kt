@@ -3,6 +3,8 @@ package com.peltador.games.core.view
 import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ActivityScenario
+import com.peltador.crossword.R
+import com.peltador.games.AppStart
 import com.peltador.games.core.ReleaseAppCrosswordApplication
 import com.peltador.games.core.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -10,13 +12,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 31: the home's account settings route opens the account sheet, which shows the anonymous,
- * unsubscribed account with its upgrade row, and logs out from its log-out row.
+ * unsubscribed account with its upgrade row, opens the terms from its terms row and logs out from
+ * its log-out row.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,13 +37,16 @@ class AccountSettingsBottomSheetTest {
                 activity.supportFragmentManager.fragments.filterIsInstance<AccountSettingsBottomSheet>()
                     .firstOrNull()?.takeIf { it.binding?.leftButton?.text?.isNotEmpty() == true }
             }
-            scenario.onActivity {
+            scenario.onActivity { activity ->
                 val binding = sheet.binding!!
                 assertEquals("Settings account type non sub", binding.leftButton.text.toString())
                 assertEquals("Settings account type non sub message", binding.clockSignal.text.toString())
                 assertEquals(View.VISIBLE, binding.upgradeRow.visibility)
                 assertEquals(View.VISIBLE, binding.variantRow.visibility)
-                binding.logoutMenuItem.performClick()
+                // Each row opens what its label says: the terms row, the terms of service.
+                AppStart.labelled(binding.root, "Terms of service").performClick()
+                assertEquals(activity.getString(R.string.tos_url), shadowOf(activity).nextStartedActivity.dataString)
+                AppStart.labelled(binding.root, "Log out").performClick()
             }
             // The user stays anonymous: the sheet still shows the account it showed.
             await(scenario) { sheet.takeIf { it.isAdded } }
