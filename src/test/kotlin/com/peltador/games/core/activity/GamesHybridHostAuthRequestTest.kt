@@ -1,5 +1,6 @@
 package com.peltador.games.core.activity
 
+import com.peltador.games.connectDevice
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
@@ -52,6 +53,7 @@ class GamesHybridHostAuthRequestTest {
 
     @Test
     fun loginRequestOfflineAsksToCheckTheNetwork() {
+        connectDevice(internet = false)
         launchWordle().use { scenario ->
             ShadowLooper.idleMainLooper()
             scenario.onActivity { it.lifecycleScope.launch { it.authEventPublisher.emitLogin() } }

@@ -1,5 +1,6 @@
 package com.peltador.games.core.activity
 
+import com.peltador.games.connectDevice
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -43,6 +44,8 @@ class OnboardingStartTest {
 
     @Test
     fun firstStartShowsTheWelcomeScreenThenTheHome() {
+        // Offline: logging in from the welcome screen is not tried.
+        connectDevice(internet = false)
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!

@@ -1,5 +1,6 @@
 package com.peltador.games.core.archive
 
+import com.peltador.games.connectDevice
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -123,8 +124,9 @@ class ArchivePageFragmentTest {
         assertTrue(page.binding!!.goToPreviousMonth.isEnabled)
         assertTrue(page.binding!!.goToNextMonth.isEnabled)
 
-        // The calendar shows the cells; a tap opens a puzzle by id in GameActivity. Robolectric's active network
-        // has no internet capability: the downloaded day 5 opens, day 4 (not downloaded) only says it is offline.
+        // The calendar shows the cells; a tap opens a puzzle by id in GameActivity. Offline (the active network
+        // has no internet capability), the downloaded day 5 opens, day 4 (not downloaded) only says it is offline.
+        connectDevice(internet = false)
         assertFalse(page.presenter.networkStatus.isConnected())
         val calendar = page.binding!!.calendarView
         val dayFive = calendar.findViewHolderForAdapterPosition(5 + 4)!! as ArchiveCalendarAdapter.CalendarViewHolder

@@ -1,5 +1,6 @@
 package com.peltador.games.features.comments
 
+import com.peltador.games.connectDevice
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Job 26: a hybrid page's comments button opens the comments screen on the page's asset. Without
  * the comments server the summary fails, so the screen shows the All tab's title and the
- * no-network error (Robolectric's network has no internet capability). A sent comment's outcome
+ * no-network error (the device is offline). A sent comment's outcome
  * picks the success dialog.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +40,7 @@ class ViewingCommentsActivityTest {
 
     @Test
     fun theCommentsButtonOpensTheCommentsScreenWhichShowsTheOfflineError() {
+        connectDevice(internet = false)
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val page = "https://www.publisher.example/games/wordle/review"
         var started: Intent? = null

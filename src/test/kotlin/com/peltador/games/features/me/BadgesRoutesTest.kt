@@ -1,5 +1,6 @@
 package com.peltador.games.features.me
 
+import com.peltador.games.connectDevice
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -96,6 +97,7 @@ class BadgesRoutesTest {
      */
     @Test
     fun theTrophyCaseAndBadgeDetailsRoutesOpenOnTheirArguments() = withMainActivity { scenario ->
+        connectDevice(internet = false)
         // From the Me tab's "see all" (MainActivity.openTrophyCase): the trophy case of a game,
         // over the Me tab.
         scenario.onActivity { activity ->
@@ -107,7 +109,7 @@ class BadgesRoutesTest {
             assertEquals(BadgesGameType.WORDLE, entry.arguments!!.getSerializable("gameType"))
             assertEquals("me", activity.navController!!.previousBackStackEntry!!.destination.route)
         }
-        // The machine has no network: the page is not asked for, the offline error shows.
+        // Offline, the page is not asked for: the offline error shows.
         val offline = ApplicationProvider.getApplicationContext<Context>().getString(R.string.offline_error)
         idleUntil { offline in dialogText() }
         assertTrue(dialogText().toString(), offline in dialogText())

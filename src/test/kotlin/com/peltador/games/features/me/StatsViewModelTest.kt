@@ -1,5 +1,6 @@
 package com.peltador.games.features.me
 
+import com.peltador.games.connectDevice
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -156,6 +157,7 @@ class StatsViewModelTest {
 
     @Test
     fun offlineTheStatsShowTheNetworkErrorWithoutAskingTheServer() {
+        connectDevice(internet = false)
         val states = statesUntil { it is StatsContentUiState.Error }
         assertEquals(UnknownHostException::class.java, (states.last()!!.contentUiState as StatsContentUiState.Error).throwable.javaClass)
         assertEquals(listOf("network"), reported())

@@ -1,5 +1,6 @@
 package com.peltador.android.comments.mvi.newcomment
 
+import com.peltador.games.connectDevice
 import android.app.Application
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -121,6 +122,7 @@ class WriteNewCommentViewModelTest {
 
     @Test
     fun submittingWithoutANetworkShowsTheOfflineMessageAndKeepsTheComment() {
+        connectDevice(internet = false)
         val model = viewModel()
         model.await { model.uiState.first { !it.isLoading } }
         model.intent(WriteNewCommentIntent.OnCommentEntered("A comment"))

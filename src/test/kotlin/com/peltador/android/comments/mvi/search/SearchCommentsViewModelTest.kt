@@ -1,5 +1,6 @@
 package com.peltador.android.comments.mvi.search
 
+import com.peltador.games.connectDevice
 import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -112,9 +113,10 @@ class SearchCommentsViewModelTest {
 
     @Test
     fun aLostNetworkMarksTheResultsOfflineWithASnackbarAndAFlagIsSentOnlyOnceConfirmed() {
+        // The device's network has no internet capability: the results start offline.
+        connectDevice(internet = false)
         val server = OfflineServer()
         val model = viewModel(server)
-        // Robolectric's network has no internet capability: the results start offline.
         assertTrue(model.searchResultState.value.isOffline)
 
         application.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))

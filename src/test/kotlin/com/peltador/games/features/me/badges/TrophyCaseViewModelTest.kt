@@ -1,5 +1,6 @@
 package com.peltador.games.features.me.badges
 
+import com.peltador.games.connectDevice
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -197,6 +198,7 @@ class TrophyCaseViewModelTest {
 
     @Test
     fun offlineWithNothingStoredThePageFailsAsOfflineWithoutAskingTheServer() {
+        connectDevice(internet = false)
         val viewModel = viewModel()
         val state = viewModel.until({ it is TrophyCaseUiState.Error }) { uiState.value }
         assertEquals(UnknownHostException::class.java, (state as TrophyCaseUiState.Error).throwable.javaClass)

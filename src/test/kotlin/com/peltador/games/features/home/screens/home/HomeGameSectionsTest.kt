@@ -2,23 +2,20 @@ package com.peltador.games.features.home.screens.home
 
 import android.provider.Settings
 import androidx.lifecycle.ViewModelProvider
-import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
 import com.peltador.android.eventtracker.EventTracker
 import com.peltador.games.common.Game
 import com.peltador.games.common.PuzzleReference
 import com.peltador.games.core.activity.MainActivity
-import com.peltador.games.data.library.database.CrosswordDatabase
-import com.peltador.games.data.library.database.entities.ActivePuzzleEntity
-import com.peltador.games.data.library.database.entities.ActivePuzzleType
-import com.peltador.games.data.library.database.entities.StrandsActivePuzzleEntity
 import com.peltador.games.features.home.models.CrosswordRow
 import com.peltador.games.features.home.models.GameSectionState
 import com.peltador.games.features.home.models.GamesHomeScreenItem
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,8 +27,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 2 from the app's home route: with today's puzzles stored, the home's view model gives every
- * game its section, each daily game's card holding today's puzzle.
+ * Job 2 from the app's home route: the home fetches today's puzzles from the games server (the
+ * stand-in) and its view model gives every game its section, each daily game's card holding today's
+ * puzzle.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,24 +46,15 @@ class HomeGameSectionsTest {
     fun everyGameHasItsSectionWithTodaysPuzzle() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val today = LocalDate.now()
-        // Today's puzzles as the home's fetch stores them, one id a list.
-        val ids = mapOf(
-            Game.Crossword to (1 to ActivePuzzleType.DAILY),
-            Game.Mini to (2 to ActivePuzzleType.MINI),
-            Game.Midi to (3 to ActivePuzzleType.MIDI),
-            Game.SpellingBee to (4 to ActivePuzzleType.SPELLING_BEE),
-            Game.Wordle to (5 to ActivePuzzleType.WORDLE),
-            Game.Connections to (6 to ActivePuzzleType.CONNECTIONS),
+        // Today's puzzles as the stand-in server lists them (each game's list, newest first), which the
+        // home fetches when it starts.
+        val request = Request.Builder().url("https://api.puzzles.example/svc/games/v1/puzzles/active.json?date=${LocalDate.now()}").build()
+        val active = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body.string()).asJsonObject }
+        val lists = mapOf(
+            Game.Crossword to "crossword_daily", Game.Mini to "crossword_mini", Game.Midi to "crossword_midi",
+            Game.SpellingBee to "spelling_bee", Game.Wordle to "wordle", Game.Connections to "connections", Game.Strands to "strands",
         )
-        val database = Room.databaseBuilder(context, CrosswordDatabase::class.java, "Crosswords.db").build()
-        runBlocking {
-            database.activePuzzlesDao().saveActivePuzzles(
-                ids.values.map { (id, type) -> ActivePuzzleEntity(id, null, today, type, null) }
-            )
-            database.strandsActivePuzzlesDao().saveStrandsActivePuzzles(listOf(StrandsActivePuzzleEntity(7, today, null, 6)))
-        }
-        database.close()
+        val todays = lists.mapValues { PuzzleReference.Id(active.getAsJsonArray(it.value)[0].asJsonObject["puzzle_id"].asInt) }
 
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("forceLaunchOB", false)
         ActivityScenario.launch<MainActivity>(launcher).use { scenario ->
@@ -90,8 +79,7 @@ class HomeGameSectionsTest {
             }
             assertEquals(Game.entries.toSet(), sections.keys)
             val references = sections.mapValues { it.value.gameCardData.puzzleReference }
-            assertEquals(ids.mapValues { PuzzleReference.Id(it.value.first) } + (Game.Strands to PuzzleReference.Id(7)),
-                references.filterValues { it != null })
+            assertEquals(todays, references.filterValues { it != null })
         }
     }
 }
