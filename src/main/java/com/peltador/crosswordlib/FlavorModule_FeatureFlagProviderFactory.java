@@ -42,6 +42,6 @@ public final class FlavorModule_FeatureFlagProviderFactory implements Factory<Fe
   public static FeatureFlagProvider proxyFeatureFlagProvider(FlavorModule instance,
       FirebaseRemoteConfig firebaseRemoteConfig, Observer observer, DataStore store) {
     // Unlike the landing-page factories, this result goes through Preconditions before the cast.
-    return (FeatureFlagProvider) Preconditions.d(instance.featureFlagProvider(firebaseRemoteConfig, observer, store));
+    return (FeatureFlagProvider) Preconditions.checkNotNullFromProvides(instance.featureFlagProvider(firebaseRemoteConfig, observer, store));
   }
 }

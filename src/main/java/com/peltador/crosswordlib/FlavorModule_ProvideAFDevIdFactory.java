@@ -28,6 +28,6 @@ public final class FlavorModule_ProvideAFDevIdFactory implements Factory<String>
 
   public static String proxyProvideAFDevId(FlavorModule instance, Application application) {
     // The module result passes through Preconditions, then is cast to String.
-    return (String) Preconditions.d(instance.provideAFDevId(application));
+    return (String) Preconditions.checkNotNullFromProvides(instance.provideAFDevId(application));
   }
 }

@@ -29,6 +29,6 @@ public final class FlavorModule_ProvideAppRatingIntentFactory implements Factory
 
   public static Intent proxyProvideAppRatingIntent(FlavorModule instance, Application application) {
     // The module result passes through Preconditions, then is cast to Intent.
-    return (Intent) Preconditions.d(instance.provideAppRatingIntent(application));
+    return (Intent) Preconditions.checkNotNullFromProvides(instance.provideAppRatingIntent(application));
   }
 }

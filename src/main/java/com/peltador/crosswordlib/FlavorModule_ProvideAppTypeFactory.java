@@ -31,6 +31,6 @@ public final class FlavorModule_ProvideAppTypeFactory implements Factory<String>
    * so any change in the module's return contract shows up here.
    */
   public static String provideAppType(FlavorModule instance, Application application) {
-    return (String) Preconditions.d(instance.provideAppType(application));
+    return (String) Preconditions.checkNotNullFromProvides(instance.provideAppType(application));
   }
 }

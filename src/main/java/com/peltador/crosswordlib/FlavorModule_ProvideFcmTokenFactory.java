@@ -24,6 +24,6 @@ public final class FlavorModule_ProvideFcmTokenFactory implements Factory<Observ
    * offer-chain factories, which return the module value unchecked.
    */
   public static Observable provideFcmToken(FlavorModule instance) {
-    return (Observable) Preconditions.d(instance.provideFcmToken());
+    return (Observable) Preconditions.checkNotNullFromProvides(instance.provideFcmToken());
   }
 }

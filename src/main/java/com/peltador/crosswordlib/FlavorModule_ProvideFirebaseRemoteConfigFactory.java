@@ -33,6 +33,6 @@ public final class FlavorModule_ProvideFirebaseRemoteConfigFactory implements Fa
    */
   public static FirebaseRemoteConfig provideFirebaseRemoteConfig(FlavorModule instance,
       Application application) {
-    return (FirebaseRemoteConfig) Preconditions.d(instance.provideFirebaseRemoteConfig(application));
+    return (FirebaseRemoteConfig) Preconditions.checkNotNullFromProvides(instance.provideFirebaseRemoteConfig(application));
   }
 }

@@ -35,7 +35,9 @@ class AppsFlyerProcessor(
 ) : AnalyticsProcessor,
     InstallAttributor,
     EventAttributeProvider.EventAttributeSource {
-    override val priority: Int = 3
+    val priority: Int = 3
+
+    override fun getPendingCount(): Int = priority
 
     /**
      * track() pushes into this subject; PublishSubject never replays, so subscriptions must exist
@@ -69,7 +71,7 @@ class AppsFlyerProcessor(
                     "af_revenue" to it.purchaseRevenue,
                     "af_currency" to it.purchaseCurrency
                 )
-                trackEvent(it.action.actionType, enhancedEvents)
+                trackEvent(it.action.getActionType(), enhancedEvents)
             }
 
         publishSubject
@@ -78,35 +80,35 @@ class AppsFlyerProcessor(
                 // Same keys as pack purchases, but Content_Type carries the subscription
                 // description.
                 val enhancedEvents = mapOf(
-                    "Content_Type" to it.subscriptionDescription,
+                    "Content_Type" to it.eventName,
                     "af_revenue" to it.purchaseRevenue,
                     "af_currency" to it.purchaseCurrency
                 )
-                trackEvent(it.action.actionType, enhancedEvents)
+                trackEvent(it.action.getActionType(), enhancedEvents)
             }
 
         publishSubject
             .ofType(AfLogin::class.java)
             .subscribe {
-                trackEvent(it.action.actionType, emptyMap())
+                trackEvent(it.action.getActionType(), emptyMap())
             }
 
         publishSubject
             .ofType(AfAccountCreationSucceeded::class.java)
             .subscribe {
-                trackEvent(it.action.actionType, emptyMap())
+                trackEvent(it.action.getActionType(), emptyMap())
             }
 
         publishSubject
             .ofType(TrialStarted::class.java)
             .subscribe {
-                trackEvent(it.action.actionType, emptyMap())
+                trackEvent(it.action.getActionType(), emptyMap())
             }
 
         publishSubject
             .ofType(PuzzleCompleted::class.java)
             .subscribe {
-                trackEvent(it.action.actionType, emptyMap())
+                trackEvent(it.eventAction.getActionType(), emptyMap())
             }
 
         publishSubject
@@ -115,7 +117,7 @@ class AppsFlyerProcessor(
                 // Sent under AF_COMPLETE, not the event's own action. Values other than puzzleDate
                 // and dayOfWeek are stringified, so a null field becomes "null".
                 trackEvent(
-                    EventAction.AF_COMPLETE.actionType, mapOf(
+                    EventAction.AF_COMPLETE.getActionType(), mapOf(
                         "puzzleDate" to it.gameplayMeta.puzzleDate,
                         "dayOfWeek" to it.gameplayMeta.dayOfWeek,
                         "puzzleID" to it.gameplayMeta.puzzleId.toString(),
@@ -132,8 +134,8 @@ class AppsFlyerProcessor(
             .ofType(AfPuzzleLoaded::class.java)
             .subscribe {
                 trackEvent(
-                    it.action.actionType, mapOf(
-                        "Content_Type" to it.puzzleType.typeName,
+                    it.eventAction.getActionType(), mapOf(
+                        "Content_Type" to it.puzzleType.type,
                         "Content_ID" to it.puzzleId
                     )
                 )

@@ -14,12 +14,12 @@ interface AnalyticsProcessor {
   fun start() {}
   fun setFlag(key: String, value: Boolean)
   fun track(event: AnalyticsEvent)
-  fun setUserStatus(userStatus: UserStatus, regiId: String)
+  fun setUserStatus(userStatus: UserStatus, regiId: String?)
   fun setOptedOut(isOptedOut: Boolean)
 
   fun getPendingCount(): Int
 
-  fun stop()
+  fun stop() {}
 
   companion object
 }

@@ -3,6 +3,7 @@ package com.peltador.analytics.facebook
 import android.annotation.SuppressLint
 import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.analytics.base.AnalyticsProcessor
+import com.peltador.games.integrations.analytics.base.EventAction
 import com.peltador.games.integrations.analytics.base.UserStatus
 import com.peltador.games.integrations.analytics.base.events.gameplay.PuzzleCompletionProgress
 import com.peltador.games.integrations.analytics.base.events.iap.SkuPurchasedEvent
@@ -19,12 +20,12 @@ class FacebookProcessor(private val facebookProxy: FacebookProxy,
     /**
      * Fixed at 3 here. It does not track how many events are queued.
      */
-    override val pendingCount = 3
+    override fun getPendingCount() = 3
 
     private val disposables = CompositeDisposable()
 
-    private fun logEvent(event: AnalyticsEvent, eventParams: Map<String, String>) {
-        logger.log(AnalyticsLog(event.action.actionType, FacebookProcessor::class.java.simpleName, eventParams))
+    private fun logEvent(action: EventAction, eventParams: Map<String, String>) {
+        logger.log(AnalyticsLog(action.getActionType(), FacebookProcessor::class.java.simpleName, eventParams))
     }
 
     /**
@@ -40,8 +41,8 @@ class FacebookProcessor(private val facebookProxy: FacebookProxy,
 
                     // Puzzle type name in upper case, for example a type named daily gives
                     // "DAILY".
-                    val params = mapOf("fb_level" to puzzleProgress.puzzleType.name.toUpperCase()) //fb_level is a string
-                    logEvent(puzzleProgress, params)
+                    val params = mapOf("fb_level" to puzzleProgress.puzzleType.name.uppercase()) //fb_level is a string
+                    logEvent(puzzleProgress.eventAction, params)
                 }
         )
 
@@ -62,7 +63,7 @@ class FacebookProcessor(private val facebookProxy: FacebookProxy,
                             "fb_content_id" to skuPurchased.sku,
                             "purchase_price" to skuPurchased.purchasePrice.toString()
                     )
-                    logEvent(skuPurchased, params)
+                    logEvent(skuPurchased.action, params)
                 }
         )
     }

@@ -31,7 +31,7 @@ public final class ArchiveBottomSheetFactoryModule_ProvideDailyArchiveBottomShee
       Provider second) {
     // The module's result passes through Preconditions.d before it is returned, and the boolean
     // flag is passed in already unboxed.
-    return (ArchiveBottomSheetFactory) Preconditions.d(module.provideDailyArchiveBottomSheetFactory(flag, first, second));
+    return (ArchiveBottomSheetFactory) Preconditions.checkNotNullFromProvides(module.provideDailyArchiveBottomSheetFactory(flag, first, second));
   }
 
   @Override

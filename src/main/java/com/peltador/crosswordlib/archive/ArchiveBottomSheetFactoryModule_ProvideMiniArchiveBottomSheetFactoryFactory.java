@@ -31,7 +31,7 @@ public final class ArchiveBottomSheetFactoryModule_ProvideMiniArchiveBottomSheet
       Provider second) {
     // The module's result passes through Preconditions.d before it is returned, and the boolean
     // flag is passed in already unboxed.
-    return (ArchiveBottomSheetFactory) Preconditions.d(module.provideMiniArchiveBottomSheetFactory(flag, first, second));
+    return (ArchiveBottomSheetFactory) Preconditions.checkNotNullFromProvides(module.provideMiniArchiveBottomSheetFactory(flag, first, second));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class ArchiveBottomSheetFactoryModule_ProvideWordleBottomSheetFacto
       Provider provider) {
     // The provider is passed along unresolved, so the module controls when and how often it is
     // read.
-    return (ArchiveBottomSheetFactory) Preconditions.d(module.provideWordleBottomSheetFactory(provider));
+    return (ArchiveBottomSheetFactory) Preconditions.checkNotNullFromProvides(module.provideWordleBottomSheetFactory(provider));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class MaintenanceModule_ProvideMaintenanceDelegateFactory implement
    * factory object.
    */
   public static MaintenanceModeDelegate newInstance(MaintenanceModule instance, Context context) {
-    return Preconditions.d(instance.provideMaintenanceDelegate(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideMaintenanceDelegate(context));
   }
 
   @Override

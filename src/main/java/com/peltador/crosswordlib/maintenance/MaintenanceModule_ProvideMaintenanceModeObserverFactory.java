@@ -31,7 +31,7 @@ public final class MaintenanceModule_ProvideMaintenanceModeObserverFactory imple
    */
   public static MaintenanceModeObserver newInstance(MaintenanceModule instance,
       MaintenanceModeDelegate delegate, MaintenanceModeMonitor monitor, CoroutineScope scope) {
-    return Preconditions.d(instance.provideMaintenanceModeObserver(delegate, monitor, scope));
+    return Preconditions.checkNotNullFromProvides(instance.provideMaintenanceModeObserver(delegate, monitor, scope));
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class MaintenanceModule_ProvideMaintenanceMonitorFactory implements
    */
   public static MaintenanceModeMonitor newInstance(MaintenanceModule instance,
       FeatureFlagProvider featureFlagProvider, Observable observable, CoroutineScope scope) {
-    return Preconditions.d(instance.provideMaintenanceMonitor(featureFlagProvider, observable, scope));
+    return Preconditions.checkNotNullFromProvides(instance.provideMaintenanceMonitor(featureFlagProvider, observable, scope));
   }
 
   @Override

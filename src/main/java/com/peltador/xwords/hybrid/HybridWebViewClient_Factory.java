@@ -1,7 +1,7 @@
 package com.peltador.xwords.hybrid;
 
 import com.peltador.android.hybrid.client.LinkHandler;
-import com.peltador.xwords.hybrid.view.BaseHybridFragment;
+import com.peltador.games.integrations.hybrid.view.BaseHybridFragment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.peltador.analytics.appsflyer.di;
 
 import com.peltador.analytics.appsflyer.AppsFlyerProxy;
-import com.peltador.analytics.base.AnalyticsFeatureFlagChecker;
+import com.peltador.games.integrations.analytics.base.AnalyticsFeatureFlagChecker;
 import com.peltador.analytics.base.AnalyticsProcessor;
 import com.peltador.games.integrations.analytics.base.EventAttributeProvider;
 import com.peltador.analytics.base.logger.AnalyticsLogger;
@@ -53,6 +53,6 @@ public final class AppsFlyerModule_ProvideAppsFlyerProcessorFactory implements F
       String devId, AppsFlyerProxy proxy, EventAttributeProvider eventAttributeProvider,
       AnalyticsFeatureFlagChecker featureFlagChecker, AnalyticsLogger logger) {
     // The result of Preconditions.d, not the raw module result, is what callers receive.
-    return Preconditions.d(instance.createAnalyticsProcessor(devId, proxy, eventAttributeProvider, featureFlagChecker, logger));
+    return Preconditions.checkNotNullFromProvides(instance.createAnalyticsProcessor(devId, proxy, eventAttributeProvider, featureFlagChecker, logger));
   }
 }

@@ -39,6 +39,6 @@ public final class AppsFlyerModule_ProvideAppsFlyerProxyFactory implements Facto
   // Static path that bypasses the providers, for callers that already hold the arguments.
   public static AppsFlyerProxy provideAppsFlyerProxy(AppsFlyerModule instance,
       Application application, String devId) {
-    return Preconditions.d(instance.createAppsFlyerProxy(application, devId));
+    return Preconditions.checkNotNullFromProvides(instance.createAppsFlyerProxy(application, devId));
   }
 }

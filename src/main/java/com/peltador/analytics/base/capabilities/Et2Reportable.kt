@@ -4,12 +4,12 @@ import com.peltador.analytics.base.Et2Event
 import com.peltador.analytics.base.PageMeta
 
 /**
- * Shares an Et2Event via getEt2Event(), along with its PageMeta.
+ * Shares an Et2Event, along with its PageMeta (some events carry none).
  */
 interface Et2Reportable {
     /**
-     * Implementers pair the returned Et2Event with the pageMeta property below.
+     * Implementers pair this Et2Event with the pageMeta property below; the ET2 processor reads both.
      */
-    fun getEt2Event(): Et2Event
-    val pageMeta: PageMeta
+    val et2Event: Et2Event
+    val pageMeta: PageMeta?
 }

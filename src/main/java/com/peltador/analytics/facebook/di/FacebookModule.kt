@@ -19,7 +19,7 @@ class FacebookModule {
 
     @Provides
     fun provideAppEventsLogger(application: Application): AppEventsLogger {
-        FacebookSdk.N(application)
+        FacebookSdk.sdkInitialize(application)
         return AppEventsLogger.newLogger(application)
     }
 

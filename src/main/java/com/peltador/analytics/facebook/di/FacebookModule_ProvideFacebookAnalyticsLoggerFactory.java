@@ -38,6 +38,6 @@ public final class FacebookModule_ProvideFacebookAnalyticsLoggerFactory implemen
   // factory.
   public static AppEventsLogger provideFacebookAnalyticsLogger(FacebookModule instance,
       Application application) {
-    return Preconditions.d(instance.provideAppEventsLogger(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppEventsLogger(application));
   }
 }

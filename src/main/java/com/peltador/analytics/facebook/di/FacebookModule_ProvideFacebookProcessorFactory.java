@@ -40,6 +40,6 @@ public final class FacebookModule_ProvideFacebookProcessorFactory implements Fac
   // Static form of get() that takes resolved arguments directly.
   public static AnalyticsProcessor provideFacebookProcessor(FacebookModule instance,
       FacebookProxy proxy, AnalyticsLogger logger) {
-    return Preconditions.d(instance.provideAnalyticsProcessor(proxy, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsProcessor(proxy, logger));
   }
 }

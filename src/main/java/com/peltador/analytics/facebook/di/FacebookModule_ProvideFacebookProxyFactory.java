@@ -36,6 +36,6 @@ public final class FacebookModule_ProvideFacebookProxyFactory implements Factory
   public static FacebookProxy provideFacebookProxy(FacebookModule instance,
       AppEventsLogger logger) {
     // Delegates to the module method of the same name as the static method.
-    return Preconditions.d(instance.provideFacebookProxy(logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideFacebookProxy(logger));
   }
 }

@@ -38,7 +38,7 @@ public final class AbraModule_ProvideAbraAllocationsStringFactory implements Fac
       AbraManager abraManager) {
     // Preconditions.d wraps the module result so a null from provideAbraAllocationsString is not
     // passed on silently.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAbraAllocationsString(abraManager));
   }
 }

@@ -38,7 +38,7 @@ public final class AbraModule_ProvideAbraEnvFactory implements Factory<AbraEnv> 
       AppPreferences appPreferences) {
     // The module result goes through Preconditions.d rather than being returned directly, guarding
     // against a null AbraEnv.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAbraEnv(appPreferences));
   }
 }

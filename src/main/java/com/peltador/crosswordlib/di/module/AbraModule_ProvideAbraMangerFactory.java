@@ -53,7 +53,7 @@ public final class AbraModule_ProvideAbraMangerFactory implements Factory<AbraMa
       TestReporter testReporter) {
     // The argument order must match provideAbraManger: application, lazy, paramProvider,
     // testReporter.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAbraManger(application, lazy, paramProvider, testReporter));
   }
 }

@@ -37,7 +37,7 @@ public final class AbraModule_ProvideAbraProxyFactory implements Factory<AbraPro
   public static AbraProxy proxyProvideAbraProxy(AbraModule instance,
       AbraManager abraManager) {
     // Wrapped by Preconditions.d so provideAbraProxy cannot return null unnoticed.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAbraProxy(abraManager));
   }
 }

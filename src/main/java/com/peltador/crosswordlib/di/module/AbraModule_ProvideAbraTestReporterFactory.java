@@ -37,7 +37,7 @@ public final class AbraModule_ProvideAbraTestReporterFactory implements Factory<
       ET2Proxy et2Proxy) {
     // Preconditions.d is applied to the returned TestReporter so that a null module result does
     // not pass unchecked.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAbraTestReporter(et2Proxy));
   }
 }

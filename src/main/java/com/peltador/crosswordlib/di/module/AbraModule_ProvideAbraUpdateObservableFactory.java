@@ -38,7 +38,7 @@ public final class AbraModule_ProvideAbraUpdateObservableFactory implements Fact
   public static Observable<Boolean> proxyProvideAbraUpdateObservable(AbraModule instance,
       CrosswordAbraManager crosswordAbraManager) {
     // The Observable is passed through Preconditions.d before it is handed out.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAbraUpdateObservable(crosswordAbraManager));
   }
 }

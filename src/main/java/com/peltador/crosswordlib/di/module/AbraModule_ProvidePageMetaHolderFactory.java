@@ -31,7 +31,7 @@ public final class AbraModule_ProvidePageMetaHolderFactory implements Factory<Pa
   /** Proxies {@link AbraModule#providePageMetaHolder()}. */
   public static PageMetaHolder proxyProvidePageMetaHolder(AbraModule instance) {
     // The holder passes through Preconditions.d.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePageMetaHolder());
   }
 }

@@ -61,7 +61,7 @@ public final class AbraModule_ProvideParamProviderFactory implements Factory<Par
       AbraOverrideManager abraOverrideManager, SubauthRxJavaClient subauthClient,
       AppPreferences appPreferences, DeviceConfig deviceConfig) {
     // Preconditions.d is applied to the ParamProvider returned by the module.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideParamProvider(application, ioScheduler, abraEnv, abraOverrideManager, subauthClient, appPreferences, deviceConfig));
   }
 }

@@ -37,7 +37,7 @@ public final class ActivityModule_ActivityPerformanceTracerFactory implements Fa
   public static ActivityPerformanceTracer proxyActivityPerformanceTracer(ActivityModule instance,
       Activity activity) {
     // Preconditions.d is applied to the tracer the module returns.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.activityPerformanceTracer(activity));
   }
 }

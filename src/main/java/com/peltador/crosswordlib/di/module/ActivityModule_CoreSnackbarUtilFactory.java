@@ -37,7 +37,7 @@ public final class ActivityModule_CoreSnackbarUtilFactory implements Factory<Cor
   public static CoreSnackbarUtil proxyCoreSnackbarUtil(ActivityModule instance,
       Activity activity) {
     // The snackbar util passes through Preconditions.d.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.coreSnackbarUtil(activity));
   }
 }

@@ -75,7 +75,7 @@ public final class ActivityModule_CrosswordModelFactory implements Factory<Cross
       StreakManager streakManager, CoroutineDispatcher dispatcher,
       CoroutineDispatcher secondDispatcher) {
     // Preconditions.d is applied to the CrosswordManager the module returns.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.crosswordModel(gameNetworkAPI, gameDatabaseDao, subauthClient, gameStateDao, legacyProgressRepository, commitLogDao, crosswordPuzzlePreferences, appEntitlements, streakManager, dispatcher, secondDispatcher));
   }
 }

@@ -85,7 +85,7 @@ public final class ActivityModule_ProvideDailyArchivePresenterFactory implements
       ArchiveSchedulers archiveSchedulers, CoroutineDispatcher dispatcher,
       CoroutineDispatcher ioDispatcher, GameDataInitializer gameDataInitializer) {
     // Preconditions.d is applied to the presenter the module returns.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideDailyArchivePresenter(puzzlePreferences, archiveDataSource, archiveHistoryHelper, networkStatus, appEntitlements, subauthClient, analyticsEventSink, postAuthOfferManager, shouldShowPostAuthOfferObservableListViewHost, archiveSchedulers, dispatcher, ioDispatcher, gameDataInitializer));
   }
 }

@@ -88,6 +88,6 @@ public final class ActivityModule_ProvideGDPROverlayPresenterFactory
       GDPROverlayAppLifecycleObserver gdprOverlayAppLifecycleObserver,
       AnalyticsEventSink analyticsEventSink, GDPRNavigationProvider gdprNavigationProvider,
       CoroutineDispatcher dispatcher, CoroutineDispatcher unconfined) {
-    return Preconditions.d(instance.provideGDPROverlayPresenter(activity, purrClient, networkStatus, gdprOverlayAppLifecycleObserver, analyticsEventSink, gdprNavigationProvider, dispatcher, unconfined));
+    return Preconditions.checkNotNullFromProvides(instance.provideGDPROverlayPresenter(activity, purrClient, networkStatus, gdprOverlayAppLifecycleObserver, analyticsEventSink, gdprNavigationProvider, dispatcher, unconfined));
   }
 }

@@ -41,6 +41,6 @@ public final class ActivityModule_ProvideGDPROverlayViewFactory
    */
   public static GDPROverlayContract.View provideGDPROverlayView(ActivityModule instance,
       Activity activity) {
-    return Preconditions.d(instance.provideGDPROverlayView(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideGDPROverlayView(activity));
   }
 }

@@ -84,7 +84,7 @@ public final class ActivityModule_ProvideMiniArchivePresenterFactory implements 
       ArchiveSchedulers archiveSchedulers, CoroutineDispatcher dispatcher,
       CoroutineDispatcher ioDispatcher, GameDataInitializer gameDataInitializer) {
     // Preconditions.d is applied to the presenter the module returns.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideMiniArchivePresenter(puzzlePreferences, archiveDataSource, archiveHistoryHelper, networkStatus, appEntitlements, subauthClient, analyticsEventSink, postAuthOfferManager, shouldShowPostAuthOfferObservableListViewHost, archiveSchedulers, dispatcher, ioDispatcher, gameDataInitializer));
   }
 }

@@ -30,7 +30,7 @@ public final class ActivityModule_ProvideNewFeaturePromoterFactory implements Fa
   /** Proxies {@link ActivityModule#provideNewFeaturePromoter()}. */
   public static NewFeaturePromoter proxyProvideNewFeaturePromoter(ActivityModule instance) {
     // The promoter passes through Preconditions.d.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideNewFeaturePromoter());
   }
 }

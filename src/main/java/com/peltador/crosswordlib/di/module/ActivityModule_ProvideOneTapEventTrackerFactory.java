@@ -32,7 +32,7 @@ public final class ActivityModule_ProvideOneTapEventTrackerFactory implements Fa
       AnalyticsEventSink sink) {
     // The result of the module method is passed through Preconditions.d before being returned, and
     // the cast restores the declared type.
-    return (OneTapEventTracker) Preconditions.d(
+    return (OneTapEventTracker) Preconditions.checkNotNullFromProvides(
         module.provideOneTapEventTracker(sink)
     );
   }

@@ -46,7 +46,7 @@ public final class ActivityModule_ProvideOneTapLifecycleObserverFactory implemen
       Activity activity, SubauthUser user, PerVersionManager manager, OneTapEventTracker tracker) {
     // The module call gets the activity, user, version manager and tracker in the same order the
     // module method declares them.
-    return (OneTapLifecycleObserver) Preconditions.d(
+    return (OneTapLifecycleObserver) Preconditions.checkNotNullFromProvides(
         module.provideOneTapLifecycleObserver(activity, user, manager, tracker)
     );
   }

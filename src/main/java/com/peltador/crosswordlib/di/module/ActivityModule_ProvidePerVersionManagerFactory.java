@@ -36,7 +36,7 @@ public final class ActivityModule_ProvidePerVersionManagerFactory implements Fac
       SharedPreferences preferences) {
     // The module's return value is routed through Preconditions.d and cast back to
     // PerVersionManager.
-    return (PerVersionManager) Preconditions.d(
+    return (PerVersionManager) Preconditions.checkNotNullFromProvides(
         module.providePerVersionManager(activity, preferences)
     );
   }

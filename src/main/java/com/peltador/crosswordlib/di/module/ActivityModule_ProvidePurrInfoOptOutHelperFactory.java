@@ -32,7 +32,7 @@ public final class ActivityModule_ProvidePurrInfoOptOutHelperFactory implements 
       GamesPurrClient client) {
     // Whatever the module builds from the client is passed through Preconditions.d before it is
     // handed back.
-    return (PurrInfoOptOutHelper) Preconditions.d(
+    return (PurrInfoOptOutHelper) Preconditions.checkNotNullFromProvides(
         module.providePurrInfoOptOutHelper(client)
     );
   }

@@ -33,7 +33,7 @@ public final class ActivityModule_ProvideReferringSourceDataProviderFactory impl
       Activity activity) {
     // The module's return value is passed through Preconditions.d and cast to
     // ReferringSourceDataProvider.
-    return (ReferringSourceDataProvider) Preconditions.d(
+    return (ReferringSourceDataProvider) Preconditions.checkNotNullFromProvides(
         module.provideReferringSourceDataProvider(activity)
     );
   }

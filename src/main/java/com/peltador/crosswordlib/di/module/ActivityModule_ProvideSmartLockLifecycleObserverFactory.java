@@ -39,7 +39,7 @@ public final class ActivityModule_ProvideSmartLockLifecycleObserverFactory imple
       Activity activity, SubauthUser user, PerVersionManager manager) {
     // The module receives activity, user and manager in that order, and its result goes through
     // Preconditions.d.
-    return (SmartLockLifecycleObserver) Preconditions.d(
+    return (SmartLockLifecycleObserver) Preconditions.checkNotNullFromProvides(
         module.provideSmartLockLifecycleObserver(activity, user, manager)
     );
   }

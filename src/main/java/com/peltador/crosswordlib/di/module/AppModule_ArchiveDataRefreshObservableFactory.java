@@ -26,7 +26,7 @@ public final class AppModule_ArchiveDataRefreshObservableFactory implements Fact
   public static Observable<Boolean> archiveDataRefreshObservable(AppModule module) {
     // The unchecked cast is why the method suppresses warnings: the generic type Boolean is not
     // checked at runtime.
-    return (Observable<Boolean>) Preconditions.d(
+    return (Observable<Boolean>) Preconditions.checkNotNullFromProvides(
         module.archiveDataRefreshObservable()
     );
   }

@@ -24,7 +24,7 @@ public final class AppModule_ArchiveDataRefreshObserverFactory implements Factor
   public static Observer<Boolean> archiveDataRefreshObserver(AppModule module) {
     // The unchecked cast to Observer<Boolean> is unverified at runtime, which the suppressed
     // warning covers.
-    return (Observer<Boolean>) Preconditions.d(
+    return (Observer<Boolean>) Preconditions.checkNotNullFromProvides(
         module.archiveDataRefreshObserver()
     );
   }

@@ -24,7 +24,7 @@ public final class AppModule_GetDateTextHelperFactory implements Factory<DateTex
   public static DateTextHelper getDateTextHelper(AppModule module) {
     // With no inputs, every call delegates to the module and passes its result through
     // Preconditions.d.
-    return (DateTextHelper) Preconditions.d(
+    return (DateTextHelper) Preconditions.checkNotNullFromProvides(
         module.getDateTextHelper()
     );
   }

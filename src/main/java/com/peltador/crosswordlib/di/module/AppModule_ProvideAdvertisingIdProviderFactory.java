@@ -31,7 +31,7 @@ public final class AppModule_ProvideAdvertisingIdProviderFactory implements Fact
   @SuppressWarnings("unchecked")
   public static AdvertisingIdProvider provideAdvertisingIdProvider(AppModule module,
       Application application) {
-    return (AdvertisingIdProvider) Preconditions.d(
+    return (AdvertisingIdProvider) Preconditions.checkNotNullFromProvides(
         module.provideAdvertisingIdProvider(application)
     );
   }

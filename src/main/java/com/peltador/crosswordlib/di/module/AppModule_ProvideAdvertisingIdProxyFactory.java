@@ -30,7 +30,7 @@ public final class AppModule_ProvideAdvertisingIdProxyFactory implements Factory
       AdvertisingIdProvider provider) {
     // Wraps the provider supplied by the injected AdvertisingIdProvider binding; the module
     // decides how the two relate.
-    return (AdvertisingIdProxy) Preconditions.d(
+    return (AdvertisingIdProxy) Preconditions.checkNotNullFromProvides(
         module.provideAdvertisingIdProxy(provider)
     );
   }

@@ -30,7 +30,7 @@ public final class AppModule_ProvideAppVersionInfoFactory implements Factory<App
   public static AppConfig provideAppVersionInfo(AppModule module, Application application) {
     // The AppConfig is built from the application alone; the method name and the returned type
     // differ, so callers look for AppConfig.
-    return (AppConfig) Preconditions.d(
+    return (AppConfig) Preconditions.checkNotNullFromProvides(
         module.provideAppVersionInfo(application)
     );
   }

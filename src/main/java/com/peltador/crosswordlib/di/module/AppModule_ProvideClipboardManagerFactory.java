@@ -30,7 +30,7 @@ public final class AppModule_ProvideClipboardManagerFactory implements Factory<C
       Application application) {
     // The clipboard manager is obtained through the module from the application supplied on each
     // call.
-    return (ClipboardManager) Preconditions.d(
+    return (ClipboardManager) Preconditions.checkNotNullFromProvides(
         module.provideClipboardManager(application)
     );
   }

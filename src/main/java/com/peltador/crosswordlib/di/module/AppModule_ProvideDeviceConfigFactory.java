@@ -39,7 +39,7 @@ public final class AppModule_ProvideDeviceConfigFactory implements Factory<Devic
       SharedPreferences preferences, AppConfig config) {
     // The module combines application, preferences and AppConfig; its result passes through
     // Preconditions.d before the cast.
-    return (DeviceConfig) Preconditions.d(
+    return (DeviceConfig) Preconditions.checkNotNullFromProvides(
         module.provideDeviceConfig(application, preferences, config)
     );
   }

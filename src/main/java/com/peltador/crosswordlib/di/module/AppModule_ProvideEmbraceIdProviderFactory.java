@@ -24,7 +24,7 @@ public final class AppModule_ProvideEmbraceIdProviderFactory implements Factory<
   public static EmbraceIdProvider provideEmbraceIdProvider(AppModule module) {
     // Takes no inputs; every call delegates to the module and returns its result through
     // Preconditions.d.
-    return (EmbraceIdProvider) Preconditions.d(
+    return (EmbraceIdProvider) Preconditions.checkNotNullFromProvides(
         module.provideEmbraceIdProvider()
     );
   }

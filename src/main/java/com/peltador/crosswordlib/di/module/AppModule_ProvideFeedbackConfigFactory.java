@@ -23,7 +23,7 @@ public final class AppModule_ProvideFeedbackConfigFactory implements Factory<Fee
   @SuppressWarnings("unchecked")
   public static FeedbackConfig provideFeedbackConfig(AppModule module) {
     // Takes no inputs, so the result depends only on the module instance this factory holds.
-    return (FeedbackConfig) Preconditions.d(
+    return (FeedbackConfig) Preconditions.checkNotNullFromProvides(
         module.provideFeedbackConfig()
     );
   }

@@ -28,7 +28,7 @@ public final class AppModule_ProvideFlavorFactory implements Factory<String> {
   public static String provideFlavor(AppModule module, Application application) {
     // The bound type is a plain String, so any other String binding needs a qualifier to tell them
     // apart.
-    return (String) Preconditions.d(
+    return (String) Preconditions.checkNotNullFromProvides(
         module.provideFlavor(application)
     );
   }

@@ -32,6 +32,6 @@ public final class AppModule_ProvideGdprEligibilityObservableFactory
    * Takes no dependencies beyond the module instance itself.
    */
   public static Observable<Boolean> provideGdprEligibilityObservable(AppModule instance) {
-    return Preconditions.d(instance.provideGdprEligibilityObservable());
+    return Preconditions.checkNotNullFromProvides(instance.provideGdprEligibilityObservable());
   }
 }

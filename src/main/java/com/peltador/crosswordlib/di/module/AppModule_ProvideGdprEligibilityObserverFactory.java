@@ -32,6 +32,6 @@ public final class AppModule_ProvideGdprEligibilityObserverFactory
    * Takes no dependencies beyond the module instance itself.
    */
   public static Observer<Boolean> provideGdprEligibilityObserver(AppModule instance) {
-    return Preconditions.d(instance.provideGdprEligibilityObserver());
+    return Preconditions.checkNotNullFromProvides(instance.provideGdprEligibilityObserver());
   }
 }

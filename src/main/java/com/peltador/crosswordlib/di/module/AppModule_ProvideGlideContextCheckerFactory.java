@@ -23,7 +23,7 @@ public final class AppModule_ProvideGlideContextCheckerFactory implements Factor
   @SuppressWarnings("unchecked")
   public static GlideContextChecker provideGlideContextChecker(AppModule module) {
     // Takes no inputs; the module alone decides whether a new checker is made per call.
-    return (GlideContextChecker) Preconditions.d(
+    return (GlideContextChecker) Preconditions.checkNotNullFromProvides(
         module.provideGlideContextChecker()
     );
   }

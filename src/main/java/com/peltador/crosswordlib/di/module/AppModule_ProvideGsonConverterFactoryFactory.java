@@ -30,7 +30,7 @@ public final class AppModule_ProvideGsonConverterFactoryFactory implements Facto
   public static GsonConverterFactory provideGsonConverterFactory(AppModule module, Gson gson) {
     // Depends on the Gson binding; each call asks the Gson provider again before building the
     // converter factory.
-    return (GsonConverterFactory) Preconditions.d(
+    return (GsonConverterFactory) Preconditions.checkNotNullFromProvides(
         module.provideGsonConverterFactory(gson)
     );
   }

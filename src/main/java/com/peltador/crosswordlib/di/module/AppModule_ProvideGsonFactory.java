@@ -23,7 +23,7 @@ public final class AppModule_ProvideGsonFactory implements Factory<Gson> {
   @SuppressWarnings("unchecked")
   public static Gson provideGson(AppModule module) {
     // Takes no inputs; whether one Gson is shared depends on the module or the component scope.
-    return (Gson) Preconditions.d(
+    return (Gson) Preconditions.checkNotNullFromProvides(
         module.provideGson()
     );
   }

@@ -24,7 +24,7 @@ public final class AppModule_ProvideIoThreadSchedulerFactory implements Factory<
   public static Scheduler provideIoThreadScheduler(AppModule module) {
     // Three factories bind Scheduler, so the component must tell the io, main-thread and network
     // ones apart.
-    return (Scheduler) Preconditions.d(
+    return (Scheduler) Preconditions.checkNotNullFromProvides(
         module.provideIoThreadScheduler()
     );
   }

@@ -23,7 +23,7 @@ public final class AppModule_ProvideMainThreadSchedulerFactory implements Factor
   @SuppressWarnings("unchecked")
   public static Scheduler provideMainThreadScheduler(AppModule module) {
     // Another Scheduler binding with no inputs; the main-thread choice is made inside the module.
-    return (Scheduler) Preconditions.d(
+    return (Scheduler) Preconditions.checkNotNullFromProvides(
         module.provideMainThreadScheduler()
     );
   }

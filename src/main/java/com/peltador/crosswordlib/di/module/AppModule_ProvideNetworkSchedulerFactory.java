@@ -24,7 +24,7 @@ public final class AppModule_ProvideNetworkSchedulerFactory implements Factory<S
   public static Scheduler provideNetworkScheduler(AppModule module) {
     // Same type as the io and main-thread schedulers; the network choice is made inside the
     // module.
-    return (Scheduler) Preconditions.d(
+    return (Scheduler) Preconditions.checkNotNullFromProvides(
         module.provideNetworkScheduler()
     );
   }

@@ -31,7 +31,7 @@ public final class AppModule_ProvideNotificationBuilderFactory implements Factor
   @SuppressWarnings("unchecked")
   public static NotificationCompat.Builder provideNotificationBuilder(AppModule module,
       Application application) {
-    return (NotificationCompat.Builder) Preconditions.d(
+    return (NotificationCompat.Builder) Preconditions.checkNotNullFromProvides(
         module.provideNotificationBuilder(application)
     );
   }

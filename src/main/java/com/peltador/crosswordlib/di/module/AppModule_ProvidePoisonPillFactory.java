@@ -30,7 +30,7 @@ public final class AppModule_ProvidePoisonPillFactory implements Factory<PoisonP
   public static PoisonPill providePoisonPill(AppModule module, Application application) {
     // The application comes from its provider on each call and is the only input to the module
     // method.
-    return (PoisonPill) Preconditions.d(
+    return (PoisonPill) Preconditions.checkNotNullFromProvides(
         module.providePoisonPill(application)
     );
   }

@@ -39,6 +39,6 @@ public final class AppModule_ProvidePostLoginRegiOfferManagerFactory implements 
    */
   public static PostAuthOfferManager proxyProvidePostLoginRegiOfferManager(AppModule instance,
       NetworkStatus networkStatus, SubauthClient subauthClient) {
-    return (PostAuthOfferManager) Preconditions.d(instance.providePostAuthOfferManager(networkStatus, subauthClient));
+    return (PostAuthOfferManager) Preconditions.checkNotNullFromProvides(instance.providePostAuthOfferManager(networkStatus, subauthClient));
   }
 }

@@ -41,6 +41,6 @@ public final class AppModule_ProvidePurrManagerDependenciesFactory
    */
   public static PurrUiActivityDependencies providePurrManagerDependencies(AppModule instance,
       PurrUiActivityDependenciesImpl impl) {
-    return Preconditions.d(instance.providePurrManagerDependencies(impl));
+    return Preconditions.checkNotNullFromProvides(instance.providePurrManagerDependencies(impl));
   }
 }

@@ -33,6 +33,6 @@ public final class AppModule_ProvideResourcesFactory implements Factory<Resource
    * Static form that takes the Application directly instead of through a provider.
    */
   public static Resources proxyProvideResources(AppModule instance, Application application) {
-    return (Resources) Preconditions.d(instance.provideResources(application));
+    return (Resources) Preconditions.checkNotNullFromProvides(instance.provideResources(application));
   }
 }

@@ -30,6 +30,6 @@ public final class AppModule_ProvideResponseToBufferedSourceMapFactory implement
    */
   public static ResponseToBufferedSourceMap proxyProvideResponseToBufferedSourceMap(
       AppModule instance) {
-    return (ResponseToBufferedSourceMap) Preconditions.d(instance.provideResponseToBufferedSourceMap());
+    return (ResponseToBufferedSourceMap) Preconditions.checkNotNullFromProvides(instance.provideResponseToBufferedSourceMap());
   }
 }

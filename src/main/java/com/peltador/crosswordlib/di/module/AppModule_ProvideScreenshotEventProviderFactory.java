@@ -36,6 +36,6 @@ public final class AppModule_ProvideScreenshotEventProviderFactory implements Fa
    */
   public static ScreenshotEventProvider proxyProvideScreenshotEventProvider(AppModule instance,
       CoroutineScope scope) {
-    return (ScreenshotEventProvider) Preconditions.d(instance.provideScreenshotEventProvider(scope));
+    return (ScreenshotEventProvider) Preconditions.checkNotNullFromProvides(instance.provideScreenshotEventProvider(scope));
   }
 }

@@ -34,6 +34,6 @@ public final class AppModule_ProvideSharedPreferencesFactory implements Factory<
    */
   public static SharedPreferences proxyProvideSharedPreferences(AppModule instance,
       Application application) {
-    return (SharedPreferences) Preconditions.d(instance.provideSharedPreferences(application));
+    return (SharedPreferences) Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(application));
   }
 }

@@ -39,6 +39,6 @@ public final class AppModule_ProvideSigningDeviceConfigFactory implements Factor
    */
   public static DeviceConfig proxyProvideSigningDeviceConfig(AppModule instance,
       Application application, SharedPreferences sharedPreferences) {
-    return (DeviceConfig) Preconditions.d(instance.provideAndroidDeviceConfig(application, sharedPreferences));
+    return (DeviceConfig) Preconditions.checkNotNullFromProvides(instance.provideAndroidDeviceConfig(application, sharedPreferences));
   }
 }

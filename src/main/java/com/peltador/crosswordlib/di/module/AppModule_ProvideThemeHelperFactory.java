@@ -35,6 +35,6 @@ public final class AppModule_ProvideThemeHelperFactory implements Factory<ThemeH
    */
   public static ThemeHelper proxyProvideThemeHelper(AppModule instance,
       CrosswordPuzzlePreferences preferences) {
-    return (ThemeHelper) Preconditions.d(instance.provideThemeHelper(preferences));
+    return (ThemeHelper) Preconditions.checkNotNullFromProvides(instance.provideThemeHelper(preferences));
   }
 }

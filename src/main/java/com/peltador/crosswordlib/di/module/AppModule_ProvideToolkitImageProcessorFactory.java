@@ -27,6 +27,6 @@ public final class AppModule_ProvideToolkitImageProcessorFactory implements Fact
    * Static form; the module's result is cast to ImageProcessor.
    */
   public static ImageProcessor proxyProvideToolkitImageProcessor(AppModule instance) {
-    return (ImageProcessor) Preconditions.d(instance.provideImageProcessor());
+    return (ImageProcessor) Preconditions.checkNotNullFromProvides(instance.provideImageProcessor());
   }
 }

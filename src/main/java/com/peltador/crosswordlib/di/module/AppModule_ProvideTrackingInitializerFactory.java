@@ -44,6 +44,6 @@ public final class AppModule_ProvideTrackingInitializerFactory implements Factor
    */
   public static TrackingIdInitializer proxyProvideTrackingInitializer(AppModule instance,
       CoroutineScope scope, SubauthClient client, Single<String> single) {
-    return (TrackingIdInitializer) Preconditions.d(instance.provideTrackingIdInitializer(scope, client, single));
+    return (TrackingIdInitializer) Preconditions.checkNotNullFromProvides(instance.provideTrackingIdInitializer(scope, client, single));
   }
 }

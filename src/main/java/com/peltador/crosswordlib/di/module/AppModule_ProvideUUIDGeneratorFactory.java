@@ -27,6 +27,6 @@ public final class AppModule_ProvideUUIDGeneratorFactory implements Factory<UUID
    * Static form; the module's result is cast to UUIDGenerator.
    */
   public static UUIDGenerator proxyProvideUUIDGenerator(AppModule instance) {
-    return (UUIDGenerator) Preconditions.d(instance.provideUUIDGenerator());
+    return (UUIDGenerator) Preconditions.checkNotNullFromProvides(instance.provideUUIDGenerator());
   }
 }

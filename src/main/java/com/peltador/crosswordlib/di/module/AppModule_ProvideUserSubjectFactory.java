@@ -30,6 +30,6 @@ public final class AppModule_ProvideUserSubjectFactory implements Factory<Behavi
    * The cast to the generic subject type is unchecked.
    */
   public static BehaviorSubject<AppUser> proxyProvideUserSubject(AppModule instance) {
-    return (BehaviorSubject<AppUser>) Preconditions.d(instance.provideBehaviorSubject());
+    return (BehaviorSubject<AppUser>) Preconditions.checkNotNullFromProvides(instance.provideBehaviorSubject());
   }
 }

@@ -27,6 +27,6 @@ public final class AppModule_ProvidesClockFormatterFactory implements Factory<Cl
    * Static form; the module's result is cast to ClockFormatter.
    */
   public static ClockFormatter proxyProvidesClockFormatter(AppModule instance) {
-    return (ClockFormatter) Preconditions.d(instance.provideClockFormatter());
+    return (ClockFormatter) Preconditions.checkNotNullFromProvides(instance.provideClockFormatter());
   }
 }

@@ -28,6 +28,6 @@ public final class AppModule_ProvidesMediaPlayerAdapterFactory implements Factor
    * Static form; the module's result is cast to MediaPlayerWrapper.
    */
   public static MediaPlayerWrapper proxyProvidesMediaPlayerAdapter(AppModule instance) {
-    return (MediaPlayerWrapper) Preconditions.d(instance.provideMediaPlayerWrapper());
+    return (MediaPlayerWrapper) Preconditions.checkNotNullFromProvides(instance.provideMediaPlayerWrapper());
   }
 }

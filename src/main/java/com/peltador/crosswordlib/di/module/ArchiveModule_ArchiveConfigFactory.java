@@ -37,6 +37,6 @@ public final class ArchiveModule_ArchiveConfigFactory implements Factory<Archive
    */
   public static ArchiveConfig proxyArchiveConfig(ArchiveModule instance,
       FirebaseRemoteConfig config, Gson gson) {
-    return (ArchiveConfig) Preconditions.d(instance.loadArchiveConfig(config, gson));
+    return (ArchiveConfig) Preconditions.checkNotNullFromProvides(instance.loadArchiveConfig(config, gson));
   }
 }

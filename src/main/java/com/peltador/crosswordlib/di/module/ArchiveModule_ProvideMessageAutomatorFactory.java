@@ -33,6 +33,6 @@ public final class ArchiveModule_ProvideMessageAutomatorFactory implements Facto
    */
   public static ArchiveMessageAutomator proxyProvideMessageAutomator(ArchiveModule instance,
       ArchiveConfig config) {
-    return (ArchiveMessageAutomator) Preconditions.d(instance.createArchiveMessageAutomator(config));
+    return (ArchiveMessageAutomator) Preconditions.checkNotNullFromProvides(instance.createArchiveMessageAutomator(config));
   }
 }

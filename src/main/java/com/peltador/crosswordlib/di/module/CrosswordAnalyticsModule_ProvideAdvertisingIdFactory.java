@@ -36,6 +36,6 @@ public final class CrosswordAnalyticsModule_ProvideAdvertisingIdFactory implemen
    */
   public static Single proxyProvideAdvertisingId(CrosswordAnalyticsModule instance,
       Application application) {
-    return (Single) Preconditions.d(instance.provideAdvertisingId(application));
+    return (Single) Preconditions.checkNotNullFromProvides(instance.provideAdvertisingId(application));
   }
 }

@@ -38,6 +38,6 @@ public final class CrosswordAnalyticsModule_ProvideEt2UseCaseFactory implements 
    */
   public static ET2UserDataUseCase proxyProvideEt2UseCase(CrosswordAnalyticsModule instance,
       SubauthRxJavaClient client, CoroutineScope scope) {
-    return (ET2UserDataUseCase) Preconditions.d(instance.provideEt2UserDataUseCase(client, scope));
+    return (ET2UserDataUseCase) Preconditions.checkNotNullFromProvides(instance.provideEt2UserDataUseCase(client, scope));
   }
 }

@@ -37,6 +37,6 @@ public final class CrosswordAnalyticsModule_ProvideXwdAnalyticsManagerFactory im
    */
   public static AnalyticsManager proxyProvideXwdAnalyticsManager(CrosswordAnalyticsModule instance,
       AnalyticsManager manager, Set configs) {
-    return (AnalyticsManager) Preconditions.d(instance.registerProcessors(manager, configs));
+    return (AnalyticsManager) Preconditions.checkNotNullFromProvides(instance.registerProcessors(manager, configs));
   }
 }

@@ -38,6 +38,6 @@ public final class EndpointModule_ProvidePublicRestEndpointFactory implements Fa
    */
   public static String proxyProvidePublicRestEndpoint(EndpointModule instance,
       Application application, CrosswordPuzzlePreferences preferences) {
-    return (String) Preconditions.d(instance.provideEndpointUrl(application, preferences));
+    return (String) Preconditions.checkNotNullFromProvides(instance.provideEndpointUrl(application, preferences));
   }
 }

@@ -30,6 +30,6 @@ public final class FeatureFlagModule_FeatureFlagsUpdatedObservableFactory implem
   public static Observable<Boolean> featureFlagsUpdatedObservable(FeatureFlagModule instance) {
     // Preconditions.d rejects a null observable, so a null return from the module fails at
     // injection time instead of at subscription.
-    return Preconditions.d(instance.observeFlags());
+    return Preconditions.checkNotNullFromProvides(instance.observeFlags());
   }
 }

@@ -30,6 +30,6 @@ public final class FeatureFlagModule_FeatureFlagsUpdatedObserverFactory implemen
   public static Observer<Boolean> featureFlagsUpdatedObserver(FeatureFlagModule instance) {
     // A null observer from the module is rejected here, so the module must always return a
     // non-null instance.
-    return Preconditions.d(instance.getFlagObserver());
+    return Preconditions.checkNotNullFromProvides(instance.getFlagObserver());
   }
 }

@@ -39,6 +39,6 @@ public final class FeatureFlagModule_ProvideAnalyticsFeatureFlagCheckerFactory i
   public static AnalyticsFeatureFlagChecker provideAnalyticsFeatureFlagChecker(
       FeatureFlagModule instance, FeatureFlagProvider featureFlagProvider) {
     // A null checker from the module is rejected, so injection sites can rely on a non-null value.
-    return Preconditions.d(instance.provideAnalyticsFeatureFlagChecker(featureFlagProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsFeatureFlagChecker(featureFlagProvider));
   }
 }

@@ -38,6 +38,6 @@ public final class FeatureFlagModule_ProvideDataDogStatusProviderFactory impleme
   public static DataDogLoggerStatusProvider provideDataDogStatusProvider(FeatureFlagModule instance,
       FeatureFlagProvider featureFlagProvider) {
     // A null status provider from the module is rejected here, at the point of injection.
-    return Preconditions.d(instance.provideDataDogLoggerStatusProvider(featureFlagProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideDataDogLoggerStatusProvider(featureFlagProvider));
   }
 }

@@ -90,6 +90,6 @@ public final class GameDataModule_Companion_GamePreloaderFactory implements Fact
       CoroutineDispatcher dispatcher, CoroutineScope scope) {
     // A null preloader from the companion method is rejected. The same call site receives both the
     // Rx scheduler and the coroutine dispatcher and scope.
-    return Preconditions.d(GameDataModule.Companion.gamePreloader(gameNetworkApi, gameDatabaseDao, gameStateDao, subauthDataProvider, clueImageLoader, clueTextParser, gson, scheduler, dispatcher, scope));
+    return Preconditions.checkNotNullFromProvides(GameDataModule.Companion.gamePreloader(gameNetworkApi, gameDatabaseDao, gameStateDao, subauthDataProvider, clueImageLoader, clueTextParser, gson, scheduler, dispatcher, scope));
   }
 }

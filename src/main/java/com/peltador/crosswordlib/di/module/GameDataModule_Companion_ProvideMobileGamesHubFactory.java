@@ -43,6 +43,6 @@ public final class GameDataModule_Companion_ProvideMobileGamesHubFactory
    */
   public static MobileGamesHub provideMobileGamesHub(GamesHubDatabaseDao dao,
       GamesHubNetworkAPI api) {
-    return Preconditions.d(GameDataModule.Companion.provideMobileGamesHub(dao, api));
+    return Preconditions.checkNotNullFromProvides(GameDataModule.Companion.provideMobileGamesHub(dao, api));
   }
 }

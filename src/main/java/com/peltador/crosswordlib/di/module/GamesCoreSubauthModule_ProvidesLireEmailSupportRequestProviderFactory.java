@@ -40,6 +40,6 @@ public final class GamesCoreSubauthModule_ProvidesLireEmailSupportRequestProvide
   public static LireEmailSupportRequestProvider providesLireEmailSupportRequestProvider(
       GamesCoreSubauthModule instance, Application application) {
     // A null provider returned by the module is rejected here.
-    return Preconditions.d(instance.provideLireEmailSupportRequestProvider(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideLireEmailSupportRequestProvider(application));
   }
 }

@@ -45,6 +45,6 @@ public final class GamesCoreSubauthModule_ProvidesSubauthSubNavigationProviderFa
       GamesCoreSubauthModule instance, SubauthRxJavaClient client,
       AppEntitlements entitlements) {
     // A null return from the module fails here instead of surfacing later at a navigation call.
-    return Preconditions.d(instance.provideSubauthSubNavigationProvider(client, entitlements));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubauthSubNavigationProvider(client, entitlements));
   }
 }

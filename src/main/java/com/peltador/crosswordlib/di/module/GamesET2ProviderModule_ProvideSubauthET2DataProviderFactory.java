@@ -39,6 +39,6 @@ public final class GamesET2ProviderModule_ProvideSubauthET2DataProviderFactory i
   public static SubauthET2DataProvider provideSubauthET2DataProvider(GamesET2ProviderModule instance,
       SubauthClient client) {
     // A null ET2 data provider is rejected at injection time.
-    return Preconditions.d(instance.provideSubauthET2DataProvider(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubauthET2DataProvider(client));
   }
 }

@@ -30,6 +30,6 @@ public final class GamesHomeModule_ProvideAccountSettingsBottomSheetFactory impl
   public static BottomSheetDialogFragment provideAccountSettingsBottomSheet(
       GamesHomeModule instance) {
     // A null fragment from the module is rejected here.
-    return Preconditions.d(instance.provideAccountSettingsBottomSheet());
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountSettingsBottomSheet());
   }
 }

@@ -25,6 +25,6 @@ public final class GamesPurrModule_ProvideGDPRNavigationProviderFactory
   }
 
   public static GDPRNavigationProvider provideGDPRNavigationProvider(GamesPurrModule instance) {
-    return Preconditions.d(instance.provideGDPRNavigationProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideGDPRNavigationProvider());
   }
 }

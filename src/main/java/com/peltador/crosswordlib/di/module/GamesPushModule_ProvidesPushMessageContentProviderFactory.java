@@ -30,6 +30,6 @@ public final class GamesPushModule_ProvidesPushMessageContentProviderFactory imp
   public static PushMessageContentProvider providesPushMessageContentProvider(
       GamesPushModule instance) {
     // The module must return a non-null provider, or injection fails here.
-    return Preconditions.d(instance.providePushMessageContentProvider());
+    return Preconditions.checkNotNullFromProvides(instance.providePushMessageContentProvider());
   }
 }

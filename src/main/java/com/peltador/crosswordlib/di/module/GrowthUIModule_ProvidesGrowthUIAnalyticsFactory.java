@@ -39,6 +39,6 @@ public final class GrowthUIModule_ProvidesGrowthUIAnalyticsFactory implements Fa
   public static GrowthUIAnalytics providesGrowthUIAnalytics(ET2SimpleScope scope,
       AbraManager manager) {
     // A null analytics adapter from the module is rejected at this point.
-    return Preconditions.d(GrowthUIModule.INSTANCE.provideGrowthUIAnalytics(scope, manager));
+    return Preconditions.checkNotNullFromProvides(GrowthUIModule.INSTANCE.provideGrowthUIAnalytics(scope, manager));
   }
 }

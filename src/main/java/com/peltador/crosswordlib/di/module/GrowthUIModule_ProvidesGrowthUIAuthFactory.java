@@ -41,6 +41,6 @@ public final class GrowthUIModule_ProvidesGrowthUIAuthFactory implements Factory
   public static GrowthUIAuth providesGrowthUIAuth(GamesSubauthClient client,
       CoroutineScope scope) {
     // A null auth adapter is rejected here.
-    return Preconditions.d(GrowthUIModule.INSTANCE.provideGrowthUIAuth(client, scope));
+    return Preconditions.checkNotNullFromProvides(GrowthUIModule.INSTANCE.provideGrowthUIAuth(client, scope));
   }
 }

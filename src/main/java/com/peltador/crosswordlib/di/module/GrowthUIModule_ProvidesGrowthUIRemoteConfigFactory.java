@@ -34,6 +34,6 @@ public final class GrowthUIModule_ProvidesGrowthUIRemoteConfigFactory implements
   public static GrowthUIRemoteConfig providesGrowthUIRemoteConfig(
       String propertyName) {
     // A null config adapter returned by the module is rejected here.
-    return Preconditions.d(GrowthUIModule.INSTANCE.provideGrowthUIRemoteConfig(propertyName));
+    return Preconditions.checkNotNullFromProvides(GrowthUIModule.INSTANCE.provideGrowthUIRemoteConfig(propertyName));
   }
 }

@@ -33,6 +33,6 @@ public final class GrowthUIModule_ProvidesGrowthUISubscriptionFactory implements
 
   public static GrowthUISubscription providesGrowthUISubscription(GamesSubauthClient client) {
     // A null subscription adapter is rejected, so injection sites always receive an instance.
-    return Preconditions.d(GrowthUIModule.INSTANCE.provideGrowthUISubscription(client));
+    return Preconditions.checkNotNullFromProvides(GrowthUIModule.INSTANCE.provideGrowthUISubscription(client));
   }
 }

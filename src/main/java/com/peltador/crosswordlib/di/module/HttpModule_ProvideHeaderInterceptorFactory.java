@@ -22,7 +22,7 @@ public final class HttpModule_ProvideHeaderInterceptorFactory implements Factory
 
   public static Interceptor proxyProvideHeaderInterceptor(HttpModule instance,
       HeaderInterceptor headerInterceptor) {
-    return Preconditions.d(instance.provideHeaderInterceptor(headerInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideHeaderInterceptor(headerInterceptor));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class HttpModule_ProvideLoggingInterceptorFactory implements Factor
 
   public static Interceptor proxyProvideLoggingInterceptor(HttpModule instance,
       Application application) {
-    return Preconditions.d(instance.provideLoggingInterceptor(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor(application));
   }
 
   @Override

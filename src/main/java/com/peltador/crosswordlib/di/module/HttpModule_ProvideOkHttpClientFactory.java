@@ -21,7 +21,7 @@ public final class HttpModule_ProvideOkHttpClientFactory implements Factory<OkHt
   private Provider interceptorSetProvider;
 
   public static OkHttpClient proxyProvideOkHttpClient(HttpModule instance, Set interceptorSet) {
-    return Preconditions.d(instance.provideOkHttpClient(interceptorSet));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(interceptorSet));
   }
 
   @Override

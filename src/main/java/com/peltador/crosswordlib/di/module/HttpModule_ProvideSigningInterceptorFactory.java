@@ -22,7 +22,7 @@ public final class HttpModule_ProvideSigningInterceptorFactory implements Factor
 
   public static Interceptor proxyProvideSigningInterceptor(HttpModule instance,
       SigningInterceptor signingInterceptor) {
-    return Preconditions.d(instance.provideSigningInterceptor(signingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideSigningInterceptor(signingInterceptor));
   }
 
   @Override

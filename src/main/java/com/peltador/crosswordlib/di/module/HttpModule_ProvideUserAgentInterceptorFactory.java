@@ -22,7 +22,7 @@ public final class HttpModule_ProvideUserAgentInterceptorFactory implements Fact
 
   public static Interceptor proxyProvideUserAgentInterceptor(HttpModule instance,
       AppConfig config) {
-    return Preconditions.d(instance.provideUserAgentInterceptor(config));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserAgentInterceptor(config));
   }
 
   @Override

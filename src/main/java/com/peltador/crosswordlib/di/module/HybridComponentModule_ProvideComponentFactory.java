@@ -22,7 +22,7 @@ public final class HybridComponentModule_ProvideComponentFactory implements Fact
 
   public static HybridDependencies proxyProvideComponent(HybridComponentModule instance,
       Application application) {
-    return Preconditions.d(instance.provideHybridDependencies(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideHybridDependencies(application));
   }
 
   @Override

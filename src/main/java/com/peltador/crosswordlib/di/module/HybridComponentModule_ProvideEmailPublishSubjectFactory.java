@@ -17,7 +17,7 @@ public final class HybridComponentModule_ProvideEmailPublishSubjectFactory imple
   private HybridComponentModule module;
 
   public static PublishSubject proxyProvideEmailPublishSubject(HybridComponentModule instance) {
-    return Preconditions.d(instance.providePublishSubject());
+    return Preconditions.checkNotNullFromProvides(instance.providePublishSubject());
   }
 
   @Override

@@ -63,7 +63,7 @@ public final class JobModule_CrosswordModelFactory implements Factory<CrosswordM
       CrosswordPuzzlePreferences preferences, AppEntitlements appEntitlements,
       StreakManager streakManager, CommitLogDao commitLogDao, CoroutineDispatcher dispatcher,
       CoroutineDispatcher dispatcher2) {
-    return Preconditions.d(instance.provideCrosswordManager(gameNetworkApi, gameDatabaseDao, subauthRxJavaClient, gameStateDao, legacyProgressRepository, preferences, appEntitlements, streakManager, commitLogDao, dispatcher, dispatcher2));
+    return Preconditions.checkNotNullFromProvides(instance.provideCrosswordManager(gameNetworkApi, gameDatabaseDao, subauthRxJavaClient, gameStateDao, legacyProgressRepository, preferences, appEntitlements, streakManager, commitLogDao, dispatcher, dispatcher2));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class NavModule_Companion_ProvideSubauthNavigatorFactory implements
       SubauthRxJavaClient client, Context context) {
     // Preconditions.d guards the provider result, so a null returned by the module surfaces here
     // and is not passed into the graph.
-    return Preconditions.d(NavModule.Companion.provideSubauthNavigator(client, context));
+    return Preconditions.checkNotNullFromProvides(NavModule.Companion.provideSubauthNavigator(client, context));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class NetworkStatusModule_ProvideNetworkStatusFactory implements Fa
   public static NetworkStatus provideNetworkStatus(
       NetworkStatusModule instance, Application application) {
     // The module result goes through Preconditions.d, so this binding is not expected to be null.
-    return Preconditions.d(instance.provideNetworkStatus(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkStatus(application));
   }
 
   @Override

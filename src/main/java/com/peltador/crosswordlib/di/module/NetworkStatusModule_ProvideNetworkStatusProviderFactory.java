@@ -27,7 +27,7 @@ public final class NetworkStatusModule_ProvideNetworkStatusProviderFactory imple
   public static NetworkStatusProvider provideNetworkStatusProvider(
       NetworkStatusModule instance, NetworkStatus status) {
     // Preconditions.d is applied to what the module returns before it is handed out.
-    return Preconditions.d(instance.provideNetworkStatusProvider(status));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkStatusProvider(status));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class NewComposeArchiveDevSettingModule_ProvideDevSettingFactory im
   public static DevSettingItem provideDevSetting() {
     // The module method's name differs from this factory's, so renaming either side needs both
     // kept in step.
-    return Preconditions.d(NewComposeArchiveDevSettingModule.INSTANCE.provideDevSettingItem());
+    return Preconditions.checkNotNullFromProvides(NewComposeArchiveDevSettingModule.INSTANCE.provideDevSettingItem());
   }
 
   /**

@@ -27,7 +27,7 @@ public final class PacksSingletonModule_Companion_ProvidePackBrowserActivityClas
   public static KClass<? extends Activity> providePackBrowserActivityClass() {
     // No arguments; the companion fixes which activity class is returned, and Preconditions.d
     // guards the result.
-    return Preconditions.d(PacksSingletonModule.Companion.providePackBrowserActivityClass());
+    return Preconditions.checkNotNullFromProvides(PacksSingletonModule.Companion.providePackBrowserActivityClass());
   }
 
   private static final class InstanceHolder {

@@ -39,7 +39,7 @@ public final class PacksSingletonModule_ProvidePacksRepositoryFactory implements
       SubauthRxJavaClient client, CoroutineDispatcher dispatcher) {
     // The order is gameDatabaseDao, gameStateDao, client, dispatcher; swapping the two DAOs would
     // still compile only if their types matched, so keep them aligned.
-    return Preconditions.d(instance.providePacksRepository(gameDatabaseDao, gameStateDao, client, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.providePacksRepository(gameDatabaseDao, gameStateDao, client, dispatcher));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class PacksSingletonModule_ProvideRestorePurchaseUseCaseFactory imp
   public static RestorePurchasesUseCase provideRestorePurchaseUseCase(
       PacksSingletonModule instance, AppEntitlements entitlements) {
     // The entitlements go straight to the module, and Preconditions.d guards the result.
-    return Preconditions.d(instance.provideRestorePurchaseUseCase(entitlements));
+    return Preconditions.checkNotNullFromProvides(instance.provideRestorePurchaseUseCase(entitlements));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class PacksViewModelModule_ProvideAllPacksEt2Factory implements Fac
   public static PageMeta provideAllPacksEt2(PacksViewModelModule instance) {
     // Both PageMeta factories return the same type, so the two bindings must carry different
     // qualifiers.
-    return Preconditions.d(instance.providePageMeta());
+    return Preconditions.checkNotNullFromProvides(instance.providePageMeta());
   }
 
   @Override

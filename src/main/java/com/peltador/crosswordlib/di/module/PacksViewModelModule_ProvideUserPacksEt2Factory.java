@@ -20,7 +20,7 @@ public final class PacksViewModelModule_ProvideUserPacksEt2Factory implements Fa
 
   public static PageMeta provideUserPacksEt2(PacksViewModelModule instance) {
     // Preconditions.d guards the secondary page meta before it is returned.
-    return Preconditions.d(instance.providePageMetaSecondary());
+    return Preconditions.checkNotNullFromProvides(instance.providePageMetaSecondary());
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class PreferencesModule_ProvideAppPreferencesFactory implements Fac
   public static AppPreferences provideAppPreferences(
       PreferencesModule instance, Application application) {
     // Preconditions.d is applied to the module's result.
-    return Preconditions.d(instance.provideAppPreferences(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppPreferences(application));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class PreferencesModule_ProvidePuzzlePreferencesFactory implements 
       DeviceConfig deviceConfig, UUIDGenerator uuidGenerator) {
     // The order is appPreferences, application, deviceConfig, uuidGenerator, and it must match the
     // module signature.
-    return Preconditions.d(instance.providePuzzlePreferences(appPreferences, application, deviceConfig, uuidGenerator));
+    return Preconditions.checkNotNullFromProvides(instance.providePuzzlePreferences(appPreferences, application, deviceConfig, uuidGenerator));
   }
 
   @Override

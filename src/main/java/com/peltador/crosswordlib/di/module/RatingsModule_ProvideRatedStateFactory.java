@@ -26,7 +26,7 @@ public final class RatingsModule_ProvideRatedStateFactory implements Factory<Rat
   public static RatingsDialogState provideRatedState(
       RatingsModule instance, AppPreferences preferences) {
     // Preconditions.d guards the module's result.
-    return Preconditions.d(instance.provideRatedState(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideRatedState(preferences));
   }
 
   @Override

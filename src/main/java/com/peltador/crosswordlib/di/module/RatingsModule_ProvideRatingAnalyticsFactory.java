@@ -26,7 +26,7 @@ public final class RatingsModule_ProvideRatingAnalyticsFactory implements Factor
   public static RatingsAnalytics provideRatingAnalytics(
       RatingsModule instance, AnalyticsEventSink sink) {
     // The sink is passed through unchanged, and Preconditions.d guards the result.
-    return Preconditions.d(instance.provideRatingAnalytics(sink));
+    return Preconditions.checkNotNullFromProvides(instance.provideRatingAnalytics(sink));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class RatingsModule_ProvideReviewManagerFactory implements Factory<
 
   public static ReviewManager provideReviewManager(RatingsModule instance, Context context) {
     // Preconditions.d guards the result.
-    return Preconditions.d(instance.provideReviewManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideReviewManager(context));
   }
 
   @Override

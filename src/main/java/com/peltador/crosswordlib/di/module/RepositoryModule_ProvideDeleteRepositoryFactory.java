@@ -70,7 +70,7 @@ public final class RepositoryModule_ProvideDeleteRepositoryFactory implements Fa
       StatsDao statsDao, LeaderboardDao leaderboardDao, ActivePuzzlesDao activePuzzlesDao,
       ClueImageLoader clueImageLoader, ClueTextParser clueTextParser) {
     // Each argument is forwarded in the order received, and Preconditions.d guards the result.
-    return Preconditions.d(instance.provideDeleteRepository(scheduler, preferences, commitLogDao, legacyProgressRepository, gameStateDao, gameDatabaseDao, goldStarDayDao, statsDao, leaderboardDao, activePuzzlesDao, clueImageLoader, clueTextParser));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeleteRepository(scheduler, preferences, commitLogDao, legacyProgressRepository, gameStateDao, gameDatabaseDao, goldStarDayDao, statsDao, leaderboardDao, activePuzzlesDao, clueImageLoader, clueTextParser));
   }
 
   @Override

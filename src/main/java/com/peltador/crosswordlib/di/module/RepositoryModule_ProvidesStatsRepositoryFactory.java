@@ -41,7 +41,7 @@ public final class RepositoryModule_ProvidesStatsRepositoryFactory implements Fa
       RepositoryModule instance, StatsDao statsDao, StreakNetworkAPI streakNetworkApi,
       SubauthDataProvider subauthDataProvider, CoroutineDispatcher dispatcher) {
     // The order is statsDao, streakNetworkApi, subauthDataProvider, dispatcher.
-    return Preconditions.d(instance.provideStatsRepository(statsDao, streakNetworkApi, subauthDataProvider, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideStatsRepository(statsDao, streakNetworkApi, subauthDataProvider, dispatcher));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class RestModule_GetRxJavaCallAdapterFactory implements Factory<RxJ
   public static RxJava2CallAdapterFactory getRxJavaCallAdapter(RestModule instance) {
     // The module method is named rxJava2CallAdapterFactory, not getRxJavaCallAdapter;
     // Preconditions.d guards its result.
-    return Preconditions.d(instance.rxJava2CallAdapterFactory());
+    return Preconditions.checkNotNullFromProvides(instance.rxJava2CallAdapterFactory());
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class RestModule_ProvideBufferedSourceConverterFactoryFactory imple
    */
   public static BufferedSourceConverterFactory provideBufferedSourceConverterFactory(RestModule instance) {
 
-    return Preconditions.d(instance.provideBufferedSourceConverterFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideBufferedSourceConverterFactory());
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class RestModule_ProvideToStringConverterFactoryFactory implements 
    */
   public static ToStringConverterFactory provideToStringConverterFactory(RestModule instance) {
 
-    return Preconditions.d(instance.provideToStringConverterFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideToStringConverterFactory());
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class RestModule_ProvidesInternalRestAdapterFactory implements Fact
   public static Retrofit provideInternalRestAdapter(
       RestModule instance, Retrofit.Builder builder, String baseUrl) {
 
-    return Preconditions.d(instance.providesInternalRestAdapter(builder, baseUrl));
+    return Preconditions.checkNotNullFromProvides(instance.providesInternalRestAdapter(builder, baseUrl));
   }
 
   @Override

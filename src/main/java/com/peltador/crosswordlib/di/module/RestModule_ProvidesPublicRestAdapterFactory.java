@@ -23,7 +23,7 @@ public final class RestModule_ProvidesPublicRestAdapterFactory implements Factor
   public static Retrofit providePublicRestAdapter(
       RestModule instance, Retrofit.Builder builder, String baseUrl) {
 
-    return Preconditions.d(instance.providesPublicRestAdapter(builder, baseUrl));
+    return Preconditions.checkNotNullFromProvides(instance.providesPublicRestAdapter(builder, baseUrl));
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class RestModule_ProvidesRetrofitFactory implements Factory<Retrofi
       BufferedSourceConverterFactory bufferedSourceConverterFactory,
       Lazy okHttpClientLazy) {
 
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.providesRetrofit(
             gsonConverterFactory,
             rxJava2CallAdapterFactory,

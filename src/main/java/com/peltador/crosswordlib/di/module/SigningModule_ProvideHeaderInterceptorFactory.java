@@ -22,7 +22,7 @@ public final class SigningModule_ProvideHeaderInterceptorFactory implements Fact
   public static HeaderInterceptor provideHeaderInterceptor(
       SigningModule instance, DeviceConfig deviceConfig) {
 
-    return Preconditions.d(instance.provideHeaderInterceptor(deviceConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideHeaderInterceptor(deviceConfig));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class SigningModule_ProvideSigningInterceptorFactory implements Fac
   public static SigningInterceptor provideSigningInterceptor(
       SigningModule instance, Application application, DeviceConfig deviceConfig) {
 
-    return Preconditions.d(instance.provideSigningInterceptor(application, deviceConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideSigningInterceptor(application, deviceConfig));
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class SkuProviderModule_ProvideSkuProviderFactory implements Factor
   public static SkuProvider provideSkuProvider(
       SkuProviderModule instance, SubauthRxJavaClient client) {
 
-    return Preconditions.d(instance.provideSkuProvider(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideSkuProvider(client));
   }
 
   @Override

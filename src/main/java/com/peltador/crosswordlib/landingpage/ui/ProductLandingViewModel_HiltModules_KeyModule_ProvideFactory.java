@@ -22,7 +22,7 @@ public final class ProductLandingViewModel_HiltModules_KeyModule_ProvideFactory 
    * Preconditions.d is applied to the module result before it is returned.
    */
   public static String provideKey() {
-    return Preconditions.d(ProductLandingViewModel_HiltModules.KeyModule.key());
+    return Preconditions.checkNotNullFromProvides(ProductLandingViewModel_HiltModules.KeyModule.key());
   }
 
   /**

@@ -23,7 +23,7 @@ public final class DailyCongratsViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     // Fails fast if the key module ever yields null.
-    return Preconditions.d(DailyCongratsViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(DailyCongratsViewModel_HiltModules.KeyModule.provide());
   }
 
   // Lazy holder, so the shared instance is created only on first use.

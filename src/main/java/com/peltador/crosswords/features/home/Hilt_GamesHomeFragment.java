@@ -121,7 +121,7 @@ public abstract class Hilt_GamesHomeFragment extends Fragment implements Generat
     ContextWrapper wrapper = contextWrapper;
     // A fragment that is retained and reattached to another activity would keep the old wrapper,
     // so this check fails on a different activity.
-    Preconditions.d(
+    Preconditions.checkNotNullFromProvides(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

@@ -24,7 +24,7 @@ public final class PuzzleWelcomeViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provideKey() {
     // Wraps the key in a precondition check before returning it.
-    return Preconditions.d(PuzzleWelcomeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PuzzleWelcomeViewModel_HiltModules.KeyModule.provide());
   }
 
   // Holds a single lazily created instance of this stateless factory.

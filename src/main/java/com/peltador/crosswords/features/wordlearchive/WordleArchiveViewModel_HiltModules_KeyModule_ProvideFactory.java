@@ -23,7 +23,7 @@ public final class WordleArchiveViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provideKey() {
     // Wraps the key in a precondition check before returning it.
-    return Preconditions.d(WordleArchiveViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(WordleArchiveViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

@@ -3,6 +3,7 @@ package com.peltador.xwords.hybrid.config
 import android.content.Context
 import android.util.AttributeSet
 import androidx.preference.ListPreference
+import com.peltador.games.integrations.hybrid.config.Environments
 import unnamed.AttrIds
 
 /**
@@ -19,9 +20,9 @@ class EnvironmentPreference @JvmOverloads constructor(
         key = SPELLING_BEE_ENV_KEY
         title = "Spelling Bee Environment"
         entries = Environments.values().map { it.name }.toTypedArray()
-        entryValues = Environments.values().map { it.prefValue }.toTypedArray()
+        entryValues = Environments.values().map { it.url }.toTypedArray()
         // Until the user picks a value, the stored preference is the PROD environment's prefValue.
-        setDefaultValue(Environments.PROD.prefValue)
+        setDefaultValue(Environments.PROD.url)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.peltador.xwords.hybrid.view
 
-import com.peltador.xwords.hybrid.utils.ErrorType
+import com.peltador.games.integrations.hybrid.utils.ErrorType
 
 /**
  * Throws if the argument is missing, and valueOf throws if the stored name matches no ErrorType.

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.peltador.xwords.hybrid.GamesHybridManager
-import com.peltador.xwords.hybrid.HybridWebViewClient
+import com.peltador.games.integrations.hybrid.GamesHybridManager
+import com.peltador.games.integrations.hybrid.HybridWebViewClient
 import com.peltador.games.integrations.hybrid.WebViewInitializer
 import kotlinx.coroutines.launch
 import unnamed.ActivityPlugin

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.peltador.android.eventtracker.EventTracker
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.model.EventSubject
-import com.peltador.xwords.hybrid.GamesHybridManager
+import com.peltador.games.integrations.hybrid.GamesHybridManager
 import com.peltador.xwords.hybrid.analytics.EventProcessor
 import com.peltador.xwords.hybrid.analytics.HybridGamesReferringSourceData
 import com.peltador.xwords.hybrid.analytics.PageEvent

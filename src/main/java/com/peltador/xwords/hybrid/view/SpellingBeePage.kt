@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.peltador.android.eventtracker.EventTracker
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.eventtracker.context.PageContextDelegate
-import com.peltador.xwords.hybrid.GamesHybridManager
+import com.peltador.games.integrations.hybrid.GamesHybridManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.GameTrackingInfo

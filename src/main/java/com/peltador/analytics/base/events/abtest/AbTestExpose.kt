@@ -13,7 +13,7 @@ class AbTestExpose : AnalyticsEvent {
     var pageMeta: PageMeta? = null
         private set
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.AB_EXPOSE
 
     companion object

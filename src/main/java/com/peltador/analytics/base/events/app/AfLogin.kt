@@ -8,6 +8,6 @@ import com.peltador.games.integrations.analytics.base.EventAction
  */
 object AfLogin : AnalyticsEvent {
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.AF_LOGIN
 }

@@ -9,7 +9,7 @@ import com.peltador.analytics.base.PageMeta
  */
 class Login private constructor(val pageType: PageMeta) : AnalyticsEvent {
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.LOGIN
 
     companion object {

@@ -12,13 +12,13 @@ class OneTapImpression private constructor(
     val pageMeta: PageMeta,
 ) : AnalyticsEvent {
 
-    override val action
+    val action
         get() = EventAction.IMPRESSION
 
     /**
      * Name and label come from create, so every impression reports the same fixed pair.
      */
-    fun toEt2Event(): Et2Event = Et2Event(action.actionType,
+    fun toEt2Event(): Et2Event = Et2Event(action.getActionType(),
         Et2EventData(
             name = name,
             label = label

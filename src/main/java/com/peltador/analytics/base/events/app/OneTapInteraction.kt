@@ -13,13 +13,13 @@ class OneTapInteraction private constructor(
     val pageMeta: PageMeta,
 ) : AnalyticsEvent {
 
-    override val action
+    val action
         get() = EventAction.INTERACTION
 
     /**
      * success stays null for exit events and is set only by createLogin.
      */
-    fun toEt2Event(): Et2Event = Et2Event(action.actionType,
+    fun toEt2Event(): Et2Event = Et2Event(action.getActionType(),
         Et2EventData(
             name = name,
             label = label,

@@ -10,13 +10,13 @@ class ArchiveFrictionEvent private constructor(
     val pageType: PageMeta
 ) : AnalyticsEvent {
 
-    override val action
+    val action
         get() = EventAction.IMPRESSION
 
     /**
      * The name and required entitlement are fixed; pageType is not part of the Et2 data.
      */
-    fun toEt2Event(): Et2Event = Et2Event(action.actionType,
+    fun toEt2Event(): Et2Event = Et2Event(action.getActionType(),
         Et2EventData(
             name = "hardpaywall",
             requiredEntitlement = "archive"

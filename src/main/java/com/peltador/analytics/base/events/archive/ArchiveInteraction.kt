@@ -12,13 +12,13 @@ class ArchiveInteraction private constructor(
     private val context: String?
 ) : AnalyticsEvent {
 
-    override val action
+    val action
         get() = EventAction.INTERACTION
 
     /**
      * The name is always "archive"; label and context vary by factory and may be null.
      */
-    fun toEt2Event(): Et2Event = Et2Event(action.actionType,
+    fun toEt2Event(): Et2Event = Et2Event(action.getActionType(),
         Et2EventData(
             name = "archive"
             , label = label

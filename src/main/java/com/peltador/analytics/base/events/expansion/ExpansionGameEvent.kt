@@ -20,7 +20,7 @@ class ExpansionGameEvent protected constructor() : SourcedAnalyticsEvent(null) {
     var et2Event: Et2Event? = null
         private set
 
-    override val eventAction: EventAction = EventAction.LAUNCH
+    val eventAction: EventAction = EventAction.LAUNCH
 
     /**
      * Gson.fromJson returns null for null JSON, so this throws if et2EventJson was never set,

@@ -16,7 +16,7 @@ class SpellingBeeOfflineViewImpression : AnalyticsEvent {
 
     private var puzzleId: String? = null
 
-    override val eventAction = EventAction.IMPRESSION
+    val eventAction = EventAction.IMPRESSION
 
     /**
      * Built fresh on every read, so it reflects the current puzzleId and always reports "offline"
@@ -24,7 +24,7 @@ class SpellingBeeOfflineViewImpression : AnalyticsEvent {
      */
     val et2Event: Et2Event
         get() = Et2Event(
-                action = eventAction.actionType,
+                subject = eventAction.getActionType(),
                 et2EventData = Et2EventData(
                         puzzleId = puzzleId,
                         launchEvent = "offline"

@@ -16,7 +16,7 @@ class BannerSubscribeImpression private constructor(
 ) : AnalyticsEvent {
     private val sectionName: String = "subscription banner"
 
-    override fun eventAction(): EventAction = EventAction.IMPRESSION
+    fun eventAction(): EventAction = EventAction.IMPRESSION
 
     val et2Event: Et2Event
         get() {

@@ -12,7 +12,7 @@ import com.peltador.analytics.base.PageMeta
 class BannerSubscribeInteraction(val pageType: PageMeta) : AnalyticsEvent {
     private val sectionName: String = "subscription banner"
 
-    override fun eventAction(): EventAction = EventAction.INTERACTION
+    fun eventAction(): EventAction = EventAction.INTERACTION
 
     val et2Event: Et2Event
         get() {

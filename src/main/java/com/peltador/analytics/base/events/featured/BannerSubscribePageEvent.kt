@@ -13,7 +13,7 @@ class BannerSubscribePageEvent private constructor(val pageType: PageMeta) : Ana
     private val bannerCta: String = "games banner cta"
     private val subscribeCta: String = "subscribe cta"
 
-    override fun eventAction(): EventAction = EventAction.PAGE
+    fun eventAction(): EventAction = EventAction.PAGE
 
     val et2Event: Et2Event
         get() {

@@ -9,17 +9,17 @@ import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
  * The constructor is protected and the fields are constant defaults, so instances as shown always
  * report index 0 and a null pageMeta.
  */
-class DailyPuzzleClicked protected constructor() : SourcedAnalyticsEvent(),
+class DailyPuzzleClicked protected constructor() : SourcedAnalyticsEvent(null),
     PurposefulEvent {
 
     private val puzzleIndex: Int = 0
     val pageMeta: PageMeta? = null
 
-    override fun eventAction(): EventAction {
+    fun eventAction(): EventAction {
         return EventAction.CLICK
     }
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return PAGE_NAME
     }
 

@@ -9,12 +9,12 @@ import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
 /**
  * The ET2 action is hard-coded in upper case, unlike the lower-case strings the gdpr events use.
  */
-class ExpansionGameClicked protected constructor() : SourcedAnalyticsEvent() {
+class ExpansionGameClicked protected constructor() : SourcedAnalyticsEvent(null) {
 
     private val gameName: String? = null
 
     fun pageMeta() = pageMeta
-    private val pageMeta: PageMeta? = null
+    val pageMeta: PageMeta? = null
 
     private val gameId: String? = null
 
@@ -22,7 +22,7 @@ class ExpansionGameClicked protected constructor() : SourcedAnalyticsEvent() {
         get() {
             // The source value is sent as subpageName; gameName and gameId may be null and pass
             // through unchanged.
-            val action = source()
+            val action = getSourceName()
             val data = Et2EventData(
                 pageName = "play-tab",
                 productLabel = gameName,
@@ -32,7 +32,7 @@ class ExpansionGameClicked protected constructor() : SourcedAnalyticsEvent() {
             return Et2Event("INTERACTION", data)
         }
 
-    override fun eventAction(): EventAction {
+    fun eventAction(): EventAction {
         return EventAction.CLICK
     }
 

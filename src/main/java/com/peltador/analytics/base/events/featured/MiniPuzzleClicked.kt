@@ -9,7 +9,7 @@ import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
  * Same layout as DailyPuzzleClicked but with its own page name; puzzleIndex stays 0, so the index
  * text is "0".
  */
-class MiniPuzzleClicked protected constructor() : SourcedAnalyticsEvent(),
+class MiniPuzzleClicked protected constructor() : SourcedAnalyticsEvent(null),
     PurposefulEvent {
 
     /**
@@ -18,13 +18,13 @@ class MiniPuzzleClicked protected constructor() : SourcedAnalyticsEvent(),
     fun pageMeta(): PageMeta? = pageMeta
 
     private val puzzleIndex: Int = 0
-    private val pageMeta: PageMeta? = null
+    val pageMeta: PageMeta? = null
 
-    override fun eventAction(): EventAction {
+    fun eventAction(): EventAction {
         return EventAction.CLICK
     }
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return PAGE_NAME
     }
 

@@ -19,5 +19,5 @@ data class AfPuzzleLoaded(
      */
     val puzzleType: PuzzleType = source.toPuzzleType()
 
-    override val eventAction: EventAction = EventAction.AF_GAME
+    val eventAction: EventAction = EventAction.AF_GAME
 }

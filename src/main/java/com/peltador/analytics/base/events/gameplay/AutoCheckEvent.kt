@@ -20,7 +20,7 @@ class AutoCheckEvent private constructor(
         override val pageMeta: PageMeta?
 ) : SourcedAnalyticsEvent(eventSource), PurposefulEvent, Et2Reportable {
 
-    override val eventAction: EventAction = EventAction.INTERACTION
+    val eventAction: EventAction = EventAction.INTERACTION
 
     companion object {
         /**
@@ -42,9 +42,9 @@ class AutoCheckEvent private constructor(
      */
     override val et2Event: Et2Event
         get() = Et2Event(
-                action = eventAction.name,
+                subject = eventAction.name,
                 et2EventData = Et2EventData(
-                        pageType = eventSource.pageType,
+                        pageType = eventSource?.value,
                         purpose = "auto-check",
                         contentId = puzzleId,
                         value = if (enabled) "turn-on" else "turn-off"

@@ -27,19 +27,19 @@ class PuzzleClearEvent private constructor(
    */
   override val et2Event: Et2Event
     get() = Et2Event(
-      action = eventAction.name,
+      subject = eventAction.name,
       et2EventData = Et2EventData(
-        pageType = eventSource.pageType,
+        pageType = eventSource?.value,
         contentId = puzzleId,
         purpose = purposeLabel
       )
     )
 
-  override val eventAction: EventAction = EventAction.INTERACTION
+  val eventAction: EventAction = EventAction.INTERACTION
   /**
    * Delegates to the enum so the label set lives in PuzzleClearAction only.
    */
-  override val purposeLabel: String
+  val purposeLabel: String
     get() = clearAction.purposeLabel
 
   companion object {

@@ -22,7 +22,7 @@ data class PuzzleLoaded(
     /**
      * The puzzleType field is private and not read here, but its initializer still runs.
      */
-    override val eventAction = EventAction.LOAD
+    val eventAction = EventAction.LOAD
 
     /**
      * Evaluated at construction, so building this with a non-game source throws immediately.

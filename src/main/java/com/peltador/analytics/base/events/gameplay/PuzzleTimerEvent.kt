@@ -24,7 +24,7 @@ class PuzzleTimerEvent(
      * Always an interaction, whether the timer is starting or stopping; the start or stop
      * difference travels only in the interaction type.
      */
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 
     /**
@@ -33,8 +33,8 @@ class PuzzleTimerEvent(
      */
     override val et2Event: Et2Event
         get() = Et2Event(
-            action.actionType, Et2EventData(
-                elementTag = source.source, interactionType = timerLabel, puzzleId = puzzleId
+            action.getActionType(), Et2EventData(
+                elementTag = eventSource?.getSource(), interactionType = timerLabel, puzzleId = puzzleId
             )
         )
 

@@ -14,13 +14,13 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  * */
 class RebusEvent private constructor(
     private val puzzleId: String,
-    private val eventSource: EventSource,
+    eventSource: EventSource,
     override val pageMeta: PageMeta?,
 ) : SourcedAnalyticsEvent(eventSource), PurposefulEvent, Et2Reportable {
     /**
      * Fixed as an interaction; the event has no other state.
      */
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 
     /**
@@ -31,7 +31,7 @@ class RebusEvent private constructor(
         get() = Et2Event(
             action.name, Et2EventData(
                 elementName = "mobile keyboard",
-                elementTag = source.source,
+                elementTag = eventSource?.getSource(),
                 interactionType = eventName,
                 puzzleId = puzzleId
             )

@@ -14,10 +14,10 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  * */
 class RevealPuzzleEvent private constructor(
     private val puzzleId: String,
-    private val eventSource: EventSource,
+    eventSource: EventSource,
     override val pageMeta: PageMeta?,
 ) : SourcedAnalyticsEvent(eventSource), PurposefulEvent, Et2Reportable {
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 
     /**
@@ -27,7 +27,7 @@ class RevealPuzzleEvent private constructor(
     override val et2Event: Et2Event
         get() = Et2Event(
             action.name, Et2EventData(
-                elementTag = source.source, interactionType = eventName, puzzleId = puzzleId
+                elementTag = eventSource?.getSource(), interactionType = eventName, puzzleId = puzzleId
             )
         )
 

@@ -12,10 +12,10 @@ import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
  * Captures events for when the current word has been revealed
  * */
 class RevealWord private constructor(
-    private val eventSource: EventSource, private val puzzleId: String, private val revealedWord: String,
+    eventSource: EventSource, private val puzzleId: String, private val revealedWord: String,
     val pageType: PageMeta?,
 ) : SourcedAnalyticsEvent(eventSource), PurposefulEvent {
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 
     /**
@@ -26,7 +26,7 @@ class RevealWord private constructor(
         // Source and event name go in the second and fifth fields of the event data
         return Et2Event(
             action.name, Et2EventData(
-                null, source.source, null, null, eventName,
+                null, eventSource?.getSource().orEmpty(), null, null, eventName,
                 elementName = revealedWord,
                 puzzleId = puzzleId
             )

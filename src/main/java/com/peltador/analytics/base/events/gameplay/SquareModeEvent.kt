@@ -18,10 +18,10 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
 class SquareModeEvent private constructor(
     private val puzzleId: String,
     private val squareMode: SquareMode,
-    private val eventSource: EventSource,
+    eventSource: EventSource,
     override val pageMeta: PageMeta?,
 ) : SourcedAnalyticsEvent(eventSource), PurposefulEvent, Et2Reportable {
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 
     /**
@@ -31,7 +31,7 @@ class SquareModeEvent private constructor(
     override val et2Event: Et2Event
         get() = Et2Event(
             action.name, Et2EventData(
-                elementTag = source.source, interactionType = modeLabel, puzzleId = puzzleId
+                elementTag = eventSource?.getSource(), interactionType = modeLabel, puzzleId = puzzleId
             )
         )
 

@@ -12,11 +12,11 @@ import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
  * Captures events for when a game is started
  * */
 class StartGame private constructor(
-    private val eventSource: EventSource,
+    eventSource: EventSource,
     private val puzzleId: String,
     val pageType: PageMeta?,
 ) : SourcedAnalyticsEvent(eventSource), PurposefulEvent {
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 
     /**
@@ -26,7 +26,7 @@ class StartGame private constructor(
         // Source and event name go in the second and fifth fields of the event data
         return Et2Event(
             action.name, Et2EventData(
-                null, source.source, null, null, eventName,
+                null, eventSource?.getSource().orEmpty(), null, null, eventName,
                 puzzleId = puzzleId
             )
         )

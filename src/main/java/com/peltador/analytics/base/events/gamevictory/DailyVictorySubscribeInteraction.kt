@@ -12,21 +12,21 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  * action is always INTERACTION and CLICK goes in clickType.
  */
 class DailyVictorySubscribeInteraction(
-    private val pageMeta: PageMeta?,
+    override val pageMeta: PageMeta?,
     private val puzzleId: String
 ) : AnalyticsEvent, Et2Reportable {
-    override val action: EventAction get() = EventAction.CLICK
+    val action: EventAction get() = EventAction.CLICK
 
-    override fun getPageMeta(): PageMeta? = pageMeta
-
-    override fun getEt2Event(): Et2Event {
+    
+    override val et2Event: Et2Event
+        get() {
         // Outer action comes from INTERACTION, not from this event's CLICK action.
         return Et2Event(
-            action = EventAction.INTERACTION.actionType,
+            subject = EventAction.INTERACTION.getActionType(),
             Et2EventData(
                 region = "game-page",
                 target = "congrats-subscribe",
-                clickType = action.actionType,
+                clickType = action.getActionType(),
                 productCode = puzzleId,
             )
         )

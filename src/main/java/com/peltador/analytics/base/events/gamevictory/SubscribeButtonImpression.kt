@@ -23,7 +23,7 @@ class SubscribeButtonImpression : AnalyticsEvent {
      */
     fun toEt2Event(): Et2Event {
         return Et2Event(
-            action = action.actionType,
+            subject = action.getActionType(),
             Et2EventData(
                 elementName = puzzleId,
                 moduleRegion = elementName
@@ -31,7 +31,7 @@ class SubscribeButtonImpression : AnalyticsEvent {
         )
     }
 
-    override val action: EventAction get() = EventAction.IMPRESSION
+    val action: EventAction get() = EventAction.IMPRESSION
 
     companion object {
     }

@@ -23,7 +23,7 @@ class SubscribeButtonInteraction : AnalyticsEvent {
      */
     fun toEt2Event(): Et2Event {
         return Et2Event(
-            action = action.actionType,
+            subject = action.getActionType(),
             Et2EventData(
                 elementLabel = elementName,
                 section = region,
@@ -32,7 +32,7 @@ class SubscribeButtonInteraction : AnalyticsEvent {
         )
     }
 
-    override val action: EventAction get() = EventAction.INTERACTION
+    val action: EventAction get() = EventAction.INTERACTION
 
     companion object {
     }

@@ -14,16 +14,16 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  * so daily and mini wins are told apart.
  */
 class VictoryBlueStarImpression(
-    private val pageMeta: PageMeta?,
+    override val pageMeta: PageMeta?,
     private val victoryType: VictoryImpressionType,
 ): AnalyticsEvent, Et2Reportable {
-    override val action: EventAction = EventAction.IMPRESSION
+    val action: EventAction = EventAction.IMPRESSION
 
-    override fun getPageMeta(): PageMeta? = pageMeta
-
-    override fun getEt2Event(): Et2Event {
+    
+    override val et2Event: Et2Event
+        get() {
         return Et2Event(
-            action = action.actionType,
+            subject = action.getActionType(),
             Et2EventData(
                 moduleRegion = victoryType.getRegion(),
                 elementName = "congrats-modal",

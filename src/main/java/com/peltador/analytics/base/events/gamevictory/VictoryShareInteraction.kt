@@ -12,29 +12,27 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  */
 class VictoryShareInteraction private constructor(
     private val puzzleId: String,
-    private val pageMeta: PageMeta?,
+    override val pageMeta: PageMeta?,
     private val elementName: String,
 ) : AnalyticsEvent, Et2Reportable {
     private val target = "share"
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.CLICK
 
-    override fun getPageMeta(): PageMeta? {
-        return pageMeta
-    }
 
     /**
      * Outer action is INTERACTION while clickType carries this event's CLICK action. The region
      * comes from the factory and the target is always "share".
      */
-    override fun getEt2Event(): Et2Event {
+    override val et2Event: Et2Event
+        get() {
         return Et2Event(
-            action = EventAction.INTERACTION.actionType,
+            subject = EventAction.INTERACTION.getActionType(),
             Et2EventData(
                 region = elementName,
                 target = target,
-                clickType = action.actionType,
+                clickType = action.getActionType(),
                 productCode = puzzleId
             )
         )

@@ -12,22 +12,22 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  * always one of the two factory values.
  */
 class VictorySpellingBeeImpression private  constructor(
-    private val pageMeta: PageMeta?,
+    override val pageMeta: PageMeta?,
     private val region: String,
 ): AnalyticsEvent, Et2Reportable {
-    override val action: EventAction = EventAction.IMPRESSION
+    val action: EventAction = EventAction.IMPRESSION
     private val target = "next-game"
     private val gameName = "spelling-bee"
 
-    override fun getPageMeta(): PageMeta? = pageMeta
-
+    
     /**
      * The fixed target goes into elementName and the region into moduleRegion. The game name is
      * always "spelling-bee".
      */
-    override fun getEt2Event(): Et2Event {
+    override val et2Event: Et2Event
+        get() {
         return Et2Event(
-            action = action.actionType,
+            subject = action.getActionType(),
             Et2EventData(
                 elementName = target,
                 moduleRegion = region,

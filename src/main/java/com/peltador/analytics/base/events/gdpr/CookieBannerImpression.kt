@@ -12,11 +12,11 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  */
 class CookieBannerImpression private constructor(
     private val bannerTitle: String,
-    private val pageMeta: PageMeta
+    override val pageMeta: PageMeta
 ) : AnalyticsEvent, Et2Reportable {
-    override fun eventAction(): EventAction = EventAction.IMPRESSION
+    fun eventAction(): EventAction = EventAction.IMPRESSION
 
-    override fun pageMeta(): PageMeta = pageMeta
+    fun pageMeta(): PageMeta = pageMeta
 
     override val et2Event: Et2Event
         get() {

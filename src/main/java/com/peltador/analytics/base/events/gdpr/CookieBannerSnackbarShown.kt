@@ -14,12 +14,12 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
 class CookieBannerSnackbarShown private constructor(
     private val snackbarType: SnackbarType,
     private val snackbarText: String,
-    private val pageMeta: PageMeta
+    override val pageMeta: PageMeta
 ) : AnalyticsEvent, Et2Reportable {
 
-    override fun eventAction(): EventAction = EventAction.IMPRESSION
+    fun eventAction(): EventAction = EventAction.IMPRESSION
 
-    override fun pageMeta(): PageMeta = pageMeta
+    fun pageMeta(): PageMeta = pageMeta
 
     override val et2Event: Et2Event
         get() {

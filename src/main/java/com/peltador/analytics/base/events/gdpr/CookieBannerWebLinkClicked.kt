@@ -15,12 +15,12 @@ class CookieBannerWebLinkClicked private constructor(
     private val bannerTitle: String,
     private val linkText: String,
     private val linkUrl: String,
-    private val pageMeta: PageMeta
+    override val pageMeta: PageMeta
 ) : AnalyticsEvent, Et2Reportable {
 
-    override fun eventAction(): EventAction = EventAction.INTERACTION
+    fun eventAction(): EventAction = EventAction.INTERACTION
 
-    override fun pageMeta(): PageMeta = pageMeta
+    fun pageMeta(): PageMeta = pageMeta
 
     override val et2Event: Et2Event
         get() {

@@ -14,12 +14,12 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
 class RejectTrackersClicked private constructor(
     private val bannerTitle: String,
     private val rejectTitle: String,
-    private val pageMeta: PageMeta
+    override val pageMeta: PageMeta
 ) : AnalyticsEvent, Et2Reportable {
 
-    override fun eventAction(): EventAction = EventAction.INTERACTION
+    fun eventAction(): EventAction = EventAction.INTERACTION
 
-    override fun pageMeta(): PageMeta = pageMeta
+    fun pageMeta(): PageMeta = pageMeta
 
     override val et2Event: Et2Event
         get() {

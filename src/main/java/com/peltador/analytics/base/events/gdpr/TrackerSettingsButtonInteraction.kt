@@ -26,7 +26,7 @@ class TrackerSettingsButtonInteraction : AnalyticsEvent {
             return Et2Event(action, data)
         }
 
-    override fun eventAction(): EventAction {
+    fun eventAction(): EventAction {
         return EventAction.INTERACTION
     }
 

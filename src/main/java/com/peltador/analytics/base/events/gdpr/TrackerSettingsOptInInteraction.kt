@@ -28,8 +28,8 @@ class TrackerSettingsOptInInteraction(
      */
     fun toEt2Event(): Et2Event =
         Et2Event(
-            eventType = eventAction().value,
-            eventData = Et2EventData(
+            subject = eventAction().value,
+            et2EventData = Et2EventData(
                 pageName = pageName,
                 trackingLabel = trackingLabel,
                 screenTitle = screenTitle,
@@ -37,7 +37,7 @@ class TrackerSettingsOptInInteraction(
             )
         )
 
-    override fun eventAction(): EventAction = EventAction.INTERACTION
+    fun eventAction(): EventAction = EventAction.INTERACTION
 
     companion object {
         fun create(pageMeta: PageMeta, screenTitle: String, radioButtonText: String):

@@ -22,7 +22,7 @@ class TrackerSettingsOptOutInteraction(
      */
     private val trackingLabel = "tracker opt-out"
 
-    override fun eventAction(): EventAction = EventAction.INTERACTION
+    fun eventAction(): EventAction = EventAction.INTERACTION
 
     /**
      * The event type comes from eventAction(), and the radio button text goes out as the element
@@ -30,8 +30,8 @@ class TrackerSettingsOptOutInteraction(
      */
     fun toEt2Event(): Et2Event =
         Et2Event(
-            eventType = eventAction().value,
-            eventData = Et2EventData(
+            subject = eventAction().value,
+            et2EventData = Et2EventData(
                 pageName = pageName,
                 trackingLabel = trackingLabel,
                 screenTitle = screenTitle,

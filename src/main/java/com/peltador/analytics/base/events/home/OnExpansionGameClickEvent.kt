@@ -11,21 +11,22 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  * The constructor is private, so the element label can only be one of the game titles.
  */
 class OnExpansionGameClickEvent private constructor(
-  private val pageMeta: PageMeta,
+  override val pageMeta: PageMeta,
   private val elementLabel: String
 ) : AnalyticsEvent, Et2Reportable {
 
-  override fun eventAction(): EventAction = EventAction.INTERACTION
+  fun eventAction(): EventAction = EventAction.INTERACTION
 
-  override fun pageMeta(): PageMeta = pageMeta
+  fun pageMeta(): PageMeta = pageMeta
 
   /**
    * Only the page name and game title are reported; no puzzle or banner data.
    */
-  override fun et2Event(): Et2Event =
+  override val et2Event: Et2Event
+    get() =
     Et2Event(
-      eventType = eventAction().value,
-      eventData = Et2EventData(
+      subject = eventAction().value,
+      et2EventData = Et2EventData(
         pageName = HOME_PAGE_NAME,
         elementLabel = elementLabel
       )

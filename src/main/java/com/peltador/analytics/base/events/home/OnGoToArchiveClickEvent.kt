@@ -8,21 +8,22 @@ import com.peltador.analytics.base.PageMeta
 import com.peltador.analytics.base.capabilities.Et2Reportable
 
 class OnGoToArchiveClickEvent private constructor(
-  private val pageMeta: PageMeta?,
+  override val pageMeta: PageMeta?,
   private val bannerTitle: String
 ) : AnalyticsEvent, Et2Reportable {
 
-  override fun eventAction(): EventAction = EventAction.INTERACTION
+  fun eventAction(): EventAction = EventAction.INTERACTION
 
   /**
    * May be null, because both factories accept a missing page.
    */
-  override fun pageMeta(): PageMeta? = pageMeta
+  fun pageMeta(): PageMeta? = pageMeta
 
-  override fun et2Event(): Et2Event =
+  override val et2Event: Et2Event
+    get() =
     Et2Event(
-      eventType = eventAction().value,
-      eventData = Et2EventData(
+      subject = eventAction().value,
+      et2EventData = Et2EventData(
         pageName = HOME_PAGE_NAME,
         bannerTitle = bannerTitle,
         elementLabel = "archive"

@@ -11,20 +11,21 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  * The public constructor lets any game name be sent.
  */
 class OnHybridGameClickEvent(
-  private val pageMeta: PageMeta?,
+  override val pageMeta: PageMeta?,
   private val puzzleId: String?,
   private val bannerTitle: String?,
   private val gameName: String
 ) : AnalyticsEvent, Et2Reportable {
 
-  override fun eventAction(): EventAction = EventAction.INTERACTION
+  fun eventAction(): EventAction = EventAction.INTERACTION
 
-  override fun pageMeta(): PageMeta? = pageMeta
+  fun pageMeta(): PageMeta? = pageMeta
 
-  override fun et2Event(): Et2Event =
+  override val et2Event: Et2Event
+    get() =
     Et2Event(
-      eventType = eventAction().value,
-      eventData = Et2EventData(
+      subject = eventAction().value,
+      et2EventData = Et2EventData(
         pageName = HOME_PAGE_NAME,
         elementLabel = gameName,
         bannerTitle = bannerTitle,

@@ -11,18 +11,19 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  * The private constructor leaves create as the only entry point, and the page is non-null.
  */
 class OnMoreButtonClickEvent private constructor(
-  private val pageMeta: PageMeta,
+  override val pageMeta: PageMeta,
   private val bannerTitle: String
 ) : AnalyticsEvent, Et2Reportable {
 
-  override fun eventAction(): EventAction = EventAction.INTERACTION
+  fun eventAction(): EventAction = EventAction.INTERACTION
 
-  override fun pageMeta(): PageMeta = pageMeta
+  fun pageMeta(): PageMeta = pageMeta
 
-  override fun et2Event(): Et2Event =
+  override val et2Event: Et2Event
+    get() =
     Et2Event(
-      eventType = eventAction().value,
-      eventData = Et2EventData(
+      subject = eventAction().value,
+      et2EventData = Et2EventData(
         pageName = HOME_PAGE_NAME,
         bannerTitle = bannerTitle,
         elementLabel = "more"

@@ -11,19 +11,20 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  * No factory exists; the constructor is public and the page may be null.
  */
 class OnPackCardClickEvent(
-  private val pageMeta: PageMeta?,
+  override val pageMeta: PageMeta?,
   private val nameOfPack: String,
   private val bannerTitle: String
 ) : AnalyticsEvent, Et2Reportable {
 
-  override fun eventAction(): EventAction = EventAction.INTERACTION
+  fun eventAction(): EventAction = EventAction.INTERACTION
 
-  override fun pageMeta(): PageMeta? = pageMeta
+  fun pageMeta(): PageMeta? = pageMeta
 
-  override fun et2Event(): Et2Event =
+  override val et2Event: Et2Event
+    get() =
     Et2Event(
-      eventType = eventAction().value,
-      eventData = Et2EventData(
+      subject = eventAction().value,
+      et2EventData = Et2EventData(
         pageName = HOME_PAGE_NAME,
         bannerTitle = bannerTitle,
         elementLabel = "pack",

@@ -12,9 +12,9 @@ data class PurchasePackEvent(
     val purchaseRevenue: Double,
     val purchaseCurrency: String
 ) : AnalyticsEvent, PurposefulEvent {
-    override val action: EventAction
+    val action: EventAction
         get() = eventAction
 
-    override val eventName: String
+    val eventName: String
         get() = "purchase_pack"
 }

@@ -7,7 +7,7 @@ class PurchaseStart : AnalyticsEvent {
     /**
      * Reading action before assigning it throws UninitializedPropertyAccessException.
      */
-    override lateinit var action: EventAction
+    lateinit var action: EventAction
 
     companion object
 }

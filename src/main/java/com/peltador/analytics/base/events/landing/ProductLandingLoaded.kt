@@ -11,10 +11,10 @@ import com.peltador.games.integrations.analytics.base.SourcedAnalyticsEvent
  * Every field is fixed to null except the action, so this event carries no source, referrer or
  * page metadata; it can only be built from a subclass or the companion.
  */
-class ProductLandingLoaded protected constructor() : SourcedAnalyticsEvent(), ReferredEvent {
+class ProductLandingLoaded protected constructor() : SourcedAnalyticsEvent(null), ReferredEvent {
     companion object
     override val source: EventSource? = null
-    override val referringSource: ReferringSource? = null
-    override val pageMeta: PageMeta? = null
-    override val action = EventAction.LOAD
+    val referringSource: ReferringSource? = null
+    val pageMeta: PageMeta? = null
+    val action = EventAction.LOAD
 }

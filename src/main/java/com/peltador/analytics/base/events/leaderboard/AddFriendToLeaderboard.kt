@@ -9,7 +9,7 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
 
 internal class AddFriendToLeaderboard private constructor(override val pageMeta: PageMeta) :
     AnalyticsEvent, Et2Reportable {
-    override val action: EventAction = EventAction.INTERACTION
+    val action: EventAction = EventAction.INTERACTION
 
     /**
      * Recomputed on each read; the event name and asset id are fixed strings, so every instance
@@ -17,8 +17,8 @@ internal class AddFriendToLeaderboard private constructor(override val pageMeta:
      */
     override val et2Event: Et2Event
         get() = Et2Event(
-            type = action.actionType,
-            eventData = Et2EventData(
+            subject = action.getActionType(),
+            et2EventData = Et2EventData(
                 eventName = "join-friend-leaderboard",
                 assetId = "request-to-join"
             )

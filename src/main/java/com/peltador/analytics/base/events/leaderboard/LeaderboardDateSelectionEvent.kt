@@ -16,7 +16,7 @@ internal class LeaderboardDateSelectionEvent private constructor(
      * The action is CLICK, while the ET2 type below is INTERACTION; CLICK only appears as the
      * interaction field.
      */
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.CLICK
 
     /**
@@ -25,13 +25,13 @@ internal class LeaderboardDateSelectionEvent private constructor(
      */
     override val et2Event: Et2Event
         get() = Et2Event(
-            type = EventAction.INTERACTION.actionType,
-            eventData = Et2EventData(
+            subject = EventAction.INTERACTION.getActionType(),
+            et2EventData = Et2EventData(
                 eventName = selectedDate,
                 assetId = dateSource.sourceValue,
                 module = "your-leaderboard",
                 element = "choose-date",
-                interaction = action.actionType
+                interaction = action.getActionType()
             )
         )
 

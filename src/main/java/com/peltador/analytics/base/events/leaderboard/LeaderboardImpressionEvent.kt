@@ -22,7 +22,7 @@ internal class LeaderboardImpressionEvent(
     private val placement: String = "mini-page"
     private val module: String = "leaderboard"
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.IMPRESSION
 
     /**
@@ -44,8 +44,8 @@ internal class LeaderboardImpressionEvent(
      */
     override val et2Event: Et2Event
         get() = Et2Event(
-            type = action.actionType,
-            eventData = Et2EventData(
+            subject = action.getActionType(),
+            et2EventData = Et2EventData(
                 eventName = placement,
                 moduleFirstRendered = module,
                 assetId = buildPayload(),

@@ -14,12 +14,12 @@ internal class YourLeaderboardInteractions private constructor(
     override val pageMeta: PageMeta,
     private val label: String
 ) : AnalyticsEvent, Et2Reportable {
-    override val action: EventAction = EventAction.INTERACTION
+    val action: EventAction = EventAction.INTERACTION
 
     override val et2Event: Et2Event
         get() = Et2Event(
-            type = action.actionType,
-            eventData = Et2EventData(
+            subject = action.getActionType(),
+            et2EventData = Et2EventData(
                 eventName = "your-leaderboard",
                 assetId = label
             )

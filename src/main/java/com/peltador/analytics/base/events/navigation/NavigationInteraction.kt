@@ -46,10 +46,10 @@ class NavigationInteraction private constructor(
      * event.
      */
     fun toEt2Event() = Et2Event(
-        action = action.actionType,
-        eventData = Et2EventData(clickDestination = destination, clickLabel = label)
+        subject = action.getActionType(),
+        et2EventData = Et2EventData(clickDestination = destination, clickLabel = label)
     )
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 }

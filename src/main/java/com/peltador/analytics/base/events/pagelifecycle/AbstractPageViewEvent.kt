@@ -13,6 +13,6 @@ abstract class AbstractPageViewEvent(
     private val eventAction: EventAction
 ) : AnalyticsEvent {
 
-    override val action: EventAction
+    val action: EventAction
         get() = eventAction
 }

@@ -21,7 +21,7 @@ class ProductLandingImpression private constructor(
         ProductLandingImpression(pageType, label)
     }
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.IMPRESSION
 
     val pageMeta: PageMeta
@@ -39,8 +39,8 @@ class ProductLandingImpression private constructor(
      * label.
      */
     fun toEt2Event() = Et2Event(
-        action = action.actionType,
-        eventData = Et2EventData(
+        subject = action.getActionType(),
+        et2EventData = Et2EventData(
             section = section,
             pageName = pageName,
             buttonLabel = label

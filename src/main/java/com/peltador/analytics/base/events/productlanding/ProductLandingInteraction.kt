@@ -17,15 +17,15 @@ open class ProductLandingInteraction(val pageMeta: PageMeta, private val buttonL
 
     private val section = "games plp"
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 
     /**
      * Sends only section and button label, with no page name, unlike ProductLandingImpression.
      */
     fun toEt2Event() = Et2Event(
-        action = action.actionType,
-        eventData = Et2EventData(
+        subject = action.getActionType(),
+        et2EventData = Et2EventData(
             section = section,
             buttonLabel = buttonLabel
         )

@@ -21,15 +21,15 @@ class UrgencyMessageImpression private constructor(
             UrgencyMessageImpression(name, pageType, label)
     }
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.IMPRESSION
 
     /**
      * Sends only the label and section; pageMeta is held but not placed in the event data.
      */
     fun toEt2Event() = Et2Event(
-        action = action.actionType,
-        eventData = Et2EventData(
+        subject = action.getActionType(),
+        et2EventData = Et2EventData(
             buttonLabel = label,
             section = name
         )

@@ -11,7 +11,7 @@ import com.peltador.analytics.base.PageMeta
  * action.
  */
 open class InfoTrackingOptOutImpression : AnalyticsEvent {
-  override val action = EventAction.IMPRESSION
+  open val action = EventAction.IMPRESSION
   val pageMeta: PageMeta? = null
   open val pageName: String? = null
   private val elementName: String? = null
@@ -21,8 +21,8 @@ open class InfoTrackingOptOutImpression : AnalyticsEvent {
    * send a fixed type.
    */
   fun toEt2Event() = Et2Event(
-    eventType = action.actionType,
-    data = Et2EventData(
+    subject = action.getActionType(),
+    et2EventData = Et2EventData(
       pageName = pageName,
       section = elementName
     ))

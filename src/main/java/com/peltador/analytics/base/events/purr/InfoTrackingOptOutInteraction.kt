@@ -10,7 +10,7 @@ import com.peltador.analytics.base.PageMeta
  * Base for settings-menu tap events. Only pageName and action vary between subclasses.
  */
 open class InfoTrackingOptOutInteraction : AnalyticsEvent {
-  override val action = EventAction.TAP
+  open val action = EventAction.TAP
   val pageMeta: PageMeta? = null
   open val pageName: String? = null
   private val elementName: String? = null
@@ -20,9 +20,9 @@ open class InfoTrackingOptOutInteraction : AnalyticsEvent {
    * and source values are the same for every subclass.
    */
   fun toEt2Event() = Et2Event(
-    eventType = "interaction",
-    data = Et2EventData(
-      actionType = action.actionType,
+    subject = "interaction",
+    et2EventData = Et2EventData(
+      actionType = action.getActionType(),
       pageName = pageName,
       eventTabName = "settings",
       contentName = "module",

@@ -11,7 +11,7 @@ import com.peltador.analytics.base.PageMeta
  * event.
  */
 open class InfoTrackingOptOutNoticeInteraction : AnalyticsEvent {
-  override val action = EventAction.TAP
+  val action = EventAction.TAP
   val pageMeta: PageMeta? = null
   open val pageName: String? = null
   private val section: String? = null
@@ -24,9 +24,9 @@ open class InfoTrackingOptOutNoticeInteraction : AnalyticsEvent {
   open lateinit var elementName: String
 
   fun toEt2Event() = Et2Event(
-    eventType = "interaction",
-    data = Et2EventData(
-      actionType = action.actionType,
+    subject = "interaction",
+    et2EventData = Et2EventData(
+      actionType = action.getActionType(),
       pageName = pageName,
       eventTabName = "settings",
       contentName = "module",

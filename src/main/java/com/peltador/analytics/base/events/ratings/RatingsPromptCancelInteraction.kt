@@ -20,14 +20,14 @@ open class RatingsPromptCancelInteraction(
      * The Et2 type follows action, so changing action also changes the reported type.
      */
     fun toEt2Event() = Et2Event(
-        type = action.actionType,
+        subject = action.getActionType(),
         Et2EventData(
             elementName = name,
             label = label
         )
     )
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 
     companion object {

@@ -7,7 +7,7 @@ import com.peltador.games.integrations.analytics.base.EventAction
  * Carries no fields and has no toEt2Event, so only its action identifies it.
  */
 open class RatingsPromptCompleteInteraction : AnalyticsEvent {
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 
     companion object

@@ -17,14 +17,14 @@ open class RatingsPromptErrorInteraction(
 ) : AnalyticsEvent {
 
     fun toEt2Event() = Et2Event(
-        type = action.actionType,
+        subject = action.getActionType(),
         Et2EventData(
             elementName = name,
             label = label
         )
     )
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 
     companion object {

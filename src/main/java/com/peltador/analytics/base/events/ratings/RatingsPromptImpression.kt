@@ -16,7 +16,7 @@ class RatingsPromptImpression private constructor(
     private val region: String
 ) : AnalyticsEvent {
     fun toEt2Event() = Et2Event(
-        type = action.actionType,
+        subject = action.getActionType(),
         Et2EventData(
             elementName = name,
             region = region
@@ -26,7 +26,7 @@ class RatingsPromptImpression private constructor(
     /**
      * IMPRESSION here, while every other ratings event reports INTERACTION.
      */
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.IMPRESSION
 
     companion object {

@@ -27,11 +27,12 @@ class PuzzleThemeChangeEvent private constructor(
      */
     fun getActionName() = "change-color"
 
-    override fun getEt2Event(): Et2Event {
+    override val et2Event: Et2Event
+        get() {
         return Et2Event(
-            type = action.actionType,
-            metrics = Et2EventData(
-                elementDescription = source.source,
+            subject = action.getActionType(),
+            et2EventData = Et2EventData(
+                elementDescription = eventSource?.getSource(),
                 actionName = getActionName(),
                 puzzleId = puzzleId,
                 label = themeEventAction.themeLabel
@@ -39,7 +40,7 @@ class PuzzleThemeChangeEvent private constructor(
         )
     }
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 
     companion object {

@@ -24,10 +24,11 @@ class SettingsThemeChangeEvent private constructor(
     val actionName: String
         get() = "change-color"
 
-    override fun getEt2Event() = Et2Event(
-        type = action.actionType,
-        metrics = Et2EventData(
-            elementDescription = sourceName,
+    override val et2Event: Et2Event
+        get() = Et2Event(
+        subject = action.getActionType(),
+        et2EventData = Et2EventData(
+            elementDescription = getSourceName(),
             actionName = actionName,
             label = themeEventAction.themeLabel
         )
@@ -38,6 +39,6 @@ class SettingsThemeChangeEvent private constructor(
             SettingsThemeChangeEvent(EventSource.SETTINGS, themeEventAction, pageMeta)
     }
 
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.INTERACTION
 }

@@ -14,7 +14,7 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  */
 class WelcomeCreateAccountInteraction(override val pageMeta: PageMeta) : AnalyticsEvent, Et2Reportable {
 
-    override val action = EventAction.CLICK
+    val action = EventAction.CLICK
 
     override val et2Event: Et2Event
         get() {
@@ -22,10 +22,10 @@ class WelcomeCreateAccountInteraction(override val pageMeta: PageMeta) : Analyti
                 eventType = null,
                 clickSection = EVENTS_CLIC_SECTION_LEVEL_1,
                 clickSl1 = EVENTS_CLIC_SL1_CREATE_ACCOUNT,
-                clickIntent = action.actionType
+                clickIntent = action.getActionType()
             )
             // The event type comes from INTERACTION, not from action, so the ET2 name differs from
             // the CLICK intent inside the data.
-            return Et2Event(EventAction.INTERACTION.actionType, data)
+            return Et2Event(EventAction.INTERACTION.getActionType(), data)
         }
 }

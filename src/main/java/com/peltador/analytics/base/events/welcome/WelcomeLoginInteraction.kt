@@ -14,7 +14,7 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  */
 class WelcomeLoginInteraction(override val pageMeta: PageMeta) : AnalyticsEvent, Et2Reportable {
 
-    override val action = EventAction.CLICK
+    val action = EventAction.CLICK
 
     override val et2Event: Et2Event
         get() {
@@ -22,11 +22,11 @@ class WelcomeLoginInteraction(override val pageMeta: PageMeta) : AnalyticsEvent,
                 eventType = null,
                 clickSection = EVENTS_CLIC_SECTION_LEVEL_1,
                 clickSl1 = EVENTS_CLIC_SL1_LOG_IN,
-                clickIntent = action.actionType
+                clickIntent = action.getActionType()
             )
 
             // INTERACTION names the ET2 event, while action (CLICK) is carried only as
             // clickIntent.
-            return Et2Event(EventAction.INTERACTION.actionType, data)
+            return Et2Event(EventAction.INTERACTION.getActionType(), data)
         }
 }

@@ -14,7 +14,7 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  */
 class WelcomePlayWithoutAccountInteraction(override val pageMeta: PageMeta) : AnalyticsEvent, Et2Reportable {
 
-    override val action = EventAction.CLICK
+    val action = EventAction.CLICK
 
     override val et2Event: Et2Event
         get() {
@@ -22,11 +22,11 @@ class WelcomePlayWithoutAccountInteraction(override val pageMeta: PageMeta) : An
                 eventType = null,
                 clickSection = EVENTS_CLIC_SECTION_LEVEL_1,
                 clickSl1 = EVENTS_CLIC_SL1_PLAY_NO_ACCOUNT,
-                clickIntent = action.actionType
+                clickIntent = action.getActionType()
             )
             // The event type is INTERACTION rather than CLICK, matching the other welcome
             // interactions.
-            return Et2Event(EventAction.INTERACTION.actionType, data)
+            return Et2Event(EventAction.INTERACTION.getActionType(), data)
         }
 
 }

@@ -39,6 +39,6 @@ public final class CrosswordGameDatabaseModule_ProvidesGamesHubDatabaseDaoFactor
      */
     public static GamesHubDatabaseDao providesGamesHubDatabaseDao(CrosswordGameDatabaseModule instance,
                                                                   CrosswordDatabase crosswordDatabase) {
-        return Preconditions.d(instance.providesGamesHubDatabaseDao(crosswordDatabase));
+        return Preconditions.checkNotNullFromProvides(instance.providesGamesHubDatabaseDao(crosswordDatabase));
     }
 }

@@ -40,6 +40,6 @@ public final class GamesNetworkModule_ProvideFeaturedItemsNetworkAPIFactory impl
      */
     public static FeaturedNetworkAPI provideFeaturedItemsNetworkAPI(GamesNetworkModule instance,
                                                                      Retrofit restAdapter) {
-        return Preconditions.d(instance.provideFeaturedItemsNetworkAPI(restAdapter));
+        return Preconditions.checkNotNullFromProvides(instance.provideFeaturedItemsNetworkAPI(restAdapter));
     }
 }

@@ -40,6 +40,6 @@ public final class GamesNetworkModule_ProvideGamesHubNetworkAPIFactory implement
      */
     public static GamesHubNetworkAPI provideGamesHubNetworkAPI(GamesNetworkModule instance,
                                                                Retrofit restAdapter) {
-        return Preconditions.d(instance.provideGamesHubNetworkAPI(restAdapter));
+        return Preconditions.checkNotNullFromProvides(instance.provideGamesHubNetworkAPI(restAdapter));
     }
 }

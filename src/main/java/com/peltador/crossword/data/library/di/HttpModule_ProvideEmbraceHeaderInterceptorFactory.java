@@ -49,6 +49,6 @@ public final class HttpModule_ProvideEmbraceHeaderInterceptorFactory implements 
    */
   public static Interceptor provideEmbraceHeaderInterceptor(HttpModule instance,
       EmbraceIdentifierInterceptor embraceIdentifierInterceptor) {
-    return Preconditions.d(instance.provideEmbraceHeaderInterceptor(embraceIdentifierInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideEmbraceHeaderInterceptor(embraceIdentifierInterceptor));
   }
 }

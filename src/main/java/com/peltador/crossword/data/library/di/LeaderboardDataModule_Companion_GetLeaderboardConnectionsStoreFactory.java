@@ -70,6 +70,6 @@ public final class LeaderboardDataModule_Companion_GetLeaderboardConnectionsStor
   public static Store<ConnectionsResponse, BarCode> getLeaderboardConnectionsStore(
       LeaderboardNetworkAPI leaderboardNetworkAPI, FileSystem fileSystem,
       PathResolver<BarCode> pathResolver, Gson gson, SubauthDataProvider subauthDataProvider) {
-    return Preconditions.d(LeaderboardDataModule.Companion.getLeaderboardConnectionsStore(leaderboardNetworkAPI, fileSystem, pathResolver, gson, subauthDataProvider));
+    return Preconditions.checkNotNullFromProvides(LeaderboardDataModule.Companion.getLeaderboardConnectionsStore(leaderboardNetworkAPI, fileSystem, pathResolver, gson, subauthDataProvider));
   }
 }

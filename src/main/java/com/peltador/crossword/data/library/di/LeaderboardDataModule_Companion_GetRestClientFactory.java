@@ -40,6 +40,6 @@ public final class LeaderboardDataModule_Companion_GetRestClientFactory implemen
   }
 
   public static LeaderboardNetworkAPI getRestClient(Retrofit restAdapter) {
-    return Preconditions.d(LeaderboardDataModule.Companion.getRestClient(restAdapter));
+    return Preconditions.checkNotNullFromProvides(LeaderboardDataModule.Companion.getRestClient(restAdapter));
   }
 }

@@ -68,6 +68,6 @@ public final class LeaderboardDataModule_Companion_GetTodaysMiniLeaderboardStore
   public static Store<LeaderboardsResponse, BarCode> getTodaysMiniLeaderboardStore(
       LeaderboardNetworkAPI leaderboardNetworkAPI, FileSystem fileSystem,
       PathResolver<BarCode> pathResolver, Gson gson, SubauthDataProvider subauthDataProvider) {
-    return Preconditions.d(LeaderboardDataModule.Companion.getTodaysMiniLeaderboardStore(leaderboardNetworkAPI, fileSystem, pathResolver, gson, subauthDataProvider));
+    return Preconditions.checkNotNullFromProvides(LeaderboardDataModule.Companion.getTodaysMiniLeaderboardStore(leaderboardNetworkAPI, fileSystem, pathResolver, gson, subauthDataProvider));
   }
 }

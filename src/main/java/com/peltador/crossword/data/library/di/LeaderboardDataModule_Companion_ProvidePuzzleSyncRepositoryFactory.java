@@ -31,7 +31,7 @@ public final class LeaderboardDataModule_Companion_ProvidePuzzleSyncRepositoryFa
    * No arguments are needed; the companion builds the repository alone.
    */
   public static PuzzleSyncRepository providePuzzleSyncRepository() {
-    return Preconditions.d(LeaderboardDataModule.Companion.providePuzzleSyncRepository());
+    return Preconditions.checkNotNullFromProvides(LeaderboardDataModule.Companion.providePuzzleSyncRepository());
   }
 
   private static final class InstanceHolder {

@@ -43,6 +43,6 @@ public final class SalesModule_ProvideSalesRepositoryFactory implements Factory<
 
   public static SaleRepository provideSalesRepository(SalesModule instance,
       BannerManagerConfig bannerManagerConfig) {
-    return Preconditions.d(instance.provideSalesRepository(bannerManagerConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideSalesRepository(bannerManagerConfig));
   }
 }

@@ -52,6 +52,6 @@ public final class SalesModule_ProvideSalesUseCaseFactory implements Factory<Sal
    */
   public static SaleBannerStatusUseCase provideSalesUseCase(SalesModule instance,
       SaleRepository salesRepository, SubauthDataProvider subauthDataProvider) {
-    return Preconditions.d(instance.provideSalesUseCase(salesRepository, subauthDataProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideSalesUseCase(salesRepository, subauthDataProvider));
   }
 }

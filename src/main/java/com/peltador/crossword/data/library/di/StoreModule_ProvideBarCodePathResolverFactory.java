@@ -34,6 +34,6 @@ public final class StoreModule_ProvideBarCodePathResolverFactory implements Fact
   }
 
   public static PathResolver<BarCode> provideBarCodePathResolver(StoreModule instance) {
-    return Preconditions.d(instance.provideBarCodePathResolver());
+    return Preconditions.checkNotNullFromProvides(instance.provideBarCodePathResolver());
   }
 }

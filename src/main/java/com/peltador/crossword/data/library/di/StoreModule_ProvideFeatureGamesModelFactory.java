@@ -62,6 +62,6 @@ public final class StoreModule_ProvideFeatureGamesModelFactory implements Factor
                                                                               PathResolver<BarCode> barCodeResolver,
                                                                               SubauthDataProvider subauthDataProvider) {
         // The module's store is passed through Preconditions.d before being handed to injectees.
-        return Preconditions.d(instance.provideFeatureGamesModel(networkAPI, fileSystem, gson, barCodeResolver, subauthDataProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideFeatureGamesModel(networkAPI, fileSystem, gson, barCodeResolver, subauthDataProvider));
     }
 }

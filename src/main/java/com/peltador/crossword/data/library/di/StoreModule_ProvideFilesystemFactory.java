@@ -42,6 +42,6 @@ public final class StoreModule_ProvideFilesystemFactory implements Factory<FileS
   }
 
   public static FileSystem provideFilesystem(StoreModule instance, Application context) {
-    return Preconditions.d(instance.provideFilesystem(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideFilesystem(context));
   }
 }

@@ -33,6 +33,6 @@ public final class StoreModule_ProvideProductListBarcodeFactory implements Facto
   }
 
   public static BarCode provideProductListBarcode(StoreModule instance) {
-    return Preconditions.d(instance.provideProductListBarcode());
+    return Preconditions.checkNotNullFromProvides(instance.provideProductListBarcode());
   }
 }

@@ -67,6 +67,6 @@ public final class StoreModule_ProvideProductListFactory implements Factory<Stor
   public static Store<ProductListResults, BarCode> provideProductList(StoreModule instance,
       ProductListFetcher fetcher, ProductListParser parser, FileSystem fileSystem,
       PathResolver<BarCode> pathResolver) {
-    return Preconditions.d(instance.provideProductList(fetcher, parser, fileSystem, pathResolver));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductList(fetcher, parser, fileSystem, pathResolver));
   }
 }

@@ -69,6 +69,6 @@ public final class StoreModule_ProvidePuzzleItemStoreFactory implements Factory<
       PathResolver<BarCode> pathResolver) {
     // The module's result goes through Preconditions.d before it is returned. Callers depend on
     // this static path, so its argument order must match the module method.
-    return Preconditions.d(instance.providePuzzleItemStore(fetcher, fileSystem, gson, pathResolver));
+    return Preconditions.checkNotNullFromProvides(instance.providePuzzleItemStore(fetcher, fileSystem, gson, pathResolver));
   }
 }

@@ -55,6 +55,6 @@ public final class LeaderboardModule_ProvideLeaderboardUserSyncHelperFactory imp
       LeaderboardNetworkAPI networkApi, Gson gson, LeaderboardPreferences preferences,
       Scheduler mainScheduler, Scheduler ioScheduler) {
     // A null helper from the module is rejected here rather than handed to callers.
-    return Preconditions.d(instance.provideLeaderboardUserSyncHelper(subauthClient, entitlements, networkApi, gson, preferences, mainScheduler, ioScheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideLeaderboardUserSyncHelper(subauthClient, entitlements, networkApi, gson, preferences, mainScheduler, ioScheduler));
   }
 }

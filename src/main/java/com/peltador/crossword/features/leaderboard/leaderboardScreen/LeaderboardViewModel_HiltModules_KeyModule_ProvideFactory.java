@@ -17,7 +17,7 @@ public final class LeaderboardViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provideKey() {
     // The key is a constant, so this null check can never fail.
-    return Preconditions.d(LeaderboardViewModel_HiltModules.KeyModule.getKey());
+    return Preconditions.checkNotNullFromProvides(LeaderboardViewModel_HiltModules.KeyModule.getKey());
   }
 
   private static final class InstanceHolder {

@@ -19,7 +19,7 @@ public final class PacksSheetContentModule_ProvideDailyPacksSheetContentFactory 
    * Preconditions.d, which stands between the module's return value and every consumer.
    */
   public static PacksBottomSheetFactory provideDailyPacksSheetContent(PacksSheetContentModule instance) {
-    return Preconditions.d(instance.provideDailyPacksSheetContent());
+    return Preconditions.checkNotNullFromProvides(instance.provideDailyPacksSheetContent());
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class PacksSheetContentModule_ProvideMiniPacksSheetContentFactory i
    * Preconditions.d before reaching any consumer.
    */
   public static PacksBottomSheetFactory provideMiniPacksSheetContent(PacksSheetContentModule instance) {
-    return Preconditions.d(instance.provideMiniPacksSheetContent());
+    return Preconditions.checkNotNullFromProvides(instance.provideMiniPacksSheetContent());
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class PostAuthOfferModule_ProvideMessageAutomatorFactory implements
    */
   public static MessageAutomator provideMessageAutomator(PostAuthOfferModule instance,
       PostAuthOfferConfig config) {
-    return Preconditions.d(instance.provideMessageAutomator(config));
+    return Preconditions.checkNotNullFromProvides(instance.provideMessageAutomator(config));
   }
 
   @Override

@@ -26,6 +26,6 @@ public final class AllocationProviderModule_ProvideAbraFeatureFlagSourcePriority
    * returning it.
    */
   public static FeatureFlagSource.Priority provideAbraFeatureFlagSourcePriority(AllocationProviderModule instance) {
-    return Preconditions.d(instance.providePriority());
+    return Preconditions.checkNotNullFromProvides(instance.providePriority());
   }
 }

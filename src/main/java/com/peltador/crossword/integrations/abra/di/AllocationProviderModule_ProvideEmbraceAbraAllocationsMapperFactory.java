@@ -31,6 +31,6 @@ public final class AllocationProviderModule_ProvideEmbraceAbraAllocationsMapperF
    */
   public static EmbraceAbraAllocationsMapper provideEmbraceAbraAllocationsMapper(
       AllocationProviderModule instance, AbraManager manager) {
-    return Preconditions.d(instance.provideAbraAllocationsMapper(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAbraAllocationsMapper(manager));
   }
 }

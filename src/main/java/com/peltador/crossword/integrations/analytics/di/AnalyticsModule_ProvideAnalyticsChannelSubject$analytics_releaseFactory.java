@@ -28,6 +28,6 @@ public final class AnalyticsModule_ProvideAnalyticsChannelSubject$analytics_rele
    * subject.
    */
   public static Subject provideAnalyticsChannelSubject(AnalyticsModule instance) {
-    return Preconditions.d(instance.createEventChannel());
+    return Preconditions.checkNotNullFromProvides(instance.createEventChannel());
   }
 }

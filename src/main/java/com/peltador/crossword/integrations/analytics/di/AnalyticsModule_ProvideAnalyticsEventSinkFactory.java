@@ -36,6 +36,6 @@ public final class AnalyticsModule_ProvideAnalyticsEventSinkFactory implements
    */
   public static AnalyticsEventSink provideAnalyticsEventSink(AnalyticsModule instance,
       Subject subject) {
-    return Preconditions.d(instance.provideAnalyticsEventSink(subject));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsEventSink(subject));
   }
 }

@@ -36,6 +36,6 @@ public final class AnalyticsModule_ProvideAnalyticsManagerFactory implements
    * before it is returned.
    */
   public static AnalyticsManager provideAnalyticsManager(AnalyticsModule instance, Subject subject) {
-    return Preconditions.d(instance.provideAnalyticsManager(subject));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsManager(subject));
   }
 }

@@ -25,6 +25,6 @@ public final class AnalyticsModule_ProvideEventAttributeProviderFactory implemen
    * Takes no dependencies except the module instance.
    */
   public static EventAttributeProvider provideEventAttributeProvider(AnalyticsModule instance) {
-    return Preconditions.d(instance.provideEventAttributeProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideEventAttributeProvider());
   }
 }

@@ -35,6 +35,6 @@ public final class AnalyticsModule_ProvidesAnalyticsLoggerFactory implements
    */
   public static AnalyticsLogger provideAnalyticsLogger(AnalyticsModule instance,
       SharedPreferences preferences) {
-    return Preconditions.d(instance.provideAnalyticsLogger(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsLogger(preferences));
   }
 }

@@ -42,6 +42,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvideDataDogLogger
       SubscriptionInfoDecorator decorator) {
     // The companion method does the real construction, and its result goes through Preconditions.d
     // before being returned.
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideDataDogLogger(statusProvider, application, metadata, decorator));
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideDataDogLogger(statusProvider, application, metadata, decorator));
   }
 }

@@ -34,6 +34,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvideDataDogLogger
   public static DataDogLoggerMetadata proxyProvideDataDogLoggerMetadata(DeviceConfig deviceConfig,
       AppConfig appConfig, Application application) {
     // Construction is left to the companion method, whose result passes through Preconditions.d.
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideDataDogLoggerMetadata(deviceConfig, appConfig, application));
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideDataDogLoggerMetadata(deviceConfig, appConfig, application));
   }
 }

@@ -27,6 +27,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvideDatadogDataCo
   public static ThirdPartyDataConsumer proxyProvideDatadogDataConsumer(Lazy lazy) {
     // The Lazy is passed straight to the companion method, whose result passes through
     // Preconditions.d.
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideDatadogDataConsumer(lazy));
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideDatadogDataConsumer(lazy));
   }
 }

@@ -27,6 +27,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvideDiskSpaceProv
   public static DiskUsageMonitor.DiskSpaceProvider proxyProvideDiskSpaceProvider(
       Application application) {
     // Construction is left to the companion method, and its result passes through Preconditions.d.
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideDiskSpaceProvider(application));
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideDiskSpaceProvider(application));
   }
 }

@@ -21,7 +21,7 @@ public final class PerformanceTrackerClientModule_Companion_ProvideEmbraceDataCo
    * Takes no arguments, because provideEmbraceDataConsumer builds the consumer by itself.
    */
   public static ThirdPartyDataConsumer proxyProvideEmbraceDataConsumer() {
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideEmbraceDataConsumer());
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideEmbraceDataConsumer());
   }
 
   /**

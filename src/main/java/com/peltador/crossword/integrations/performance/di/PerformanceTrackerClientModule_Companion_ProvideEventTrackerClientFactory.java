@@ -27,6 +27,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvideEventTrackerC
   public static EventTrackerDataConsumer.ET2Client proxyProvideEventTrackerClient(
       ET2Proxy et2Proxy) {
     // The companion method builds the client, and its result passes through Preconditions.d.
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideEventTrackerClient(et2Proxy));
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideEventTrackerClient(et2Proxy));
   }
 }

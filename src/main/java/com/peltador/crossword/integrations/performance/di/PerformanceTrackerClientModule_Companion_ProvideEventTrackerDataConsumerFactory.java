@@ -26,6 +26,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvideEventTrackerD
   public static ThirdPartyDataConsumer proxyProvideEventTrackerDataConsumer(
       EventTrackerDataConsumer.ET2Client client) {
     // The companion method builds the consumer, and its result passes through Preconditions.d.
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideEventTrackerDataConsumer(client));
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideEventTrackerDataConsumer(client));
   }
 }

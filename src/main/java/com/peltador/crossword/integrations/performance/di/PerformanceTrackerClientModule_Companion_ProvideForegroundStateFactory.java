@@ -22,7 +22,7 @@ public final class PerformanceTrackerClientModule_Companion_ProvideForegroundSta
    * dependencies.
    */
   public static ForegroundState proxyProvideForegroundState() {
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideForegroundState());
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideForegroundState());
   }
 
   /**

@@ -32,6 +32,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvideMainThreadTra
       PerformanceTrackerClient client) {
     // The companion method builds the tracker, and its result passes through Preconditions.d
     // before it is returned.
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideMainThreadTracker(application, client));
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideMainThreadTracker(application, client));
   }
 }

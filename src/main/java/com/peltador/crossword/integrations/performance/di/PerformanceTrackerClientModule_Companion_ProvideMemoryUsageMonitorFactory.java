@@ -34,6 +34,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvideMemoryUsageMo
   public static MemoryUsageMonitor proxyProvideMemoryUsageMonitor(Application application,
       PerformanceTrackerClient client, SharedPreferences preferences) {
     // The companion method builds the monitor, and its result passes through Preconditions.d.
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideMemoryUsageMonitor(application, client, preferences));
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideMemoryUsageMonitor(application, client, preferences));
   }
 }

@@ -34,6 +34,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvidePerformanceTr
   public static PerformanceTrackerClient proxyProvidePerformanceTrackerClient(
       Set consumers, ForegroundState state) {
     // The companion method builds the client, and its result passes through Preconditions.d.
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.providePerformanceTrackerClient(consumers, state));
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.providePerformanceTrackerClient(consumers, state));
   }
 }

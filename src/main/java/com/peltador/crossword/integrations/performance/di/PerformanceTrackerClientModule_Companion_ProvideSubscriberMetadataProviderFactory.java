@@ -27,6 +27,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvideSubscriberMet
   public static SubscriptionInfoDecorator proxyProvideSubscriberMetadataProvider(
       PerformanceTrackerSubscriptionInfo info) {
     // The companion method builds the decorator, and its result passes through Preconditions.d.
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideSubscriberMetadataProvider(info));
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideSubscriberMetadataProvider(info));
   }
 }

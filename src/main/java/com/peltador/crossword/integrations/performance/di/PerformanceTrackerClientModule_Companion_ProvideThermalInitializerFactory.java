@@ -32,6 +32,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvideThermalInitia
       BuildVersionProvider buildVersionProvider) {
     // The companion method builds the initializer, and its result passes through Preconditions.d
     // before it is returned.
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideThermalInitializer(application, buildVersionProvider));
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideThermalInitializer(application, buildVersionProvider));
   }
 }

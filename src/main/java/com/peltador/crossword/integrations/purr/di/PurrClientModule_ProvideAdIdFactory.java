@@ -32,6 +32,6 @@ public final class PurrClientModule_ProvideAdIdFactory implements Factory<Single
   public static Single<String> provideAdId(PurrClientModule instance,
       AdvertisingIdProvider advertisingIdProvider) {
     // Preconditions.d guards against the module returning null from a non-nullable provision.
-    return Preconditions.d(instance.cachedAdvertisingId(advertisingIdProvider));
+    return Preconditions.checkNotNullFromProvides(instance.cachedAdvertisingId(advertisingIdProvider));
   }
 }

@@ -32,6 +32,6 @@ public final class PurrClientModule_ProvideDntFactory implements Factory<Single<
   public static Single<Boolean> provideDnt(PurrClientModule instance,
       AdvertisingIdProvider advertisingIdProvider) {
     // A null result from doNotTrackSingle is rejected here rather than handed to consumers.
-    return Preconditions.d(instance.doNotTrackSingle(advertisingIdProvider));
+    return Preconditions.checkNotNullFromProvides(instance.doNotTrackSingle(advertisingIdProvider));
   }
 }

@@ -59,6 +59,6 @@ public final class PurrClientModule_ProvideGamesPurrClientFactory implements Fac
       CoroutineDispatcher dispatcher, EventAttributeProvider eventAttributeProvider,
       AbraProxy abraProxy, CoroutineScope coroutineScope) {
     // The module's result is null-checked before being returned.
-    return Preconditions.d(instance.gamesPurrClient(purrManager, purrUIClientAPI, purrDirectiveOverrider, purrAnalyticsHelper, dispatcher, eventAttributeProvider, abraProxy, coroutineScope));
+    return Preconditions.checkNotNullFromProvides(instance.gamesPurrClient(purrManager, purrUIClientAPI, purrDirectiveOverrider, purrAnalyticsHelper, dispatcher, eventAttributeProvider, abraProxy, coroutineScope));
   }
 }

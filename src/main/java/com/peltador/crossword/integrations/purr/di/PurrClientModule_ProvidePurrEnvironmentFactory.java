@@ -31,6 +31,6 @@ public final class PurrClientModule_ProvidePurrEnvironmentFactory implements Fac
   public static Environment providePurrEnvironment(PurrClientModule instance,
       AppPreferences appPreferences) {
     // A null environment from the module is rejected here.
-    return Preconditions.d(instance.purrEnvironment(appPreferences));
+    return Preconditions.checkNotNullFromProvides(instance.purrEnvironment(appPreferences));
   }
 }

@@ -51,6 +51,6 @@ public final class PurrClientModule_ProvidePurrManagerFactory implements Factory
       OkHttpClient okHttpClient, Environment environment, Single<String> cachedAdIdSingle,
       Single<Boolean> cachedDntSingle, PurrSubauthDataProvider subauthDataProvider) {
     // The module's result passes through a null check before it is returned.
-    return Preconditions.d(instance.providePurrManager(application, okHttpClient, environment, cachedAdIdSingle, cachedDntSingle, subauthDataProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providePurrManager(application, okHttpClient, environment, cachedAdIdSingle, cachedDntSingle, subauthDataProvider));
   }
 }

@@ -41,6 +41,6 @@ public final class PurrClientModule_ProvidePurrOkHttpClientFactory implements Fa
       HeaderInterceptor headerInterceptor, SigningInterceptor signingInterceptor,
       LoggingRemoteStreamManager loggingRemoteStreamManager) {
     // A null client from the module fails here instead of later at call sites.
-    return Preconditions.d(instance.provideOkHttpClient(headerInterceptor, signingInterceptor, loggingRemoteStreamManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(headerInterceptor, signingInterceptor, loggingRemoteStreamManager));
   }
 }

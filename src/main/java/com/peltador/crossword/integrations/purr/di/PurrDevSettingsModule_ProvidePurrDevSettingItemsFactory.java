@@ -38,6 +38,6 @@ public final class PurrDevSettingsModule_ProvidePurrDevSettingItemsFactory imple
   public static Set<DevSettingItem> providePurrDevSettingItems(Application application,
       PurrManager purrManager, PurrDirectiveOverrider purrDirectiveOverrider) {
     // The returned set is null-checked; its contents come straight from devSettings.
-    return Preconditions.d(PurrDevSettingsModule.INSTANCE.devSettings(application, purrManager, purrDirectiveOverrider));
+    return Preconditions.checkNotNullFromProvides(PurrDevSettingsModule.INSTANCE.devSettings(application, purrManager, purrDirectiveOverrider));
   }
 }

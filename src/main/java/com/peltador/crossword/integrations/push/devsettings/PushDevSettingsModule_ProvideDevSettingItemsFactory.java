@@ -24,7 +24,7 @@ public final class PushDevSettingsModule_ProvideDevSettingItemsFactory implement
 
   public static Set<DevSettingItem> provideDevSettingItems(FCMPushMessageProvider fCMPushMessageProvider) {
     // Fails fast if the module returns null instead of a set.
-    return Preconditions.d(PushDevSettingsModule.INSTANCE.provideDevSettingItems(fCMPushMessageProvider));
+    return Preconditions.checkNotNullFromProvides(PushDevSettingsModule.INSTANCE.provideDevSettingItems(fCMPushMessageProvider));
   }
 
   @Override

@@ -57,7 +57,7 @@ public final class GamesPushClientModule_ProvideDefaultPushManagerFactory implem
       NYTUserProvider nYTUserProvider, Environment environment, PushMessageHandler pushMessageHandler,
       AppPreferences appPreferences) {
     // A null from the module method is rejected here instead of being injected.
-    return Preconditions.d(gamesPushClientModule.provideDefaultPushManager(application, appConfig, scope, fCMTokenProvider, fCMPushMessageProvider, nYTUserProvider, environment, pushMessageHandler, appPreferences));
+    return Preconditions.checkNotNullFromProvides(gamesPushClientModule.provideDefaultPushManager(application, appConfig, scope, fCMTokenProvider, fCMPushMessageProvider, nYTUserProvider, environment, pushMessageHandler, appPreferences));
   }
 
   @Override

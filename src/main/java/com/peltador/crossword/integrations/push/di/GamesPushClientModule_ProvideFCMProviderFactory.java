@@ -25,7 +25,7 @@ public final class GamesPushClientModule_ProvideFCMProviderFactory implements Fa
 
   public static FCMProvider provideFCMProvider(GamesPushClientModule gamesPushClientModule, Application application) {
     // A null result from the module is rejected before it can be injected.
-    return Preconditions.d(gamesPushClientModule.provideFCMProvider(application));
+    return Preconditions.checkNotNullFromProvides(gamesPushClientModule.provideFCMProvider(application));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class GamesPushClientModule_ProvideFcmMessageProviderFactory implem
   public static FCMPushMessageProvider provideFcmMessageProvider(GamesPushClientModule gamesPushClientModule,
       FCMProvider fCMProvider) {
     // Null from the module fails here rather than at the consumer.
-    return Preconditions.d(gamesPushClientModule.provideFcmMessageProvider(fCMProvider));
+    return Preconditions.checkNotNullFromProvides(gamesPushClientModule.provideFcmMessageProvider(fCMProvider));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class GamesPushClientModule_ProvideFcmTokenProviderFactory implemen
   public static FCMTokenProvider provideFcmTokenProvider(GamesPushClientModule gamesPushClientModule,
       FCMProvider fCMProvider) {
     // Null from the module fails here rather than at the consumer.
-    return Preconditions.d(gamesPushClientModule.provideFcmTokenProvider(fCMProvider));
+    return Preconditions.checkNotNullFromProvides(gamesPushClientModule.provideFcmTokenProvider(fCMProvider));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class GamesPushClientModule_ProvideNewPuzzlePushRepositoryFactory i
   public static PushSubscriptionManager provideNewPuzzlePushRepository(GamesPushClientModule gamesPushClientModule,
       PushMessaging pushMessaging) {
     // Rejects a null manager returned by the module.
-    return Preconditions.d(gamesPushClientModule.provideNewPuzzlePushRepository(pushMessaging));
+    return Preconditions.checkNotNullFromProvides(gamesPushClientModule.provideNewPuzzlePushRepository(pushMessaging));
   }
 
   @Override

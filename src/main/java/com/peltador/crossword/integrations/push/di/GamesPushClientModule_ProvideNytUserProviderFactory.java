@@ -29,7 +29,7 @@ public final class GamesPushClientModule_ProvideNytUserProviderFactory implement
   public static NYTUserProvider provideNytUserProvider(GamesPushClientModule gamesPushClientModule,
       SubauthRxJavaClient subauthRxJavaClient, CoroutineScope scope) {
     // Null from the module is rejected here.
-    return Preconditions.d(gamesPushClientModule.provideNytUserProvider(subauthRxJavaClient, scope));
+    return Preconditions.checkNotNullFromProvides(gamesPushClientModule.provideNytUserProvider(subauthRxJavaClient, scope));
   }
 
   @Override

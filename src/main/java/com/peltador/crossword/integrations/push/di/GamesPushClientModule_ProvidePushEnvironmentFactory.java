@@ -25,7 +25,7 @@ public final class GamesPushClientModule_ProvidePushEnvironmentFactory implement
 
   public static Environment providePushEnvironment(GamesPushClientModule gamesPushClientModule, Application application) {
     // Null from the module fails here rather than downstream.
-    return Preconditions.d(gamesPushClientModule.providePushEnvironment(application));
+    return Preconditions.checkNotNullFromProvides(gamesPushClientModule.providePushEnvironment(application));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class GamesPushClientModule_ProvidePushManagerFactory implements Fa
 
   public static PushManager providePushManager(GamesPushClientModule gamesPushClientModule, PushManagerImpl pushManagerImpl) {
     // Returns what the module hands back, rejecting null.
-    return Preconditions.d(gamesPushClientModule.providePushManager(pushManagerImpl));
+    return Preconditions.checkNotNullFromProvides(gamesPushClientModule.providePushManager(pushManagerImpl));
   }
 
   @Override

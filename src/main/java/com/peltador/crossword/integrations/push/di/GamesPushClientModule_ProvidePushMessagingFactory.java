@@ -25,7 +25,7 @@ public final class GamesPushClientModule_ProvidePushMessagingFactory implements 
   public static PushMessaging providePushMessaging(GamesPushClientModule gamesPushClientModule,
       PushManagerImpl pushManagerImpl) {
     // Null from the module fails here rather than downstream.
-    return Preconditions.d(gamesPushClientModule.providePushMessaging(pushManagerImpl));
+    return Preconditions.checkNotNullFromProvides(gamesPushClientModule.providePushMessaging(pushManagerImpl));
   }
 
   @Override

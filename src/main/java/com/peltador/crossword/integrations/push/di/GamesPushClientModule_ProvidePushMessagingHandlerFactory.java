@@ -49,7 +49,7 @@ public final class GamesPushClientModule_ProvidePushMessagingHandlerFactory impl
       ArchiveRefreshHelper archiveRefreshHelper, GamePreloaderRx gamePreloaderRx,
       NotificationCompat.Builder builder, PushMessageContentProvider pushMessageContentProvider) {
     // Null returned by the module fails here.
-    return Preconditions.d(gamesPushClientModule.providePushMessagingHandler(appEntitlements, application, archiveRefreshHelper, gamePreloaderRx, builder, pushMessageContentProvider));
+    return Preconditions.checkNotNullFromProvides(gamesPushClientModule.providePushMessagingHandler(appEntitlements, application, archiveRefreshHelper, gamePreloaderRx, builder, pushMessageContentProvider));
   }
 
   @Override

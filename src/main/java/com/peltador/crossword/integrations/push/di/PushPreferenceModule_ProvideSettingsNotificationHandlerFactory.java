@@ -36,7 +36,7 @@ public final class PushPreferenceModule_ProvideSettingsNotificationHandlerFactor
   public static PushSettingsManager provideSettingsNotificationHandler(PushPreferenceModule pushPreferenceModule,
       CoroutineScope scope, Activity activity, PushSubscriptionManager pushSubscriptionManager) {
     // Null returned by the module fails here instead of being injected.
-    return Preconditions.d(pushPreferenceModule.provideSettingsNotificationHandler(scope, activity, pushSubscriptionManager));
+    return Preconditions.checkNotNullFromProvides(pushPreferenceModule.provideSettingsNotificationHandler(scope, activity, pushSubscriptionManager));
   }
 
   @Override

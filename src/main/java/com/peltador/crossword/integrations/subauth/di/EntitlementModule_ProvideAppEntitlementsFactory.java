@@ -63,6 +63,6 @@ public final class EntitlementModule_ProvideAppEntitlementsFactory implements Fa
       CoroutineDispatcher dispatcher) {
     // Passes the arguments in the same order as the module method's parameters, so reordering
     // either side means changing both.
-    return Preconditions.d(instance.provideAppEntitlements(client, api, dao, salt, application, analyticsManager, scope, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppEntitlements(client, api, dao, salt, application, analyticsManager, scope, dispatcher));
   }
 }

@@ -43,6 +43,6 @@ public final class GamesSubauthModule_ProvideGamesSubauthClientFactory implement
   public static GamesSubauthClient proxyProvideGamesSubauthClient(GamesSubauthModule instance,
       GamesSubauthUserClient userClient, GamesSubauthPurchaseClient purchaseClient,
       GamesSubauthSmartLockClient smartLockClient) {
-    return Preconditions.d(instance.provideGamesSubauthClient(userClient, purchaseClient, smartLockClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideGamesSubauthClient(userClient, purchaseClient, smartLockClient));
   }
 }

@@ -27,6 +27,6 @@ public final class GamesSubauthModule_ProvideGamesSubauthSmartLockClientFactory 
 
   public static GamesSubauthSmartLockClient proxyProvideGamesSubauthSmartLockClient(
       GamesSubauthModule instance) {
-    return Preconditions.d(instance.provideSmartLockClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideSmartLockClient());
   }
 }

@@ -64,6 +64,6 @@ public final class GamesSubauthModule_ProvideGamesSubauthUserClientFactory imple
       AnalyticsEventSink analyticsEventSink, LireEmailSupportRequestProvider emailSupportProvider,
       ET2SimpleScope eventScope, CoroutineDispatcher dispatcher,
       CoroutineDispatcher backgroundDispatcher, CoroutineScope coroutineScope) {
-    return Preconditions.d(instance.provideUserClient(purchaseClient, subauthClient, analyticsEventSink, emailSupportProvider, eventScope, dispatcher, backgroundDispatcher, coroutineScope));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserClient(purchaseClient, subauthClient, analyticsEventSink, emailSupportProvider, eventScope, dispatcher, backgroundDispatcher, coroutineScope));
   }
 }

@@ -35,6 +35,6 @@ public final class GamesSubauthModule_ProvidePURRSubauthCookieProviderFactory im
    */
   public static PurrSubauthDataProvider proxyProvidePURRSubauthCookieProvider(
       GamesSubauthModule instance, SubauthClient subauthClient) {
-    return Preconditions.d(instance.providePurrSubauthDataProvider(subauthClient));
+    return Preconditions.checkNotNullFromProvides(instance.providePurrSubauthDataProvider(subauthClient));
   }
 }

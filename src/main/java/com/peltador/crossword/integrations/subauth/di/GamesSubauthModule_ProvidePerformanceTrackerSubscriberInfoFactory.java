@@ -35,6 +35,6 @@ public final class GamesSubauthModule_ProvidePerformanceTrackerSubscriberInfoFac
    */
   public static PerformanceTrackerSubscriptionInfo proxyProvidePerformanceTrackerSubscriberInfo(
       GamesSubauthModule instance, SubauthClient subauthClient) {
-    return Preconditions.d(instance.providePerformanceTrackerInfo(subauthClient));
+    return Preconditions.checkNotNullFromProvides(instance.providePerformanceTrackerInfo(subauthClient));
   }
 }

@@ -35,6 +35,6 @@ public final class GamesSubauthModule_ProvideSubauthRxJavaClientFactory implemen
    */
   public static SubauthRxJavaClient proxyProvideSubauthRxJavaClient(GamesSubauthModule instance,
       GamesSubauthClient gamesSubauthClient) {
-    return Preconditions.d(instance.provideSubauthRxJavaClient(gamesSubauthClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubauthRxJavaClient(gamesSubauthClient));
   }
 }

@@ -68,6 +68,6 @@ public final class GamesSubauthModule_ProvidesGamesPurchaseClientFactory impleme
       FirebaseSubscriptionRepository firebaseSubscriptionRepository, ET2SimpleScope eventScope,
       CoroutineDispatcher dispatcher, CoroutineDispatcher backgroundDispatcher,
       CoroutineScope coroutineScope) {
-    return Preconditions.d(instance.providePurchaseClient(subauthClient, storeClient, barCode, analyticsEventSink, firebaseSubscriptionRepository, eventScope, dispatcher, backgroundDispatcher, coroutineScope));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseClient(subauthClient, storeClient, barCode, analyticsEventSink, firebaseSubscriptionRepository, eventScope, dispatcher, backgroundDispatcher, coroutineScope));
   }
 }

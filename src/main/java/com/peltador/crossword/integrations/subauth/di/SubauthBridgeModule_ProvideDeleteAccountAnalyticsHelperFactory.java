@@ -37,6 +37,6 @@ public final class SubauthBridgeModule_ProvideDeleteAccountAnalyticsHelperFactor
    */
   public static DeleteAccountAnalyticsHelper proxyProvideDeleteAccountAnalyticsHelper(
       ET2SimpleScope scope, CoroutineScope coroutineScope) {
-    return Preconditions.d(SubauthBridgeModule.instance.provideDeleteAccountAnalyticsHelper(scope, coroutineScope));
+    return Preconditions.checkNotNullFromProvides(SubauthBridgeModule.instance.provideDeleteAccountAnalyticsHelper(scope, coroutineScope));
   }
 }

@@ -32,6 +32,6 @@ public final class SubauthBridgeModule_ProvideNYTCookieProviderFactory implement
    * Static builder that uses the shared module instance.
    */
   public static NYTCookieProvider proxyProvideNYTCookieProvider(Subauth subauth) {
-    return Preconditions.d(SubauthBridgeModule.instance.provideNytCookieProvider(subauth));
+    return Preconditions.checkNotNullFromProvides(SubauthBridgeModule.instance.provideNytCookieProvider(subauth));
   }
 }

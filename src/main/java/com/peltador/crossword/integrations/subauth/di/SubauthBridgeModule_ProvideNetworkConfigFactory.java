@@ -24,7 +24,7 @@ public final class SubauthBridgeModule_ProvideNetworkConfigFactory implements Fa
    * Static builder that calls the shared module instance.
    */
   public static NetworkConfig proxyProvideNetworkConfig() {
-    return Preconditions.d(SubauthBridgeModule.instance.provideNetworkConfig());
+    return Preconditions.checkNotNullFromProvides(SubauthBridgeModule.instance.provideNetworkConfig());
   }
 
   /**

@@ -29,7 +29,7 @@ public final class SubauthBridgeModule_ProvidePurchaseAnalyticsEventFlowFactory 
    * Returns a raw MutableSharedFlow. The typed get() above relies on an unchecked conversion.
    */
   public static MutableSharedFlow proxyProvidePurchaseAnalyticsEventFlow() {
-    return Preconditions.d(SubauthBridgeModule.instance.provideEventFlow());
+    return Preconditions.checkNotNullFromProvides(SubauthBridgeModule.instance.provideEventFlow());
   }
 
   /**

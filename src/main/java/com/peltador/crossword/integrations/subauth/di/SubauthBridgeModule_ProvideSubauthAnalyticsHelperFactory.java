@@ -42,6 +42,6 @@ public final class SubauthBridgeModule_ProvideSubauthAnalyticsHelperFactory impl
   public static GamesSubauthAnalyticsHelper proxyProvideSubauthAnalyticsHelper(
       SubauthUserUIClient subauthUserUIClient,
       DeleteAccountAnalyticsHelper deleteAccountAnalyticsHelper, CoroutineScope coroutineScope) {
-    return Preconditions.d(SubauthBridgeModule.instance.provideGamesSubauthAnalyticsHelper(subauthUserUIClient, deleteAccountAnalyticsHelper, coroutineScope));
+    return Preconditions.checkNotNullFromProvides(SubauthBridgeModule.instance.provideGamesSubauthAnalyticsHelper(subauthUserUIClient, deleteAccountAnalyticsHelper, coroutineScope));
   }
 }

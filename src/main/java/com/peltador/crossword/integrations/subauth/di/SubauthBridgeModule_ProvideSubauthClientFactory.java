@@ -32,6 +32,6 @@ public final class SubauthBridgeModule_ProvideSubauthClientFactory implements Fa
    * Static builder that calls the shared module instance.
    */
   public static SubauthClient proxyProvideSubauthClient(SubauthClientImpl subauthClientImpl) {
-    return Preconditions.d(SubauthBridgeModule.instance.provideSubauthClient(subauthClientImpl));
+    return Preconditions.checkNotNullFromProvides(SubauthBridgeModule.instance.provideSubauthClient(subauthClientImpl));
   }
 }

@@ -43,6 +43,6 @@ public final class SubauthBridgeModule_ProvideSubauthClientImplFactory implement
   public static SubauthClientImpl proxyProvideSubauthClientImpl(
       SubauthEntitlementClient entitlementClient, SubauthPurchaseClient purchaseClient,
       SubauthUserClient userClient, SubauthUserUIClient userUIClient) {
-    return Preconditions.d(SubauthBridgeModule.instance.provideSubauthClientImpl(entitlementClient, purchaseClient, userClient, userUIClient));
+    return Preconditions.checkNotNullFromProvides(SubauthBridgeModule.instance.provideSubauthClientImpl(entitlementClient, purchaseClient, userClient, userUIClient));
   }
 }

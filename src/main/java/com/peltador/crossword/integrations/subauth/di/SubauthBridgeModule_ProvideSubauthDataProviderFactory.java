@@ -26,7 +26,7 @@ public final class SubauthBridgeModule_ProvideSubauthDataProviderFactory impleme
    * factory object.
    */
   public static SubauthDataProvider provideSubauthDataProvider(SubauthRxJavaClient client) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthDataProvider(client));
   }
 

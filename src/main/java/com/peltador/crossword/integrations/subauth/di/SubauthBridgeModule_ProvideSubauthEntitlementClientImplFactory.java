@@ -33,7 +33,7 @@ public final class SubauthBridgeModule_ProvideSubauthEntitlementClientImplFactor
    */
   public static SubauthEntitlementClientImpl provideSubauthEntitlementClientImpl(
       SubauthHolder holder, CoroutineScope scope, CoroutineDispatcher dispatcher) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthEntitlementClientImpl(holder, scope, dispatcher));
   }
 

@@ -27,7 +27,7 @@ public final class SubauthBridgeModule_ProvideSubauthEntitlementsClientFactory i
    */
   public static SubauthEntitlementClient provideSubauthEntitlementsClient(
       SubauthEntitlementClientImpl impl) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthEntitlementClient(impl));
   }
 

@@ -24,7 +24,7 @@ public final class SubauthBridgeModule_ProvideSubauthEntitlementsFactory impleme
    * Goes straight to the module instance with no arguments.
    */
   public static SubauthEntitlements provideSubauthEntitlements() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthEntitlements());
   }
 

@@ -48,7 +48,7 @@ public final class SubauthBridgeModule_ProvideSubauthFactory implements Factory<
   public static Subauth provideSubauth(Application application, NetworkConfig config,
       OkHttpClient okHttpClient, SubauthEntitlements entitlements, SubauthPurchase purchase,
       SubauthUser user, SubauthSSO sso) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauth(application, config, okHttpClient, entitlements, purchase, user, sso));
   }
 

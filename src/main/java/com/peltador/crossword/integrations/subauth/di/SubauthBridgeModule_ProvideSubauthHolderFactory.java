@@ -41,7 +41,7 @@ public final class SubauthBridgeModule_ProvideSubauthHolderFactory implements Fa
   public static SubauthHolder provideSubauthHolder(Subauth subauth,
       SubauthEntitlements entitlements, SubauthUser user, SubauthUserUI userUI,
       SubauthPurchase purchase, SubauthSSO sso) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthHolder(subauth, entitlements, user, userUI, purchase, sso));
   }
 

@@ -26,7 +26,7 @@ public final class SubauthBridgeModule_ProvideSubauthPurchaseClientFactory imple
    */
   public static SubauthPurchaseClient provideSubauthPurchaseClient(
       SubauthPurchaseClientImpl impl) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthPurchaseClient(impl));
   }
 

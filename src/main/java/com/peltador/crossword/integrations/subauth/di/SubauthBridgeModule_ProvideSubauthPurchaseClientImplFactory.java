@@ -50,7 +50,7 @@ public final class SubauthBridgeModule_ProvideSubauthPurchaseClientImplFactory i
       SubauthUserClient userClient, NetworkStatus status,
       MutableSharedFlow flow, ProductDetailSupportedTracker tracker,
       CoroutineScope scope, CoroutineDispatcher dispatcher) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthPurchaseClientImpl(holder, userClient, status, flow, tracker, scope, dispatcher));
   }
 

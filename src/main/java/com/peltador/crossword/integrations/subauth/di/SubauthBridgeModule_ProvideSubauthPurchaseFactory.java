@@ -24,7 +24,7 @@ public final class SubauthBridgeModule_ProvideSubauthPurchaseFactory implements 
    * Static, argument-free provision call.
    */
   public static SubauthPurchase provideSubauthPurchase() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthPurchase());
   }
 

@@ -24,7 +24,7 @@ public final class SubauthBridgeModule_ProvideSubauthSSOFactory implements Facto
    * Static provision path that generated components can call without a factory instance.
    */
   public static SubauthSSO provideSubauthSSO() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthSSO());
   }
 

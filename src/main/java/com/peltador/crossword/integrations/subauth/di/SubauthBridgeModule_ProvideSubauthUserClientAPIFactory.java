@@ -24,7 +24,7 @@ public final class SubauthBridgeModule_ProvideSubauthUserClientAPIFactory implem
    * The user argument comes from the graph. This factory adds no logic.
    */
   public static SubauthUserClientAPI provideSubauthUserClientAPI(SubauthUser user) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthUserClientAPI(user));
   }
 

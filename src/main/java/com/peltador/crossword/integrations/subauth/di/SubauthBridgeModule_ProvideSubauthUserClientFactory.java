@@ -25,7 +25,7 @@ public final class SubauthBridgeModule_ProvideSubauthUserClientFactory implement
    * Forwards the implementation to the module, which returns it as the interface type.
    */
   public static SubauthUserClient provideSubauthUserClient(SubauthUserClientImpl impl) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthUserClient(impl));
   }
 

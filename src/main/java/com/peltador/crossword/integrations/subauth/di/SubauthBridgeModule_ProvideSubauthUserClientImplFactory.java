@@ -23,7 +23,7 @@ public final class SubauthBridgeModule_ProvideSubauthUserClientImplFactory imple
    * Static entry point that forwards the holder to the module.
    */
   public static SubauthUserClientImpl provideSubauthUserClientImpl(SubauthHolder holder) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthUserClientImpl(holder));
   }
 

@@ -24,7 +24,7 @@ public final class SubauthBridgeModule_ProvideSubauthUserFactory implements Fact
    * Static, argument-free delegation to the module instance.
    */
   public static SubauthUser provideSubauthUser() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthUser());
   }
 

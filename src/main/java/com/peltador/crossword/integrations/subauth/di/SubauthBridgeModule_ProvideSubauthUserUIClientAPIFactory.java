@@ -24,7 +24,7 @@ public final class SubauthBridgeModule_ProvideSubauthUserUIClientAPIFactory impl
    * Forwards the user UI object to the module without changing it.
    */
   public static SubauthUserUIClientAPI provideSubauthUserUIClientAPI(SubauthUserUI userUI) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthUserUIClientAPI(userUI));
   }
 

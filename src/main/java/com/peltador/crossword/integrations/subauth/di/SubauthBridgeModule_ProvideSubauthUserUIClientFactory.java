@@ -25,7 +25,7 @@ public final class SubauthBridgeModule_ProvideSubauthUserUIClientFactory impleme
    * The module method returns the implementation as the interface type.
    */
   public static SubauthUserUIClient provideSubauthUserUIClient(SubauthUserUIClientImpl impl) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthUserUIClient(impl));
   }
 

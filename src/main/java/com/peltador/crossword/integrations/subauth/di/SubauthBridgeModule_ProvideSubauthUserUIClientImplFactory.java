@@ -23,7 +23,7 @@ public final class SubauthBridgeModule_ProvideSubauthUserUIClientImplFactory imp
    * Static entry point that forwards the holder to the module.
    */
   public static SubauthUserUIClientImpl provideSubauthUserUIClientImpl(SubauthHolder holder) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthUserUIClientImpl(holder));
   }
 

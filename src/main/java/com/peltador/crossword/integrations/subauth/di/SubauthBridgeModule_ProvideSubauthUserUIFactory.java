@@ -33,7 +33,7 @@ public final class SubauthBridgeModule_ProvideSubauthUserUIFactory implements Fa
    */
   public static SubauthUserUI provideSubauthUserUI(SubauthUser user, SubauthPurchase purchase,
       Application application) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         SubauthBridgeModule.instance.provideSubauthUserUI(user, purchase, application));
   }
 

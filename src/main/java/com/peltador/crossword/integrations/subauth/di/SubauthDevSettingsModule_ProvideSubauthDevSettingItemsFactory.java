@@ -39,7 +39,7 @@ public final class SubauthDevSettingsModule_ProvideSubauthDevSettingItemsFactory
   public static Set<DevSettingItem> provideSubauthDevSettingItems(
       SubauthDevSettingsModule instance, Application application, SubauthHolder holder,
       CoroutineScope scope) {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideDevSettingSubauthGames(application, holder, scope));
   }
 

@@ -39,6 +39,6 @@ public final class GamesHomeDevSettingModule_ProvideDevSettingItemsFactory imple
   // Preconditions.d rejects a null result from the module, so a null set fails here and is never
   // injected.
   public static Set<DevSettingItem> provideDevSettingItems(FeatureAwarenessRepository repository) {
-    return Preconditions.d(GamesHomeDevSettingModule.Companion.provideDevSettingItems(repository));
+    return Preconditions.checkNotNullFromProvides(GamesHomeDevSettingModule.Companion.provideDevSettingItems(repository));
   }
 }

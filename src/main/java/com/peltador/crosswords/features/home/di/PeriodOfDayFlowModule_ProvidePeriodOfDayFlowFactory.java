@@ -32,6 +32,6 @@ public final class PeriodOfDayFlowModule_ProvidePeriodOfDayFlowFactory implement
 
   // The module instance's method is called each time, and Preconditions.d rejects a null flow.
   public static Flow<PeriodOfDay> providePeriodOfDayFlow(PeriodOfDayFlowModule instance) {
-    return Preconditions.d(instance.providePeriodOfDayFlow());
+    return Preconditions.checkNotNullFromProvides(instance.providePeriodOfDayFlow());
   }
 }

@@ -27,6 +27,6 @@ public final class SplashModule_ProvideSplashViewModelFactory implements Factory
 
   // Each call asks the module for the view model, and Preconditions.d rejects a null result.
   public static SplashViewModel provideSplashViewModel(SplashModule instance) {
-    return Preconditions.d(instance.provideSplashViewModel());
+    return Preconditions.checkNotNullFromProvides(instance.provideSplashViewModel());
   }
 }

@@ -32,6 +32,6 @@ public final class VisitModule_ProvideLocalDateFlowFactory implements Factory<Fl
 
   // Each call asks the module for a flow, and Preconditions.d rejects a null result.
   public static Flow<LocalDate> provideLocalDateFlow(VisitModule instance) {
-    return Preconditions.d(instance.provideLocalDateFlow());
+    return Preconditions.checkNotNullFromProvides(instance.provideLocalDateFlow());
   }
 }

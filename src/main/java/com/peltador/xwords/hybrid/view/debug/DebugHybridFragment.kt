@@ -3,10 +3,10 @@ package com.peltador.xwords.hybrid.view.debug
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import com.peltador.xwords.hybrid.GamesHybridConfig
-import com.peltador.xwords.hybrid.GamesHybridUserConfig
+import com.peltador.games.integrations.hybrid.GamesHybridConfig
+import com.peltador.games.integrations.hybrid.GamesHybridUserConfig
 import com.peltador.xwords.hybrid.R
-import com.peltador.xwords.hybrid.view.BaseHybridFragment
+import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
 import com.peltador.xwords.hybrid.view.PageEventReporter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.ExperimentalCoroutinesApi

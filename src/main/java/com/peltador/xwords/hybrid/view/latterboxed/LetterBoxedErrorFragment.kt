@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
 import com.peltador.xwords.hybrid.R
-import com.peltador.xwords.hybrid.view.error.ErrorPage
+import com.peltador.games.integrations.hybrid.view.error.ErrorPage
 import com.peltador.xwords.hybrid.view.error.ErrorScreen
 
 /**

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.colorResource
 import com.peltador.xwords.hybrid.R
-import com.peltador.xwords.hybrid.utils.ErrorType
-import com.peltador.xwords.hybrid.view.error.ErrorPage
+import com.peltador.games.integrations.hybrid.utils.ErrorType
+import com.peltador.games.integrations.hybrid.view.error.ErrorPage
 import com.peltador.xwords.hybrid.view.error.ErrorScreen
 
 /**

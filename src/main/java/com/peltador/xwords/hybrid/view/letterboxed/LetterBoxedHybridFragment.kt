@@ -2,10 +2,10 @@ package com.peltador.xwords.hybrid.view.letterboxed
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.peltador.xwords.hybrid.GamesHybridConfig
-import com.peltador.xwords.hybrid.GamesHybridUserConfig
+import com.peltador.games.integrations.hybrid.GamesHybridConfig
+import com.peltador.games.integrations.hybrid.GamesHybridUserConfig
 import com.peltador.xwords.hybrid.R
-import com.peltador.xwords.hybrid.view.BaseHybridFragment
+import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
 import com.peltador.xwords.hybrid.view.PageEventReporter
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 

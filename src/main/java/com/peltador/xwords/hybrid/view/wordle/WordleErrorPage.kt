@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.peltador.games.integrations.hybrid.databinding.WordleHybridErrorViewBinding
-import com.peltador.xwords.hybrid.view.BaseErrorPage
+import com.peltador.games.integrations.hybrid.view.BaseErrorPage
 
 /**
  * Supplies the Wordle title, analytics key and view references that BaseErrorPage uses.

@@ -5,10 +5,10 @@ import android.os.Bundle
 
 import androidx.core.content.ContextCompat
 
-import com.peltador.xwords.hybrid.GamesHybridConfig
-import com.peltador.xwords.hybrid.GamesHybridUserConfig
+import com.peltador.games.integrations.hybrid.GamesHybridConfig
+import com.peltador.games.integrations.hybrid.GamesHybridUserConfig
 import com.peltador.xwords.hybrid.R
-import com.peltador.xwords.hybrid.utils.ArchivePath
+import com.peltador.games.integrations.hybrid.utils.ArchivePath
 import com.peltador.xwords.hybrid.view.PageEventReporter
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -12,21 +12,21 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  * for every instance.
  */
 class VictoryArchiveCTAInteraction(
-    private val pageMeta: PageMeta?,
+    override val pageMeta: PageMeta?,
     private val puzzleId: String,
 ): AnalyticsEvent, Et2Reportable {
-    override val action: EventAction = EventAction.CLICK
+    val action: EventAction = EventAction.CLICK
     private val region = "game-page"
     private val target = "archive"
 
-    override fun getPageMeta(): PageMeta? = pageMeta
-
-    override fun getEt2Event(): Et2Event {
+    
+    override val et2Event: Et2Event
+        get() {
         // Outer action is INTERACTION, with CLICK reported as clickType.
         return Et2Event(
-            action = EventAction.INTERACTION.actionType,
+            subject = EventAction.INTERACTION.getActionType(),
             Et2EventData(
-                clickType = action.actionType,
+                clickType = action.getActionType(),
                 productCode = puzzleId,
                 region = region,
                 target = target,

@@ -12,21 +12,21 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  * string, so only pageMeta varies.
  */
 class VictoryDailySpellingBeeCTAInteraction(
-    private val pageMeta: PageMeta?
+    override val pageMeta: PageMeta?
 ): AnalyticsEvent, Et2Reportable {
-    override val action: EventAction = EventAction.CLICK
+    val action: EventAction = EventAction.CLICK
 
-    override fun getPageMeta(): PageMeta? = pageMeta
-
+    
     /**
      * Outer action is INTERACTION and CLICK goes in clickType, matching the other victory click
      * events.
      */
-    override fun getEt2Event(): Et2Event {
+    override val et2Event: Et2Event
+        get() {
         return Et2Event(
-            action = EventAction.INTERACTION.actionType,
+            subject = EventAction.INTERACTION.getActionType(),
             Et2EventData(
-                clickType = action.actionType,
+                clickType = action.getActionType(),
                 productCode = "spelling-bee",
                 region = "game-page",
                 target = "next-game",

@@ -12,23 +12,23 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
  * and the time difference from average.
  */
 class VictoryGoldStarImpression(
-    private val pageMeta: PageMeta?,
+    override val pageMeta: PageMeta?,
     private val streakCount: Int,
     private val deltaTimeDifference: DeltaTimeDifference?,
 ): AnalyticsEvent, Et2Reportable {
-    override val action: EventAction = EventAction.IMPRESSION
+    val action: EventAction = EventAction.IMPRESSION
     private val elementName = "congrats-modal"
     private val region = "game-page"
 
-    override fun getPageMeta(): PageMeta? = pageMeta
-
+    
     /**
      * The streak count goes in gameName and the time difference in productCode. A null difference
      * is sent as the string "null".
      */
-    override fun getEt2Event(): Et2Event {
+    override val et2Event: Et2Event
+        get() {
         return Et2Event(
-            action = action.actionType,
+            subject = action.getActionType(),
             Et2EventData(
                 elementName = elementName,
                 moduleRegion = region,

@@ -11,14 +11,14 @@ class VictoryMiniLeaderboardInteraction(
     private val puzzleId: String,
     override val pageMeta: PageMeta?
 ) : AnalyticsEvent, Et2Reportable {
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.CLICK
     override val et2Event: Et2Event
         get() {
             // The top-level event type is the INTERACTION action type, while the payload carries
             // the CLICK action type from this event's own action, so the two differ.
-            val eventType: String = EventAction.INTERACTION.actionType
-            val actionType: String = action.actionType
+            val eventType: String = EventAction.INTERACTION.getActionType()
+            val actionType: String = action.getActionType()
 
             // eventLabel carries the puzzle id, so each leaderboard click is attributable to one
             // puzzle.
@@ -30,7 +30,7 @@ class VictoryMiniLeaderboardInteraction(
             )
 
             return Et2Event(
-                eventType = eventType,
+                subject = eventType,
                 et2EventData = et2EventData
             )
         }

@@ -10,14 +10,14 @@ import com.peltador.analytics.base.capabilities.Et2Reportable
 class VictoryMiniSpellingBeeCTAInteraction(
     override val pageMeta: PageMeta?
 ) : AnalyticsEvent, Et2Reportable {
-    override val action: EventAction
+    val action: EventAction
         get() = EventAction.CLICK
     override val et2Event: Et2Event
         get() {
             // The outer type is INTERACTION; CLICK is read directly from the enum rather than from
             // action, though both give the same value here.
-            val eventType: String = EventAction.INTERACTION.actionType
-            val actionType: String = EventAction.CLICK.actionType
+            val eventType: String = EventAction.INTERACTION.getActionType()
+            val actionType: String = EventAction.CLICK.getActionType()
 
             // The label is fixed to "spelling-bee" and the paywall requirement to "softpaywall",
             // so no constructor input reaches the payload.

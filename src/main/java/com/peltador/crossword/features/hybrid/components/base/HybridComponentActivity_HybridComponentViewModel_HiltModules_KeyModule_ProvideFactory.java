@@ -18,7 +18,7 @@ public final class HybridComponentActivity_HybridComponentViewModel_HiltModules_
   public static String provide() {
     // The wrapper check fails at runtime if the module returns null, instead of handing a null key
     // to Dagger.
-    return Preconditions.d(HybridComponentActivity_HybridComponentViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(HybridComponentActivity_HybridComponentViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

@@ -19,7 +19,7 @@ public final class PacksViewModel_HiltModules_KeyModule_ProvideFactory implement
    * Wraps the constant key in Preconditions.d, matching how module results are handled elsewhere.
    */
   public static String provideKey() {
-    return Preconditions.d(PacksViewModel_HiltModules.KeyModule.key());
+    return Preconditions.checkNotNullFromProvides(PacksViewModel_HiltModules.KeyModule.key());
   }
 
   /**

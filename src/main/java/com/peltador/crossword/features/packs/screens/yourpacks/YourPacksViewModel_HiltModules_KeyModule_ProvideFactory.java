@@ -19,7 +19,7 @@ public final class YourPacksViewModel_HiltModules_KeyModule_ProvideFactory imple
    * Passes the constant key through Preconditions.d like other provided values.
    */
   public static String provideKey() {
-    return Preconditions.d(YourPacksViewModel_HiltModules.KeyModule.key());
+    return Preconditions.checkNotNullFromProvides(YourPacksViewModel_HiltModules.KeyModule.key());
   }
 
   /**

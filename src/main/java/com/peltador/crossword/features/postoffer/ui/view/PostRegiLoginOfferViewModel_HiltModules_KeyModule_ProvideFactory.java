@@ -21,7 +21,7 @@ public final class PostRegiLoginOfferViewModel_HiltModules_KeyModule_ProvideFact
    * same string that KeyModule.provide() returns.
    */
   public static String provide() {
-    return Preconditions.d(PostRegiLoginOfferViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(PostRegiLoginOfferViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

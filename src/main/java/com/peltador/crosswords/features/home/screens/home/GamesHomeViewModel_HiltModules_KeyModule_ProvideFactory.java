@@ -26,7 +26,7 @@ public final class GamesHomeViewModel_HiltModules_KeyModule_ProvideFactory imple
   // Returns the fixed class name string; Preconditions.d would reject null, which never occurs
   // here.
   public static String provide() {
-    return Preconditions.d(GamesHomeViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(GamesHomeViewModel_HiltModules.KeyModule.provide());
   }
 
   // Single shared factory instance, since the key takes no inputs.
