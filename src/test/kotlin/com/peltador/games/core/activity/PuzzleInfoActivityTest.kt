@@ -53,7 +53,7 @@ class PuzzleInfoActivityTest {
                 }
                 val spoiler = activity.requireViewById<View>(R.id.Y1)
                 assertFalse(spoiler.isShown)
-                activity.requireViewById<View>(R.id.G2).performClick()
+                AppStart.labelled(activity.window.decorView, "Show spoilers").performClick()
                 assertTrue(spoiler.isShown)
             }
         }
