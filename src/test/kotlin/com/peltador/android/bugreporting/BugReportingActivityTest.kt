@@ -50,8 +50,8 @@ class BugReportingActivityTest {
                 ShadowLooper.idleMainLooper()
                 scenario.onActivity { activity ->
                     activity.supportFragmentManager.fragments.filterIsInstance<AccountSettingsBottomSheet>()
-                        .firstOrNull()?.binding?.feedbackMenuItem?.let { row ->
-                            row.performClick()
+                        .firstOrNull()?.binding?.root?.takeIf { it.isShown }?.let { sheet ->
+                            AppStart.labelled(sheet, "Report a bug").performClick()
                             started = shadowOf(activity).nextStartedActivity?.component?.className
                         }
                 }
