@@ -12,7 +12,7 @@ import com.peltador.crossword.data.library.networking.models.toCrosswordType
 import com.peltador.crossword.navigation.iterate.IterateSurveyType
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crossword.navigation.welcomemoment.getLaunchSource
-import com.peltador.xwords.hybrid.utils.ArchivePath
+import com.peltador.games.integrations.hybrid.utils.ArchivePath
 import com.peltador.xwords.hybrid.utils.parseArchivePath
 import java.time.LocalDate
 

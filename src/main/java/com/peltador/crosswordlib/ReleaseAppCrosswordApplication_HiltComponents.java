@@ -63,7 +63,7 @@ import com.peltador.crosswordlib.view.puzzlebrowserlist.PackListRecyclerView_Gen
 import com.peltador.crosswordlib.view.puzzlebrowserlist.PuzzleBrowserPanel_GeneratedInjector;
 import com.peltador.crosswords.features.home.GamesHomeFragment_GeneratedInjector;
 import com.peltador.crosswords.features.welcomemoment.PuzzleWelcomeFragment_GeneratedInjector;
-import com.peltador.xwords.hybrid.view.BaseHybridFragment_GeneratedInjector;
+import com.peltador.games.integrations.hybrid.view.BaseHybridFragment_GeneratedInjector;
 import com.peltador.xwords.hybrid.view.CoroutineScopedSBFragment_GeneratedInjector;
 import com.peltador.xwords.hybrid.view.debug.DebugHybridFragment_GeneratedInjector;
 import com.peltador.xwords.hybrid.view.spellingbee.SpellingBeeHybridFragment_GeneratedInjector;

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.activity;
 
 import com.peltador.analytics.base.AnalyticsEventSink;
-import com.peltador.crossword.base.AppConfig;
+import com.peltador.games.base.AppConfig;
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
 
 import dagger.MembersInjector;

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.peltador.android.utils.DeviceUtils
 import com.peltador.xwords.hybrid.HybridWebView
-import com.peltador.xwords.hybrid.di.HybridDependencies
+import com.peltador.games.integrations.hybrid.di.HybridDependencies
 import io.embrace.android.embracesdk.WebViewClientSwazzledHooks
 
 /**

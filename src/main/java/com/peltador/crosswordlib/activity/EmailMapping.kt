@@ -11,7 +11,7 @@ import com.peltador.crosswordlib.util.email.SpellingBeeEmail
 import com.peltador.crosswordlib.util.email.SudokuEmail
 import com.peltador.crosswordlib.util.email.TilesEmail
 import com.peltador.crosswordlib.util.email.WordleEmail
-import com.peltador.xwords.hybrid.SendEmail
+import com.peltador.games.integrations.hybrid.SendEmail
 
 /**
  * Maps the bridge command's email type, ignoring case, to the matching email builder; unknown

@@ -5,7 +5,7 @@ import android.net.Uri
 
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crosswordlib.activity.GamesHybridHostActivity.SupportedHybridGame
-import com.peltador.xwords.hybrid.utils.ArchivePath
+import com.peltador.games.integrations.hybrid.utils.ArchivePath
 
 import java.time.LocalDate
 import java.time.format.DateTimeParseException

@@ -9,7 +9,7 @@ import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.util.email.AbraAllocationsProvider;
 import com.peltador.crosswordlib.util.email.SkuProvider;
-import com.peltador.xwords.hybrid.utils.EmailEventHandler;
+import com.peltador.games.integrations.hybrid.utils.EmailEventHandler;
 import com.peltador.games.integrations.hybrid.view.HybridAuthEventPublisher;
 
 import dagger.MembersInjector;

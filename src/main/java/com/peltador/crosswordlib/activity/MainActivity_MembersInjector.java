@@ -18,11 +18,11 @@ import com.peltador.crossword.data.library.repositories.progress.ActivePuzzlePro
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager;
 import com.peltador.crossword.integrations.abra.AbraOverrideManager;
-import com.peltador.crossword.integrations.analytics.AnalyticsManager;
+import com.peltador.games.integrations.analytics.AnalyticsManager;
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.games.integrations.iterate.IterateSurveyReporter;
 import com.peltador.crossword.integrations.purr.client.GamesPurrClient;
-import com.peltador.crossword.integrations.push.ui.permissions.PushPermissionHandler;
+import com.peltador.games.integrations.push.ui.permissions.PushPermissionHandler;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.DeepLinkRouter;

@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.et2UserDataUseCase
 
 import com.peltador.crossword.integrations.et2.provider.ET2UserDataUseCase
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
-import com.peltador.xwords.hybrid.GamesHybridUserConfig
+import com.peltador.games.integrations.hybrid.GamesHybridUserConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

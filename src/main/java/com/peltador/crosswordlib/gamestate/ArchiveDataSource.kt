@@ -8,7 +8,7 @@ import com.peltador.crossword.data.library.database.dao.updateFrom
 import com.peltador.crossword.data.library.database.entities.GameData
 import com.peltador.crossword.data.library.database.entities.GameState
 import com.peltador.crossword.data.library.networking.api.PuzzleItemNetworkAPI
-import com.peltador.crossword.data.library.networking.models.games.PuzzleItem
+import com.peltador.games.data.library.networking.models.games.PuzzleItem
 import com.peltador.crossword.data.library.networking.models.games.PuzzleItems
 import com.peltador.crossword.data.library.networking.models.value
 import com.peltador.crossword.data.library.repositories.GamePreloaderRx

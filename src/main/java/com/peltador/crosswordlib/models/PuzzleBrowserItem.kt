@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.models
 
-import com.peltador.crossword.data.library.networking.models.pack.PackPuzzleType
+import com.peltador.games.data.library.networking.models.pack.PackPuzzleType
 
 /**
  * Only imageAlpha, displayOrder, drawableResource, packName and puzzleType have no default and

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.models
 
-import com.peltador.crossword.data.library.networking.models.pack.PackPuzzleType
+import com.peltador.games.data.library.networking.models.pack.PackPuzzleType
 
 /**
  * Every field but the two counts is nullable. Nothing here keeps completedPuzzleCount within

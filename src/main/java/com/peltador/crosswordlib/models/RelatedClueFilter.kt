@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.models
 
-import com.peltador.crossword.data.library.xwdgame.ClueModel
+import com.peltador.games.data.library.xwdgame.ClueModel
 
 /**
  * True only for a non-null number equal to this clue's clueNum; null never matches.

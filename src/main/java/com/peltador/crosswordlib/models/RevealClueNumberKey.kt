@@ -1,8 +1,8 @@
 package com.peltador.crosswordlib.models
 
-import com.peltador.crossword.data.library.xwdgame.Square
-import com.peltador.crossword.data.library.xwdgame.acrossClueNumberInt
-import com.peltador.crossword.data.library.xwdgame.downClueNumberInt
+import com.peltador.games.data.library.xwdgame.Square
+import com.peltador.games.data.library.xwdgame.acrossClueNumberInt
+import com.peltador.games.data.library.xwdgame.downClueNumberInt
 import kotlin.math.max
 
 /**

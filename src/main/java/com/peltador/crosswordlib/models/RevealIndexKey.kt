@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.models
 
-import com.peltador.crossword.data.library.xwdgame.Square
+import com.peltador.games.data.library.xwdgame.Square
 
 /**
  * Key that identifies a square by its index in the grid.

@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.models
 
 import com.peltador.games.core.models.CrosswordManager
 
-import com.peltador.crossword.data.library.xwdgame.Square
+import com.peltador.games.data.library.xwdgame.Square
 import kotlinx.coroutines.withContext
 
 /**

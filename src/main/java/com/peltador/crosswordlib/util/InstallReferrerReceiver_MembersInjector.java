@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.util;
 
-import com.peltador.crossword.integrations.analytics.AnalyticsManager;
+import com.peltador.games.integrations.analytics.AnalyticsManager;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.util
 
 import androidx.appcompat.app.AppCompatDelegate
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
-import com.peltador.crossword.data.library.sharedprefs.ThemeMode
+import com.peltador.games.data.library.sharedprefs.ThemeMode
 
 /**
  * Reflects the current theme and handles theme switching.

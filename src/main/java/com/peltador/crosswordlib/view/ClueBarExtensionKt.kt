@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.view
 import android.view.View
 import androidx.core.text.HtmlCompat
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader
-import com.peltador.crossword.data.library.xwdgame.ClueModel
+import com.peltador.games.data.library.xwdgame.ClueModel
 import com.peltador.games.data.library.xwdgame.ClueText
 import com.peltador.games.data.library.xwdgame.ClueTextParser
 import com.peltador.games.core.databinding.ClueBarContentBinding

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader
-import com.peltador.crossword.data.library.xwdgame.ClueModel
+import com.peltador.games.data.library.xwdgame.ClueModel
 import com.peltador.crosswordlib.databinding.ClueListHeaderItemBinding
 import com.peltador.crosswordlib.databinding.ClueListImageItemBinding
 import com.peltador.crosswordlib.databinding.ClueListTextItemBinding

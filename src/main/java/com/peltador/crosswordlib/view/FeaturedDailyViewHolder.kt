@@ -14,7 +14,7 @@ import com.peltador.analytics.base.events.home.OnGoToArchiveClickEvent
 import com.peltador.analytics.base.events.home.OnPuzzleClickEvent
 import com.peltador.android.utils.AppPreferences
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.data.library.networking.models.games.Badge
+import com.peltador.games.data.library.networking.models.games.Badge
 import com.peltador.crossword.data.library.repositories.models.GameDataModel
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.games.core.DateTextHelper

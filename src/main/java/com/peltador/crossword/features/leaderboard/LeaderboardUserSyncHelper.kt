@@ -3,7 +3,7 @@ package com.peltador.crossword.features.leaderboard
 import com.google.gson.Gson
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
-import com.peltador.crossword.data.library.networking.models.leaderboard.ProfileResponse
+import com.peltador.games.data.library.networking.models.leaderboard.ProfileResponse
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import io.reactivex.Observable

@@ -7,7 +7,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.activity
 import androidx.navigation.compose.composable
-import com.peltador.crossword.features.packs.screens.allpacks.PacksViewModel
+import com.peltador.games.features.packs.screens.allpacks.PacksViewModel
 import com.peltador.crossword.features.packs.screens.allpacks.packsRoute
 import com.peltador.crossword.features.packs.screens.yourpacks.yourPacksRoute
 import com.peltador.crossword.navigation.NavigationRoutesFactory

@@ -11,8 +11,8 @@ import com.seldalio.iterate.model.StringToAnyMap
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.utils.AppPreferences
 import com.peltador.crossword.Secrets
-import com.peltador.crossword.base.abra.AbraProxy
-import com.peltador.crossword.base.analytics.AdvertisingIdProxy
+import com.peltador.games.base.abra.AbraProxy
+import com.peltador.games.base.analytics.AdvertisingIdProxy
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 

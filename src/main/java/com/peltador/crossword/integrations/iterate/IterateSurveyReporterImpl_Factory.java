@@ -3,8 +3,8 @@ package com.peltador.crossword.integrations.iterate;
 import android.app.Application;
 
 import com.peltador.android.utils.AppPreferences;
-import com.peltador.crossword.base.abra.AbraProxy;
-import com.peltador.crossword.base.analytics.AdvertisingIdProxy;
+import com.peltador.games.base.abra.AbraProxy;
+import com.peltador.games.base.analytics.AdvertisingIdProxy;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 

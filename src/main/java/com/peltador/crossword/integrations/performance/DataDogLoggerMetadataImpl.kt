@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.core.content.pm.PackageInfoCompat
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.performancetrackerclient.datadog.DataDogLoggerMetadata
-import com.peltador.crossword.base.AppConfig
-import com.peltador.crossword.base.utils.DeviceConfig
+import com.peltador.games.base.AppConfig
+import com.peltador.games.base.utils.DeviceConfig
 
 class DataDogLoggerMetadataImpl(private val deviceConfig: DeviceConfig, private val appConfig: AppConfig, private val webViewPackage: String?,
     private val context: Context) :

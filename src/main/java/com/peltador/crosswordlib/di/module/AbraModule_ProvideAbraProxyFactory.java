@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.di.module;
 
 import com.peltador.android.abra.AbraManager;
-import com.peltador.crossword.base.abra.AbraProxy;
+import com.peltador.games.base.abra.AbraProxy;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.base.analytics.AdvertisingIdProxy;
+import com.peltador.games.base.analytics.AdvertisingIdProxy;
 import com.peltador.crossword.data.library.agentid.AdvertisingIdProvider;
 
 import dagger.internal.DaggerGenerated;

@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.di.module;
 
 import android.app.Application;
 
-import com.peltador.crossword.base.AppConfig;
+import com.peltador.games.base.AppConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -3,8 +3,8 @@ package com.peltador.crosswordlib.di.module;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.peltador.crossword.base.AppConfig;
-import com.peltador.crossword.base.utils.DeviceConfig;
+import com.peltador.games.base.AppConfig;
+import com.peltador.games.base.utils.DeviceConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

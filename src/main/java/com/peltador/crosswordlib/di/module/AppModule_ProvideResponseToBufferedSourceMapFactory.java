@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.data.library.repositories.store.ResponseToBufferedSourceMap;
+import com.peltador.games.data.library.repositories.store.ResponseToBufferedSourceMap;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

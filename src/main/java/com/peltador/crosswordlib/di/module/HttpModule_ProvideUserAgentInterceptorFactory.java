@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.base.AppConfig;
+import com.peltador.games.base.AppConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.di.module;
 
 import android.app.Application;
 
-import com.peltador.xwords.hybrid.di.HybridDependencies;
+import com.peltador.games.integrations.hybrid.di.HybridDependencies;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

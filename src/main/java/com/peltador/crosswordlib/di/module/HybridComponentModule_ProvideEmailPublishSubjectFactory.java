@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.xwords.hybrid.SendEmail;
+import com.peltador.games.integrations.hybrid.SendEmail;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.navigation.packs.PacksBottomSheetFactory;
+import com.peltador.games.navigation.packs.PacksBottomSheetFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.di.module;
 
 import com.peltador.android.utils.NetworkStatus;
-import com.peltador.crossword.base.NetworkStatusProvider;
+import com.peltador.games.base.NetworkStatusProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.data.library.repositories.packs.RestorePurchasesUseCase;
+import com.peltador.games.data.library.repositories.packs.RestorePurchasesUseCase;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 
 import dagger.internal.DaggerGenerated;

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.di.module;
 import android.app.Application;
 
 import com.peltador.android.utils.AppPreferences;
-import com.peltador.crossword.base.utils.DeviceConfig;
+import com.peltador.games.base.utils.DeviceConfig;
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.games.data.library.utils.UUIDGenerator;
 

@@ -7,7 +7,7 @@ import com.peltador.crossword.data.library.database.dao.CommitLogDao;
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao;
 import com.peltador.crossword.data.library.database.dao.GameStateDao;
 import com.peltador.crossword.data.library.database.dao.GoldStarDayDao;
-import com.peltador.crossword.data.library.database.dao.LeaderboardDao;
+import com.peltador.games.data.library.database.dao.LeaderboardDao;
 import com.peltador.crossword.data.library.database.dao.LegacyProgressRepository;
 import com.peltador.crossword.data.library.database.dao.StatsDao;
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader;

@@ -11,9 +11,9 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.peltador.crossword.data.library.xwdgame.ClueModel
+import com.peltador.games.data.library.xwdgame.ClueModel
 import com.peltador.crossword.data.library.xwdgame.Direction
-import com.peltador.crossword.data.library.xwdgame.Square
+import com.peltador.games.data.library.xwdgame.Square
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.databinding.ListViewPuzzleCellBinding
 import com.peltador.games.core.view.SquareViewHelper

@@ -42,7 +42,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import com.peltador.android.eventtracker.pagetracker.scope.d
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.PuzzleProgress
+import com.peltador.games.common.PuzzleProgress
 import com.peltador.crossword.PuzzleReference
 import com.peltador.games.common.SolvedState
 import com.peltador.games.designsystem.Text

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.ui.unit.dp
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.PuzzleProgress
+import com.peltador.games.common.PuzzleProgress
 import com.peltador.crossword.PuzzleReference
 import com.peltador.games.common.SolvedState
 import com.peltador.games.integrations.subauth.EntitlementStatus

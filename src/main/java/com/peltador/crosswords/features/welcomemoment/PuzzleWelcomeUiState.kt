@@ -1,7 +1,7 @@
 package com.peltador.crosswords.features.welcomemoment
 
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.PuzzleProgress
+import com.peltador.games.common.PuzzleProgress
 import com.peltador.crossword.PuzzleReference
 import com.peltador.games.integrations.subauth.EntitlementStatus
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.PuzzleProgress
+import com.peltador.games.common.PuzzleProgress
 import com.peltador.games.common.toPuzzleReferenceId
 import com.peltador.crossword.data.library.repositories.welcomeMoment.GetWelcomePuzzleInfoUseCase
-import com.peltador.crossword.data.library.repositories.welcomeMoment.WelcomePuzzleInfo
+import com.peltador.games.data.library.repositories.welcomeMoment.WelcomePuzzleInfo
 import com.peltador.games.integrations.et2.compose.AuthSource
 import com.peltador.crossword.integrations.et2.compose.GameType
 import com.peltador.games.integrations.et2.compose.PrimarySource

@@ -36,7 +36,7 @@ import com.peltador.crossword.designsystem.components.dategrid.dateGridWithHeade
 import com.peltador.crossword.designsystem.components.dategrid.showDatePicker
 import com.peltador.crossword.designsystem.components.modifier.conditional
 import com.peltador.crossword.designsystem.components.paywall.Paywall
-import com.peltador.crossword.designsystem.components.puzzle.WordleArchiveIcon
+import com.peltador.games.designsystem.components.puzzle.WordleArchiveIcon
 import com.peltador.crossword.designsystem.theme.GamesTheme
 import com.peltador.games.designsystem.utils.WindowSizeClass
 import com.peltador.crossword.designsystem.utils.sizeClassOf

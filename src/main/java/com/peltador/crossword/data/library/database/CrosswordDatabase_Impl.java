@@ -18,7 +18,7 @@ import com.peltador.crossword.data.library.database.dao.ActivePuzzlesDao_Impl;
 import com.peltador.crossword.data.library.database.dao.CommitLogDao;
 import com.peltador.crossword.data.library.database.dao.CommitLogDao_Impl;
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao;
-import com.peltador.crossword.data.library.database.dao.GameDatabaseDao_Impl;
+import com.peltador.games.data.library.database.dao.GameDatabaseDao_Impl;
 import com.peltador.crossword.data.library.database.dao.GameStateDao;
 import com.peltador.crossword.data.library.database.dao.GameStateDao_Impl;
 import com.peltador.crossword.data.library.database.dao.GoldStarDayDao;
@@ -34,7 +34,7 @@ import com.peltador.crossword.data.library.database.dao.StatsDao_Impl;
 import com.peltador.crossword.data.library.database.dao.StreakDao;
 import com.peltador.crossword.data.library.database.dao.StreakDao_Impl;
 import com.peltador.crossword.data.library.database.dao.WordleProgressDao;
-import com.peltador.crossword.data.library.database.dao.WordleProgressDao_Impl;
+import com.peltador.games.data.library.database.dao.WordleProgressDao_Impl;
 import com.peltador.crossword.data.library.database.dao.WordlePuzzleDao;
 import com.peltador.crossword.data.library.database.dao.WordlePuzzleDao_Impl;
 

@@ -6,7 +6,7 @@ import com.peltador.android.external.fs3.filesystem.FileSystem;
 import com.peltador.android.external.store3.base.impl.BarCode;
 import com.peltador.android.external.store3.base.impl.Store;
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI;
-import com.peltador.crossword.data.library.networking.models.leaderboard.ConnectionsResponse;
+import com.peltador.games.data.library.networking.models.leaderboard.ConnectionsResponse;
 import com.peltador.crossword.data.library.providers.SubauthDataProvider;
 
 import dagger.internal.DaggerGenerated;

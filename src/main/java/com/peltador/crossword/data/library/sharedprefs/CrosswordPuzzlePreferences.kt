@@ -1,9 +1,11 @@
 package com.peltador.crossword.data.library.sharedprefs
 
+import com.peltador.games.data.library.sharedprefs.ThemeMode
+
 import android.app.Application
 import com.peltador.android.utils.AppPreferences
-import com.peltador.crossword.base.utils.DeviceConfig
-import com.peltador.crossword.data.library.R
+import com.peltador.games.base.utils.DeviceConfig
+import com.peltador.games.data.library.R
 import com.peltador.games.data.library.utils.UUIDGenerator
 import java.util.Locale
 import java.util.concurrent.TimeUnit

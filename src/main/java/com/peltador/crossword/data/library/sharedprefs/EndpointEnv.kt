@@ -1,7 +1,7 @@
 package com.peltador.crossword.data.library.sharedprefs
 
 import androidx.annotation.StringRes
-import com.peltador.crossword.data.library.R
+import com.peltador.games.data.library.R
 
 enum class EndpointEnv(
     val label: String,

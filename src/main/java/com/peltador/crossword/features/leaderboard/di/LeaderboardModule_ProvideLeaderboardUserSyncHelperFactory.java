@@ -2,7 +2,7 @@ package com.peltador.crossword.features.leaderboard.di;
 
 import com.google.gson.Gson;
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI;
-import com.peltador.crossword.features.leaderboard.LeaderboardPreferences;
+import com.peltador.games.features.leaderboard.LeaderboardPreferences;
 import com.peltador.crossword.features.leaderboard.LeaderboardUserSyncHelper;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;

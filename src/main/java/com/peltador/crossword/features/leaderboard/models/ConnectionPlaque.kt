@@ -1,6 +1,6 @@
 package com.peltador.crossword.features.leaderboard.models
 
-import com.peltador.crossword.data.library.networking.models.leaderboard.LeaderboardUser
+import com.peltador.games.data.library.networking.models.leaderboard.LeaderboardUser
 
 /**
  * A row model for the connections screen; every flag starts false and text starts empty, so a new

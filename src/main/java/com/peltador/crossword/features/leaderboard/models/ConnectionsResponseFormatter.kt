@@ -1,7 +1,7 @@
 package com.peltador.crossword.features.leaderboard.models
 
-import com.peltador.crossword.data.library.networking.models.leaderboard.ConnectionsResponse
-import com.peltador.crossword.data.library.networking.models.leaderboard.LeaderboardUser
+import com.peltador.games.data.library.networking.models.leaderboard.ConnectionsResponse
+import com.peltador.games.data.library.networking.models.leaderboard.LeaderboardUser
 
 open class ConnectionsResponseFormatter {
 

@@ -8,10 +8,10 @@ import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.analytics.base.events.leaderboard.AddFriendToLeaderboard
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
-import com.peltador.crossword.data.library.networking.models.leaderboard.ConnectionRequest
-import com.peltador.crossword.data.library.networking.models.leaderboard.MessageResponse
-import com.peltador.crossword.data.library.networking.models.leaderboard.ProfileResponse
-import com.peltador.crossword.features.leaderboard.LeaderboardPreferences
+import com.peltador.games.data.library.networking.models.leaderboard.ConnectionRequest
+import com.peltador.games.data.library.networking.models.leaderboard.MessageResponse
+import com.peltador.games.data.library.networking.models.leaderboard.ProfileResponse
+import com.peltador.games.features.leaderboard.LeaderboardPreferences
 import com.peltador.games.integrations.subauth.AppEntitlements
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable

@@ -3,7 +3,7 @@ package com.peltador.crossword.features.leaderboard.presenter;
 import com.google.gson.Gson;
 import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI;
-import com.peltador.crossword.features.leaderboard.LeaderboardPreferences;
+import com.peltador.games.features.leaderboard.LeaderboardPreferences;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 
 import dagger.internal.DaggerGenerated;

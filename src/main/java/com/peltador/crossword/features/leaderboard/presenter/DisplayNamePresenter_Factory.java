@@ -1,8 +1,8 @@
 package com.peltador.crossword.features.leaderboard.presenter;
 
 import com.peltador.analytics.base.AnalyticsEventSink;
-import com.peltador.crossword.features.leaderboard.DisplayNameHelper;
-import com.peltador.crossword.features.leaderboard.LeaderboardPreferences;
+import com.peltador.games.features.leaderboard.DisplayNameHelper;
+import com.peltador.games.features.leaderboard.LeaderboardPreferences;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

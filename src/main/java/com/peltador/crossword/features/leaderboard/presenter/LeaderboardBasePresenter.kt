@@ -4,7 +4,7 @@ import android.content.Context
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.logging.NYTLogger
 import com.peltador.android.subauth.core.auth.models.RegiInterface
-import com.peltador.crossword.features.leaderboard.LeaderboardPreferences
+import com.peltador.games.features.leaderboard.LeaderboardPreferences
 import com.peltador.crossword.features.leaderboard.LeaderboardUserSyncHelper
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient

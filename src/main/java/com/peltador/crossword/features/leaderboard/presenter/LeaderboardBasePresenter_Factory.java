@@ -1,6 +1,6 @@
 package com.peltador.crossword.features.leaderboard.presenter;
 
-import com.peltador.crossword.features.leaderboard.LeaderboardPreferences;
+import com.peltador.games.features.leaderboard.LeaderboardPreferences;
 import com.peltador.crossword.features.leaderboard.LeaderboardUserSyncHelper;
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;

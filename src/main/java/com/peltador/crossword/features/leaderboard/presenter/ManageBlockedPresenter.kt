@@ -2,11 +2,11 @@ package com.peltador.crossword.features.leaderboard.presenter
 
 import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.android.external.store3.base.impl.Store
-import com.peltador.crossword.base.NetworkStatusProvider
+import com.peltador.games.base.NetworkStatusProvider
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
-import com.peltador.crossword.data.library.networking.models.leaderboard.ConnectionsResponse
-import com.peltador.crossword.features.leaderboard.DisplayNameHelper
-import com.peltador.crossword.features.leaderboard.LeaderboardPreferences
+import com.peltador.games.data.library.networking.models.leaderboard.ConnectionsResponse
+import com.peltador.games.features.leaderboard.DisplayNameHelper
+import com.peltador.games.features.leaderboard.LeaderboardPreferences
 import com.peltador.crossword.features.leaderboard.models.ConnectionPlaque
 import com.peltador.crossword.features.leaderboard.models.ConnectionsResponseFormatter
 import com.peltador.games.integrations.subauth.AppEntitlements

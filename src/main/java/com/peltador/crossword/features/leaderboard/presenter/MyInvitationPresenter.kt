@@ -6,7 +6,7 @@ import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.games.integrations.analytics.base.events.leaderboard.ShareLinkInteraction
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
-import com.peltador.crossword.data.library.networking.models.leaderboard.ProfileResponse
+import com.peltador.games.data.library.networking.models.leaderboard.ProfileResponse
 import com.peltador.games.integrations.subauth.AppEntitlements
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.peltador.crossword.data.library.networking.models.pack.PackPuzzleType
+import com.peltador.games.data.library.networking.models.pack.PackPuzzleType
 import com.peltador.games.features.packs.model.PackPreview
 import com.peltador.games.features.packs.model.PackPreviewStatus
 

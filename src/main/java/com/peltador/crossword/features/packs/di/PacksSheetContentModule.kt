@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.peltador.games.features.packs.model.PacksFilterType
 import com.peltador.games.navigation.Routes
 import com.peltador.crossword.navigation.iterate.IterateSurveyType
-import com.peltador.crossword.navigation.packs.PacksBottomSheetFactory
+import com.peltador.games.navigation.packs.PacksBottomSheetFactory
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -1,6 +1,6 @@
 package com.peltador.crossword.features.packs.di;
 
-import com.peltador.crossword.navigation.packs.PacksBottomSheetFactory;
+import com.peltador.games.navigation.packs.PacksBottomSheetFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -3,8 +3,8 @@ package com.peltador.crossword.integrations.performance.di;
 import android.app.Application;
 
 import com.peltador.android.performancetrackerclient.datadog.DataDogLoggerMetadata;
-import com.peltador.crossword.base.AppConfig;
-import com.peltador.crossword.base.utils.DeviceConfig;
+import com.peltador.games.base.AppConfig;
+import com.peltador.games.base.utils.DeviceConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

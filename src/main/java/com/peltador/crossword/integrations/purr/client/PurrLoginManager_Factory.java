@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.purr.client;
 
-import com.peltador.crossword.integrations.purr.provider.PurrSubauthDataProvider;
+import com.peltador.games.integrations.purr.provider.PurrSubauthDataProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

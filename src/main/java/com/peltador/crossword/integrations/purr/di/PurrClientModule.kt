@@ -12,7 +12,7 @@ import com.peltador.android.internal.auth.HeaderInterceptor
 import com.peltador.android.internal.auth.SigningInterceptor
 import com.peltador.android.logging.remote.stream.LoggingRemoteStreamManager
 import com.peltador.android.utils.AppPreferences
-import com.peltador.crossword.base.abra.AbraProxy
+import com.peltador.games.base.abra.AbraProxy
 import com.peltador.crossword.data.library.agentid.AdvertisingIdProvider
 import com.peltador.crossword.integrations.purr.client.GamesPurrClient
 import com.peltador.crossword.integrations.purr.client.PurrAnalyticsHelper

@@ -4,7 +4,7 @@ import com.peltador.games.integrations.analytics.base.EventAttributeProvider;
 import com.peltador.android.compliance.purr.PurrManager;
 import com.peltador.android.compliance.purr.directive.PurrDirectiveOverrider;
 import com.peltador.android.compliance.purr.ui.PurrUIClientAPI;
-import com.peltador.crossword.base.abra.AbraProxy;
+import com.peltador.games.base.abra.AbraProxy;
 import com.peltador.crossword.integrations.purr.client.GamesPurrClient;
 import com.peltador.crossword.integrations.purr.client.PurrAnalyticsHelper;
 

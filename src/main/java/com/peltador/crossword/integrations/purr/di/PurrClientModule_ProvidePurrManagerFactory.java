@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.peltador.android.compliance.purr.PurrManager;
 import com.peltador.android.compliance.purr.network.Environment;
-import com.peltador.crossword.integrations.purr.provider.PurrSubauthDataProvider;
+import com.peltador.games.integrations.purr.provider.PurrSubauthDataProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

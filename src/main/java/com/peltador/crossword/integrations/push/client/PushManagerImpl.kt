@@ -10,7 +10,7 @@ import com.peltador.android.internal.pushmessaging.provider.FCMPushMessageProvid
 import com.peltador.android.internal.pushmessaging.provider.FCMTokenProvider
 import com.peltador.android.internal.pushmessaging.provider.NYTUserProvider
 import com.peltador.android.utils.AppPreferences
-import com.peltador.crossword.base.AppConfig
+import com.peltador.games.base.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

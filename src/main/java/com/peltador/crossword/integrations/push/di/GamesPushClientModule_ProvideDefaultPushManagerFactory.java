@@ -7,7 +7,7 @@ import com.peltador.android.internal.pushmessaging.provider.FCMPushMessageProvid
 import com.peltador.android.internal.pushmessaging.provider.FCMTokenProvider;
 import com.peltador.android.internal.pushmessaging.provider.NYTUserProvider;
 import com.peltador.android.utils.AppPreferences;
-import com.peltador.crossword.base.AppConfig;
+import com.peltador.games.base.AppConfig;
 import com.peltador.crossword.integrations.push.client.PushManagerImpl;
 import com.peltador.crossword.integrations.push.client.PushMessageHandler;
 

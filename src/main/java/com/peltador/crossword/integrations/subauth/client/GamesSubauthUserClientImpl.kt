@@ -18,8 +18,8 @@ import com.peltador.crossword.integrations.subauth.library.api.SubauthClient
 import com.peltador.crossword.integrations.subauth.provider.LireEmailSupportRequestProvider
 import com.peltador.subauth.userui.analytics.EventData
 import com.peltador.subauth.userui.analytics.SubauthLIREAnalyticsEvent
-import com.peltador.xwords.hybrid.GamesHybridManager
-import com.peltador.xwords.hybrid.GamesHybridUserConfig
+import com.peltador.games.integrations.hybrid.GamesHybridManager
+import com.peltador.games.integrations.hybrid.GamesHybridUserConfig
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -11,7 +11,7 @@ import com.peltador.android.subauth.purchase.models.StoreFrontPurchaseStatus
 import com.peltador.android.subauth.purchase.models.StoreFrontSkuDetail
 import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.subauth.user.models.AssistedLoginStatus
-import com.peltador.crossword.data.library.repositories.packs.Packs
+import com.peltador.games.data.library.repositories.packs.Packs
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthClient
 import com.peltador.crossword.integrations.subauth.provider.LoginEntitlementsData

@@ -18,7 +18,7 @@ import com.peltador.crossword.data.library.providers.SubauthDataProvider
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.integrations.subauth.client.DeleteAccountAnalyticsHelper
 import com.peltador.games.integrations.subauth.client.GamesSubauthAnalyticsHelper
-import com.peltador.crossword.integrations.subauth.library.SubauthClientImpl
+import com.peltador.games.integrations.subauth.library.SubauthClientImpl
 import com.peltador.crossword.integrations.subauth.library.SubauthEntitlementClientImpl
 import com.peltador.games.integrations.subauth.library.SubauthPurchaseClientImpl
 import com.peltador.games.integrations.subauth.library.SubauthUserClientImpl

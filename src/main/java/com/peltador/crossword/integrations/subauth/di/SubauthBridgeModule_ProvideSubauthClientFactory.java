@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.subauth.di;
 
-import com.peltador.crossword.integrations.subauth.library.SubauthClientImpl;
+import com.peltador.games.integrations.subauth.library.SubauthClientImpl;
 import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
 
 import dagger.internal.DaggerGenerated;

@@ -3,7 +3,7 @@ package com.peltador.crosswords.features.home.components
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.PrintDate
-import com.peltador.crossword.PuzzleProgress
+import com.peltador.games.common.PuzzleProgress
 import com.peltador.games.common.SolvedState
 import com.peltador.games.features.home.models.Authors
 import com.peltador.games.common.Game

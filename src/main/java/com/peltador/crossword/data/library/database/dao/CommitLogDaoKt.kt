@@ -14,7 +14,7 @@ fun CommitLogDao.commitPendingCommitLogs(puzzleId: Int, latestCommitId: String) 
     toCommit
         .filter { it.timestamp <= createTimestamp }
         .forEach {
-            it.isCommitted = true
+            it.committed = true
             // Saved through the same @Insert used for new logs.
             saveCommitLog(it)
         }

@@ -6,7 +6,7 @@ import androidx.room.Query
 import com.google.gson.Gson
 import com.peltador.crossword.data.library.database.entities.GameData
 import com.peltador.crossword.data.library.networking.models.games.Game
-import com.peltador.crossword.data.library.networking.models.games.PuzzleItem
+import com.peltador.games.data.library.networking.models.games.PuzzleItem
 import com.peltador.games.data.library.utils.dates.DateSanitizer
 import com.peltador.games.data.library.utils.gson.GsonUtil
 import io.reactivex.Observable
@@ -164,5 +164,5 @@ abstract class GameDatabaseDao {
         return loadGameDataById(id) != null
     }
 
-    private val gson: Gson by lazy { GsonUtil.gson }
+    private val gson: Gson by lazy { GsonUtil.getGson() }
 }

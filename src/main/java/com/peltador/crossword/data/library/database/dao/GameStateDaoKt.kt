@@ -5,7 +5,7 @@ package com.peltador.crossword.data.library.database.dao
 import com.peltador.games.common.SolvedState
 import com.peltador.crossword.data.library.database.entities.GameState
 import com.peltador.crossword.data.library.networking.models.games.PercentCompletedPuzzle
-import com.peltador.crossword.data.library.networking.models.games.PuzzleItem
+import com.peltador.games.data.library.networking.models.games.PuzzleItem
 import com.peltador.crossword.data.library.networking.models.games.progress.NetworkCrosswordProgress
 import com.peltador.crossword.data.library.xwdgame.GameProgressModel
 import hu.akarnokd.rxjava2.async.AsyncFlowable
@@ -162,7 +162,7 @@ fun GameStateDao.setPuzzleSolved(gameId: Int) {
 }
 
 fun GameStateDao.setPuzzleSolvedAndRevealed(gameId: Int) {
-    AsyncFlowable.a {
+    AsyncFlowable.start {
         updateGameState(
                 gameId,
                 modificationTask = { gameState ->
@@ -184,7 +184,7 @@ fun GameStateDao.setPuzzleSolvedAndRevealed(gameId: Int) {
 }
 
 fun GameStateDao.setTimerReset(currentTimeMillis: Long, gameId: Int) {
-    AsyncFlowable.b({
+    AsyncFlowable.start({
         updateGameState(
                 gameId,
                 modificationTask = {
@@ -201,11 +201,11 @@ fun GameStateDao.setTimerReset(currentTimeMillis: Long, gameId: Int) {
                     }
                 }
         )
-    }, Schedulers.c())
+    }, Schedulers.io())
 }
 
 fun GameStateDao.setFirstRevealed(gameId: Int) {
-    AsyncFlowable.a {
+    AsyncFlowable.start {
         updateGameState(gameId,
                 modificationTask = {
                     it.apply {

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import com.peltador.crossword.data.library.database.entities.GamesHubData
 import com.peltador.crossword.data.library.networking.models.games.GamesHubPuzzlesResponse
-import com.peltador.crossword.data.library.networking.models.games.PuzzleSummary
+import com.peltador.games.data.library.networking.models.games.PuzzleSummary
 
 /**
  * Provide a way to select [GamesHubData] using Room

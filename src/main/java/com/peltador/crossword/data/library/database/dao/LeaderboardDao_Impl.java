@@ -16,8 +16,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.peltador.crossword.data.library.database.converters.DurationMillisConverter;
 import com.peltador.crossword.data.library.database.converters.Iso8601DateConverter;
-import com.peltador.crossword.data.library.database.entities.LeaderboardPlayerEntity;
-import com.peltador.crossword.data.library.database.entities.LeaderboardScoreEntity;
+import com.peltador.games.data.library.database.entities.LeaderboardPlayerEntity;
+import com.peltador.games.data.library.database.entities.LeaderboardScoreEntity;
 
 import java.time.Duration;
 import java.time.LocalDate;

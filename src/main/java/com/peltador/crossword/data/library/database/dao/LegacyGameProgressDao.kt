@@ -6,7 +6,7 @@ import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.Transaction
 import com.peltador.crossword.data.library.database.entities.LegacyGameProgress
-import com.peltador.crossword.data.library.xwdgame.GameHelper
+import com.peltador.games.data.library.xwdgame.GameHelper
 
 /**
  * Stores one row per puzzle square, keyed by puzzle id and cell index.
@@ -20,10 +20,10 @@ abstract class LegacyGameProgressDao {
     open fun save(gameHelper: GameHelper) {
         val squares = gameHelper.squares
         // Clears old rows first; without it each save would add a second row per cell.
-        deleteProgressByPuzzleId(gameHelper.gameId)
+        deleteProgressByPuzzleId(gameHelper.getGameId())
         for (square in squares) {
             val gameProgress = LegacyGameProgress()
-            gameProgress.puzzleId = gameHelper.gameId
+            gameProgress.puzzleId = gameHelper.getGameId()
             gameProgress.cellIndex = square.index
             gameProgress.value = square.guess
             gameProgress.mode = square.mode

@@ -13,7 +13,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.peltador.crossword.data.library.database.entities.LegacyGameProgress;
-import com.peltador.crossword.data.library.xwdgame.GameHelper;
+import com.peltador.games.data.library.xwdgame.GameHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -1,8 +1,8 @@
 package com.peltador.crossword.data.library.database.dao
 
 import com.peltador.crossword.data.library.database.entities.LegacyGameProgress
-import com.peltador.crossword.data.library.xwdgame.GameHelper
-import com.peltador.crossword.data.library.xwdgame.Square
+import com.peltador.games.data.library.xwdgame.GameHelper
+import com.peltador.games.data.library.xwdgame.Square
 import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
 import kotlin.concurrent.withLock
@@ -32,7 +32,7 @@ class LegacyProgressRepository @Inject constructor(private val legacyGameProgres
             val progress = mutableListOf<LegacyGameProgress>()
             helper.squares.forEach { square ->
                 LegacyGameProgress().apply {
-                    puzzleId = helper.gameId
+                    puzzleId = helper.getGameId()
                     cellIndex = square.index
                     value = square.guess
                     mode = square.mode
@@ -68,7 +68,7 @@ class LegacyProgressRepository @Inject constructor(private val legacyGameProgres
         lock.withLock {
             legacyGameProgressDao.run {
                 // Seeds rows only when the puzzle has none, so existing progress is kept.
-                if (getProgressByPuzzleId(gameHelper.gameId).isEmpty()) {
+                if (getProgressByPuzzleId(gameHelper.getGameId()).isEmpty()) {
                     initializeGameState(gameHelper)
                 }
             }
@@ -77,7 +77,7 @@ class LegacyProgressRepository @Inject constructor(private val legacyGameProgres
 
     fun rehydrateGameHelper(gameHelper: GameHelper) {
         lock.withLock {
-            val progress = legacyGameProgressDao.getProgressByPuzzleId(gameHelper.gameId)
+            val progress = legacyGameProgressDao.getProgressByPuzzleId(gameHelper.getGameId())
             // Stored rows are looked up by the square's cell index
             gameHelper.squares.forEach { square ->
                 progress[square.index].let {

@@ -4,11 +4,12 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query
 import androidx.room.TypeConverters
+import com.peltador.crossword.data.library.database.converters.Iso8601DateConverter
 import com.peltador.crossword.data.library.database.entities.Streak
 import java.time.LocalDate
 
 @Dao
-@TypeConverters(LocalDateConverter::class)
+@TypeConverters(Iso8601DateConverter::class)
 interface StreakDao {
 
     @Insert

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 import com.peltador.crossword.data.library.networking.models.games.Game
-import com.peltador.crossword.data.library.networking.models.games.PuzzleItem
+import com.peltador.games.data.library.networking.models.games.PuzzleItem
 import com.peltador.games.data.library.utils.gson.GsonUtil
 
 /**

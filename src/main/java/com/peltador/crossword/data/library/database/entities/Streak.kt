@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
+import com.peltador.crossword.data.library.database.converters.Iso8601DateConverter
 
 import java.time.LocalDate
 
@@ -12,7 +13,7 @@ import java.time.LocalDate
  * known.
  */
 @Entity
-@TypeConverters(LocalDateTypeConverters::class)
+@TypeConverters(Iso8601DateConverter::class)
 data class Streak(
     @ColumnInfo @PrimaryKey var id: Int = 0,
     @ColumnInfo var startDate: LocalDate? = null,

@@ -9,4 +9,4 @@ import java.time.LocalDate
 /**
  * Lets a streak be looped over day by day; throws if either date is null.
  */
-operator fun Streak.iterator(): Iterator<LocalDate> = DateRange.rangeTo(startDate!!, endDate!!).iterator()
+operator fun Streak.iterator(): Iterator<LocalDate> = DateRange(startDate!!, endDate!!).iterator()

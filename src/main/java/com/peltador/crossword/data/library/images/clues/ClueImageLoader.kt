@@ -27,5 +27,5 @@ interface ClueImageLoader {
     /**
      * clear image cache of all clue images in the game
      */
-    suspend fun clearClueImagesCacheForGame(game: Game, clueTextParser: ClueTextParser)
+    suspend fun clearClueImagesCacheForGame(game: Game, clueTextParser: ClueTextParser): Unit?
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import coil.ImageLoader
 import coil.request.ImageRequest
 import com.peltador.android.internal.common.coroutines.IoDispatcher
-import com.peltador.crossword.data.library.networking.models.clue.Clue
+import com.peltador.games.data.library.networking.models.clue.Clue
 import com.peltador.crossword.data.library.networking.models.games.Game
 import com.peltador.games.data.library.xwdgame.ClueText
 import com.peltador.games.data.library.xwdgame.ClueTextParser

@@ -3,11 +3,11 @@ package com.peltador.crossword.data.library.networking.api
 import com.peltador.crossword.data.library.networking.models.games.Game
 import com.peltador.crossword.data.library.networking.models.games.GameStateModel
 import com.peltador.crossword.data.library.networking.models.games.GameStateUpdate
-import com.peltador.crossword.data.library.networking.models.games.NetworkWordlePuzzle
+import com.peltador.games.data.library.networking.models.games.NetworkWordlePuzzle
 import com.peltador.crossword.data.library.networking.models.games.ProgressResponse
-import com.peltador.crossword.data.library.networking.models.games.progress.NetworkGamesProgressResult
-import com.peltador.crossword.data.library.networking.models.pack.PackVerifyRequest
-import com.peltador.crossword.data.library.networking.models.pack.PackVerifyResponse
+import com.peltador.games.data.library.networking.models.games.progress.NetworkGamesProgressResult
+import com.peltador.games.data.library.networking.models.pack.PackVerifyRequest
+import com.peltador.games.data.library.networking.models.pack.PackVerifyResponse
 import io.reactivex.Observable
 import java.time.LocalDate
 import retrofit2.http.Body

@@ -1,15 +1,15 @@
 package com.peltador.crossword.data.library.networking.api
 
 import com.google.gson.JsonElement
-import com.peltador.crossword.data.library.networking.models.leaderboard.ApproveConnectionResponse
-import com.peltador.crossword.data.library.networking.models.leaderboard.ConnectionRequest
-import com.peltador.crossword.data.library.networking.models.leaderboard.ConnectionUpdate
-import com.peltador.crossword.data.library.networking.models.leaderboard.CreateRequestBody
-import com.peltador.crossword.data.library.networking.models.leaderboard.DeleteRequestBody
-import com.peltador.crossword.data.library.networking.models.leaderboard.LeaderboardsResponse
-import com.peltador.crossword.data.library.networking.models.leaderboard.MessageResponse
-import com.peltador.crossword.data.library.networking.models.leaderboard.ProfileDeleteResponse
-import com.peltador.crossword.data.library.networking.models.leaderboard.SuggestedNameResponse
+import com.peltador.games.data.library.networking.models.leaderboard.ApproveConnectionResponse
+import com.peltador.games.data.library.networking.models.leaderboard.ConnectionRequest
+import com.peltador.games.data.library.networking.models.leaderboard.ConnectionUpdate
+import com.peltador.games.data.library.networking.models.leaderboard.CreateRequestBody
+import com.peltador.games.data.library.networking.models.leaderboard.DeleteRequestBody
+import com.peltador.games.data.library.networking.models.leaderboard.LeaderboardsResponse
+import com.peltador.games.data.library.networking.models.leaderboard.MessageResponse
+import com.peltador.games.data.library.networking.models.leaderboard.ProfileDeleteResponse
+import com.peltador.games.data.library.networking.models.leaderboard.SuggestedNameResponse
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.ResponseBody

@@ -6,6 +6,7 @@ val CrosswordType.value: String
     get() = when (this) {
         CrosswordType.MINI -> "Mini"
         CrosswordType.DAILY -> "Daily"
+        CrosswordType.MIDI -> "Midi"
     }
 
 /**

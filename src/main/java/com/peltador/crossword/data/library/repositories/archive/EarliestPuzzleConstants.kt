@@ -12,4 +12,5 @@ val CrosswordType.earliestPuzzle: LocalDate
     get() = when (this) {
         CrosswordType.DAILY -> LocalDate.of(1993, 11, 21)
         CrosswordType.MINI -> LocalDate.of(2014, 8, 21)
+        CrosswordType.MIDI -> LocalDate.of(2026, 2, 25)
     }

@@ -1,6 +1,6 @@
 package com.peltador.crossword.data.library.repositories.leaderboard
 
-import com.peltador.crossword.data.library.repositories.models.LeaderboardData
+import com.peltador.games.data.library.repositories.models.LeaderboardData
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow
 

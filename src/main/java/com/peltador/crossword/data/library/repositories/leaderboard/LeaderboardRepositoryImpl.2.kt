@@ -1,9 +1,9 @@
 package com.peltador.crossword.data.library.repositories.leaderboard
 
-import com.peltador.crossword.data.library.database.entities.LeaderboardPlayerEntity
-import com.peltador.crossword.data.library.database.entities.LeaderboardScoreEntity
-import com.peltador.crossword.data.library.networking.models.leaderboard.LeaderboardPlayerDataResponse
-import com.peltador.crossword.data.library.repositories.models.LeaderboardPlayerData
+import com.peltador.games.data.library.database.entities.LeaderboardPlayerEntity
+import com.peltador.games.data.library.database.entities.LeaderboardScoreEntity
+import com.peltador.games.data.library.networking.models.leaderboard.LeaderboardPlayerDataResponse
+import com.peltador.games.data.library.repositories.models.LeaderboardPlayerData
 import java.time.Duration
 import java.time.LocalDate
 
@@ -16,7 +16,7 @@ private fun LeaderboardPlayerDataResponse.toEntity(
 ) = LeaderboardPlayerEntity(
     requestDate, userID.toString(), name, score?.let { compositeScore ->
         LeaderboardScoreEntity(
-            Duration.ofSeconds(compositeScore.secondsSpentSolving), rank!!,
+            Duration.ofSeconds(compositeScore.secondsSpentSolving.toLong()), rank!!,
             compositeScore.squaresRevealed
         )
     }

@@ -3,10 +3,10 @@ package com.peltador.crossword.data.library.repositories.leaderboard
 import android.content.SharedPreferences
 import com.peltador.games.data.library.database.dao.LeaderboardDao
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
-import com.peltador.crossword.data.library.networking.models.leaderboard.LeaderboardPlayerDataResponse
-import com.peltador.crossword.data.library.networking.models.leaderboard.LeaderboardsResponse
+import com.peltador.games.data.library.networking.models.leaderboard.LeaderboardPlayerDataResponse
+import com.peltador.games.data.library.networking.models.leaderboard.LeaderboardsResponse
 import com.peltador.crossword.data.library.providers.SubauthDataProvider
-import com.peltador.crossword.data.library.repositories.models.LeaderboardData
+import com.peltador.games.data.library.repositories.models.LeaderboardData
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject

@@ -1,7 +1,7 @@
 package com.peltador.crossword.data.library.repositories.models
 
 import com.peltador.crossword.data.library.networking.models.featured.FeaturedPuzzle
-import com.peltador.crossword.data.library.networking.models.games.Badge
+import com.peltador.games.data.library.networking.models.games.Badge
 
 class GameDataModel(gameData: FeaturedPuzzle) {
     val author: String = gameData.author

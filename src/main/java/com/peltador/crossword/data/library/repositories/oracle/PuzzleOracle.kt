@@ -1,7 +1,7 @@
 package com.peltador.crossword.data.library.repositories.oracle
 
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.data.library.networking.api.PuzzleOracleNetworkApi
+import com.peltador.games.data.library.networking.api.PuzzleOracleNetworkApi
 import com.peltador.crossword.data.library.networking.models.value
 import java.time.LocalDate
 import javax.inject.Inject

@@ -9,6 +9,8 @@ import io.reactivex.schedulers.Schedulers
 import java.time.LocalDate
 import javax.inject.Inject
 
+private const val DEPRECATION_DESCRIPTION = "Use PuzzleOracle, its coroutine form"
+
 /** Puzzle Oracle Data Repository based on [Single]. */
 @Deprecated(DEPRECATION_DESCRIPTION)
 class PuzzleOracleRx @Inject constructor(

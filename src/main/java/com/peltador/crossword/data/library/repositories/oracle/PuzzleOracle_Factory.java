@@ -1,6 +1,6 @@
 package com.peltador.crossword.data.library.repositories.oracle;
 
-import com.peltador.crossword.data.library.networking.api.PuzzleOracleNetworkApi;
+import com.peltador.games.data.library.networking.api.PuzzleOracleNetworkApi;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,5 +1,9 @@
 package com.peltador.crossword.data.library.repositories.packs
 
+import com.peltador.games.data.library.repositories.packs.UserPack
+
+import com.peltador.games.data.library.repositories.packs.Packs
+
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
 import com.peltador.crossword.data.library.database.dao.GameStateDao
 import com.peltador.crossword.data.library.networking.models.pack.PackMeta
@@ -88,7 +92,7 @@ internal class PacksRepositoryImpl(
                                 // puzzlesByPackIds and count as 0 solved; puzzles without a game
                                 // state also count as unsolved, since only an explicit true is
                                 // counted.
-                                UserPack(pack, solved = solvedInPack)
+                                UserPack(pack, puzzlesSolved = solvedInPack)
                             }
                         }
                 }

@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.repositories.packs
 
+import com.peltador.games.data.library.repositories.packs.RestorePurchasesUseCase
+
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 

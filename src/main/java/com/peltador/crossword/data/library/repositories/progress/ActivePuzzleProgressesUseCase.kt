@@ -1,12 +1,14 @@
 package com.peltador.crossword.data.library.repositories.progress
 
+import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgress
+
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.repositories.home.ActivePuzzlesRepository
-import com.peltador.crossword.data.library.repositories.home.models.ActivePuzzle
-import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgress
+import com.peltador.games.data.library.repositories.home.models.ActivePuzzle
+import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgress
 import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgressNetworkRequest
-import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgressRepository
-import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgress
+import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgressRepository
+import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgress
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgressRepository
 import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
 import com.peltador.games.data.library.repositories.progress.wordle.WordleProgressRepository

@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.repositories.sale
 
+import com.peltador.games.data.library.repositories.sale.BannerData
+
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.peltador.android.logging.NYTLogger

@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.repositories.sale
 
+import com.peltador.games.data.library.repositories.sale.SaleBannerInfo
+
 import kotlinx.coroutines.flow.Flow
 
 interface SaleRepository {

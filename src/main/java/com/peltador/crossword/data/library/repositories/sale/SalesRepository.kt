@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.repositories.sale
 
+import com.peltador.games.data.library.repositories.sale.UrgencyMessage
+
 import java.time.Instant
 
 internal fun UrgencyMessage.isActive(

@@ -29,7 +29,7 @@ class ArchiveBarcodeRequestGenerator @Inject constructor(
         //an empty regiId is sent as no user id
         val regiId = subauthDataProvider.regiID()
         // The blank id becomes null, so the fetcher takes the anonymous request path.
-        val regId = if (regiId.isEmpty()) null else regiId
+        val regId = if (regiId.isNullOrEmpty()) null else regiId
         val puzzleListRequest =
             PuzzleListRequest(publishType, regId, startString, endString)
         val json = gson.toJson(puzzleListRequest)

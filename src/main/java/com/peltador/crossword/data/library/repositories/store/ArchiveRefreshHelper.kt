@@ -35,13 +35,13 @@ class ArchiveRefreshHelper @Inject constructor(
 
         val barcode = archiveBarcodeRequestGenerator.barcodeForCalendar(monthStart, "daily")
         // The cached entry for this month is cleared before fetching, so no stale page is served.
-        puzzleItemsStore.a(barcode)
+        puzzleItemsStore.clear(barcode)
 
         // The fetch runs off the main thread and its results arrive on the Android main thread,
         // and this method returns without waiting for the reload.
         puzzleItemsStore.fetch(barcode)
-            .y(Schedulers.c()).t(AndroidSchedulers.a())
-            .w (
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 Consumer {
                     NYTLogger.w("Reloaded calendar page data")
                     // This tells archive observers that the calendar data has changed and should

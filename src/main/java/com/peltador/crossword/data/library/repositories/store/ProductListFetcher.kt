@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.repositories.store
 
+import com.peltador.games.data.library.repositories.store.ResponseToBufferedSourceMap
+
 import com.peltador.android.external.store3.base.Fetcher
 import com.peltador.android.external.store3.base.impl.BarCode
 import com.peltador.crossword.data.library.di.annotations.Flavor
@@ -21,8 +23,8 @@ class ProductListFetcher @Inject constructor(
         // The Retrofit response is turned into its body source, and failures become
         // ProductListException.
         return productListNetworkAPI.getProductListResponse(flavor)
-            .K(responseToBufferedSourceMap)
-            .a0()
+            .map(responseToBufferedSourceMap)
+            .singleOrError()
     }
 
 }

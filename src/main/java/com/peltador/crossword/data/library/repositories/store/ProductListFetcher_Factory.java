@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.repositories.store;
 
+import com.peltador.games.data.library.repositories.store.ResponseToBufferedSourceMap;
+
 import com.peltador.crossword.data.library.networking.api.ProductListNetworkAPI;
 
 import dagger.internal.DaggerGenerated;

@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.repositories.store
 
+import com.peltador.games.data.library.repositories.store.ResponseToBufferedSourceMap
+
 import com.google.gson.Gson
 import com.peltador.android.external.store3.base.Fetcher
 import com.peltador.android.external.store3.base.impl.BarCode
@@ -20,7 +22,7 @@ class PuzzleListFetcher @Inject constructor(
     override fun fetch(barCode: BarCode): Single<BufferedSource> {
         // The barcode value is the JSON made by ArchiveBarcodeRequestGenerator, so both sides must
         // keep the same PuzzleListRequest shape.
-        val request = gson.fromJson(barCode.b(), PuzzleListRequest::class.java)
+        val request = gson.fromJson(barCode.key, PuzzleListRequest::class.java)
 
         // runBlocking bridges the suspend cookie lookup into this synchronous Fetcher interface,
         // and it blocks the calling thread until the cookie is ready.
@@ -43,6 +45,6 @@ class PuzzleListFetcher @Inject constructor(
             )
         }
 
-        return puzzleListSingle.K(responseToBufferedSourceMap).a0()
+        return puzzleListSingle.map(responseToBufferedSourceMap).singleOrError()
     }
 }

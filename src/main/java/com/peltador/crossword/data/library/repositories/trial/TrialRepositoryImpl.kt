@@ -1,8 +1,8 @@
 package com.peltador.crossword.data.library.repositories.trial
 
-import unnamed.AppPrefs
+import com.peltador.android.utils.AppPreferences
 
-class TrialRepositoryImpl(private val appPrefs: AppPrefs) : TrialRepository {
+class TrialRepositoryImpl(private val appPrefs: AppPreferences) : TrialRepository {
     
     override fun isTrialReminderShown(): Boolean {
         // Defaults to false, so a fresh install counts as not yet shown.

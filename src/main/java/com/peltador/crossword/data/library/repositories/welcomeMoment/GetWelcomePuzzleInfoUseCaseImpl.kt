@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.repositories.welcomeMoment
 
+import com.peltador.games.data.library.repositories.welcomeMoment.WelcomePuzzleInfo
+
 import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.crossword.PuzzleReference
 import com.peltador.games.common.SolvedState

@@ -1,8 +1,8 @@
 package com.peltador.crossword.features.hybrid.components.base
 
 import android.webkit.CookieManager
-import com.peltador.xwords.hybrid.rest.Page
-import com.peltador.xwords.hybrid.rest.PageService
+import com.peltador.games.integrations.hybrid.rest.Page
+import com.peltador.games.integrations.hybrid.rest.PageService
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import retrofit2.Call
 import retrofit2.Callback

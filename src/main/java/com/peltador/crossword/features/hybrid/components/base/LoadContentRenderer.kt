@@ -9,7 +9,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.peltador.crossword.designsystem.components.error.ErrorViewType
+import com.peltador.games.designsystem.components.error.ErrorViewType
 import com.peltador.crossword.designsystem.components.error.staticErrorScreen
 
 class LoadContentRenderer(

@@ -1,7 +1,7 @@
 package com.peltador.crossword.features.hybrid.components.base
 
 import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
-import com.peltador.xwords.hybrid.view.BaseHybridFragment
+import com.peltador.games.integrations.hybrid.view.BaseHybridFragment
 import timber.log.Timber
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.DpSize
-import com.peltador.crossword.features.packs.components.PackCard
+import com.peltador.games.features.packs.components.PackCard
 import com.peltador.games.features.packs.model.PackPreview
 
 private class YourPacksListItemContent(

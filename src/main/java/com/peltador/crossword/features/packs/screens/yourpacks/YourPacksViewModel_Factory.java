@@ -1,7 +1,7 @@
 package com.peltador.crossword.features.packs.screens.yourpacks;
 
 import com.peltador.crossword.data.library.repositories.packs.PacksRepository;
-import com.peltador.crossword.data.library.repositories.packs.RestorePurchasesUseCase;
+import com.peltador.games.data.library.repositories.packs.RestorePurchasesUseCase;
 import com.peltador.crossword.integrations.et2.compose.PacksBottomSheetEventSender;
 
 import dagger.internal.DaggerGenerated;

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.peltador.crossword.WordlePuzzleState
 import com.peltador.crossword.features.home.R
 import com.peltador.games.common.Game
-import com.peltador.crosswords.features.home.models.getDefaultSubtitle
+import com.peltador.games.features.home.models.getDefaultSubtitle
 
 /**
  * Same six-guess limit as MaxGuesses, kept separately for the small card.

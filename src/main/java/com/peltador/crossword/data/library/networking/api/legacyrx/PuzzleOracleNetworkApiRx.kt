@@ -1,6 +1,6 @@
 package com.peltador.crossword.data.library.networking.api.legacyrx
 
-import com.peltador.crossword.data.library.networking.models.games.PuzzleOracleResponse
+import com.peltador.games.data.library.networking.models.games.PuzzleOracleResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.networking.models.clue
 
+import com.peltador.games.data.library.networking.models.clue.Clue
+
 import androidx.annotation.Keep
 import com.google.common.collect.Multimap
 import com.google.common.collect.MultimapBuilder
@@ -33,7 +35,7 @@ data class Clues(
         val across: MutableList<Clue> = mutableListOf(),
         val down: MutableList<Clue> = mutableListOf(),
         var otherClueMultiMap: Multimap<String, Clue> =
-            MultimapBuilder.a().a().c()
+            MultimapBuilder.hashKeys().arrayListValues().build()
     ) {
 
         fun addAllAcross(across: List<Clue>): Builder {

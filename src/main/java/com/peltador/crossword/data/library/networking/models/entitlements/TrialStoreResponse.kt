@@ -2,7 +2,7 @@ package com.peltador.crossword.data.library.networking.models.entitlements
 
 import com.google.gson.annotations.SerializedName
 import com.peltador.crossword.data.library.networking.api.RestConstants
-import unnamed.Preconditions
+import com.google.common.base.Preconditions
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
@@ -18,15 +18,15 @@ data class TrialStoreResponse(
      * "OK", or the date cannot be parsed.
      */
     fun check() {
-        Preconditions.check(
+        Preconditions.checkState(
             !xwdEntitlement.isNullOrEmpty(),
             "Missing entitlement"
         )
-        Preconditions.check(
+        Preconditions.checkState(
             status == "OK",
             "Invalid status of entitlements $status"
         )
-        Preconditions.check(trialTimestamp() > 0, "Invalid timestamp format")
+        Preconditions.checkState(trialTimestamp() > 0, "Invalid timestamp format")
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.peltador.crossword.data.library.networking.models.featured
 
 import com.google.gson.annotations.SerializedName
-import com.peltador.crossword.data.library.networking.models.games.Badge
+import com.peltador.games.data.library.networking.models.games.Badge
 
 /**
  * Only the nullable fields are expected to be absent. Percentage, solved and star may be null when

@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.networking.models.games
 
+import com.peltador.games.data.library.networking.models.games.GameResults
+
 import com.google.common.base.Preconditions
 import com.google.gson.annotations.SerializedName
 
@@ -16,7 +18,7 @@ data class Game(
      * Checks that results is non-null and that status is exactly "OK", which is case-sensitive.
      */
     fun check() {
-        Preconditions.D(results != null, "Product list missing results")
-        Preconditions.D("OK" == status, "Invalid status of product list " + status)
+        Preconditions.checkState(results != null, "Product list missing results")
+        Preconditions.checkState("OK" == status, "Invalid status of product list " + status)
     }
 }

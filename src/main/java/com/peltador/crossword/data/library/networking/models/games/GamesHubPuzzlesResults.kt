@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.networking.models.games
 
+import com.peltador.games.data.library.networking.models.games.PuzzleSummary
+
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,11 +1,15 @@
 package com.peltador.crossword.data.library.networking.models.games
 
+import com.peltador.games.data.library.networking.models.games.MergeAcrossDown
+
+import com.peltador.games.data.library.networking.models.games.CellOverride
+
 import androidx.annotation.Keep
 
 import com.google.common.collect.ArrayListMultimap
 import com.google.gson.annotations.SerializedName
 import com.peltador.crossword.data.library.networking.models.PotentialRebusType
-import com.peltador.crossword.data.library.networking.models.clue.Clue
+import com.peltador.games.data.library.networking.models.clue.Clue
 import com.peltador.crossword.data.library.networking.models.clue.Clues
 
 @Keep

@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.networking.models.pack
 
+import com.peltador.games.data.library.networking.models.pack.PackPuzzleType
+
 import com.google.gson.annotations.SerializedName
 
 /**

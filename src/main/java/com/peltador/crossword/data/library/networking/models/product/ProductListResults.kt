@@ -2,7 +2,7 @@ package com.peltador.crossword.data.library.networking.models.product
 
 import com.google.common.base.Preconditions
 import com.google.gson.annotations.SerializedName
-import com.peltador.crossword.data.library.networking.models.entitlements.Subscription
+import com.peltador.games.data.library.networking.models.entitlements.Subscription
 import com.peltador.crossword.data.library.networking.models.pack.PackMeta
 
 import kotlin.jvm.JvmStatic

@@ -3,7 +3,7 @@ package com.peltador.crossword.data.library.repositories.archive.wordle
 import com.peltador.crossword.data.library.database.dao.WordlePuzzleDao
 import com.peltador.crossword.data.library.database.entities.WordlePuzzleEntity
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
-import com.peltador.crossword.data.library.networking.models.games.NetworkWordlePuzzle
+import com.peltador.games.data.library.networking.models.games.NetworkWordlePuzzle
 import com.peltador.crossword.data.library.repositories.archive.ArchivePuzzleRepository
 
 import java.time.LocalDate

@@ -1,5 +1,9 @@
 package com.peltador.crossword.data.library.repositories.progress.crossword
 
+import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgressRepository
+
+import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgress
+
 import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.database.dao.CommitLogDao

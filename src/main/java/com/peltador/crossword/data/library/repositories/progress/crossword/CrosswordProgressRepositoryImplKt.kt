@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.repositories.progress.crossword
 
+import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgress
+
 import com.peltador.games.common.SolvedState
 import com.peltador.crossword.data.library.database.entities.GameState
 import java.time.Duration

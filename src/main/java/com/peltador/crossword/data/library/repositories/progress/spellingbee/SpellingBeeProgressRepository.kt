@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.repositories.progress.spellingbee
 
+import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgress
+
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,7 +1,11 @@
 package com.peltador.crossword.data.library.repositories.progress.spellingbee
 
+import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgressSummary
+
+import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgress
+
 import com.peltador.crossword.data.library.database.entities.SpellingBeeProgressEntity
-import com.peltador.crossword.data.library.networking.models.games.progress.NetworkSpellingBeeProgress
+import com.peltador.games.data.library.networking.models.games.progress.NetworkSpellingBeeProgress
 import java.time.ZonedDateTime
 
 /**

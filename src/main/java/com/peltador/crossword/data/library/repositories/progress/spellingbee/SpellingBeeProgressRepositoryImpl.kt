@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.repositories.progress.spellingbee
 
+import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgress
+
 import com.peltador.crossword.data.library.database.dao.SpellingbeeProgressDao
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
 import com.peltador.crossword.data.library.providers.SubauthDataProvider

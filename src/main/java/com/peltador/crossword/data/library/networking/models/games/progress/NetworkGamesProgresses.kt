@@ -1,5 +1,9 @@
 package com.peltador.crossword.data.library.networking.models.games.progress
 
+import com.peltador.games.data.library.networking.models.games.progress.NetworkWordleProgress
+
+import com.peltador.games.data.library.networking.models.games.progress.NetworkSpellingBeeProgress
+
 import com.google.gson.annotations.SerializedName
 
 /**

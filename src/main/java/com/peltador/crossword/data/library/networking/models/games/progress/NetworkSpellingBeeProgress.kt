@@ -17,5 +17,5 @@ data class NetworkSpellingBeeProgress(
      * Parsed on every access, not cached, so rawRank stays the stored source.
      */
     val rank: SpellingBeeRank
-        get() = rawRank.parseRank()
+        get() = parseRank(rawRank)
 }
