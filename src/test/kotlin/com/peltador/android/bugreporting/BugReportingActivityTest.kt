@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
 import com.peltador.games.AppStart
 import com.peltador.games.core.ReleaseAppCrosswordApplication
 import com.peltador.games.core.activity.MainActivity
@@ -28,11 +29,13 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import standin.StandIn
 
 /**
  * Job 40: the account sheet's feedback row opens the bug report form; sending it empty flags both
- * required fields, and a filled report goes to the bug-report service, whose failure shows the
- * dialog to try again.
+ * required fields, and a filled report goes to the bug-report service, which holds it, and the form
+ * says it was sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,7 +43,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class BugReportingActivityTest {
 
     @Test
-    fun feedbackRowOpensTheFormThatFlagsMissingFieldsAndShowsAFailedUpload() {
+    fun feedbackRowOpensTheFormThatFlagsMissingFieldsAndSendsTheReport() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         ActivityScenario.launch(MainActivity::class.java).use { scenario ->
             ShadowLooper.idleMainLooper()
@@ -80,8 +83,18 @@ class BugReportingActivityTest {
             }
             ShadowLooper.idleMainLooper()
             scenario.onActivity { click(it, "Send") }
-            // The service cannot be reached from here: the report fails and the dialog offers a retry.
-            assertTrue("Try again" in awaitText(scenario, "Upload failed", tries = 600))
+            // The bug-report service (the stand-in) holds the report; the form says it was sent and closes.
+            var report: JsonObject? = null
+            val deadline = System.currentTimeMillis() + 30_000
+            while ((report == null || ShadowToast.getTextOfLatestToast() == null) && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50)
+                ShadowLooper.idleMainLooper()
+                report = StandIn.running()!!.table("bugreports").values.firstOrNull()
+            }
+            assertEquals("reader@mail.example", report?.get("from_email_address")?.asString)
+            assertEquals("The grid froze", report?.get("description")?.asString)
+            assertEquals("Bug report sent", ShadowToast.getTextOfLatestToast())
+            scenario.onActivity { assertTrue(it.isFinishing) }
         }
     }
 
