@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (com.google.firebase:firebase-config,
 // which no registry serves). It serves the defaults the app ships (from an XML resource or a map)
-// and the values that the last fetch left active. There is no config server: a fetch keeps what
-// it has, so the active values are the defaults until something else is fetched.
+// and the values that the last fetch left active. A fetch reads the namespace's config document,
+// {"entries": {key: value}}, from the config server: https://remoteconfig.example/v1/namespaces/<namespace>,
+// which the stand-in server answers (stubs/standin/RemoteConfig.java).
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -9,12 +10,16 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 
-class FirebaseRemoteConfig internal constructor(private val context: Context) {
+class FirebaseRemoteConfig internal constructor(private val context: Context, private val namespace: String) {
 
     private val defaults = ConcurrentHashMap<String, String>()
-    private val fetched = ConcurrentHashMap<String, String>()
+    @Volatile private var fetched: Map<String, String> = emptyMap()
     private val active = ConcurrentHashMap<String, String>()
 
     /** Reads `<defaultsMap><entry><key/><value/></entry></defaultsMap>` from an XML resource. */
@@ -36,20 +41,33 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
         defaults.putAll(values)
     }
 
-    /** No server answers, so the values fetched last stay as they are. */
-    fun fetch(): Task<Void> = Tasks.forResult(null)
+    /**
+     * Fetches the namespace's values off the main thread; they become active on [activate]. A
+     * failed fetch fails the task and keeps the values fetched before.
+     */
+    fun fetch(): Task<Void> = Tasks.call(executor) {
+        val request = Request.Builder().url("https://$CONFIG_HOST/v1/namespaces/$namespace").build()
+        val body = client.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw FirebaseRemoteConfigException("Fetch failed: HTTP ${response.code}")
+            response.body.string()
+        }
+        val entries = JSONObject(body).optJSONObject("entries") ?: JSONObject()
+        fetched = entries.keys().asSequence().associateWith { entries.getString(it) }
+        null
+    }
 
     /** Makes the fetched values active; true when that changed the active values. */
     fun activate(): Task<Boolean> {
-        val changed = active != fetched
+        val values = fetched
+        val changed = active != values
         if (changed) {
             active.clear()
-            active.putAll(fetched)
+            active.putAll(values)
         }
         return Tasks.forResult(changed)
     }
 
-    fun fetchAndActivate(): Task<Boolean> = activate()
+    fun fetchAndActivate(): Task<Boolean> = fetch().onSuccessTask { activate() }
 
     fun getString(key: String): String = active[key] ?: defaults[key] ?: DEFAULT_VALUE_FOR_STRING
 
@@ -71,6 +89,9 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
         private const val DEFAULT_VALUE_FOR_LONG = 0L
         private const val DEFAULT_VALUE_FOR_BOOLEAN = false
         private val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
+        private const val CONFIG_HOST = "remoteconfig.example"
+        private val client = OkHttpClient()
+        private val executor = Executors.newCachedThreadPool()
 
         /** The default namespace's config of the default Firebase app. */
         @JvmStatic

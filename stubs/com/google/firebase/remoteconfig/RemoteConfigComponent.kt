@@ -11,7 +11,7 @@ class RemoteConfigComponent(private val context: Context) {
     private val configs = ConcurrentHashMap<String, FirebaseRemoteConfig>()
 
     fun get(namespace: String): FirebaseRemoteConfig =
-        configs.getOrPut(namespace) { FirebaseRemoteConfig(context) }
+        configs.getOrPut(namespace) { FirebaseRemoteConfig(context, namespace) }
 
     companion object {
         const val DEFAULT_NAMESPACE = "firebase"

@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonParser
 import com.peltador.android.eventtracker.EventTracker
 import com.peltador.crossword.R
 import com.peltador.games.data.library.repositories.crossplay.CrossplayStatus
@@ -28,9 +28,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
+import standin.StandIn
 
 /**
- * Job 25 from the app's home route: with the remote config presenting the Crossplay card, the home's
+ * Job 25 from the app's home route: with the Remote Config server presenting the Crossplay card, the home's
  * view model reads the stored card (logged out, its fetch stores the default card) and the home
  * shows the card; a tap opens the card's link to the Crossplay game.
  */
@@ -46,11 +47,11 @@ class DynamicCrossplayCardRouteTest {
     @Test
     fun theHomeShowsTheCrossplayCardWhenPresentedAndATapOpensIt() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // The Crossplay visibility key set in the Remote Config server's document (the stand-in's),
+        // which the app fetches as it starts.
+        StandIn.running()!!.table("remoteconfig")["firebase"] = JsonParser.parseString(
+            """{"entries": {"${CrossplayStatus.CROSSPLAY_VISIBILITY_FEATURE_KEY}": "true"}}""").asJsonObject
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-        // The app's defaults (set while it starts) and the Crossplay visibility key.
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val defaults = FirebaseRemoteConfig.parseDefaults(context.resources.getXml(R.xml.remote_config_defaults))
-        remoteConfig.setDefaultsAsync(defaults + (CrossplayStatus.CROSSPLAY_VISIBILITY_FEATURE_KEY to "true"))
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         ActivityScenario.launch<Activity>(launcher).use { scenario ->
             // The stored card is read off the main thread; the home is read again until it shows.
