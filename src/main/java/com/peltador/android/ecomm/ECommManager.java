@@ -15,7 +15,6 @@ import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
-import com.peltador.android.common.AppUser;
 import com.peltador.android.ecomm.freetrial.FreeTrialEntitlement;
 import com.peltador.android.ecomm.google.GoogleServiceProvider;
 import com.peltador.android.ecomm.google.GoogleUtil;
@@ -58,7 +57,7 @@ public class ECommManager implements GoogleApiClient.ConnectionCallbacks, Google
     private final PublishSubject<Pair<Request,Response>> pingError;
     private final PublishSubject<Pair<Request,Response>> noNYTSError;
     private final NYTAPIToken nytApiToken;
-    private final BehaviorSubject<AppUser> userSubject;
+    private final BehaviorSubject<ECommUser> userSubject;
     private ECommDAO eCommDAO;
     private final StoreFront storeFront;
     private final Context applicationContext;
@@ -372,7 +371,7 @@ public class ECommManager implements GoogleApiClient.ConnectionCallbacks, Google
     /**
      * Builds a new snapshot from the DAO each time; it is not updated live.
      */
-    private AppUser createUser() {
+    private ECommUser createUser() {
         return ECommUser.builder()
                 .entitlements(ECommEntitlements.builder()
                         .device(() -> isTablet)
@@ -385,7 +384,7 @@ public class ECommManager implements GoogleApiClient.ConnectionCallbacks, Google
                 .build();
     }
 
-    public AppUser getCurrentUser(){
+    public ECommUser getCurrentUser(){
         return userSubject.hasValue() ? userSubject.getValue() : createUser();
     }
 
@@ -632,7 +631,7 @@ public class ECommManager implements GoogleApiClient.ConnectionCallbacks, Google
      * distinctUntilChanged drops a rebuilt user that equals the previous one, so repeated
      * notifications without real changes emit nothing.
      */
-    public Observable<AppUser> getUserObservable() {
+    public Observable<ECommUser> getUserObservable() {
         return userSubject.asObservable().distinctUntilChanged();
     }
 

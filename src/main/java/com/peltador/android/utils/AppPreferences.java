@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 /**
  * The app's default shared preferences (the ones the settings screens write), with the getters and
- * setters its callers use. Writes are applied asynchronously.
+ * setters its callers use. Writes are applied asynchronously, but for the commit setters.
  */
 public class AppPreferences {
     private final SharedPreferences sharedPreferences;
@@ -37,6 +37,43 @@ public class AppPreferences {
 
     public void putBoolean(String key, boolean value) {
         sharedPreferences.edit().putBoolean(key, value).apply();
+    }
+
+    public boolean getPreference(String key, boolean defaultValue) {
+        return getBoolean(key, defaultValue);
+    }
+
+    public long getPreference(String key, long defaultValue) {
+        return sharedPreferences.getLong(key, defaultValue);
+    }
+
+    public void applyPreference(String key, String value) {
+        putString(key, value);
+    }
+
+    public void applyPreference(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public void applyPreference(String key, long value) {
+        sharedPreferences.edit().putLong(key, value).apply();
+    }
+
+    /** Writes at once, unlike the apply and put setters. */
+    public void commitPreference(String key, String value) {
+        sharedPreferences.edit().putString(key, value).commit();
+    }
+
+    public void commitPreference(String key, boolean value) {
+        sharedPreferences.edit().putBoolean(key, value).commit();
+    }
+
+    public void registerPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        sharedPreferences.registerOnSharedPreferenceChangeListener(listener);
+    }
+
+    public void unregisterPreferenceChangeListener(SharedPreferences.OnSharedPreferenceChangeListener listener) {
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener);
     }
 
     public void remove(String key) {

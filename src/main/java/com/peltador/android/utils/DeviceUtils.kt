@@ -20,8 +20,8 @@ object DeviceUtils {
 
     private const val KEY_DEVICE_ID = "DeviceID"
 
-    val osVersion by lazy { Build.VERSION.RELEASE }
-    val deviceName by lazy { Build.MANUFACTURER + " " + Build.MODEL }
+    @JvmStatic val osVersion by lazy { Build.VERSION.RELEASE }
+    @JvmStatic val deviceName by lazy { Build.MANUFACTURER + " " + Build.MODEL }
     /**
      * The lowercase call does not change the result, because the comparison already ignores case.
      */
@@ -32,7 +32,7 @@ object DeviceUtils {
             Build.MODEL.contains("SM-G955")
     }
 
-    val isKindleFire by lazy { "Amazon" == Build.MANUFACTURER && ("Kindle Fire" == Build.MODEL || Build.MODEL.contains("KF")) }
+    @JvmStatic val isKindleFire by lazy { "Amazon" == Build.MANUFACTURER && ("Kindle Fire" == Build.MODEL || Build.MODEL.contains("KF")) }
 
     /**
      * Stores a hash of ANDROID_ID once, and later calls return the stored value. Any failure is
@@ -56,6 +56,34 @@ object DeviceUtils {
         }
         return sharedPreferences.getString(KEY_DEVICE_ID, "") ?: ""
     }
+
+    /** The stored device id of getOrCreateDeviceId, kept in the app's preferences. */
+    @JvmStatic
+    fun getEncryptedDeviceId(application: Application?, appPreferences: AppPreferences): String =
+        getOrCreateDeviceId(application, appPreferences.sharedPreferences)
+
+    /** The device's ANDROID_ID as the system gives it (null where it has none). */
+    @JvmStatic
+    fun getDeviceId(application: Application): String? =
+        Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID)
+
+    @JvmStatic
+    fun getVersion(context: Context): String = getAppVersion(context, false, false)
+
+    @JvmStatic
+    fun getVersionWithVersionCodeAndBuildType(context: Context): String = getAppVersion(context, true, true)
+
+    @JvmStatic
+    fun getBuildType(context: Context): String = context.getString(R.string.com_peltador_android_build_type)
+
+    @JvmStatic
+    fun getNumCPUCores(): Int = Runtime.getRuntime().availableProcessors()
+
+    @JvmStatic
+    fun getFreeMemory(): Long = Runtime.getRuntime().freeMemory()
+
+    @JvmStatic
+    fun getTotalMemory(): Long = Runtime.getRuntime().totalMemory()
 
     fun getDisplaySize(activity: ComponentActivity): Point {
         val display = Point()

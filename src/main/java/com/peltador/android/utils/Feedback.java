@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.peltador.android.common.AppUser;
+import com.peltador.android.ecomm.user.ECommUser;
 
 public class Feedback {
 
@@ -18,7 +18,7 @@ public class Feedback {
      * @param user the user whose details go into the email text body
      * @param extraMsg the extra message to put in the email text body
      */
-    public void sendFeedbackEmail(Activity activity, AppUser user, String extraMsg) {
+    public void sendFeedbackEmail(Activity activity, ECommUser user, String extraMsg) {
 
 
         // Create uri from recipient email address
@@ -36,7 +36,7 @@ public class Feedback {
 
     }
 
-    private String populateBody(AppUser user, Context context, String extraMsg) {
+    private String populateBody(ECommUser user, Context context, String extraMsg) {
         StringBuilder sb = new StringBuilder();
 
         /* Line 1 - app information */

@@ -46,7 +46,7 @@ import com.peltador.crossword.GameNotCompleteDialog;
 import com.peltador.crossword.GameVictoryDialog;
 import com.peltador.crossword.MediaPlayerWrapper;
 import com.peltador.crossword.R;
-import com.peltador.crossword.TextFitter;
+import com.peltador.games.core.util.TextFitter;
 import com.peltador.crossword.db.GameDatabaseDAO;
 import com.peltador.crossword.db.GamePreloader;
 import com.peltador.crossword.db.GameState;

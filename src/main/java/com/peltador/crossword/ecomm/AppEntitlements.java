@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableList;
-import com.peltador.android.common.AppUser;
+import com.peltador.android.ecomm.user.ECommUser;
 import com.peltador.crossword.R;
 import com.peltador.crossword.db.GameDatabaseDAO;
 import com.peltador.crossword.ecomm.event.EntitlementsChangedEvent;
@@ -159,7 +159,7 @@ public class AppEntitlements {
                 });
     }
 
-    public AppUser getCurrentUser() {
+    public ECommUser getCurrentUser() {
         return eCommClient.getCurrentUser();
     }
 

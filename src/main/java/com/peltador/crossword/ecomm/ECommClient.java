@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterables;
-import com.peltador.android.common.AppUser;
+import com.peltador.android.ecomm.user.ECommUser;
 import com.peltador.android.ecomm.ECommManager;
 import com.peltador.android.ecomm.ImmutableECommConfig;
 import com.peltador.android.ecomm.model.StoreFrontSkuDetails;
@@ -383,7 +383,7 @@ public class ECommClient {
                 });
     }
 
-    public AppUser getCurrentUser() {
+    public ECommUser getCurrentUser() {
         return eCommManager.getCurrentUser();
     }
 

@@ -2,7 +2,6 @@ package com.peltador.crossword.hockeyapp;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * Dagger factory: builds the listener with its no-argument constructor, then runs the members
@@ -21,8 +20,9 @@ public final class NYTCrashManagerListenerBase_Factory implements Factory<NYTCra
   @Override
   public NYTCrashManagerListenerBase get() {
     // Each call returns a new, separately injected instance; nothing is cached here.
-    return MembersInjectors.injectMembers(
-        nYTCrashManagerListenerBaseMembersInjector, new NYTCrashManagerListenerBase());
+    NYTCrashManagerListenerBase instance = new NYTCrashManagerListenerBase();
+    nYTCrashManagerListenerBaseMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<NYTCrashManagerListenerBase> create(

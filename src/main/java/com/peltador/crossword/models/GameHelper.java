@@ -62,7 +62,7 @@ public class GameHelper {
 
                 if (layoutType != 0) {
                     PotentialRebusType potentialRebusType = answers.get(i);
-                    String possibleRebus = potentialRebusType.get();
+                    List<String> possibleRebus = potentialRebusType.get();
                     square.setAnswer(possibleRebus);
                     incorrectSquares.put(i, true);
                     unfilledSquares.put(i, true);

@@ -2,7 +2,7 @@ package com.peltador.crossword.models;
 
 import com.google.common.base.Strings;
 import com.localytics.android.Localytics;
-import com.peltador.android.common.AppUser;
+import com.peltador.android.ecomm.user.ECommUser;
 import com.peltador.android.ecomm.user.ECommEntitlements;
 import com.peltador.crossword.ecomm.AppEntitlements;
 
@@ -50,7 +50,7 @@ public class LocalyticsWrapper {
      * then not logged in. The first match wins, and "UNKNOWN" stays only if none apply.
      */
     public void updateSessionValues(AppEntitlements entitlements) {
-        AppUser user = entitlements.getCurrentUser();
+        ECommUser user = entitlements.getCurrentUser();
         String registrationStatus = "UNKNOWN";
         boolean hasXWDEntitlement = hasXWDEntitlement(user);
         String nytRegiId = entitlements.getRegiID();
@@ -79,7 +79,7 @@ public class LocalyticsWrapper {
      * True only if the user and their entitlements are non-null and the set contains "XWD",
      * compared ignoring case.
      */
-    private boolean hasXWDEntitlement(AppUser appUser) {
+    private boolean hasXWDEntitlement(ECommUser appUser) {
         boolean hasEntitlement = false;
         if (appUser != null) {
             ECommEntitlements entitlements = (ECommEntitlements)appUser.entitlements();

@@ -9,7 +9,6 @@ import com.peltador.crossword.util.Feedback;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -56,14 +55,14 @@ public final class DrawerPresenter_Factory implements Factory<DrawerPresenter> {
   public DrawerPresenter get() {
     // Each get() pulls a fresh value from every provider and makes a new presenter, with no
     // caching.
-    return MembersInjectors.injectMembers(
-        drawerPresenterMembersInjector,
-        new DrawerPresenter(
+    DrawerPresenter instance = new DrawerPresenter(
             eCommClientProvider.get(),
             feedbackProvider.get(),
             deleteDAOProvider.get(),
             appEntitlementsProvider.get(),
-            activityProvider.get()));
+            activityProvider.get());
+    drawerPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -5,7 +5,6 @@ import com.peltador.crossword.ecomm.ECommClient;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -34,9 +33,9 @@ public final class FeaturedViewPresenter_Factory implements Factory<FeaturedView
   @Override
   public FeaturedViewPresenter get() {
     // Each call returns a new presenter; nothing is cached.
-    return MembersInjectors.injectMembers(
-        featuredViewPresenterMembersInjector,
-        new FeaturedViewPresenter(ecommClientProvider.get(), appEntitlementsProvider.get()));
+    FeaturedViewPresenter instance = new FeaturedViewPresenter(ecommClientProvider.get(), appEntitlementsProvider.get());
+    featuredViewPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<FeaturedViewPresenter> create(

@@ -6,7 +6,6 @@ import com.peltador.crossword.models.LocalyticsWrapper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -39,10 +38,10 @@ public final class ProductLandingPresenter_Factory implements Factory<ProductLan
   @Override
   public ProductLandingPresenter get() {
     // Each call builds a new presenter, taking a fresh value from every provider.
-    return MembersInjectors.injectMembers(
-        productLandingPresenterMembersInjector,
-        new ProductLandingPresenter(
-            eCommClientProvider.get(), localyticsWrapperProvider.get(), appEntitlementsProvider.get()));
+    ProductLandingPresenter instance = new ProductLandingPresenter(
+            eCommClientProvider.get(), localyticsWrapperProvider.get(), appEntitlementsProvider.get());
+    productLandingPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

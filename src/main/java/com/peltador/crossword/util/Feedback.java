@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.peltador.android.common.AppUser;
+import com.peltador.android.ecomm.user.ECommUser;
 import com.peltador.android.utils.DeviceUtils;
 import com.peltador.crossword.R;
 
@@ -16,7 +16,7 @@ import com.peltador.crossword.R;
 public class Feedback {
 
 
-    public void sendFeedbackEmail(Activity context, AppUser user) {
+    public void sendFeedbackEmail(Activity context, ECommUser user) {
         sendFeedbackEmail(context, user, null);
 
     }
@@ -25,7 +25,7 @@ public class Feedback {
      * Uses ACTION_SENDTO with a mailto URI so that only email apps match the chooser. A null
      * extraMsg leaves that line out of the body.
      */
-    public void sendFeedbackEmail(Activity context, AppUser user, String extraMsg) {
+    public void sendFeedbackEmail(Activity context, ECommUser user, String extraMsg) {
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                 "mailto", context.getString(R.string.email), null));
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.feedback_subject));
@@ -44,7 +44,7 @@ public class Feedback {
      * falling back to "Not Logged In" when no email is present. The user id, entitlements and
      * order lines appear only when present or non-empty.
      */
-    private String populateBody(AppUser user, Context context, String extraMsg) {
+    private String populateBody(ECommUser user, Context context, String extraMsg) {
         StringBuilder s = new StringBuilder();
         s.append(String.format(context.getString(R.string.body_version), DeviceUtils.getVersionWithVersionCodeAndBuildType(context)));
         s.append(String.format(context.getString(R.string.body_device), DeviceUtils.getDeviceName(), DeviceUtils.getOsVersion(), getForm(context)));

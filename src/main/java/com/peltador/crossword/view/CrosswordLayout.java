@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.peltador.crossword.R;
-import com.peltador.crossword.TextFitter;
+import com.peltador.games.core.util.TextFitter;
 import com.peltador.crossword.activity.NYTFontHelper;
 import com.peltador.crossword.models.CellData;
 import com.peltador.crossword.models.CrosswordManager;

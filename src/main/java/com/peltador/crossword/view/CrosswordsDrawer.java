@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.peltador.android.ecomm.R;
-import com.peltador.crossword.activity.AboutActivity;
+import com.peltador.games.core.activity.AboutActivity;
 import com.peltador.crossword.activity.ActivityComponentProvider;
 import com.peltador.crossword.activity.ProductLandingActivity;
 import com.peltador.crossword.presenter.DrawerMVPView;
@@ -93,7 +93,7 @@ public class CrosswordsDrawer extends DrawerLayout implements DrawerMVPView {
 
         aboutContainer.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                getContext().startActivity(AboutActivity.getLaunchIntent(getContext()));
+                getContext().startActivity(AboutActivity.Companion.createIntent(getContext()));
                 closeDrawer(Gravity.START);
             }
         });

@@ -63,11 +63,11 @@ public class EcommModule {
      * both directions are covered; the list must keep duplicates and not be keyed by type.
      */
     @Provides
-    public static ImmutableList<Pair<Type, TypeAdapter>> provideTypeAdapters() {
+    public static ImmutableList<Pair<Type, Object>> provideTypeAdapters() {
         return ImmutableList.of(
-                new Pair<Type, TypeAdapter>(Date.class, new EcommDateDeserializer()),
-                new Pair<Type, TypeAdapter>(Cookie.class, new CookieDeserializer()),
-                new Pair<Type, TypeAdapter>(Cookie.class, new CookieSerializer())
+                new Pair<Type, Object>(Date.class, new EcommDateDeserializer()),
+                new Pair<Type, Object>(Cookie.class, new CookieDeserializer()),
+                new Pair<Type, Object>(Cookie.class, new CookieSerializer())
         );
     }
 

@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.SpannableStringBuilder;
 import android.util.Pair;
@@ -115,7 +115,7 @@ import static com.peltador.android.ecomm.ECommManager.LoginResponse.SSO_REGISTER
  * local "RESPONSE_EVENT" broadcast and ends with closeAndSendEvent(). Link and free-trial flows
  * keep the activity open until their own request completes.
  */
-public class LoginActivity extends ActionBarActivity implements
+public class LoginActivity extends AppCompatActivity implements
         GoogleApiClient.OnConnectionFailedListener,
         LoginActionListener, ThirdPartyLoginFragment.ConnectionListener {
 

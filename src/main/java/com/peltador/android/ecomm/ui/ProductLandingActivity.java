@@ -6,7 +6,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.app.ActionBarActivity;
+import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -34,7 +34,7 @@ import org.slf4j.LoggerFactory;
  * Lists purchasable products in the order of the override map and broadcasts the chosen action
  * back as ProductLandingEvent.
  */
-public class ProductLandingActivity extends ActionBarActivity {
+public class ProductLandingActivity extends AppCompatActivity {
     private static final Logger LOG = LoggerFactory.getLogger(ProductLandingActivity.class);
 
     private Map<String, ECommStoreOverride> overrides;

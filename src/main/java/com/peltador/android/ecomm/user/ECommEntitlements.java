@@ -2,7 +2,6 @@ package com.peltador.android.ecomm.user;
 
 import com.google.common.collect.Sets;
 import com.peltador.android.common.Device;
-import com.peltador.android.common.Entitlements;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -17,7 +16,7 @@ import org.immutables.value.Value;
  */
 @Value.Immutable
 @Value.Style(overshadowImplementation = true)
-public abstract class ECommEntitlements implements Entitlements {
+public abstract class ECommEntitlements {
 
     /**
      * Substrings searched for inside store SKUs; a SKU containing any of them counts as both phone
@@ -26,7 +25,7 @@ public abstract class ECommEntitlements implements Entitlements {
     private final static String[] GOOGLE_ALL = { ".bundle.d.", ".bundle.f." };
     private final static String[] AMAZON_ALL = { ".bundleD.", ".bundle.f." };
 
-    @Override public String displayString() {
+    public String displayString() {
         final Set<String> entSet = getEntitlementSet();
 
         String outStr;

@@ -1,6 +1,6 @@
 package com.peltador.android.ecomm.user;
 
-import com.peltador.android.common.AppUser;
+import com.google.common.base.Optional;
 
 import org.immutables.value.Value;
 
@@ -9,7 +9,15 @@ import org.immutables.value.Value;
  */
 @Value.Immutable
 @Value.Style(overshadowImplementation = true)
-public abstract class ECommUser implements AppUser {
+public abstract class ECommUser {
+
+    public abstract Optional<String> email();
+
+    public abstract Optional<String> userId();
+
+    public abstract ECommEntitlements entitlements();
+
+    public abstract Optional<String> orderId();
 
     public static Builder builder() {
         return new Builder();

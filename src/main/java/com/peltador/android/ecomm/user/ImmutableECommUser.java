@@ -4,7 +4,6 @@ import com.google.common.base.MoreObjects;
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.Lists;
-import com.peltador.android.common.Entitlements;
 
 import java.util.List;
 
@@ -20,13 +19,13 @@ public final class ImmutableECommUser extends ECommUser {
   /**
    * Required; the Optional fields default to absent, never null.
    */
-  private final Entitlements entitlements;
+  private final ECommEntitlements entitlements;
   private final Optional<String> orderId;
 
   private ImmutableECommUser(
       Optional<String> email,
       Optional<String> userId,
-      Entitlements entitlements,
+      ECommEntitlements entitlements,
       Optional<String> orderId) {
     this.email = email;
     this.userId = userId;
@@ -54,7 +53,7 @@ public final class ImmutableECommUser extends ECommUser {
    * @return The value of the {@code entitlements} attribute
    */
   @Override
-  public Entitlements entitlements() {
+  public ECommEntitlements entitlements() {
     return entitlements;
   }
 
@@ -131,7 +130,7 @@ public final class ImmutableECommUser extends ECommUser {
 
     private Optional<String> email = Optional.absent();
     private Optional<String> userId = Optional.absent();
-    private Entitlements entitlements;
+    private ECommEntitlements entitlements;
     private Optional<String> orderId = Optional.absent();
 
     public Builder() {
@@ -165,7 +164,7 @@ public final class ImmutableECommUser extends ECommUser {
      * @param entitlements The value for entitlements 
      * @return {@code this} builder for use in a chained invocation
      */
-    public final ECommUser.Builder entitlements(Entitlements entitlements) {
+    public final ECommUser.Builder entitlements(ECommEntitlements entitlements) {
       this.entitlements = Preconditions.checkNotNull(entitlements, "entitlements");
       initBits &= ~INIT_BIT_ENTITLEMENTS;
       return (ECommUser.Builder) this;

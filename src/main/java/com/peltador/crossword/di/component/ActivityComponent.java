@@ -2,12 +2,10 @@ package com.peltador.crossword.di.component;
 
 import com.peltador.crossword.EditGamePreferencesDialog;
 import com.peltador.crossword.activity.GameActivity;
-import com.peltador.crossword.activity.MainActivity;
 import com.peltador.crossword.activity.ProductLandingActivity;
 import com.peltador.crossword.activity.PurchasedPacksActivity;
 import com.peltador.crossword.activity.PuzzleBrowserActivity;
 import com.peltador.crossword.activity.PuzzleInfoActivity;
-import com.peltador.crossword.view.ArchiveView;
 import com.peltador.crossword.view.CrosswordsDrawer;
 import com.peltador.crossword.view.FeaturedView;
 import com.peltador.crossword.view.PackSummaryView;
@@ -34,8 +32,6 @@ public interface ActivityComponent {
 
     void inject(final GameActivity target);
 
-    void inject(final MainActivity target);
-
     void inject(final ProductLandingActivity target);
 
     void inject(final PurchasedPacksActivity target);
@@ -43,8 +39,6 @@ public interface ActivityComponent {
     void inject(final PuzzleBrowserActivity target);
 
     void inject(final PuzzleInfoActivity target);
-
-    void inject(final ArchiveView target);
 
     void inject(final CrosswordsDrawer target);
 

@@ -177,7 +177,7 @@ public class AppModule {
             gsonBuilder.registerTypeAdapterFactory(factory);
         }
 
-        for (Pair<Type, TypeAdapter> typeAdapterPair : EcommModule.provideTypeAdapters()) {
+        for (Pair<Type, Object> typeAdapterPair : EcommModule.provideTypeAdapters()) {
             gsonBuilder.registerTypeAdapter(typeAdapterPair.first, typeAdapterPair.second);
         }
 

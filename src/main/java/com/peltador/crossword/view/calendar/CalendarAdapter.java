@@ -96,7 +96,7 @@ public class CalendarAdapter extends BaseAdapter {
         currentView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Offline taps work only for puzzles already on disk.
-                if (!status.isOnGoodConnection() && !cell.onDiskIndicator()) {
+                if (!status.isConnected() && !cell.onDiskIndicator()) {
                     Toast.makeText(finalConvertView.getContext(), "To download this puzzle, please connect to the internet.", Toast.LENGTH_SHORT).show();
                 } else if (cell.id().isPresent() && cell.dateStringForFetching().isPresent()) {
                     Timber.d("ID of cell clicked: %d", cell.id().get());

@@ -8,7 +8,6 @@ import com.peltador.crossword.db.GamePreloader;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -45,8 +44,9 @@ public final class CalendarAdapter_Factory implements Factory<CalendarAdapter> {
   @Override 
   public CalendarAdapter get() {
     // Each call returns a new adapter and asks every provider again.
-    return MembersInjectors.injectMembers(
-        calendarAdapterMembersInjector, new CalendarAdapter(activityProvider.get(), deleteDAOProvider.get(), gamePreloaderProvider.get(), statusProvider.get()));
+    CalendarAdapter instance = new CalendarAdapter(activityProvider.get(), deleteDAOProvider.get(), gamePreloaderProvider.get(), statusProvider.get());
+    calendarAdapterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<CalendarAdapter> create(

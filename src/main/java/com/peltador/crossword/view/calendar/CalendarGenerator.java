@@ -166,7 +166,7 @@ public class CalendarGenerator {
         final int percentFilled;
         final int resourceImage;
         final boolean hasPercentComplete = gameState != null && gameState.getPercentComplete() != null;
-        final int gameStatePercentFilled = hasPercentComplete ? gameState.getPercentComplete() : 0;
+        final int gameStatePercentFilled = hasPercentComplete ? gameState.getPercentComplete().intValue() : 0;
         final int puzzleItemPercentFilled = puzzleItem != null ? puzzleItem.percentFilled().or(0) : 0;
         // Progress is the larger of the locally stored and the server-reported percent, so neither
         // source can lower the shown fill.

@@ -2,7 +2,6 @@ package com.peltador.crossword.view.puzzlebrowserlist;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 public final class BrowserPanelPresenter_Factory implements Factory<BrowserPanelPresenter> {
   private final MembersInjector<BrowserPanelPresenter> browserPanelPresenterMembersInjector;
@@ -16,8 +15,9 @@ public final class BrowserPanelPresenter_Factory implements Factory<BrowserPanel
   @Override
   public BrowserPanelPresenter get() {
     // Builds a new presenter on each get() and runs member injection on it before returning.
-    return MembersInjectors.injectMembers(
-        browserPanelPresenterMembersInjector, new BrowserPanelPresenter());
+    BrowserPanelPresenter instance = new BrowserPanelPresenter();
+    browserPanelPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<BrowserPanelPresenter> create(

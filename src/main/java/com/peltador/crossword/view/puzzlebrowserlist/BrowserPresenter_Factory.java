@@ -9,7 +9,6 @@ import com.peltador.crossword.models.LocalyticsWrapper;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -55,15 +54,15 @@ public final class BrowserPresenter_Factory implements Factory<BrowserPresenter>
     public BrowserPresenter get() {
         // Each get() builds a new presenter and calls every provider's get() again. Constructor
         // arguments must stay in this order to match the BrowserPresenter constructor.
-        return MembersInjectors.injectMembers(
-                browserPresenterMembersInjector,
-                new BrowserPresenter(
+        BrowserPresenter instance = new BrowserPresenter(
                         eCommClientProvider.get(),
                         browserPanelPresenterProvider.get(),
                         gameDatabaseDAOProvider.get(),
                         localyticsWrapperProvider.get(),
                         resourcesProvider.get(),
-                        gameStateDaoProvider.get()));
+                        gameStateDaoProvider.get());
+    browserPresenterMembersInjector.injectMembers(instance);
+    return instance;
     }
 
     /**

@@ -2,7 +2,6 @@ package com.peltador.crossword.view.puzzlebrowserlist;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 public final class LoadingContainerPresenter_Factory implements Factory<LoadingContainerPresenter> {
   private final MembersInjector<LoadingContainerPresenter>
@@ -20,8 +19,9 @@ public final class LoadingContainerPresenter_Factory implements Factory<LoadingC
   public LoadingContainerPresenter get() {
     // Each call builds a new presenter and fills its injected members, so every caller gets its
     // own instance unless a scoped binding wraps this factory.
-    return MembersInjectors.injectMembers(
-        loadingContainerPresenterMembersInjector, new LoadingContainerPresenter());
+    LoadingContainerPresenter instance = new LoadingContainerPresenter();
+    loadingContainerPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<LoadingContainerPresenter> create(

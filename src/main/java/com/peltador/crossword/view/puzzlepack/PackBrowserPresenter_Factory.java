@@ -6,7 +6,6 @@ import com.peltador.crossword.ecomm.ECommClient;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -36,10 +35,10 @@ public final class PackBrowserPresenter_Factory implements Factory<PackBrowserPr
   public PackBrowserPresenter get() {  
     // Creates the presenter with freshly provided dependencies, then runs member injection on it
     // before returning.
-    return MembersInjectors.injectMembers(
-        packBrowserPresenterMembersInjector,
-        new PackBrowserPresenter(
-            eCommClientProvider.get(), gameDatabaseDAOProvider.get(), appEntitlementsProvider.get()));
+    PackBrowserPresenter instance = new PackBrowserPresenter(
+            eCommClientProvider.get(), gameDatabaseDAOProvider.get(), appEntitlementsProvider.get());
+    packBrowserPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<PackBrowserPresenter> create(

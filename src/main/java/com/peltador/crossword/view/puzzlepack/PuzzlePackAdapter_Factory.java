@@ -2,7 +2,6 @@ package com.peltador.crossword.view.puzzlepack;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 /**
  * Each get() builds a new adapter and then runs its member injector, so no instance is shared.
@@ -19,8 +18,9 @@ public final class PuzzlePackAdapter_Factory implements Factory<PuzzlePackAdapte
 
   @Override
   public PuzzlePackAdapter get() {  
-    return MembersInjectors.injectMembers(
-        puzzlePackAdapterMembersInjector, new PuzzlePackAdapter());
+    PuzzlePackAdapter instance = new PuzzlePackAdapter();
+    puzzlePackAdapterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   public static Factory<PuzzlePackAdapter> create(

@@ -16,6 +16,29 @@ class TextFitter {
     return paint
   }
 
+  fun getPaint(textSizePx: Float): Paint = createPaint(textSizePx)
+
+  /**
+   * Breaks the text into lines at spaces, each as wide as the paint at this size lets it be within
+   * maxWidth; a word wider than maxWidth stands on a line of its own.
+   */
+  fun splitWordsIntoStringsThatFit(text: String, maxWidth: Int, textSizePx: Float): List<String> {
+    val paint = createPaint(textSizePx)
+    val lines = mutableListOf<String>()
+    var line = ""
+    for (word in text.split(' ').filter { it.isNotEmpty() }) {
+      val candidate = if (line.isEmpty()) word else "$line $word"
+      if (line.isEmpty() || paint.measureText(candidate) <= maxWidth) {
+        line = candidate
+      } else {
+        lines.add(line)
+        line = word
+      }
+    }
+    if (line.isNotEmpty()) lines.add(line)
+    return lines
+  }
+
   // Shrinks the text size one pixel at a time until the text fits inside the padded width
   fun fitTextToWidth(clueTextTv: TextView, maxWidth: Int) {
     // Starts at a size equal to the width in pixels, so at most maxWidth one-pixel steps are

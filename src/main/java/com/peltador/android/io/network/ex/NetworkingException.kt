@@ -6,6 +6,10 @@ package com.peltador.android.io.network.ex
  */
 class NetworkingException(message: String, vararg args: Any?) :
     RuntimeException(String.format(message, *args)) {
+    constructor(cause: Throwable, message: String, vararg args: Any?) : this(message, *args) {
+        initCause(cause)
+    }
+
     companion object {
         private const val serialVersionUID = 1L
     }

@@ -57,7 +57,7 @@ class OkhttpNetworkSource(private val httpClient: OkHttpClient) :
                     // body is always closed when it is not consumed.
                     if (!subscriber.isDisposed && response.isSuccessful) {
                         // onComplete follows onNext, so the Observable emits at most one item.
-                        subscriber.onNext(response.body!!.j())
+                        subscriber.onNext(response.body!!.source())
                         subscriber.onComplete()
                     } else {
                         response.body!!.close()

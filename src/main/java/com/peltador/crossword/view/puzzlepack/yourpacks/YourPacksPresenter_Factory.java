@@ -6,7 +6,6 @@ import com.peltador.crossword.ecomm.ECommClient;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -44,12 +43,12 @@ public final class YourPacksPresenter_Factory implements Factory<YourPacksPresen
   public YourPacksPresenter get() {  
     // Constructor arguments come first, then members are injected into the built instance, so
     // field values are not set while the constructor runs.
-    return MembersInjectors.injectMembers(
-        yourPacksPresenterMembersInjector,
-        new YourPacksPresenter(
+    YourPacksPresenter instance = new YourPacksPresenter(
             eCommClientProvider.get(),
             gameDatabaseDAOProvider.get(),
-            appEntitlementsProvider.get()));
+            appEntitlementsProvider.get());
+    yourPacksPresenterMembersInjector.injectMembers(instance);
+    return instance;
   }
 
   /**

@@ -1,0 +1,29 @@
+package com.peltador.android.ecomm.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows one web page (the product landing page's "learn more" link and the like) in a web view
+ * that keeps the links it follows.
+ */
+public class WebActivity extends AppCompatActivity {
+    private static final String EXTRA_URL = "EXTRA_URL";
+
+    public static Intent getSpecifiedPage(Context context, String url) {
+        return new Intent(context, WebActivity.class).putExtra(EXTRA_URL, url);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebView webView = new WebView(this);
+        webView.setWebViewClient(new WebViewClient());
+        setContentView(webView);
+        webView.loadUrl(getIntent().getStringExtra(EXTRA_URL));
+    }
+}

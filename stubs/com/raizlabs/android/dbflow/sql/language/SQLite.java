@@ -1,0 +1,19 @@
+/*
+ * Stand-in for DBFlow (no registry serves it): where SELECT and DELETE queries start.
+ */
+package com.raizlabs.android.dbflow.sql.language;
+
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+
+public final class SQLite {
+    private SQLite() {
+    }
+
+    public static Select select(IProperty... properties) {
+        return new Select(properties);
+    }
+
+    public static Delete delete() {
+        return new Delete();
+    }
+}
