@@ -7,8 +7,11 @@ import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.peltador.android.ecomm.R;
+
 /**
- * Shows one web page (the product landing page's "learn more" link and the like) in a web view
+ * Shows one web page (the forgot-password page, the product landing page's "learn more" link and the
+ * like) in a web view
  * that keeps the links it follows.
  */
 public class WebActivity extends AppCompatActivity {
@@ -16,6 +19,10 @@ public class WebActivity extends AppCompatActivity {
 
     public static Intent getSpecifiedPage(Context context, String url) {
         return new Intent(context, WebActivity.class).putExtra(EXTRA_URL, url);
+    }
+
+    public static Intent getForgotPasswordPage(Context context) {
+        return getSpecifiedPage(context, context.getString(R.string.forgot_password_url));
     }
 
     @Override
