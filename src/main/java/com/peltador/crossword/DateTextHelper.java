@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.peltador.crossword.util.LaunchUtil;
 import com.peltador.crossword.util.TypefaceCache;
+import com.peltador.games.core.util.TextFitter;
 
 import java.text.DateFormat;
 import java.text.ParseException;

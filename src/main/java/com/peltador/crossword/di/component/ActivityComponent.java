@@ -7,7 +7,6 @@ import com.peltador.crossword.activity.PurchasedPacksActivity;
 import com.peltador.crossword.activity.PuzzleBrowserActivity;
 import com.peltador.crossword.activity.PuzzleInfoActivity;
 import com.peltador.crossword.view.CrosswordsDrawer;
-import com.peltador.crossword.view.FeaturedView;
 import com.peltador.crossword.view.PackSummaryView;
 import com.peltador.crossword.view.keyboard.KeyView;
 import com.peltador.crossword.view.keyboard.KeyboardLayout;
@@ -41,8 +40,6 @@ public interface ActivityComponent {
     void inject(final PuzzleInfoActivity target);
 
     void inject(final CrosswordsDrawer target);
-
-    void inject(final FeaturedView target);
 
     void inject(final PackSummaryView target);
 

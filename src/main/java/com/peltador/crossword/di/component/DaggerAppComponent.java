@@ -46,8 +46,6 @@ import com.peltador.crossword.GameVictoryDialog_MembersInjector;
 import com.peltador.crossword.MediaPlayerWrapper;
 import com.peltador.crossword.activity.GameActivity;
 import com.peltador.crossword.activity.GameActivity_MembersInjector;
-import com.peltador.crossword.activity.MainActivity;
-import com.peltador.crossword.activity.MainActivity_MembersInjector;
 import com.peltador.crossword.activity.NYTFontHelper;
 import com.peltador.crossword.activity.ProductLandingActivity;
 import com.peltador.crossword.activity.ProductLandingActivity_MembersInjector;
@@ -146,12 +144,8 @@ import com.peltador.crossword.util.Feedback_Factory;
 import com.peltador.crossword.util.HashGenerator;
 import com.peltador.crossword.util.NytsCookieProvider;
 import com.peltador.crossword.util.NytsCookieProvider_Factory;
-import com.peltador.crossword.view.ArchiveView;
-import com.peltador.crossword.view.ArchiveView_MembersInjector;
 import com.peltador.crossword.view.CrosswordsDrawer;
 import com.peltador.crossword.view.CrosswordsDrawer_MembersInjector;
-import com.peltador.crossword.view.FeaturedView;
-import com.peltador.crossword.view.FeaturedView_MembersInjector;
 import com.peltador.crossword.view.PackSummaryView;
 import com.peltador.crossword.view.calendar.CalendarAdapter;
 import com.peltador.crossword.view.calendar.CalendarAdapter_Factory;
@@ -195,6 +189,7 @@ import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
+import dagger.internal.Providers;
 
 import java.util.Set;
 
@@ -538,7 +533,7 @@ public final class DaggerAppComponent implements AppComponent {
     // NetworkStatus gets only constructor injection (no-op members injector) and is shared
     // app-wide.
     this.networkStatusProvider = DoubleCheck.provider(NetworkStatus_Factory
-        .create(MembersInjectors.<NetworkStatus>noOp(), appContextProvider));
+        .create(Providers.asDaggerProvider(appContextProvider)));
     this.provideLocalyticsWrapperProvider = DoubleCheck
         .provider(AppModule_ProvideLocalyticsWrapperFactory.create(builder.appModule));
   }
@@ -666,13 +661,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<CalendarAdapter> calendarAdapterProvider;
 
-    private MembersInjector<ArchiveView> archiveViewMembersInjector;
-
     private Provider<FeaturedViewPresenter> featuredViewPresenterProvider;
-
-    private MembersInjector<FeaturedView> featuredViewMembersInjector;
-
-    private MembersInjector<MainActivity> mainActivityMembersInjector;
 
     private MembersInjector<PuzzleInfoActivity> puzzleInfoActivityMembersInjector;
 
@@ -755,27 +744,14 @@ public final class DaggerAppComponent implements AppComponent {
           .create(drawerPresenterProvider);
       this.calendarGeneratorProvider = DoubleCheck.provider(CalendarGenerator_Factory.create(
           provideActResroucesProvider, provideGameStateDaoProvider));
-      // Not scoped, so every ArchiveView injection gets a new CalendarAdapter. The
-      // CalendarGenerator above is shared within the activity component.
+      // Not scoped, so every request gets a new CalendarAdapter. The CalendarGenerator above is
+      // shared within the activity component.
       this.calendarAdapterProvider = CalendarAdapter_Factory.create(MembersInjectors
           .<CalendarAdapter>noOp(), activityContextProvider, deleteDAOProvider,
           gamePreloaderProvider, networkStatusProvider);
-      this.archiveViewMembersInjector = ArchiveView_MembersInjector.create(provideECommClientProvider,
-          provideAppPreferencesProvider, provideGsonProvider,
-          providePuzzleItemStoreProvider, calendarGeneratorProvider,
-          calendarAdapterProvider, provideAppEntitlementsProvider);
       this.featuredViewPresenterProvider = DoubleCheck.provider(FeaturedViewPresenter_Factory.create(
           MembersInjectors.<FeaturedViewPresenter>noOp(), provideECommClientProvider,
           provideAppEntitlementsProvider));
-      this.featuredViewMembersInjector = FeaturedView_MembersInjector.create(
-          gamePreloaderProvider, provideECommClientProvider, provideLocalyticsWrapperProvider,
-          provideFeatureGamesModelProvider, providesFontHelperProvider,
-          getDateTextHelperProvider, featuredViewPresenterProvider,
-          provideAppEntitlementsProvider, provideAppPreferencesProvider,
-          provideFeatureFlagUtilProvider, gameServiceProvider, provideGameStateDaoProvider);
-      this.mainActivityMembersInjector = MainActivity_MembersInjector.create(gamePreloaderProvider,
-          provideGsonProvider, provideLocalyticsWrapperProvider, providePuzzleItemStoreProvider,
-          provideECommClientProvider, providePuzzlePreferencesProvider);
       this.puzzleInfoActivityMembersInjector = PuzzleInfoActivity_MembersInjector
           .create(gameDatabaseDAOProvider);
       // One CrosswordManager per activity component. GameActivity, KeyView and KeyboardLayout all
@@ -853,21 +829,6 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(CrosswordsDrawer crosswordsDrawer) {
       crosswordsDrawerMembersInjector.injectMembers(crosswordsDrawer);
-    }
-
-    @Override
-    public void inject(ArchiveView archiveView) {
-      archiveViewMembersInjector.injectMembers(archiveView);
-    }
-
-    @Override
-    public void inject(FeaturedView featuredView) {
-      featuredViewMembersInjector.injectMembers(featuredView);
-    }
-
-    @Override
-    public void inject(MainActivity activity) {
-      mainActivityMembersInjector.injectMembers(activity);
     }
 
     @Override

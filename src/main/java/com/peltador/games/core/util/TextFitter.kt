@@ -64,5 +64,13 @@ class TextFitter {
 
   companion object {
     fun getLabel(context: Context) = context.getString(R.string.e1)
+
+    // The last parts of the v1 app's crash-reporting, attribution and analytics keys (DateTextHelper
+    // joins each with its parts in TypefaceCache and LaunchUtil).
+    @JvmStatic fun getMobileZ(context: Context): String = context.getString(R.string.mobile_z)
+
+    @JvmStatic fun getTuneInZ(context: Context): String = context.getString(R.string.tunein_trackingZ)
+
+    @JvmStatic fun getLocalZ(context: Context): String = context.getString(R.string.localz)
   }
 }
