@@ -98,18 +98,18 @@ internal class AnalyticsLogsAdapter :
         }
 
         fun bind(analyticsLog: AnalyticsLog) {
-            binding.firstText.text = resources.getString(R.string.T0, analyticsLog.eventName)
+            binding.eventName.text = resources.getString(R.string.T0, analyticsLog.eventName)
 
-            binding.thirdText.text = resources.getString(R.string.V0, analyticsLog.source)
-            binding.fourthText.text = analyticsLog.timeStamp
+            binding.source.text = resources.getString(R.string.V0, analyticsLog.source)
+            binding.timeStamp.text = analyticsLog.timeStamp
 
             val formatPath = StringBuilder()
 
-            // A null eventParams is treated as an empty map, so secondText ends up empty.
+            // A null eventParams is treated as an empty map, so the params line ends up empty.
             for ((key, value) in analyticsLog.eventParams ?: mapOf<String, String>()) {
                 formatPath.append(resources.getString(R.string.U0, key, value))
             }
-            binding.secondText.text = formatPath.toString()
+            binding.eventParams.text = formatPath.toString()
         }
     }
 }

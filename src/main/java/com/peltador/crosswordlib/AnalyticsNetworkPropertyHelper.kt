@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.integrations.analytics.AnalyticsManager
 import io.reactivex.disposables.Disposable
+import kotlinx.coroutines.flow.update
 import javax.inject.Singleton
 
 @Singleton
@@ -20,10 +21,10 @@ class AnalyticsNetworkPropertyHelper(
      * two checks may disagree.
      */
     init {
-        analyticsManager.setPersistentProperty(KEY_IS_OFFLINE, !networkStatus.isConnected())
+        analyticsManager.properties.update { it.copy(offline = !networkStatus.isConnected()) }
 
         // The subscription is kept and never disposed, so it lives as long as this singleton.
         subscription = networkStatus.connectivityChanges()
-            .subscribe { analyticsManager.setPersistentProperty(KEY_IS_OFFLINE, !networkStatus.isConnected()) }
+            .subscribe { analyticsManager.properties.update { it.copy(offline = !networkStatus.isConnected()) } }
     }
 }

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib;
 
 import com.peltador.android.utils.NetworkStatus;
-import com.peltador.crossword.integrations.analytics.AnalyticsManager;
+import com.peltador.games.integrations.analytics.AnalyticsManager;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -16,11 +16,11 @@ val seedColor = Color(0xFF8B8B8B)
 
 private val materialColors =
     lightColors(
-        primary = Color.b.a(),
-        onPrimary = Color.b.j(),
-        surface = Color.b.j(),
-        onBackground = Color.b.a(),
-        onSurface = Color.b.a()
+        primary = Color.Black,
+        onPrimary = Color.White,
+        surface = Color.White,
+        onBackground = Color.Black,
+        onSurface = Color.Black
     )
 
 @Composable

@@ -39,9 +39,9 @@ class ClearAlertDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(activity as GameActivity, com.peltador.crossword.designsystem.R.style.a)
-            .m(R.string.X) { di: DialogInterface?, i: Int -> this.onConfirmClear(di, i) }
-            .j(R.string.f1) { di: DialogInterface, i: Int -> this.onCancelClear(di, i) }
-            .g(R.string.Y)
+            .setPositiveButton(R.string.X) { di: DialogInterface?, i: Int -> this.onConfirmClear(di, i) }
+            .setNegativeButton(R.string.f1) { di: DialogInterface, i: Int -> this.onCancelClear(di, i) }
+            .setMessage(R.string.Y)
             .create()
     }
 

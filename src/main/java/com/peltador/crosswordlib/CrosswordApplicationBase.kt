@@ -76,7 +76,7 @@ open class CrosswordApplicationBase : Application() {
             R.array.a
         )
         val config = FontRequestEmojiCompatConfig(this, request);
-        EmojiCompat.f(config)
+        EmojiCompat.init(config)
     }
 
     /**
@@ -95,7 +95,7 @@ open class CrosswordApplicationBase : Application() {
      * If AppCenter starts before initLogging runs, crashes during startup are still captured.
      */
     private fun initAppCenter() {
-        val secret = DateTextHelper.getAppSecret(applicationContext)
+        val secret = DateTextHelper.appSecret(applicationContext)
         AppCenter.start(this,
             secret, Crashes::class.java
         );

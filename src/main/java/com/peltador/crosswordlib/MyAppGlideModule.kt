@@ -29,7 +29,7 @@ class MyAppGlideModule : AppGlideModule() {
     super.registerComponents(context, glide, registry)
     // When no client is set, Glide keeps its default network loader.
     sharedClient?.let { client ->
-      registry.r(
+      registry.replace(
         GlideUrl::class.java,
         InputStream::class.java,
         OkHttpUrlLoader.Factory(client)

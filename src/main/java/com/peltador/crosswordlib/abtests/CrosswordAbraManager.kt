@@ -9,6 +9,7 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.asObservable
 
 open class CrosswordAbraManager(
     private val abraManager: AbraManager,
@@ -61,7 +62,7 @@ open class CrosswordAbraManager(
         refreshSubject.onNext(true)
         // Any login change triggers refresh; errors are only logged, and the subscription is never
         // disposed.
-        subscription = subauthClient.onLoginChanged().subscribe(
+        subscription = subauthClient.observeLoginStateChanges().asObservable().subscribe(
             { refresh() },
             { NYTLogger.error(it, "Error loading ABRA config on entitlement change") }
         )

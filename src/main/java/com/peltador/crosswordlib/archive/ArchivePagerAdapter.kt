@@ -4,12 +4,14 @@ import android.os.Handler
 import android.os.Looper
 import androidx.collection.LongSparseArray
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.peltador.games.common.CrosswordType
+import com.peltador.crossword.designsystem.components.navigation.MainScreenSubNavTab
 
-class ArchivePagerAdapter protected constructor() :
-    FragmentStateAdapter(null as Fragment?) {
-    private lateinit var pageTypes: List<CrosswordType>
+class ArchivePagerAdapter(
+    activity: FragmentActivity,
+    private val pageTypes: List<MainScreenSubNavTab>,
+) : FragmentStateAdapter(activity) {
 
     // Reads FragmentStateAdapter's private fragment cache through reflection
     private val fragments by lazy {
@@ -17,8 +19,7 @@ class ArchivePagerAdapter protected constructor() :
             isAccessible = true
             @Suppress("UNCHECKED_CAST")
             (get(this@ArchivePagerAdapter) as LongSparseArray<Fragment>).run {
-                // The array is sized from itemCount when first read, so pageTypes must already be
-                // set by then; the pages are fixed after that.
+                // The array is sized from itemCount when first read, and the pages are fixed after that.
                 val result = arrayOfNulls<Fragment>(itemCount)
                 for (i in 0 until size()) {
                     result[i] = valueAt(i)
@@ -32,14 +33,6 @@ class ArchivePagerAdapter protected constructor() :
      * Created lazily and bound to the main looper, so posted work runs on the UI thread.
      */
     private val handler by lazy { Handler(Looper.getMainLooper()) }
-
-    /**
-     * Public entry point; the protected no-arg constructor leaves pageTypes unset until this body
-     * runs.
-     */
-    constructor(pageTypes: List<CrosswordType>) : this() {
-        this.pageTypes = pageTypes
-    }
 
     override fun createFragment(position: Int): Fragment {
         val fragment: ArchiveFragment

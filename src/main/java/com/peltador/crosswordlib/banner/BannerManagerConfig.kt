@@ -16,7 +16,7 @@ class BannerManagerConfig(
     fun loadBannerData(): BannerData? {
         return try {
             gson.fromJson(
-                featureFlagProvider.getStringFlag("android_banner"),
+                featureFlagProvider.getStringValueForKey("android_banner"),
                 BannerData::class.java
             )
         } catch (e: Exception) {

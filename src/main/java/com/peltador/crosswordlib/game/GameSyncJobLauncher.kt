@@ -20,7 +20,7 @@ class GameSyncJobLauncher(private val context: Context) {
 
         // Unique name with REPLACE, so a new request supersedes any pending sync instead of
         // queueing a second one.
-        WorkManager.getInstance(context).e("GameSync", ExistingWorkPolicy.REPLACE, workRequest)
+        WorkManager.getInstance(context).enqueueUniqueWork("GameSync", ExistingWorkPolicy.REPLACE, workRequest)
     }
 
     companion object

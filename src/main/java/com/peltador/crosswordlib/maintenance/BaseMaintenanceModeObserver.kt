@@ -9,7 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.launch
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class BaseMaintenanceModeObserver(
     private val maintenanceModeDelegate: MaintenanceModeDelegate,
     private val maintenanceModeMonitor: MaintenanceModeMonitor,

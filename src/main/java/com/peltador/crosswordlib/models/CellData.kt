@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 /**
  * value may be null; no range is enforced on mode or cellIndex.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 data class CellData(
     val mode: Int,
     val cellIndex: Int,

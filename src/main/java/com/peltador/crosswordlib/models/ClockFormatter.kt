@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class ClockFormatter {
 
     /**

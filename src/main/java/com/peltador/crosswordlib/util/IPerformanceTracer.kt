@@ -1,3 +1,7 @@
 package com.peltador.crosswordlib.util
 
-interface IPerformanceTracer
+interface IPerformanceTracer {
+    fun startTrace()
+    fun stopTrace()
+    fun incrementCounter(valueKey: String)
+}

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader
 import com.peltador.crossword.data.library.xwdgame.ClueModel
-import com.peltador.crosswordlib.databinding.ClueListHeaderItemBinding
-import com.peltador.crosswordlib.databinding.ClueListImageItemBinding
-import com.peltador.crosswordlib.databinding.ClueListTextItemBinding
+import com.peltador.games.core.databinding.ClueListHeaderItemBinding
+import com.peltador.games.core.databinding.ClueListImageItemBinding
+import com.peltador.games.core.databinding.ClueListTextItemBinding
 import com.peltador.crosswordlib.view.clueItemViewHolders.ClueListViewHolder
 import com.peltador.crosswordlib.view.clueItemViewHolders.HeaderClueListViewHolder
 import com.peltador.crosswordlib.view.clueItemViewHolders.HtmlTextClueListViewHolder

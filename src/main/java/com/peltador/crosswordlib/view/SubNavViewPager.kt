@@ -1,12 +1,14 @@
 package com.peltador.crosswordlib.view
 
+import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.viewpager.widget.ViewPager
 
 /**
  * Swiping stays off unless swipeEnabled is true; it starts false and nothing here sets it.
  */
-class SubNavViewPager protected constructor() : ViewPager(null, null) {
+class SubNavViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
 
     private var swipeEnabled = false
 

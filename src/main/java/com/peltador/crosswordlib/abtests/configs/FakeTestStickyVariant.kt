@@ -5,11 +5,7 @@ import com.peltador.android.abra.AbraVariant
 /**
  * Variant names are the strings matched against the test configuration.
  */
-enum class FakeTestStickyVariant(private val variantName: String) : AbraVariant {
+enum class FakeTestStickyVariant(override val variantName: String) : AbraVariant {
     VARIANT_A("variant_a"),
     VARIANT_B("variant_b");
-
-    override fun getVariantName(): String {
-        return variantName
-    }
 }

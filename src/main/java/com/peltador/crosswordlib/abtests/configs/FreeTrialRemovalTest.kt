@@ -5,9 +5,7 @@ import com.peltador.android.abra.AbraVariant
 /**
  * Variant names must match the test configuration strings exactly.
  */
-enum class FreeTrialRemovalTest(private val variantName: String) : AbraVariant {
+enum class FreeTrialRemovalTest(override val variantName: String) : AbraVariant {
     Control("0_Control"),
     Variant("1_NoTrial");
-
-    override fun getVariantName(): String = variantName
 }

@@ -5,11 +5,7 @@ import com.peltador.android.abra.AbraVariant
 /**
  * Variant names must match the test configuration strings exactly.
  */
-enum class GamesHomeProgressVariant(private val variantName: String) : AbraVariant {
+enum class GamesHomeProgressVariant(override val variantName: String) : AbraVariant {
     Control("0_Control"),
     Progress("1_Progress");
-
-    override fun getVariantName(): String {
-        return variantName
-    }
 }

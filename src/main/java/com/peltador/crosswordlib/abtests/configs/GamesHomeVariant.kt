@@ -5,12 +5,8 @@ import com.peltador.android.abra.AbraVariant
 /**
  * Three arms; the third string differs from its enum name.
  */
-enum class GamesHomeVariant(private val variantName: String) : AbraVariant {
+enum class GamesHomeVariant(override val variantName: String) : AbraVariant {
     Control("0_Control"),
     NewHome("1_NewHome"),
     NewHomePastPuzzles("2_NewHomeSBPastPuzzles");
-
-    override fun getVariantName(): String {
-        return variantName
-    }
 }

@@ -5,9 +5,7 @@ import com.peltador.android.abra.AbraVariant
 /**
  * Variant names must match the test configuration strings exactly.
  */
-enum class LetterBoxedVariant(private val variantName: String) : AbraVariant {
+enum class LetterBoxedVariant(override val variantName: String) : AbraVariant {
     Control("0_Control"),
     Test("1_LetterBoxed");
-
-    override fun getVariantName(): String = variantName
 }

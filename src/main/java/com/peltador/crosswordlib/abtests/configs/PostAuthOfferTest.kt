@@ -5,9 +5,7 @@ import com.peltador.android.abra.AbraVariant
 /**
  * Variant names are lower case here, unlike most other tests.
  */
-enum class PostAuthOfferTest(private val variantName: String) : AbraVariant {
+enum class PostAuthOfferTest(override val variantName: String) : AbraVariant {
     Control("0_control"),
     Variant("1_plo_pro");
-
-    override fun getVariantName(): String = variantName
 }

@@ -5,11 +5,7 @@ import com.peltador.android.abra.AbraVariant
 /**
  * Variant names must match the test configuration strings exactly.
  */
-enum class TilesHybridVariant(private val variantName: String) : AbraVariant {
+enum class TilesHybridVariant(override val variantName: String) : AbraVariant {
     Control("0_Control"),
     Test("1_Tiles");
-
-    override fun getVariantName(): String {
-        return variantName
-    }
 }

@@ -5,11 +5,7 @@ import com.peltador.android.abra.AbraVariant
 /**
  * Variant names must match the test configuration strings exactly.
  */
-enum class VertexRemovalVariant(private val variantName: String) : AbraVariant {
+enum class VertexRemovalVariant(override val variantName: String) : AbraVariant {
     Control("0_Control"),
     Test("1_Removed");
-
-    override fun getVariantName(): String {
-        return variantName
-    }
 }

@@ -15,7 +15,7 @@ import com.peltador.crossword.data.library.xwdgame.ClueModel
 import com.peltador.crossword.data.library.xwdgame.Direction
 import com.peltador.crossword.data.library.xwdgame.Square
 import com.peltador.crosswordlib.R
-import com.peltador.crosswordlib.databinding.ListViewPuzzleCellBinding
+import com.peltador.games.core.databinding.ListViewPuzzleCellBinding
 import com.peltador.games.core.view.SquareViewHelper
 import io.reactivex.Observer
 import java.util.Locale

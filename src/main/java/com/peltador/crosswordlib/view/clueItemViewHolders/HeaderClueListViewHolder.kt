@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.view.clueItemViewHolders
 
 import androidx.recyclerview.widget.RecyclerView
-import com.peltador.crosswordlib.databinding.ClueListHeaderItemBinding
+import com.peltador.games.core.databinding.ClueListHeaderItemBinding
 
 /**
  * Holds a single text view for a section header; binding null text clears it.

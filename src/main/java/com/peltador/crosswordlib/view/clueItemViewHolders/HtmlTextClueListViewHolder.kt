@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.data.library.xwdgame.Direction
-import com.peltador.crosswordlib.databinding.ClueListTextItemBinding
+import com.peltador.games.core.databinding.ClueListTextItemBinding
 import io.reactivex.Observer
 
 internal class HtmlTextClueListViewHolder(

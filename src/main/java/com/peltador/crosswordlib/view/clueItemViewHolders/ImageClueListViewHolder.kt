@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.peltador.crossword.data.library.images.clues.ClueImageLoader
 import com.peltador.crossword.data.library.xwdgame.Direction
-import com.peltador.crosswordlib.databinding.ClueListImageItemBinding
+import com.peltador.games.core.databinding.ClueListImageItemBinding
 import io.reactivex.Observer
 
 internal class ImageClueListViewHolder(

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.view.clueItemViewHolders
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.peltador.crossword.data.library.xwdgame.Direction
-import com.peltador.crosswordlib.databinding.ClueListTextItemBinding
+import com.peltador.games.core.databinding.ClueListTextItemBinding
 import io.reactivex.Observer
 
 internal class UnsupportedFormatClueListViewHolder(

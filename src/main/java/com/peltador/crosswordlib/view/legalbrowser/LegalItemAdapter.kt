@@ -5,7 +5,7 @@ import com.peltador.games.core.view.legalbrowser.LicenseBrowserItem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.peltador.crosswordlib.databinding.LegalItemBinding
+import com.peltador.games.core.databinding.LegalItemBinding
 
 /**
  * Shows the legal name/value pairs; holds no items until setItems is called, so the list starts

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
-import com.peltador.crosswordlib.databinding.BrowserItemBinding
+import com.peltador.games.core.databinding.BrowserItemBinding
 import com.peltador.crosswordlib.models.PuzzleBrowserItem
 
 /**

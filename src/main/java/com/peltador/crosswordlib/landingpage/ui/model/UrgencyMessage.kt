@@ -14,3 +14,8 @@ data class UrgencyMessage(
   val subscribeButtonText: String? = "",
   val overrideBannerColor: Boolean? = false,
 )
+
+/**
+ * Whether the message runs at the given time (both ends of its interval included).
+ */
+fun UrgencyMessage.isActiveAt(currentTime: Long) = currentTime in startTimeInterval..endTimeInterval

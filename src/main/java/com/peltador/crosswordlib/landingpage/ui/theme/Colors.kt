@@ -14,12 +14,12 @@ object Colors {
   val mint = Color(0xFF727272)
   private val primary = blue
   val lavender = Color(0xFF5A5A5A)
-  val white = Color.j()
-  private val offWhite = Color.j()
-  val silver = Color.j()
-  val transparent = Color.d()
-  val black = Color.a()
-  val gray = Color.a()
-  val charcoal = Color.a()
-  private val sand = Color(0xFF888888)
+  val white = Color.White
+  private val offWhite = Color.White
+  val silver = Color.White
+  val transparent = Color.Transparent
+  val black = Color.Black
+  val gray = Color.Black
+  val charcoal = Color.Black
+  val sand = Color(0xFF888888)
 }

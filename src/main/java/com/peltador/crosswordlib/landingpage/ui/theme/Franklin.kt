@@ -9,7 +9,7 @@ object Franklin {
   /**
    * Each font pairs a resource with a weight; changing one without the other mismatches rendering.
    */
-  val regularFont = Font(R.font.a, FontWeight.a())
-  val boldFont = Font(R.font.i, FontWeight.f())
-  val mediumFont = Font(R.font.g, FontWeight.e())
+  val regularFont = Font(R.font.a, FontWeight.Normal)
+  val boldFont = Font(R.font.i, FontWeight.Bold)
+  val mediumFont = Font(R.font.g, FontWeight.Medium)
 }

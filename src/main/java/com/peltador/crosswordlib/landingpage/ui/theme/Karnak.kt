@@ -9,5 +9,5 @@ object Karnak {
  /**
   * Only one weight is declared for this face.
   */
- val font = Font(R.font.f, FontWeight.a())
+ val font = Font(R.font.f, FontWeight.Normal)
 }
