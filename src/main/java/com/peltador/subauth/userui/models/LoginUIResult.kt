@@ -1,6 +1,7 @@
 package com.peltador.subauth.userui.models
 
 import android.os.Parcelable
+import com.peltador.subauth.ui.models.LoginType
 import kotlinx.parcelize.Parcelize
 
 /**

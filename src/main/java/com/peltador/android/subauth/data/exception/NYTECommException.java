@@ -72,6 +72,6 @@ public class NYTECommException extends RuntimeException {
     public NYTECommException(final int code, final String message, final String log) {
         super(message);
         this.code = code;
-        this.log = Optional.b(log);
+        this.log = Optional.fromNullable(log);
     }
 }

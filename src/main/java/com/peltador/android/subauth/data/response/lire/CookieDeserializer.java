@@ -8,7 +8,7 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
-import unnamed.Logger;
+import com.peltador.android.logging.NYTLogger;
 
 /**
  * Never throws for a bad cookie. Whatever fields were read before the failure are kept, and the
@@ -35,7 +35,7 @@ public class CookieDeserializer implements JsonDeserializer<Cookie> {
         } catch (JsonParseException e) {
             // Nothing
         } catch (NullPointerException e) {
-            Logger.error(e, "Incomplete cookie ");
+            NYTLogger.error(e, "Incomplete cookie ");
         }
 
         return cookie;

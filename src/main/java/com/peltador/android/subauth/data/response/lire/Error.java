@@ -23,7 +23,7 @@ public class Error {
     }
 
     public Optional<String> getErrorUri() {
-        return Optional.b(errorUri);
+        return Optional.fromNullable(errorUri);
     }
 
     public Integer getHttpCode() {

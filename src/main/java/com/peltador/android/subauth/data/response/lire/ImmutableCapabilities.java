@@ -2,8 +2,8 @@ package com.peltador.android.subauth.data.response.lire;
 
 import com.google.common.collect.ImmutableList;
 
-import unnamed.ToStringHelper;
-import unnamed.ArgChecks;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 @SuppressWarnings({"all"})
 public final class ImmutableCapabilities implements Capabilities {
@@ -52,7 +52,7 @@ public final class ImmutableCapabilities implements Capabilities {
 
     @Override
     public String toString() {
-        return ToStringHelper.forType("Capabilities").omitNullValues()
+        return MoreObjects.toStringHelper("Capabilities").omitNullValues()
                 .add("entitlements", entitlements)
                 .toString();
     }
@@ -157,7 +157,7 @@ public final class ImmutableCapabilities implements Capabilities {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder from(Capabilities instance) {
-            ArgChecks.checkNotNull(instance, "instance");
+            Preconditions.checkNotNull(instance, "instance");
             addAllEntitlements(instance.getEntitlements());
             return this;
         }

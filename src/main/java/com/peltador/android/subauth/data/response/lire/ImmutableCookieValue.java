@@ -1,8 +1,8 @@
 package com.peltador.android.subauth.data.response.lire;
 
-import unnamed.ToStringHelper;
-import unnamed.ArgChecks;
-import unnamed.NullSafe;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Objects;
 
 @SuppressWarnings({"all"})
 public final class ImmutableCookieValue implements CookieValue {
@@ -32,7 +32,7 @@ public final class ImmutableCookieValue implements CookieValue {
     }
 
     private boolean equalTo(ImmutableCookieValue another) {
-        return NullSafe.equal(capabilities, another.capabilities);
+        return Objects.equal(capabilities, another.capabilities);
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class ImmutableCookieValue implements CookieValue {
         // Same seed scheme as ImmutableCapabilities, applied to the null-tolerant hash of
         // capabilities.
         int h = 5381;
-        h += (h << 5) + NullSafe.hash(capabilities);
+        h += (h << 5) + Objects.hashCode(capabilities);
         return h;
     }
 
     @Override
     public String toString() {
-        return ToStringHelper.forType("CookieValue").omitNullValues()
+        return MoreObjects.toStringHelper("CookieValue").omitNullValues()
                 .add("capabilities", capabilities)
                 .toString();
     }
@@ -115,7 +115,7 @@ public final class ImmutableCookieValue implements CookieValue {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder from(CookieValue instance) {
-            ArgChecks.checkNotNull(instance, "instance");
+            Preconditions.checkNotNull(instance, "instance");
             Capabilities capabilitiesValue = instance.getCapabilities();
             if (capabilitiesValue != null) {
                 capabilities(capabilitiesValue);

@@ -20,16 +20,16 @@ public class LIREResponse {
      */
     public Optional<Integer> getErrorCode() {
         if (meta.getErrors() != null && !meta.getErrors().isEmpty()) {
-            return Optional.e(meta.getErrors().get(0).getCode());
+            return Optional.of(meta.getErrors().get(0).getCode());
         }
-        return Optional.a();
+        return Optional.absent();
     }
 
     public Optional<String> getErrorText() {
         if (meta.getErrors() != null && !meta.getErrors().isEmpty()) {
-            return Optional.e(meta.getErrors().get(0).getText());
+            return Optional.of(meta.getErrors().get(0).getText());
         }
-        return Optional.a();
+        return Optional.absent();
     }
 
     public Meta getMeta() {
@@ -45,6 +45,6 @@ public class LIREResponse {
             return meta.getErrors().get(0).getErrorUri();
         }
 
-        return Optional.a();
+        return Optional.absent();
     }
 }

@@ -1,5 +1,6 @@
 package com.peltador.android.subauth.user.network.response
 
+import com.peltador.android.subauth.core.auth.network.response.GenericLireResponseMeta
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,5 +1,6 @@
 package com.peltador.android.subauth.user.network.response
 
+import com.peltador.android.subauth.core.auth.network.response.NYTUserInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
