@@ -11,9 +11,9 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.ActionBarActivity;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import android.text.SpannableStringBuilder;
 import android.util.Pair;
 import android.view.MenuItem;
@@ -115,7 +115,7 @@ import static com.peltador.android.ecomm.ECommManager.LoginResponse.SSO_REGISTER
  * local "RESPONSE_EVENT" broadcast and ends with closeAndSendEvent(). Link and free-trial flows
  * keep the activity open until their own request completes.
  */
-public class LoginActivity extends ActionBarActivity implements
+public class LoginActivity extends AppCompatActivity implements
         GoogleApiClient.OnConnectionFailedListener,
         LoginActionListener, ThirdPartyLoginFragment.ConnectionListener {
 
