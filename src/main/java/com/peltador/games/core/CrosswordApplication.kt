@@ -46,6 +46,7 @@ import com.peltador.games.integrations.abra.AbraFeatureFlagSource
 import com.peltador.games.integrations.ads.analytics.AdEventTracker
 import com.peltador.games.integrations.analytics.AnalyticsManager
 import com.peltador.games.integrations.analytics.appsflyer.AppsFlyerProxy
+import com.peltador.games.integrations.analytics.base.AnalyticsProcessor
 import com.peltador.games.integrations.et2.analyticslib.ET2Processor
 import com.peltador.games.integrations.et2.compose.ApplicationPushEventSender
 import com.peltador.games.integrations.et2.compose.DarkModeEventSender
@@ -62,6 +63,7 @@ import com.peltador.games.integrations.push.client.PushSubscriptionManager
 import com.peltador.games.integrations.statsig.CrosswordFamilyWeekFeatureFlagSource
 import com.peltador.games.integrations.statsig.DuolingoAcquisitionFeatureFlagSource
 import com.peltador.games.integrations.statsig.StatsigFeatureFlagSource
+import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.client.GamesSubauthAnalyticsHelper
 import com.peltador.games.integrations.subauth.library.api.SubauthClient
@@ -73,6 +75,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -160,6 +163,14 @@ open class CrosswordApplication : CrosswordApplicationBase(), WorkConfiguration.
 
     @Inject
     lateinit var et2Processor: ET2Processor
+
+    /** The poison pill's config JSON, which the app publishes (PoisonPillModule). */
+    @Inject
+    lateinit var poisonPillConfig: MutableSharedFlow<String>
+
+    /** The analytics processors that the modules provide (ET2's and AppsFlyer's). */
+    @Inject
+    lateinit var analyticsProcessors: Set<@JvmSuppressWildcards AnalyticsProcessor>
 
     @Inject
     lateinit var featureFlagProvider: FeatureFlagProvider
@@ -260,8 +271,8 @@ open class CrosswordApplication : CrosswordApplicationBase(), WorkConfiguration.
 
     private fun initAnalytics() {
         subauthAnalyticsHelper.trackEvents()
-        // ET2 is the analytics manager's processor; the first PURR directive below starts it.
-        analyticsManager.addProcessor(et2Processor)
+        // The analytics manager's processors (ET2, AppsFlyer); the first PURR directive below starts them.
+        analyticsProcessors.forEach(analyticsManager::addProcessor)
 
         purrClient.directiveFlow
             .onEach { directive ->
@@ -353,6 +364,9 @@ open class CrosswordApplication : CrosswordApplicationBase(), WorkConfiguration.
         // Statsig was started early (ReleaseAppCrosswordApplication); the manager now follows the
         // app's user and lifecycle.
         (statsigManager as NYTStatsig).initialize()
+        // The poison pill reads its config from Statsig's parameter (a local override included), now
+        // and after each change.
+        StatsigGamesParameterStore.poisonPillJsonConfigParameter().onEach(poisonPillConfig::emit).launchIn(applicationScope)
 
         FirebaseApp.initializeApp(this)
         SingletonImageLoader.setSafe { coilImageLoader }

@@ -28,6 +28,7 @@ import com.peltador.games.data.library.networking.toCrosswordType
 import com.peltador.games.featureflag.FeatureFlagCheckpoint
 import com.peltador.games.featureflag.GamesFeatures
 import com.peltador.games.integrations.hybrid.utils.toArchivePath
+import com.peltador.games.integrations.iterate.IterateDeepLinks
 import com.peltador.games.integrations.iterate.IterateSurveyReporterImpl
 import com.peltador.games.integrations.statsig.parameters.DuolingoMessagingParameters
 import com.peltador.games.integrations.statsig.parameters.GamesCollectionsParameters
@@ -44,7 +45,7 @@ import timber.log.Timber
 import unnamed.SoftAssertions
 
 /**
- * Routes Games app deep links (`nytxwd://` and `http`/`https` web links) to the
+ * Routes Games app deep links (`nytxwd://`, the survey links `gamesxwd://iterate` and `http`/`https` web links) to the
  * appropriate navigation within the app.
  */
 class DeepLinkRouter @Inject constructor() {
@@ -55,7 +56,8 @@ class DeepLinkRouter @Inject constructor() {
 
         val uri = intent.data ?: return false
 
-        val isHybrid = uri.scheme == "nytxwd"
+        // The app's own survey links (gamesxwd://iterate/...) are read as nytxwd://iterate ones.
+        val isHybrid = uri.scheme == "nytxwd" || IterateDeepLinks.isIterateLink(uri)
 
         if (isHybrid) {
             return handleInternalDeepLink(uri, intent.extras, activity)
@@ -353,6 +355,12 @@ class DeepLinkRouter @Inject constructor() {
                     else -> null
                 }
                 (activity as MainActivity).openTrophyCase(gameType)
+                true
+            }
+
+            // Settings' "Manage friends".
+            "manage_friends" -> {
+                (activity as MainActivity).navController?.navigate("friends_management") { launchSingleTop = true }
                 true
             }
 

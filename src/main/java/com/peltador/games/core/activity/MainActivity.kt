@@ -5,8 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
@@ -95,6 +100,8 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -248,7 +255,7 @@ class MainActivity : Hilt_MainActivity(),
     val viewModel: MainViewModel by viewModels()
 
     /** Set when the navigation graph is first composed; the route factories and deep links use it. */
-    var navController: NavHostController? = null
+    var navController: NavHostController? by mutableStateOf(null)
 
     /** Whether an Iterate survey is still to be shown; a survey deep link clears it. */
     var surveyPending = false
@@ -284,12 +291,19 @@ class MainActivity : Hilt_MainActivity(),
         listenForCommentsLaunches()
 
         setContent {
-            GamesThemeProvider(false) {
+            // The content follows the app's theme (Theme settings' choice), as the other screens do.
+            GamesThemeProvider(isSystemInDarkTheme()) {
                 AppContent(null)
             }
         }
         if (savedInstanceState == null) {
-            handleDeepLinkIntent(intent)
+            // The launch intent's link (a push or a link tapped while the app was closed) waits for
+            // the navigation graph that the content makes, and is skipped while onboarding is due.
+            val launchIntent = intent
+            lifecycleScope.launch {
+                snapshotFlow { navController }.filterNotNull().first()
+                if (!isFirstTimeLaunching()) handleDeepLinkIntent(launchIntent)
+            }
         }
         subscribeOnboardingActions()
     }

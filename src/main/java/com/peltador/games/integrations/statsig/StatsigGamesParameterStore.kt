@@ -25,10 +25,10 @@ object StatsigGamesParameterStore : StatsigStoreIntegration {
 
     /**
      * The decoder passes the raw string through unchanged, so this parameter stays a plain string
-     * whose default is empty.
+     * whose default is empty. Observed: the application hands each value on to the poison pill.
      */
     @StatsigKey("poison_pill_config")
-    val poisonPillJsonConfigParameter by statsigParameter("", ::decodePoisonPillJsonConfig)
+    val poisonPillJsonConfigParameter by observableStatsigParam("", ::decodePoisonPillJsonConfig)
     @StatsigKey("mini_metagame_enabled")
     val miniMetaGameParameter by statsigParameter(false, true)
     @StatsigKey("midi_welcome_streak_messaging_0726")

@@ -9,6 +9,7 @@ import com.peltador.games.core.featureflagging.DataDogLoggerStatusProviderImpl
 import com.peltador.games.core.featureflagging.FeatureFlagProvider
 import com.peltador.games.core.featureflagging.FirebaseFeatureFlagProvider
 import com.peltador.games.data.library.featureflags.FeatureFlagsUpdateObserver
+import com.peltador.games.integrations.analytics.base.AnalyticsFeatureFlagChecker
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.subjects.PublishSubject
@@ -50,6 +51,13 @@ class FeatureFlagModule {
 
     @Provides
     fun provideFeatureFlagProvider(provider: FirebaseFeatureFlagProvider): FeatureFlagProvider = provider
+
+    /** The flags as the analytics processors read them (the AppsFlyer processor's). */
+    @Provides
+    fun provideAnalyticsFeatureFlagChecker(featureFlagProvider: FeatureFlagProvider): AnalyticsFeatureFlagChecker =
+        object : AnalyticsFeatureFlagChecker {
+            override fun isEnabled(flagName: String): Boolean = featureFlagProvider.getValueForKey(flagName)
+        }
 
     @Provides
     fun provideDataDogLoggerStatusProvider(featureFlagProvider: FeatureFlagProvider): DataDogLoggerStatusProvider =

@@ -1,11 +1,11 @@
 package com.peltador.games.integrations.analytics.appsflyer
 
-import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.games.integrations.analytics.base.AnalyticsFeatureFlagChecker
 import com.peltador.games.integrations.analytics.base.AnalyticsProcessor
+import com.peltador.games.integrations.analytics.base.EventAction
 import com.peltador.games.integrations.analytics.base.EventAttributeProvider
 import com.peltador.games.integrations.analytics.base.UserStatus
 import com.peltador.games.integrations.analytics.base.capabilities.InstallAttributor
@@ -22,20 +22,18 @@ import com.peltador.games.integrations.analytics.base.logger.AnalyticsLogger
 
 import io.reactivex.subjects.PublishSubject
 
-import kotlin.math.roundToInt
-
 /**
  * Routes analytics events to AppsFlyer through the proxy, one subscription per event type, all set
  * up in init.
  */
 class AppsFlyerProcessor(devKey: String, val proxy: AppsFlyerProxy,
                          val attributeProvider: EventAttributeProvider,
-                         val featureFlagChecker: AnalyticsFeatureFlagChecker, val logger: AnalyticsLogger) : AnalyticsProcessor, InstallAttributor {
+                         val featureFlagChecker: AnalyticsFeatureFlagChecker, val logger: AnalyticsLogger) : AnalyticsProcessor, InstallAttributor,
+    EventAttributeProvider.EventAttributeSource {
 
     override fun register() {
-        // The processor only receives attribute updates once registered; optOut removes it from
-        // the same list.
-        attributeProvider.processors.add(this)
+        // The processor is an attribute source once registered; optOut removes it again.
+        attributeProvider.addAttributeSource(this)
     }
 
     /**
@@ -67,7 +65,7 @@ class AppsFlyerProcessor(devKey: String, val proxy: AppsFlyerProxy,
     override fun optOut() {
         logger.addLog(AnalyticsLog("Privacy Opt Out: true", "AppsflyerProcessor", null))
         proxy.stop()
-        attributeProvider.processors.remove(this)
+        attributeProvider.removeAttributeSource(this)
     }
 
     fun logEvent(eventName: String, params: Map<String, Any>) {
@@ -80,58 +78,24 @@ class AppsFlyerProcessor(devKey: String, val proxy: AppsFlyerProxy,
      * class; moving it above would subscribe to a null subject.
      */
     init {
-        // Each event type is routed to its own AppsFlyer event
+        // Each event type is routed to its own AppsFlyer event, as the current events carry them
         eventSubject.ofType(PurchasePackEvent::class.java).subscribe {
-            val values = HashMap<String, Any>()
-            if (it.price.isNotEmpty()) {
-                values[AFInAppEventParameterName.PRICE] = it.price.toDouble()
-            }
-            // Revenue gets no such guard, so a non-numeric revenue throws inside the subscriber.
-            values[AFInAppEventParameterName.REVENUE] = it.revenue.toDouble()
-            values[AFInAppEventParameterName.CURRENCY] = it.currency
-            if (it.price.isNotEmpty()) {
-                values[AFInAppEventParameterName.CONTENT_TYPE] = it.contentType.typeName
-            }
-            if (it.packType != null) {
-                values[AFInAppEventParameterName.CONTENT_ID] = it.packType.value
-            }
-            values[AFInAppEventParameterName.QUANTITY] = 1
-
-            logEvent(AFInAppEventType.PURCHASE, values)
+            logEvent(EventAction.PURCHASE_SUCCEEDED.value, mapOf("Content_Type" to "purchase_pack",
+                    "af_revenue" to it.purchaseRevenue, "af_currency" to it.purchaseCurrency))
         }
 
         eventSubject.ofType(PurchaseSubEvent::class.java).subscribe {
-            val values = HashMap<String, Any>()
-            if (it.price.isNotEmpty()) {
-                values[AFInAppEventParameterName.PRICE] = it.price.toDouble()
-            }
-
-            values[AFInAppEventParameterName.REVENUE] = it.revenue.toDouble()
-            values[AFInAppEventParameterName.CURRENCY] = it.currency
-            if (it.price.isNotEmpty()) {
-                values[AFInAppEventParameterName.CONTENT_TYPE] = it.contentType.typeName
-            }
-            // The wsn is only sent when present, since the map cannot hold null values.
-            if (it.wsn != null) {
-                values[AFInAppEventParameterName.CONTENT_ID] = it.wsn
-            }
-
-            logEvent(AFInAppEventType.SUBSCRIBE, values)
+            // The subscription's description (for example "purchase_sub_monthly") is the content type.
+            logEvent(EventAction.PURCHASE_SUCCEEDED.value, mapOf("Content_Type" to it.eventName,
+                    "af_revenue" to it.purchaseRevenue, "af_currency" to it.purchaseCurrency))
         }
 
         eventSubject.ofType(AfLogin::class.java).subscribe {
-            val values = HashMap<String, String>()
-            values[AFInAppEventParameterName.CUSTOMER_USER_ID] = it.userId
-            values[AFInAppEventParameterName.REGISTRATION_METHOD] = it.method
-
-            logEvent(AFInAppEventType.LOGIN, values)
+            logEvent(EventAction.AF_LOGIN.value, emptyMap())
         }
 
         eventSubject.ofType(AfAccountCreationSucceeded::class.java).subscribe {
-            val values = HashMap<String, String>()
-            values[AFInAppEventParameterName.REGISTRATION_METHOD] = it.method
-
-            logEvent(AFInAppEventType.COMPLETE_REGISTRATION, values)
+            logEvent(EventAction.AF_ACCOUNT_CREATED.value, emptyMap())
         }
 
         eventSubject.ofType(TrialStarted::class.java).subscribe {
@@ -142,29 +106,22 @@ class AppsFlyerProcessor(devKey: String, val proxy: AppsFlyerProxy,
         }
 
         eventSubject.ofType(PuzzleCompleted::class.java).subscribe {
-            val puzzle = it.puzzle
-            val puzzleEvent: String = puzzle.type.value
-            // The game's type value serves as the AppsFlyer event name, and the eventName key
-            // tells the kinds apart.
-            logEvent(puzzleEvent, mapOf(Pair("eventName", "puzzleCompleted"),
-                    Pair("gameName", puzzle.type.value), Pair("wsn", puzzle.wsn.toString()),
-                    Pair("date", puzzle.date), Pair("progress", "complete")))
+            // The first or third completion of a Daily, Mini or Midi names the event; no values.
+            logEvent(it.eventAction.value, emptyMap())
         }
 
         eventSubject.ofType(PuzzleCompletionProgress::class.java).subscribe {
-            val puzzle = it.puzzle
-            val puzzleEvent: String = puzzle.type.value
-            logEvent(puzzleEvent, mapOf(Pair("eventName", "puzzleCompletedWithScore"), Pair("gameName", puzzle.type.value),
-                    Pair("score", (it.score * 100).roundToInt().toDouble().toString()), Pair("wsn", puzzle.wsn.toString()),
-                    Pair("date", puzzle.date), Pair("progress", "complete")))
+            val meta = it.gameplayMeta
+            // Only puzzleDate and dayOfWeek go in as they are; the other values as strings.
+            logEvent(EventAction.AF_COMPLETE.value, mapOf("puzzleDate" to meta.puzzleDate, "dayOfWeek" to meta.dayOfWeek,
+                    "puzzleID" to meta.puzzleId.toString(), "engageTime" to meta.engageTime.toString(),
+                    "settingsAutoAdvance" to meta.settingsAutoAdvance.toString(), "skipFilled" to meta.skipFilled.toString(),
+                    "showClock" to meta.showClock.toString(), "settingsAutoCheck" to meta.settingsAutoCheck.toString()))
         }
 
         eventSubject.ofType(AfPuzzleLoaded::class.java).subscribe {
-            val puzzle = it.puzzle
-            val puzzleEvent: String = (puzzle.type.value)
-            logEvent(puzzleEvent, mapOf(Pair("eventName", "puzzleLoaded"), Pair("wsn", puzzle.wsn.toString()),
-                    Pair("gameName", puzzle.type.value), Pair("timestamp", it.timestamp.toDouble().toString()),
-                    Pair("date", puzzle.date), Pair("progress", "loaded")))
+            // GameActivity sends it for the Daily and the Mini, whose sources name a puzzle type.
+            logEvent(EventAction.AF_GAME.value, mapOf("Content_Type" to it.puzzleType!!.type, "Content_ID" to it.puzzleId))
         }
 
     }

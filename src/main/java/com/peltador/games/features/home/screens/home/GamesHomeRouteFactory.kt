@@ -35,6 +35,7 @@ import androidx.navigation.compose.composable
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.common.Game
+import com.peltador.games.common.PrintDate
 import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.games.data.library.repositories.userstate.PlayHistoryRepository
 import com.peltador.games.data.library.repositories.sale.SaleBannerState
@@ -352,6 +353,12 @@ class GamesHomeRouteFactory @Inject constructor(
                     navController.navigate(Routes.Wordle.wordleRoute(gameInfo.printDate))
                 }
 
+                // A past card opens its date (HybridGamesPastPuzzlesRouteFactory's dated routes).
+                Game.Connections, Game.Strands -> {
+                    val date = (gameInfo.printDate as? PrintDate.Archive)?.date
+                    navController.navigate(gameInfo.game.gameKeyOf() + (date?.let { "/$it" } ?: ""))
+                }
+
                 else -> {
                     navController.navigate(gameInfo.game.gameKeyOf())
                 }
@@ -424,6 +431,7 @@ private fun LegacyAppBar(
 private fun archiveSectionRouteName(section: ArchiveGameSection): String = when (section) {
     ArchiveGameSection.CROSSWORD_DAILY -> Routes.archiveRoute(CrosswordType.DAILY)
     ArchiveGameSection.CROSSWORD_MINI  -> Routes.archiveRoute(CrosswordType.MINI)
+    ArchiveGameSection.CROSSWORD_MIDI  -> Routes.archiveRoute(CrosswordType.MIDI)
     // Wordle uses a fixed route string rather than Routes.archiveRoute, which takes a
     // CrosswordType.
     ArchiveGameSection.WORDLE          -> "wordle-archive"

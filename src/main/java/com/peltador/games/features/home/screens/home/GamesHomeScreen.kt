@@ -274,7 +274,7 @@ fun GamesHomeScreen(
                                 when (row.type) {
                                     CrosswordType.DAILY -> onArchiveClick(ArchiveGameSection.CROSSWORD_DAILY, source)
                                     CrosswordType.MINI -> onArchiveClick(ArchiveGameSection.CROSSWORD_MINI, source)
-                                    CrosswordType.MIDI -> Unit
+                                    CrosswordType.MIDI -> onArchiveClick(ArchiveGameSection.CROSSWORD_MIDI, source)
                                 }
                             },
                             onPacksClick = { onPacksClick(row.type) },

@@ -976,6 +976,7 @@ private fun ArchiveGameSection.toAnalyticsLabel(): GameLabel =
     when (this) {
         ArchiveGameSection.CROSSWORD_DAILY -> GameLabel.Crossword
         ArchiveGameSection.CROSSWORD_MINI -> GameLabel.Mini
+        ArchiveGameSection.CROSSWORD_MIDI -> GameLabel.Midi
         ArchiveGameSection.WORDLE -> GameLabel.Wordle
     }
 
