@@ -1,6 +1,7 @@
 package com.peltador.games.core
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -29,6 +30,14 @@ class AppResourcesTest {
         val text = context.resources.getQuantityString(R.plurals.connections_win_status, 2, "two", "four")
 
         assertEquals("two four", text.substringAfter(": "))
+    }
+
+    @Test
+    fun everyActivityOfTheManifestIsBuilt() {
+        val activities = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES).activities!!
+
+        assertTrue(activities.isNotEmpty())
+        activities.forEach { Class.forName(it.name) }
     }
 
     @Test

@@ -13,6 +13,7 @@ import androidx.compose.material.BadgedBox
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.Icon
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -310,9 +311,12 @@ class MainActivity : Hilt_MainActivity(),
         listenForCommentsLaunches()
 
         setContent {
-            // The content follows the app's theme (Theme settings' choice), as the other screens do.
+            // The content follows the app's theme (Theme settings' choice), as the other screens do,
+            // on the theme's surface, whose content colour its texts take.
             GamesThemeProvider(isSystemInDarkTheme()) {
-                AppContent(null)
+                Surface {
+                    AppContent(null)
+                }
             }
         }
         if (savedInstanceState == null) {
