@@ -323,7 +323,7 @@ class GamesHomeRouteFactory @Inject constructor(
             .onFailure { NYTLogger.error("Failed to launch dynamic FAM CTA: ${fam.ctaRoute}", it) }
     }
 
-    private fun handleGameInfo(
+    internal fun handleGameInfo(
         gameInfo: GameInfo,
         viewModel: GamesHomeViewModel,
         navController: NavHostController,

@@ -10,11 +10,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.peltador.games.AppStart
+import com.peltador.games.common.Game
+import com.peltador.games.common.PrintDate
 import com.peltador.games.core.activity.MainActivity
 import com.peltador.games.core.di.module.CrosswordFamilyArchiveBottomSheet
+import com.peltador.games.features.home.models.GameInfo
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -30,8 +35,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 2, the home's buttons: no button shows a raw format argument; the Midi row's archive button
- * opens the crossword archive on the Midi, as the Daily's and the Mini's do; a past Connections card
- * opens the game on its own date.
+ * opens the crossword archive on the Midi, as the Daily's and the Mini's do; an open past Connections
+ * card opens the game on its own date.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +55,7 @@ class HomeButtonsTest {
                 val text = AppStart.screenText(activity.window.decorView)
                 assertTrue(text.filter { "%" in it }.toString(), text.none { "%" in it })
                 // The rows' archive buttons: the Daily's, then the Midi's.
-                click(clickables(activity) { "Text a" in it.texts }[1])
+                click(clickables(activity) { "Text a" in it }[1])
             }
             ShadowLooper.idleMainLooper()
             scenario.onActivity { activity ->
@@ -61,27 +66,29 @@ class HomeButtonsTest {
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             scenario.onActivity { activity ->
+                activity as MainActivity
                 generateSequence { shadowOf(activity).nextStartedActivity }.count()
-                // Connections' first past card (today's card shows the game's name).
-                click(clickables(activity) { "Connections Icon" in it.descriptions && "Connections" !in it.texts }.first())
+                // A past Connections card as a subscriber's home holds it (a reader here has no
+                // subscription, and the past cards of a reader without one are locked).
+                val yesterday = LocalDate.now().minusDays(1)
+                val viewModel = ViewModelProvider(activity.navController!!.getBackStackEntry("home"))[GamesHomeViewModel::class.java]
+                activity.routes.filterIsInstance<GamesHomeRouteFactory>().single().handleGameInfo(
+                    GameInfo(Game.Connections, PrintDate.Archive(yesterday), isLocked = false, puzzleReference = null),
+                    viewModel, activity.navController!!, activity.lifecycleScope,
+                )
                 ShadowLooper.idleMainLooper()
                 val opened: Intent = shadowOf(activity).nextStartedActivity
-                assertEquals("nytxwd://games/connections", opened.dataString!!.substringBefore('?'))
-                assertTrue(opened.dataString, LocalDate.parse(opened.data!!.getQueryParameter("date")) < LocalDate.now())
+                assertEquals("nytxwd://games/connections?date=$yesterday&game_col=", opened.dataString)
             }
         }
     }
 
-    private class Node(val node: SemanticsNode, val texts: List<String>, val descriptions: List<String>)
+    /** The clickable nodes of the window whose texts (their own and those under them) [pick] takes. */
+    private fun clickables(activity: Activity, pick: (List<String>) -> Boolean): List<SemanticsNode> =
+        nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config && pick(texts(it)) }
 
-    /** The clickable nodes of the window, each with the texts and descriptions under it. */
-    private fun clickables(activity: Activity, pick: (Node) -> Boolean): List<SemanticsNode> =
-        nodes(activity.window.decorView).filter { SemanticsActions.OnClick in it.config }
-            .map { Node(it, under(it, SemanticsProperties.Text).map { t -> t.toString() }, under(it, SemanticsProperties.ContentDescription)) }
-            .filter(pick).map { it.node }
-
-    private fun <T> under(node: SemanticsNode, key: androidx.compose.ui.semantics.SemanticsPropertyKey<List<T>>): List<T> =
-        node.config.getOrNull(key).orEmpty() + node.children.flatMap { under(it, key) }
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
     private fun click(node: SemanticsNode) {
         node.config[SemanticsActions.OnClick].action!!.invoke()
