@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.util;
 
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.abra
 
+import com.peltador.games.integrations.abra.FeatureFlagTestSpec
+
 import com.peltador.android.abra.models.TestSpec
 import com.peltador.crossword.integrations.abra.configs.ConnectionsHybridTestSpec
 import com.peltador.crossword.integrations.abra.configs.FakeTestSpec

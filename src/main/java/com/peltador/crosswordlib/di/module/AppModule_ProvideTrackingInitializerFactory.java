@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 import com.peltador.crosswordlib.util.TrackingIdInitializer;
 
 import dagger.internal.DaggerGenerated;

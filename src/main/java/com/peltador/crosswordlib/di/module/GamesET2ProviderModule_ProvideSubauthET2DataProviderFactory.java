@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.di.module;
 
 import com.peltador.crossword.integrations.et2.provider.SubauthET2DataProvider;
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

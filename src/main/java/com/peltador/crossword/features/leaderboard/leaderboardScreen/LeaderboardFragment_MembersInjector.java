@@ -3,7 +3,7 @@ package com.peltador.crossword.features.leaderboard.leaderboardScreen;
 import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
-import com.peltador.crossword.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
+import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

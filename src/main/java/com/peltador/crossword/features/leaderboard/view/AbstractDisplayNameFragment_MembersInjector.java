@@ -3,7 +3,7 @@ package com.peltador.crossword.features.leaderboard.view;
 import com.peltador.crossword.features.leaderboard.presenter.DisplayNamePresenter;
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
-import com.peltador.crossword.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
+import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -21,7 +21,7 @@ import com.peltador.crossword.features.leaderboard.activity.MyInvitationActivity
 import com.peltador.crossword.features.leaderboard.databinding.LeaderboardTabBinding
 import com.peltador.crossword.features.leaderboard.leaderboardScreen.LeaderboardFragment
 import com.peltador.crossword.features.leaderboard.presenter.LeaderboardBasePresenter
-import com.peltador.crossword.integrations.performance.trackers.LeaderboardViewPerformanceTracker
+import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerformanceTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

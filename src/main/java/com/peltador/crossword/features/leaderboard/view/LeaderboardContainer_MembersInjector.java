@@ -1,7 +1,7 @@
 package com.peltador.crossword.features.leaderboard.view;
 
 import com.peltador.crossword.features.leaderboard.presenter.LeaderboardBasePresenter;
-import com.peltador.crossword.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
+import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

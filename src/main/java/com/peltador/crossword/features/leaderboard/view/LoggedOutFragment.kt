@@ -15,7 +15,7 @@ import com.peltador.crossword.features.leaderboard.presenter.WelcomeScreenPresen
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.games.integrations.et2.provider.ET2View
-import com.peltador.crossword.integrations.performance.trackers.LeaderboardViewPerformanceTracker
+import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerformanceTracker
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

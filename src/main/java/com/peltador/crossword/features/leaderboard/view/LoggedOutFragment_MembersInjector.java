@@ -2,7 +2,7 @@ package com.peltador.crossword.features.leaderboard.view;
 
 import com.peltador.crossword.features.leaderboard.presenter.WelcomeScreenPresenter;
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
-import com.peltador.crossword.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
+import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

@@ -11,7 +11,7 @@ import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.features.postoffer.R
 import com.peltador.crossword.features.postoffer.ui.view.PostRegiLoginOfferActivity
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient
+import com.peltador.games.integrations.subauth.library.api.SubauthClient
 import dagger.hilt.android.scopes.ActivityScoped
 
 @ActivityScoped

@@ -1,7 +1,7 @@
 package com.peltador.crossword.features.postoffer.control;
 
 import com.peltador.android.utils.NetworkStatus;
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

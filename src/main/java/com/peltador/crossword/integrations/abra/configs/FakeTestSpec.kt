@@ -3,7 +3,7 @@ package com.peltador.crossword.integrations.abra.configs
 import com.peltador.games.integrations.abra.configs.FakeTestVariants
 
 import com.peltador.android.abra.AbraVariant
-import com.peltador.crossword.integrations.abra.FeatureFlagTestSpec
+import com.peltador.games.integrations.abra.FeatureFlagTestSpec
 import com.peltador.games.featureflag.Feature
 import com.peltador.games.featureflag.GamesFeatures
 

@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.performance.trackers;
 
+import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
+
 import com.peltador.android.performancetrackerclient.PerformanceTrackerClient;
 import com.peltador.android.performancetrackerclient.event.base.AppEventFactory;
 

@@ -11,7 +11,7 @@ import com.peltador.android.compliance.purr.network.Environment
 import com.peltador.android.compliance.purr.ui.PurrUIClientAPI
 import com.peltador.android.compliance.purr.ui.models.PurrTCFAnalyticEvent
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.integrations.analytics.purr.Essentials
+import com.peltador.games.integrations.analytics.purr.Essentials
 import com.peltador.crossword.integrations.analytics.purr.PurrDirective
 import com.peltador.crossword.integrations.purr.config.EmailMarketingUIConfig
 import com.peltador.crossword.integrations.purr.provider.GamesSubauthPurrConfigManager

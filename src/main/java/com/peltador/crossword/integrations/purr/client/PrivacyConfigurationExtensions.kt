@@ -7,9 +7,9 @@ import com.peltador.android.subauth.core.purr.directive.PurrShowCaliforniaNotice
 import com.peltador.android.subauth.core.purr.directive.AcceptableTracker
 import com.peltador.android.subauth.core.purr.directive.EmailMarketingOptInDirectiveValue
 import com.peltador.android.subauth.core.purr.directive.ToggleableDirectiveValue
-import com.peltador.crossword.integrations.analytics.purr.Controllers
-import com.peltador.crossword.integrations.analytics.purr.Essentials
-import com.peltador.crossword.integrations.analytics.purr.Processors
+import com.peltador.games.integrations.analytics.purr.Controllers
+import com.peltador.games.integrations.analytics.purr.Essentials
+import com.peltador.games.integrations.analytics.purr.Processors
 import com.peltador.crossword.integrations.analytics.purr.PurrDirective
 import com.peltador.crossword.integrations.purr.config.EmailMarketingUIConfig
 

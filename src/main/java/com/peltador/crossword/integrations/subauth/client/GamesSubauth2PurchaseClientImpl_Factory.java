@@ -7,7 +7,7 @@ import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope;
 import com.peltador.android.external.store3.base.impl.BarCode;
 import com.peltador.android.external.store3.base.impl.Store;
 import com.peltador.games.integrations.subauth.firebase.FirebaseSubscriptionRepository;
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -14,7 +14,7 @@ import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.subauth.GamesEntitlements
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthPurchaseClient
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthUserClient
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient
+import com.peltador.games.integrations.subauth.library.api.SubauthClient
 import com.peltador.crossword.integrations.subauth.provider.LireEmailSupportRequestProvider
 import com.peltador.subauth.userui.analytics.EventData
 import com.peltador.subauth.userui.analytics.SubauthLIREAnalyticsEvent

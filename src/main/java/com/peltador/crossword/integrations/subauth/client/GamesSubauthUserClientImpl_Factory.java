@@ -3,7 +3,7 @@ package com.peltador.crossword.integrations.subauth.client;
 import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope;
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthPurchaseClient;
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 import com.peltador.crossword.integrations.subauth.provider.LireEmailSupportRequestProvider;
 
 import dagger.internal.DaggerGenerated;

@@ -4,7 +4,7 @@ import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope;
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthPurchaseClient;
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthUserClient;
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 import com.peltador.crossword.integrations.subauth.provider.LireEmailSupportRequestProvider;
 
 import dagger.internal.DaggerGenerated;

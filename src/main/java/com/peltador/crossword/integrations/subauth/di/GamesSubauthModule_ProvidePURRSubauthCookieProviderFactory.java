@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.subauth.di;
 
 import com.peltador.games.integrations.purr.provider.PurrSubauthDataProvider;
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

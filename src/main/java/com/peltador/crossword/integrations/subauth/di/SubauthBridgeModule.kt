@@ -23,7 +23,7 @@ import com.peltador.crossword.integrations.subauth.library.SubauthEntitlementCli
 import com.peltador.games.integrations.subauth.library.SubauthPurchaseClientImpl
 import com.peltador.games.integrations.subauth.library.SubauthUserClientImpl
 import com.peltador.crossword.integrations.subauth.library.SubauthUserUIClientImpl
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient
+import com.peltador.games.integrations.subauth.library.api.SubauthClient
 import com.peltador.crossword.integrations.subauth.library.api.SubauthEntitlementClient
 import com.peltador.crossword.integrations.subauth.library.api.SubauthPurchaseClient
 import com.peltador.crossword.integrations.subauth.library.api.SubauthUserClient

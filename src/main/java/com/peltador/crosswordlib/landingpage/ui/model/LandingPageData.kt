@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.landingpage.ui.model
 
 import androidx.annotation.Keep
-import com.peltador.crossword.integrations.subauth.firebase.FirebaseSkuSet
+import com.peltador.games.integrations.subauth.firebase.FirebaseSkuSet
 import com.peltador.crosswordlib.R
 
 @Keep

@@ -3,7 +3,7 @@ package com.peltador.crossword.features.postoffer.ui.view;
 import com.peltador.android.utils.NetworkStatus;
 import com.peltador.crossword.features.postoffer.control.MessageAutomator;
 import com.peltador.crossword.features.postoffer.ui.model.PostAuthOfferConfig;
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
