@@ -59,12 +59,13 @@ object SubauthScreens {
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     }
 
-    private fun roots(activity: Activity): List<RootForTest> = windows(activity).mapNotNull { findRoot(it) }
+    private fun roots(activity: Activity): List<RootForTest> = windows(activity).flatMap { findRoots(it) }
 
-    private fun findRoot(view: View): RootForTest? = when (view) {
-        is RootForTest -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRoot(view.getChildAt(it)) }
-        else -> null
+    /** Every Compose root under [view] (a fragment's ComposeView may stand beside the activity's). */
+    private fun findRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { findRoots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun tagged(node: SemanticsNode, tag: String): SemanticsNode? =

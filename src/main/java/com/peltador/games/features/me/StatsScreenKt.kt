@@ -55,7 +55,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.peltador.crossword.R
 import com.peltador.games.designsystem.Text
@@ -80,8 +79,8 @@ fun StatsRoute(
     onNavigate: (String) -> Unit,
     viewModel: StatsViewModel = hiltViewModel()
 ) {
-    // Collected in every lifecycle state
-    val uiState = viewModel.uiState.collectAsStateWithLifecycle(minActiveState = Lifecycle.State.DESTROYED)
+    // Collected while the screen is at least started
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     // Keyed on Unit so the collector starts once per composition entry and survives recomposition;
     // restarting it could drop or duplicate navigation events.
     LaunchedEffect(Unit) {

@@ -4,15 +4,11 @@ import android.app.Application
 import android.provider.Settings
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.peltador.android.devsettings.common.DevSettingSimpleChoiceOption
-import com.peltador.android.subauth.core.devsettings.models.DeleteAccountStatusOverride
-import com.peltador.android.subauth.core.nytuser.NYTUserImpl
-import com.peltador.crossword.R
-import com.peltador.android.subauth.core.nytuser.UserState
+import com.peltador.android.subauth.core.auth.models.LoginStatus
 import com.peltador.games.core.ReleaseAppCrosswordApplication
 import com.peltador.subauth.ui.SubauthScreens
-import com.peltador.subauth.ui.SubauthUserUIManager
 import com.peltador.subauth.ui.di.SubauthUserUIEntryPoint
+import com.peltador.subauth.ui.login.SubauthLoginActivity
 import com.peltador.subauth.ui.models.SubauthUiParams
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
@@ -25,12 +21,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.SubauthDebugOverrideSetter
 
 /**
- * Job 32: the account-delete screen, opened by the sign-in UI's intent for a logged-in user, shows
- * the account, asks to confirm, and shows the refusal of a user without a session cookie; cancel and
- * OK leave the account as it was and the screen open.
+ * Job 32 against the stand-in's account server: the account-delete screen of a logged-in player
+ * shows the account and asks to confirm; cancel keeps it; confirmed, the server deletes it, the
+ * player is anonymous and the screen closes; logging in with the account afterwards is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -39,22 +34,17 @@ import unnamed.SubauthDebugOverrideSetter
 class AccountDeleteActivityTest {
 
     @Test
-    fun confirmingTheDeleteShowsTheServersRefusal() {
+    fun confirmingDeletesTheAccountWhoseLoginIsThenRefused() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val app = ApplicationProvider.getApplicationContext<Application>()
         val entryPoint = EntryPointAccessors.fromApplication(app, SubauthUserUIEntryPoint::class.java)
-        (entryPoint.nytUser() as NYTUserImpl).userStateFlow.value =
-            UserState(userId = "1", regiId = "1", email = "puzzler@example.com", isRegistered = true)
         val manager = entryPoint.userUIManager()
-        // The dev settings' delete answer travels in the screen's params; the screen's main use case asks the server.
-        SubauthDebugOverrideSetter(manager, app, 1).invoke(app,
-            DevSettingSimpleChoiceOption("success", app.getString(R.string.subauth_override_delete_account_state_success)))
+        val login = runBlocking { manager.userClientApi.loginWithEmail("solver@example.com", "wordplay") }
+        assertTrue(login.toString(), login is LoginStatus.Success)
         val intent = runBlocking { manager.getOpenAccountDeleteFlowIntent(app, SubauthUiParams()) }
-        assertEquals(DeleteAccountStatusOverride.Success,
-            intent.getParcelableExtra<SubauthUiParams>(SubauthUserUIManager.EXTRA_UI_PARAMS)!!.deleteAccountStatusOverride)
 
         ActivityScenario.launch<AccountDeleteActivity>(intent).use { scenario ->
-            val screen = SubauthScreens.awaitText(scenario, "puzzler@example.com")
+            val screen = SubauthScreens.awaitText(scenario, "solver@example.com")
             assertTrue(screen.toString(), screen.containsAll(listOf("Account to delete", "What to expect", "Delete account")))
 
             // Delete asks first; cancel leaves everything as it was.
@@ -64,28 +54,35 @@ class AccountDeleteActivityTest {
             SubauthScreens.idle()
             scenario.onActivity {
                 assertFalse("Delete your account?" in SubauthScreens.texts(it))
-                assertEquals(AccountDeleteViewModel.AccountDeleteDialogState.NONE, it.viewModel.viewState.value.dialogState)
+                assertTrue(entryPoint.nytUser().isRegistered())
             }
 
-            // Confirmed, the delete is refused: the user has no session to delete the account of.
+            // Confirmed, the server deletes the account and the session ends; OK closes the screen.
             scenario.onActivity { SubauthScreens.click(it, "Delete account") }
             SubauthScreens.awaitText(scenario, "Delete your account?")
             scenario.onActivity { SubauthScreens.click(it, "Delete") }
-            val refused = SubauthScreens.awaitText(scenario, "Account not deleted")
-            assertTrue("We could not delete your account. Please try again later." in refused)
-            scenario.onActivity {
-                assertEquals(AccountDeleteViewModel.AccountDeleteDialogState.GENERAL_ERROR, it.viewModel.viewState.value.dialogState)
-                assertFalse(it.viewModel.viewState.value.isLoading)
-            }
-
-            // OK closes the dialog; the account and the screen stay.
+            val deleted = SubauthScreens.awaitText(scenario, "Account deleted")
+            assertTrue("Your account has been deleted." in deleted)
+            assertFalse(entryPoint.nytUser().isRegistered())
             scenario.onActivity { SubauthScreens.click(it, "OK") }
             SubauthScreens.idle()
-            scenario.onActivity {
-                assertFalse("Account not deleted" in SubauthScreens.texts(it))
-                assertFalse(it.isFinishing)
-                assertTrue(entryPoint.nytUser().isRegistered())
-            }
+            scenario.onActivity { assertTrue(it.isFinishing) }
         }
+
+        // The login screens refuse the deleted account.
+        val loginIntent = runBlocking { manager.getOpenLoginFlowIntent(app, null) }
+        ActivityScenario.launch<SubauthLoginActivity>(loginIntent).use { screens ->
+            SubauthScreens.awaitText(screens, "Log in or create an account")
+            screens.onActivity { SubauthScreens.type(it, "emailTextField", "solver@example.com") }
+            SubauthScreens.idle()
+            screens.onActivity { SubauthScreens.click(it, "Continue") }
+            SubauthScreens.awaitText(screens, "Enter your password to log in.")
+            screens.onActivity { SubauthScreens.type(it, "passwordTextField", "wordplay") }
+            SubauthScreens.idle()
+            screens.onActivity { SubauthScreens.click(it, "Log in") }
+            SubauthScreens.awaitText(screens, "The email address or password is not correct.")
+            screens.onActivity { assertEquals(101, (it.viewModel.lastLoginStatus as LoginStatus.Error).error.code) }
+        }
+        assertFalse(entryPoint.nytUser().isRegistered())
     }
 }

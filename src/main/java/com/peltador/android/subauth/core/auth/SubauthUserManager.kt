@@ -20,6 +20,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -49,6 +50,11 @@ class SubauthUserManager(
         }
     }
 
+    private val loginStatuses = MutableSharedFlow<LoginStatus>(extraBufferCapacity = 8)
+
+    /** Each login's answer, whichever way the user logged in, once the user is set from it. */
+    val loginStatusFlow: Flow<LoginStatus> = loginStatuses
+
     /** The current user, then each change of it. */
     fun createUserFlow(): Flow<NYTUser?> = user.userStateFlow.map { user }
 
@@ -59,24 +65,28 @@ class SubauthUserManager(
     /** Credential Manager's Google sign-on needs Google Play services, which this device lacks. */
     suspend fun loginWithCredentialManager(activity: FragmentActivity): LoginStatus =
         LoginStatus.Error(LoginError(errorMessage = "Credential Manager sign-in is not available"), LoginMethod.CredentialManager)
+            .also { loginStatuses.emit(it) }
 
     /**
      * The server's refusal (its first error: a wrong password is code 101) or a failed request is an
      * error; an answer with the user and its NYT-S cookie logs the user in.
      */
-    override suspend fun loginWithEmail(email: String, password: String): LoginStatus = withContext(Dispatchers.IO) {
+    override suspend fun loginWithEmail(email: String, password: String): LoginStatus =
+        withContext(Dispatchers.IO) { emailLogin(email, password).also { loginStatuses.emit(it) } }
+
+    private suspend fun emailLogin(email: String, password: String): LoginStatus {
         val response = try {
             userAPI.loginWithPassword(email, password, agentId, lireClientId)
         } catch (e: IOException) {
-            return@withContext loginError(LoginError(errorMessage = e.message ?: "No answer from the account server"), e)
+            return loginError(LoginError(errorMessage = e.message ?: "No answer from the account server"), e)
         }
         val answer = response.body() ?: response.errorBody()?.let { body ->
             runCatching { moshi.adapter(LoginResponse::class.java).fromJson(body.source()) }.getOrNull()
         }
-        answer?.firstError?.let { return@withContext loginError(it) }
+        answer?.firstError?.let { return loginError(it) }
         val userId = answer?.userId
         if (answer == null || !response.isSuccessful || userId == null || answer.nytSCookie == null) {
-            return@withContext loginError(LoginError(httpCode = response.code(), errorMessage = "Login failed (${response.code()})"))
+            return loginError(LoginError(httpCode = response.code(), errorMessage = "Login failed (${response.code()})"))
         }
         answer.data?.cookies?.forEach { cookieProvider.setCookie(it.id, it.value) }
         val entitlements = answer.entitlements.orEmpty()
@@ -86,8 +96,9 @@ class SubauthUserManager(
             .putStringSet(KEY_ENTITLEMENTS, entitlements)
             .apply()
         user.userStateFlow.value = userState(userId, answer.userName, entitlements)
-        LoginStatus.Success(answer, LoginMethod.LoginCredentials)
+        return LoginStatus.Success(answer, LoginMethod.LoginCredentials)
     }
+
 
     /**
      * Asks the server to delete the logged-in account; once it is deleted the session ends. A

@@ -10,14 +10,11 @@ import com.peltador.android.subauth.core.nytuser.NYTUserImpl
 import com.peltador.games.integrations.subauth.library.api.SubauthUserClient
 import com.peltador.subauth.ui.SubauthUserUI
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 
 class SubauthUserClientImpl(
     private val subauth: Subauth,
     private val subauthUserUI: SubauthUserUI,
 ) : SubauthUserClient {
-
-    private val loginStatuses = MutableSharedFlow<LoginStatus>(extraBufferCapacity = 1)
 
     override fun internalGetUser(): NYTUser = subauth.subauthComponent.nytUser()
 
@@ -25,7 +22,7 @@ class SubauthUserClientImpl(
         get() = subauth.userManager.createUserFlow()
 
     override val loginStatusFlow: Flow<LoginStatus>
-        get() = loginStatuses
+        get() = subauth.userManager.loginStatusFlow
 
     override val targetingData: TargetingData?
         get() = subauth.targetingDataFlow.value
@@ -46,7 +43,7 @@ class SubauthUserClientImpl(
     override suspend fun setTrackingId(trackingId: String) = subauth.cookieProvider.setCookie("nyt-a", trackingId)
 
     override suspend fun login(context: Context, isForceLogin: Boolean, regiInterface: RegiInterface?): LoginStatus =
-        subauthUserUI.openLoginFlow(context, isForceLogin, regiInterface).also { loginStatuses.emit(it) }
+        subauthUserUI.openLoginFlow(context, isForceLogin, regiInterface)
 
     /** Ends the session: the user is anonymous again. */
     override suspend fun logout() = subauth.userManager.logout()
