@@ -2,7 +2,7 @@ package com.peltador.crosswordlib
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.os.bundleOf
-import com.peltador.crossword.features.leaderboard.view.LeaderboardHostFragment
+import com.peltador.games.features.leaderboard.view.LeaderboardHostFragment
 
 @StabilityInferred(parameters = 0)
 class LegacyLeaderboardFragmentViewProxy : LegacyFragmentViewProxy(), LeaderboardHostFragment {

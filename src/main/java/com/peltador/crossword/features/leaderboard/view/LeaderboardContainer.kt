@@ -1,5 +1,7 @@
 package com.peltador.crossword.features.leaderboard.view
 
+import com.peltador.games.features.leaderboard.view.LeaderboardHostFragment
+
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet

@@ -1,7 +1,7 @@
 package com.peltador.crosswords.features.home.screens.home
 
 import com.peltador.games.common.Game
-import com.peltador.crosswords.features.home.models.GameRegionInfo
+import com.peltador.games.features.home.models.GameRegionInfo
 
 /**
  * Reports slot 5 just as GameShownAction16 does, so both produce the same region info.

@@ -1,7 +1,7 @@
 package com.peltador.crosswords.features.home.screens.home
 
 import com.peltador.games.common.Game
-import com.peltador.crosswords.features.home.models.GameRegionInfo
+import com.peltador.games.features.home.models.GameRegionInfo
 
 /**
  * Reports the game as shown at slot 2 each time invoked; repeated calls report again.

@@ -10,8 +10,8 @@ import com.peltador.games.features.home.models.ArchiveGameSection
 import com.peltador.games.features.home.models.ArchiveSelectionSource
 import com.peltador.crosswords.features.home.models.Banner
 import com.peltador.games.features.home.models.BannerAction
-import com.peltador.crosswords.features.home.models.GameInfo
-import com.peltador.crosswords.features.home.models.GameRegionInfo
+import com.peltador.games.features.home.models.GameInfo
+import com.peltador.games.features.home.models.GameRegionInfo
 import com.peltador.crosswords.features.home.sample.sampleGamesHomeScreenState
 import com.peltador.android.eventtracker.context.PageContext
 

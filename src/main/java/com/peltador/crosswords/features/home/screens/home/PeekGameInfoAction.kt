@@ -1,6 +1,6 @@
 package com.peltador.crosswords.features.home.screens.home
 
-import com.peltador.crosswords.features.home.models.GameInfo
+import com.peltador.games.features.home.models.GameInfo
 
 /**
  * Takes game info and ignores it; invoking it changes nothing.
