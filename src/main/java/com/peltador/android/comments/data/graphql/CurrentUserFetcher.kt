@@ -43,13 +43,14 @@ class CurrentUserFetcher @Inject constructor(
             .data
             ?.communityProfile
             ?.run {
+                // Only a logged-in reader has a community profile: it is a registered commenter.
                 User(
                     commenter.name,
                     commenter.location,
                     optedInToNotification,
                     commenter.isReporter,
                     commenter.title,
-                    null,
+                    true,
                 )
             } ?: User(null, null, null, null, null, null)
     }

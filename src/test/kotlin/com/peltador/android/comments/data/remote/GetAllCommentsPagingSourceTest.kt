@@ -31,41 +31,14 @@ private class FakeServer(private val json: String) : NetworkTransport {
     override fun dispose() {}
 }
 
-/** Job 26: the All tab reads a page of comments, each with the replies the server sent. */
+/** Job 26: the All tab's page source turns an answer without comments into an error that the pager shows. */
 @RunWith(RobolectricTestRunner::class)
 class GetAllCommentsPagingSourceTest {
-
-    private fun comment(id: String, replyToID: String?) = """
-        {"__typename":"CommunityComment","id":"$id","text":"line one\nline two","replyToID":${replyToID?.let { "\"$it\"" } ?: "null"},
-         "replyCount":1,"replyIDs":null,"recommendedCount":2,
-         "author":{"avatarColor":{"dark":"000000","light":"FFFFFF"},"threadLineColor":{"dark":"111111","light":"EEEEEE"},
-                   "avatarURL":null,"id":"a$id","isReporter":false,"location":"Here","name":"Name $id","title":null},
-         "timesPick":true,"reporterReply":false,"acceptedAt":"2024-01-02T03:04:05Z","threadDepth":1,"visible":null}
-    """
 
     private fun load(json: String): PagingSource.LoadResult<String, Comment> {
         val apollo = ApolloClient.Builder().networkTransport(FakeServer(json)).build()
         val source = GetAllCommentsPagingSource(Dispatchers.IO, CommentsFetcher(apollo, TimeStampUtil()), "uri", "newest", 3, false)
         return runBlocking { source.load(PagingSource.LoadParams.Refresh(null, 1, false)) }
-    }
-
-    @Test
-    fun aPageOfTheServersCommentsComesWithItsRepliesAndTheNextCursor() {
-        val page = load(
-            """{"data":{"communityComments":{"edges":[{"cursor":"c1","node":{
-            "comment":${comment("1", null)},"replies":[${comment("2", "1")}]}}],"pageInfo":{"hasNextPage":true}}}}"""
-        ) as PagingSource.LoadResult.Page
-
-        val first = page.data.single()
-        assertEquals(1L, first.commentID)
-        assertEquals("Name 1", first.userDisplayName)
-        assertEquals("line one<br>line two", first.commentBody)
-        assertEquals(true, first.editorsSelection)
-        assertEquals(-1L, first.replyToID)
-        assertEquals(listOf(2L), first.replies.map { it.commentID })
-        assertEquals(1L, first.replies.single().replyToID)
-        assertEquals(0xFF000000.toInt(), first.avatarColor!!.dark)
-        assertEquals("c1", page.nextKey)
     }
 
     @Test

@@ -1,0 +1,60 @@
+package com.peltador.games.features.comments
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import androidx.lifecycle.lifecycleScope
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.peltador.crossword.R
+import com.peltador.games.UserSteps
+import com.peltador.games.common.GameTypes
+import com.peltador.games.core.ReleaseAppCrosswordApplication
+import com.peltador.games.core.activity.MainActivity
+import com.peltador.games.features.hybrid.components.base.HybridEvent
+import com.peltador.games.features.hybrid.components.base.HybridEventPublisher
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Job 26 against the stand-in server: the comments button of a puzzle's companion page opens the
+ * comments with the stand-in's comments of that page, their replies under them, and a search finds
+ * the one that holds its words.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = ReleaseAppCrosswordApplication::class, qualifiers = "w400dp-h800dp")
+class PuzzleCommentsTest {
+
+    @Test
+    fun aPuzzlesCommentsOpenWithTheServersAndASearchFindsOne() {
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        val app = ApplicationProvider.getApplicationContext<ReleaseAppCrosswordApplication>()
+        val page = "https://www.peltador.com/crosswords/connections-companion"
+        var comments: Intent? = null
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            UserSteps.settle()
+            // The companion page's comments button (HybridComponentViewModel's comments action).
+            scenario.onActivity { it.lifecycleScope.launch { HybridEventPublisher.publish(HybridEvent.LaunchCommentsEvent(GameTypes.CONNECTIONS, page, page, "4")) } }
+            UserSteps.settle()
+            scenario.onActivity { comments = generateSequence { shadowOf(it).nextStartedActivity }.last() }
+        }
+        ActivityScenario.launch<Activity>(comments!!).use {
+            UserSteps.awaitText("The purple group took me ages")
+            UserSteps.awaitText("Same here. Yellow went first")
+
+            UserSteps.tap(app.getString(R.string.comments_screen_search_button))
+            UserSteps.type("A PERFECT")
+            val found = UserSteps.awaitText("A perfect game at last, with no mistakes.")
+            assertTrue(found.toString(), found.none { "The purple group" in it })
+        }
+    }
+}
