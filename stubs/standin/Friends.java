@@ -3,8 +3,8 @@
 // profiles, and the friends of the sign-in part's accounts, whose profiles are its own); friendships
 // that the app makes, removes, blocks and unblocks change them. A leaderboard gives the user and each
 // friend with the result of the asked date's puzzle, from the latest of the game states that the
-// game API stores (table("states"), by the user's NYT-S cookie), where the data file's results stand
-// too, under the players' regi ids. An invitation code names the player whose invite link made it
+// game API stores (table("states"), by the user's NYT-S cookie), else from the data file's results,
+// dated back from the day it is asked. An invitation code names the player whose invite link made it
 // (table("invites")).
 package standin;
 
@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -29,6 +30,8 @@ final class Friends implements GraphQL.Part {
     private final Map<String, JsonObject> states;
     private final Map<String, JsonObject> invites;
     private final Map<String, JsonObject> accounts;
+    /** The data file's results of each player: each game's, from today back, a day an entry. */
+    private final Map<String, JsonObject> results = new HashMap<>();
 
     Friends(StandIn server) throws Exception {
         players = server.table("players");
@@ -36,29 +39,12 @@ final class Friends implements GraphQL.Part {
         invites = server.table("invites");
         accounts = server.table("accounts");
         JsonObject data = JsonParser.parseString(server.data("graphql/players.json")).getAsJsonObject();
-        LocalDate today = LocalDate.now();
         for (JsonElement element : data.getAsJsonArray("players")) {
             JsonObject player = element.getAsJsonObject();
             String regiId = player.get("regiId").getAsString();
-            JsonObject results = (JsonObject) player.remove("results");
+            JsonElement made = player.remove("results");
+            if (made != null) results.put(regiId, made.getAsJsonObject());
             players.put(regiId, player);
-            // Each game's results, from today back: the game data of that day's state.
-            if (results != null) results.entrySet().forEach(game -> {
-                JsonArray days = game.getValue().getAsJsonArray();
-                for (int back = 0; back < days.size(); back++) {
-                    if (days.get(back).isJsonNull()) continue;
-                    String date = today.minusDays(back).toString();
-                    String puzzleId = String.valueOf(GameApi.id(game.getKey().replace("crossword_", ""), today.minusDays(back)));
-                    JsonObject state = new JsonObject();
-                    state.addProperty("user", regiId);
-                    state.addProperty("game", game.getKey());
-                    state.addProperty("puzzle_id", puzzleId);
-                    state.addProperty("print_date", date);
-                    state.addProperty("timestamp", today.minusDays(back).toEpochDay() * 86_400);
-                    state.add("game_data", days.get(back));
-                    states.put(regiId + " " + game.getKey() + " " + puzzleId, state);
-                }
-            });
         }
     }
 
@@ -150,6 +136,13 @@ final class Friends implements GraphQL.Part {
         return outcome;
     }
 
+    /** The data file's result of a player's game [back] days before today, or null. */
+    private JsonObject made(String regiId, String game, long back) {
+        JsonObject games = results.get(regiId);
+        JsonArray days = games == null ? null : games.getAsJsonArray(game);
+        return days == null || back < 0 || back >= days.size() || days.get((int) back).isJsonNull() ? null : days.get((int) back).getAsJsonObject();
+    }
+
     /** A player as the friends queries read it. */
     private Map<String, Object> node(String regiId) {
         // An account's games username and avatar are the sign-in part's.
@@ -189,18 +182,19 @@ final class Friends implements GraphQL.Part {
     }
 
     /**
-     * The player's result of each game's puzzle of [date], from its stored state: a crossword's
-     * first solve time and gold star (solved without help), the other games' results as their
-     * states give them.
+     * The player's result of each game's puzzle of [date]: from its latest stored state of that
+     * date (a crossword's first solve time and gold star, solved without help; the other games'
+     * results as their states give them), else from the data file's results of that day.
      */
     private Map<String, Object> scores(String regiId, String date) {
         Map<String, Object> scores = new HashMap<>();
+        long back = ChronoUnit.DAYS.between(LocalDate.parse(date), LocalDate.now());
         GAMES.forEach((field, game) -> {
             JsonObject data = states.values().stream()
                 .filter(s -> game.equals(s.get("game").getAsString()) && date.equals(s.get("print_date").getAsString()))
-                .filter(s -> regiId.equals(s.get("user").getAsString()) || regiId.equals(GraphQL.session(s.get("user").getAsString())))
+                .filter(s -> regiId.equals(GraphQL.session(s.get("user").getAsString())))
                 .max(Comparator.comparingLong(s -> s.get("timestamp").getAsLong()))
-                .map(s -> s.getAsJsonObject("game_data")).orElse(null);
+                .map(s -> s.getAsJsonObject("game_data")).orElseGet(() -> made(regiId, game, back));
             if (data == null) return;
             if (game.startsWith("crossword_")) {
                 if (!data.has("firstSolve") || data.get("firstSolve").isJsonNull()) return;

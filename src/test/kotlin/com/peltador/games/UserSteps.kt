@@ -1,5 +1,6 @@
 package com.peltador.games
 
+import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -11,7 +12,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.peltador.android.subauth.core.auth.models.LoginStatus
+import com.peltador.subauth.ui.di.SubauthUserUIEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -19,6 +25,16 @@ import org.robolectric.shadows.ShadowLooper
  * what they show, a tap on what a label names, typing into the field that a label names.
  */
 object UserSteps {
+    /**
+     * Logs in with the account server's (the stand-in's) [email] and [password], through the login
+     * client that the app's login screen calls.
+     */
+    fun logIn(email: String, password: String) {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val status = runBlocking { EntryPointAccessors.fromApplication(app, SubauthUserUIEntryPoint::class.java).userUIManager().userClientApi.loginWithEmail(email, password) }
+        check(status is LoginStatus.Success) { "login refused: $status" }
+    }
+
     /** The shown windows, the latest first. */
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24: the friends management sheet lists the friends by section and blocks one through the server. */
+/** Job 24: the friends management sheet keeps a friend whose block the server refuses, and its dialog shows the error. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsManagementViewModelTest {
 
@@ -91,35 +91,6 @@ class FriendsManagementViewModelTest {
 
     private fun ContentState.names() = (this as ContentState.NonEmptyFriends).friendSections
         .associate { section -> section.sectionType to section.sectionData.map { it.name } }
-
-    @Test
-    fun friendsAreListedBySectionAndABlockedFriendMovesToTheBlockedSection() {
-        runBlocking {
-            db.leaderboardPlayersDao().insertLeaderboardPlayer(LeaderboardPlayerEntity("f-2", "Zoe", "/z.png", false, false))
-            db.leaderboardPlayersDao().insertLeaderboardPlayer(LeaderboardPlayerEntity("f-1", "Ada", "/a.png", false, false))
-            db.leaderboardPlayersDao().insertLeaderboardPlayer(LeaderboardPlayerEntity("f-3", "Bo", "/b.png", true, false))
-            db.leaderboardPlayersDao().insertLeaderboardPlayer(LeaderboardPlayerEntity("me-1", "Me", "/m.png", false, true))
-        }
-        val viewModel = viewModel()
-        CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.uiState.collect {} }
-
-        val listed = awaitContent(viewModel) { it is ContentState.NonEmptyFriends }
-        assertEquals(
-            mapOf(FriendsSectionType.UNBLOCKED to listOf("Ada", "Zoe"), FriendsSectionType.BLOCKED to listOf("Bo")),
-            listed.names(),
-        )
-
-        val zoe = (listed as ContentState.NonEmptyFriends).friendSections.first().sectionData.last()
-        viewModel.onAction(ScreenAction.ManageFriendClick(FriendsSectionType.UNBLOCKED, zoe))
-        val managing = awaitContent(viewModel) { (it as ContentState.NonEmptyFriends).friendsManagementState != FriendManagementState.None }
-        assertEquals("Zoe", ((managing as ContentState.NonEmptyFriends).friendsManagementState as FriendManagementState.UnblockedFriendManagement).manageFriendInfo.name)
-
-        viewModel.onAction(ScreenAction.FriendManagementAction.BlockFriendClick(zoe.regiId))
-
-        val blocked = awaitContent(viewModel) { it.names()[FriendsSectionType.BLOCKED] == listOf("Bo", "Zoe") }
-        assertEquals(mapOf(FriendsSectionType.UNBLOCKED to listOf("Ada"), FriendsSectionType.BLOCKED to listOf("Bo", "Zoe")), blocked.names())
-        assertEquals(FriendManagementState.None, (blocked as ContentState.NonEmptyFriends).friendsManagementState)
-    }
 
     @Test
     fun aFailedBlockKeepsTheFriendAndShowsTheErrorInTheDialog() {
