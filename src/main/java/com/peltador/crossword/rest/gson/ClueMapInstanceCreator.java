@@ -6,8 +6,8 @@ import com.peltador.crossword.rest.models.Clue;
 
 import java.lang.reflect.Type;
 
-import unnamed.ListMultimap;
-import unnamed.Multimap;
+import com.google.common.collect.ListMultimap;
+import com.google.common.collect.Multimap;
 
 /**
  * Gson calls this to build the map behind a Multimap field, because Multimap is an interface and

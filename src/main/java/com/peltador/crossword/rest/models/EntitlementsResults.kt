@@ -1,6 +1,7 @@
 package com.peltador.crossword.rest.models
 
 import androidx.annotation.Keep
+import com.peltador.crossword.data.library.networking.models.entitlements.Cookie
 import java.util.Date
 
 @Keep

@@ -6,9 +6,9 @@ import com.google.common.primitives.Ints;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.NullSafe;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link Clue}.
@@ -146,7 +146,7 @@ public final class ImmutableClue extends Clue {
      */
     public final ImmutableClue withFormatted(String value) {
         // formatted may be null, so a null-safe comparison is used.
-        if (NullSafe.equal(this.formatted, value)) return this;
+        if (Objects.equal(this.formatted, value)) return this;
         return new ImmutableClue(value, this.related, this.squares, this.clueNum, this.clueStart, this.clueText, this.clueEnd, this.index, this.type);
     }
 
@@ -197,7 +197,7 @@ public final class ImmutableClue extends Clue {
         // The same-reference case returns before the null check, so null is rejected only when it
         // would become the new value.
         if (this.clueNum == value) return this;
-        ClueNumType newValue = ArgChecks.requireNonNull(value, "clueNum");
+        ClueNumType newValue = Preconditions.checkNotNull(value, "clueNum");
         return new ImmutableClue(this.formatted, this.related, this.squares, newValue, this.clueStart, this.clueText, this.clueEnd, this.index, this.type);
     }
 
@@ -222,7 +222,7 @@ public final class ImmutableClue extends Clue {
         // clueText is never null here, so comparing on it cannot throw; a null argument is then
         // rejected by requireNonNull.
         if (this.clueText.equals(value)) return this;
-        String newValue = ArgChecks.requireNonNull(value, "clueText");
+        String newValue = Preconditions.checkNotNull(value, "clueText");
         return new ImmutableClue(this.formatted, this.related, this.squares, this.clueNum, this.clueStart, newValue, this.clueEnd, this.index, this.type);
     }
 
@@ -255,7 +255,7 @@ public final class ImmutableClue extends Clue {
      * @return A modified copy, or {@code this} if the value is equal to the current one
      */
     public final ImmutableClue withType(String value) {
-        if (NullSafe.equal(this.type, value)) return this;
+        if (Objects.equal(this.type, value)) return this;
         return new ImmutableClue(this.formatted, this.related, this.squares, this.clueNum, this.clueStart, this.clueText, this.clueEnd, this.index, value);
     }
 
@@ -274,15 +274,15 @@ public final class ImmutableClue extends Clue {
     private boolean equalTo(ImmutableClue another) {
         // formatted, related and type may be null and are compared null-safely; the other fields
         // are always set.
-        return NullSafe.equal(formatted, another.formatted)
-                && NullSafe.equal(related, another.related)
+        return Objects.equal(formatted, another.formatted)
+                && Objects.equal(related, another.related)
                 && squares.equals(another.squares)
                 && clueNum.equals(another.clueNum)
                 && clueStart == another.clueStart
                 && clueText.equals(another.clueText)
                 && clueEnd == another.clueEnd
                 && index == another.index
-                && NullSafe.equal(type, another.type);
+                && Objects.equal(type, another.type);
     }
 
     /**
@@ -294,15 +294,15 @@ public final class ImmutableClue extends Clue {
     public int hashCode() {
         // Hash starts at 527 (31 * 17) and folds in every attribute with multiplier 17, in the
         // same order as equalTo.
-        int h = 527 + NullSafe.hashCode(formatted);
-        h = h * 17 + NullSafe.hashCode(related);
+        int h = 527 + Objects.hashCode(formatted);
+        h = h * 17 + Objects.hashCode(related);
         h = h * 17 + squares.hashCode();
         h = h * 17 + clueNum.hashCode();
         h = h * 17 + clueStart;
         h = h * 17 + clueText.hashCode();
         h = h * 17 + clueEnd;
         h = h * 17 + index;
-        h = h * 17 + NullSafe.hashCode(type);
+        h = h * 17 + Objects.hashCode(type);
         return h;
     }
 
@@ -314,7 +314,7 @@ public final class ImmutableClue extends Clue {
     @Override
     public String toString() {
         // Null optional fields are left out of the output.
-        return ToStringHelper.of("Clue")
+        return MoreObjects.toStringHelper("Clue")
                 .omitNullValues()
                 .add("formatted", formatted)
                 .add("related", related)
@@ -414,7 +414,7 @@ public final class ImmutableClue extends Clue {
         public final Builder from(Clue instance) {
             // A null value from formatted(), getRelated() or getType() leaves any value already in
             // the builder unchanged.
-            ArgChecks.requireNonNull(instance, "instance");
+            Preconditions.checkNotNull(instance, "instance");
             String formattedValue = instance.formatted();
             if (formattedValue != null) {
                 formatted(formattedValue);
@@ -503,7 +503,7 @@ public final class ImmutableClue extends Clue {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder clueNum(ClueNumType clueNum) {
-            this.clueNum = ArgChecks.requireNonNull(clueNum, "clueNum");
+            this.clueNum = Preconditions.checkNotNull(clueNum, "clueNum");
             // Clears this attribute's bit; build() succeeds only when every bit is cleared.
             initBits &= ~INIT_BIT_CLUE_NUM;
             return (Builder) this;
@@ -528,7 +528,7 @@ public final class ImmutableClue extends Clue {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder clueText(String clueText) {
-            this.clueText = ArgChecks.requireNonNull(clueText, "clueText");
+            this.clueText = Preconditions.checkNotNull(clueText, "clueText");
             initBits &= ~INIT_BIT_CLUE_TEXT;
             return (Builder) this;
         }

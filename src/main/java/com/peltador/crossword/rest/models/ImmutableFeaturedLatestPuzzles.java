@@ -2,8 +2,8 @@ package com.peltador.crossword.rest.models;
 
 import com.google.common.collect.ImmutableList;
 
-import unnamed.ArgChecks;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link FeaturedLatestPuzzles}.
@@ -127,7 +127,7 @@ public final class ImmutableFeaturedLatestPuzzles implements FeaturedLatestPuzzl
      */
     @Override
     public String toString() {
-        return ToStringHelper.of("FeaturedLatestPuzzles")
+        return MoreObjects.toStringHelper("FeaturedLatestPuzzles")
                 .omitNullValues()
                 .add("dailies", dailies)
                 .add("minis", minis)
@@ -187,7 +187,7 @@ public final class ImmutableFeaturedLatestPuzzles implements FeaturedLatestPuzzl
          */
         public final Builder from(FeaturedLatestPuzzles instance) {
             // Elements are appended to anything already in the builder.
-            ArgChecks.requireNonNull(instance, "instance");
+            Preconditions.checkNotNull(instance, "instance");
             addAllDailies(instance.dailies());
             addAllMinis(instance.minis());
             return (Builder) this;

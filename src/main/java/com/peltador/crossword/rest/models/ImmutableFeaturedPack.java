@@ -6,8 +6,8 @@ import com.google.common.primitives.Ints;
 
 import java.util.List;
 
-import unnamed.ToStringHelper;
-import unnamed.ArgChecks;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 /**
  * An immutable FeaturedPack. Every with method returns either this or a new instance and never
@@ -156,61 +156,61 @@ public final class ImmutableFeaturedPack implements FeaturedPack {
     // this without allocating. A null argument never equals the non-null field, so it still
     // reaches the check.
     if (this.iapProductId.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "iapProductId");
+    String newValue = Preconditions.checkNotNull(value, "iapProductId");
     return new ImmutableFeaturedPack(newValue, this.platform, this.productType, this.productId, this.created, this.lastModified, this.name, this.status, this.liveStartDate, this.iconUrl, this.freePuzzleIds, this.freePuzzleDates, this.numberOfPuzzles, this.premium);
   }
 
   public final ImmutableFeaturedPack withPlatform(String value) {
     if (this.platform.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "platform");
+    String newValue = Preconditions.checkNotNull(value, "platform");
     return new ImmutableFeaturedPack(this.iapProductId, newValue, this.productType, this.productId, this.created, this.lastModified, this.name, this.status, this.liveStartDate, this.iconUrl, this.freePuzzleIds, this.freePuzzleDates, this.numberOfPuzzles, this.premium);
   }
 
   public final ImmutableFeaturedPack withProductType(String value) {
     if (this.productType.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "productType");
+    String newValue = Preconditions.checkNotNull(value, "productType");
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, newValue, this.productId, this.created, this.lastModified, this.name, this.status, this.liveStartDate, this.iconUrl, this.freePuzzleIds, this.freePuzzleDates, this.numberOfPuzzles, this.premium);
   }
 
   public final ImmutableFeaturedPack withProductId(Integer value) {
     if (this.productId.equals(value)) return this;
-    Integer newValue = ArgChecks.checkNotNull(value, "productId");
+    Integer newValue = Preconditions.checkNotNull(value, "productId");
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, newValue, this.created, this.lastModified, this.name, this.status, this.liveStartDate, this.iconUrl, this.freePuzzleIds, this.freePuzzleDates, this.numberOfPuzzles, this.premium);
   }
 
   public final ImmutableFeaturedPack withCreated(String value) {
     if (this.created.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "created");
+    String newValue = Preconditions.checkNotNull(value, "created");
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, this.productId, newValue, this.lastModified, this.name, this.status, this.liveStartDate, this.iconUrl, this.freePuzzleIds, this.freePuzzleDates, this.numberOfPuzzles, this.premium);
   }
 
   public final ImmutableFeaturedPack withLastModified(String value) {
     if (this.lastModified.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "lastModified");
+    String newValue = Preconditions.checkNotNull(value, "lastModified");
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, this.productId, this.created, newValue, this.name, this.status, this.liveStartDate, this.iconUrl, this.freePuzzleIds, this.freePuzzleDates, this.numberOfPuzzles, this.premium);
   }
 
   public final ImmutableFeaturedPack withName(String value) {
     if (this.name.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "name");
+    String newValue = Preconditions.checkNotNull(value, "name");
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, this.productId, this.created, this.lastModified, newValue, this.status, this.liveStartDate, this.iconUrl, this.freePuzzleIds, this.freePuzzleDates, this.numberOfPuzzles, this.premium);
   }
 
   public final ImmutableFeaturedPack withStatus(String value) {
     if (this.status.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "status");
+    String newValue = Preconditions.checkNotNull(value, "status");
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, this.productId, this.created, this.lastModified, this.name, newValue, this.liveStartDate, this.iconUrl, this.freePuzzleIds, this.freePuzzleDates, this.numberOfPuzzles, this.premium);
   }
 
   public final ImmutableFeaturedPack withLiveStartDate(String value) {
     if (this.liveStartDate.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "liveStartDate");
+    String newValue = Preconditions.checkNotNull(value, "liveStartDate");
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, this.productId, this.created, this.lastModified, this.name, this.status, newValue, this.iconUrl, this.freePuzzleIds, this.freePuzzleDates, this.numberOfPuzzles, this.premium);
   }
 
   public final ImmutableFeaturedPack withIconUrl(String value) {
     if (this.iconUrl.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "iconUrl");
+    String newValue = Preconditions.checkNotNull(value, "iconUrl");
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, this.productId, this.created, this.lastModified, this.name, this.status, this.liveStartDate, newValue, this.freePuzzleIds, this.freePuzzleDates, this.numberOfPuzzles, this.premium);
   }
 
@@ -219,7 +219,7 @@ public final class ImmutableFeaturedPack implements FeaturedPack {
    * elements.
    */
   public final ImmutableFeaturedPack withFreePuzzleIds(int... elements) {
-    ImmutableList<Integer> newValue = ImmutableList.s(Ints.asList(elements));
+    ImmutableList<Integer> newValue = ImmutableList.copyOf(Ints.asList(elements));
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, this.productId, this.created, this.lastModified, this.name, this.status, this.liveStartDate, this.iconUrl, newValue, this.freePuzzleDates, this.numberOfPuzzles, this.premium);
   }
 
@@ -227,7 +227,7 @@ public final class ImmutableFeaturedPack implements FeaturedPack {
     // Only reference identity short-cuts here. An equal but distinct iterable still produces a new
     // instance.
     if (this.freePuzzleIds == elements) return this;
-    ImmutableList<Integer> newValue = ImmutableList.r(elements);
+    ImmutableList<Integer> newValue = ImmutableList.copyOf(elements);
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, this.productId, this.created, this.lastModified, this.name, this.status, this.liveStartDate, this.iconUrl, newValue, this.freePuzzleDates, this.numberOfPuzzles, this.premium);
   }
 
@@ -235,25 +235,25 @@ public final class ImmutableFeaturedPack implements FeaturedPack {
    * Like the int varargs form, this always allocates a new instance.
    */
   public final ImmutableFeaturedPack withFreePuzzleDates(String... elements) {
-    ImmutableList<String> newValue = ImmutableList.u(elements);
+    ImmutableList<String> newValue = ImmutableList.copyOf(elements);
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, this.productId, this.created, this.lastModified, this.name, this.status, this.liveStartDate, this.iconUrl, this.freePuzzleIds, newValue, this.numberOfPuzzles, this.premium);
   }
 
   public final ImmutableFeaturedPack withFreePuzzleDates(Iterable<String> elements) {
     if (this.freePuzzleDates == elements) return this;
-    ImmutableList<String> newValue = ImmutableList.r(elements);
+    ImmutableList<String> newValue = ImmutableList.copyOf(elements);
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, this.productId, this.created, this.lastModified, this.name, this.status, this.liveStartDate, this.iconUrl, this.freePuzzleIds, newValue, this.numberOfPuzzles, this.premium);
   }
 
   public final ImmutableFeaturedPack withNumberOfPuzzles(Integer value) {
     if (this.numberOfPuzzles.equals(value)) return this;
-    Integer newValue = ArgChecks.checkNotNull(value, "numberOfPuzzles");
+    Integer newValue = Preconditions.checkNotNull(value, "numberOfPuzzles");
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, this.productId, this.created, this.lastModified, this.name, this.status, this.liveStartDate, this.iconUrl, this.freePuzzleIds, this.freePuzzleDates, newValue, this.premium);
   }
 
   public final ImmutableFeaturedPack withPremium(Boolean value) {
     if (this.premium.equals(value)) return this;
-    Boolean newValue = ArgChecks.checkNotNull(value, "premium");
+    Boolean newValue = Preconditions.checkNotNull(value, "premium");
     return new ImmutableFeaturedPack(this.iapProductId, this.platform, this.productType, this.productId, this.created, this.lastModified, this.name, this.status, this.liveStartDate, this.iconUrl, this.freePuzzleIds, this.freePuzzleDates, this.numberOfPuzzles, newValue);
   }
 
@@ -312,7 +312,7 @@ public final class ImmutableFeaturedPack implements FeaturedPack {
   public String toString() {
     // Null values are dropped from the output. Every field set through the builder has been passed
     // to checkNotNull.
-    return ToStringHelper.of("FeaturedPack")
+    return MoreObjects.toStringHelper("FeaturedPack")
         .omitNullValues()
         .add("iapProductId", iapProductId)
         .add("platform", platform)
@@ -374,7 +374,7 @@ public final class ImmutableFeaturedPack implements FeaturedPack {
      * after adding elements, keeps the earlier elements and can duplicate them.
      */
     public final Builder from(FeaturedPack instance) {
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       iapProductId(instance.getIapProductId());
       platform(instance.platform());
       productType(instance.productType());
@@ -397,61 +397,61 @@ public final class ImmutableFeaturedPack implements FeaturedPack {
      * replaces the value.
      */
     public final Builder iapProductId(String iapProductId) {
-      this.iapProductId = ArgChecks.checkNotNull(iapProductId, "iapProductId");
+      this.iapProductId = Preconditions.checkNotNull(iapProductId, "iapProductId");
       initBits &= ~INIT_BIT_IAP_PRODUCT_ID;
       return this;
     }
 
     public final Builder platform(String platform) {
-      this.platform = ArgChecks.checkNotNull(platform, "platform");
+      this.platform = Preconditions.checkNotNull(platform, "platform");
       initBits &= ~INIT_BIT_PLATFORM;
       return this;
     }
 
     public final Builder productType(String productType) {
-      this.productType = ArgChecks.checkNotNull(productType, "productType");
+      this.productType = Preconditions.checkNotNull(productType, "productType");
       initBits &= ~INIT_BIT_PRODUCT_TYPE;
       return this;
     }
 
     public final Builder productId(Integer productId) {
-      this.productId = ArgChecks.checkNotNull(productId, "productId");
+      this.productId = Preconditions.checkNotNull(productId, "productId");
       initBits &= ~INIT_BIT_PRODUCT_ID;
       return this;
     }
 
     public final Builder created(String created) {
-      this.created = ArgChecks.checkNotNull(created, "created");
+      this.created = Preconditions.checkNotNull(created, "created");
       initBits &= ~INIT_BIT_CREATED;
       return this;
     }
 
     public final Builder lastModified(String lastModified) {
-      this.lastModified = ArgChecks.checkNotNull(lastModified, "lastModified");
+      this.lastModified = Preconditions.checkNotNull(lastModified, "lastModified");
       initBits &= ~INIT_BIT_LAST_MODIFIED;
       return this;
     }
 
     public final Builder name(String name) {
-      this.name = ArgChecks.checkNotNull(name, "name");
+      this.name = Preconditions.checkNotNull(name, "name");
       initBits &= ~INIT_BIT_NAME;
       return this;
     }
 
     public final Builder status(String status) {
-      this.status = ArgChecks.checkNotNull(status, "status");
+      this.status = Preconditions.checkNotNull(status, "status");
       initBits &= ~INIT_BIT_STATUS;
       return this;
     }
 
     public final Builder liveStartDate(String liveStartDate) {
-      this.liveStartDate = ArgChecks.checkNotNull(liveStartDate, "liveStartDate");
+      this.liveStartDate = Preconditions.checkNotNull(liveStartDate, "liveStartDate");
       initBits &= ~INIT_BIT_LIVE_START_DATE;
       return this;
     }
 
     public final Builder iconUrl(String iconUrl) {
-      this.iconUrl = ArgChecks.checkNotNull(iconUrl, "iconUrl");
+      this.iconUrl = Preconditions.checkNotNull(iconUrl, "iconUrl");
       initBits &= ~INIT_BIT_ICON_URL;
       return this;
     }
@@ -507,13 +507,13 @@ public final class ImmutableFeaturedPack implements FeaturedPack {
     }
 
     public final Builder numberOfPuzzles(Integer numberOfPuzzles) {
-      this.numberOfPuzzles = ArgChecks.checkNotNull(numberOfPuzzles, "numberOfPuzzles");
+      this.numberOfPuzzles = Preconditions.checkNotNull(numberOfPuzzles, "numberOfPuzzles");
       initBits &= ~INIT_BIT_NUMBER_OF_PUZZLES;
       return this;
     }
 
     public final Builder premium(Boolean premium) {
-      this.premium = ArgChecks.checkNotNull(premium, "premium");
+      this.premium = Preconditions.checkNotNull(premium, "premium");
       initBits &= ~INIT_BIT_PREMIUM;
       return this;
     }

@@ -4,9 +4,9 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.NullSafe;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable value holding one featured puzzle. The builder and the with-methods require puzzleId,
@@ -80,13 +80,13 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 				&& printDate.equals(another.printDate)
 				&& formatType.equals(another.formatType)
 				&& publishType.equals(another.publishType)
-				&& NullSafe.equal(badge, another.badge)
+				&& Objects.equal(badge, another.badge)
 				&& author.equals(another.author)
 				&& editor.equals(another.editor)
 				&& title.equals(another.title)
-				&& NullSafe.equal(percentage, another.percentage)
-				&& NullSafe.equal(solved, another.solved)
-				&& NullSafe.equal(star, another.star);
+				&& Objects.equal(percentage, another.percentage)
+				&& Objects.equal(solved, another.solved)
+				&& Objects.equal(star, another.star);
 	}
 
 	/**
@@ -156,13 +156,13 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 		h = h * 17 + printDate.hashCode();
 		h = h * 17 + formatType.hashCode();
 		h = h * 17 + publishType.hashCode();
-		h = h * 17 + NullSafe.hash(badge);
+		h = h * 17 + Objects.hashCode(badge);
 		h = h * 17 + author.hashCode();
 		h = h * 17 + editor.hashCode();
 		h = h * 17 + title.hashCode();
-		h = h * 17 + NullSafe.hash(percentage);
-		h = h * 17 + NullSafe.hash(solved);
-		h = h * 17 + NullSafe.hash(star);
+		h = h * 17 + Objects.hashCode(percentage);
+		h = h * 17 + Objects.hashCode(solved);
+		h = h * 17 + Objects.hashCode(star);
 		return h;
 	}
 
@@ -185,7 +185,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 	public String toString() {
 		// omitNullValues leaves absent optional attributes out of the text rather than printing
 		// them as null.
-		return ToStringHelper.named("FeaturedPuzzle")
+		return MoreObjects.toStringHelper("FeaturedPuzzle")
 				.omitNullValues()
 				.add("puzzleId", puzzleId)
 				.add("printDate", printDate)
@@ -214,7 +214,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 		if (this.author.equals(value)) {
 			return this;
 		}
-		String newValue = ArgChecks.checkNotNull(value, "author");
+		String newValue = Preconditions.checkNotNull(value, "author");
 		return new ImmutableFeaturedPuzzle(puzzleId, printDate, formatType, publishType, badge, newValue, editor, title, percentage, solved, star);
 	}
 
@@ -256,7 +256,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 		if (this.editor.equals(value)) {
 			return this;
 		}
-		String newValue = ArgChecks.checkNotNull(value, "editor");
+		String newValue = Preconditions.checkNotNull(value, "editor");
 		return new ImmutableFeaturedPuzzle(puzzleId, printDate, formatType, publishType, badge, author, newValue, title, percentage, solved, star);
 	}
 
@@ -271,7 +271,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 		if (this.formatType.equals(value)) {
 			return this;
 		}
-		String newValue = ArgChecks.checkNotNull(value, "formatType");
+		String newValue = Preconditions.checkNotNull(value, "formatType");
 		return new ImmutableFeaturedPuzzle(puzzleId, printDate, newValue, publishType, badge, author, editor, title, percentage, solved, star);
 	}
 
@@ -285,7 +285,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 	public final ImmutableFeaturedPuzzle withPercentage(Float value) {
 		// Percentage may be null, so NullSafe.equal is used. A null argument is accepted and
 		// clears the value.
-		if (NullSafe.equal(this.percentage, value)) {
+		if (Objects.equal(this.percentage, value)) {
 			return this;
 		}
 		return new ImmutableFeaturedPuzzle(
@@ -313,7 +313,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 		if (this.printDate.equals(value)) {
 			return this;
 		}
-		String newValue = ArgChecks.checkNotNull(value, "printDate");
+		String newValue = Preconditions.checkNotNull(value, "printDate");
 		return new ImmutableFeaturedPuzzle(puzzleId, newValue, formatType, publishType, badge, author, editor, title, percentage, solved, star);
 	}
 
@@ -328,7 +328,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 		if (this.publishType.equals(value)) {
 			return this;
 		}
-		String newValue = ArgChecks.checkNotNull(value, "publishType");
+		String newValue = Preconditions.checkNotNull(value, "publishType");
 		return new ImmutableFeaturedPuzzle(puzzleId, printDate, formatType, newValue, badge, author, editor, title, percentage, solved, star);
 	}
 
@@ -345,7 +345,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 		if (this.puzzleId.equals(value)) {
 			return this;
 		}
-		Integer newValue = ArgChecks.checkNotNull(value, "puzzleId");
+		Integer newValue = Preconditions.checkNotNull(value, "puzzleId");
 		return new ImmutableFeaturedPuzzle(newValue, printDate, formatType, publishType, badge, author, editor, title, percentage, solved, star);
 	}
 
@@ -357,7 +357,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
  * @return A modified copy of this object or the same object this method was applied to in case if attribute update wasn't made
  */
 	public final ImmutableFeaturedPuzzle withSolved(Boolean value) {
-		if (NullSafe.equal(this.solved, value)) {
+		if (Objects.equal(this.solved, value)) {
 			return this;
 		}
 		return new ImmutableFeaturedPuzzle(
@@ -382,7 +382,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
  * @return A modified copy of this object or the same object this method was applied to in case if attribute update wasn't made
  */
 	public final ImmutableFeaturedPuzzle withStar(String value) {
-		if (NullSafe.equal(this.star, value)) {
+		if (Objects.equal(this.star, value)) {
 			return this;
 		}
 		return new ImmutableFeaturedPuzzle(
@@ -410,7 +410,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 		if (this.title.equals(value)) {
 			return this;
 		}
-		String newValue = ArgChecks.checkNotNull(value, "title");
+		String newValue = Preconditions.checkNotNull(value, "title");
 		return new ImmutableFeaturedPuzzle(puzzleId, printDate, formatType, publishType, badge, author, editor, newValue, percentage, solved, star);
 	}
 
@@ -463,7 +463,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 			// Required attributes are copied unconditionally, so a null getter result fails in
 			// that setter's checkNotNull. Optional attributes are copied only when non-null, so
 			// values already in the builder are not overwritten by an absent one.
-			ArgChecks.checkNotNull(instance, "instance");
+			Preconditions.checkNotNull(instance, "instance");
 			puzzleId(instance.getPuzzleId());
 			printDate(instance.getPrintDate());
 			formatType(instance.getFormatType());
@@ -498,7 +498,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
 		public final Builder puzzleId(Integer puzzleId) {
 			// Setting an attribute again replaces its value. Clearing a bit that is already clear
 			// has no effect, so repeated calls are harmless.
-			this.puzzleId = ArgChecks.checkNotNull(puzzleId, "puzzleId");
+			this.puzzleId = Preconditions.checkNotNull(puzzleId, "puzzleId");
 			initBits &= ~INIT_BIT_PUZZLE_ID;
 			return this;
 		}
@@ -509,7 +509,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
  * @return {@code this} builder for use in a chained invocation
  */
 		public final Builder printDate(String printDate) {
-			this.printDate = ArgChecks.checkNotNull(printDate, "printDate");
+			this.printDate = Preconditions.checkNotNull(printDate, "printDate");
 			initBits &= ~INIT_BIT_PRINT_DATE;
 			return this;
 		}
@@ -520,7 +520,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
  * @return {@code this} builder for use in a chained invocation
  */
 		public final Builder formatType(String formatType) {
-			this.formatType = ArgChecks.checkNotNull(formatType, "formatType");
+			this.formatType = Preconditions.checkNotNull(formatType, "formatType");
 			initBits &= ~INIT_BIT_FORMAT_TYPE;
 			return this;
 		}
@@ -531,7 +531,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
  * @return {@code this} builder for use in a chained invocation
  */
 		public final Builder publishType(String publishType) {
-			this.publishType = ArgChecks.checkNotNull(publishType, "publishType");
+			this.publishType = Preconditions.checkNotNull(publishType, "publishType");
 			initBits &= ~INIT_BIT_PUBLISH_TYPE;
 			return this;
 		}
@@ -554,7 +554,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
  * @return {@code this} builder for use in a chained invocation
  */
 		public final Builder author(String author) {
-			this.author = ArgChecks.checkNotNull(author, "author");
+			this.author = Preconditions.checkNotNull(author, "author");
 			initBits &= ~INIT_BIT_AUTHOR;
 			return this;
 		}
@@ -565,7 +565,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
  * @return {@code this} builder for use in a chained invocation
  */
 		public final Builder editor(String editor) {
-			this.editor = ArgChecks.checkNotNull(editor, "editor");
+			this.editor = Preconditions.checkNotNull(editor, "editor");
 			initBits &= ~INIT_BIT_EDITOR;
 			return this;
 		}
@@ -576,7 +576,7 @@ public final class ImmutableFeaturedPuzzle implements FeaturedPuzzle {
  * @return {@code this} builder for use in a chained invocation
  */
 		public final Builder title(String title) {
-			this.title = ArgChecks.checkNotNull(title, "title");
+			this.title = Preconditions.checkNotNull(title, "title");
 			initBits &= ~INIT_BIT_TITLE;
 			return this;
 		}

@@ -4,9 +4,9 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.NullSafe;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable GameResults whose puzzleMeta is required and non-null and whose puzzleData may be
@@ -66,7 +66,7 @@ public final class ImmutableGameResults extends GameResults {
 		return puzzleId == another.puzzleId
 				&& version == another.version
 				&& puzzleMeta.equals(another.puzzleMeta)
-				&& NullSafe.equal(puzzleData, another.puzzleData);
+				&& Objects.equal(puzzleData, another.puzzleData);
 	}
 
 	@Override
@@ -110,13 +110,13 @@ public final class ImmutableGameResults extends GameResults {
 		h = h * 17 + puzzleId;
 		h = h * 17 + version;
 		h = h * 17 + puzzleMeta.hashCode();
-		h = h * 17 + NullSafe.hash(puzzleData);
+		h = h * 17 + Objects.hashCode(puzzleData);
 		return h;
 	}
 
 	@Override
 	public String toString() {
-		return ToStringHelper.named("GameResults")
+		return MoreObjects.toStringHelper("GameResults")
 				.omitNullValues()
 				.add("puzzleId", puzzleId)
 				.add("version", version)
@@ -168,7 +168,7 @@ public final class ImmutableGameResults extends GameResults {
 		if (this.puzzleMeta == value) {
 			return this;
 		}
-		PuzzleMeta newValue = ArgChecks.checkNotNull(value, "puzzleMeta");
+		PuzzleMeta newValue = Preconditions.checkNotNull(value, "puzzleMeta");
 		return new ImmutableGameResults(puzzleId, version, newValue, puzzleData);
 	}
 
@@ -221,7 +221,7 @@ public final class ImmutableGameResults extends GameResults {
  * @return {@code this} builder for use in a chained invocation
  */
 		public final Builder from(GameResults instance) {
-			ArgChecks.checkNotNull(instance, "instance");
+			Preconditions.checkNotNull(instance, "instance");
 			puzzleId(instance.getPuzzleId());
 			// Version is always copied, even when it is the source's default, so the built copy
 			// keeps that value instead of recomputing the default.
@@ -263,7 +263,7 @@ public final class ImmutableGameResults extends GameResults {
  * @return {@code this} builder for use in a chained invocation
  */
 		public final Builder puzzleMeta(PuzzleMeta puzzleMeta) {
-			this.puzzleMeta = ArgChecks.checkNotNull(puzzleMeta, "puzzleMeta");
+			this.puzzleMeta = Preconditions.checkNotNull(puzzleMeta, "puzzleMeta");
 			initBits &= ~INIT_BIT_PUZZLE_META;
 			return this;
 		}

@@ -4,8 +4,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable GameState. Both results and status are required and never null.
@@ -81,7 +81,7 @@ public final class ImmutableGameState implements GameState {
 
 	@Override
 	public String toString() {
-		return ToStringHelper.named("GameState")
+		return MoreObjects.toStringHelper("GameState")
 				.omitNullValues()
 				.add("results", results)
 				.add("status", status)
@@ -101,7 +101,7 @@ public final class ImmutableGameState implements GameState {
 		if (this.results == value) {
 			return this;
 		}
-		GameStateResults newValue = ArgChecks.checkNotNull(value, "results");
+		GameStateResults newValue = Preconditions.checkNotNull(value, "results");
 		return new ImmutableGameState(newValue, status);
 	}
 
@@ -118,7 +118,7 @@ public final class ImmutableGameState implements GameState {
 		if (this.status.equals(value)) {
 			return this;
 		}
-		String newValue = ArgChecks.checkNotNull(value, "status");
+		String newValue = Preconditions.checkNotNull(value, "status");
 		return new ImmutableGameState(results, newValue);
 	}
 
@@ -151,7 +151,7 @@ public final class ImmutableGameState implements GameState {
  * @return {@code this} builder for use in a chained invocation
  */
 		public final Builder from(GameState instance) {
-			ArgChecks.checkNotNull(instance, "instance");
+			Preconditions.checkNotNull(instance, "instance");
 			// Both attributes are required, so each is copied unconditionally. A null value from
 			// the source throws in its setter.
 			results(instance.getResults());
@@ -165,7 +165,7 @@ public final class ImmutableGameState implements GameState {
  * @return {@code this} builder for use in a chained invocation
  */
 		public final Builder results(GameStateResults results) {
-			this.results = ArgChecks.checkNotNull(results, "results");
+			this.results = Preconditions.checkNotNull(results, "results");
 			initBits &= ~INIT_BIT_RESULTS;
 			return this;
 		}
@@ -176,7 +176,7 @@ public final class ImmutableGameState implements GameState {
  * @return {@code this} builder for use in a chained invocation
  */
 		public final Builder status(String status) {
-			this.status = ArgChecks.checkNotNull(status, "status");
+			this.status = Preconditions.checkNotNull(status, "status");
 			initBits &= ~INIT_BIT_STATUS;
 			return this;
 		}

@@ -6,9 +6,9 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.AttributeStringBuilder;
-import unnamed.BooleanHashes;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
+import com.google.common.primitives.Booleans;
 
 /**
  * This class is an immutable GameStateResults. The with-methods return copies, returning this when
@@ -253,7 +253,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
     // argument still reaches checkNotNull and throws rather than returning this.
     if (this.id.equals(value)) return this;
     // id is the one attribute stored without an Optional wrapper, so null must be stopped here.
-    String newValue = ArgChecks.checkNotNull(value, "id");
+    String newValue = Preconditions.checkNotNull(value, "id");
     return new ImmutableGameStateResults(
         newValue,
         this.lastUpdateTime,
@@ -286,7 +286,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
   public final ImmutableGameStateResults withLastUpdateTime(long value) {
     // The raw value is wrapped first so it can be compared with the stored Optional. An equal
     // wrapped value returns this unchanged, and no new instance is made.
-    Optional<Long> newValue = Optional.e(value);
+    Optional<Long> newValue = Optional.of(value);
     if (this.lastUpdateTime.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -320,7 +320,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
   public final ImmutableGameStateResults withLastUpdateTime(Optional<Long> value) {
     // The Optional itself must not be null, but an absent Optional is accepted and clears the
     // attribute.
-    Optional<Long> newValue = ArgChecks.checkNotNull(value, "lastUpdateTime");
+    Optional<Long> newValue = Preconditions.checkNotNull(value, "lastUpdateTime");
     // This compares whole Optionals, so absent equals absent, and present values are compared by
     // their content.
     if (this.lastUpdateTime.equals(newValue)) return this;
@@ -354,7 +354,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withTimeElapsed(long value) {
-    Optional<Long> newValue = Optional.e(value);
+    Optional<Long> newValue = Optional.of(value);
     if (this.timeElapsed.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -386,7 +386,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withTimeElapsed(Optional<Long> value) {
-    Optional<Long> newValue = ArgChecks.checkNotNull(value, "timeElapsed");
+    Optional<Long> newValue = Preconditions.checkNotNull(value, "timeElapsed");
     if (this.timeElapsed.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -418,7 +418,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withFirstOpened(long value) {
-    Optional<Long> newValue = Optional.e(value);
+    Optional<Long> newValue = Optional.of(value);
     if (this.firstOpened.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -450,7 +450,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withFirstOpened(Optional<Long> value) {
-    Optional<Long> newValue = ArgChecks.checkNotNull(value, "firstOpened");
+    Optional<Long> newValue = Preconditions.checkNotNull(value, "firstOpened");
     if (this.firstOpened.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -482,7 +482,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withIsAutocheckEnabled(boolean value) {
-    Optional<Boolean> newValue = Optional.e(value);
+    Optional<Boolean> newValue = Optional.of(value);
     if (this.isAutocheckEnabled.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -514,7 +514,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withIsAutocheckEnabled(Optional<Boolean> value) {
-    Optional<Boolean> newValue = ArgChecks.checkNotNull(value, "isAutocheckEnabled");
+    Optional<Boolean> newValue = Preconditions.checkNotNull(value, "isAutocheckEnabled");
     if (this.isAutocheckEnabled.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -546,7 +546,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withSolved(boolean value) {
-    Optional<Boolean> newValue = Optional.e(value);
+    Optional<Boolean> newValue = Optional.of(value);
     if (this.solved.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -578,7 +578,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withSolved(Optional<Boolean> value) {
-    Optional<Boolean> newValue = ArgChecks.checkNotNull(value, "solved");
+    Optional<Boolean> newValue = Preconditions.checkNotNull(value, "solved");
     if (this.solved.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -610,7 +610,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withEligible(boolean value) {
-    Optional<Boolean> newValue = Optional.e(value);
+    Optional<Boolean> newValue = Optional.of(value);
     if (this.eligible.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -642,7 +642,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withEligible(Optional<Boolean> value) {
-    Optional<Boolean> newValue = ArgChecks.checkNotNull(value, "eligible");
+    Optional<Boolean> newValue = Preconditions.checkNotNull(value, "eligible");
     if (this.eligible.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -777,7 +777,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withEpoch(long value) {
-    Optional<Long> newValue = Optional.e(value);
+    Optional<Long> newValue = Optional.of(value);
     if (this.epoch.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -809,7 +809,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withEpoch(Optional<Long> value) {
-    Optional<Long> newValue = ArgChecks.checkNotNull(value, "epoch");
+    Optional<Long> newValue = Preconditions.checkNotNull(value, "epoch");
     if (this.epoch.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -841,7 +841,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withUnmerged(boolean value) {
-    Optional<Boolean> newValue = Optional.e(value);
+    Optional<Boolean> newValue = Optional.of(value);
     if (this.unmerged.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -873,7 +873,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withUnmerged(Optional<Boolean> value) {
-    Optional<Boolean> newValue = ArgChecks.checkNotNull(value, "unmerged");
+    Optional<Boolean> newValue = Preconditions.checkNotNull(value, "unmerged");
     if (this.unmerged.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -905,7 +905,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withFirstSolved(long value) {
-    Optional<Long> newValue = Optional.e(value);
+    Optional<Long> newValue = Optional.of(value);
     if (this.firstSolved.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -937,7 +937,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withFirstSolved(Optional<Long> value) {
-    Optional<Long> newValue = ArgChecks.checkNotNull(value, "firstSolved");
+    Optional<Long> newValue = Preconditions.checkNotNull(value, "firstSolved");
     if (this.firstSolved.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1037,7 +1037,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
   public final ImmutableGameStateResults withDeviceId(String value) {
     // The plain value is wrapped before it is compared. Whatever the wrapping yields is what gets
     // stored and compared.
-    Optional<String> newValue = Optional.e(value);
+    Optional<String> newValue = Optional.of(value);
     if (this.deviceId.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1069,7 +1069,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withDeviceId(Optional<String> value) {
-    Optional<String> newValue = ArgChecks.checkNotNull(value, "deviceId");
+    Optional<String> newValue = Preconditions.checkNotNull(value, "deviceId");
     if (this.deviceId.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1101,7 +1101,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withFirstChecked(long value) {
-    Optional<Long> newValue = Optional.e(value);
+    Optional<Long> newValue = Optional.of(value);
     if (this.firstChecked.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1133,7 +1133,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withFirstChecked(Optional<Long> value) {
-    Optional<Long> newValue = ArgChecks.checkNotNull(value, "firstChecked");
+    Optional<Long> newValue = Preconditions.checkNotNull(value, "firstChecked");
     if (this.firstChecked.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1165,7 +1165,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withFirstCleared(long value) {
-    Optional<Long> newValue = Optional.e(value);
+    Optional<Long> newValue = Optional.of(value);
     if (this.firstCleared.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1197,7 +1197,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withFirstCleared(Optional<Long> value) {
-    Optional<Long> newValue = ArgChecks.checkNotNull(value, "firstCleared");
+    Optional<Long> newValue = Preconditions.checkNotNull(value, "firstCleared");
     if (this.firstCleared.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1229,7 +1229,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withFirstRevealed(long value) {
-    Optional<Long> newValue = Optional.e(value);
+    Optional<Long> newValue = Optional.of(value);
     if (this.firstRevealed.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1261,7 +1261,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withFirstRevealed(Optional<Long> value) {
-    Optional<Long> newValue = ArgChecks.checkNotNull(value, "firstRevealed");
+    Optional<Long> newValue = Preconditions.checkNotNull(value, "firstRevealed");
     if (this.firstRevealed.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1293,7 +1293,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withFirstTimerReset(long value) {
-    Optional<Long> newValue = Optional.e(value);
+    Optional<Long> newValue = Optional.of(value);
     if (this.firstTimerReset.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1325,7 +1325,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withFirstTimerReset(Optional<Long> value) {
-    Optional<Long> newValue = ArgChecks.checkNotNull(value, "firstTimerReset");
+    Optional<Long> newValue = Preconditions.checkNotNull(value, "firstTimerReset");
     if (this.firstTimerReset.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1357,7 +1357,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withNow(long value) {
-    Optional<Long> newValue = Optional.e(value);
+    Optional<Long> newValue = Optional.of(value);
     if (this.now.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1389,7 +1389,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withNow(Optional<Long> value) {
-    Optional<Long> newValue = ArgChecks.checkNotNull(value, "now");
+    Optional<Long> newValue = Preconditions.checkNotNull(value, "now");
     if (this.now.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1421,7 +1421,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateResults withLatestCommitId(String value) {
-    Optional<String> newValue = Optional.e(value);
+    Optional<String> newValue = Optional.of(value);
     if (this.latestCommitId.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1453,7 +1453,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
    * @return A modified copy of {@code this} object
    */
   public final ImmutableGameStateResults withLatestCommitId(Optional<String> value) {
-    Optional<String> newValue = ArgChecks.checkNotNull(value, "latestCommitId");
+    Optional<String> newValue = Preconditions.checkNotNull(value, "latestCommitId");
     if (this.latestCommitId.equals(newValue)) return this;
     return new ImmutableGameStateResults(
         this.id,
@@ -1537,7 +1537,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
     h = h * 17 + eligible.hashCode();
     // The primitive boolean has no hashCode() of its own here, so it is hashed through
     // BooleanHashes to fit the same chain.
-    h = h * 17 + BooleanHashes.hash(isPuzzleInfoRead);
+    h = h * 17 + Booleans.hashCode(isPuzzleInfoRead);
     h = h * 17 + board.hashCode();
     h = h * 17 + epoch.hashCode();
     h = h * 17 + unmerged.hashCode();
@@ -1561,28 +1561,28 @@ public final class ImmutableGameStateResults implements GameStateResults {
   public String toString() {
     // Because of omitNullValues, an attribute whose printed value is null is left out of the text.
     // The lists are printed whole.
-    return AttributeStringBuilder.of("GameStateResults")
+    return MoreObjects.toStringHelper("GameStateResults")
         .omitNullValues()
         .add("id", id)
-        .add("lastUpdateTime", lastUpdateTime.g())
-        .add("timeElapsed", timeElapsed.g())
-        .add("firstOpened", firstOpened.g())
-        .add("isAutocheckEnabled", isAutocheckEnabled.g())
-        .add("solved", solved.g())
-        .add("eligible", eligible.g())
+        .add("lastUpdateTime", lastUpdateTime.orNull())
+        .add("timeElapsed", timeElapsed.orNull())
+        .add("firstOpened", firstOpened.orNull())
+        .add("isAutocheckEnabled", isAutocheckEnabled.orNull())
+        .add("solved", solved.orNull())
+        .add("eligible", eligible.orNull())
         .add("isPuzzleInfoRead", isPuzzleInfoRead)
         .add("board", board)
-        .add("epoch", epoch.g())
-        .add("unmerged", unmerged.g())
-        .add("firstSolved", firstSolved.g())
+        .add("epoch", epoch.orNull())
+        .add("unmerged", unmerged.orNull())
+        .add("firstSolved", firstSolved.orNull())
         .add("commits", commits)
-        .add("deviceId", deviceId.g())
-        .add("firstChecked", firstChecked.g())
-        .add("firstCleared", firstCleared.g())
-        .add("firstRevealed", firstRevealed.g())
-        .add("firstTimerReset", firstTimerReset.g())
-        .add("now", now.g())
-        .add("latestCommitId", latestCommitId.g())
+        .add("deviceId", deviceId.orNull())
+        .add("firstChecked", firstChecked.orNull())
+        .add("firstCleared", firstCleared.orNull())
+        .add("firstRevealed", firstRevealed.orNull())
+        .add("firstTimerReset", firstTimerReset.orNull())
+        .add("now", now.orNull())
+        .add("latestCommitId", latestCommitId.orNull())
         .toString();
   }
 
@@ -1703,7 +1703,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
     public final Builder from(GameStateResults instance) {
       // The whole source is rejected up front, so no partial copy is ever begun from a null
       // instance.
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       id(instance.getId());
       Optional<Long> lastUpdateTimeOptional = instance.getLastUpdateTime();
       // Absent values are skipped rather than copied. Any value already set on this builder
@@ -1789,7 +1789,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder id(String id) {
-      this.id = ArgChecks.checkNotNull(id, "id");
+      this.id = Preconditions.checkNotNull(id, "id");
       // Only a non-null id clears the bit, because checkNotNull runs first and throws before
       // initBits changes.
       initBits &= ~INIT_BIT_ID;
@@ -1803,7 +1803,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      */
     public final Builder lastUpdateTime(long lastUpdateTime) {
       // This overload takes a primitive, so it always stores a value, never an absent one.
-      this.lastUpdateTime = Optional.e(lastUpdateTime);
+      this.lastUpdateTime = Optional.of(lastUpdateTime);
       return this;
     }
 
@@ -1814,7 +1814,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      */
     public final Builder lastUpdateTime(Optional<Long> lastUpdateTime) {
       // The Optional must be non-null. Passing an absent Optional resets the attribute to absent.
-      this.lastUpdateTime = ArgChecks.checkNotNull(lastUpdateTime, "lastUpdateTime");
+      this.lastUpdateTime = Preconditions.checkNotNull(lastUpdateTime, "lastUpdateTime");
       return this;
     }
 
@@ -1824,7 +1824,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder timeElapsed(long timeElapsed) {
-      this.timeElapsed = Optional.e(timeElapsed);
+      this.timeElapsed = Optional.of(timeElapsed);
       return this;
     }
 
@@ -1834,7 +1834,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder timeElapsed(Optional<Long> timeElapsed) {
-      this.timeElapsed = ArgChecks.checkNotNull(timeElapsed, "timeElapsed");
+      this.timeElapsed = Preconditions.checkNotNull(timeElapsed, "timeElapsed");
       return this;
     }
 
@@ -1844,7 +1844,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder firstOpened(long firstOpened) {
-      this.firstOpened = Optional.e(firstOpened);
+      this.firstOpened = Optional.of(firstOpened);
       return this;
     }
 
@@ -1854,7 +1854,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder firstOpened(Optional<Long> firstOpened) {
-      this.firstOpened = ArgChecks.checkNotNull(firstOpened, "firstOpened");
+      this.firstOpened = Preconditions.checkNotNull(firstOpened, "firstOpened");
       return this;
     }
 
@@ -1864,7 +1864,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder isAutocheckEnabled(boolean isAutocheckEnabled) {
-      this.isAutocheckEnabled = Optional.e(isAutocheckEnabled);
+      this.isAutocheckEnabled = Optional.of(isAutocheckEnabled);
       return this;
     }
 
@@ -1874,7 +1874,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder isAutocheckEnabled(Optional<Boolean> isAutocheckEnabled) {
-      this.isAutocheckEnabled = ArgChecks.checkNotNull(isAutocheckEnabled, "isAutocheckEnabled");
+      this.isAutocheckEnabled = Preconditions.checkNotNull(isAutocheckEnabled, "isAutocheckEnabled");
       return this;
     }
 
@@ -1884,7 +1884,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder solved(boolean solved) {
-      this.solved = Optional.e(solved);
+      this.solved = Optional.of(solved);
       return this;
     }
 
@@ -1894,7 +1894,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder solved(Optional<Boolean> solved) {
-      this.solved = ArgChecks.checkNotNull(solved, "solved");
+      this.solved = Preconditions.checkNotNull(solved, "solved");
       return this;
     }
 
@@ -1904,7 +1904,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder eligible(boolean eligible) {
-      this.eligible = Optional.e(eligible);
+      this.eligible = Optional.of(eligible);
       return this;
     }
 
@@ -1914,7 +1914,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder eligible(Optional<Boolean> eligible) {
-      this.eligible = ArgChecks.checkNotNull(eligible, "eligible");
+      this.eligible = Preconditions.checkNotNull(eligible, "eligible");
       return this;
     }
 
@@ -1981,7 +1981,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder epoch(long epoch) {
-      this.epoch = Optional.e(epoch);
+      this.epoch = Optional.of(epoch);
       return this;
     }
 
@@ -1991,7 +1991,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder epoch(Optional<Long> epoch) {
-      this.epoch = ArgChecks.checkNotNull(epoch, "epoch");
+      this.epoch = Preconditions.checkNotNull(epoch, "epoch");
       return this;
     }
 
@@ -2001,7 +2001,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder unmerged(boolean unmerged) {
-      this.unmerged = Optional.e(unmerged);
+      this.unmerged = Optional.of(unmerged);
       return this;
     }
 
@@ -2011,7 +2011,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder unmerged(Optional<Boolean> unmerged) {
-      this.unmerged = ArgChecks.checkNotNull(unmerged, "unmerged");
+      this.unmerged = Preconditions.checkNotNull(unmerged, "unmerged");
       return this;
     }
 
@@ -2021,7 +2021,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder firstSolved(long firstSolved) {
-      this.firstSolved = Optional.e(firstSolved);
+      this.firstSolved = Optional.of(firstSolved);
       return this;
     }
 
@@ -2031,7 +2031,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder firstSolved(Optional<Long> firstSolved) {
-      this.firstSolved = ArgChecks.checkNotNull(firstSolved, "firstSolved");
+      this.firstSolved = Preconditions.checkNotNull(firstSolved, "firstSolved");
       return this;
     }
 
@@ -2083,7 +2083,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder deviceId(String deviceId) {
-      this.deviceId = Optional.e(deviceId);
+      this.deviceId = Optional.of(deviceId);
       return this;
     }
 
@@ -2093,7 +2093,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder deviceId(Optional<String> deviceId) {
-      this.deviceId = ArgChecks.checkNotNull(deviceId, "deviceId");
+      this.deviceId = Preconditions.checkNotNull(deviceId, "deviceId");
       return this;
     }
 
@@ -2103,7 +2103,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder firstChecked(long firstChecked) {
-      this.firstChecked = Optional.e(firstChecked);
+      this.firstChecked = Optional.of(firstChecked);
       return this;
     }
 
@@ -2113,7 +2113,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder firstChecked(Optional<Long> firstChecked) {
-      this.firstChecked = ArgChecks.checkNotNull(firstChecked, "firstChecked");
+      this.firstChecked = Preconditions.checkNotNull(firstChecked, "firstChecked");
       return this;
     }
 
@@ -2123,7 +2123,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder firstCleared(long firstCleared) {
-      this.firstCleared = Optional.e(firstCleared);
+      this.firstCleared = Optional.of(firstCleared);
       return this;
     }
 
@@ -2133,7 +2133,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder firstCleared(Optional<Long> firstCleared) {
-      this.firstCleared = ArgChecks.checkNotNull(firstCleared, "firstCleared");
+      this.firstCleared = Preconditions.checkNotNull(firstCleared, "firstCleared");
       return this;
     }
 
@@ -2143,7 +2143,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder firstRevealed(long firstRevealed) {
-      this.firstRevealed = Optional.e(firstRevealed);
+      this.firstRevealed = Optional.of(firstRevealed);
       return this;
     }
 
@@ -2153,7 +2153,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder firstRevealed(Optional<Long> firstRevealed) {
-      this.firstRevealed = ArgChecks.checkNotNull(firstRevealed, "firstRevealed");
+      this.firstRevealed = Preconditions.checkNotNull(firstRevealed, "firstRevealed");
       return this;
     }
 
@@ -2163,7 +2163,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder firstTimerReset(long firstTimerReset) {
-      this.firstTimerReset = Optional.e(firstTimerReset);
+      this.firstTimerReset = Optional.of(firstTimerReset);
       return this;
     }
 
@@ -2173,7 +2173,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder firstTimerReset(Optional<Long> firstTimerReset) {
-      this.firstTimerReset = ArgChecks.checkNotNull(firstTimerReset, "firstTimerReset");
+      this.firstTimerReset = Preconditions.checkNotNull(firstTimerReset, "firstTimerReset");
       return this;
     }
 
@@ -2183,7 +2183,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder now(long now) {
-      this.now = Optional.e(now);
+      this.now = Optional.of(now);
       return this;
     }
 
@@ -2193,7 +2193,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder now(Optional<Long> now) {
-      this.now = ArgChecks.checkNotNull(now, "now");
+      this.now = Preconditions.checkNotNull(now, "now");
       return this;
     }
 
@@ -2203,7 +2203,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder latestCommitId(String latestCommitId) {
-      this.latestCommitId = Optional.e(latestCommitId);
+      this.latestCommitId = Optional.of(latestCommitId);
       return this;
     }
 
@@ -2213,7 +2213,7 @@ public final class ImmutableGameStateResults implements GameStateResults {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder latestCommitId(Optional<String> latestCommitId) {
-      this.latestCommitId = ArgChecks.checkNotNull(latestCommitId, "latestCommitId");
+      this.latestCommitId = Preconditions.checkNotNull(latestCommitId, "latestCommitId");
       return this;
     }
 

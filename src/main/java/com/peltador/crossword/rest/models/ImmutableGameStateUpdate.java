@@ -5,10 +5,10 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.LongHashes;
-import unnamed.NullSafe;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.primitives.Longs;
+import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable value for GameStateUpdate; instances come only from the builder or the with* copy
@@ -246,7 +246,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
     // before the null check, so withId(null) reaches requireNonNull and fails there rather than
     // returning this.
     if (this.id.equals(value)) return this;
-    String newValue = ArgChecks.requireNonNull(value, "id");
+    String newValue = Preconditions.checkNotNull(value, "id");
     return new ImmutableGameStateUpdate(
         newValue,
         this.lastUpdateTime,
@@ -278,7 +278,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
   public final ImmutableGameStateUpdate withLastUpdateTime(Long value) {
     // Nullable attributes compare with a null-safe equals, so setting null over null, or an equal
     // Long, returns this unchanged.
-    if (NullSafe.equal(this.lastUpdateTime, value)) return this;
+    if (Objects.equal(this.lastUpdateTime, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         value,
@@ -308,7 +308,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateUpdate withTimeElapsed(Long value) {
-    if (NullSafe.equal(this.timeElapsed, value)) return this;
+    if (Objects.equal(this.timeElapsed, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -338,7 +338,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateUpdate withFirstOpened(Long value) {
-    if (NullSafe.equal(this.firstOpened, value)) return this;
+    if (Objects.equal(this.firstOpened, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -368,7 +368,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateUpdate withSolved(Boolean value) {
-    if (NullSafe.equal(this.solved, value)) return this;
+    if (Objects.equal(this.solved, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -398,7 +398,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateUpdate withIsAutocheckEnabled(Boolean value) {
-    if (NullSafe.equal(this.isAutocheckEnabled, value)) return this;
+    if (Objects.equal(this.isAutocheckEnabled, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -428,7 +428,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateUpdate withIsEligible(Boolean value) {
-    if (NullSafe.equal(this.isEligible, value)) return this;
+    if (Objects.equal(this.isEligible, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -458,7 +458,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateUpdate withIsPuzzleInfoRead(Boolean value) {
-    if (NullSafe.equal(this.isPuzzleInfoRead, value)) return this;
+    if (Objects.equal(this.isPuzzleInfoRead, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -583,7 +583,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateUpdate withIsUnmerged(Boolean value) {
-    if (NullSafe.equal(this.isUnmerged, value)) return this;
+    if (Objects.equal(this.isUnmerged, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -613,7 +613,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateUpdate withFirstSolved(Long value) {
-    if (NullSafe.equal(this.firstSolved, value)) return this;
+    if (Objects.equal(this.firstSolved, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -646,7 +646,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
     // Same ordering as withId: deviceId is non-null here, so a null argument compares unequal and
     // is then rejected by requireNonNull.
     if (this.deviceId.equals(value)) return this;
-    String newValue = ArgChecks.requireNonNull(value, "deviceId");
+    String newValue = Preconditions.checkNotNull(value, "deviceId");
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -740,7 +740,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateUpdate withFirstChecked(Long value) {
-    if (NullSafe.equal(this.firstChecked, value)) return this;
+    if (Objects.equal(this.firstChecked, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -770,7 +770,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateUpdate withFirstCleared(Long value) {
-    if (NullSafe.equal(this.firstCleared, value)) return this;
+    if (Objects.equal(this.firstCleared, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -800,7 +800,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateUpdate withFirstRevealed(Long value) {
-    if (NullSafe.equal(this.firstRevealed, value)) return this;
+    if (Objects.equal(this.firstRevealed, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -830,7 +830,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    * @return A modified copy of the {@code this} object
    */
   public final ImmutableGameStateUpdate withFirstTimerReset(Long value) {
-    if (NullSafe.equal(this.firstTimerReset, value)) return this;
+    if (Objects.equal(this.firstTimerReset, value)) return this;
     return new ImmutableGameStateUpdate(
         this.id,
         this.lastUpdateTime,
@@ -904,23 +904,23 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
    */
   private boolean equalTo(ImmutableGameStateUpdate another) {
     return id.equals(another.id)
-        && NullSafe.equal(lastUpdateTime, another.lastUpdateTime)
-        && NullSafe.equal(timeElapsed, another.timeElapsed)
-        && NullSafe.equal(firstOpened, another.firstOpened)
-        && NullSafe.equal(solved, another.solved)
-        && NullSafe.equal(isAutocheckEnabled, another.isAutocheckEnabled)
-        && NullSafe.equal(isEligible, another.isEligible)
-        && NullSafe.equal(isPuzzleInfoRead, another.isPuzzleInfoRead)
+        && Objects.equal(lastUpdateTime, another.lastUpdateTime)
+        && Objects.equal(timeElapsed, another.timeElapsed)
+        && Objects.equal(firstOpened, another.firstOpened)
+        && Objects.equal(solved, another.solved)
+        && Objects.equal(isAutocheckEnabled, another.isAutocheckEnabled)
+        && Objects.equal(isEligible, another.isEligible)
+        && Objects.equal(isPuzzleInfoRead, another.isPuzzleInfoRead)
         && board.equals(another.board)
         && epoch == another.epoch
-        && NullSafe.equal(isUnmerged, another.isUnmerged)
-        && NullSafe.equal(firstSolved, another.firstSolved)
+        && Objects.equal(isUnmerged, another.isUnmerged)
+        && Objects.equal(firstSolved, another.firstSolved)
         && deviceId.equals(another.deviceId)
         && commits.equals(another.commits)
-        && NullSafe.equal(firstChecked, another.firstChecked)
-        && NullSafe.equal(firstCleared, another.firstCleared)
-        && NullSafe.equal(firstRevealed, another.firstRevealed)
-        && NullSafe.equal(firstTimerReset, another.firstTimerReset)
+        && Objects.equal(firstChecked, another.firstChecked)
+        && Objects.equal(firstCleared, another.firstCleared)
+        && Objects.equal(firstRevealed, another.firstRevealed)
+        && Objects.equal(firstTimerReset, another.firstTimerReset)
         && now == another.now;
   }
 
@@ -934,24 +934,24 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
     // int arithmetic may overflow and wrap, which is harmless for hashing.
     int h = 31;
     h = h * 17 + id.hashCode();
-    h = h * 17 + NullSafe.hash(lastUpdateTime);
-    h = h * 17 + NullSafe.hash(timeElapsed);
-    h = h * 17 + NullSafe.hash(firstOpened);
-    h = h * 17 + NullSafe.hash(solved);
-    h = h * 17 + NullSafe.hash(isAutocheckEnabled);
-    h = h * 17 + NullSafe.hash(isEligible);
-    h = h * 17 + NullSafe.hash(isPuzzleInfoRead);
+    h = h * 17 + Objects.hashCode(lastUpdateTime);
+    h = h * 17 + Objects.hashCode(timeElapsed);
+    h = h * 17 + Objects.hashCode(firstOpened);
+    h = h * 17 + Objects.hashCode(solved);
+    h = h * 17 + Objects.hashCode(isAutocheckEnabled);
+    h = h * 17 + Objects.hashCode(isEligible);
+    h = h * 17 + Objects.hashCode(isPuzzleInfoRead);
     h = h * 17 + board.hashCode();
-    h = h * 17 + LongHashes.hash(epoch);
-    h = h * 17 + NullSafe.hash(isUnmerged);
-    h = h * 17 + NullSafe.hash(firstSolved);
+    h = h * 17 + Longs.hashCode(epoch);
+    h = h * 17 + Objects.hashCode(isUnmerged);
+    h = h * 17 + Objects.hashCode(firstSolved);
     h = h * 17 + deviceId.hashCode();
     h = h * 17 + commits.hashCode();
-    h = h * 17 + NullSafe.hash(firstChecked);
-    h = h * 17 + NullSafe.hash(firstCleared);
-    h = h * 17 + NullSafe.hash(firstRevealed);
-    h = h * 17 + NullSafe.hash(firstTimerReset);
-    h = h * 17 + LongHashes.hash(now);
+    h = h * 17 + Objects.hashCode(firstChecked);
+    h = h * 17 + Objects.hashCode(firstCleared);
+    h = h * 17 + Objects.hashCode(firstRevealed);
+    h = h * 17 + Objects.hashCode(firstTimerReset);
+    h = h * 17 + Longs.hashCode(now);
     return h;
   }
 
@@ -962,7 +962,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
   @Override
   public String toString() {
     // Null attributes are left out of the output; epoch and now are primitive and always appear.
-    return ToStringHelper.create("GameStateUpdate")
+    return MoreObjects.toStringHelper("GameStateUpdate")
         .omitNullValues()
         .add("id", id)
         .add("lastUpdateTime", lastUpdateTime)
@@ -1091,7 +1091,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
     public final Builder from(GameStateUpdate instance) {
       // Rejects a null source up front, before any builder state changes, so a failed call leaves
       // the builder as it was.
-      ArgChecks.requireNonNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       // id and deviceId go through their setters, so the source must supply non-null values or
       // this call throws partway through with the builder partly filled.
       id(instance.getId());
@@ -1166,7 +1166,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
      */
     public final Builder id(String id) {
       // A null id throws here, leaving its init bit set.
-      this.id = ArgChecks.requireNonNull(id, "id");
+      this.id = Preconditions.checkNotNull(id, "id");
       // Clearing the bit records that id was set; calling the setter again leaves it cleared and
       // just replaces the value.
       initBits &= ~INIT_BIT_ID;
@@ -1326,7 +1326,7 @@ public final class ImmutableGameStateUpdate implements GameStateUpdate {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder deviceId(String deviceId) {
-      this.deviceId = ArgChecks.requireNonNull(deviceId, "deviceId");
+      this.deviceId = Preconditions.checkNotNull(deviceId, "deviceId");
       // Clearing happens only after the null check passes, so a rejected null leaves deviceId
       // still marked as missing.
       initBits &= ~INIT_BIT_DEVICE_ID;

@@ -4,8 +4,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ToStringHelper;
-import unnamed.ArgChecks;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable value holding a non-null status and results; instances come from the Builder, copyOf
@@ -46,7 +46,7 @@ public final class ImmutableGamesHubPuzzlesResponse implements GamesHubPuzzlesRe
     // The equality test runs before the null check and dereferences this.status, so passing null
     // still throws, but from equals returning false and then requireNonNull, not from here.
     if (this.status.equals(value)) return this;
-    String newValue = ArgChecks.requireNonNull(value, "status");
+    String newValue = Preconditions.checkNotNull(value, "status");
     return new ImmutableGamesHubPuzzlesResponse(newValue, this.results);
   }
 
@@ -59,7 +59,7 @@ public final class ImmutableGamesHubPuzzlesResponse implements GamesHubPuzzlesRe
   public final ImmutableGamesHubPuzzlesResponse withResults(GamesHubPuzzlesResults value) {
     // Reference equality only: an equal but distinct results object still produces a new copy.
     if (this.results == value) return this;
-    GamesHubPuzzlesResults newValue = ArgChecks.requireNonNull(value, "results");
+    GamesHubPuzzlesResults newValue = Preconditions.checkNotNull(value, "results");
     return new ImmutableGamesHubPuzzlesResponse(this.status, newValue);
   }
 
@@ -99,7 +99,7 @@ public final class ImmutableGamesHubPuzzlesResponse implements GamesHubPuzzlesRe
    */
   @Override
   public String toString() {
-    return ToStringHelper.create("GamesHubPuzzlesResponse")
+    return MoreObjects.toStringHelper("GamesHubPuzzlesResponse")
         .omitNullValues()
         .add("status", status)
         .add("results", results)
@@ -161,7 +161,7 @@ public final class ImmutableGamesHubPuzzlesResponse implements GamesHubPuzzlesRe
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder from(GamesHubPuzzlesResponse instance) {
-      ArgChecks.requireNonNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       status(instance.getStatus());
       results(instance.getResults());
       return this;
@@ -173,7 +173,7 @@ public final class ImmutableGamesHubPuzzlesResponse implements GamesHubPuzzlesRe
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder status(String status) {
-      this.status = ArgChecks.requireNonNull(status, "status");
+      this.status = Preconditions.checkNotNull(status, "status");
       // Clearing the bit after a successful non-null check means a rejected null leaves the
       // attribute still marked as missing.
       initBits &= ~INIT_BIT_STATUS;
@@ -186,7 +186,7 @@ public final class ImmutableGamesHubPuzzlesResponse implements GamesHubPuzzlesRe
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder results(GamesHubPuzzlesResults results) {
-      this.results = ArgChecks.requireNonNull(results, "results");
+      this.results = Preconditions.checkNotNull(results, "results");
       initBits &= ~INIT_BIT_RESULTS;
       return this;
     }

@@ -5,8 +5,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ToStringHelper;
-import unnamed.ArgChecks;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable value of GamesHubPuzzlesResults. Every instance comes from the Builder or from a with*
@@ -316,7 +316,7 @@ public final class ImmutableGamesHubPuzzlesResults implements GamesHubPuzzlesRes
     // then reaches checkNotNull, rather than failing on the comparison. An equal string returns
     // this and allocates nothing.
     if (this.entitlement.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "entitlement");
+    String newValue = Preconditions.checkNotNull(value, "entitlement");
     return new ImmutableGamesHubPuzzlesResults(freePuzzles, miniPuzzles, dailyPuzzles, weeklyPuzzles, varietyPuzzles, bonusPuzzle, tipsAndTricksMiniPuzzles, freeMiniFromArchive, newValue, status);
   }
 
@@ -329,7 +329,7 @@ public final class ImmutableGamesHubPuzzlesResults implements GamesHubPuzzlesRes
     // Same order as withEntitlement. Equality is tested first so that an unchanged status returns
     // this, and null falls through to checkNotNull.
     if (this.status.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "status");
+    String newValue = Preconditions.checkNotNull(value, "status");
     return new ImmutableGamesHubPuzzlesResults(freePuzzles, miniPuzzles, dailyPuzzles, weeklyPuzzles, varietyPuzzles, bonusPuzzle, tipsAndTricksMiniPuzzles, freeMiniFromArchive, entitlement, newValue);
   }
 
@@ -394,7 +394,7 @@ public final class ImmutableGamesHubPuzzlesResults implements GamesHubPuzzlesRes
   public String toString() {
     // omitNullValues drops null attributes from the output. The label uses the interface name
     // rather than the implementation class name.
-    return ToStringHelper.toStringHelper("GamesHubPuzzlesResults").omitNullValues()
+    return MoreObjects.toStringHelper("GamesHubPuzzlesResults").omitNullValues()
         .add("freePuzzles", freePuzzles)
         .add("miniPuzzles", miniPuzzles)
         .add("dailyPuzzles", dailyPuzzles)
@@ -499,7 +499,7 @@ public final class ImmutableGamesHubPuzzlesResults implements GamesHubPuzzlesRes
       // List attributes are appended, not replaced. Calling from twice, or after add* calls,
       // accumulates elements, including duplicates. entitlement and status are overwritten and
       // marked as set.
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       addAllFreePuzzles(instance.getFreePuzzles());
       addAllMiniPuzzles(instance.getMiniPuzzles());
       addAllDailyPuzzles(instance.getDailyPuzzles());
@@ -846,7 +846,7 @@ public final class ImmutableGamesHubPuzzlesResults implements GamesHubPuzzlesRes
     public final Builder entitlement(String entitlement) {
       // The value is validated before the bit is cleared. If the check fails, the attribute still
       // counts as unset.
-      this.entitlement = ArgChecks.checkNotNull(entitlement, "entitlement");
+      this.entitlement = Preconditions.checkNotNull(entitlement, "entitlement");
       // Clears only the entitlement bit. The status bit, if still set, keeps build() failing.
       initBits &= ~INIT_BIT_ENTITLEMENT;
       return this;
@@ -859,7 +859,7 @@ public final class ImmutableGamesHubPuzzlesResults implements GamesHubPuzzlesRes
      */
     public final Builder status(String status) {
       // The value is validated before its bit is cleared, as in entitlement().
-      this.status = ArgChecks.checkNotNull(status, "status");
+      this.status = Preconditions.checkNotNull(status, "status");
       initBits &= ~INIT_BIT_STATUS;
       return this;
     }

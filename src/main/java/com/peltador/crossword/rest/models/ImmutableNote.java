@@ -4,9 +4,9 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.BooleanHashes;
-import unnamed.ToStringHelper;
-import unnamed.ArgChecks;
+import com.google.common.primitives.Booleans;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable value for a note whose fields are set once at construction and never reassigned, so an
@@ -90,7 +90,7 @@ public final class ImmutableNote extends Note {
     // SupportedPlatforms still produces a new instance. A null argument fails at the
     // requireNonNull on the next line rather than here, because the stored field is never null.
     if (this.supportedPlatforms == value) return this;
-    SupportedPlatforms newValue = ArgChecks.requireNonNull(value, "supportedPlatforms");
+    SupportedPlatforms newValue = Preconditions.checkNotNull(value, "supportedPlatforms");
     return new ImmutableNote(this.isSpoiler, newValue, this.text);
   }
 
@@ -104,7 +104,7 @@ public final class ImmutableNote extends Note {
     // equals is called on the stored text, which is never null, so a null argument makes this test
     // false. The null is then rejected by requireNonNull on the next line.
     if (this.text.equals(value)) return this;
-    String newValue = ArgChecks.requireNonNull(value, "text");
+    String newValue = Preconditions.checkNotNull(value, "text");
     return new ImmutableNote(this.isSpoiler, this.supportedPlatforms, newValue);
   }
 
@@ -137,7 +137,7 @@ public final class ImmutableNote extends Note {
     // example, this gives (31*17 + a)*17 + b. Field order therefore changes the result, so it has
     // to stay in step with equalTo if fields are added or reordered.
     int h = 31;
-    h = h * 17 + BooleanHashes.hash(isSpoiler);
+    h = h * 17 + Booleans.hashCode(isSpoiler);
     h = h * 17 + supportedPlatforms.hashCode();
     h = h * 17 + text.hashCode();
     return h;
@@ -151,7 +151,7 @@ public final class ImmutableNote extends Note {
   public String toString() {
     // The output is labelled "Note" rather than the class name. omitNullValues has no visible
     // effect here because no field can be null.
-    return ToStringHelper.create("Note")
+    return MoreObjects.toStringHelper("Note")
         .omitNullValues()
         .add("isSpoiler", isSpoiler)
         .add("supportedPlatforms", supportedPlatforms)
@@ -231,7 +231,7 @@ public final class ImmutableNote extends Note {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder from(Note instance) {
-      ArgChecks.requireNonNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       // The source's isSpoiler value is always copied as explicitly set, so the built note keeps
       // that value instead of falling back to the default.
       isSpoiler(instance.isSpoiler());
@@ -260,7 +260,7 @@ public final class ImmutableNote extends Note {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder supportedPlatforms(SupportedPlatforms supportedPlatforms) {
-      this.supportedPlatforms = ArgChecks.requireNonNull(supportedPlatforms, "supportedPlatforms");
+      this.supportedPlatforms = Preconditions.checkNotNull(supportedPlatforms, "supportedPlatforms");
       initBits &= ~INIT_BIT_SUPPORTED_PLATFORMS;
       return this;
     }
@@ -271,7 +271,7 @@ public final class ImmutableNote extends Note {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder text(String text) {
-      this.text = ArgChecks.requireNonNull(text, "text");
+      this.text = Preconditions.checkNotNull(text, "text");
       initBits &= ~INIT_BIT_TEXT;
       return this;
     }

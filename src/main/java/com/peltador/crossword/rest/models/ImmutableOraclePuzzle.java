@@ -5,8 +5,8 @@ import com.google.common.collect.Lists;
 import java.time.Instant;
 import java.util.List;
 
-import unnamed.ToStringHelper;
-import unnamed.ArgChecks;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable value for an OraclePuzzle with four required, non-null fields. The fields use boxed
@@ -75,7 +75,7 @@ public final class ImmutableOraclePuzzle implements OraclePuzzle {
     // different objects. A null argument makes the test false and is then rejected by
     // requireNonNull.
     if (this.puzzleId.equals(value)) return this;
-    Integer newValue = ArgChecks.requireNonNull(value, "puzzleId");
+    Integer newValue = Preconditions.checkNotNull(value, "puzzleId");
     return new ImmutableOraclePuzzle(newValue, this.printDate, this.published, this.timeDelta);
   }
 
@@ -87,7 +87,7 @@ public final class ImmutableOraclePuzzle implements OraclePuzzle {
    */
   public final ImmutableOraclePuzzle withPrintDate(String value) {
     if (this.printDate.equals(value)) return this;
-    String newValue = ArgChecks.requireNonNull(value, "printDate");
+    String newValue = Preconditions.checkNotNull(value, "printDate");
     return new ImmutableOraclePuzzle(this.puzzleId, newValue, this.published, this.timeDelta);
   }
 
@@ -101,7 +101,7 @@ public final class ImmutableOraclePuzzle implements OraclePuzzle {
     // Instant is compared by reference here, so an equal Instant from a different object still
     // produces a new instance. A null argument is rejected on the next line.
     if (this.published == value) return this;
-    Instant newValue = ArgChecks.requireNonNull(value, "published");
+    Instant newValue = Preconditions.checkNotNull(value, "published");
     return new ImmutableOraclePuzzle(this.puzzleId, this.printDate, newValue, this.timeDelta);
   }
 
@@ -115,7 +115,7 @@ public final class ImmutableOraclePuzzle implements OraclePuzzle {
     // This is a boxed comparison by value, so a different Long holding the same number still
     // returns this.
     if (this.timeDelta.equals(value)) return this;
-    Long newValue = ArgChecks.requireNonNull(value, "timeDelta");
+    Long newValue = Preconditions.checkNotNull(value, "timeDelta");
     return new ImmutableOraclePuzzle(this.puzzleId, this.printDate, this.published, newValue);
   }
 
@@ -162,7 +162,7 @@ public final class ImmutableOraclePuzzle implements OraclePuzzle {
    */
   @Override
   public String toString() {
-    return ToStringHelper.create("OraclePuzzle")
+    return MoreObjects.toStringHelper("OraclePuzzle")
         .omitNullValues()
         .add("puzzleId", puzzleId)
         .add("printDate", printDate)
@@ -238,7 +238,7 @@ public final class ImmutableOraclePuzzle implements OraclePuzzle {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder from(OraclePuzzle instance) {
-      ArgChecks.requireNonNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       puzzleId(instance.puzzleId());
       printDate(instance.printDate());
       published(instance.published());
@@ -254,7 +254,7 @@ public final class ImmutableOraclePuzzle implements OraclePuzzle {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder puzzleId(Integer puzzleId) {
-      this.puzzleId = ArgChecks.requireNonNull(puzzleId, "puzzleId");
+      this.puzzleId = Preconditions.checkNotNull(puzzleId, "puzzleId");
       initBits &= ~INIT_BIT_PUZZLE_ID;
       return this;
     }
@@ -265,7 +265,7 @@ public final class ImmutableOraclePuzzle implements OraclePuzzle {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder printDate(String printDate) {
-      this.printDate = ArgChecks.requireNonNull(printDate, "printDate");
+      this.printDate = Preconditions.checkNotNull(printDate, "printDate");
       initBits &= ~INIT_BIT_PRINT_DATE;
       return this;
     }
@@ -276,7 +276,7 @@ public final class ImmutableOraclePuzzle implements OraclePuzzle {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder published(Instant published) {
-      this.published = ArgChecks.requireNonNull(published, "published");
+      this.published = Preconditions.checkNotNull(published, "published");
       initBits &= ~INIT_BIT_PUBLISHED;
       return this;
     }
@@ -287,7 +287,7 @@ public final class ImmutableOraclePuzzle implements OraclePuzzle {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder timeDelta(Long timeDelta) {
-      this.timeDelta = ArgChecks.requireNonNull(timeDelta, "timeDelta");
+      this.timeDelta = Preconditions.checkNotNull(timeDelta, "timeDelta");
       initBits &= ~INIT_BIT_TIME_DELTA;
       return this;
     }

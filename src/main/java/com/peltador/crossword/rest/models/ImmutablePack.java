@@ -6,8 +6,8 @@ import com.google.common.primitives.Ints;
 
 import java.util.List;
 
-import unnamed.ToStringHelper;
-import unnamed.ArgChecks;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable value for a pack. It holds three required scalars and three Guava ImmutableLists. The
@@ -110,7 +110,7 @@ public final class ImmutablePack implements Pack {
     // The stored name is never null, so a null argument makes this test false. It is then rejected
     // on the next line.
     if (this.name.equals(value)) return this;
-    String newValue = ArgChecks.requireNonNull(value, "name");
+    String newValue = Preconditions.checkNotNull(value, "name");
     return new ImmutablePack(this.packId, newValue, this.iconURL, this.freePuzzleDates, this.freePuzzleIds, this.puzzles);
   }
 
@@ -122,7 +122,7 @@ public final class ImmutablePack implements Pack {
    */
   public final ImmutablePack withIconURL(String value) {
     if (this.iconURL.equals(value)) return this;
-    String newValue = ArgChecks.requireNonNull(value, "iconURL");
+    String newValue = Preconditions.checkNotNull(value, "iconURL");
     return new ImmutablePack(this.packId, this.name, newValue, this.freePuzzleDates, this.freePuzzleIds, this.puzzles);
   }
 
@@ -246,7 +246,7 @@ public final class ImmutablePack implements Pack {
    */
   @Override
   public String toString() {
-    return ToStringHelper.create("Pack")
+    return MoreObjects.toStringHelper("Pack")
         .omitNullValues()
         .add("packId", packId)
         .add("name", name)
@@ -334,7 +334,7 @@ public final class ImmutablePack implements Pack {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder from(Pack instance) {
-      ArgChecks.requireNonNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       packId(instance.packId());
       name(instance.name());
       iconURL(instance.iconURL());
@@ -363,7 +363,7 @@ public final class ImmutablePack implements Pack {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder name(String name) {
-      this.name = ArgChecks.requireNonNull(name, "name");
+      this.name = Preconditions.checkNotNull(name, "name");
       initBits &= ~INIT_BIT_NAME;
       return this;
     }
@@ -374,7 +374,7 @@ public final class ImmutablePack implements Pack {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder iconURL(String iconURL) {
-      this.iconURL = ArgChecks.requireNonNull(iconURL, "iconURL");
+      this.iconURL = Preconditions.checkNotNull(iconURL, "iconURL");
       initBits &= ~INIT_BIT_ICON_U_R_L;
       return this;
     }

@@ -4,8 +4,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ToStringHelper;
-import unnamed.ArgChecks;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable value for a pack verify response. Every path that creates an instance, whether the
@@ -51,7 +51,7 @@ public final class ImmutablePackVerifyResponse extends PackVerifyResponse {
     // If the status is unchanged, this is returned without being validated again. The existing
     // instance already passed check() when it was created.
     if (this.status.equals(value)) return this;
-    String newValue = ArgChecks.requireNonNull(value, "status");
+    String newValue = Preconditions.checkNotNull(value, "status");
     // The copy is validated before it is returned, so a status that check() rejects makes this
     // method throw and no copy is returned.
     return validate(new ImmutablePackVerifyResponse(newValue, this.results));
@@ -67,7 +67,7 @@ public final class ImmutablePackVerifyResponse extends PackVerifyResponse {
     // Only the identical results object counts as unchanged. An equal but distinct object leads to
     // a new instance, which check() validates.
     if (this.results == value) return this;
-    PackVerifyResults newValue = ArgChecks.requireNonNull(value, "results");
+    PackVerifyResults newValue = Preconditions.checkNotNull(value, "results");
     return validate(new ImmutablePackVerifyResponse(this.status, newValue));
   }
 
@@ -108,7 +108,7 @@ public final class ImmutablePackVerifyResponse extends PackVerifyResponse {
    */
   @Override
   public String toString() {
-    return ToStringHelper.create("PackVerifyResponse")
+    return MoreObjects.toStringHelper("PackVerifyResponse")
         .omitNullValues()
         .add("status", status)
         .add("results", results)
@@ -186,7 +186,7 @@ public final class ImmutablePackVerifyResponse extends PackVerifyResponse {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder from(PackVerifyResponse instance) {
-      ArgChecks.requireNonNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       status(instance.getStatus());
       results(instance.getResults());
       return this;
@@ -198,7 +198,7 @@ public final class ImmutablePackVerifyResponse extends PackVerifyResponse {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder status(String status) {
-      this.status = ArgChecks.requireNonNull(status, "status");
+      this.status = Preconditions.checkNotNull(status, "status");
       initBits &= ~INIT_BIT_STATUS;
       return this;
     }
@@ -209,7 +209,7 @@ public final class ImmutablePackVerifyResponse extends PackVerifyResponse {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder results(PackVerifyResults results) {
-      this.results = ArgChecks.requireNonNull(results, "results");
+      this.results = Preconditions.checkNotNull(results, "results");
       initBits &= ~INIT_BIT_RESULTS;
       return this;
     }

@@ -5,9 +5,9 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.BooleanHashing;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.primitives.Booleans;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable value of PercentCompletedPuzzle; instances come only from the Builder or the with*
@@ -79,7 +79,7 @@ public final class ImmutablePercentCompletedPuzzle
     h = h * 17 + puzzleId;
     h = h * 17 + printDate.hashCode();
     h = h * 17 + lastModified.hashCode();
-    h = h * 17 + BooleanHashing.hash(solved);
+    h = h * 17 + Booleans.hashCode(solved);
     h = h * 17 + percentFilled;
     h = h * 17 + star.hashCode();
     h = h * 17 + publishType.hashCode();
@@ -89,7 +89,7 @@ public final class ImmutablePercentCompletedPuzzle
   @Override
   public String toString() {
     // An absent star is passed as null and therefore left out of the text by omitNullValues.
-    return ToStringHelper.toStringHelper("PercentCompletedPuzzle")
+    return MoreObjects.toStringHelper("PercentCompletedPuzzle")
         .omitNullValues()
         .add("puzzleId", puzzleId)
         .add("printDate", printDate)
@@ -140,7 +140,7 @@ public final class ImmutablePercentCompletedPuzzle
     // Equality is tested before the null check, so a null argument fails on equals' own null
     // handling returning false and then on checkNotNull.
     if (this.lastModified.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "lastModified");
+    String newValue = Preconditions.checkNotNull(value, "lastModified");
     return new ImmutablePercentCompletedPuzzle(this.puzzleId, this.printDate, newValue, this.solved, this.percentFilled, this.star, this.publishType);
   }
 
@@ -151,13 +151,13 @@ public final class ImmutablePercentCompletedPuzzle
 
   public final ImmutablePercentCompletedPuzzle withPrintDate(String value) {
     if (this.printDate.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "printDate");
+    String newValue = Preconditions.checkNotNull(value, "printDate");
     return new ImmutablePercentCompletedPuzzle(this.puzzleId, newValue, this.lastModified, this.solved, this.percentFilled, this.star, this.publishType);
   }
 
   public final ImmutablePercentCompletedPuzzle withPublishType(String value) {
     if (this.publishType.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "publishType");
+    String newValue = Preconditions.checkNotNull(value, "publishType");
     return new ImmutablePercentCompletedPuzzle(this.puzzleId, this.printDate, this.lastModified, this.solved, this.percentFilled, this.star, newValue);
   }
 
@@ -184,7 +184,7 @@ public final class ImmutablePercentCompletedPuzzle
    * Unlike the String overload, a null Optional is rejected rather than taken as absent.
    */
   public final ImmutablePercentCompletedPuzzle withStar(Optional<String> optional) {
-    Optional<String> value = ArgChecks.checkNotNull(optional, "star");
+    Optional<String> value = Preconditions.checkNotNull(optional, "star");
     if (this.star.equals(value)) return this;
     return new ImmutablePercentCompletedPuzzle(this.puzzleId, this.printDate, this.lastModified, this.solved, this.percentFilled, value, this.publishType);
   }
@@ -221,7 +221,7 @@ public final class ImmutablePercentCompletedPuzzle
      * An absent star in the source is not copied, so a star set earlier on this builder survives.
      */
     public final Builder from(PercentCompletedPuzzle instance) {
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       puzzleId(instance.puzzleId());
       printDate(instance.printDate());
       lastModified(instance.lastModified());
@@ -244,13 +244,13 @@ public final class ImmutablePercentCompletedPuzzle
     }
 
     public final Builder printDate(String printDate) {
-      this.printDate = ArgChecks.checkNotNull(printDate, "printDate");
+      this.printDate = Preconditions.checkNotNull(printDate, "printDate");
       initBits &= ~INIT_BIT_PRINT_DATE;
       return this;
     }
 
     public final Builder lastModified(String lastModified) {
-      this.lastModified = ArgChecks.checkNotNull(lastModified, "lastModified");
+      this.lastModified = Preconditions.checkNotNull(lastModified, "lastModified");
       initBits &= ~INIT_BIT_LAST_MODIFIED;
       return this;
     }
@@ -273,12 +273,12 @@ public final class ImmutablePercentCompletedPuzzle
     }
 
     public final Builder star(Optional<String> star) {
-      this.star = ArgChecks.checkNotNull(star, "star");
+      this.star = Preconditions.checkNotNull(star, "star");
       return this;
     }
 
     public final Builder publishType(String publishType) {
-      this.publishType = ArgChecks.checkNotNull(publishType, "publishType");
+      this.publishType = Preconditions.checkNotNull(publishType, "publishType");
       initBits &= ~INIT_BIT_PUBLISH_TYPE;
       return this;
     }

@@ -2,8 +2,8 @@ package com.peltador.crossword.rest.models;
 
 import com.google.common.collect.ImmutableList;
 
-import unnamed.ArgChecks;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable ProductListResults; both lists are always non-null ImmutableLists, empty when nothing
@@ -59,7 +59,7 @@ public final class ImmutableProductListResults extends ProductListResults {
 
   @Override
   public String toString() {
-    return ToStringHelper.toStringHelper("ProductListResults")
+    return MoreObjects.toStringHelper("ProductListResults")
         .omitNullValues()
         .add("packMetas", packMetas)
         .add("subscriptions", subscriptions)
@@ -125,7 +125,7 @@ public final class ImmutableProductListResults extends ProductListResults {
     }
 
     public final Builder from(ProductListResults instance) {
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       addAllPackMetas(instance.getPackMetas());
       addAllSubscriptions(instance.getSubscriptions());
       return this;

@@ -6,8 +6,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable ProgressResponse; status is required and non-null, queryTime may be absent, results is
@@ -66,7 +66,7 @@ public final class ImmutableProgressResponse implements ProgressResponse {
   @Override
   public String toString() {
     // An absent queryTime becomes null and is left out of the text.
-    return ToStringHelper.toStringHelper("ProgressResponse")
+    return MoreObjects.toStringHelper("ProgressResponse")
         .omitNullValues()
         .add("status", status)
         .add("queryTime", queryTime.orNull())
@@ -91,7 +91,7 @@ public final class ImmutableProgressResponse implements ProgressResponse {
 
   public final ImmutableProgressResponse withStatus(String value) {
     if (this.status.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "status");
+    String newValue = Preconditions.checkNotNull(value, "status");
     return new ImmutableProgressResponse(newValue, this.queryTime, this.results);
   }
 
@@ -109,7 +109,7 @@ public final class ImmutableProgressResponse implements ProgressResponse {
    * A null Optional is rejected rather than treated as absent.
    */
   public final ImmutableProgressResponse withQueryTime(Optional<String> optional) {
-    Optional<String> value = ArgChecks.checkNotNull(optional, "queryTime");
+    Optional<String> value = Preconditions.checkNotNull(optional, "queryTime");
     if (this.queryTime.equals(value)) return this;
     return new ImmutableProgressResponse(this.status, value, this.results);
   }
@@ -148,7 +148,7 @@ public final class ImmutableProgressResponse implements ProgressResponse {
      * results are appended to any already added.
      */
     public final Builder from(ProgressResponse instance) {
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       status(instance.status());
       Optional<String> queryTimeOptional = instance.queryTime();
       if (queryTimeOptional.isPresent()) {
@@ -159,7 +159,7 @@ public final class ImmutableProgressResponse implements ProgressResponse {
     }
 
     public final Builder status(String status) {
-      this.status = ArgChecks.checkNotNull(status, "status");
+      this.status = Preconditions.checkNotNull(status, "status");
       initBits &= ~INIT_BIT_STATUS;
       return this;
     }
@@ -170,7 +170,7 @@ public final class ImmutableProgressResponse implements ProgressResponse {
     }
 
     public final Builder queryTime(Optional<String> queryTime) {
-      this.queryTime = ArgChecks.checkNotNull(queryTime, "queryTime");
+      this.queryTime = Preconditions.checkNotNull(queryTime, "queryTime");
       return this;
     }
 

@@ -5,8 +5,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ToStringHelper;
-import unnamed.ArgChecks;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable implementation of {@link PuzzleItem}.
@@ -155,7 +155,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
    */
   @Override
   public String toString() {
-    return ToStringHelper.helper("PuzzleItem")
+    return MoreObjects.toStringHelper("PuzzleItem")
         .omitNullValues()
         .add("puzzleId", puzzleId)
         .add("version", version)
@@ -164,9 +164,9 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
         .add("publishType", publishType)
         .add("author", author)
         .add("editor", editor)
-        .add("solved", solved.g())
-        .add("percentFilled", percentFilled.g())
-        .add("star", star.g())
+        .add("solved", solved.orNull())
+        .add("percentFilled", percentFilled.orNull())
+        .add("star", star.orNull())
         .toString();
   }
 
@@ -183,7 +183,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
    */
   public final ImmutablePuzzleItem withAuthor(String value) {
     if (this.author.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "author");
+    String newValue = Preconditions.checkNotNull(value, "author");
     return new ImmutablePuzzleItem(this.puzzleId, this.version, this.printDate, this.formatType, this.publishType,
         newValue, this.editor, this.solved, this.percentFilled, this.star);
   }
@@ -196,7 +196,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
    */
   public final ImmutablePuzzleItem withEditor(String value) {
     if (this.editor.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "editor");
+    String newValue = Preconditions.checkNotNull(value, "editor");
     return new ImmutablePuzzleItem(this.puzzleId, this.version, this.printDate, this.formatType, this.publishType,
         this.author, newValue, this.solved, this.percentFilled, this.star);
   }
@@ -209,7 +209,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
    */
   public final ImmutablePuzzleItem withFormatType(String value) {
     if (this.formatType.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "formatType");
+    String newValue = Preconditions.checkNotNull(value, "formatType");
     return new ImmutablePuzzleItem(this.puzzleId, this.version, this.printDate, newValue, this.publishType,
         this.author, this.editor, this.solved, this.percentFilled, this.star);
   }
@@ -220,7 +220,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
    * @return A modified copy of {@code this} object
    */
   public final ImmutablePuzzleItem withPercentFilled(int value) {
-    Optional<Integer> newValue = Optional.e(value);
+    Optional<Integer> newValue = Optional.of(value);
     if (percentFilled.equals(newValue)) return this;
     return new ImmutablePuzzleItem(this.puzzleId, this.version, this.printDate, this.formatType, this.publishType,
         this.author, this.editor, this.solved, newValue, this.star);
@@ -234,7 +234,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
    */
   public final ImmutablePuzzleItem withPrintDate(String value) {
     if (this.printDate.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "printDate");
+    String newValue = Preconditions.checkNotNull(value, "printDate");
     return new ImmutablePuzzleItem(this.puzzleId, this.version, newValue, this.formatType, this.publishType,
         this.author, this.editor, this.solved, this.percentFilled, this.star);
   }
@@ -247,7 +247,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
    */
   public final ImmutablePuzzleItem withPublishType(String value) {
     if (this.publishType.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "publishType");
+    String newValue = Preconditions.checkNotNull(value, "publishType");
     return new ImmutablePuzzleItem(this.puzzleId, this.version, this.printDate, this.formatType, newValue,
         this.author, this.editor, this.solved, this.percentFilled, this.star);
   }
@@ -270,7 +270,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
    * @return A modified copy of {@code this} object
    */
   public final ImmutablePuzzleItem withSolved(boolean value) {
-    Optional<Boolean> newValue = Optional.e(value);
+    Optional<Boolean> newValue = Optional.of(value);
     if (solved.equals(newValue)) return this;
     return new ImmutablePuzzleItem(this.puzzleId, this.version, this.printDate, this.formatType, this.publishType,
         this.author, this.editor, newValue, this.percentFilled, this.star);
@@ -282,7 +282,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
    * @return A modified copy of {@code this} object
    */
   public final ImmutablePuzzleItem withStar(String value) {
-    Optional<String> newValue = Optional.e(value);
+    Optional<String> newValue = Optional.of(value);
     if (star.equals(newValue)) return this;
     return new ImmutablePuzzleItem(this.puzzleId, this.version, this.printDate, this.formatType, this.publishType,
         this.author, this.editor, this.solved, this.percentFilled, newValue);
@@ -307,7 +307,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
    * @return A modified copy of {@code this} object
    */
   public final ImmutablePuzzleItem withPercentFilled(Optional<Integer> value) {
-    Optional<Integer> newValue = ArgChecks.checkNotNull(value, "percentFilled");
+    Optional<Integer> newValue = Preconditions.checkNotNull(value, "percentFilled");
     if (percentFilled.equals(newValue)) return this;
     return new ImmutablePuzzleItem(this.puzzleId, this.version, this.printDate, this.formatType, this.publishType,
         this.author, this.editor, this.solved, newValue, this.star);
@@ -320,7 +320,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
    * @return A modified copy of {@code this} object
    */
   public final ImmutablePuzzleItem withSolved(Optional<Boolean> value) {
-    Optional<Boolean> newValue = ArgChecks.checkNotNull(value, "solved");
+    Optional<Boolean> newValue = Preconditions.checkNotNull(value, "solved");
     if (solved.equals(newValue)) return this;
     return new ImmutablePuzzleItem(this.puzzleId, this.version, this.printDate, this.formatType, this.publishType,
         this.author, this.editor, newValue, this.percentFilled, this.star);
@@ -333,7 +333,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
    * @return A modified copy of {@code this} object
    */
   public final ImmutablePuzzleItem withStar(Optional<String> value) {
-    Optional<String> newValue = ArgChecks.checkNotNull(value, "star");
+    Optional<String> newValue = Preconditions.checkNotNull(value, "star");
     if (star.equals(newValue)) return this;
     return new ImmutablePuzzleItem(this.puzzleId, this.version, this.printDate, this.formatType, this.publishType,
         this.author, this.editor, this.solved, this.percentFilled, newValue);
@@ -412,7 +412,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder author(String author) {
-      this.author = ArgChecks.checkNotNull(author, "author");
+      this.author = Preconditions.checkNotNull(author, "author");
       initBits &= ~INIT_BIT_AUTHOR;
       return this;
     }
@@ -445,7 +445,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder editor(String editor) {
-      this.editor = ArgChecks.checkNotNull(editor, "editor");
+      this.editor = Preconditions.checkNotNull(editor, "editor");
       initBits &= ~INIT_BIT_EDITOR;
       return this;
     }
@@ -456,7 +456,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder formatType(String formatType) {
-      this.formatType = ArgChecks.checkNotNull(formatType, "formatType");
+      this.formatType = Preconditions.checkNotNull(formatType, "formatType");
       initBits &= ~INIT_BIT_FORMAT_TYPE;
       return this;
     }
@@ -467,7 +467,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder from(PuzzleItem instance) {
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       puzzleId(instance.puzzleId());
       version(instance.version());
       printDate(instance.printDate());
@@ -496,7 +496,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
      * @return {@code this} builder for chained invocation
      */
     public final Builder percentFilled(int percentFilled) {
-      this.percentFilled = Optional.e(percentFilled);
+      this.percentFilled = Optional.of(percentFilled);
       return this;
     }
 
@@ -506,7 +506,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder printDate(String printDate) {
-      this.printDate = ArgChecks.checkNotNull(printDate, "printDate");
+      this.printDate = Preconditions.checkNotNull(printDate, "printDate");
       initBits &= ~INIT_BIT_PRINT_DATE;
       return this;
     }
@@ -517,7 +517,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder publishType(String publishType) {
-      this.publishType = ArgChecks.checkNotNull(publishType, "publishType");
+      this.publishType = Preconditions.checkNotNull(publishType, "publishType");
       initBits &= ~INIT_BIT_PUBLISH_TYPE;
       return this;
     }
@@ -539,7 +539,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
      * @return {@code this} builder for chained invocation
      */
     public final Builder solved(boolean solved) {
-      this.solved = Optional.e(solved);
+      this.solved = Optional.of(solved);
       return this;
     }
 
@@ -549,7 +549,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
      * @return {@code this} builder for chained invocation
      */
     public final Builder star(String star) {
-      this.star = Optional.e(star);
+      this.star = Optional.of(star);
       return this;
     }
 
@@ -570,7 +570,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder percentFilled(Optional<Integer> percentFilled) {
-      this.percentFilled = ArgChecks.checkNotNull(percentFilled, "percentFilled");
+      this.percentFilled = Preconditions.checkNotNull(percentFilled, "percentFilled");
       return this;
     }
 
@@ -580,7 +580,7 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder solved(Optional<Boolean> solved) {
-      this.solved = ArgChecks.checkNotNull(solved, "solved");
+      this.solved = Preconditions.checkNotNull(solved, "solved");
       return this;
     }
 
@@ -590,12 +590,12 @@ public final class ImmutablePuzzleItem implements PuzzleItem {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder star(Optional<String> star) {
-      this.star = ArgChecks.checkNotNull(star, "star");
+      this.star = Preconditions.checkNotNull(star, "star");
       return this;
     }
 
     private String formatRequiredAttributesMessage() {
-      List<String> attributes = Lists.f();
+      List<String> attributes = Lists.newArrayList();
       if ((initBits & INIT_BIT_PUZZLE_ID) != 0) attributes.add("puzzleId");
       if ((initBits & INIT_BIT_VERSION) != 0) attributes.add("version");
       if ((initBits & INIT_BIT_PRINT_DATE) != 0) attributes.add("printDate");

@@ -2,8 +2,8 @@ package com.peltador.crossword.rest.models;
 
 import com.google.common.collect.ImmutableList;
 
-import unnamed.ToStringHelper;
-import unnamed.ArgChecks;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable implementation of {@link PuzzleItems}.
@@ -46,7 +46,7 @@ public final class ImmutablePuzzleItems implements PuzzleItems {
    */
   @Override
   public String toString() {
-    return ToStringHelper.helper("PuzzleItems")
+    return MoreObjects.toStringHelper("PuzzleItems")
         .omitNullValues()
         .add("results", results)
         .toString();
@@ -165,7 +165,7 @@ public final class ImmutablePuzzleItems implements PuzzleItems {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder from(PuzzleItems instance) {
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       addAllResults(instance.results());
       return this;
     }

@@ -5,8 +5,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ToStringHelper;
-import unnamed.ArgChecks;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
 
 /**
  * Immutable implementation of {@link PuzzleListRequest}.
@@ -89,10 +89,10 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
    */
   @Override
   public String toString() {
-    return ToStringHelper.helper("PuzzleListRequest")
+    return MoreObjects.toStringHelper("PuzzleListRequest")
         .omitNullValues()
         .add("publishType", publishType)
-        .add("userId", userId.g())
+        .add("userId", userId.orNull())
         .add("dateStart", dateStart)
         .add("dateEnd", dateEnd)
         .toString();
@@ -111,7 +111,7 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
    */
   public final ImmutablePuzzleListRequest withDateEnd(String value) {
     if (this.dateEnd.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "dateEnd");
+    String newValue = Preconditions.checkNotNull(value, "dateEnd");
     return new ImmutablePuzzleListRequest(this.publishType, this.userId, this.dateStart, newValue);
   }
 
@@ -123,7 +123,7 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
    */
   public final ImmutablePuzzleListRequest withDateStart(String value) {
     if (this.dateStart.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "dateStart");
+    String newValue = Preconditions.checkNotNull(value, "dateStart");
     return new ImmutablePuzzleListRequest(this.publishType, this.userId, newValue, this.dateEnd);
   }
 
@@ -135,7 +135,7 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
    */
   public final ImmutablePuzzleListRequest withPublishType(String value) {
     if (this.publishType.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "publishType");
+    String newValue = Preconditions.checkNotNull(value, "publishType");
     return new ImmutablePuzzleListRequest(newValue, this.userId, this.dateStart, this.dateEnd);
   }
 
@@ -145,7 +145,7 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
    * @return A modified copy of {@code this} object
    */
   public final ImmutablePuzzleListRequest withUserId(String value) {
-    Optional<String> newValue = Optional.e(value);
+    Optional<String> newValue = Optional.of(value);
     if (userId.equals(newValue)) return this;
     return new ImmutablePuzzleListRequest(this.publishType, newValue, this.dateStart, this.dateEnd);
   }
@@ -157,7 +157,7 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
    * @return A modified copy of {@code this} object
    */
   public final ImmutablePuzzleListRequest withUserId(Optional<String> value) {
-    Optional<String> newValue = ArgChecks.checkNotNull(value, "userId");
+    Optional<String> newValue = Preconditions.checkNotNull(value, "userId");
     if (userId.equals(newValue)) return this;
     return new ImmutablePuzzleListRequest(this.publishType, newValue, this.dateStart, this.dateEnd);
   }
@@ -219,7 +219,7 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder from(PuzzleListRequest instance) {
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       publishType(instance.publishType());
       Optional<String> userIdOptional = instance.userId();
       if (userIdOptional.isPresent()) {
@@ -236,7 +236,7 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder publishType(String publishType) {
-      this.publishType = ArgChecks.checkNotNull(publishType, "publishType");
+      this.publishType = Preconditions.checkNotNull(publishType, "publishType");
       initBits &= ~INIT_BIT_PUBLISH_TYPE;
       return this;
     }
@@ -247,7 +247,7 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
      * @return {@code this} builder for chained invocation
      */
     public final Builder userId(String userId) {
-      this.userId = Optional.e(userId);
+      this.userId = Optional.of(userId);
       return this;
     }
 
@@ -257,7 +257,7 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder userId(Optional<String> userId) {
-      this.userId = ArgChecks.checkNotNull(userId, "userId");
+      this.userId = Preconditions.checkNotNull(userId, "userId");
       return this;
     }
 
@@ -267,7 +267,7 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder dateStart(String dateStart) {
-      this.dateStart = ArgChecks.checkNotNull(dateStart, "dateStart");
+      this.dateStart = Preconditions.checkNotNull(dateStart, "dateStart");
       initBits &= ~INIT_BIT_DATE_START;
       return this;
     }
@@ -278,7 +278,7 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder dateEnd(String dateEnd) {
-      this.dateEnd = ArgChecks.checkNotNull(dateEnd, "dateEnd");
+      this.dateEnd = Preconditions.checkNotNull(dateEnd, "dateEnd");
       initBits &= ~INIT_BIT_DATE_END;
       return this;
     }
@@ -296,7 +296,7 @@ public final class ImmutablePuzzleListRequest extends PuzzleListRequest {
     }
 
     private String formatRequiredAttributesMessage() {
-      List<String> attributes = Lists.f();
+      List<String> attributes = Lists.newArrayList();
       if ((initBits & INIT_BIT_PUBLISH_TYPE) != 0) attributes.add("publishType");
       if ((initBits & INIT_BIT_DATE_START) != 0) attributes.add("dateStart");
       if ((initBits & INIT_BIT_DATE_END) != 0) attributes.add("dateEnd");

@@ -175,7 +175,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
         // return this.
         if (this.author.equals(value)) return this;
         // Required attribute: null is rejected here, matching the builder's author() rule.
-        String newValue = unnamed.ArgChecks.requireNonNull(value, "author");
+        String newValue = com.google.common.base.Preconditions.checkNotNull(value, "author");
         return new ImmutablePuzzleMeta(this.formatType, this.publishType, this.title, this.printDate, this.printDotw, this.editor, this.copyright, this.height, this.width, this.links, this.layoutExtra, newValue, this.notes);
     }
 
@@ -187,7 +187,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
      */
     public final ImmutablePuzzleMeta withCopyright(String value) {
         if (this.copyright.equals(value)) return this;
-        String newValue = unnamed.ArgChecks.requireNonNull(value, "copyright");
+        String newValue = com.google.common.base.Preconditions.checkNotNull(value, "copyright");
         return new ImmutablePuzzleMeta(this.formatType, this.publishType, this.title, this.printDate, this.printDotw, this.editor, newValue, this.height, this.width, this.links, this.layoutExtra, this.author, this.notes);
     }
 
@@ -199,7 +199,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
      */
     public final ImmutablePuzzleMeta withEditor(String value) {
         if (this.editor.equals(value)) return this;
-        String newValue = unnamed.ArgChecks.requireNonNull(value, "editor");
+        String newValue = com.google.common.base.Preconditions.checkNotNull(value, "editor");
         return new ImmutablePuzzleMeta(this.formatType, this.publishType, this.title, this.printDate, this.printDotw, newValue, this.copyright, this.height, this.width, this.links, this.layoutExtra, this.author, this.notes);
     }
 
@@ -211,7 +211,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
      */
     public final ImmutablePuzzleMeta withFormatType(String value) {
         if (this.formatType.equals(value)) return this;
-        String newValue = unnamed.ArgChecks.requireNonNull(value, "formatType");
+        String newValue = com.google.common.base.Preconditions.checkNotNull(value, "formatType");
         return new ImmutablePuzzleMeta(newValue, this.publishType, this.title, this.printDate, this.printDotw, this.editor, this.copyright, this.height, this.width, this.links, this.layoutExtra, this.author, this.notes);
     }
 
@@ -312,7 +312,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
      */
     public final ImmutablePuzzleMeta withPrintDate(String value) {
         if (this.printDate.equals(value)) return this;
-        String newValue = unnamed.ArgChecks.requireNonNull(value, "printDate");
+        String newValue = com.google.common.base.Preconditions.checkNotNull(value, "printDate");
         return new ImmutablePuzzleMeta(this.formatType, this.publishType, this.title, newValue, this.printDotw, this.editor, this.copyright, this.height, this.width, this.links, this.layoutExtra, this.author, this.notes);
     }
 
@@ -326,7 +326,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
         // Integer.equals, not ==, so boxed values outside the small cache still compare by value
         // (e.g. two separate Integer 200 objects count as equal).
         if (this.printDotw.equals(value)) return this;
-        Integer newValue = unnamed.ArgChecks.requireNonNull(value, "printDotw");
+        Integer newValue = com.google.common.base.Preconditions.checkNotNull(value, "printDotw");
         return new ImmutablePuzzleMeta(this.formatType, this.publishType, this.title, this.printDate, newValue, this.editor, this.copyright, this.height, this.width, this.links, this.layoutExtra, this.author, this.notes);
     }
 
@@ -338,7 +338,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
      */
     public final ImmutablePuzzleMeta withPublishType(String value) {
         if (this.publishType.equals(value)) return this;
-        String newValue = unnamed.ArgChecks.requireNonNull(value, "publishType");
+        String newValue = com.google.common.base.Preconditions.checkNotNull(value, "publishType");
         return new ImmutablePuzzleMeta(this.formatType, newValue, this.title, this.printDate, this.printDotw, this.editor, this.copyright, this.height, this.width, this.links, this.layoutExtra, this.author, this.notes);
     }
 
@@ -352,7 +352,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
         // title is the only nullable attribute, so this uses a null-safe comparison.
         // withTitle(null) on a null title returns this, and null is allowed through without a
         // check.
-        if (unnamed.NullSafe.equal(this.title, value)) return this;
+        if (com.google.common.base.Objects.equal(this.title, value)) return this;
         return new ImmutablePuzzleMeta(this.formatType, this.publishType, value, this.printDate, this.printDotw, this.editor, this.copyright, this.height, this.width, this.links, this.layoutExtra, this.author, this.notes);
     }
 
@@ -385,7 +385,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
     private boolean equalTo(ImmutablePuzzleMeta another) {
         return this.formatType.equals(another.formatType)
                 && this.publishType.equals(another.publishType)
-                && unnamed.NullSafe.equal(this.title, another.title)
+                && com.google.common.base.Objects.equal(this.title, another.title)
                 && this.printDate.equals(another.printDate)
                 && this.printDotw.equals(another.printDotw)
                 && this.editor.equals(another.editor)
@@ -411,7 +411,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
         h = h * 17 + formatType.hashCode();
         h = h * 17 + publishType.hashCode();
         // Null-safe hash because title may be null; every other field is non-null.
-        h = h * 17 + unnamed.NullSafe.hash(title);
+        h = h * 17 + com.google.common.base.Objects.hashCode(title);
         h = h * 17 + printDate.hashCode();
         h = h * 17 + printDotw.hashCode();
         h = h * 17 + editor.hashCode();
@@ -434,7 +434,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
     @Override
     public String toString() {
         // Null values are omitted, so in practice only a missing title disappears from the output.
-        return unnamed.ToStringHelper.of("PuzzleMeta")
+        return com.google.common.base.MoreObjects.toStringHelper("PuzzleMeta")
                 .omitNullValues()
                 .add("formatType", formatType)
                 .add("publishType", publishType)
@@ -553,7 +553,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder from(PuzzleMeta instance) {
-            unnamed.ArgChecks.requireNonNull(instance, "instance");
+            com.google.common.base.Preconditions.checkNotNull(instance, "instance");
             formatType(instance.getFormatType());
             publishType(instance.getPublishType());
             {
@@ -585,7 +585,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder formatType(String formatType) {
-            this.formatType = unnamed.ArgChecks.requireNonNull(formatType, "formatType");
+            this.formatType = com.google.common.base.Preconditions.checkNotNull(formatType, "formatType");
             // Clearing the bit records that the attribute was set, even if the value equals a
             // default.
             initBits &= ~INIT_BIT_FORMAT_TYPE;
@@ -598,7 +598,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder publishType(String publishType) {
-            this.publishType = unnamed.ArgChecks.requireNonNull(publishType, "publishType");
+            this.publishType = com.google.common.base.Preconditions.checkNotNull(publishType, "publishType");
             initBits &= ~INIT_BIT_PUBLISH_TYPE;
             return this;
         }
@@ -620,7 +620,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder printDate(String printDate) {
-            this.printDate = unnamed.ArgChecks.requireNonNull(printDate, "printDate");
+            this.printDate = com.google.common.base.Preconditions.checkNotNull(printDate, "printDate");
             initBits &= ~INIT_BIT_PRINT_DATE;
             return this;
         }
@@ -631,7 +631,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder printDotw(Integer printDotw) {
-            this.printDotw = unnamed.ArgChecks.requireNonNull(printDotw, "printDotw");
+            this.printDotw = com.google.common.base.Preconditions.checkNotNull(printDotw, "printDotw");
             initBits &= ~INIT_BIT_PRINT_DOTW;
             return this;
         }
@@ -642,7 +642,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder editor(String editor) {
-            this.editor = unnamed.ArgChecks.requireNonNull(editor, "editor");
+            this.editor = com.google.common.base.Preconditions.checkNotNull(editor, "editor");
             initBits &= ~INIT_BIT_EDITOR;
             return this;
         }
@@ -653,7 +653,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder copyright(String copyright) {
-            this.copyright = unnamed.ArgChecks.requireNonNull(copyright, "copyright");
+            this.copyright = com.google.common.base.Preconditions.checkNotNull(copyright, "copyright");
             initBits &= ~INIT_BIT_COPYRIGHT;
             return this;
         }
@@ -773,7 +773,7 @@ public final class ImmutablePuzzleMeta implements PuzzleMeta {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder author(String author) {
-            this.author = unnamed.ArgChecks.requireNonNull(author, "author");
+            this.author = com.google.common.base.Preconditions.checkNotNull(author, "author");
             initBits &= ~INIT_BIT_AUTHOR;
             return this;
         }

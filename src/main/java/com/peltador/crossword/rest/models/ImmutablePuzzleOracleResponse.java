@@ -44,7 +44,7 @@ public final class ImmutablePuzzleOracleResponse implements PuzzleOracleResponse
         // instance. The shortcut runs before the null check, so a null is rejected only after it
         // fails to match.
         if (this.results == value) return this;
-        PuzzleOracleResults newValue = unnamed.ArgChecks.requireNonNull(value, "results");
+        PuzzleOracleResults newValue = com.google.common.base.Preconditions.checkNotNull(value, "results");
         return new ImmutablePuzzleOracleResponse(this.status, newValue);
     }
 
@@ -58,7 +58,7 @@ public final class ImmutablePuzzleOracleResponse implements PuzzleOracleResponse
         // Because equals is called on the existing status, withStatus(null) falls through to
         // requireNonNull and throws.
         if (this.status.equals(value)) return this;
-        String newValue = unnamed.ArgChecks.requireNonNull(value, "status");
+        String newValue = com.google.common.base.Preconditions.checkNotNull(value, "status");
         return new ImmutablePuzzleOracleResponse(newValue, this.results);
     }
 
@@ -99,7 +99,7 @@ public final class ImmutablePuzzleOracleResponse implements PuzzleOracleResponse
      */
     @Override
     public String toString() {
-        return unnamed.ToStringHelper.of("PuzzleOracleResponse")
+        return com.google.common.base.MoreObjects.toStringHelper("PuzzleOracleResponse")
                 .omitNullValues()
                 .add("status", status)
                 .add("results", results)
@@ -167,7 +167,7 @@ public final class ImmutablePuzzleOracleResponse implements PuzzleOracleResponse
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder from(PuzzleOracleResponse instance) {
-            unnamed.ArgChecks.requireNonNull(instance, "instance");
+            com.google.common.base.Preconditions.checkNotNull(instance, "instance");
             // A source whose accessors return null makes from() throw rather than leave a bit set.
             status(instance.status());
             results(instance.results());
@@ -180,7 +180,7 @@ public final class ImmutablePuzzleOracleResponse implements PuzzleOracleResponse
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder results(PuzzleOracleResults results) {
-            this.results = unnamed.ArgChecks.requireNonNull(results, "results");
+            this.results = com.google.common.base.Preconditions.checkNotNull(results, "results");
             initBits &= ~INIT_BIT_RESULTS;
             return this;
         }
@@ -191,7 +191,7 @@ public final class ImmutablePuzzleOracleResponse implements PuzzleOracleResponse
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder status(String status) {
-            this.status = unnamed.ArgChecks.requireNonNull(status, "status");
+            this.status = com.google.common.base.Preconditions.checkNotNull(status, "status");
             initBits &= ~INIT_BIT_STATUS;
             return this;
         }

@@ -45,7 +45,7 @@ public final class ImmutablePuzzleOracleResults implements PuzzleOracleResults {
         if (this.current == value) return this;
         // Null is rejected only after the identity test. Because a built instance never holds
         // null, a null argument always reaches this line and throws.
-        OraclePuzzle newValue = unnamed.ArgChecks.requireNonNull(value, "current");
+        OraclePuzzle newValue = com.google.common.base.Preconditions.checkNotNull(value, "current");
         return new ImmutablePuzzleOracleResults(newValue, this.next);
     }
 
@@ -57,7 +57,7 @@ public final class ImmutablePuzzleOracleResults implements PuzzleOracleResults {
      */
     public final ImmutablePuzzleOracleResults withNext(OraclePuzzle value) {
         if (this.next == value) return this;
-        OraclePuzzle newValue = unnamed.ArgChecks.requireNonNull(value, "next");
+        OraclePuzzle newValue = com.google.common.base.Preconditions.checkNotNull(value, "next");
         return new ImmutablePuzzleOracleResults(this.current, newValue);
     }
 
@@ -99,7 +99,7 @@ public final class ImmutablePuzzleOracleResults implements PuzzleOracleResults {
      */
     @Override
     public String toString() {
-        return unnamed.ToStringHelper.of("PuzzleOracleResults")
+        return com.google.common.base.MoreObjects.toStringHelper("PuzzleOracleResults")
                 .omitNullValues()
                 .add("current", current)
                 .add("next", next)
@@ -167,7 +167,7 @@ public final class ImmutablePuzzleOracleResults implements PuzzleOracleResults {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder from(PuzzleOracleResults instance) {
-            unnamed.ArgChecks.requireNonNull(instance, "instance");
+            com.google.common.base.Preconditions.checkNotNull(instance, "instance");
             // Overwrites any values already set. A null from either accessor throws.
             current(instance.current());
             next(instance.next());
@@ -180,7 +180,7 @@ public final class ImmutablePuzzleOracleResults implements PuzzleOracleResults {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder current(OraclePuzzle current) {
-            this.current = unnamed.ArgChecks.requireNonNull(current, "current");
+            this.current = com.google.common.base.Preconditions.checkNotNull(current, "current");
             initBits &= ~INIT_BIT_CURRENT;
             return this;
         }
@@ -191,7 +191,7 @@ public final class ImmutablePuzzleOracleResults implements PuzzleOracleResults {
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder next(OraclePuzzle next) {
-            this.next = unnamed.ArgChecks.requireNonNull(next, "next");
+            this.next = com.google.common.base.Preconditions.checkNotNull(next, "next");
             initBits &= ~INIT_BIT_NEXT;
             return this;
         }

@@ -4,8 +4,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link com.peltador.crossword.rest.models.PuzzleSummary}.
@@ -134,7 +134,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
     if (this.title.equals(value)) return this;
     // This rejects null, so the invariant that every String field is non-null carries over to the
     // copy.
-    String newValue = ArgChecks.checkNotNull(value, "title");
+    String newValue = Preconditions.checkNotNull(value, "title");
     return new ImmutablePuzzleSummary(
         this.puzzleId,
         newValue,
@@ -155,7 +155,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
   public final ImmutablePuzzleSummary withAuthor(String value) {
     // Same order as withTitle: the equality short-cut first, then the null check that throws.
     if (this.author.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "author");
+    String newValue = Preconditions.checkNotNull(value, "author");
     return new ImmutablePuzzleSummary(
         this.puzzleId,
         this.title,
@@ -176,7 +176,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
   public final ImmutablePuzzleSummary withEditor(String value) {
     // An equal editor returns this. A null editor falls through to the check and throws.
     if (this.editor.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "editor");
+    String newValue = Preconditions.checkNotNull(value, "editor");
     return new ImmutablePuzzleSummary(
         this.puzzleId,
         this.title,
@@ -197,7 +197,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
   public final ImmutablePuzzleSummary withFormatType(String value) {
     // String.equals is used here, so an equal but distinct String still returns this unchanged.
     if (this.formatType.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "formatType");
+    String newValue = Preconditions.checkNotNull(value, "formatType");
     return new ImmutablePuzzleSummary(
         this.puzzleId,
         this.title,
@@ -219,7 +219,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
     // An unchanged publishType returns this. Otherwise the value is null-checked before the copy
     // is built.
     if (this.publishType.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "publishType");
+    String newValue = Preconditions.checkNotNull(value, "publishType");
     return new ImmutablePuzzleSummary(
         this.puzzleId,
         this.title,
@@ -240,7 +240,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
   public final ImmutablePuzzleSummary withPrintDate(String value) {
     // A null printDate throws below. An equal one returns this without allocating.
     if (this.printDate.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "printDate");
+    String newValue = Preconditions.checkNotNull(value, "printDate");
     return new ImmutablePuzzleSummary(
         this.puzzleId,
         this.title,
@@ -307,7 +307,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
   @Override
   public String toString() {
     // omitNullValues has no effect in practice, because no field of this class can be null.
-    return ToStringHelper.toStringHelper("PuzzleSummary")
+    return MoreObjects.toStringHelper("PuzzleSummary")
         .omitNullValues()
         .add("puzzleId", puzzleId)
         .add("title", title)
@@ -402,7 +402,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
     public final Builder from(PuzzleSummary instance) {
       // Null is rejected before any accessor is called. This avoids a partial fill followed by a
       // NullPointerException from inside a getter.
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       // Each setter clears its own bit, so a completed from() leaves initBits at zero. Fields
       // already set on the builder are overwritten.
       puzzleId(instance.getPuzzleId());
@@ -436,7 +436,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
     public final Builder title(String title) {
       // Null is rejected before the bit is cleared, so a failed call leaves title still counted as
       // missing.
-      this.title = ArgChecks.checkNotNull(title, "title");
+      this.title = Preconditions.checkNotNull(title, "title");
       initBits &= ~INIT_BIT_TITLE;
       return this;
     }
@@ -447,7 +447,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder author(String author) {
-      this.author = ArgChecks.checkNotNull(author, "author");
+      this.author = Preconditions.checkNotNull(author, "author");
       initBits &= ~INIT_BIT_AUTHOR;
       return this;
     }
@@ -458,7 +458,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder editor(String editor) {
-      this.editor = ArgChecks.checkNotNull(editor, "editor");
+      this.editor = Preconditions.checkNotNull(editor, "editor");
       initBits &= ~INIT_BIT_EDITOR;
       return this;
     }
@@ -469,7 +469,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder formatType(String formatType) {
-      this.formatType = ArgChecks.checkNotNull(formatType, "formatType");
+      this.formatType = Preconditions.checkNotNull(formatType, "formatType");
       initBits &= ~INIT_BIT_FORMAT_TYPE;
       return this;
     }
@@ -480,7 +480,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder publishType(String publishType) {
-      this.publishType = ArgChecks.checkNotNull(publishType, "publishType");
+      this.publishType = Preconditions.checkNotNull(publishType, "publishType");
       initBits &= ~INIT_BIT_PUBLISH_TYPE;
       return this;
     }
@@ -491,7 +491,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder printDate(String printDate) {
-      this.printDate = ArgChecks.checkNotNull(printDate, "printDate");
+      this.printDate = Preconditions.checkNotNull(printDate, "printDate");
       initBits &= ~INIT_BIT_PRINT_DATE;
       return this;
     }
@@ -512,7 +512,7 @@ public final class ImmutablePuzzleSummary implements com.peltador.crossword.rest
     }
 
     private String formatRequiredAttributesMessage() {
-      List<String> attributes = Lists.f();
+      List<String> attributes = Lists.newArrayList();
       // The checks run in declaration order, so the missing names appear in that order in the
       // message.
       if ((initBits & INIT_BIT_PUZZLE_ID) != 0) attributes.add("puzzleId");

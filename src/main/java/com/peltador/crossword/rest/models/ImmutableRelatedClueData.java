@@ -3,8 +3,8 @@ package com.peltador.crossword.rest.models;
 import com.google.common.collect.ImmutableList;
 import com.google.common.primitives.Ints;
 
-import unnamed.ArgChecks;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link com.peltador.crossword.rest.models.RelatedClueData}.
@@ -134,7 +134,7 @@ public final class ImmutableRelatedClueData implements com.peltador.crossword.re
    */
   @Override
   public String toString() {
-    return ToStringHelper.toStringHelper("RelatedClueData")
+    return MoreObjects.toStringHelper("RelatedClueData")
         .omitNullValues()
         .add("down", down)
         .add("across", across)
@@ -197,7 +197,7 @@ public final class ImmutableRelatedClueData implements com.peltador.crossword.re
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder from(RelatedClueData instance) {
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       // This appends to whatever the builder already holds. Calling from() twice, or after
       // addDown, duplicates elements instead of replacing them.
       addAllDown(instance.getDown());

@@ -4,8 +4,8 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link com.peltador.crossword.rest.models.StreakInfo}.
@@ -83,11 +83,11 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
    */
   public final ImmutableStreakInfo withStreaks(List<List<String>> value) {
     // The Optional is built before the comparison but used only when a new instance is returned.
-    Optional<List<List<String>>>  newValue = Optional.e(value);
+    Optional<List<List<String>>>  newValue = Optional.of(value);
     // This compares the contained list by reference, not with equals. An equal but distinct list
     // produces a new instance. When the current value is absent, a new instance is always
     // produced.
-    if (this.streaks.isPresent() && this.streaks.c() == value) return this;
+    if (this.streaks.isPresent() && this.streaks.get() == value) return this;
     return new ImmutableStreakInfo(newValue, this.dateStart, this.dateEnd, this.currentStreak, this.longestStreak);
   }
 
@@ -99,11 +99,11 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
    */
   public final ImmutableStreakInfo withStreaks(Optional<List<List<String>>> value) {
     // A null Optional is rejected. An absent Optional is the way to clear streaks.
-    Optional<List<List<String>>> newValue = ArgChecks.checkNotNull(value, "streaks");
+    Optional<List<List<String>>> newValue = Preconditions.checkNotNull(value, "streaks");
     // This returns this when both values are absent, or when both are present and hold the same
     // list reference. Any other combination produces a copy.
     if ((!this.streaks.isPresent() && !newValue.isPresent())
-        || (this.streaks.isPresent() && newValue.isPresent() && this.streaks.c() == newValue.c())) {
+        || (this.streaks.isPresent() && newValue.isPresent() && this.streaks.get() == newValue.get())) {
       return this;
     }
     return new ImmutableStreakInfo(newValue, this.dateStart, this.dateEnd, this.currentStreak, this.longestStreak);
@@ -116,7 +116,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
    * @return A modified copy or the{@code this} object
    */
   public final ImmutableStreakInfo withDateStart(String value) {
-    Optional<String>  newValue = Optional.e(value);
+    Optional<String>  newValue = Optional.of(value);
     // Optional.equals compares the contents, so setting an equal date string returns this.
     if (this.dateStart.equals(newValue)) return this;
     return new ImmutableStreakInfo(this.streaks, newValue, this.dateEnd, this.currentStreak, this.longestStreak);
@@ -129,7 +129,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
    * @return A modified copy or the{@code this} object
    */
   public final ImmutableStreakInfo withDateStart(Optional<String> value) {
-    Optional<String> newValue = ArgChecks.checkNotNull(value, "dateStart");
+    Optional<String> newValue = Preconditions.checkNotNull(value, "dateStart");
     // This takes an absent or present Optional and returns this when it equals the current one.
     if (this.dateStart.equals(newValue)) return this;
     return new ImmutableStreakInfo(this.streaks, newValue, this.dateEnd, this.currentStreak, this.longestStreak);
@@ -142,7 +142,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
    * @return A modified copy or the{@code this} object
    */
   public final ImmutableStreakInfo withDateEnd(String value) {
-    Optional<String>  newValue = Optional.e(value);
+    Optional<String>  newValue = Optional.of(value);
     if (this.dateEnd.equals(newValue)) return this;
     return new ImmutableStreakInfo(this.streaks, this.dateStart, newValue, this.currentStreak, this.longestStreak);
   }
@@ -154,7 +154,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
    * @return A modified copy or the{@code this} object
    */
   public final ImmutableStreakInfo withDateEnd(Optional<String> value) {
-    Optional<String> newValue = ArgChecks.checkNotNull(value, "dateEnd");
+    Optional<String> newValue = Preconditions.checkNotNull(value, "dateEnd");
     if (this.dateEnd.equals(newValue)) return this;
     return new ImmutableStreakInfo(this.streaks, this.dateStart, newValue, this.currentStreak, this.longestStreak);
   }
@@ -168,7 +168,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
   public final ImmutableStreakInfo withCurrentStreak(int value) {
     // The int is boxed before the comparison, so Optional equality compares Integer values rather
     // than references.
-    Optional<Integer>  newValue = Optional.e(value);
+    Optional<Integer>  newValue = Optional.of(value);
     if (this.currentStreak.equals(newValue)) return this;
     return new ImmutableStreakInfo(this.streaks, this.dateStart, this.dateEnd, newValue, this.longestStreak);
   }
@@ -180,7 +180,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
    * @return A modified copy or the{@code this} object
    */
   public final ImmutableStreakInfo withCurrentStreak(Optional<Integer> value) {
-    Optional<Integer> newValue = ArgChecks.checkNotNull(value, "currentStreak");
+    Optional<Integer> newValue = Preconditions.checkNotNull(value, "currentStreak");
     // An absent Optional clears currentStreak. Equal contents return this.
     if (this.currentStreak.equals(newValue)) return this;
     return new ImmutableStreakInfo(this.streaks, this.dateStart, this.dateEnd, newValue, this.longestStreak);
@@ -193,7 +193,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
    * @return A modified copy or the{@code this} object
    */
   public final ImmutableStreakInfo withLongestStreak(int value) {
-    Optional<Integer>  newValue = Optional.e(value);
+    Optional<Integer>  newValue = Optional.of(value);
     if (this.longestStreak.equals(newValue)) return this;
     return new ImmutableStreakInfo(this.streaks, this.dateStart, this.dateEnd, this.currentStreak, newValue);
   }
@@ -205,7 +205,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
    * @return A modified copy or the{@code this} object
    */
   public final ImmutableStreakInfo withLongestStreak(Optional<Integer> value) {
-    Optional<Integer> newValue = ArgChecks.checkNotNull(value, "longestStreak");
+    Optional<Integer> newValue = Preconditions.checkNotNull(value, "longestStreak");
     // This follows the same rule as withCurrentStreak(Optional): compare by equals, otherwise
     // copy.
     if (this.longestStreak.equals(newValue)) return this;
@@ -258,13 +258,13 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
   public String toString() {
     // Together with omitNullValues, this omits a field whenever the unwrapped value comes back
     // null.
-    return ToStringHelper.toStringHelper("StreakInfo")
+    return MoreObjects.toStringHelper("StreakInfo")
         .omitNullValues()
-        .add("streaks", streaks.g())
-        .add("dateStart", dateStart.g())
-        .add("dateEnd", dateEnd.g())
-        .add("currentStreak", currentStreak.g())
-        .add("longestStreak", longestStreak.g())
+        .add("streaks", streaks.orNull())
+        .add("dateStart", dateStart.orNull())
+        .add("dateEnd", dateEnd.orNull())
+        .add("currentStreak", currentStreak.orNull())
+        .add("longestStreak", longestStreak.orNull())
         .toString();
   }
 
@@ -333,7 +333,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
     public final Builder from(StreakInfo instance) {
       // The instance is checked for null first, so a null argument fails before any accessor is
       // read.
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       Optional<List<List<String>>> streaksOptional = instance.streaks();
       // Only present values are copied, so a value already set on the builder survives an absent
       // value in the source.
@@ -365,7 +365,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
      * @return {@code this} builder for chained invocation
      */
     public final Builder streaks(List<List<String>> streaks) {
-      this.streaks = Optional.e(streaks);
+      this.streaks = Optional.of(streaks);
       return this;
     }
 
@@ -376,7 +376,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
      */
     public final Builder streaks(Optional<List<List<String>>> streaks) {
       // A null Optional is rejected, while an absent one is accepted and resets the attribute.
-      this.streaks = ArgChecks.checkNotNull(streaks, "streaks");
+      this.streaks = Preconditions.checkNotNull(streaks, "streaks");
       return this;
     }
 
@@ -386,7 +386,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
      * @return {@code this} builder for chained invocation
      */
     public final Builder dateStart(String dateStart) {
-      this.dateStart = Optional.e(dateStart);
+      this.dateStart = Optional.of(dateStart);
       return this;
     }
 
@@ -396,7 +396,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder dateStart(Optional<String> dateStart) {
-      this.dateStart = ArgChecks.checkNotNull(dateStart, "dateStart");
+      this.dateStart = Preconditions.checkNotNull(dateStart, "dateStart");
       return this;
     }
 
@@ -406,7 +406,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
      * @return {@code this} builder for chained invocation
      */
     public final Builder dateEnd(String dateEnd) {
-      this.dateEnd = Optional.e(dateEnd);
+      this.dateEnd = Optional.of(dateEnd);
       return this;
     }
 
@@ -416,7 +416,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder dateEnd(Optional<String> dateEnd) {
-      this.dateEnd = ArgChecks.checkNotNull(dateEnd, "dateEnd");
+      this.dateEnd = Preconditions.checkNotNull(dateEnd, "dateEnd");
       return this;
     }
 
@@ -426,7 +426,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
      * @return {@code this} builder for chained invocation
      */
     public final Builder currentStreak(int currentStreak) {
-      this.currentStreak = Optional.e(currentStreak);
+      this.currentStreak = Optional.of(currentStreak);
       return this;
     }
 
@@ -436,7 +436,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder currentStreak(Optional<Integer> currentStreak) {
-      this.currentStreak = ArgChecks.checkNotNull(currentStreak, "currentStreak");
+      this.currentStreak = Preconditions.checkNotNull(currentStreak, "currentStreak");
       return this;
     }
 
@@ -446,7 +446,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
      * @return {@code this} builder for chained invocation
      */
     public final Builder longestStreak(int longestStreak) {
-      this.longestStreak = Optional.e(longestStreak);
+      this.longestStreak = Optional.of(longestStreak);
       return this;
     }
 
@@ -456,7 +456,7 @@ public final class ImmutableStreakInfo implements com.peltador.crossword.rest.mo
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder longestStreak(Optional<Integer> longestStreak) {
-      this.longestStreak = ArgChecks.checkNotNull(longestStreak, "longestStreak");
+      this.longestStreak = Preconditions.checkNotNull(longestStreak, "longestStreak");
       return this;
     }
 

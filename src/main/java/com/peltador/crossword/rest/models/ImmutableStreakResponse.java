@@ -4,8 +4,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable implementation of {@link com.peltador.crossword.rest.models.StreakResponse}.
@@ -50,7 +50,7 @@ public final class ImmutableStreakResponse implements com.peltador.crossword.res
     // equals is called before the null check, which is safe because status is never null. A null
     // argument then throws on the next line.
     if (this.status.equals(value)) return this;
-    String newValue = ArgChecks.checkNotNull(value, "status");
+    String newValue = Preconditions.checkNotNull(value, "status");
     return new ImmutableStreakResponse(newValue, this.results);
   }
 
@@ -65,7 +65,7 @@ public final class ImmutableStreakResponse implements com.peltador.crossword.res
     // This is a reference check only. An equal but distinct StreakInfo produces a new instance.
     if (this.results == value) return this;
     // Null is rejected before the copy, keeping results non-null.
-    StreakInfo newValue = ArgChecks.checkNotNull(value, "results");
+    StreakInfo newValue = Preconditions.checkNotNull(value, "results");
     return new ImmutableStreakResponse(this.status, newValue);
   }
 
@@ -107,7 +107,7 @@ public final class ImmutableStreakResponse implements com.peltador.crossword.res
    */
   @Override
   public String toString() {
-    return ToStringHelper.toStringHelper("StreakResponse")
+    return MoreObjects.toStringHelper("StreakResponse")
         .omitNullValues()
         .add("status", status)
         .add("results", results)
@@ -175,7 +175,7 @@ public final class ImmutableStreakResponse implements com.peltador.crossword.res
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder from(StreakResponse instance) {
-      ArgChecks.checkNotNull(instance, "instance");
+      Preconditions.checkNotNull(instance, "instance");
       status(instance.status());
       // results is copied by reference, not through ImmutableStreakInfo.copyOf, so a mutable
       // implementation stays shared.
@@ -189,7 +189,7 @@ public final class ImmutableStreakResponse implements com.peltador.crossword.res
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder status(String status) {
-      this.status = ArgChecks.checkNotNull(status, "status");
+      this.status = Preconditions.checkNotNull(status, "status");
       // The bit is cleared only after the null check passes, so a rejected null still counts as
       // missing.
       initBits &= ~INIT_BIT_STATUS;
@@ -202,7 +202,7 @@ public final class ImmutableStreakResponse implements com.peltador.crossword.res
      * @return {@code this} builder for use in a chained invocation
      */
     public final Builder results(StreakInfo results) {
-      this.results = ArgChecks.checkNotNull(results, "results");
+      this.results = Preconditions.checkNotNull(results, "results");
       initBits &= ~INIT_BIT_RESULTS;
       return this;
     }
@@ -222,7 +222,7 @@ public final class ImmutableStreakResponse implements com.peltador.crossword.res
     }
 
     private String formatRequiredAttributesMessage() {
-      List<String> attributes = Lists.f();
+      List<String> attributes = Lists.newArrayList();
       // Missing names are reported in declaration order: status first, then results.
       if ((initBits & INIT_BIT_STATUS) != 0) attributes.add("status");
       if ((initBits & INIT_BIT_RESULTS) != 0) attributes.add("results");

@@ -4,8 +4,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable value holding one product id, which is never null once built. Instances come only from
@@ -102,7 +102,7 @@ public final class ImmutableSubscription
      */
     @Override
     public String toString() {
-        return ToStringHelper.of("Subscription")
+        return MoreObjects.toStringHelper("Subscription")
                 .omitNullValues()
                 .add("productId", productId)
                 .toString();
@@ -119,7 +119,7 @@ public final class ImmutableSubscription
         // If value is null, equals returns false and the null check on the next line throws. An
         // equal value returns this and allocates nothing.
         if (this.productId.equals(value)) return this;
-        String newValue = ArgChecks.checkNotNull(value, "productId");
+        String newValue = Preconditions.checkNotNull(value, "productId");
         return new ImmutableSubscription(newValue);
     }
 
@@ -151,7 +151,7 @@ public final class ImmutableSubscription
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder from(Subscription instance) {
-            ArgChecks.checkNotNull(instance, "instance");
+            Preconditions.checkNotNull(instance, "instance");
             productId(instance.productId());
             return this;
         }
@@ -164,7 +164,7 @@ public final class ImmutableSubscription
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder productId(String productId) {
-            this.productId = ArgChecks.checkNotNull(productId, "productId");
+            this.productId = Preconditions.checkNotNull(productId, "productId");
             // Calling the setter again replaces the value. The bit stays cleared, so repeated
             // calls are harmless.
             initBits &= ~INIT_BIT_PRODUCT_ID;
@@ -187,7 +187,7 @@ public final class ImmutableSubscription
         }
 
         private String formatRequiredAttributesMessage() {
-            List<String> attributes = Lists.f();
+            List<String> attributes = Lists.newArrayList();
             if ((initBits & INIT_BIT_PRODUCT_ID) != 0) attributes.add("productId");
             return "Cannot build Subscription, some of required attributes are not set " + attributes;
         }

@@ -4,8 +4,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable request wrapping one non-null validation value.
@@ -91,7 +91,7 @@ public final class ImmutableTrialStoreRequest
      */
     @Override
     public String toString() {
-        return ToStringHelper.of("TrialStoreRequest")
+        return MoreObjects.toStringHelper("TrialStoreRequest")
                 .omitNullValues()
                 .add("validation", validation)
                 .toString();
@@ -116,7 +116,7 @@ public final class ImmutableTrialStoreRequest
         // Unlike the String withers, this checks reference identity. An equal but distinct object
         // still produces a new instance.
         if (this.validation == value) return this;
-        TrialStoreRequestValidation newValue = ArgChecks.checkNotNull(value, "validation");
+        TrialStoreRequestValidation newValue = Preconditions.checkNotNull(value, "validation");
         return new ImmutableTrialStoreRequest(newValue);
     }
 
@@ -147,7 +147,7 @@ public final class ImmutableTrialStoreRequest
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder from(TrialStoreRequest instance) {
-            ArgChecks.checkNotNull(instance, "instance");
+            Preconditions.checkNotNull(instance, "instance");
             validation(instance.validation());
             return this;
         }
@@ -162,7 +162,7 @@ public final class ImmutableTrialStoreRequest
         public final Builder validation(TrialStoreRequestValidation validation) {
             // Null is rejected before the bit is cleared, so a failed call leaves the builder
             // still incomplete.
-            this.validation = ArgChecks.checkNotNull(validation, "validation");
+            this.validation = Preconditions.checkNotNull(validation, "validation");
             initBits &= ~INIT_BIT_VALIDATION;
             return this;
         }
@@ -182,7 +182,7 @@ public final class ImmutableTrialStoreRequest
         }
 
         private String formatRequiredAttributesMessage() {
-            List<String> attributes = Lists.f();
+            List<String> attributes = Lists.newArrayList();
             if ((initBits & INIT_BIT_VALIDATION) != 0) attributes.add("validation");
             return "Cannot build TrialStoreRequest, some of required attributes are not set " + attributes;
         }

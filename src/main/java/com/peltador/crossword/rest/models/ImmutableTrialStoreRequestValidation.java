@@ -4,8 +4,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable pair of data and puzzleid. Both fields are required and never null.
@@ -114,7 +114,7 @@ public final class ImmutableTrialStoreRequestValidation
      */
     @Override
     public String toString() {
-        return ToStringHelper.of("TrialStoreRequestValidation")
+        return MoreObjects.toStringHelper("TrialStoreRequestValidation")
                 .omitNullValues()
                 .add("data", data)
                 .add("puzzleid", puzzleid)
@@ -132,7 +132,7 @@ public final class ImmutableTrialStoreRequestValidation
         // Only data is replaced while puzzleid is carried over. A value equal to the current data
         // returns this.
         if (this.data.equals(value)) return this;
-        String newValue = ArgChecks.checkNotNull(value, "data");
+        String newValue = Preconditions.checkNotNull(value, "data");
         return new ImmutableTrialStoreRequestValidation(newValue, this.puzzleid);
     }
 
@@ -147,7 +147,7 @@ public final class ImmutableTrialStoreRequestValidation
         // Only puzzleid is replaced while data is carried over. A null value fails the check on
         // the next line.
         if (this.puzzleid.equals(value)) return this;
-        String newValue = ArgChecks.checkNotNull(value, "puzzleid");
+        String newValue = Preconditions.checkNotNull(value, "puzzleid");
         return new ImmutableTrialStoreRequestValidation(this.data, newValue);
     }
 
@@ -181,7 +181,7 @@ public final class ImmutableTrialStoreRequestValidation
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder from(TrialStoreRequestValidation instance) {
-            ArgChecks.checkNotNull(instance, "instance");
+            Preconditions.checkNotNull(instance, "instance");
             // from() sets both fields through the setters, so a null accessor result throws and
             // the bits are cleared the same way as with direct calls.
             data(instance.data());
@@ -197,7 +197,7 @@ public final class ImmutableTrialStoreRequestValidation
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder data(String data) {
-            this.data = ArgChecks.checkNotNull(data, "data");
+            this.data = Preconditions.checkNotNull(data, "data");
             initBits &= ~INIT_BIT_DATA;
             return this;
         }
@@ -210,7 +210,7 @@ public final class ImmutableTrialStoreRequestValidation
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder puzzleid(String puzzleid) {
-            this.puzzleid = ArgChecks.checkNotNull(puzzleid, "puzzleid");
+            this.puzzleid = Preconditions.checkNotNull(puzzleid, "puzzleid");
             initBits &= ~INIT_BIT_PUZZLEID;
             return this;
         }
@@ -231,7 +231,7 @@ public final class ImmutableTrialStoreRequestValidation
         }
 
         private String formatRequiredAttributesMessage() {
-            List<String> attributes = Lists.f();
+            List<String> attributes = Lists.newArrayList();
             // Missing names are listed in bit order, data first, then puzzleid.
             if ((initBits & INIT_BIT_DATA) != 0) attributes.add("data");
             if ((initBits & INIT_BIT_PUZZLEID) != 0) attributes.add("puzzleid");

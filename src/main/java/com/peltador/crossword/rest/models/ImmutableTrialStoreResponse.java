@@ -4,8 +4,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import unnamed.ArgChecks;
-import unnamed.ToStringHelper;
+import com.google.common.base.Preconditions;
+import com.google.common.base.MoreObjects;
 
 /**
  * Immutable form of TrialStoreResponse. Every construction path, both build() and the withers,
@@ -116,7 +116,7 @@ public final class ImmutableTrialStoreResponse
      */
     @Override
     public String toString() {
-        return ToStringHelper.of("TrialStoreResponse")
+        return MoreObjects.toStringHelper("TrialStoreResponse")
                 .omitNullValues()
                 .add("status", status)
                 .add("xwdEntitlement", xwdEntitlement)
@@ -134,7 +134,7 @@ public final class ImmutableTrialStoreResponse
         // An equal status returns this without re-running check(). A changed value builds a new
         // instance that is validated again.
         if (this.status.equals(value)) return this;
-        String newValue = ArgChecks.checkNotNull(value, "status");
+        String newValue = Preconditions.checkNotNull(value, "status");
         return validate(new ImmutableTrialStoreResponse(newValue, this.xwdEntitlement));
     }
 
@@ -149,7 +149,7 @@ public final class ImmutableTrialStoreResponse
         // A changed xwdEntitlement produces a new instance that check() must accept, or the call
         // throws.
         if (this.xwdEntitlement.equals(value)) return this;
-        String newValue = ArgChecks.checkNotNull(value, "xwdEntitlement");
+        String newValue = Preconditions.checkNotNull(value, "xwdEntitlement");
         return validate(new ImmutableTrialStoreResponse(this.status, newValue));
     }
 
@@ -191,7 +191,7 @@ public final class ImmutableTrialStoreResponse
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder from(TrialStoreResponse instance) {
-            ArgChecks.checkNotNull(instance, "instance");
+            Preconditions.checkNotNull(instance, "instance");
             status(instance.status());
             xwdEntitlement(instance.xwdEntitlement());
             return this;
@@ -205,7 +205,7 @@ public final class ImmutableTrialStoreResponse
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder status(String status) {
-            this.status = ArgChecks.checkNotNull(status, "status");
+            this.status = Preconditions.checkNotNull(status, "status");
             initBits &= ~INIT_BIT_STATUS;
             return this;
         }
@@ -218,7 +218,7 @@ public final class ImmutableTrialStoreResponse
          * @return {@code this} builder for use in a chained invocation
          */
         public final Builder xwdEntitlement(String xwdEntitlement) {
-            this.xwdEntitlement = ArgChecks.checkNotNull(xwdEntitlement, "xwdEntitlement");
+            this.xwdEntitlement = Preconditions.checkNotNull(xwdEntitlement, "xwdEntitlement");
             initBits &= ~INIT_BIT_XWD_ENTITLEMENT;
             return this;
         }
@@ -240,7 +240,7 @@ public final class ImmutableTrialStoreResponse
         }
 
         private String formatRequiredAttributesMessage() {
-            List<String> attributes = Lists.f();
+            List<String> attributes = Lists.newArrayList();
             // Missing attributes are reported in bit order.
             if ((initBits & INIT_BIT_STATUS) != 0) attributes.add("status");
             if ((initBits & INIT_BIT_XWD_ENTITLEMENT) != 0) attributes.add("xwdEntitlement");

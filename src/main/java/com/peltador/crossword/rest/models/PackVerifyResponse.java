@@ -2,7 +2,7 @@ package com.peltador.crossword.rest.models;
 
 import org.immutables.value.Value;
 
-import unnamed.ArgChecks;
+import com.google.common.base.Preconditions;
 
 @Value.Immutable
 public abstract class PackVerifyResponse {
@@ -18,9 +18,9 @@ public abstract class PackVerifyResponse {
     @Value.Check
     protected void check() {
         final PackVerifyResults results = getResults();
-        ArgChecks.checkArg(results != null, "Pack verify missing results");
+        Preconditions.checkArgument(results != null, "Pack verify missing results");
 
         String status = getStatus();
-        ArgChecks.checkArg("OK".equals(status), "Invalid status of pack verify " + getStatus());
+        Preconditions.checkArgument("OK".equals(status), "Invalid status of pack verify " + getStatus());
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.immutables.value.Value;
 
-import unnamed.ArgChecks;
+import com.google.common.base.Preconditions;
 
 /**
  * An instance is rejected unless it holds at least two subscriptions.
@@ -27,6 +27,6 @@ public abstract class ProductListResults {
     protected void check() {
         final List<Subscription> subscriptions = getSubscriptions();
         // The size check throws whenever fewer than two subscriptions are present.
-        ArgChecks.checkArg(subscriptions.size() >= 2, "Expecting at least 2 subscriptions");
+        Preconditions.checkArgument(subscriptions.size() >= 2, "Expecting at least 2 subscriptions");
     }
 }

@@ -42,7 +42,7 @@ public class PuzzleData {
     private ArrayListMultimap<String, Clue> multiMapForMap(Map<String, List<Clue>> map) {
         ArrayListMultimap<String, Clue> multiMap = ArrayListMultimap.create();
         for (String s : map.keySet()) {
-            multiMap.e(s, map.get(s));
+            multiMap.putAll(s, map.get(s));
         }
         return multiMap;
     }

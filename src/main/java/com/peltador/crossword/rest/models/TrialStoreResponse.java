@@ -11,8 +11,8 @@ import java.util.Locale;
 import org.immutables.gson.Gson;
 import org.immutables.value.Value;
 
-import unnamed.ArgChecks;
-import unnamed.xm2;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Strings;
 
 /**
  * Container for trial information.
@@ -33,10 +33,10 @@ public abstract class TrialStoreResponse {
    */
   @Value.Check
   protected void check() {
-    ArgChecks.require(!xm2.a(xwdEntitlement()), "Missing entitlement");
-    ArgChecks.require("OK".equals(status()), "Invalid status of entitlements " + status());
+    Preconditions.checkState(!Strings.isNullOrEmpty(xwdEntitlement()), "Missing entitlement");
+    Preconditions.checkState("OK".equals(status()), "Invalid status of entitlements " + status());
     // Relies on trialTimestamp returning 0 when parsing fails.
-    ArgChecks.require(trialTimestamp() > 0L, "Invalid timestamp format");
+    Preconditions.checkState(trialTimestamp() > 0L, "Invalid timestamp format");
   }
 
   /**

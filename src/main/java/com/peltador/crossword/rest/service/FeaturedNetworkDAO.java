@@ -4,9 +4,9 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import unnamed.Get;
-import unnamed.Header;
-import unnamed.vj1;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import io.reactivex.Observable;
 
 /**
  * Network access object for featured puzzles.
@@ -16,8 +16,8 @@ public interface FeaturedNetworkDAO {
   /**
    * Returns the raw response so the caller can parse the body itself.
    */
-  @Get("/svc/crosswords/v2/featured/google.json")
-  vj1<Response<ResponseBody>> getFeaturedPuzzles(
+  @GET("/svc/crosswords/v2/featured/google.json")
+  Observable<Response<ResponseBody>> getFeaturedPuzzles(
       @Header("Cookie") String cookie
   );
 }

@@ -11,14 +11,14 @@ import com.peltador.crossword.rest.models.ProgressResponse;
 import com.peltador.crossword.rest.models.TrialStoreRequest;
 import com.peltador.crossword.rest.models.TrialStoreResponse;
 
-import unnamed.Body;
-import unnamed.Get;
-import unnamed.Header;
-import unnamed.Path;
-import unnamed.Post;
-import unnamed.Put;
-import unnamed.Query;
-import unnamed.vj1;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import io.reactivex.Observable;
 
 /**
  * Network access object for games.
@@ -28,8 +28,8 @@ public interface GameNetworkDAO {
   /**
    * Numeric puzzle id goes into the path.
    */
-  @Get("/svc/crosswords/v2/puzzle/{gameID}.json")
-  vj1<Game> getGameByID(
+  @GET("/svc/crosswords/v2/puzzle/{gameID}.json")
+  Observable<Game> getGameByID(
       @Header("Cookie") String cookie,
       @Path("gameID") int id
   );
@@ -37,8 +37,8 @@ public interface GameNetworkDAO {
   /**
    * Path is built as type, then a hyphen, then the date, for example "mini-2020-01-01.json".
    */
-  @Get("/svc/crosswords/v2/puzzle/{crosswordType}-{dateString}.json")
-  vj1<Game> getPuzzleByDate(
+  @GET("/svc/crosswords/v2/puzzle/{crosswordType}-{dateString}.json")
+  Observable<Game> getPuzzleByDate(
       @Header("Cookie") String cookie,
       @Path("dateString") String date,
       @Path("crosswordType") String puzzleType
@@ -47,29 +47,29 @@ public interface GameNetworkDAO {
   /**
    * Puzzle ids are passed as one comma-separated query string.
    */
-  @Get("/svc/crosswords/v3/{regiID}/progress.json")
-  vj1<ProgressResponse> getProgressByGameIds(
+  @GET("/svc/crosswords/v3/{regiID}/progress.json")
+  Observable<ProgressResponse> getProgressByGameIds(
       @Header("Cookie") String cookie,
       @Path("regiID") String regiID,
       @Query("puzzle_ids") String puzzleIDsCSV
   );
 
-  @Get("/svc/crosswords/v2/puzzle/daily.json")
-  vj1<Game> getTodaysDaily(
+  @GET("/svc/crosswords/v2/puzzle/daily.json")
+  Observable<Game> getTodaysDaily(
       @Header("Cookie") String cookie
   );
 
   /**
    * The only puzzle call here that sends no Cookie header.
    */
-  @Get("/svc/crosswords/v2/puzzle/mini.json")
-  vj1<Game> getTodaysMini();
+  @GET("/svc/crosswords/v2/puzzle/mini.json")
+  Observable<Game> getTodaysMini();
 
   /**
    * Same name as the overload above, but fetches the mini for a given date with a cookie.
    */
-  @Get("/svc/crosswords/v2/puzzle/mini-{dateString}.json")
-  vj1<Game> getTodaysMini(
+  @GET("/svc/crosswords/v2/puzzle/mini-{dateString}.json")
+  Observable<Game> getTodaysMini(
       @Header("Cookie") String cookie,
       @Path("dateString") String date
   );
@@ -77,14 +77,14 @@ public interface GameNetworkDAO {
   /**
    * Sends game progress with PUT; the server returns the resulting state.
    */
-  @Put("/svc/crosswords/v2/game.json")
-  vj1<GameState> updateGameState(
+  @PUT("/svc/crosswords/v2/game.json")
+  Observable<GameState> updateGameState(
       @Header("Cookie") String cookie,
       @Body GameStateUpdate body
   );
 
-  @Get("/svc/crosswords/v2/game/{gameId}.json")
-  vj1<GameState> getGameState(
+  @GET("/svc/crosswords/v2/game/{gameId}.json")
+  Observable<GameState> getGameState(
       @Header("Cookie") String cookie,
       @Path("gameId") int gameId
   );
@@ -92,8 +92,8 @@ public interface GameNetworkDAO {
   /**
    * Entitlement refresh sends no cookie; the identity is carried in the request body.
    */
-  @Post("/svc/crosswords/v6/user/subscription/refresh/{flavor}.json")
-  vj1<EntitlementsResults> getEntitlements(
+  @POST("/svc/crosswords/v6/user/subscription/refresh/{flavor}.json")
+  Observable<EntitlementsResults> getEntitlements(
       @Body EntitlementsRequest request,
       @Path("flavor") String flavor
   );
@@ -102,14 +102,14 @@ public interface GameNetworkDAO {
    * TrialStoreResponse validates itself on creation, so a reply with a missing or bad entitlement
    * fails to map.
    */
-  @Post("/svc/crosswords/v2/{flavor}/trial-store.json")
-  vj1<TrialStoreResponse> storeTrial(@Body TrialStoreRequest trialStoreRequest,
+  @POST("/svc/crosswords/v2/{flavor}/trial-store.json")
+  Observable<TrialStoreResponse> storeTrial(@Body TrialStoreRequest trialStoreRequest,
                                     @Path("flavor") String flavor);
 
   /**
    * Flavor is embedded inside the file name, between "verify_" and "_purchase".
    */
-  @Post("/svc/crosswords/v2/iap/verify_{flavor}_purchase.json")
-  vj1<PackVerifyResponse> getPack(@Body PackVerifyRequest request,
+  @POST("/svc/crosswords/v2/iap/verify_{flavor}_purchase.json")
+  Observable<PackVerifyResponse> getPack(@Body PackVerifyRequest request,
                                   @Path("flavor") String flavor);
 }

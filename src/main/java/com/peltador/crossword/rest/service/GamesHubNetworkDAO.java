@@ -2,8 +2,8 @@ package com.peltador.crossword.rest.service;
 
 import com.peltador.crossword.rest.models.GamesHubPuzzlesResponse;
 
-import unnamed.Get;
-import unnamed.vj1;
+import retrofit2.http.GET;
+import io.reactivex.Observable;
 
 /**
  * Network access object for games hub puzzles.
@@ -13,6 +13,6 @@ public interface GamesHubNetworkDAO {
   /**
    * Takes no arguments and sends no cookie.
    */
-  @Get("/svc/crosswords/v3/mobile-games-hub-puzzles.json")
-  vj1<GamesHubPuzzlesResponse> getObservableGamesHubResponse();
+  @GET("/svc/crosswords/v3/mobile-games-hub-puzzles.json")
+  Observable<GamesHubPuzzlesResponse> getObservableGamesHubResponse();
 }

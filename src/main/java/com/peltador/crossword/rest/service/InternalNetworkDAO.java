@@ -3,9 +3,9 @@ package com.peltador.crossword.rest.service;
 import com.peltador.crossword.rest.models.UpdateTrialRequest;
 import com.peltador.crossword.rest.models.UpdateTrialResponse;
 
-import unnamed.Body;
-import unnamed.Put;
-import unnamed.vj1;
+import retrofit2.http.Body;
+import retrofit2.http.PUT;
+import io.reactivex.Observable;
 
 /**
  * DAO for internal api requests
@@ -15,6 +15,6 @@ public interface InternalNetworkDAO {
   /**
    * Updates the trial with PUT and no Cookie header.
    */
-  @Put("/svc/crosswords/v2/update-trial.json")
-  vj1<UpdateTrialResponse> updateTrial(@Body UpdateTrialRequest tested);
+  @PUT("/svc/crosswords/v2/update-trial.json")
+  Observable<UpdateTrialResponse> updateTrial(@Body UpdateTrialRequest tested);
 }

@@ -4,9 +4,9 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import unnamed.Get;
-import unnamed.Path;
-import unnamed.vj1;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import io.reactivex.Observable;
 
 /**
  * Network access for product list.
@@ -16,6 +16,6 @@ public interface ProductListNetworkDAO {
   /**
    * Platform fills the flavor slot; the raw body is returned unparsed.
    */
-  @Get("/svc/crosswords/v3/iap/product_list_{flavor}.json")
-  vj1<Response<ResponseBody>> getProductListResponse(@Path("flavor") String platform);
+  @GET("/svc/crosswords/v3/iap/product_list_{flavor}.json")
+  Observable<Response<ResponseBody>> getProductListResponse(@Path("flavor") String platform);
 }

@@ -6,11 +6,11 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Response;
 
-import unnamed.Get;
-import unnamed.Header;
-import unnamed.Path;
-import unnamed.Query;
-import unnamed.vj1;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import io.reactivex.Observable;
 
 /**
  * Network access object for games. Gets a dictionary of summaries of all puzzles for a given date
@@ -22,8 +22,8 @@ public interface PuzzleItemNetworkDAO {
    * Fixed query parameters limit results to published puzzles, in ascending order without padding;
    * the date range and publish type are added per call.
    */
-  @Get("/svc/crosswords/v3/{userId}/puzzles.json?status=published&order=published&sort=asc&pad=false")
-  vj1<PuzzleItems> getPuzzlesByMonth(
+  @GET("/svc/crosswords/v3/{userId}/puzzles.json?status=published&order=published&sort=asc&pad=false")
+  Observable<PuzzleItems> getPuzzlesByMonth(
       @Header("Cookie") String cookie,
       @Path("userId") String regiID,
       @Query("print_date_start") String startDate,
@@ -34,8 +34,8 @@ public interface PuzzleItemNetworkDAO {
   /**
    * Same query as the per-user call, but with no user id in the path.
    */
-  @Get("/svc/crosswords/v3/puzzles.json?status=published&order=published&sort=asc&pad=false")
-  vj1<PuzzleItems> getPuzzlesByMonthAnonymous(
+  @GET("/svc/crosswords/v3/puzzles.json?status=published&order=published&sort=asc&pad=false")
+  Observable<PuzzleItems> getPuzzlesByMonthAnonymous(
       @Header("Cookie") String cookie,
       @Query("print_date_start") String startDate,
       @Query("print_date_end") String endDate,
@@ -45,8 +45,8 @@ public interface PuzzleItemNetworkDAO {
   /**
    * Same request as getPuzzlesByMonth, but returns the raw response instead of parsed PuzzleItems.
    */
-  @Get("/svc/crosswords/v3/{userId}/puzzles.json?status=published&order=published&sort=asc&pad=false")
-  vj1<Response<ResponseBody>> legacyGetPuzzlesByMonth(
+  @GET("/svc/crosswords/v3/{userId}/puzzles.json?status=published&order=published&sort=asc&pad=false")
+  Observable<Response<ResponseBody>> legacyGetPuzzlesByMonth(
       @Header("Cookie") String cookie,
       @Path("userId") String regiID,
       @Query("print_date_start") String startDate,
@@ -57,8 +57,8 @@ public interface PuzzleItemNetworkDAO {
   /**
    * Raw-response variant of the anonymous month query.
    */
-  @Get("/svc/crosswords/v3/puzzles.json?status=published&order=published&sort=asc&pad=false")
-  vj1<Response<ResponseBody>> getPuzzlesByMonthAnonymousLegacy(
+  @GET("/svc/crosswords/v3/puzzles.json?status=published&order=published&sort=asc&pad=false")
+  Observable<Response<ResponseBody>> getPuzzlesByMonthAnonymousLegacy(
       @Header("Cookie") String cookie,
       @Query("print_date_start") String startDate,
       @Query("print_date_end") String endDate,

@@ -2,9 +2,9 @@ package com.peltador.crossword.rest.service;
 
 import com.peltador.crossword.rest.models.PuzzleOracleResponse;
 
-import unnamed.Get;
-import unnamed.Path;
-import unnamed.vj1;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import io.reactivex.Observable;
 
 /**
  * Network access object for puzzle oracle.
@@ -14,6 +14,6 @@ public interface PuzzleOracleNetworkDAO {
   /**
    * Returns the current and next puzzle for a publish type.
    */
-  @Get("/svc/crosswords/v2/oracle/{publishType}.json")
-  vj1<PuzzleOracleResponse> latestPuzzleInfo(@Path("publishType") String publishType);
+  @GET("/svc/crosswords/v2/oracle/{publishType}.json")
+  Observable<PuzzleOracleResponse> latestPuzzleInfo(@Path("publishType") String publishType);
 }

@@ -3,11 +3,11 @@ package com.peltador.crossword.rest.service;
 import com.peltador.crossword.rest.models.StreakResponse;
 import com.peltador.crossword.rest.models.VerticalStreakResponse;
 
-import unnamed.Header;
-import unnamed.di2;
-import unnamed.Query;
-import unnamed.Get;
-import unnamed.Path;
+import retrofit2.http.Header;
+import io.reactivex.Single;
+import retrofit2.http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * Network client for fetching streaks.
@@ -17,8 +17,8 @@ public interface StreakNetworkDAO {
   /**
    * Horizontal streaks over a start and end date range.
    */
-  @Get("/svc/crosswords/v2/{userId}/streaks/mobile/horizontal.json")
-  di2<StreakResponse> getStreakForTimePeriod(
+  @GET("/svc/crosswords/v2/{userId}/streaks/mobile/horizontal.json")
+  Single<StreakResponse> getStreakForTimePeriod(
           @Header("Cookie") String cookie,
           @Path("userId") String userId,
           @Query("date_start") String start,
@@ -28,8 +28,8 @@ public interface StreakNetworkDAO {
   /**
    * Takes only a start date, with no end date.
    */
-  @Get("/svc/crosswords/v3/{userId}/stats-and-streaks.json")
-  di2<VerticalStreakResponse> getVerticalStreakData(
+  @GET("/svc/crosswords/v3/{userId}/stats-and-streaks.json")
+  Single<VerticalStreakResponse> getVerticalStreakData(
           @Header("Cookie") String cookie,
           @Path("userId") String userId,
           @Query("date_start") String start

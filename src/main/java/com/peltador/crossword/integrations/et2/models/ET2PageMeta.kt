@@ -55,7 +55,7 @@ open class ET2PageMeta private constructor(
          * Falls back to an empty PageContext when the scope has no current page.
          */
         fun fromScope(eT2Scope: ET2Scope): ET2PageMeta =
-            ET2PageMeta(eT2Scope.currentPage()?.pageContext() ?: PageContext())
+            ET2PageMeta(eT2Scope.getCurrentPage()?.pageContext ?: PageContext())
 
         /**
          * Uses an empty PageContext with the default section, type and referring source.

@@ -68,14 +68,14 @@ class ET2PageLifecycleDelegate(
             }
             // Activities are checked before fragments. Any other owner gets the default meta.
             return when (owner) {
-                is AppCompatActivity -> ET2PageMeta.fromActivity(
+                is AppCompatActivity -> ET2PageMeta.ofActivityWithType(
                     owner,
                     section,
                     pageName,
                     referringSourceData
                 )
-                is Fragment -> ET2PageMeta.fromFragment(owner, section, referringSourceData)
-                else -> ET2PageMeta.createDefault()
+                is Fragment -> ET2PageMeta.ofFragmentSection(owner, section, referringSourceData)
+                else -> ET2PageMeta.empty()
             }
         }
 
@@ -96,7 +96,7 @@ class ET2PageLifecycleDelegate(
             viewed = true
             // This runs after sending, so the holder keeps the meta of the most recently resumed
             // page.
-            pageMetaHolder.setPageMeta(pageMeta)
+            pageMetaHolder.pageMeta = pageMeta
         }
     }
 }
