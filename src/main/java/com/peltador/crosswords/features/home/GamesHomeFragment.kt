@@ -96,7 +96,7 @@ class GamesHomeFragment : Hilt_GamesHomeFragment(R.layout.compose_view), Navigat
             navController = controller
             // The graph must be built before navigate is called, or the route would not resolve.
             NavHost(controller, "games_home") {
-                registerAllRoutes(routes, controller)
+                registerAllRoutes(this, routes, controller)
             }
             // Cleared before navigating so later recompositions do not push the same route again;
             // an empty route is ignored.

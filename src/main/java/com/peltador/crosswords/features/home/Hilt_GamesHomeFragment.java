@@ -67,13 +67,13 @@ public abstract class Hilt_GamesHomeFragment extends Fragment implements Generat
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking; the volatile field makes sure other threads see a fully built manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -121,7 +121,7 @@ public abstract class Hilt_GamesHomeFragment extends Fragment implements Generat
     ContextWrapper wrapper = contextWrapper;
     // A fragment that is retained and reattached to another activity would keep the old wrapper,
     // so this check fails on a different activity.
-    Preconditions.checkNotNullFromProvides(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

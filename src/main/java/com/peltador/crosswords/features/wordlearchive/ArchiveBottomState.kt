@@ -2,7 +2,7 @@ package com.peltador.crosswords.features.wordlearchive
 
 import com.peltador.games.features.archive.shared.models.PaywallStatus
 import com.peltador.crossword.designsystem.components.dategrid.DateRange
-import com.peltador.crosswords.features.wordleplay.WordlePuzzleState
+import com.peltador.crossword.WordlePuzzleState
 import java.time.LocalDate
 import java.time.YearMonth
 

@@ -72,8 +72,8 @@ internal abstract class AbstractModalDialogFragment : DialogFragment() {
    * cast to TextView fails.
    */
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    val titleText: TextView = view.findViewById(R.id.W)
-    val messageText: TextView = view.findViewById(R.id.C)
+    val titleText: TextView = view.findViewById<TextView>(R.id.W)!!
+    val messageText: TextView = view.findViewById<TextView>(R.id.C)!!
 
     titleText.text = title
     messageText.text = message

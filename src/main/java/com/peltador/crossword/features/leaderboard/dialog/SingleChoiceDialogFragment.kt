@@ -66,7 +66,7 @@ internal class SingleChoiceDialogFragment : AbstractModalDialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    val button: Button = view.findViewById(R.id.a)
+    val button: Button = view.findViewById<Button>(R.id.a)!!
     button.text = buttonLabel
     button.setOnClickListener {
       notifyCallback()

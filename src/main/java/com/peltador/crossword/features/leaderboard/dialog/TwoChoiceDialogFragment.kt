@@ -86,8 +86,8 @@ internal class TwoChoiceDialogFragment : AbstractModalDialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    val positiveButton: Button = view.findViewById(R.id.I)
-    val negativeButton: Button = view.findViewById(R.id.D)
+    val positiveButton: Button = view.findViewById<Button>(R.id.I)!!
+    val negativeButton: Button = view.findViewById<Button>(R.id.D)!!
 
     positiveButton.text = positiveButtonLabel
     negativeButton.text = negativeButtonLabel

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.peltador.games.data.library.networking.models.pack.PackPuzzleType
+import com.peltador.games.features.packs.components.PackCard
 import com.peltador.games.features.packs.model.PackPreview
 import com.peltador.games.features.packs.model.PackPreviewStatus
 

@@ -1,6 +1,7 @@
 package com.peltador.crossword.features.packs.components
 
 import androidx.compose.runtime.Composable
+import com.peltador.games.features.packs.components.RestorePurchaseButton
 
 internal object RestorePurchaseButtonPreviewContent {
 

@@ -17,7 +17,7 @@ fun spellingBeePuzzleIcon(
     // The tint is Unspecified so the rank artwork keeps its own colours rather than taking the
     // content colour.
     Icon(
-        painter = painterResource(rank.getRankIconRes(isRevealed)),
+        painter = painterResource(getRankIconRes(rank, isRevealed)),
         contentDescription = "Spelling Bee Progress Icon",
         modifier = modifier,
         tint = Color.Unspecified,

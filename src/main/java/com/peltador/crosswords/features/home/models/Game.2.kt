@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.peltador.crossword.designsystem.R
 import com.peltador.crossword.designsystem.theme.GamesTheme
+import com.peltador.games.common.Game
 
 /**
  * Every mapping here is an exhaustive when without else, so adding a Game value fails to compile
@@ -16,11 +17,14 @@ val Game.title: String
         Game.Crossword -> "The Crossword"
         Game.SpellingBee -> "Spelling Bee"
         Game.Mini -> "The Mini"
+        Game.Midi -> "The Midi"
         Game.Wordle -> "Wordle"
         Game.Sudoku -> "Sudoku"
         Game.LetterBoxed -> "Letter Boxed"
         Game.Tiles -> "Tiles"
         Game.Connections -> "Connections"
+        Game.Strands -> "Strands"
+        Game.Pips -> "Pips"
     }
 
 /**
@@ -33,11 +37,14 @@ val Game.defaultSubtitle: String
             Game.Crossword -> "Crack the clues in today\u2019s puzzle."
             Game.SpellingBee -> "Wrangle as many words as you can."
             Game.Mini -> "Solve the puzzle in seconds."
+            Game.Midi -> "Size up the clues"
             Game.Wordle -> "Untangle terms"
             Game.Sudoku -> "Decode digits"
             Game.LetterBoxed -> "Connect characters"
             Game.Tiles -> "Match motifs"
             Game.Connections -> "Group words"
+            Game.Strands -> "Find hidden words"
+            Game.Pips -> "Place dominoes"
         }
     }
 
@@ -51,11 +58,14 @@ val Game.defaultIcon: Int
         Game.Crossword -> R.drawable.ic_crossword
         Game.SpellingBee -> R.drawable.ic_spelling_bee
         Game.Mini -> R.drawable.ic_mini
+        Game.Midi -> R.drawable.ic_midi
         Game.Wordle -> R.drawable.ic_wordle
         Game.Sudoku -> R.drawable.ic_sudoku
         Game.LetterBoxed -> R.drawable.ic_letter_boxed
         Game.Tiles -> R.drawable.ic_tiles
         Game.Connections -> R.drawable.ic_connections
+        Game.Strands -> R.drawable.ic_strands
+        Game.Pips -> R.drawable.ic_pips
     }
 
 /**
@@ -65,14 +75,17 @@ val Game.backgroundColor: Color
     @Composable
     get() {
         return when (this) {
-            Game.Crossword -> GamesTheme.colors.games.crossword
-            Game.SpellingBee -> GamesTheme.colors.games.spellingBee
-            Game.Mini -> GamesTheme.colors.games.mini
-            Game.Wordle -> GamesTheme.colors.games.wordle
-            Game.Sudoku -> GamesTheme.colors.games.sudoku
-            Game.LetterBoxed -> GamesTheme.colors.games.letterBoxed
-            Game.Tiles -> GamesTheme.colors.games.tiles
-            Game.Connections -> GamesTheme.colors.games.connections
+            Game.Crossword -> GamesTheme.colors.gameColors.crossword
+            Game.SpellingBee -> GamesTheme.colors.gameColors.spellingBee
+            Game.Mini -> GamesTheme.colors.gameColors.mini
+            Game.Midi -> GamesTheme.colors.gameColors.midi
+            Game.Wordle -> GamesTheme.colors.gameColors.wordle
+            Game.Sudoku -> GamesTheme.colors.gameColors.sudoku
+            Game.LetterBoxed -> GamesTheme.colors.gameColors.letterBoxed
+            Game.Tiles -> GamesTheme.colors.gameColors.tiles
+            Game.Connections -> GamesTheme.colors.gameColors.connections
+            Game.Strands -> GamesTheme.colors.gameColors.strands
+            Game.Pips -> GamesTheme.colors.gameColors.pips
         }
     }
 
@@ -86,10 +99,13 @@ val Game.navigationRoute: String
             Game.Crossword -> "crossword"
             Game.SpellingBee -> "spellingBee"
             Game.Mini -> "mini"
+            Game.Midi -> "midi"
             Game.Wordle -> "wordle"
             Game.Sudoku -> "sudoku"
             Game.LetterBoxed -> "letterBoxed"
             Game.Tiles -> "tiles"
             Game.Connections -> "connections"
+            Game.Strands -> "strands"
+            Game.Pips -> "pips"
         }
     }

@@ -1,5 +1,6 @@
 package com.peltador.crosswords.features.home.models
 
+import com.peltador.games.common.Game
 import com.peltador.games.features.home.models.Authors
 
 import com.peltador.crossword.PrintDate

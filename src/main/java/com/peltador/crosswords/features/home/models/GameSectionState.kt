@@ -1,5 +1,7 @@
 package com.peltador.crosswords.features.home.models
 
+import com.peltador.games.features.home.models.PastPuzzle
+
 /**
  * Availability defaults to AllLocked, so callers that omit it show everything locked.
  */

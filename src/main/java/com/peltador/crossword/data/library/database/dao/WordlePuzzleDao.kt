@@ -30,7 +30,7 @@ interface WordlePuzzleDao {
      * puzzles.
      */
     @Query("SELECT * FROM wordlepuzzleentities WHERE print_date BETWEEN :startDate AND :endDate")
-    fun getWordlePuzzlesInDateRange(startDate: LocalDate, endDate: LocalDate): Flow<List<WordlePuzzleEntity?>>
+    fun getWordlePuzzlesInDateRange(startDate: LocalDate, endDate: LocalDate): Flow<List<WordlePuzzleEntity>>
 
     /**
      * Deletes every stored puzzle, whatever its date.

@@ -1,7 +1,7 @@
 package com.peltador.crossword.data.library.repositories.home
 
 import com.peltador.crossword.data.library.database.dao.ActivePuzzlesDao
-import com.peltador.games.data.library.networking.api.GameHomeApi
+import com.peltador.crossword.data.library.networking.api.GameHomeApi
 import com.peltador.crossword.data.library.repositories.home.models.ActivePuzzles
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter

@@ -6,7 +6,7 @@ import com.peltador.crossword.data.library.database.entities.ActivePuzzleEntity
 import com.peltador.crossword.data.library.database.entities.ActivePuzzleType
 import com.peltador.crossword.data.library.networking.models.home.NetworkActivePuzzle
 import com.peltador.crossword.data.library.networking.models.home.NetworkActivePuzzles
-import com.peltador.games.data.library.repositories.home.models.ActivePuzzle
+import com.peltador.crossword.data.library.repositories.home.models.ActivePuzzle
 import com.peltador.crossword.data.library.repositories.home.models.ActivePuzzles
 import java.time.LocalDate
 

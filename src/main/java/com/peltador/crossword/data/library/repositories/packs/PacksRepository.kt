@@ -1,9 +1,5 @@
 package com.peltador.crossword.data.library.repositories.packs
 
-import com.peltador.games.data.library.repositories.packs.UserPack
-
-import com.peltador.games.data.library.repositories.packs.Packs
-
 import com.peltador.crossword.data.library.networking.models.pack.PackMeta
 import kotlinx.coroutines.flow.Flow
 

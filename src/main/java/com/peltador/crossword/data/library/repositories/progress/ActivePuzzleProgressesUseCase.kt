@@ -4,7 +4,7 @@ import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgres
 
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.repositories.home.ActivePuzzlesRepository
-import com.peltador.games.data.library.repositories.home.models.ActivePuzzle
+import com.peltador.crossword.data.library.repositories.home.models.ActivePuzzle
 import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgress
 import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgressNetworkRequest
 import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgressRepository

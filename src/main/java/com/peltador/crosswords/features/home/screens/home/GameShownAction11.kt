@@ -14,7 +14,7 @@ internal class GameShownAction11(
         onGameShown.invoke(
             GameRegionInfo(
                 game = game,
-                position = 3
+                regionOrder = 3
             )
         )
     }

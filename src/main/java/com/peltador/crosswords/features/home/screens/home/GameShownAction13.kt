@@ -14,7 +14,7 @@ internal class GameShownAction13(
         onGameShown.invoke(
             GameRegionInfo(
                 game = game,
-                position = 4
+                regionOrder = 4
             )
         )
     }

@@ -14,7 +14,7 @@ internal class GameShownAction16(
         onGameShown.invoke(
             GameRegionInfo(
                 game = game,
-                position = 5
+                regionOrder = 5
             )
         )
     }

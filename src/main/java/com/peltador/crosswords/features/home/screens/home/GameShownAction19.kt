@@ -14,7 +14,7 @@ internal class GameShownAction19(
         onGameShown.invoke(
             GameRegionInfo(
                 game = game,
-                position = 6
+                regionOrder = 6
             )
         )
     }

@@ -14,7 +14,7 @@ internal class GameShownAction21(
         onGameShown.invoke(
             GameRegionInfo(
                 game = game,
-                position = 3
+                regionOrder = 3
             )
         )
     }

@@ -14,7 +14,7 @@ internal class GameShownAction29(
         onGameShown.invoke(
             GameRegionInfo(
                 game = game,
-                position = 6
+                regionOrder = 6
             )
         )
     }

@@ -14,7 +14,7 @@ internal class GameShownAction7(
         onGameShown.invoke(
             GameRegionInfo(
                 game = game,
-                position = 1
+                regionOrder = 1
             )
         )
     }

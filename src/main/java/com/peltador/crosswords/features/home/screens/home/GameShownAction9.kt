@@ -14,7 +14,7 @@ internal class GameShownAction9(
         onGameShown.invoke(
             GameRegionInfo(
                 game = game,
-                position = 2
+                regionOrder = 2
             )
         )
     }

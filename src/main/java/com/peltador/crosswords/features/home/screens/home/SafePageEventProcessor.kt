@@ -6,6 +6,6 @@ import com.peltador.games.integrations.et2.compose.GamesEventAsset
 // Waits for the home page event on the scope, if there is one, before running the action.
 suspend fun ET2SimpleScope?.safePageEventProcessor(action: () -> Unit){
     // On a null scope this is skipped and the action runs at once without waiting.
-    this?.awaitPageEvent(GamesEventAsset.Home)
+    this?.awaitET2Page(GamesEventAsset.Home)
     action.invoke()
 }

@@ -1,7 +1,5 @@
 package com.peltador.crossword.data.library.repositories.home.models
 
-import com.peltador.games.data.library.repositories.home.models.ActivePuzzle
-
 /**
  * Active puzzles, grouped by game.
  */
