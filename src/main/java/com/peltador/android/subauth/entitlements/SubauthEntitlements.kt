@@ -3,13 +3,13 @@ package com.peltador.android.subauth.entitlements
 import com.apollographql.apollo.ApolloClient
 import com.peltador.android.subauth.common.devsettings.SubauthEntitlementsDebugAPI
 import com.peltador.android.subauth.common.models.SubauthSetupException
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment
 import com.peltador.android.subauth.common.providers.PurchaseProvider
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider
 import com.peltador.android.subauth.common.providers.SubauthEntitlementsProviderAPI
 import com.peltador.android.subauth.common.providers.UserProvider
 import com.peltador.android.subauth.common.providers.database.EntitlementDatabaseProvider
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import retrofit2.Retrofit
 import timber.log.Timber
 
@@ -36,7 +36,7 @@ class SubauthEntitlements private constructor(private val manager: SubauthEntitl
             // and setup goes on without purchase updates.
             purchaseProvider.addPurchaseEntitlementsListener(manager)
         } catch (exception: SubauthSetupException) {
-            Timber.tag("SUBAUTH").n("Installing NoOpPurchaseProvider into SubauthEntitlements")
+            Timber.tag("SUBAUTH").i("Installing NoOpPurchaseProvider into SubauthEntitlements")
         }
     }
 
@@ -45,54 +45,50 @@ class SubauthEntitlements private constructor(private val manager: SubauthEntitl
     }
 
     override fun setEntitlementDatabaseProvider(entitlementDatabaseProvider: EntitlementDatabaseProvider) {
-        // Stored before the manager call and observer registration below, which expect a database
-        // provider to be set.
+        // Stored before the manager is handed it.
         databaseProvider = entitlementDatabaseProvider
-        manager.setEntitlementDatabaseProvider(databaseProvider)
-        // Each call registers the entitlements observer again, so calling this twice may register
-        // it twice.
-        manager.getObserverRegistry().register(manager.getEntitlementsObserver())
+        manager.entitlementDatabaseProvider = databaseProvider
     }
 
     override fun setEntitlementsCookieProvider(cookieProvider: NYTCookieProvider) {
-        manager.setCookieProvider(cookieProvider)
+        manager.nytCookieProvider = cookieProvider
     }
 
-    suspend fun loadEntitlements() = manager.loadEntitlements()
+    suspend fun loadEntitlements() = manager.getSavedEntitlements()
 
-    suspend fun refreshEntitlements() = manager.refreshEntitlements()
+    suspend fun refreshEntitlements() = manager.getLinkedEntitlements()
 
     override fun setUserProvider(userProvider: UserProvider) {
         userProvider.addUserEntitlementsListener(manager)
     }
 
-    suspend fun fetchUserEntitlements() = manager.fetchUserEntitlements()
+    suspend fun fetchUserEntitlements() = manager.getStoreEntitlements()
 
-    fun getEntitlementsFlow() = manager.getEntitlementsFlow()
+    fun getEntitlementsFlow() = manager.entitlementsFlow()
 
-    fun observeEntitlements() = manager.observeEntitlements()
+    fun observeEntitlements() = manager.linkedEntitlementsFlow()
 
-    override suspend fun reloadEntitlements() = manager.reloadEntitlements()
+    suspend fun reloadEntitlements() = manager.refreshAllEntitlementsFromCustomProviders()
 
-    suspend fun addEntitlements(entitlements: List<Entitlement>) =
-        manager.addEntitlements(entitlements)
+    suspend fun addEntitlements(entitlements: List<String>) =
+        manager.isSubscribedViaStorePurchase(entitlements)
 
-    suspend fun removeEntitlements(entitlements: List<Entitlement>) =
-        manager.removeEntitlements(entitlements)
+    suspend fun removeEntitlements(entitlements: List<String>) =
+        manager.isSubscribedAndLinked(entitlements)
 
-    fun getEntitlementsFlowFor(entitlements: List<Entitlement>) =
-        manager.getEntitlementsFlowFor(entitlements)
+    fun getEntitlementsFlowFor(entitlements: List<String>) =
+        manager.isSubscribedAndLinkedFlow(entitlements)
 
-    fun getEntitlementStatusFlow(entitlements: List<Entitlement>) =
-        manager.getEntitlementStatusFlow(entitlements)
+    fun getEntitlementStatusFlow(entitlements: List<String>) =
+        manager.isSubscribedFlow(entitlements)
 
-    suspend fun checkEntitlements(entitlements: List<Entitlement>) =
-        manager.checkEntitlements(entitlements)
+    suspend fun checkEntitlements(entitlements: List<String>) =
+        manager.isSubscribed(entitlements)
 
-    fun watchEntitlements(entitlements: List<Entitlement>) =
-        manager.watchEntitlements(entitlements)
+    fun watchEntitlements(entitlements: List<String>) =
+        manager.isSubscribedViaStorePurchaseFlow(entitlements)
 
-    suspend fun clearEntitlements() = manager.clearEntitlements()
+    override suspend fun clearEntitlements() = manager.clearEntitlements()
 
     data class Builder(private val customEntitlementsManager: SubauthEntitlementsManager? = null) {
 

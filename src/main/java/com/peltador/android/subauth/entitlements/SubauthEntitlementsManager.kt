@@ -6,7 +6,7 @@ import com.peltador.android.subauth.common.providers.PurchaseProvider
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider
 import com.peltador.android.subauth.common.providers.UserProvider
 import com.peltador.android.subauth.common.providers.database.EntitlementDatabaseProvider
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.common.providers.database.noop.NoOpEntitlementDatabaseProvider
 import com.peltador.android.subauth.common.providers.database.noop.NoOpNYTCookieProvider
 import com.peltador.android.subauth.entitlements.providers.EntitlementProvider
@@ -59,7 +59,7 @@ class SubauthEntitlementsManager(
         scope.launch {
             Timber.tag("SUBAUTH")
                 .d("Updating Linked entitlements for user login: $updatedLinkedEntitlements")
-            entitlementDatabaseProvider.updateEntitlements(
+            entitlementDatabaseProvider.saveEntitlements(
                 "SubauthEnt",
                 updatedLinkedEntitlements
             )
@@ -72,9 +72,9 @@ class SubauthEntitlementsManager(
      * Same order as a login update: the session's entitlements are written under "SubauthEnt"
      * first, then custom providers are refreshed.
      */
-    override fun onSessionRefreshEntitlementsChanged(updatedEntitlements: Set<String>) {
+    override fun onSessionRefreshed(updatedEntitlements: Set<String>) {
         scope.launch {
-            entitlementDatabaseProvider.updateEntitlements(
+            entitlementDatabaseProvider.saveEntitlements(
                 "SubauthEnt",
                 updatedEntitlements,
             )
@@ -84,7 +84,7 @@ class SubauthEntitlementsManager(
         }
     }
 
-    override fun onPurchaseStoreEntitlementsUpdated(
+    override fun onEntitlementsUpdated(
         updatedStoreEntitlements: Set<NYTEntitlement>,
         isInsert: Boolean
     ) {
@@ -97,12 +97,13 @@ class SubauthEntitlementsManager(
             // isInsert chooses between inserting and updating the store entitlements under
             // "SubauthStoreEnt". The custom-provider refresh runs in either case.
             if (isInsert) {
-                entitlementDatabaseProvider.insertEntitlements(
+                entitlementDatabaseProvider.removeEntitlements(
                     "SubauthStoreEnt",
-                    updatedEntitlementFeatures
+                    updatedEntitlementFeatures,
+                    true
                 )
             } else {
-                entitlementDatabaseProvider.updateEntitlements(
+                entitlementDatabaseProvider.saveEntitlements(
                     "SubauthStoreEnt",
                     updatedEntitlementFeatures
                 )
@@ -119,7 +120,7 @@ class SubauthEntitlementsManager(
      */
     override fun onStorePurchaseLinkSuccess() {
         scope.launch {
-            entitlementDatabaseProvider.insertEntitlements(
+            entitlementDatabaseProvider.removeEntitlements(
                 "SubauthEnt",
                 setOf("_TE_"),
                 false
@@ -127,25 +128,25 @@ class SubauthEntitlementsManager(
         }
     }
 
-    suspend fun getSavedEntitlements() = entitlementDatabaseProvider.getEntitlements()
+    suspend fun getSavedEntitlements() = entitlementDatabaseProvider.getAllEntitlements()
 
-    suspend fun getLinkedEntitlements() = entitlementDatabaseProvider.getLinkedEntitlements()
+    suspend fun getLinkedEntitlements() = entitlementDatabaseProvider.getAllNYTLinkedEntitlements()
 
-    suspend fun getStoreEntitlements() = entitlementDatabaseProvider.getStoreEntitlements()
+    suspend fun getStoreEntitlements() = entitlementDatabaseProvider.getAllStorePurchaseEntitlements()
 
     /**
      * distinctUntilChanged drops back-to-back equal emissions, so collectors only see actual
      * changes.
      */
-    fun entitlementsFlow() = entitlementDatabaseProvider.entitlementsFlow().distinctUntilChanged()
+    fun entitlementsFlow() = entitlementDatabaseProvider.observeAllEntitlements().distinctUntilChanged()
 
     override suspend fun clearEntitlements() {
         entitlementDatabaseProvider.clearEntitlements()
     }
 
-    fun linkedEntitlementsFlow() = entitlementDatabaseProvider.linkedEntitlementsFlow().distinctUntilChanged()
+    fun linkedEntitlementsFlow() = entitlementDatabaseProvider.observeSubauthEntitlements().distinctUntilChanged()
 
-    fun storeEntitlementsFlow() = entitlementDatabaseProvider.storeEntitlementsFlow().distinctUntilChanged()
+    fun storeEntitlementsFlow() = entitlementDatabaseProvider.observeStoreEntitlements().distinctUntilChanged()
 
     /**
      * The database is read on the IO dispatcher, and the match itself then runs on the default
@@ -154,7 +155,7 @@ class SubauthEntitlementsManager(
     suspend fun isSubscribed(entitlements: List<String>) = withContext(ioDispatcher) {
         matchesEntitlements(
             entitlements,
-            entitlementDatabaseProvider.getEntitlements()
+            entitlementDatabaseProvider.getAllEntitlements()
         )
     }
 
@@ -162,7 +163,7 @@ class SubauthEntitlementsManager(
         withContext(ioDispatcher) {
             matchesEntitlements(
                 entitlements,
-                entitlementDatabaseProvider.getLinkedEntitlements()
+                entitlementDatabaseProvider.getAllNYTLinkedEntitlements()
             )
         }
 
@@ -180,7 +181,7 @@ class SubauthEntitlementsManager(
         withContext(ioDispatcher) {
             matchesEntitlements(
                 entitlements,
-                entitlementDatabaseProvider.getStoreEntitlements()
+                entitlementDatabaseProvider.getAllStorePurchaseEntitlements()
             )
         }
 
@@ -192,7 +193,7 @@ class SubauthEntitlementsManager(
      * here.
      */
     suspend fun isUsingTempEntitlement() =
-        entitlementDatabaseProvider.getLinkedEntitlements().contains("_TE_")
+        entitlementDatabaseProvider.getAllNYTLinkedEntitlements().contains("_TE_")
 
     /**
      * Each custom provider's result replaces the entries under its own key. The map is copied with
@@ -202,8 +203,8 @@ class SubauthEntitlementsManager(
     suspend fun refreshAllEntitlementsFromCustomProviders() {
         customEntitlementsProviders.toList().forEach { (providerKey, provider) ->
             try {
-                val entitlements = provider.getEntitlements()
-                entitlementDatabaseProvider.updateEntitlements(
+                val entitlements = provider.refreshEntitlements()
+                entitlementDatabaseProvider.saveEntitlements(
                     providerKey,
                     entitlements,
                 )

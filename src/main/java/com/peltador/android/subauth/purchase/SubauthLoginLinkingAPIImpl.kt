@@ -13,7 +13,7 @@ class SubauthLoginLinkingAPIImpl(
      * Linking is only attempted on a forced login. Otherwise None is returned without reading the
      * saved purchase.
      */
-    override suspend fun attemptLinkingOnForceLogin(isForceLogin: Boolean): LinkResult {
+    override suspend fun linkAccount(isForceLogin: Boolean): LinkResult {
         return if (isForceLogin) {
             val (status, sub) = subauthPurchase.getSavedPurchaseToLink()
             when (status) {
@@ -68,7 +68,7 @@ class SubauthLoginLinkingAPIImpl(
      * Linking is only suggested when a SKU is saved. After a failed link, a logged-in user can be
      * linked silently. Otherwise, or when there was no user, a login is required first.
      */
-    override suspend fun needsLinking(isLoggedIn: Boolean): LinkingMethod {
+    override suspend fun linkLoggedInAccount(isLoggedIn: Boolean): LinkingMethod {
         val (status, sub) = subauthPurchase.getSavedPurchaseToLink()
         return when {
             status is LinkNYTAccountToPurchaseStatus.LinkToNYTFailed && sub != null -> {

@@ -7,12 +7,12 @@ import com.apollographql.apollo.ApolloClient
 import com.peltador.android.subauth.common.devsettings.SubauthPurchaseDebugAPI
 import com.peltador.android.subauth.common.devsettings.models.OverriddenLinkingResultType
 import com.peltador.android.subauth.common.devsettings.models.OverriddenVerifyPurchaseResponseType
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment
 import com.peltador.android.subauth.common.providers.PurchaseProvider
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider
 import com.peltador.android.subauth.common.providers.SubauthLoginLinkingAPI
 import com.peltador.android.subauth.common.providers.SubauthPurchaseProviderAPI
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.common.providers.database.PurchaseDatabaseProvider
 import com.peltador.android.subauth.common.providers.database.UserDatabaseProvider
 import com.peltador.android.subauth.purchase.models.LinkNYTAccountToPurchaseStatus

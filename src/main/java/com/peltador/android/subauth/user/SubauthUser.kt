@@ -10,14 +10,14 @@ import com.peltador.android.subauth.common.devsettings.models.OverriddenRequestV
 import com.peltador.android.subauth.common.devsettings.models.OverriddenSetPasswordWithTokenStatus
 import com.peltador.android.subauth.common.devsettings.models.OverriddenVerifyEmailWithCodeStatus
 import com.peltador.android.subauth.common.models.TargetingData
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment
 import com.peltador.android.subauth.common.providers.MigrationStatusUpdateProvider
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider
 import com.peltador.android.subauth.common.providers.SubauthUserProviderAPI
 import com.peltador.android.subauth.common.providers.TargetingServiceProvider
 import com.peltador.android.subauth.common.providers.UserProvider
 import com.peltador.android.subauth.common.providers.database.EntitlementDatabaseProvider
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.common.providers.database.UserDatabaseProvider
 import com.peltador.android.subauth.core.auth.models.RegiInterface
 import kotlinx.coroutines.flow.Flow

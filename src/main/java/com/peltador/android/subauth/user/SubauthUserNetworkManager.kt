@@ -1,7 +1,7 @@
 package com.peltador.android.subauth.user
 
 import com.apollographql.apollo.ApolloClient
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment
 import com.peltador.android.subauth.user.network.api.UserApi
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory

@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.datastore.core.DataStore
 import com.apollographql.apollo.ApolloClient
 import com.peltador.android.subauth.common.features.importer.LegacyEntitlementsImporter
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment
 import com.peltador.android.subauth.common.providers.MigrationStatusUpdateProvider
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider
 import com.peltador.android.subauth.common.providers.TargetingServiceProvider
 import com.peltador.android.subauth.common.providers.database.EntitlementDatabaseProvider
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.common.providers.database.PurchaseDatabaseProvider
 import com.peltador.android.subauth.common.providers.database.UserDatabaseProvider
 import retrofit2.Retrofit

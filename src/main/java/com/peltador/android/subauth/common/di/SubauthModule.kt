@@ -28,8 +28,8 @@ import com.peltador.android.subauth.common.features.targeting.TargetingStore
 import com.peltador.android.subauth.common.features.targeting.TargetingStoreImpl
 import com.peltador.android.subauth.common.network.apis.NYTSubauthPollAPI
 import com.peltador.android.subauth.common.network.apis.NYTTargetingAPI
-import com.peltador.android.subauth.common.network.config.NetworkConfig
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment
+import com.peltador.android.subauth.core.network.config.NetworkConfig
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment
 import com.peltador.android.subauth.common.network.factory.ToStringConverterFactory
 import com.peltador.android.subauth.common.network.response.EntitlementsValueMetaDataJSONConverter
 import com.peltador.android.subauth.common.providers.MigrationStatusUpdateProvider
@@ -37,7 +37,7 @@ import com.peltador.android.subauth.common.providers.SessionRefreshProvider
 import com.peltador.android.subauth.common.providers.TargetingServiceProvider
 import com.peltador.android.subauth.common.providers.database.CookieDatabaseProvider
 import com.peltador.android.subauth.common.providers.database.EntitlementDatabaseProvider
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.common.providers.database.PurchaseDatabaseProvider
 import com.peltador.android.subauth.common.providers.database.UserDatabaseProvider
 import com.squareup.moshi.Moshi

@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore;
 
 import com.peltador.android.subauth.common.database.DatabaseManager;
 import com.peltador.android.subauth.common.providers.MigrationStatusUpdateProvider;
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider;
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,7 +1,7 @@
 package com.peltador.android.subauth.common.di;
 
 import com.peltador.android.subauth.common.network.apis.NYTTargetingAPI;
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment;
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore;
 
 import com.peltador.android.subauth.common.network.apis.NYTSubauthPollAPI;
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider;
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider;
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider;
 import com.squareup.moshi.Moshi;
 
 import dagger.internal.DaggerGenerated;

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.datastore.core.DataStore;
 
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment;
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -7,7 +7,7 @@ import androidx.datastore.core.DataStore;
 import com.peltador.android.subauth.common.features.targeting.TargetingStore;
 import com.peltador.android.subauth.common.network.apis.NYTTargetingAPI;
 import com.peltador.android.subauth.common.providers.TargetingServiceProvider;
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider;
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -15,7 +15,7 @@ interface SessionRefreshProvider {
         /**
          * Called with the full updated set of entitlements after a refresh.
          */
-        fun onSessionRefreshed(updatedEntitlements: Set<Entitlement>)
+        fun onSessionRefreshed(updatedEntitlements: Set<String>)
     }
 
 

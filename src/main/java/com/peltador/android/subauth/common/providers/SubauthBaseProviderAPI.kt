@@ -1,7 +1,7 @@
 package com.peltador.android.subauth.common.providers
 
 import com.apollographql.apollo.ApolloClient
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment
 import retrofit2.Retrofit
 
 interface SubauthBaseProviderAPI {

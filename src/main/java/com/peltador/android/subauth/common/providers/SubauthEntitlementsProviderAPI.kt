@@ -1,7 +1,7 @@
 package com.peltador.android.subauth.common.providers
 
 import com.peltador.android.subauth.common.providers.database.EntitlementDatabaseProvider
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 
 /**
  * Dependencies are injected through setters, so set each one before use.

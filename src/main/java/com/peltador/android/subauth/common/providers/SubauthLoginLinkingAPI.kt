@@ -4,6 +4,6 @@ interface SubauthLoginLinkingAPI {
     /**
      * isForceLogin picks a forced login over silent linking.
      */
-    suspend fun linkAccount(isForceLogin:Boolean)
-    suspend fun linkLoggedInAccount(isLoggedIn:Boolean)
+    suspend fun linkAccount(isForceLogin:Boolean): LinkResult
+    suspend fun linkLoggedInAccount(isLoggedIn:Boolean): LinkingMethod
 }

@@ -2,8 +2,7 @@ package com.peltador.android.subauth.common.providers
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.common.providers.database.PurchaseDatabaseProvider
 import com.peltador.android.subauth.common.providers.database.UserDatabaseProvider
 
@@ -23,7 +22,7 @@ interface SubauthPurchaseProviderAPI : SubauthBaseProviderAPI {
   /**
    * Preferences DataStore that backs persisted purchase state.
    */
-  fun setDataStore(dataStore: DataStore<Preferences>)
+  fun setDataStore(dataStore: DataStore<*>)
 
   val purchaseProvider: PurchaseProvider
 }

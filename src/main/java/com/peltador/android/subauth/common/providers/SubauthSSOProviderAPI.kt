@@ -3,10 +3,10 @@ package com.peltador.android.subauth.common.providers
 import android.content.Context
 
 /**
- * ssoConfig maps each SSOConfig key to its string value.
+ * ssoConfig maps each SSO setting's key to its value.
  */
 interface SubauthSSOProviderAPI : SubauthBaseProviderAPI {
     fun initWithContext(context: Context)
 
-    val ssoConfig: Map<SSOConfig, String>
+    val ssoConfig: Map<String, Any>
 }

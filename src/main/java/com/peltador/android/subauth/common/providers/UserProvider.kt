@@ -5,6 +5,6 @@ interface UserProvider {
 
     interface UserEntitlementsListener {
         // Gets the full set of linked entitlements each time they change.
-        fun onLinkedEntitlementsUpdated(updatedLinkedEntitlements: Set<Entitlement>)
+        fun onUserLoginEntitlementsUpdated(updatedLinkedEntitlements: Set<String>)
     }
 }

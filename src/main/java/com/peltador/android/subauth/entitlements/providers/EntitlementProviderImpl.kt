@@ -10,9 +10,9 @@ class EntitlementProviderImpl : EntitlementProvider {
      */
     lateinit var entitlementDatabaseProvider: EntitlementDatabaseProvider
     override suspend fun refreshEntitlements(): Set<String> {
-        val downloadEntitlements = entitlementDatabaseProvider.fetchEntitlements()
+        val downloadEntitlements = entitlementDatabaseProvider.getAllNYTLinkedEntitlements()
         // Set union, so an entitlement present in both sources appears only once.
-        return downloadEntitlements + entitlementDatabaseProvider.fetchAdditionalEntitlements()
+        return downloadEntitlements + entitlementDatabaseProvider.getAllStorePurchaseEntitlements()
     }
 
     fun storeEntitlementDatabaseProvider(entitlementDatabaseProvider: EntitlementDatabaseProvider) {

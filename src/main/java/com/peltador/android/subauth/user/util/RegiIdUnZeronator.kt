@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import com.peltador.android.subauth.common.database.user.User
 import com.peltador.android.subauth.common.database.user.isLoggedIn
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.user.SubauthUserNetworkManager
 import com.peltador.android.subauth.user.network.response.ProfileInfoResponse
 import kotlinx.coroutines.CoroutineScope

@@ -9,12 +9,12 @@ import com.peltador.android.subauth.common.devsettings.models.overriddenPollDura
 import com.peltador.android.subauth.common.features.cookies.CookieMonster
 import com.peltador.android.subauth.common.models.SubauthException
 import com.peltador.android.subauth.common.network.apis.NYTSubauthPollAPI
-import com.peltador.android.subauth.common.network.config.NetworkConfig
+import com.peltador.android.subauth.core.network.config.NetworkConfig
 import com.peltador.android.subauth.common.network.response.SessionRefreshResponse
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider.SessionRefreshFailureListener
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider.SessionRefreshListener
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.common.util.ControlledRunner
 import com.peltador.android.subauth.common.util.CoroutineDataStorePoller
 import com.squareup.moshi.JsonAdapter

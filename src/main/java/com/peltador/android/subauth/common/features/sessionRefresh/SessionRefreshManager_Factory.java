@@ -5,8 +5,8 @@ import android.content.res.Resources;
 import androidx.datastore.core.DataStore;
 
 import com.peltador.android.subauth.common.network.apis.NYTSubauthPollAPI;
-import com.peltador.android.subauth.common.network.config.NetworkConfig;
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider;
+import com.peltador.android.subauth.core.network.config.NetworkConfig;
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider;
 import com.squareup.moshi.Moshi;
 
 import dagger.internal.DaggerGenerated;

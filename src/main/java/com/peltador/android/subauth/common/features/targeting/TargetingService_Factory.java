@@ -1,7 +1,7 @@
 package com.peltador.android.subauth.common.features.targeting;
 
 import com.peltador.android.subauth.common.network.apis.NYTTargetingAPI;
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider;
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

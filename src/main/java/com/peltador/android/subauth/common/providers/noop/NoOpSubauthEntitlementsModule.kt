@@ -2,13 +2,13 @@ package com.peltador.android.subauth.common.providers.noop
 
 import com.apollographql.apollo.ApolloClient
 import com.peltador.android.subauth.common.models.SubauthSetupException
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment
 import com.peltador.android.subauth.common.providers.PurchaseProvider
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider
 import com.peltador.android.subauth.common.providers.SubauthEntitlementsProviderAPI
 import com.peltador.android.subauth.common.providers.UserProvider
 import com.peltador.android.subauth.common.providers.database.EntitlementDatabaseProvider
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import retrofit2.Retrofit
 
 /**

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import com.apollographql.apollo.ApolloClient
 import com.peltador.android.subauth.common.models.SubauthSetupException
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment
 import com.peltador.android.subauth.common.providers.PurchaseProvider
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider
 import com.peltador.android.subauth.common.providers.SubauthPurchaseProviderAPI
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.common.providers.database.PurchaseDatabaseProvider
 import com.peltador.android.subauth.common.providers.database.UserDatabaseProvider
 import retrofit2.Retrofit
@@ -54,7 +54,6 @@ object NoOpSubauthPurchaseModule : SubauthPurchaseProviderAPI {
      * Returns the shared placeholder object instead of throwing, so callers can hold a provider
      * reference. Only adding a listener to it then throws.
      */
-    override fun getPurchaseProvider(): PurchaseProvider {
-        return NoOpPurchaseProvider
-    }
+    override val purchaseProvider: PurchaseProvider
+        get() = NoOpPurchaseProvider
 }

@@ -2,7 +2,7 @@ package com.peltador.android.subauth.common.providers.noop
 
 import android.content.Context
 import com.apollographql.apollo.ApolloClient
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider
 import com.peltador.android.subauth.common.providers.SubauthSSOProviderAPI
 import retrofit2.Retrofit
@@ -28,9 +28,8 @@ object NoOpSubauthSSOModule : SubauthSSOProviderAPI {
     /**
      * An empty map means callers find no SSO settings rather than an error.
      */
-    override fun getSsoConfig(): Map<String, Any> {
-        return mapOf()
-    }
+    override val ssoConfig: Map<String, Any>
+        get() = mapOf()
 
     override fun setSessionRefreshProvider(sessionRefreshProvider: SessionRefreshProvider) {
         // no op

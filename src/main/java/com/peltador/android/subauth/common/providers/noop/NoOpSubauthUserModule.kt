@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.datastore.core.DataStore
 import com.apollographql.apollo.ApolloClient
 import com.peltador.android.subauth.common.models.SubauthSetupException
-import com.peltador.android.subauth.common.network.config.SubauthEnvironment
+import com.peltador.android.subauth.core.network.config.SubauthEnvironment
 import com.peltador.android.subauth.common.providers.MigrationStatusUpdateProvider
 import com.peltador.android.subauth.common.providers.SessionRefreshProvider
 import com.peltador.android.subauth.common.providers.SubauthUserProviderAPI
 import com.peltador.android.subauth.common.providers.TargetingServiceProvider
 import com.peltador.android.subauth.common.providers.UserProvider
 import com.peltador.android.subauth.common.providers.database.EntitlementDatabaseProvider
-import com.peltador.android.subauth.common.providers.database.NYTCookieProvider
+import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.common.providers.database.UserDatabaseProvider
 import retrofit2.Retrofit
 
@@ -24,9 +24,8 @@ object NoOpSubauthUserModule : SubauthUserProviderAPI {
      * Gives back the placeholder user provider, so the error is deferred until a listener is added
      * to it.
      */
-    override fun getUserProvider(): UserProvider {
-        return NoOpUserProvider
-    }
+    override val userProvider: UserProvider
+        get() = NoOpUserProvider
 
     override fun initNetworking(
         basicRetrofitBuilder: Retrofit.Builder,
@@ -47,7 +46,7 @@ object NoOpSubauthUserModule : SubauthUserProviderAPI {
     /**
      * Throws even when all three arguments are null, so missing ids do not skip the setup check.
      */
-    override fun initTrackingIds(agentIdFunc: AgentIdFunc?, deviceId: String?, lireClientId: String?) {
+    override fun initTrackingIds(agentIdFunc: suspend () -> String?, deviceId: String?, lireClientId: String?) {
         throw SubauthSetupException("SubauthUser not setup")
     }
 
@@ -71,7 +70,7 @@ object NoOpSubauthUserModule : SubauthUserProviderAPI {
      * Applying the provider map is rejected like every other setter here, so partial setup cannot
      * proceed.
      */
-    override fun setProviderMap(providers: Providers) {
+    override fun setProviderMap(providers: Map<*, *>) {
         throw SubauthSetupException("SubauthUser not setup")
     }
 

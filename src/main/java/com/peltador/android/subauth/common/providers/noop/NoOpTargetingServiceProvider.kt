@@ -10,9 +10,8 @@ import com.peltador.android.subauth.common.providers.TargetingServiceProvider
  */
 object NoOpTargetingServiceProvider : TargetingServiceProvider {
 
-    override fun getTargetingData(): TargetingData {
-        throw SubauthSetupException("Subauth Common not setup properly.")
-    }
+    override val targetingData: TargetingData
+        get() = throw SubauthSetupException("Subauth Common not setup properly.")
 
     /**
      * The flag is never inspected. The call throws whether or not saved data would have been
