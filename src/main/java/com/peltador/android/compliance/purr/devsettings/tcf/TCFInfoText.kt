@@ -137,31 +137,31 @@ private fun TCFDevSettingOverridesInfoComposable() {
     if (purrQuery || purrMutate || purrQueryErrorEnabled || purrMutateErrorEnabled) {
         Text(
             text = "TCF Overrides:",
-            color = Color.g(),
+            color = Color.Red,
             fontWeight = FontWeight.Bold
         )
         if (purrQuery) {
             Text(
                 text = "\tUsing Overridden PURR Query: $purrQueryPrefs",
-                color = Color.g()
+                color = Color.Red
             )
         }
         if (purrMutate) {
             Text(
                 text = "\tUsing Overridden PURR Mutate: $purrMutatePrefs",
-                color = Color.g()
+                color = Color.Red
             )
         }
         if (purrQueryErrorEnabled) {
             Text(
                 text = "\tEnabled PURR Query Error",
-                color = Color.g()
+                color = Color.Red
             )
         }
         if (purrMutateErrorEnabled) {
             Text(
                 text = "\tEnabled PURR Mutate Error",
-                color = Color.g()
+                color = Color.Red
             )
         }
         Spacer(modifier = Modifier.size(8.dp))

@@ -6,7 +6,7 @@ import com.peltador.android.subauth.common.providers.MigrationStatusUpdateProvid
  * Each import reports its outcome as a state value rather than throwing.
  */
 interface LegacyEntitlementsImporter : MigrationStatusUpdateProvider {
-    suspend fun importUsers(): ImportStateUser
-    suspend fun importPurchases(): ImportStatePurchase
-    suspend fun importEntitlements(): ImportState
+    suspend fun importLegacyUser(): ImportStateUser
+    suspend fun completeUserMigration()
+    suspend fun importLegacyEntitlements(): ImportState
 }

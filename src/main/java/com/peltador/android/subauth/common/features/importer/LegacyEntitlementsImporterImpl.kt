@@ -70,11 +70,11 @@ class LegacyEntitlementsImporterImpl(
 
             // A user row is written only when both regiId and email exist, although
             // doesOldUserExist accepts either one.
-            if(regiId != null && email != null) userDatabaseProvider.insertUser(User(regiId, email))
+            if(regiId != null && email != null) userDatabaseProvider.saveUser(User(regiId, email))
 
-            if(nytS != null) cookieDatabaseProvider.insertCookie("NYT-S", nytS)
+            if(nytS != null) cookieDatabaseProvider.setCookie("NYT-S", nytS)
         } catch (e: java.lang.Exception) {
-            Timber.G("SUBAUTH").c(e)
+            Timber.tag("SUBAUTH").e(e)
             return ImportState.LegacyEntitlementDNE
         }
         // The key names are reported whenever no exception was thrown, even if some values were
@@ -115,7 +115,7 @@ class LegacyEntitlementsImporterImpl(
                 return adapter.fromJson(rawJson)
             }
         } catch (e: java.lang.Exception) {
-            Timber.G("SUBAUTH").c(e)
+            Timber.tag("SUBAUTH").e(e)
         }
         return null
     }
@@ -144,7 +144,7 @@ class LegacyEntitlementsImporterImpl(
     private suspend fun hasPopulatedEntitlements(entitlementDatabase: EntitlementDatabaseProvider) : Boolean {
         // Returns true when no entitlements are stored, so a false result at the call site means
         // the table already holds rows and the import is skipped.
-        return entitlementDatabase.getEntitlements().isEmpty()
+        return entitlementDatabase.getAllEntitlements().isEmpty()
     }
 
     // True while no user is stored yet
@@ -162,28 +162,28 @@ class LegacyEntitlementsImporterImpl(
 
         // Only the map keys are stored as entitlements; the values are parsed but discarded.
         val entitlements = entitlementMap.keys ?: return ImportState.LegacyEntitlementDNE
-        entitlementDatabase.insertEntitlements(entClientKey, entitlements)
-        Timber.G("SUBAUTH").n("Imported $entitlements")
+        entitlementDatabase.saveEntitlements(entClientKey, entitlements)
+        Timber.tag("SUBAUTH").i("Imported $entitlements")
         return ImportState.Success(entitlements)
     }
 
     override suspend fun importLegacyEntitlements(): ImportState {
         // Only run once every install.
         if (alreadyTransferred()) {
-            Timber.G("SUBAUTH").n("Entitlements have already been migrated")
+            Timber.tag("SUBAUTH").i("Entitlements have already been migrated")
             return ImportState.AlreadyTransferred
         }
 
         // Check if entitlements exist at all. If not, we don't need to run import at all
         if(!doOldEntitlementsExist()) {
-            Timber.G("SUBAUTH").n("Entitlements from previous library do not exist. Skipping import")
+            Timber.tag("SUBAUTH").i("Entitlements from previous library do not exist. Skipping import")
             addAlreadyTransferredFlag()
             return ImportState.LegacyEntitlementDNE
         }
 
         //Check if Entitlements table is populated
         if(!hasPopulatedEntitlements(entitlementDatabase)) {
-            Timber.G("SUBAUTH").n("Entitlements table already populated")
+            Timber.tag("SUBAUTH").i("Entitlements table already populated")
             addAlreadyTransferredFlag()
             return ImportState.EntitlementsAlreadyExist
         }
@@ -212,20 +212,20 @@ class LegacyEntitlementsImporterImpl(
     override suspend fun importLegacyUser() : ImportStateUser {
         // Only run once every install.
         if (alreadyTransferredUser()) {
-            Timber.G("SUBAUTH").n("User has already been migrated")
+            Timber.tag("SUBAUTH").i("User has already been migrated")
             return ImportStateUser.AlreadyTransferred
         }
 
         //Check if a user from the previous library exists
         if (!doesOldUserExist()) {
-            Timber.G("SUBAUTH").n("User from previous library do not exist. Skipping import")
+            Timber.tag("SUBAUTH").i("User from previous library do not exist. Skipping import")
             addAlreadyTransferredUserFlag()
             return ImportStateUser.LegacyUserDNE
         }
 
         //Check if User table is populated
         if (!hasPopulatedUser(userDatabaseProvider)) {
-            Timber.G("SUBAUTH").n("User table already populated")
+            Timber.tag("SUBAUTH").i("User table already populated")
             addAlreadyTransferredUserFlag()
             return ImportStateUser.UserAlreadyExist
         }
