@@ -63,8 +63,8 @@ internal abstract class AbstractModalDialogFragment : DialogFragment() {
         savedInstanceState: Bundle?,
     ) {
         // Title & message
-        val titleText: TextView = view.findViewById(R.id.W)
-        val messageText: TextView = view.findViewById(R.id.C)
+        val titleText: TextView = view.findViewById<TextView>(R.id.W)!!
+        val messageText: TextView = view.findViewById<TextView>(R.id.C)!!
         titleText.text = title
         messageText.text = message
     }

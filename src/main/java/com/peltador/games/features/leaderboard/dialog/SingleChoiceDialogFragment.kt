@@ -63,7 +63,7 @@ internal class SingleChoiceDialogFragment : AbstractModalDialogFragment() {
         // Super fills in title and message first; the button id must exist in the layout returned
         // below.
         super.onViewCreated(view, savedInstanceState)
-        val button: Button = view.findViewById(R.id.a)
+        val button: Button = view.findViewById<Button>(R.id.a)!!
         button.text = buttonLabel
         button.setOnClickListener { notifyCallback() }
     }

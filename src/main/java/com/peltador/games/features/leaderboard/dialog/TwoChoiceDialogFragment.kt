@@ -85,8 +85,8 @@ internal class TwoChoiceDialogFragment : AbstractModalDialogFragment() {
     ) {
         // Super sets title and message; both button ids must be present in the layout below.
         super.onViewCreated(view, savedInstanceState)
-        val positiveButton: Button = view.findViewById(R.id.I)
-        val negativeButton: Button = view.findViewById(R.id.D)
+        val positiveButton: Button = view.findViewById<Button>(R.id.I)!!
+        val negativeButton: Button = view.findViewById<Button>(R.id.D)!!
         positiveButton.text = positiveButtonLabel
         negativeButton.text = negativeButtonLabel
         positiveButton.setOnClickListener { invokePositiveCallback() }

@@ -17,7 +17,7 @@ private class Medium : Dimension {
     override val headerSpacing = 28.dp
     override val trailingSpacing = 28.dp
     override val smallGap = 4.dp
-    override val horizontalArrangement = Arrangement.d()
+    override val horizontalArrangement = Arrangement.Center
     /**
      * The button is 254 by 52 dp; the date chip is 137 by 48 dp.
      */
