@@ -7,6 +7,7 @@ import org.junit.runner.notification.RunListener
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandIn
 
@@ -26,12 +27,16 @@ class StandInStart : RunListener() {
 }
 
 /**
- * Robolectric's device has a network with no internet capability; before each test this gives its
- * active network the capabilities of a phone's connection to the internet. Registered in
+ * Robolectric's device has a network with no internet capability, and a media player that knows no
+ * media; before each test this gives its active network the capabilities of a phone's connection to
+ * the internet, and lets its media player play the app's sounds (the game's jingles). Registered in
  * META-INF/services.
  */
 class ConnectedDevice : TestEnvironmentLifecyclePlugin {
-    override fun onSetupApplicationState() = connectDevice(internet = true)
+    override fun onSetupApplicationState() {
+        connectDevice(internet = true)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+    }
 }
 
 /** Gives the device's active network the internet capability, or takes it (a test of an offline branch). */

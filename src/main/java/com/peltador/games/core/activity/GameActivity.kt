@@ -938,6 +938,20 @@ class GameActivity : Hilt_GameActivity(),
         analyticsEventObserver.send(event)
     }
 
+    /** The settings promo opens the settings it points at. */
+    internal fun openSettingsForActivity() = openSettings()
+
+    /** The play time counts from [time] on: the time of the settings promo is not the player's. */
+    internal fun setSavedTime(time: Long) {
+        lastElapsedTime = time
+    }
+
+    /** Back to the board from the clue browser. */
+    internal fun hideCluePanelForActivity() {
+        clueBrowserSelected = false
+        updateCluePanelVisibility()
+    }
+
     private fun openSettings() {
         startActivity(
             SettingsActivity.createIntent(
@@ -1076,8 +1090,9 @@ class GameActivity : Hilt_GameActivity(),
         // pending for a later call.
         val center = getViewCenter(com.peltador.crosswordlib.R.id.o)
         if (center != null) {
+            val handler = SettingsPromoHandler(this)
             newFeaturePromoter.observePromo(this, center[0], center[1])
-                .onEach { }
+                .onEach { handler(it) }
                 .launchIn(lifecycleScope)
             prefs.setNewSettingPromoShown()
         }

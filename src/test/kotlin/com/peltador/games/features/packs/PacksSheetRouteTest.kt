@@ -53,12 +53,12 @@ class PacksSheetRouteTest {
                 ShadowLooper.idleMainLooper()
                 assertEquals(Routes.packsRoute(CrosswordType.MINI), activity.navController!!.currentDestination!!.route)
             }
-            // The pages' fetches fail off the main thread; their states are read again until
-            // they have, for ten seconds at most.
+            // The pages fetch the games server's product list (the stand-in's) off the main thread;
+            // their states are read again until they have, for ten seconds at most.
             val deadline = System.currentTimeMillis() + 10_000
             var states = emptyMap<String, PacksUiState>()
             var text = emptyList<String>()
-            while (!(states.size == 3 && states.values.all { it is PacksUiState.Error }) && System.currentTimeMillis() < deadline) {
+            while (!(states.size == 3 && states.values.all { it is PacksUiState.Success }) && System.currentTimeMillis() < deadline) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
                 scenario.onActivity { activity ->
                     val sheet = activity.supportFragmentManager.fragments
@@ -73,7 +73,9 @@ class PacksSheetRouteTest {
             assertTrue(text.toString(), "Mini packs title" in text && "Mini packs subtitle" in text)
             // One view model a page, each on its own filter.
             assertEquals(setOf("packs:Daily", "packs:Midi", "packs:Mini"), states.keys)
-            assertTrue(states.toString(), states.values.all { it is PacksUiState.Error })
+            // Each page offers the list's packs of its crossword type.
+            val offered = states.mapValues { (_, state) -> (state as PacksUiState.Success).sections.flatMap { it.packs }.map { it.puzzleType?.name } }
+            assertTrue(offered.toString(), offered.all { (page, types) -> types.isNotEmpty() && types.all { page == "packs:$it" } })
 
             // A pack picked in the sheet hands the host its details route.
             scenario.onActivity { activity ->

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonParser
 import com.peltador.android.growthui.landingpage.LandingPageActivity
 import com.peltador.crossword.R
 import com.peltador.games.AppStart
@@ -24,6 +25,8 @@ import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,8 +42,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 17 from the app's own navigation graph: the bonus link opens the "bonus" route, whose hub
- * sheet shows the view model's state (with no bonus server here, its week fails to load and the
- * sheet shows the error screen with its retry button).
+ * sheet shows the view model's state: this week's bonus puzzles, as the games server (the stand-in)
+ * lists them.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,17 +68,19 @@ class BonusHubRouteTest {
                 ShadowLooper.idleMainLooper()
                 assertEquals("bonus", activity.navController!!.currentDestination!!.route)
             }
-            // The week's fetch fails off the main thread; the sheet shows the error screen once it
-            // has. The screen is read again until it shows, for ten seconds at most.
-            val retry = context.getString(R.string.error_view_try_again)
+            // The week is fetched off the main thread; the sheet shows its puzzles once it has. The
+            // screen is read again until they show, for ten seconds at most.
+            val request = Request.Builder().url("https://api.puzzles.example/svc/games/bonus/week/v1/${LocalDate.now()}.json").build()
+            val titles = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body.string()).asJsonObject }
+                .getAsJsonObject("bonus_puzzles_week").getAsJsonArray("puzzles").map { it.asJsonObject["title"].asString }
             val deadline = System.currentTimeMillis() + 10_000
             var text = emptyList<String>()
-            while (retry !in text && System.currentTimeMillis() < deadline) {
+            while (!text.containsAll(titles) && System.currentTimeMillis() < deadline) {
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
                 Thread.sleep(50)
                 text = ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.screenText(it) }.orEmpty()
             }
-            assertTrue(text.toString(), retry in text)
+            assertTrue(text.toString(), titles.isNotEmpty() && text.containsAll(titles))
         }
     }
 
@@ -83,7 +88,7 @@ class BonusHubRouteTest {
      * A tap on a week's puzzle goes to the activity as the bonus puzzle launcher: for the unpaid
      * reader (the billing stand-in's answer) a week that is not made free stays locked and opens
      * the subscription page; a made-free week's Connections opens in the hybrid host. The week is
-     * put into the hub's state, as no bonus server answers here.
+     * put into the hub's state, as the server's weeks are not made free.
      */
     @Test
     fun aTapOnAFreeBonusPuzzleOpensItsGame() {

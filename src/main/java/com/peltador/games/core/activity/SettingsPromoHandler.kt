@@ -1,6 +1,4 @@
-package com.peltador.crosswordlib.activity
-
-import com.peltador.games.core.activity.GameActivity
+package com.peltador.games.core.activity
 
 import android.os.SystemClock
 
