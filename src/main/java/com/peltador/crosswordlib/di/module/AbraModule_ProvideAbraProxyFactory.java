@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.di.module;
 
 import com.peltador.android.abra.AbraManager;
-import com.peltador.crossword.base.abra.AbraProxy;
+import com.peltador.games.base.abra.AbraProxy;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -37,7 +37,7 @@ public final class AbraModule_ProvideAbraProxyFactory implements Factory<AbraPro
   public static AbraProxy proxyProvideAbraProxy(AbraModule instance,
       AbraManager abraManager) {
     // Wrapped by Preconditions.d so provideAbraProxy cannot return null unnoticed.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAbraProxy(abraManager));
   }
 }

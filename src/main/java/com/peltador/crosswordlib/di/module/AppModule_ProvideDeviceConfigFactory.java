@@ -3,8 +3,8 @@ package com.peltador.crosswordlib.di.module;
 import android.app.Application;
 import android.content.SharedPreferences;
 
-import com.peltador.crossword.base.AppConfig;
-import com.peltador.crossword.base.utils.DeviceConfig;
+import com.peltador.games.base.AppConfig;
+import com.peltador.games.base.utils.DeviceConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -39,7 +39,7 @@ public final class AppModule_ProvideDeviceConfigFactory implements Factory<Devic
       SharedPreferences preferences, AppConfig config) {
     // The module combines application, preferences and AppConfig; its result passes through
     // Preconditions.d before the cast.
-    return (DeviceConfig) Preconditions.d(
+    return (DeviceConfig) Preconditions.checkNotNullFromProvides(
         module.provideDeviceConfig(application, preferences, config)
     );
   }

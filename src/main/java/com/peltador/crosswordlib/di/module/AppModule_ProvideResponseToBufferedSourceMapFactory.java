@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.data.library.repositories.store.ResponseToBufferedSourceMap;
+import com.peltador.games.data.library.repositories.store.ResponseToBufferedSourceMap;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -30,6 +30,6 @@ public final class AppModule_ProvideResponseToBufferedSourceMapFactory implement
    */
   public static ResponseToBufferedSourceMap proxyProvideResponseToBufferedSourceMap(
       AppModule instance) {
-    return (ResponseToBufferedSourceMap) Preconditions.d(instance.provideResponseToBufferedSourceMap());
+    return (ResponseToBufferedSourceMap) Preconditions.checkNotNullFromProvides(instance.provideResponseToBufferedSourceMap());
   }
 }

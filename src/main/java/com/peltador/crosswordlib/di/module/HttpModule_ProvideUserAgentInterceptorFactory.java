@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.base.AppConfig;
+import com.peltador.games.base.AppConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ public final class HttpModule_ProvideUserAgentInterceptorFactory implements Fact
 
   public static Interceptor proxyProvideUserAgentInterceptor(HttpModule instance,
       AppConfig config) {
-    return Preconditions.d(instance.provideUserAgentInterceptor(config));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserAgentInterceptor(config));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.di.module;
 
 import android.app.Application;
 
-import com.peltador.xwords.hybrid.di.HybridDependencies;
+import com.peltador.games.integrations.hybrid.di.HybridDependencies;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -22,7 +22,7 @@ public final class HybridComponentModule_ProvideComponentFactory implements Fact
 
   public static HybridDependencies proxyProvideComponent(HybridComponentModule instance,
       Application application) {
-    return Preconditions.d(instance.provideHybridDependencies(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideHybridDependencies(application));
   }
 
   @Override

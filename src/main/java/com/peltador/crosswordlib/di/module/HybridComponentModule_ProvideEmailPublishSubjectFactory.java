@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.xwords.hybrid.SendEmail;
+import com.peltador.games.integrations.hybrid.SendEmail;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ public final class HybridComponentModule_ProvideEmailPublishSubjectFactory imple
   private HybridComponentModule module;
 
   public static PublishSubject proxyProvideEmailPublishSubject(HybridComponentModule instance) {
-    return Preconditions.d(instance.providePublishSubject());
+    return Preconditions.checkNotNullFromProvides(instance.providePublishSubject());
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.di.module;
 import android.app.Application;
 
 import com.peltador.android.utils.AppPreferences;
-import com.peltador.crossword.base.utils.DeviceConfig;
+import com.peltador.games.base.utils.DeviceConfig;
 import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.games.data.library.utils.UUIDGenerator;
 
@@ -38,7 +38,7 @@ public final class PreferencesModule_ProvidePuzzlePreferencesFactory implements 
       DeviceConfig deviceConfig, UUIDGenerator uuidGenerator) {
     // The order is appPreferences, application, deviceConfig, uuidGenerator, and it must match the
     // module signature.
-    return Preconditions.d(instance.providePuzzlePreferences(appPreferences, application, deviceConfig, uuidGenerator));
+    return Preconditions.checkNotNullFromProvides(instance.providePuzzlePreferences(appPreferences, application, deviceConfig, uuidGenerator));
   }
 
   @Override

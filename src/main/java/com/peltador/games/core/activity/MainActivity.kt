@@ -6,18 +6,23 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Badge
 import androidx.compose.material.BadgedBox
 import androidx.compose.material.BottomNavigation
 import androidx.compose.material.BottomNavigationItem
 import androidx.compose.material.Icon
+import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -114,6 +119,8 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -268,7 +275,7 @@ class MainActivity : Hilt_MainActivity(),
     val viewModel: MainViewModel by viewModels()
 
     /** Set when the navigation graph is first composed; the route factories and deep links use it. */
-    var navController: NavHostController? = null
+    var navController: NavHostController? by mutableStateOf(null)
 
     /** Whether an Iterate survey is still to be shown; a survey deep link clears it. */
     var surveyPending = false
@@ -304,12 +311,22 @@ class MainActivity : Hilt_MainActivity(),
         listenForCommentsLaunches()
 
         setContent {
-            GamesThemeProvider(false) {
-                AppContent(null)
+            // The content follows the app's theme (Theme settings' choice), as the other screens do,
+            // on the theme's surface, whose content colour its texts take.
+            GamesThemeProvider(isSystemInDarkTheme()) {
+                Surface {
+                    AppContent(null)
+                }
             }
         }
         if (savedInstanceState == null) {
-            handleDeepLinkIntent(intent)
+            // The launch intent's link (a push or a link tapped while the app was closed) waits for
+            // the navigation graph that the content makes, and is skipped while onboarding is due.
+            val launchIntent = intent
+            lifecycleScope.launch {
+                snapshotFlow { navController }.filterNotNull().first()
+                if (!isFirstTimeLaunching()) handleDeepLinkIntent(launchIntent)
+            }
         }
         subscribeOnboardingActions()
     }

@@ -6,7 +6,7 @@ import com.peltador.android.external.fs3.filesystem.FileSystem;
 import com.peltador.android.external.store3.base.impl.BarCode;
 import com.peltador.android.external.store3.base.impl.Store;
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI;
-import com.peltador.crossword.data.library.networking.models.leaderboard.ConnectionsResponse;
+import com.peltador.games.data.library.networking.models.leaderboard.ConnectionsResponse;
 import com.peltador.crossword.data.library.providers.SubauthDataProvider;
 
 import dagger.internal.DaggerGenerated;
@@ -70,6 +70,6 @@ public final class LeaderboardDataModule_Companion_GetLeaderboardConnectionsStor
   public static Store<ConnectionsResponse, BarCode> getLeaderboardConnectionsStore(
       LeaderboardNetworkAPI leaderboardNetworkAPI, FileSystem fileSystem,
       PathResolver<BarCode> pathResolver, Gson gson, SubauthDataProvider subauthDataProvider) {
-    return Preconditions.d(LeaderboardDataModule.Companion.getLeaderboardConnectionsStore(leaderboardNetworkAPI, fileSystem, pathResolver, gson, subauthDataProvider));
+    return Preconditions.checkNotNullFromProvides(LeaderboardDataModule.Companion.getLeaderboardConnectionsStore(leaderboardNetworkAPI, fileSystem, pathResolver, gson, subauthDataProvider));
   }
 }

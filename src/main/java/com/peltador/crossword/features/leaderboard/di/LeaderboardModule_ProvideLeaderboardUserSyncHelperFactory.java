@@ -2,7 +2,7 @@ package com.peltador.crossword.features.leaderboard.di;
 
 import com.google.gson.Gson;
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI;
-import com.peltador.crossword.features.leaderboard.LeaderboardPreferences;
+import com.peltador.games.features.leaderboard.LeaderboardPreferences;
 import com.peltador.crossword.features.leaderboard.LeaderboardUserSyncHelper;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
@@ -55,6 +55,6 @@ public final class LeaderboardModule_ProvideLeaderboardUserSyncHelperFactory imp
       LeaderboardNetworkAPI networkApi, Gson gson, LeaderboardPreferences preferences,
       Scheduler mainScheduler, Scheduler ioScheduler) {
     // A null helper from the module is rejected here rather than handed to callers.
-    return Preconditions.d(instance.provideLeaderboardUserSyncHelper(subauthClient, entitlements, networkApi, gson, preferences, mainScheduler, ioScheduler));
+    return Preconditions.checkNotNullFromProvides(instance.provideLeaderboardUserSyncHelper(subauthClient, entitlements, networkApi, gson, preferences, mainScheduler, ioScheduler));
   }
 }

@@ -1,6 +1,6 @@
 package com.peltador.crossword.features.packs.di;
 
-import com.peltador.crossword.navigation.packs.PacksBottomSheetFactory;
+import com.peltador.games.navigation.packs.PacksBottomSheetFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ public final class PacksSheetContentModule_ProvideMiniPacksSheetContentFactory i
    * Preconditions.d before reaching any consumer.
    */
   public static PacksBottomSheetFactory provideMiniPacksSheetContent(PacksSheetContentModule instance) {
-    return Preconditions.d(instance.provideMiniPacksSheetContent());
+    return Preconditions.checkNotNullFromProvides(instance.provideMiniPacksSheetContent());
   }
 
   @Override

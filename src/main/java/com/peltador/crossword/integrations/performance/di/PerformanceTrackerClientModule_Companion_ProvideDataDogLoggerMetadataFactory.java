@@ -3,8 +3,8 @@ package com.peltador.crossword.integrations.performance.di;
 import android.app.Application;
 
 import com.peltador.android.performancetrackerclient.datadog.DataDogLoggerMetadata;
-import com.peltador.crossword.base.AppConfig;
-import com.peltador.crossword.base.utils.DeviceConfig;
+import com.peltador.games.base.AppConfig;
+import com.peltador.games.base.utils.DeviceConfig;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -34,6 +34,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvideDataDogLogger
   public static DataDogLoggerMetadata proxyProvideDataDogLoggerMetadata(DeviceConfig deviceConfig,
       AppConfig appConfig, Application application) {
     // Construction is left to the companion method, whose result passes through Preconditions.d.
-    return Preconditions.d(PerformanceTrackerClientModule.Companion.provideDataDogLoggerMetadata(deviceConfig, appConfig, application));
+    return Preconditions.checkNotNullFromProvides(PerformanceTrackerClientModule.Companion.provideDataDogLoggerMetadata(deviceConfig, appConfig, application));
   }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.peltador.android.compliance.purr.PurrManager;
 import com.peltador.android.compliance.purr.network.Environment;
-import com.peltador.crossword.integrations.purr.provider.PurrSubauthDataProvider;
+import com.peltador.games.integrations.purr.provider.PurrSubauthDataProvider;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -51,6 +51,6 @@ public final class PurrClientModule_ProvidePurrManagerFactory implements Factory
       OkHttpClient okHttpClient, Environment environment, Single<String> cachedAdIdSingle,
       Single<Boolean> cachedDntSingle, PurrSubauthDataProvider subauthDataProvider) {
     // The module's result passes through a null check before it is returned.
-    return Preconditions.d(instance.providePurrManager(application, okHttpClient, environment, cachedAdIdSingle, cachedDntSingle, subauthDataProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providePurrManager(application, okHttpClient, environment, cachedAdIdSingle, cachedDntSingle, subauthDataProvider));
   }
 }

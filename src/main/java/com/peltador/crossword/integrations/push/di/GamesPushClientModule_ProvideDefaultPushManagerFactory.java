@@ -7,7 +7,7 @@ import com.peltador.android.internal.pushmessaging.provider.FCMPushMessageProvid
 import com.peltador.android.internal.pushmessaging.provider.FCMTokenProvider;
 import com.peltador.android.internal.pushmessaging.provider.NYTUserProvider;
 import com.peltador.android.utils.AppPreferences;
-import com.peltador.crossword.base.AppConfig;
+import com.peltador.games.base.AppConfig;
 import com.peltador.crossword.integrations.push.client.PushManagerImpl;
 import com.peltador.crossword.integrations.push.client.PushMessageHandler;
 
@@ -57,7 +57,7 @@ public final class GamesPushClientModule_ProvideDefaultPushManagerFactory implem
       NYTUserProvider nYTUserProvider, Environment environment, PushMessageHandler pushMessageHandler,
       AppPreferences appPreferences) {
     // A null from the module method is rejected here instead of being injected.
-    return Preconditions.d(gamesPushClientModule.provideDefaultPushManager(application, appConfig, scope, fCMTokenProvider, fCMPushMessageProvider, nYTUserProvider, environment, pushMessageHandler, appPreferences));
+    return Preconditions.checkNotNullFromProvides(gamesPushClientModule.provideDefaultPushManager(application, appConfig, scope, fCMTokenProvider, fCMPushMessageProvider, nYTUserProvider, environment, pushMessageHandler, appPreferences));
   }
 
   @Override

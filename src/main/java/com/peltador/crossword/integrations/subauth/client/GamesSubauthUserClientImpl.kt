@@ -14,12 +14,12 @@ import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.subauth.GamesEntitlements
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthPurchaseClient
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthUserClient
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient
+import com.peltador.games.integrations.subauth.library.api.SubauthClient
 import com.peltador.crossword.integrations.subauth.provider.LireEmailSupportRequestProvider
 import com.peltador.subauth.userui.analytics.EventData
 import com.peltador.subauth.userui.analytics.SubauthLIREAnalyticsEvent
-import com.peltador.xwords.hybrid.GamesHybridManager
-import com.peltador.xwords.hybrid.GamesHybridUserConfig
+import com.peltador.games.integrations.hybrid.GamesHybridManager
+import com.peltador.games.integrations.hybrid.GamesHybridUserConfig
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.subauth.di;
 
-import com.peltador.crossword.integrations.purr.provider.PurrSubauthDataProvider;
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.purr.provider.PurrSubauthDataProvider;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -35,6 +35,6 @@ public final class GamesSubauthModule_ProvidePURRSubauthCookieProviderFactory im
    */
   public static PurrSubauthDataProvider proxyProvidePURRSubauthCookieProvider(
       GamesSubauthModule instance, SubauthClient subauthClient) {
-    return Preconditions.d(instance.providePurrSubauthDataProvider(subauthClient));
+    return Preconditions.checkNotNullFromProvides(instance.providePurrSubauthDataProvider(subauthClient));
   }
 }

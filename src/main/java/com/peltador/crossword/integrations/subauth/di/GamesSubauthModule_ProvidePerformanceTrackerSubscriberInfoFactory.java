@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.subauth.di;
 
 import com.peltador.android.performancetrackerclient.configprovider.PerformanceTrackerSubscriptionInfo;
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -35,6 +35,6 @@ public final class GamesSubauthModule_ProvidePerformanceTrackerSubscriberInfoFac
    */
   public static PerformanceTrackerSubscriptionInfo proxyProvidePerformanceTrackerSubscriberInfo(
       GamesSubauthModule instance, SubauthClient subauthClient) {
-    return Preconditions.d(instance.providePerformanceTrackerInfo(subauthClient));
+    return Preconditions.checkNotNullFromProvides(instance.providePerformanceTrackerInfo(subauthClient));
   }
 }

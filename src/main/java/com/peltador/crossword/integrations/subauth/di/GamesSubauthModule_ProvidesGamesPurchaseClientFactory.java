@@ -5,8 +5,8 @@ import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope;
 import com.peltador.android.external.store3.base.impl.BarCode;
 import com.peltador.android.external.store3.base.impl.Store;
 import com.peltador.crossword.integrations.subauth.client.api.GamesSubauthPurchaseClient;
-import com.peltador.crossword.integrations.subauth.firebase.FirebaseSubscriptionRepository;
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.subauth.firebase.FirebaseSubscriptionRepository;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -68,6 +68,6 @@ public final class GamesSubauthModule_ProvidesGamesPurchaseClientFactory impleme
       FirebaseSubscriptionRepository firebaseSubscriptionRepository, ET2SimpleScope eventScope,
       CoroutineDispatcher dispatcher, CoroutineDispatcher backgroundDispatcher,
       CoroutineScope coroutineScope) {
-    return Preconditions.d(instance.providePurchaseClient(subauthClient, storeClient, barCode, analyticsEventSink, firebaseSubscriptionRepository, eventScope, dispatcher, backgroundDispatcher, coroutineScope));
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseClient(subauthClient, storeClient, barCode, analyticsEventSink, firebaseSubscriptionRepository, eventScope, dispatcher, backgroundDispatcher, coroutineScope));
   }
 }

@@ -1,7 +1,7 @@
 package com.peltador.crossword.integrations.subauth.di;
 
-import com.peltador.crossword.integrations.subauth.library.SubauthClientImpl;
-import com.peltador.crossword.integrations.subauth.library.api.SubauthClient;
+import com.peltador.games.integrations.subauth.library.SubauthClientImpl;
+import com.peltador.games.integrations.subauth.library.api.SubauthClient;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -32,6 +32,6 @@ public final class SubauthBridgeModule_ProvideSubauthClientFactory implements Fa
    * Static builder that calls the shared module instance.
    */
   public static SubauthClient proxyProvideSubauthClient(SubauthClientImpl subauthClientImpl) {
-    return Preconditions.d(SubauthBridgeModule.instance.provideSubauthClient(subauthClientImpl));
+    return Preconditions.checkNotNullFromProvides(SubauthBridgeModule.instance.provideSubauthClient(subauthClientImpl));
   }
 }

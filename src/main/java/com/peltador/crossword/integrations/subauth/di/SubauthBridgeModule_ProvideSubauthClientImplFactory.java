@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.subauth.di;
 
-import com.peltador.crossword.integrations.subauth.library.SubauthClientImpl;
+import com.peltador.games.integrations.subauth.library.SubauthClientImpl;
 import com.peltador.crossword.integrations.subauth.library.api.SubauthEntitlementClient;
 import com.peltador.crossword.integrations.subauth.library.api.SubauthPurchaseClient;
 import com.peltador.crossword.integrations.subauth.library.api.SubauthUserClient;
@@ -43,6 +43,6 @@ public final class SubauthBridgeModule_ProvideSubauthClientImplFactory implement
   public static SubauthClientImpl proxyProvideSubauthClientImpl(
       SubauthEntitlementClient entitlementClient, SubauthPurchaseClient purchaseClient,
       SubauthUserClient userClient, SubauthUserUIClient userUIClient) {
-    return Preconditions.d(SubauthBridgeModule.instance.provideSubauthClientImpl(entitlementClient, purchaseClient, userClient, userUIClient));
+    return Preconditions.checkNotNullFromProvides(SubauthBridgeModule.instance.provideSubauthClientImpl(entitlementClient, purchaseClient, userClient, userUIClient));
   }
 }
