@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -25,6 +26,9 @@ final class Friends implements GraphQL.Part {
     private static final Map<String, String> GAMES = Map.of(
         "crosswordMini", "crossword_mini", "crosswordMidi", "crossword_midi",
         "wordle", "wordle", "connections", "connections", "spellingBee", "spelling_bee");
+
+    /** The day a leaderboard is asked is New York's, where the day's puzzles come out. */
+    private static final ZoneId NEW_YORK = ZoneId.of("America/New_York");
 
     private final Map<String, JsonObject> players;
     private final Map<String, JsonObject> states;
@@ -152,7 +156,7 @@ final class Friends implements GraphQL.Part {
         node.put("profile", player.has("gamesUsername") ? Map.of("gamesUsername", player.get("gamesUsername")) : Map.of());
         node.put("setting", Map.of("games", Map.of("avatar", player.has("avatar") ? Map.of("value", player.get("avatar")) : Map.of())));
         node.put("gameScores", (GraphQL.Field) args -> scores(regiId,
-            args.has("printDate") && !args.get("printDate").isJsonNull() ? args.get("printDate").getAsString() : LocalDate.now().toString()));
+            args.has("printDate") && !args.get("printDate").isJsonNull() ? args.get("printDate").getAsString() : LocalDate.now(NEW_YORK).toString()));
         node.put("friends", (GraphQL.Field) args -> connection(list(regiId, "friends"), "FRIEND", args));
         node.put("blocked", (GraphQL.Field) args -> connection(list(regiId, "blocked"), null, args));
         return node;
@@ -188,7 +192,7 @@ final class Friends implements GraphQL.Part {
      */
     private Map<String, Object> scores(String regiId, String date) {
         Map<String, Object> scores = new HashMap<>();
-        long back = ChronoUnit.DAYS.between(LocalDate.parse(date), LocalDate.now());
+        long back = ChronoUnit.DAYS.between(LocalDate.parse(date), LocalDate.now(NEW_YORK));
         GAMES.forEach((field, game) -> {
             JsonObject data = states.values().stream()
                 .filter(s -> game.equals(s.get("game").getAsString()) && date.equals(s.get("print_date").getAsString()))

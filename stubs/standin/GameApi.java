@@ -1,6 +1,7 @@
 // Stand-in for the games REST API's puzzles (api.puzzles.example): the paths of the data layer's
 // GameHomeApi, GameNetworkAPI's puzzles and archives and PuzzleOracleNetworkApi that the app calls. Its puzzles are the made-up ones of data/games: each stream's file lists
-// a few, which take the days in turn, so that every date from FIRST to today has one; a puzzle's id
+// a few, which take the days in turn, so that every date from FIRST to today (the day of New York's
+// puzzles, see today()) has one; a puzzle's id
 // is its stream's base plus its date's day number. A crossword's numbers, clue cells and answers
 // are worked out from its grid.
 package standin;
@@ -8,7 +9,10 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,19 +27,30 @@ final class GameApi {
 
     private final StandIn server;
 
+    /**
+     * The date of today's puzzles: New York's, the next day's from the evening before (at 22:00, at
+     * 18:00 on a Sunday or Monday), as the app's publishing rule (CrosswordFamilyPublishingRule) has it.
+     */
+    static LocalDate today() {
+        ZonedDateTime now = ZonedDateTime.now(ZoneId.of("America/New_York"));
+        LocalDate day = now.toLocalDate();
+        int cutoff = day.getDayOfWeek() == DayOfWeek.SUNDAY || day.getDayOfWeek() == DayOfWeek.MONDAY ? 18 : 22;
+        return now.getHour() >= cutoff ? day.plusDays(1) : day;
+    }
+
     private GameApi(StandIn server) { this.server = server; }
 
     static void register(StandIn server) {
         GameApi api = new GameApi(server);
         server.on(HOST, "GET", "/svc/games/v1/puzzles/active.json", api::activePuzzles);
         server.on(HOST, "GET", "/svc/crosswords/v2/puzzle/mini\\.json",
-            r -> api.v2(api.crossword("mini", LocalDate.now())));
+            r -> api.v2(api.crossword("mini", today())));
         server.on(HOST, "GET", "/svc/crosswords/v2/puzzle/(daily|midi|mini)-" + DATE + "\\.json",
             r -> api.v2(api.crossword(r.match.group(1), LocalDate.parse(r.match.group(2)))));
         server.on(HOST, "GET", "/svc/crosswords/v2/puzzle/(\\d+)\\.json", r -> api.v2(api.crossword(Integer.parseInt(r.match.group(1)))));
         server.on(HOST, "GET", "/svc/crosswords/v2/oracle/(daily|midi|mini)\\.json", r -> {
             JsonObject current = new JsonObject();
-            current.addProperty("print_date", LocalDate.now().toString());
+            current.addProperty("print_date", today().toString());
             JsonObject results = new JsonObject();
             results.add("current", current);
             JsonObject oracle = new JsonObject();
@@ -65,7 +80,7 @@ final class GameApi {
     /** The date of a puzzle id, whatever its stream. */
     static LocalDate date(int id) { return LocalDate.ofEpochDay(id % 1_000_000); }
 
-    static boolean published(LocalDate date) { return !date.isBefore(FIRST) && !date.isAfter(LocalDate.now()); }
+    static boolean published(LocalDate date) { return !date.isBefore(FIRST) && !date.isAfter(today()); }
 
     /** The puzzles of a stream's data file, the crosswords' under "puzzles". */
     private JsonObject file(String stream) throws Exception {
@@ -92,7 +107,7 @@ final class GameApi {
 
     /** GameHomeApi.getActivePuzzles: each game's puzzles from the asked date back a week, newest first. */
     private StandIn.Response activePuzzles(StandIn.Request request) throws Exception {
-        LocalDate today = LocalDate.parse(request.query.getOrDefault("date", LocalDate.now().toString()));
+        LocalDate today = LocalDate.parse(request.query.getOrDefault("date", today().toString()));
         JsonObject active = new JsonObject();
         for (String stream : CROSSWORDS) active.add("crossword_" + stream, list(stream, today.minusDays(ACTIVE_DAYS - 1), today, true));
         for (String stream : OTHERS) active.add(stream, list(stream, today.minusDays(ACTIVE_DAYS - 1), today, true));

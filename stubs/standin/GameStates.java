@@ -192,7 +192,7 @@ final class GameStates {
             longest = Math.max(longest, run);
             previous = date;
         }
-        boolean current = previous != null && !previous.isBefore(LocalDate.now().minusDays(1));
+        boolean current = previous != null && !previous.isBefore(GameApi.today().minusDays(1));
         JsonObject streak = new JsonObject();
         streak.addProperty("current", current ? run : 0);
         streak.addProperty("startDate", current ? start.toString() : "");
@@ -222,7 +222,7 @@ final class GameStates {
     private static JsonObject dailyStats(List<JsonObject> states) {
         List<JsonObject> solved = states.stream().filter(s -> solved(s.getAsJsonObject("game_data"))).toList();
         TreeSet<LocalDate> onTheDay = solvedOnTheDay(states);
-        LocalDate weekStart = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
+        LocalDate weekStart = GameApi.today().minusDays(GameApi.today().getDayOfWeek().getValue() - 1);
         Map<DayOfWeek, JsonObject> days = new TreeMap<>();
         for (DayOfWeek day : DayOfWeek.values()) {
             List<JsonObject> ofDay = solved.stream().filter(s -> LocalDate.parse(s.get("print_date").getAsString()).getDayOfWeek() == day).toList();
@@ -238,7 +238,7 @@ final class GameStates {
             stats.add("best", bestTime);
             stats.addProperty("totalSolves", ofDay.size());
             // The vertical streak: this day of the week solved on its day, week after week, to the last one.
-            LocalDate last = LocalDate.now().minusDays((LocalDate.now().getDayOfWeek().getValue() - day.getValue() + 7) % 7);
+            LocalDate last = GameApi.today().minusDays((GameApi.today().getDayOfWeek().getValue() - day.getValue() + 7) % 7);
             int weeks = 0;
             while (onTheDay.contains(last.minusWeeks(weeks))) weeks++;
             JsonObject vertical = new JsonObject();

@@ -50,7 +50,7 @@ class CrosswordFamilyArchiveSheetTest {
                 assertTrue(text.toString(), "Midi archive title" in text && "Midi archive subtitle" in text)
             }
             // The Midi page hosts the Midi archive fragment, which lists the month of the latest Midi
-            // (no network here: the publishing rule's date) from its data source, with the paywall above
+            // (the server publishes by the publishing rule) from its data source, with the paywall above
             // it for this reader without a subscription.
             var page: ArchiveFragment? = null
             for (attempt in 0 until 300) {

@@ -34,8 +34,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 2, the home's buttons: no button shows a raw format argument; the Midi row's archive button
- * opens the crossword archive on the Midi, as the Daily's and the Mini's do; an open past Connections
+ * Job 2, the home's buttons, the server's puzzles in: no button shows a raw format argument; the Mini
+ * row's archive button opens the crossword archive on the Mini, as the Daily's does; an open past Connections
  * card opens the game on its own date.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,18 +50,24 @@ class HomeButtonsTest {
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("forceLaunchOB", false)
         ActivityScenario.launch<Activity>(launcher).use { scenario ->
-            ShadowLooper.idleMainLooper()
+            // The server's puzzles are in once the cards name their constructors (the Midi's, Ben Square).
+            var text = emptyList<String>()
+            for (attempt in 0 until 100) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                scenario.onActivity { text = AppStart.screenText(it.window.decorView) }
+                if (text.any { "BEN SQUARE" in it }) break
+                Thread.sleep(20)
+            }
             scenario.onActivity { activity ->
-                val text = AppStart.screenText(activity.window.decorView)
                 assertTrue(text.filter { "%" in it }.toString(), text.none { "%" in it })
-                // The rows' archive buttons: the Daily's, then the Midi's.
+                // The rows' archive buttons: the Daily's, then the Mini's (the Midi's section has its packs button only).
                 click(clickables(activity) { "Text a" in it }[1])
             }
             ShadowLooper.idleMainLooper()
             scenario.onActivity { activity ->
                 val sheet = (activity as MainActivity).supportFragmentManager.fragments
                     .filterIsInstance<CrosswordFamilyArchiveBottomSheet>().single()
-                assertEquals("MIDI", sheet.requireArguments().getString("crosswordType"))
+                assertEquals("MINI", sheet.requireArguments().getString("crosswordType"))
                 sheet.dismiss()
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
