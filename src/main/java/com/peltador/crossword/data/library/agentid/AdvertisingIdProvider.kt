@@ -18,18 +18,18 @@ class AdvertisingIdProvider(
 
     @SuppressLint("CheckResult", "HardwareIds")
     fun getAdvertisingId(): Single<String> =
-        Single.p {
+        Single.fromCallable<String> {
             AdvertisingIdClient.getAdvertisingIdInfo(context).id
         }
-            .u { t ->
+            .onErrorResumeNext { t: Throwable ->
                 NYTLogger.error(t, "Error getting advertising ID")
                 // On any error the Single falls back to the device's ANDROID_ID instead of
                 // failing.
-                Single.r(
+                Single.just(
                     Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID),
                 )
             }
-            .k { NYTLogger.w("Got advertising id: $it") }
+            .doOnSuccess { NYTLogger.w("Got advertising id: $it") }
 
     suspend fun getAdvertisingIdString(): String =
         withContext(Dispatchers.IO) {
@@ -47,20 +47,20 @@ class AdvertisingIdProvider(
             // The fallback can itself be null or empty; this only reports it, and the value is
             // still returned unchanged.
             if (it.isNullOrEmpty()) {
-                NYTLogger.o(Exception("Tracking ID is null or empty"))
+                NYTLogger.e(Exception("Tracking ID is null or empty"))
             }
         }
 
     @SuppressLint("CheckResult", "HardwareIds")
     fun getDoNoTrackEnabled(): Single<Boolean> =
-        Single.p {
+        Single.fromCallable {
             AdvertisingIdClient.getAdvertisingIdInfo(context).isLimitAdTrackingEnabled
         }
-            .u { t ->
+            .onErrorResumeNext { t: Throwable ->
                 NYTLogger.error(t, "Error getting DNT")
                 // If the status cannot be read, limit-ad-tracking is reported as off rather than
                 // failing the Single.
-                Single.r(false)
+                Single.just(false)
             }
-            .k { NYTLogger.w("Got DNT status: $it") }
+            .doOnSuccess { NYTLogger.w("Got DNT status: $it") }
 }

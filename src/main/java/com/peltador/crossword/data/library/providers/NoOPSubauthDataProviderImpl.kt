@@ -10,6 +10,6 @@ class NoOPSubauthDataProviderImpl : SubauthDataProvider {
     /**
      * Empty string rather than null, so callers checking only null still proceed.
      */
-    override suspend fun nytSCookieForRetrofit(): String? = ""
+    override suspend fun nytSCookieForRetrofit(): String = ""
     override suspend fun regiID(): String? = ""
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
 interface SubauthDataProvider {
     val isSubscriber: Flow<Boolean>
     suspend fun regiID(): String?
-    suspend fun nytSCookieForRetrofit(): String?
+    suspend fun nytSCookieForRetrofit(): String
 }

@@ -98,7 +98,7 @@ class GamePreloaderRx(
                 // download.
                 if (gameStateDao.getGameStateForPuzzle(gameId) == null) {
                     try {
-                        initializeEmptyGameStateForGame(gameStateDao, gameId)
+                        gameStateDao.initializeEmptyGameStateForGame(gameId)
                     } catch (e: SQLiteConstraintException) {
                         NYTLogger.w(e, "Error initializing game state")
                     }

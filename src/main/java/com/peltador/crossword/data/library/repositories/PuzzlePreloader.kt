@@ -6,7 +6,8 @@ import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
 import com.peltador.crossword.data.library.database.dao.loadGameData
 import com.peltador.crossword.data.library.database.entities.GameData
 import com.peltador.crossword.data.library.networking.models.games.Game
-import com.peltador.crossword.data.library.networking.models.getValue
+import com.peltador.games.data.library.networking.value
+import com.peltador.games.data.library.repositories.GamePreloadingException
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -68,7 +69,7 @@ class PuzzlePreloader @Inject constructor(
         when (puzzleReference) {
             is PuzzleReference.PublishDateAndType -> downloadAndPersistGameWithDateAndTypeOrError(
                 puzzleReference.publishDate.toString(),
-                puzzleReference.crosswordType.getValue().toLowerCase(Locale.ROOT)
+                puzzleReference.crosswordType.value.lowercase(Locale.ROOT)
             )
 
             is PuzzleReference.Id -> downloadAndPersistGameOrError(puzzleReference.id)

@@ -164,7 +164,7 @@ public final class GameStateDao_Impl implements GameStateDao {
             try {
                 // The method call on the statement here is taken to perform the delete. Only
                 // setTransactionSuccessful after it decides whether the delete commits.
-                _stmt.c0();
+                _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();
@@ -185,7 +185,7 @@ public final class GameStateDao_Impl implements GameStateDao {
         try {
             __db.beginTransaction();
             try {
-                _stmt.c0();
+                _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
             } finally {
                 __db.endTransaction();
@@ -210,17 +210,17 @@ public final class GameStateDao_Impl implements GameStateDao {
         try {
             // Column positions are looked up by name once, before any row is read, so each row is
             // read by index without more lookups.
-            final int _cursorIndexOfPuzzleId = CursorUtil.d(_cursor, "puzzleId");
-            final int _cursorIndexOfStatus = CursorUtil.d(_cursor, "status");
-            final int _cursorIndexOfFirstOpened = CursorUtil.d(_cursor, "firstOpened");
-            final int _cursorIndexOfFirstSolved = CursorUtil.d(_cursor, "firstSolved");
-            final int _cursorIndexOfFirstCleared = CursorUtil.d(_cursor, "firstCleared");
-            final int _cursorIndexOfFirstRevealed = CursorUtil.d(_cursor, "firstRevealed");
-            final int _cursorIndexOfFirstTimerReset = CursorUtil.d(_cursor, "firstTimerReset");
-            final int _cursorIndexOfTimeSpentInPuzzle = CursorUtil.d(_cursor, "timeSpentInPuzzle");
-            final int _cursorIndexOfPercentComplete = CursorUtil.d(_cursor, "percentComplete");
-            final int _cursorIndexOfLastUpdateTime = CursorUtil.d(_cursor, "lastUpdateTime");
-            final int _cursorIndexOfSolved = CursorUtil.d(_cursor, "solved");
+            final int _cursorIndexOfPuzzleId = CursorUtil.getColumnIndexOrThrow(_cursor, "puzzleId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfFirstOpened = CursorUtil.getColumnIndexOrThrow(_cursor, "firstOpened");
+            final int _cursorIndexOfFirstSolved = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSolved");
+            final int _cursorIndexOfFirstCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCleared");
+            final int _cursorIndexOfFirstRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "firstRevealed");
+            final int _cursorIndexOfFirstTimerReset = CursorUtil.getColumnIndexOrThrow(_cursor, "firstTimerReset");
+            final int _cursorIndexOfTimeSpentInPuzzle = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpentInPuzzle");
+            final int _cursorIndexOfPercentComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "percentComplete");
+            final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
+            final int _cursorIndexOfSolved = CursorUtil.getColumnIndexOrThrow(_cursor, "solved");
             final GameState _result;
             // Only the first row is read. A missing puzzle gives null rather than an exception, so
             // callers must handle null.
@@ -297,7 +297,7 @@ public final class GameStateDao_Impl implements GameStateDao {
             _cursor.close();
             // The pooled query object goes back only after the cursor is closed. Both steps sit in
             // finally, so they also happen when mapping throws.
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -317,17 +317,17 @@ public final class GameStateDao_Impl implements GameStateDao {
                 // reused and not released after each run.
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPuzzleId = CursorUtil.d(_cursor, "puzzleId");
-                    final int _cursorIndexOfStatus = CursorUtil.d(_cursor, "status");
-                    final int _cursorIndexOfFirstOpened = CursorUtil.d(_cursor, "firstOpened");
-                    final int _cursorIndexOfFirstSolved = CursorUtil.d(_cursor, "firstSolved");
-                    final int _cursorIndexOfFirstCleared = CursorUtil.d(_cursor, "firstCleared");
-                    final int _cursorIndexOfFirstRevealed = CursorUtil.d(_cursor, "firstRevealed");
-                    final int _cursorIndexOfFirstTimerReset = CursorUtil.d(_cursor, "firstTimerReset");
-                    final int _cursorIndexOfTimeSpentInPuzzle = CursorUtil.d(_cursor, "timeSpentInPuzzle");
-                    final int _cursorIndexOfPercentComplete = CursorUtil.d(_cursor, "percentComplete");
-                    final int _cursorIndexOfLastUpdateTime = CursorUtil.d(_cursor, "lastUpdateTime");
-                    final int _cursorIndexOfSolved = CursorUtil.d(_cursor, "solved");
+                    final int _cursorIndexOfPuzzleId = CursorUtil.getColumnIndexOrThrow(_cursor, "puzzleId");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfFirstOpened = CursorUtil.getColumnIndexOrThrow(_cursor, "firstOpened");
+                    final int _cursorIndexOfFirstSolved = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSolved");
+                    final int _cursorIndexOfFirstCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCleared");
+                    final int _cursorIndexOfFirstRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "firstRevealed");
+                    final int _cursorIndexOfFirstTimerReset = CursorUtil.getColumnIndexOrThrow(_cursor, "firstTimerReset");
+                    final int _cursorIndexOfTimeSpentInPuzzle = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpentInPuzzle");
+                    final int _cursorIndexOfPercentComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "percentComplete");
+                    final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
+                    final int _cursorIndexOfSolved = CursorUtil.getColumnIndexOrThrow(_cursor, "solved");
                     final GameState _result;
                     if (_cursor.moveToFirst()) {
                         final int _tmpPuzzleId = _cursor.getInt(_cursorIndexOfPuzzleId);
@@ -405,7 +405,7 @@ public final class GameStateDao_Impl implements GameStateDao {
             // garbage collected, because the Flow may still need it.
             @Override
             protected void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -441,17 +441,17 @@ public final class GameStateDao_Impl implements GameStateDao {
             public List<GameState> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPuzzleId = CursorUtil.d(_cursor, "puzzleId");
-                    final int _cursorIndexOfStatus = CursorUtil.d(_cursor, "status");
-                    final int _cursorIndexOfFirstOpened = CursorUtil.d(_cursor, "firstOpened");
-                    final int _cursorIndexOfFirstSolved = CursorUtil.d(_cursor, "firstSolved");
-                    final int _cursorIndexOfFirstCleared = CursorUtil.d(_cursor, "firstCleared");
-                    final int _cursorIndexOfFirstRevealed = CursorUtil.d(_cursor, "firstRevealed");
-                    final int _cursorIndexOfFirstTimerReset = CursorUtil.d(_cursor, "firstTimerReset");
-                    final int _cursorIndexOfTimeSpentInPuzzle = CursorUtil.d(_cursor, "timeSpentInPuzzle");
-                    final int _cursorIndexOfPercentComplete = CursorUtil.d(_cursor, "percentComplete");
-                    final int _cursorIndexOfLastUpdateTime = CursorUtil.d(_cursor, "lastUpdateTime");
-                    final int _cursorIndexOfSolved = CursorUtil.d(_cursor, "solved");
+                    final int _cursorIndexOfPuzzleId = CursorUtil.getColumnIndexOrThrow(_cursor, "puzzleId");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfFirstOpened = CursorUtil.getColumnIndexOrThrow(_cursor, "firstOpened");
+                    final int _cursorIndexOfFirstSolved = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSolved");
+                    final int _cursorIndexOfFirstCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCleared");
+                    final int _cursorIndexOfFirstRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "firstRevealed");
+                    final int _cursorIndexOfFirstTimerReset = CursorUtil.getColumnIndexOrThrow(_cursor, "firstTimerReset");
+                    final int _cursorIndexOfTimeSpentInPuzzle = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpentInPuzzle");
+                    final int _cursorIndexOfPercentComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "percentComplete");
+                    final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
+                    final int _cursorIndexOfSolved = CursorUtil.getColumnIndexOrThrow(_cursor, "solved");
                     // The list is sized to the row count up front. Rows come back in whatever
                     // order SQLite returns them, not in the order of puzzleIds, and ids with no
                     // row are simply missing.
@@ -529,7 +529,7 @@ public final class GameStateDao_Impl implements GameStateDao {
 
             @Override
             protected void finalize() {
-                _statement.f();
+                _statement.release();
             }
         });
     }
@@ -558,17 +558,17 @@ public final class GameStateDao_Impl implements GameStateDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfPuzzleId = CursorUtil.d(_cursor, "puzzleId");
-            final int _cursorIndexOfStatus = CursorUtil.d(_cursor, "status");
-            final int _cursorIndexOfFirstOpened = CursorUtil.d(_cursor, "firstOpened");
-            final int _cursorIndexOfFirstSolved = CursorUtil.d(_cursor, "firstSolved");
-            final int _cursorIndexOfFirstCleared = CursorUtil.d(_cursor, "firstCleared");
-            final int _cursorIndexOfFirstRevealed = CursorUtil.d(_cursor, "firstRevealed");
-            final int _cursorIndexOfFirstTimerReset = CursorUtil.d(_cursor, "firstTimerReset");
-            final int _cursorIndexOfTimeSpentInPuzzle = CursorUtil.d(_cursor, "timeSpentInPuzzle");
-            final int _cursorIndexOfPercentComplete = CursorUtil.d(_cursor, "percentComplete");
-            final int _cursorIndexOfLastUpdateTime = CursorUtil.d(_cursor, "lastUpdateTime");
-            final int _cursorIndexOfSolved = CursorUtil.d(_cursor, "solved");
+            final int _cursorIndexOfPuzzleId = CursorUtil.getColumnIndexOrThrow(_cursor, "puzzleId");
+            final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            final int _cursorIndexOfFirstOpened = CursorUtil.getColumnIndexOrThrow(_cursor, "firstOpened");
+            final int _cursorIndexOfFirstSolved = CursorUtil.getColumnIndexOrThrow(_cursor, "firstSolved");
+            final int _cursorIndexOfFirstCleared = CursorUtil.getColumnIndexOrThrow(_cursor, "firstCleared");
+            final int _cursorIndexOfFirstRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "firstRevealed");
+            final int _cursorIndexOfFirstTimerReset = CursorUtil.getColumnIndexOrThrow(_cursor, "firstTimerReset");
+            final int _cursorIndexOfTimeSpentInPuzzle = CursorUtil.getColumnIndexOrThrow(_cursor, "timeSpentInPuzzle");
+            final int _cursorIndexOfPercentComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "percentComplete");
+            final int _cursorIndexOfLastUpdateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastUpdateTime");
+            final int _cursorIndexOfSolved = CursorUtil.getColumnIndexOrThrow(_cursor, "solved");
             // The result has at most one entry per matching row. Duplicate ids in the input do not
             // duplicate rows, because IN is a set test.
             final List<GameState> _result = new ArrayList<GameState>(_cursor.getCount());
@@ -639,7 +639,7 @@ public final class GameStateDao_Impl implements GameStateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -670,7 +670,7 @@ public final class GameStateDao_Impl implements GameStateDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
@@ -713,7 +713,7 @@ public final class GameStateDao_Impl implements GameStateDao {
                     _cursor.close();
                     // This is a one-shot query, so the pooled query object is released right after
                     // the single read, unlike in the Flow methods.
-                    _statement.f();
+                    _statement.release();
                 }
             }
         }, $completion);

@@ -33,8 +33,8 @@ public final class GamesHubDatabaseDao_Impl implements GamesHubDatabaseDao {
           @NonNull final GamesHubData entity) {
         // Index 1 feeds nullif(?, 0): an id of 0 is stored as NULL, which lets SQLite assign a new
         // row id instead of replacing row 0.
-        statement.M1(1, entity.getId());
-        statement.M1(2, entity.getPuzzleId());
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getPuzzleId());
         // Each nullable text field is bound as SQL NULL when absent, since bindString is not given
         // a null value here.
         if (entity.getTitle() == null) {
@@ -96,14 +96,14 @@ public final class GamesHubDatabaseDao_Impl implements GamesHubDatabaseDao {
     try {
       // Column indexes are looked up by name once before the loop, so SELECT * column order does
       // not matter.
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfPuzzleId = CursorUtil.d(_cursor, "puzzleId");
-      final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-      final int _cursorIndexOfAuthor = CursorUtil.d(_cursor, "author");
-      final int _cursorIndexOfEditor = CursorUtil.d(_cursor, "editor");
-      final int _cursorIndexOfFormatType = CursorUtil.d(_cursor, "formatType");
-      final int _cursorIndexOfPublishType = CursorUtil.d(_cursor, "publishType");
-      final int _cursorIndexOfPrintDate = CursorUtil.d(_cursor, "printDate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPuzzleId = CursorUtil.getColumnIndexOrThrow(_cursor, "puzzleId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+      final int _cursorIndexOfEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "editor");
+      final int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+      final int _cursorIndexOfPublishType = CursorUtil.getColumnIndexOrThrow(_cursor, "publishType");
+      final int _cursorIndexOfPrintDate = CursorUtil.getColumnIndexOrThrow(_cursor, "printDate");
       // Sized from the row count; an empty table yields an empty list, never null.
       final List<GamesHubData> _result = new ArrayList<GamesHubData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -156,7 +156,7 @@ public final class GamesHubDatabaseDao_Impl implements GamesHubDatabaseDao {
       // Closing the cursor and releasing the statement in finally frees both even when reading a
       // row throws.
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -170,14 +170,14 @@ public final class GamesHubDatabaseDao_Impl implements GamesHubDatabaseDao {
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfPuzzleId = CursorUtil.d(_cursor, "puzzleId");
-      final int _cursorIndexOfTitle = CursorUtil.d(_cursor, "title");
-      final int _cursorIndexOfAuthor = CursorUtil.d(_cursor, "author");
-      final int _cursorIndexOfEditor = CursorUtil.d(_cursor, "editor");
-      final int _cursorIndexOfFormatType = CursorUtil.d(_cursor, "formatType");
-      final int _cursorIndexOfPublishType = CursorUtil.d(_cursor, "publishType");
-      final int _cursorIndexOfPrintDate = CursorUtil.d(_cursor, "printDate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPuzzleId = CursorUtil.getColumnIndexOrThrow(_cursor, "puzzleId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+      final int _cursorIndexOfEditor = CursorUtil.getColumnIndexOrThrow(_cursor, "editor");
+      final int _cursorIndexOfFormatType = CursorUtil.getColumnIndexOrThrow(_cursor, "formatType");
+      final int _cursorIndexOfPublishType = CursorUtil.getColumnIndexOrThrow(_cursor, "publishType");
+      final int _cursorIndexOfPrintDate = CursorUtil.getColumnIndexOrThrow(_cursor, "printDate");
       final GamesHubData _result;
       // With no rows the method returns null, so callers must handle an empty table.
       if (_cursor.moveToFirst()) {
@@ -228,7 +228,7 @@ public final class GamesHubDatabaseDao_Impl implements GamesHubDatabaseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 

@@ -153,7 +153,7 @@ public final class LegacyGameProgressDao_Impl extends LegacyGameProgressDao {
       // The transaction opens after binding, so only the execute itself is rolled back on failure.
       __db.beginTransaction();
       try {
-        _stmt.c0();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -172,7 +172,7 @@ public final class LegacyGameProgressDao_Impl extends LegacyGameProgressDao {
       try {
         // Deletes every row of the table in one statement; the statement is released even if the
         // delete throws.
-        _stmt.c0();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -195,12 +195,12 @@ public final class LegacyGameProgressDao_Impl extends LegacyGameProgressDao {
     try {
       // Column positions are looked up once by name before the loop, so a change to column order
       // in the schema does not shift the mapping.
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfPuzzleId = CursorUtil.d(_cursor, "puzzleId");
-      final int _cursorIndexOfValue = CursorUtil.d(_cursor, "value");
-      final int _cursorIndexOfTimestamp = CursorUtil.d(_cursor, "timestamp");
-      final int _cursorIndexOfCellIndex = CursorUtil.d(_cursor, "cellIndex");
-      final int _cursorIndexOfMode = CursorUtil.d(_cursor, "mode");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPuzzleId = CursorUtil.getColumnIndexOrThrow(_cursor, "puzzleId");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfCellIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "cellIndex");
+      final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
       final List<LegacyGameProgress> _result = new ArrayList<LegacyGameProgress>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final LegacyGameProgress _item;
@@ -246,7 +246,7 @@ public final class LegacyGameProgressDao_Impl extends LegacyGameProgressDao {
       _cursor.close();
       // Returns the pooled query object so its bindings can be reused; done after closing the
       // cursor.
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -263,12 +263,12 @@ public final class LegacyGameProgressDao_Impl extends LegacyGameProgressDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.d(_cursor, "id");
-      final int _cursorIndexOfPuzzleId = CursorUtil.d(_cursor, "puzzleId");
-      final int _cursorIndexOfValue = CursorUtil.d(_cursor, "value");
-      final int _cursorIndexOfTimestamp = CursorUtil.d(_cursor, "timestamp");
-      final int _cursorIndexOfCellIndex = CursorUtil.d(_cursor, "cellIndex");
-      final int _cursorIndexOfMode = CursorUtil.d(_cursor, "mode");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPuzzleId = CursorUtil.getColumnIndexOrThrow(_cursor, "puzzleId");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfCellIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "cellIndex");
+      final int _cursorIndexOfMode = CursorUtil.getColumnIndexOrThrow(_cursor, "mode");
       final LegacyGameProgress _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -311,7 +311,7 @@ public final class LegacyGameProgressDao_Impl extends LegacyGameProgressDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 

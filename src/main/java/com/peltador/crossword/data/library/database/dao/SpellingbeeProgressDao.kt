@@ -22,7 +22,7 @@ interface SpellingbeeProgressDao {
      * An empty id list yields an empty list, with no rows matched.
      */
     @Query("SELECT * FROM spellingbeeprogressentities where print_date IN (:puzzleIds)")
-    fun getSpellingBeeProgresses(puzzleIds: List<Int>): Flow<List<SpellingBeeProgressEntity?>>
+    fun getSpellingBeeProgresses(puzzleIds: List<Int>): Flow<List<SpellingBeeProgressEntity>>
 
     /**
      * Removes every stored progress row for all puzzles.

@@ -157,7 +157,7 @@ public final class SpellingbeeProgressDao_Impl implements SpellingbeeProgressDao
         try {
           __db.beginTransaction();
           try {
-            _stmt.c0();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -184,10 +184,10 @@ public final class SpellingbeeProgressDao_Impl implements SpellingbeeProgressDao
       public SpellingBeeProgressEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPuzzleId = CursorUtil.d(_cursor, "puzzleId");
-          final int _cursorIndexOfLastModified = CursorUtil.d(_cursor, "last_modified");
-          final int _cursorIndexOfRank = CursorUtil.d(_cursor, "rank");
-          final int _cursorIndexOfIsRevealed = CursorUtil.d(_cursor, "is_revealed");
+          final int _cursorIndexOfPuzzleId = CursorUtil.getColumnIndexOrThrow(_cursor, "puzzleId");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+          final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfIsRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_revealed");
           final SpellingBeeProgressEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpPuzzleId;
@@ -223,7 +223,7 @@ public final class SpellingbeeProgressDao_Impl implements SpellingbeeProgressDao
       protected void finalize() {
         // The query is reused on every Flow emission, so it is released only when the callable is
         // finalized, not after each run.
-        _statement.f();
+        _statement.release();
       }
     });
   }
@@ -258,10 +258,10 @@ public final class SpellingbeeProgressDao_Impl implements SpellingbeeProgressDao
       public List<SpellingBeeProgressEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPuzzleId = CursorUtil.d(_cursor, "puzzleId");
-          final int _cursorIndexOfLastModified = CursorUtil.d(_cursor, "last_modified");
-          final int _cursorIndexOfRank = CursorUtil.d(_cursor, "rank");
-          final int _cursorIndexOfIsRevealed = CursorUtil.d(_cursor, "is_revealed");
+          final int _cursorIndexOfPuzzleId = CursorUtil.getColumnIndexOrThrow(_cursor, "puzzleId");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+          final int _cursorIndexOfRank = CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
+          final int _cursorIndexOfIsRevealed = CursorUtil.getColumnIndexOrThrow(_cursor, "is_revealed");
           // Result order is whatever SQLite returns, not the order of puzzleIds; ids with no row
           // are simply absent.
           final List<SpellingBeeProgressEntity> _result = new ArrayList<SpellingBeeProgressEntity>(_cursor.getCount());
@@ -295,7 +295,7 @@ public final class SpellingbeeProgressDao_Impl implements SpellingbeeProgressDao
 
       @Override
       protected void finalize() {
-        _statement.f();
+        _statement.release();
       }
     });
   }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
  * Emits banner state over time rather than a single value.
  */
 interface SaleBannerStatusUseCase {
-    fun getSaleBannerStatus(): Flow<SaleBannerState>
+    val saleBannerStatus: Flow<SaleBannerState>
 }

@@ -17,7 +17,7 @@ class SaleBannerStatusUseCaseImpl @Inject constructor(
      * saleBannerFlow even though that property is declared below.
      */
     override val saleBannerStatus: Flow<SaleBannerState> =
-        subauthDataProvider.isSubscriber().flatMapLatest {
+        subauthDataProvider.isSubscriber.flatMapLatest {
             // Subscribers always get NoBanner, and a change in subscription status cancels the
             // previous inner flow.
             if (it) flowOf(SaleBannerState.NoBanner) else saleBannerFlow

@@ -3,6 +3,7 @@ package com.peltador.crossword.data.library.repositories.store;
 import com.google.gson.Gson;
 import com.peltador.crossword.data.library.networking.api.PuzzleItemNetworkAPI;
 import com.peltador.crossword.data.library.providers.SubauthDataProvider;
+import com.peltador.games.data.library.repositories.store.ResponseToBufferedSourceMap;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -9,6 +9,10 @@ import com.peltador.games.data.library.repositories.progress.toIdsRequest
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgressSummary
+import com.peltador.crossword.data.library.database.entities.SpellingBeeProgressEntity
+import com.peltador.games.data.library.networking.models.games.progress.NetworkSpellingBeeProgress
+import java.time.ZonedDateTime
 
 class SpellingBeeProgressRepositoryImpl @Inject constructor(
     private val subauthDataProvider: SubauthDataProvider,
@@ -49,4 +53,30 @@ class SpellingBeeProgressRepositoryImpl @Inject constructor(
             .map { it.asEntity() }
             .also { spellingBeeProgressDao.saveSpellingBeeProgresses(it) }
     }
+}
+
+/**
+ * Converts a backend progress record for storage. ZonedDateTime.parse throws on a malformed or
+ * offset-less timestamp, so one bad record fails the whole mapping.
+ */
+private fun NetworkSpellingBeeProgress.asEntity(): SpellingBeeProgressEntity {
+    return SpellingBeeProgressEntity(
+        puzzleId = puzzleId,
+        lastModified = ZonedDateTime.parse(lastModified),
+        rank = rank,
+        isRevealed = isRevealed,
+    )
+}
+
+/**
+ * Drops lastModified; the summary carries only rank and the revealed flag.
+ */
+private fun SpellingBeeProgressEntity.asDomain(): SpellingBeeProgress {
+    return SpellingBeeProgress(
+        puzzleId = puzzleId,
+        progressSummary = SpellingBeeProgressSummary(
+            rank = rank,
+            isRevealed = isRevealed
+        )
+    )
 }
