@@ -9,7 +9,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * through both ways.
  */
 object InstantConverter {
-    private val formatter = DateTimeFormatter.t
+    private val formatter = DateTimeFormatter.ISO_INSTANT
 
     @JvmStatic
     @TypeConverter

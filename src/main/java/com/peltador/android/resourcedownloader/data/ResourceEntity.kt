@@ -23,13 +23,13 @@ class ResourceEntity (
      */
     fun isExpired(): Boolean {
         val expires = if(date != null && maxAgeSeconds != null) {
-            date.V(maxAgeSeconds.toLong())
+            date.plusSeconds(maxAgeSeconds.toLong())
         } else {
             expires
         }
 
         // With no usable expiry time at all, the resource counts as expired.
-        return expires?.let { Instant.now().C(it) } ?: true
+        return expires?.let { Instant.now().isAfter(it) } ?: true
     }
 
     override fun equals(other: Any?): Boolean {
