@@ -22,11 +22,11 @@ public abstract class Hilt_ReleaseAppCrosswordApplication extends CrosswordAppli
     });
 
   @Override
-  public final Object a0() {
-    return getComponentManager().a0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
-  public final ApplicationComponentManager getComponentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -34,7 +34,7 @@ public abstract class Hilt_ReleaseAppCrosswordApplication extends CrosswordAppli
     // The flag keeps a repeated call from injecting a second time.
     if (!injected) {
       injected = true;
-      ((ReleaseAppCrosswordApplication_GeneratedInjector) a0()).injectReleaseAppCrosswordApplication((ReleaseAppCrosswordApplication) UnsafeCasts.a(this));
+      ((ReleaseAppCrosswordApplication_GeneratedInjector) generatedComponent()).injectReleaseAppCrosswordApplication((ReleaseAppCrosswordApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 

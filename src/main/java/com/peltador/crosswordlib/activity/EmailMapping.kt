@@ -1,10 +1,10 @@
 package com.peltador.crosswordlib.activity
 
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crosswordlib.util.email.AbraAllocationsProvider
-import com.peltador.crosswordlib.util.email.CrosswordEmail
+import com.peltador.games.core.util.email.AbraAllocationsProvider
+import com.peltador.games.core.util.email.CrosswordEmail
 import com.peltador.crosswordlib.util.email.CustomEmail
-import com.peltador.crosswordlib.util.email.Email
+import com.peltador.games.core.util.email.Email
 import com.peltador.crosswordlib.util.email.LetterboxedEmail
 import com.peltador.games.core.util.email.SkuProvider
 import com.peltador.crosswordlib.util.email.SpellingBeeEmail
@@ -21,7 +21,7 @@ fun SendEmail.createEmail(
     skuProvider: SkuProvider,
     abraAllocationsProvider: AbraAllocationsProvider
 ): Email? {
-    return with(emailType().lowercase()) {
+    return with(emailType.lowercase()) {
         when (this) {
             "feedback" ->
                 CrosswordEmail(skuProvider, abraAllocationsProvider)
@@ -44,7 +44,7 @@ fun SendEmail.createEmail(
             else -> {
                 // Logged so an unknown type is visible, and callers receive null rather than a
                 // default email.
-                NYTLogger.error("Unmappable email event ${emailType()}")
+                NYTLogger.error("Unmappable email event ${emailType}")
                 null
             }
         }

@@ -32,7 +32,7 @@ public abstract class Hilt_CoroutineScopedActivity extends AppCompatActivity imp
         b1(new Hilt_CoroutineScopedActivity$1(this));
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -64,7 +64,7 @@ public abstract class Hilt_CoroutineScopedActivity extends AppCompatActivity imp
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -38,7 +38,7 @@ public abstract class Hilt_GamesHybridHostActivity extends BaseGamesHybridHostAc
         } } );
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class Hilt_GamesHybridHostActivity extends BaseGamesHybridHostAc
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**

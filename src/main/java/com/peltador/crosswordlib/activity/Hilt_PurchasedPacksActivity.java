@@ -56,7 +56,7 @@ public abstract class Hilt_PurchasedPacksActivity extends BaseAppCompatActivity 
      * Double-checked locking: the unlocked check avoids taking the lock once the manager exists,
      * and the locked check keeps two racing threads from each creating one.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
 
         if (activityComponentManager == null) {
             synchronized (componentManagerLock) {
@@ -86,7 +86,7 @@ public abstract class Hilt_PurchasedPacksActivity extends BaseAppCompatActivity 
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     /**

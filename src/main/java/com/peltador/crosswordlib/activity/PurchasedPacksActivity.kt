@@ -14,9 +14,9 @@ class PurchasedPacksActivity : Hilt_PurchasedPacksActivity() {
     private lateinit var binding: PurchasedPacksRecyclerViewBinding
 
     private fun setupToolbar() {
-        u1(binding.toolbar)
-        m1()?.u(false)
-        m1()?.t(true)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,7 +33,7 @@ class PurchasedPacksActivity : Hilt_PurchasedPacksActivity() {
             // Returning true marks the home item consumed; any other item returns false so it
             // falls through to default handling.
             android.R.id.home -> {
-                U().g()
+                onBackPressedDispatcher.onBackPressed()
                 true
             }
             else -> false

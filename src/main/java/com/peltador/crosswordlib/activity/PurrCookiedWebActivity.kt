@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebViewClient
 import androidx.lifecycle.lifecycleScope
@@ -43,5 +45,9 @@ class PurrCookiedWebActivity : Hilt_PurrCookiedWebActivity() {
         binding.webView.loadUrl(url)
     }
 
-    companion object
+    companion object {
+        /** Opens the page at the url, which onCreate reads back from the extra. */
+        fun createIntent(context: Context, url: String): Intent =
+            Intent(context, PurrCookiedWebActivity::class.java).putExtra("EXTRA_URL", url)
+    }
 }

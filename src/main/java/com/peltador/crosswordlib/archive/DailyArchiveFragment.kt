@@ -15,8 +15,8 @@ class DailyArchiveFragment : Hilt_DailyArchiveFragment(CrosswordType.DAILY) {
      * The base injection has to finish first, and a fresh presenter from the provider is then
      * handed to setupViews.
      */
-    override fun injectPresenter() {
-        super.injectPresenter()
+    override fun injectOnce() {
+        super.injectOnce()
         super.setupViews(dailyArchivePresenter.get())
     }
 }

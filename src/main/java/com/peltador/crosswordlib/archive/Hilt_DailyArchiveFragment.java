@@ -70,7 +70,7 @@ public abstract class Hilt_DailyArchiveFragment extends ArchiveFragment implemen
   public void A1(Context context) {
     super.A1(context);
     ensureContextWrapper();
-    // This runs after the wrapper exists, because injection reaches the component through a0().
+    // This runs after the wrapper exists, because injection reaches the component through generatedComponent().
     injectOnce();
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_DailyArchiveFragment extends ArchiveFragment implemen
    * Double-checked locking works here because componentManager is volatile, so a reader never sees
    * a half-built manager.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -112,13 +112,13 @@ public abstract class Hilt_DailyArchiveFragment extends ArchiveFragment implemen
     // injection, will not inject a second time.
     if (!injected) {
       injected = true;
-      ((DailyArchiveFragment_GeneratedInjector) a0()).injectFragment((DailyArchiveFragment) UnsafeCasts.a(this));
+      ((DailyArchiveFragment_GeneratedInjector) generatedComponent()).injectFragment((DailyArchiveFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object a0() {
-    return getComponentManager().a0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -19,6 +19,6 @@ class MiniArchiveFragment : Hilt_MiniArchiveFragment(CrosswordType.MINI) {
         super.onStart()
         // The provider is asked again on every start, so each start binds whatever instance it
         // yields rather than one kept in a field.
-        super.bindPresenter(miniArchivePresenter.get())
+        super.setupViews(miniArchivePresenter.get())
     }
 }

@@ -58,10 +58,10 @@ class MonthPickerDialog : DialogFragment(), MonthPickerPresenter.PickerView {
         // Arguments are read back as plain ints with month values 1 to 12, matching what
         // newInstance stores; a missing key would read as 0.
         presenter = MonthPickerPresenter(
-            startMonth = arguments.getInt(START_MONTH),
-            startYear = arguments.getInt(START_YEAR),
-            endMonth = arguments.getInt(END_MONTH),
-            endYear = arguments.getInt(END_YEAR),
+            earliestMonth = arguments.getInt(START_MONTH),
+            earliestYear = arguments.getInt(START_YEAR),
+            latestMonth = arguments.getInt(END_MONTH),
+            latestYear = arguments.getInt(END_YEAR),
             selectedMonth = arguments.getInt(SELECTED_MONTH),
             selectedYear = arguments.getInt(SELECTED_YEAR),
         )
@@ -138,7 +138,7 @@ class MonthPickerDialog : DialogFragment(), MonthPickerPresenter.PickerView {
      */
     override fun setSelectedDate(selectedMonth: Int, selectedYear: Int) {
         setFragmentResult(
-            MONTH_DIALOG_PICKER,
+            "MONTH_DIALOG_PICKER",
             bundleOf(
                 SELECTED_MONTH to selectedMonth,
                 SELECTED_YEAR to selectedYear,
@@ -245,7 +245,7 @@ class MonthPickerDialog : DialogFragment(), MonthPickerPresenter.PickerView {
         }
 
         override fun getItemCount(): Int {
-            return presenter.yearCount
+            return presenter.getYearCount()
         }
     }
 
@@ -264,7 +264,7 @@ class MonthPickerDialog : DialogFragment(), MonthPickerPresenter.PickerView {
         }
 
         override fun getItemCount(): Int {
-            return presenter.monthCount
+            return presenter.getMonthCount()
         }
     }
 

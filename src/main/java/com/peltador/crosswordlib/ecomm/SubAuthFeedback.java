@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.ecomm;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feedback value sent across components; logReference may be null, emailMessage may not.

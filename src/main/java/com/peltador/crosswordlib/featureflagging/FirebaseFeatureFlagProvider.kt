@@ -29,7 +29,7 @@ class FirebaseFeatureFlagProvider(
      * Defaults are set at construction so reads before any fetch still return a value.
      */
     init {
-        remoteConfig.y(R.xml.a)
+        remoteConfig.setDefaultsAsync(R.xml.a)
     }
 
     /**
@@ -37,21 +37,21 @@ class FirebaseFeatureFlagProvider(
      * update; both paths emit true.
      */
     override fun startListening() {
-        remoteConfig.h().c {
+        remoteConfig.fetch().addOnCompleteListener {
             NYTLogger.w("Loaded remote config from firebase, activating")
-            remoteConfig.f().c {
+            remoteConfig.activate().addOnCompleteListener {
                 featureFlagsUpdated.onNext(true)
             }
         }
-        remoteConfig.g(object : ConfigUpdateListener {
-            override fun a(configUpdate: ConfigUpdate) {
-                remoteConfig.f().c {
+        remoteConfig.addOnConfigUpdateListener(object : ConfigUpdateListener {
+            override fun onUpdate(configUpdate: ConfigUpdate) {
+                remoteConfig.activate().addOnCompleteListener {
                     featureFlagsUpdated.onNext(true)
                 }
             }
 
             // Update errors are only logged, so the listener stays registered.
-            override fun b(error: FirebaseRemoteConfigException) {
+            override fun onError(error: FirebaseRemoteConfigException) {
                 NYTLogger.error(error)
             }
         })
@@ -61,30 +61,30 @@ class FirebaseFeatureFlagProvider(
     override fun getLongValueForKey(key: String): Long {
         // Without a cache, every read goes straight to remote config.
         val dataStore = remoteConfigCache
-            ?: return remoteConfig.o(key)
+            ?: return remoteConfig.getLong(key)
 
         // Blocks the calling thread until the DataStore emits; a cached string that is not a
         // number makes toLong throw rather than fall back.
         return runBlocking { dataStore.data.firstOrNull()?.get(stringPreferencesKey(key))?.toLong() }
-            ?: remoteConfig.o(key)
+            ?: remoteConfig.getLong(key)
     }
 
     override fun getValueForKey(key: String): Boolean {
         val dataStore = remoteConfigCache
-            ?: return remoteConfig.k(key)
+            ?: return remoteConfig.getBoolean(key)
 
         // Any cached string other than "true" (case-insensitive) becomes false, not the remote
         // value.
         return runBlocking { dataStore.data.firstOrNull()?.get(stringPreferencesKey(key))?.toBoolean() }
-            ?: remoteConfig.k(key)
+            ?: remoteConfig.getBoolean(key)
     }
 
     override fun getStringValueForKey(key: String): String? {
         val dataStore = remoteConfigCache
-            ?: return remoteConfig.p(key)
+            ?: return remoteConfig.getString(key)
 
         return runBlocking {
             dataStore.data.firstOrNull()?.get(stringPreferencesKey(key))
-        } ?: remoteConfig.p(key)
+        } ?: remoteConfig.getString(key)
     }
 }

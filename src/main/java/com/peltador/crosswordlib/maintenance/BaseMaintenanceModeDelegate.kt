@@ -21,8 +21,8 @@ internal class BaseMaintenanceModeDelegate(
         return MaintenanceType.UNLINKED
     }
 
-    override fun launchMaintenance(messageStyle: Int) {
-        val intent = MaintenanceActivity.intentFor(context, findMaintenanceType(messageStyle))
+    override fun showMaintenanceMessage(messageStyle: Int) {
+        val intent = MaintenanceActivity.createIntent(context, findMaintenanceType(messageStyle))
         context.startActivity(intent)
     }
 
@@ -30,7 +30,7 @@ internal class BaseMaintenanceModeDelegate(
      * Clearing the task drops the existing back stack so the app starts fresh from its launcher
      * activity.
      */
-    override fun restartApp() {
+    override fun hideMaintenanceMessage() {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
         intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 

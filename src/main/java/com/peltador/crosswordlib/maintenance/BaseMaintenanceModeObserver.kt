@@ -2,11 +2,13 @@ package com.peltador.crosswordlib.maintenance
 
 import android.app.Activity
 import androidx.compose.runtime.internal.StabilityInferred
+import com.peltador.games.core.maintenance.MaintenanceModeObserver
 import com.peltador.games.features.maintenance.MaintenanceActivity
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.FlowKt
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
@@ -39,7 +41,7 @@ class BaseMaintenanceModeObserver(
         activityRef = WeakReference(activity)
 
         job = scope.launch {
-            FlowKt.t(FlowKt.C(maintenanceModeMonitor.observeMaintenanceMode()))
+            maintenanceModeMonitor.observeMaintenanceMode().filterNotNull().distinctUntilChanged()
                 .collect { maintenanceMode ->
                     activityRef
                         .get()

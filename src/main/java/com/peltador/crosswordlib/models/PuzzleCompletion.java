@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion steps in fifths, each with a threshold fraction and a label for analytics.

@@ -17,7 +17,7 @@ class ConnectionsRouteFactory(
     private val context: Context,
     private val isHybridConnections: Boolean
 ) : NavigationRoutesFactory {
-    override fun NavGraphBuilder.registerRoutes(navController: NavHostController) {
+    override fun registerRoutes(navGraphBuilder: NavGraphBuilder, navController: NavHostController) = with(navGraphBuilder) {
         if (isHybridConnections) {
             // Hybrid mode fires an implicit VIEW intent limited to this app's package, letting
             // whichever activity handles the deep link open it.

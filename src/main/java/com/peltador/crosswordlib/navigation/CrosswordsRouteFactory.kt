@@ -18,11 +18,10 @@ import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 class CrosswordsRouteFactory(
     private val context: Context
 ) : NavigationRoutesFactory {
-    override fun NavGraphBuilder.registerRoutes(navController: NavHostController) {
+    override fun registerRoutes(navGraphBuilder: NavGraphBuilder, navController: NavHostController) = with(navGraphBuilder) {
         activity(route = Routes.WelcomeMoment.RouteById.route) {
-            // NavType.d and NavType.m are used as given; each argument's type must match what the
-            // route string's placeholder is filled with.
-            argument("puzzleId") { type = NavType.d }
+            // Each argument's type must match what the route string's placeholder is filled with.
+            argument("puzzleId") { type = NavType.IntType }
             // launch_source is parsed as a PuzzleWelcomeLaunchSource enum, so a value that names
             // no constant cannot be read back.
             argument("launch_source") { type = NavType.EnumType(PuzzleWelcomeLaunchSource::class.java) }
@@ -33,8 +32,8 @@ class CrosswordsRouteFactory(
         }
 
         activity(route = Routes.WelcomeMoment.RouteByTypeAndDate.route) {
-            argument("puzzleType") { type = NavType.m }
-            argument("publishDate") { type = NavType.m }
+            argument("puzzleType") { type = NavType.StringType }
+            argument("publishDate") { type = NavType.StringType }
             argument("launch_source") { type = NavType.EnumType(PuzzleWelcomeLaunchSource::class.java) }
 
             targetPackage = context.packageName

@@ -14,9 +14,9 @@ class HybridGamesPastPuzzlesRouteFactory(
     private val context: Context,
 ) : NavigationRoutesFactory {
 
-    override fun NavGraphBuilder.registerRoutes(navController: NavHostController) {
+    override fun registerRoutes(navGraphBuilder: NavGraphBuilder, navController: NavHostController) = with(navGraphBuilder) {
         activity(route = Routes.SpellingBee.route) {
-            argument("puzzleDate") { type = NavType.m }
+            argument("puzzleDate") { type = NavType.StringType }
             targetPackage = context.packageName
             action = Intent.ACTION_VIEW
             data = Uri.parse("nytxwd://games/spellingBee")
@@ -25,7 +25,7 @@ class HybridGamesPastPuzzlesRouteFactory(
         // Wordle mirrors Spelling Bee: a puzzleDate argument and a package-scoped VIEW intent on
         // its own deep link, so both open inside this app.
         activity(route = Routes.Wordle.route) {
-            argument("puzzleDate") { type = NavType.m }
+            argument("puzzleDate") { type = NavType.StringType }
             targetPackage = context.packageName
             action = Intent.ACTION_VIEW
             data = Uri.parse("nytxwd://games/wordle")

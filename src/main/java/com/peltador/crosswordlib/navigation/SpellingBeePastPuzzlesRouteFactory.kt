@@ -13,9 +13,7 @@ class SpellingBeePastPuzzlesRouteFactory(
     private val context: Context
 ) : NavigationRoutesFactory {
 
-    override fun NavGraphBuilder.registerRoutes(
-        navController: NavHostController
-    ) {
+    override fun registerRoutes(navGraphBuilder: NavGraphBuilder, navController: NavHostController) = with(navGraphBuilder) {
         with(Routes.SpellingBee) {
             // Opens the past puzzle for the given date via the app's deep link
             activity("spellingBee/{puzzleDate}") {

@@ -15,7 +15,7 @@ import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.banner.BannerManager
 import com.peltador.crosswordlib.banner.GamesTabBanner
-import com.peltador.crosswordlib.util.mvp.BasePresenter
+import com.peltador.games.core.util.mvp.BasePresenter
 import com.peltador.crosswordlib.view.FeaturedViewMVPView
 import dagger.hilt.android.scopes.ActivityScoped
 import io.reactivex.disposables.CompositeDisposable

@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.view
 
 import android.content.Context
 
-import com.peltador.crosswordlib.util.mvp.MvpView
+import com.peltador.games.core.util.mvp.MvpView
 
 interface FeaturedViewMVPView : MvpView {
     /**

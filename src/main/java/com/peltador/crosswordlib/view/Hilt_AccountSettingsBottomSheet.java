@@ -64,7 +64,7 @@ public abstract class Hilt_AccountSettingsBottomSheet extends BottomSheetDialogF
    * Double-checked locking on a volatile field ensures only one manager is created even when
    * threads race.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -85,7 +85,7 @@ public abstract class Hilt_AccountSettingsBottomSheet extends BottomSheetDialogF
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((AccountSettingsBottomSheet_GeneratedInjector)a0()).injectAccountSettingsBottomSheet(UnsafeCasts.unsafeCast(this));
+      ((AccountSettingsBottomSheet_GeneratedInjector)generatedComponent()).injectAccountSettingsBottomSheet(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,8 +100,8 @@ public abstract class Hilt_AccountSettingsBottomSheet extends BottomSheetDialogF
   }
 
   @Override
-  public final Object a0() {
-    return getComponentManager().a0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

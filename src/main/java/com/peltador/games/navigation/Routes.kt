@@ -41,6 +41,8 @@ object Routes {
     }
 
     internal object SpellingBee {
+        const val route = "spellingBee/{puzzleDate}"
+
         fun spellingBeeRoute(printDate: PrintDate): String {
             // Today maps to the bare route; Archive appends the date as a path segment.
             return when (printDate) {
@@ -53,6 +55,8 @@ object Routes {
     }
 
     internal object Wordle {
+        const val route = "wordle/{puzzleDate}"
+
         fun wordleRoute(printDate: PrintDate): String {
             return when (printDate) {
                 is PrintDate.Archive -> "wordle/${printDate.date}"
@@ -64,8 +68,13 @@ object Routes {
     }
 
     internal object WelcomeMoment {
-        internal object RouteByTypeAndDate
-        internal object RouteById
+        internal object RouteByTypeAndDate {
+            const val route = "welcome-moment/{puzzleType}/{publishDate}?launch_source={launch_source}"
+        }
+
+        internal object RouteById {
+            const val route = "welcome-moment/{puzzleId}?launch_source={launch_source}"
+        }
 
         fun welcomeMomentRoute(
             puzzleReference: PuzzleReference,

@@ -72,7 +72,7 @@ public abstract class Hilt_DailyPacksBottomSheet extends ComposeContentBottomShe
   /**
    * Double-checked locking, so at most one manager is created even when threads race here.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -113,7 +113,7 @@ public abstract class Hilt_DailyPacksBottomSheet extends ComposeContentBottomShe
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -73,7 +73,7 @@ public abstract class Hilt_MiniArchiveBottomSheet extends ComposeContentBottomSh
   /**
    * Double-checked locking, so at most one manager is created even when threads race here.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -115,7 +115,7 @@ public abstract class Hilt_MiniArchiveBottomSheet extends ComposeContentBottomSh
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

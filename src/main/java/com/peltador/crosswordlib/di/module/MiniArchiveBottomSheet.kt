@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module
 
-import com.peltador.crossword.navigation.archive.ArchiveBottomSheetFactory
+import com.peltador.games.navigation.archive.ArchiveBottomSheetFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -11,7 +11,7 @@ class MiniArchiveBottomSheet : Hilt_MiniArchiveBottomSheet(true, false) {
     /**
      * bottomSheetFactory is lateinit, so calling this before injection throws.
      */
-    override fun archiveBottomSheetFactory(): ArchiveBottomSheetFactory {
+    override fun getBottomSheetFactory(): ArchiveBottomSheetFactory {
         return bottomSheetFactory
     }
 }

@@ -14,5 +14,5 @@ import javax.inject.Inject
 class MiniPacksBottomSheet : Hilt_MiniPacksBottomSheet(true, false) {
     @Inject
     lateinit var bottomSheetFactory: PacksBottomSheetFactory
-    override fun provideBottomSheetFactory(): PacksBottomSheetFactory = bottomSheetFactory
+    override fun getBottomSheetFactory(): PacksBottomSheetFactory = bottomSheetFactory
 }

@@ -14,10 +14,12 @@ class GrowthUIRemoteConfigAdapter(
      * Only Games returns the landing page config; every other id, and a null config, yields an
      * empty string.
      */
-    override fun a(dataConfigId: DataConfigId): String {
+    fun getConfigString(dataConfigId: DataConfigId): String {
         return when (dataConfigId) {
             DataConfigId.Cooking, DataConfigId.AllAccess, DataConfigId.PlayTab, DataConfigId.AllAccessPaywall -> ""
             DataConfigId.Games -> landingPageConfig ?: ""
+            // The ids that came after this adapter have no landing page config either.
+            else -> ""
         }
     }
 }

@@ -2,8 +2,8 @@ package com.peltador.crosswordlib.purr.gdprui;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-import unnamed.Intrinsics;
-import unnamed.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The shown flag lives only in memory, starts false and is lost with this object.
@@ -26,7 +26,7 @@ public final class GDPROverlayAppLifecycleObserver implements DefaultLifecycleOb
     // Pausing the app clears the shown flag.
     @Override
     public void onPause(LifecycleOwner owner) {
-        Intrinsics.e(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         overlayShown = false;
     }
 }

@@ -1,5 +1,7 @@
 package com.peltador.crosswordlib.util.email
 
+import com.peltador.games.core.util.email.AbraAllocationsProvider
+import com.peltador.games.core.util.email.Email
 import com.peltador.games.core.util.email.SkuProvider
 
 import android.app.Activity

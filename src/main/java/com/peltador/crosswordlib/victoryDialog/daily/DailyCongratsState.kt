@@ -1,5 +1,6 @@
 package com.peltador.crosswordlib.victoryDialog.daily
 
+import com.peltador.games.core.victoryDialog.components.VictoryType
 import java.time.Duration
 
 /**

@@ -16,6 +16,7 @@ import com.peltador.analytics.base.events.gamevictory.daily.VictoryGoldStarImpre
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.subauth.AppEntitlements
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.peltador.games.core.victoryDialog.components.VictoryType
 import java.time.Duration
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

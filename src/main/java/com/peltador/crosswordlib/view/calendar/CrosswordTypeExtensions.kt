@@ -4,10 +4,10 @@ import android.content.res.Resources
 import androidx.annotation.ArrayRes
 import androidx.annotation.DrawableRes
 import com.peltador.games.common.CrosswordType
-import com.peltador.crossword.designsystem.utils.getGoldStarIcon
-import com.peltador.crossword.designsystem.utils.getProgressIcon
-import com.peltador.crossword.designsystem.utils.getProgressIconsArray
-import com.peltador.crossword.designsystem.utils.getStarIcon
+import com.peltador.crossword.designsystem.utils.blueStarResId
+import com.peltador.crossword.designsystem.utils.goldStarResId
+import com.peltador.crossword.designsystem.utils.progressImageArrayResId
+import com.peltador.crossword.designsystem.utils.progressImageResId
 import com.peltador.crosswordlib.R
 import kotlin.math.ceil
 import com.peltador.crossword.designsystem.R as DesignSystemR
@@ -17,6 +17,7 @@ private fun CrosswordType.getImagesArrayRes(): Int {
     return when (this) {
         CrosswordType.DAILY -> DesignSystemR.array.a
         CrosswordType.MINI -> DesignSystemR.array.c
+        CrosswordType.MIDI -> DesignSystemR.array.crossword_midi_progress_images
     }
 }
 
@@ -43,6 +44,7 @@ fun CrosswordType.getDisabledImage(): Int {
     return when (this) {
         CrosswordType.DAILY -> R.drawable.Z
         CrosswordType.MINI -> R.drawable.a0
+        CrosswordType.MIDI -> DesignSystemR.drawable.ic_crossword_midi
     }
 }
 
@@ -51,6 +53,7 @@ fun CrosswordType.getEnabledImage(): Int {
     return when (this) {
         CrosswordType.DAILY -> DesignSystemR.drawable.K
         CrosswordType.MINI -> DesignSystemR.drawable.L
+        CrosswordType.MIDI -> DesignSystemR.drawable.ic_crossword_midi
     }
 }
 
@@ -60,6 +63,7 @@ private fun CrosswordType.getOldBlueStar(): Int {
     return when (this) {
         CrosswordType.DAILY -> DesignSystemR.drawable.a
         CrosswordType.MINI -> DesignSystemR.drawable.M
+        CrosswordType.MIDI -> DesignSystemR.drawable.ic_crossword_midi_blue_star
     }
 }
 
@@ -69,13 +73,14 @@ private fun CrosswordType.getOldGoldStar(): Int {
         CrosswordType.DAILY -> DesignSystemR.drawable.b
         // The mini puzzle has no separate old gold star, so it reuses its old blue star.
         CrosswordType.MINI -> getOldBlueStar()
+        CrosswordType.MIDI -> DesignSystemR.drawable.ic_crossword_midi_gold_star
     }
 }
 
 @DrawableRes
 fun CrosswordType.getStarDrawable(isNewIcons: Boolean): Int {
     return if (isNewIcons) {
-        this.getStarIcon()
+        this.blueStarResId()
     } else {
         this.getOldBlueStar()
     }
@@ -84,7 +89,7 @@ fun CrosswordType.getStarDrawable(isNewIcons: Boolean): Int {
 @DrawableRes
 fun CrosswordType.getGoldStarDrawable(isNewIcons: Boolean): Int {
     return if (isNewIcons) {
-        this.getGoldStarIcon()
+        this.goldStarResId()
     } else {
         this.getOldGoldStar()
     }
@@ -98,7 +103,7 @@ fun CrosswordType.getPercentageDrawable(
     // The old path reads the per-type image array; the new path uses the design system progress
     // icons.
     return if (isNewIcons) {
-        resources.getProgressIcon(percentage, iconsArray = this.getProgressIconsArray())
+        progressImageResId(resources, percentage, progressImageArray = this.progressImageArrayResId())
     } else {
         this.getPercentageResourceId(resources, percentage)
     }

@@ -23,7 +23,7 @@ public abstract class Hilt_ExpansionGamesRecyclerView extends RecyclerView imple
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected ViewComponentManager createComponentManager() {
@@ -32,7 +32,7 @@ public abstract class Hilt_ExpansionGamesRecyclerView extends RecyclerView imple
     return new ViewComponentManager(this, false);
   }
 
-  public final ViewComponentManager getComponentManager() {
+  public final ViewComponentManager componentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }

@@ -24,7 +24,7 @@ public abstract class Hilt_KeyView extends FrameLayout implements GeneratedCompo
     inject();
   }
 
-  public final ViewComponentManager getComponentManager() {
+  public final ViewComponentManager componentManager() {
     // Created on first use and reused after, so every call sees the same component manager.
     if (componentManager == null) {
       componentManager = createComponentManager();
@@ -34,7 +34,7 @@ public abstract class Hilt_KeyView extends FrameLayout implements GeneratedCompo
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   protected ViewComponentManager createComponentManager() {

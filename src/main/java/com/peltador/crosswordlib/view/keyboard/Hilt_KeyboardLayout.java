@@ -27,10 +27,10 @@ public abstract class Hilt_KeyboardLayout extends PercentRelativeLayout implemen
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ViewComponentManager getComponentManager() {
+  public final ViewComponentManager componentManager() {
     // Lazy creation; after the first call the same manager instance is always returned.
     if (componentManager == null) {
       componentManager = createComponentManager();

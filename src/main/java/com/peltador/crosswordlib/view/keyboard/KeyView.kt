@@ -112,7 +112,7 @@ class KeyView @JvmOverloads constructor(
         layoutView = inflate(context, R.layout.A, this)
 
         // crosswordManager is read during construction, so injection must already have happened.
-        crosswordManager.registerKeyObservable(getClickObservable())
+        crosswordManager.addKeyboardObservable(getClickObservable())
     }
 
     override fun onDetachedFromWindow() {
@@ -128,7 +128,7 @@ class KeyView @JvmOverloads constructor(
         super.onFinishInflate()
 
         val text = findViewById<TextView>(R.id.X0)
-        text.text = displayText
+        text?.text = displayText
     }
 
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crosswordlib.models.PuzzleBrowserItem
 import com.peltador.crosswordlib.models.PuzzleBrowserItemPanel
-import com.peltador.crosswordlib.util.mvp.MvpView
+import com.peltador.games.core.util.mvp.MvpView
 
 /**
  * View side of the browser panel, which shows items and shows or hides panels.

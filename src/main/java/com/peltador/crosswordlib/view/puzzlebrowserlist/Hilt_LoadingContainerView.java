@@ -24,10 +24,10 @@ public abstract class Hilt_LoadingContainerView extends FrameLayout implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ViewComponentManager getComponentManager() {
+  public final ViewComponentManager componentManager() {
     // Lazily created and then reused for this view.
     if (componentManager == null) {
       componentManager = createComponentManager();

@@ -25,10 +25,10 @@ public abstract class Hilt_PackListRecyclerView extends RecyclerView implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ViewComponentManager getComponentManager() {
+  public final ViewComponentManager componentManager() {
     // The manager is created on first access and cached after that.
     if (componentManager == null) {
       componentManager = createComponentManager();

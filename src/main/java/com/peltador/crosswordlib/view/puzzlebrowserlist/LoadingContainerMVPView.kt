@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.view.puzzlebrowserlist
 
-import com.peltador.crosswordlib.util.mvp.MvpView
+import com.peltador.games.core.util.mvp.MvpView
 
 /**
  * View that the loading presenter shows or hides.

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.view.puzzlebrowserlist
 
-import com.peltador.crosswordlib.util.mvp.BasePresenter
+import com.peltador.games.core.util.mvp.BasePresenter
 import dagger.hilt.android.scopes.ActivityScoped
 
 /**
@@ -10,10 +10,10 @@ import dagger.hilt.android.scopes.ActivityScoped
 class LoadingContainerPresenter : BasePresenter<LoadingContainerMVPView>() {
 
     fun show() {
-        getView()?.show()
+        view?.show()
     }
 
     fun hide() {
-        getView()?.hide()
+        view?.hide()
     }
 }

@@ -34,12 +34,12 @@ class LoadingContainerView  @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        loadingContainerPresenter.detach()
+        loadingContainerPresenter.detachView()
     }
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        loadingContainerPresenter.attach(this)
+        loadingContainerPresenter.attachView(this)
     }
 
 

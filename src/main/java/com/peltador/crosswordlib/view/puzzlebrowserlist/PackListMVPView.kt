@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.view.puzzlebrowserlist
 
 import com.peltador.crosswordlib.models.PuzzleBrowserItem
-import com.peltador.crosswordlib.util.mvp.MvpView
+import com.peltador.games.core.util.mvp.MvpView
 
 /**
  * View for a puzzle pack's list, covering items, errors, the title and game launch.

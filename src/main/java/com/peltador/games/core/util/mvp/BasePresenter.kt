@@ -5,4 +5,12 @@ package com.peltador.games.core.util.mvp
  */
 abstract class BasePresenter<V : MvpView?> {
     var view: V? = null
+
+    fun attachView(view: V) {
+        this.view = view
+    }
+
+    fun detachView() {
+        view = null
+    }
 }

@@ -1,4 +1,4 @@
-package com.peltador.games.core.activity;
+package com.peltador.crosswordlib.activity;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;

@@ -1,6 +1,7 @@
-package com.peltador.games.core.activity;
+package com.peltador.crosswordlib.activity;
 
 import android.os.Bundle;
+import com.peltador.games.core.activity.BaseAppCompatActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
