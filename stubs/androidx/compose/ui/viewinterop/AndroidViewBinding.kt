@@ -1,5 +1,5 @@
 // Stand-in for Compose's AndroidViewBinding (androidx.compose.ui:ui-viewbinding, which the registry does not
-// serve at the Compose version of the build): it inflates the binding in an AndroidView, as the library does.
+// serve): it inflates the binding in an AndroidView.
 package androidx.compose.ui.viewinterop
 
 import android.view.LayoutInflater

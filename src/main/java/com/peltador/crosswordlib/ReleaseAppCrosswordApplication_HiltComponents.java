@@ -8,7 +8,7 @@ import com.peltador.android.eventtracker.devsettings.logviewer.ET2EventViewerAct
 import com.peltador.android.eventtracker.pagetracker.ET2EntryPoint;
 import com.peltador.android.growthui.landingpage.LandingPageActivity_GeneratedInjector;
 import com.peltador.android.poisonpill.PoisonPillInjector;
-import com.peltador.crossword.data.library.sync.GamesPreloadWorkerInjector;
+import com.peltador.games.data.library.sync.GamesPreloadWorkerInjector;
 import com.peltador.crossword.features.hybrid.components.base.HybridComponentActivity_GeneratedInjector;
 import com.peltador.crossword.features.hybrid.games.WordleWithWordlebotHybridFragment_GeneratedInjector;
 import com.peltador.crossword.features.leaderboard.activity.AcceptInvitationActivity_GeneratedInjector;

@@ -9,7 +9,7 @@ import com.peltador.crossword.data.library.database.entities.iterator
 import com.peltador.crossword.data.library.networking.api.StreakNetworkAPI
 import com.peltador.crossword.data.library.networking.models.streak.StreakInfo
 import com.peltador.crossword.data.library.networking.models.streak.VerticalStreakResponse
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.data.library.utils.dates.DateRange
 import com.peltador.crossword.data.library.utils.dates.DateRange.Companion.rangeTo
 import com.peltador.games.integrations.subauth.AppEntitlements

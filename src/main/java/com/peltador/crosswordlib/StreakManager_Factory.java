@@ -3,7 +3,7 @@ package com.peltador.crosswordlib;
 import com.peltador.crossword.data.library.database.dao.GoldStarDayDao;
 import com.peltador.crossword.data.library.database.dao.StreakDao;
 import com.peltador.crossword.data.library.networking.api.StreakNetworkAPI;
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 

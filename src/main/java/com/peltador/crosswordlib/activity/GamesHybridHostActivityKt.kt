@@ -53,5 +53,5 @@ private fun findSupportedGame(intent: Intent): SupportedHybridGame? =
 private fun String.toArchivePath(): ArchivePath {
     // Expects ISO yyyy-MM-dd text; anything else throws DateTimeParseException.
     val date = LocalDate.parse(this)
-    return ArchivePath.fromDate(date.year, date.monthValue, date.dayOfMonth)
+    return ArchivePath.create(date.year, date.monthValue, date.dayOfMonth)
 }

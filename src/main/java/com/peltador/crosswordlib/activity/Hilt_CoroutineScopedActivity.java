@@ -29,7 +29,7 @@ public abstract class Hilt_CoroutineScopedActivity extends AppCompatActivity imp
     }
 
     private void registerContextListener() {
-        b1(new Hilt_CoroutineScopedActivity$1(this));
+        addOnContextAvailableListener(new Hilt_CoroutineScopedActivity$1(this));
     }
 
     public final ActivityComponentManager componentManager() {
@@ -58,7 +58,7 @@ public abstract class Hilt_CoroutineScopedActivity extends AppCompatActivity imp
     protected void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            ((CoroutineScopedActivity_GeneratedInjector) generatedComponent()).injectCoroutineScopedActivity((CoroutineScopedActivity) UnsafeCasts.<CoroutineScopedActivity>cast(this));
+            ((CoroutineScopedActivity_GeneratedInjector) generatedComponent()).injectCoroutineScopedActivity((CoroutineScopedActivity) UnsafeCasts.<CoroutineScopedActivity>unsafeCast(this));
         }
     }
 

@@ -42,7 +42,7 @@ public abstract class Hilt_PurchasedPacksActivity extends BaseAppCompatActivity 
 
     private void registerInjectionListener() {
 
-        L0(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 // Injection is deferred until here because the component manager needs the

@@ -9,12 +9,12 @@ import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.networking.models.value
-import com.peltador.crossword.data.library.repositories.GameDataInitializer
+import com.peltador.games.data.library.repositories.GameDataInitializer
 import com.peltador.crossword.data.library.repositories.archive.getEarliestPuzzle
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.designsystem.components.dategrid.toYearMonth
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
-import com.peltador.crossword.integrations.et2.models.ET2PageMeta
+import com.peltador.games.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.gamestate.ArchiveDataSource

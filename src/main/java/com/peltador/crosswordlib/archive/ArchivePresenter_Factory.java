@@ -2,8 +2,8 @@ package com.peltador.crosswordlib.archive;
 
 import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.android.utils.NetworkStatus;
-import com.peltador.crossword.data.library.repositories.GameDataInitializer;
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
+import com.peltador.games.data.library.repositories.GameDataInitializer;
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.peltador.crossword.base.FragmentLifecycleListenerView
 import com.peltador.crossword.base.SelectableView
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.designsystem.components.navigation.MainScreenSubNavTab
 import com.peltador.crossword.designsystem.providers.SubauthSubNavigationProvider
 import com.peltador.crossword.integrations.performance.trackers.ArchivesViewPerformanceTracker

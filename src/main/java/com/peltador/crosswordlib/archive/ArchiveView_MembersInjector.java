@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.archive;
 
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.crossword.integrations.performance.trackers.ArchivesViewPerformanceTracker;
 
 import dagger.MembersInjector;

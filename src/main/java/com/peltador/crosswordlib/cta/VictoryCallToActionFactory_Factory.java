@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.cta;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.games.core.models.CrosswordManager;
 
 import dagger.internal.DaggerGenerated;

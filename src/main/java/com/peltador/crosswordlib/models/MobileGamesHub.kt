@@ -14,11 +14,11 @@ class MobileGamesHub(
      */
     private class NewestGamesHubDataGetter(
         private val hub: MobileGamesHub
-    ) : Function1<GamesHubPuzzlesResponse, GamesHubData> {
+    ) : Function1<GamesHubPuzzlesResponse, GamesHubData?> {
 
         override fun invoke(
             response: GamesHubPuzzlesResponse
-        ): GamesHubData {
+        ): GamesHubData? {
             // The response argument is never read; the result always comes from the newest row
             // already in the database.
             return hub.databaseDAO.getNewestGamesHubData()

@@ -7,6 +7,6 @@ import com.peltador.games.data.library.xwdgame.ClueModel
  */
 internal class RelatedClueFilter(private val clue: ClueModel) : Function1<Int?, Boolean> {
     override fun invoke(clueNum: Int?): Boolean {
-        return clueNum != null && clueNum == clue.clueNum
+        return clueNum != null && clueNum.toString() == clue.clueNum
     }
 }

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.util
 
 import androidx.appcompat.app.AppCompatDelegate
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.games.data.library.sharedprefs.ThemeMode
 
 /**

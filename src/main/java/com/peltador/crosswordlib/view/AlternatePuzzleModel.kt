@@ -8,7 +8,7 @@ import com.peltador.crossword.data.library.networking.models.games.AlternatePuzz
 class AlternatePuzzleModel(item: AlternatePuzzle) {
     val puzzleId: Int = item.puzzleId
     val byline: String = item.byline
-    val printDate: String = item.printDate
+    val printDate: String? = item.printDate
     val dayOfWeek: String = item.dayOfWeek
     var star: String = item.star
     /**

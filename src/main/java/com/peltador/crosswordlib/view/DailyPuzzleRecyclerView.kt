@@ -33,7 +33,7 @@ class DailyPuzzleRecyclerView @JvmOverloads constructor(
     private var inflated = false
 
     override fun destroy() {
-        disposables.d()
+        disposables.clear()
     }
 
     override fun onFinishInflate() {

@@ -42,7 +42,7 @@ class FromTheArchiveRecyclerView @JvmOverloads constructor(
     }
 
     override fun destroy() {
-        disposables.d()
+        disposables.clear()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.di.module;
 
-import com.peltador.crossword.navigation.archive.ArchiveBottomSheetFactory;
+import com.peltador.games.navigation.archive.ArchiveBottomSheetFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;

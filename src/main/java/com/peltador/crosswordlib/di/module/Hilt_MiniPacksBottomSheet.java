@@ -142,7 +142,7 @@ public abstract class Hilt_MiniPacksBottomSheet extends ComposeContentBottomShee
     // earlier attach.
     ContextWrapper wrapper = contextWrapper;
     // Attaching to a different activity while an old wrapper exists fails here.
-    Preconditions.checkNotNullFromProvides(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

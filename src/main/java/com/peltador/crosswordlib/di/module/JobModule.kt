@@ -5,7 +5,7 @@ import com.peltador.crossword.data.library.database.dao.GameDatabaseDao
 import com.peltador.crossword.data.library.database.dao.GameStateDao
 import com.peltador.crossword.data.library.database.dao.LegacyProgressRepository
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.StreakManager

@@ -1,5 +1,6 @@
 package com.peltador.crosswordlib.di.module
 
+import com.peltador.games.navigation.BottomSheetFactory
 import com.peltador.games.navigation.archive.ArchiveBottomSheetFactory
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -11,7 +12,7 @@ class MiniArchiveBottomSheet : Hilt_MiniArchiveBottomSheet(true, false) {
     /**
      * bottomSheetFactory is lateinit, so calling this before injection throws.
      */
-    override fun getBottomSheetFactory(): ArchiveBottomSheetFactory {
+    override fun getBottomSheetFactory(): BottomSheetFactory {
         return bottomSheetFactory
     }
 }

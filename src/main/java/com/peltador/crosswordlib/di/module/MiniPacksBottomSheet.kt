@@ -1,5 +1,6 @@
 package com.peltador.crosswordlib.di.module
 
+import com.peltador.games.navigation.BottomSheetFactory
 import com.peltador.games.navigation.packs.PacksBottomSheetFactory
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,5 +15,5 @@ import javax.inject.Inject
 class MiniPacksBottomSheet : Hilt_MiniPacksBottomSheet(true, false) {
     @Inject
     lateinit var bottomSheetFactory: PacksBottomSheetFactory
-    override fun getBottomSheetFactory(): PacksBottomSheetFactory = bottomSheetFactory
+    override fun getBottomSheetFactory(): BottomSheetFactory = bottomSheetFactory
 }

@@ -28,7 +28,7 @@ class ExpansionGamesRecyclerView @JvmOverloads constructor(
     /**
      * Only the disposables are released; the adapter and layout manager stay attached.
      */
-    override fun destroy() = disposables.d()
+    override fun destroy() = disposables.clear()
 
     override lateinit var pageMeta: PageMeta
 

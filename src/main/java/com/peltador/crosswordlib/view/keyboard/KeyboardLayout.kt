@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.View
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crosswordlib.R
 import com.peltador.games.core.models.CrosswordManager
 import dagger.hilt.android.AndroidEntryPoint

@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.view.keyboard;
 
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.games.core.models.CrosswordManager;
 
 import dagger.MembersInjector;

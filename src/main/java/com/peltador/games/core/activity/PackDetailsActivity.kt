@@ -1,5 +1,7 @@
 package com.peltador.games.core.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.view.MenuItem
@@ -189,5 +191,9 @@ class PackDetailsActivity : Hilt_PackDetailsActivity(), ET2View {
          * Shared by all instances; setting it makes the next resume reload the packs.
          */
         var needsRefresh = false
+
+        /** Opens the pack with the given product id, which onCreate reads back from the extra. */
+        fun createIntent(context: Context, packId: String?): Intent =
+            Intent(context, PackDetailsActivity::class.java).putExtra("EXTRA_PUZZLE_PACK_ID", packId)
     }
 }
