@@ -27,8 +27,8 @@ import com.peltador.android.subauth.core.auth.models.RegiInterface
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.crossword.features.hybrid.games.WordleWithWordlebotHybridFragment
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
-import com.peltador.games.integrations.et2.models.ET2PageMeta
-import com.peltador.games.integrations.et2.models.PageMetaHolder
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.games.integrations.et2.provider.ET2View
 import com.peltador.crossword.integrations.iterate.IterateDeepLinks
 import com.peltador.games.integrations.subauth.AppEntitlements

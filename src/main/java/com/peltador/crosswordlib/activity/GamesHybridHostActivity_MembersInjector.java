@@ -4,7 +4,7 @@ import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.android.internal.common.screenshot.ScreenshotEventProvider;
 import com.peltador.android.utils.NetworkStatus;
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager;
-import com.peltador.games.integrations.et2.models.PageMetaHolder;
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.util.email.AbraAllocationsProvider;

@@ -19,7 +19,7 @@ import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager;
 import com.peltador.crossword.integrations.abra.AbraOverrideManager;
 import com.peltador.games.integrations.analytics.AnalyticsManager;
-import com.peltador.games.integrations.et2.models.PageMetaHolder;
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.games.integrations.iterate.IterateSurveyReporter;
 import com.peltador.games.integrations.purr.client.GamesPurrClient;
 import com.peltador.games.integrations.push.ui.permissions.PushPermissionHandler;

@@ -27,9 +27,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.peltador.games.data.library.utils.json.JsonUtils
-import com.peltador.games.integrations.et2.models.ET2PageMeta
-import com.peltador.games.integrations.et2.models.PageMetaHolder
-import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder
+import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
 import com.peltador.games.integrations.et2.provider.ET2View
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.crosswordlib.R

@@ -3,8 +3,8 @@ package com.peltador.crosswordlib.activity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.peltador.games.integrations.et2.models.PageMetaHolder;
-import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate;
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
+import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 
 import dagger.MembersInjector;

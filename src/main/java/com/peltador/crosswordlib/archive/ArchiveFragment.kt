@@ -17,8 +17,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.base.SelectableView
-import com.peltador.games.integrations.et2.models.ET2PageMeta
-import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
 import com.peltador.crossword.integrations.performance.trackers.ArchivesViewPerformanceTracker
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.crossword.navigation.welcomemoment.setLaunchSource

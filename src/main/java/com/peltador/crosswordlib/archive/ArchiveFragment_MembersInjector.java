@@ -1,6 +1,6 @@
 package com.peltador.crosswordlib.archive;
 
-import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate;
+import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
 import com.peltador.crossword.integrations.performance.trackers.ArchivesViewPerformanceTracker;
 import com.peltador.games.core.activity.ProductLandingActivityLaunchHelper;
 import com.peltador.crosswordlib.di.module.ArchiveMessageAutomator;

@@ -14,7 +14,7 @@ import com.peltador.crossword.data.library.repositories.archive.getEarliestPuzzl
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.designsystem.components.dategrid.toYearMonth
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager
-import com.peltador.games.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.gamestate.ArchiveDataSource

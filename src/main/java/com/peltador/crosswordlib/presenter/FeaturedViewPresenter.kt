@@ -8,8 +8,8 @@ import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.integrations.abra.connectionsHybridTestSpecs
-import com.peltador.games.integrations.et2.models.ET2PageMeta
-import com.peltador.games.integrations.et2.models.PageMetaHolder
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.crossword.integrations.et2.page.PageReporter
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient

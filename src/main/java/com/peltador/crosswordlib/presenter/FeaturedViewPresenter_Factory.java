@@ -4,7 +4,7 @@ import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.android.abra.AbraManager;
 import com.peltador.android.utils.NetworkStatus;
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.games.integrations.et2.models.PageMetaHolder;
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 import com.peltador.crosswordlib.banner.BannerManager;

@@ -15,8 +15,8 @@ import com.peltador.analytics.base.events.gamevictory.VictoryShareInteraction
 import com.peltador.analytics.base.events.gamevictory.VictorySpellingBeeImpression
 import com.peltador.analytics.base.events.gamevictory.mini.VictoryMiniLeaderboardInteraction
 import com.peltador.analytics.base.events.gamevictory.mini.VictoryMiniSpellingBeeCTAInteraction
-import com.peltador.games.integrations.et2.models.ET2PageMeta
-import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate
 import com.peltador.crosswordlib.AppTheme
 import com.peltador.crosswordlib.R
 import com.peltador.crosswordlib.activity.GamesHybridHostActivity

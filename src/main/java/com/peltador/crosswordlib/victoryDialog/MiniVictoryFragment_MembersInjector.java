@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.victoryDialog;
 
 import com.peltador.analytics.base.AnalyticsEventSink;
-import com.peltador.games.integrations.et2.page.ET2PageLifecycleDelegate;
+import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
 import com.peltador.games.core.ratings.RatingsManager;
 
 import dagger.MembersInjector;

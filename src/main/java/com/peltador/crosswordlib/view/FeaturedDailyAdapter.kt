@@ -11,7 +11,7 @@ import com.peltador.analytics.base.AnalyticsEventSink
 import com.peltador.android.utils.AppPreferences
 import com.peltador.crossword.data.library.database.dao.GameStateDao
 import com.peltador.crossword.data.library.repositories.models.GameDataModel
-import com.peltador.games.integrations.et2.models.PageMetaHolder
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.databinding.FeaturedGameCardBinding
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.android.utils.AppPreferences;
 import com.peltador.crossword.data.library.database.dao.GameStateDao;
-import com.peltador.games.integrations.et2.models.PageMetaHolder;
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.crosswordlib.DateTextHelper;
 
 import dagger.internal.DaggerGenerated;

@@ -16,7 +16,7 @@ import com.peltador.android.utils.AppPreferences
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.data.library.networking.models.games.Badge
 import com.peltador.crossword.data.library.repositories.models.GameDataModel
-import com.peltador.games.integrations.et2.models.PageMetaHolder
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.games.core.DateTextHelper
 import com.peltador.crosswordlib.R
 import com.peltador.games.core.activity.GameActivity

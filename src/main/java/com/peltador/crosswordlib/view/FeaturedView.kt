@@ -44,8 +44,8 @@ import com.peltador.crossword.data.library.xwdgame.GameProgressModel
 import com.peltador.games.designsystem.utils.clicks
 import com.peltador.crossword.designsystem.utils.initialSetup
 import com.peltador.games.designsystem.utils.withDefaultThrottle
-import com.peltador.games.integrations.et2.models.ET2PageMeta
-import com.peltador.games.integrations.et2.models.PageMetaHolder
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder
 import com.peltador.games.common.ReferringSourceKey
 import com.peltador.games.integrations.et2.provider.ET2View
 import com.peltador.crossword.integrations.et2.provider.ReferringPage

@@ -9,7 +9,7 @@ import com.peltador.crossword.data.library.database.dao.GameStateDao;
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI;
 import com.peltador.games.data.library.repositories.GamePreloaderRx;
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences;
-import com.peltador.games.integrations.et2.models.PageMetaHolder;
+import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.crossword.integrations.et2.provider.ReferringSourceDataProvider;
 import com.peltador.crossword.integrations.performance.trackers.FeaturedViewPerformanceTracker;
 import com.peltador.games.integrations.subauth.AppEntitlements;

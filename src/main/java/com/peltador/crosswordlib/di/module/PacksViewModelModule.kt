@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.di.module
 
 import com.peltador.analytics.base.PageMeta
-import com.peltador.games.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 
 import dagger.Module
 import dagger.Provides

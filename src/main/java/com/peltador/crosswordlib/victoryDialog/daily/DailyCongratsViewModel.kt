@@ -13,7 +13,7 @@ import com.peltador.analytics.base.events.gamevictory.daily.DeltaTimeDifference
 import com.peltador.analytics.base.events.gamevictory.daily.VictoryArchiveCTAInteraction
 import com.peltador.analytics.base.events.gamevictory.daily.VictoryDailySpellingBeeCTAInteraction
 import com.peltador.analytics.base.events.gamevictory.daily.VictoryGoldStarImpression
-import com.peltador.games.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.games.integrations.subauth.AppEntitlements
 import dagger.hilt.android.lifecycle.HiltViewModel
 import com.peltador.games.core.victoryDialog.components.VictoryType

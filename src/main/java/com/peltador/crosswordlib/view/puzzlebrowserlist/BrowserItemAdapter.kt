@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.view.puzzlebrowserlist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.peltador.games.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.games.core.databinding.BrowserItemBinding
 import com.peltador.crosswordlib.models.PuzzleBrowserItem
 

@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.view.puzzlebrowserlist
 
 import android.app.Activity
-import com.peltador.games.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crosswordlib.models.PuzzleBrowserItem
 import com.peltador.crosswordlib.models.PuzzleBrowserItemPanel
 import com.peltador.games.core.util.mvp.MvpView

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.peltador.android.logging.NYTLogger
-import com.peltador.games.integrations.et2.models.ET2PageMeta
+import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crosswordlib.R
 import com.peltador.games.core.activity.GameActivity
 import com.peltador.games.core.activity.PackDetailsActivity
