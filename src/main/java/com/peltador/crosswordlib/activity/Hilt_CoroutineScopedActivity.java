@@ -29,10 +29,10 @@ public abstract class Hilt_CoroutineScopedActivity extends AppCompatActivity imp
     }
 
     private void registerContextListener() {
-        b1(new Hilt_CoroutineScopedActivity$1(this));
+        addOnContextAvailableListener(new Hilt_CoroutineScopedActivity$1(this));
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -58,13 +58,13 @@ public abstract class Hilt_CoroutineScopedActivity extends AppCompatActivity imp
     protected void injectIfNecessary() {
         if (!injected) {
             injected = true;
-            ((CoroutineScopedActivity_GeneratedInjector) generatedComponent()).injectCoroutineScopedActivity((CoroutineScopedActivity) UnsafeCasts.<CoroutineScopedActivity>cast(this));
+            ((CoroutineScopedActivity_GeneratedInjector) generatedComponent()).injectCoroutineScopedActivity((CoroutineScopedActivity) UnsafeCasts.<CoroutineScopedActivity>unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -37,9 +37,9 @@ import com.peltador.crossword.data.library.database.dao.updateFrom
 import com.peltador.crossword.data.library.di.annotations.ArchiveDataRefresh
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
 import com.peltador.crossword.data.library.networking.models.games.PercentCompletedPuzzle
-import com.peltador.crossword.data.library.repositories.GamePreloaderRx
+import com.peltador.games.data.library.repositories.GamePreloaderRx
 import com.peltador.crossword.data.library.repositories.models.FeaturedGamesModel
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.data.library.xwdgame.GameProgressModel
 import com.peltador.games.designsystem.utils.clicks
 import com.peltador.crossword.designsystem.utils.initialSetup

@@ -73,7 +73,7 @@ public abstract class Hilt_MiniArchiveBottomSheet extends ComposeContentBottomSh
   /**
    * Double-checked locking, so at most one manager is created even when threads race here.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -115,7 +115,7 @@ public abstract class Hilt_MiniArchiveBottomSheet extends ComposeContentBottomSh
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -144,7 +144,7 @@ public abstract class Hilt_MiniArchiveBottomSheet extends ComposeContentBottomSh
     // earlier attach.
     ContextWrapper wrapper = contextWrapper;
     // Attaching to a different activity while an old wrapper exists fails here.
-    Preconditions.checkNotNullFromProvides(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
