@@ -13,7 +13,7 @@ import com.peltador.android.subauth.user.util.SmartLockLifecycleObserver;
 import com.peltador.android.utils.NetworkStatus;
 import com.peltador.crossword.data.library.database.dao.GameStateDao;
 import com.peltador.games.data.library.repositories.GameDataInitializer;
-import com.peltador.games.data.library.repositories.GamePreloaderRx;
+import com.peltador.crossword.data.library.repositories.GamePreloaderRx;
 import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgressesUseCase;
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.crossword.features.postoffer.control.PostAuthOfferManager;

@@ -11,7 +11,7 @@ import com.peltador.crossword.data.library.networking.api.PuzzleItemNetworkAPI
 import com.peltador.games.data.library.networking.models.games.PuzzleItem
 import com.peltador.crossword.data.library.networking.models.games.PuzzleItems
 import com.peltador.crossword.data.library.networking.models.value
-import com.peltador.games.data.library.repositories.GamePreloaderRx
+import com.peltador.crossword.data.library.repositories.GamePreloaderRx
 import com.peltador.crossword.data.library.repositories.archive.getEarliestPuzzle
 import com.peltador.crossword.data.library.repositories.delete.DeleteRepository
 import com.peltador.crossword.data.library.repositories.oracle.PuzzleOracleRx

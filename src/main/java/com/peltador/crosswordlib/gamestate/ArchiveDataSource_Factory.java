@@ -4,7 +4,7 @@ import com.peltador.crossword.data.library.database.dao.CommitLogDao;
 import com.peltador.crossword.data.library.database.dao.GameDatabaseDao;
 import com.peltador.crossword.data.library.database.dao.GameStateDao;
 import com.peltador.crossword.data.library.networking.api.PuzzleItemNetworkAPI;
-import com.peltador.games.data.library.repositories.GamePreloaderRx;
+import com.peltador.crossword.data.library.repositories.GamePreloaderRx;
 import com.peltador.crossword.data.library.repositories.delete.DeleteRepository;
 import com.peltador.crossword.data.library.repositories.oracle.PuzzleOracleRx;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;

@@ -37,7 +37,7 @@ import com.peltador.crossword.data.library.database.dao.updateFrom
 import com.peltador.crossword.data.library.di.annotations.ArchiveDataRefresh
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI
 import com.peltador.crossword.data.library.networking.models.games.PercentCompletedPuzzle
-import com.peltador.games.data.library.repositories.GamePreloaderRx
+import com.peltador.crossword.data.library.repositories.GamePreloaderRx
 import com.peltador.crossword.data.library.repositories.models.FeaturedGamesModel
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.data.library.xwdgame.GameProgressModel

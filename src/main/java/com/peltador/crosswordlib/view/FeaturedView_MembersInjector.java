@@ -7,7 +7,7 @@ import com.peltador.crossword.data.datastore.userstate.ShowNewHomeOnboardingRepo
 import com.peltador.crossword.data.library.database.dao.CommitLogDao;
 import com.peltador.crossword.data.library.database.dao.GameStateDao;
 import com.peltador.crossword.data.library.networking.api.GameNetworkAPI;
-import com.peltador.games.data.library.repositories.GamePreloaderRx;
+import com.peltador.crossword.data.library.repositories.GamePreloaderRx;
 import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.crossword.integrations.et2.provider.ReferringSourceDataProvider;
