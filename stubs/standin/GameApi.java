@@ -27,18 +27,21 @@ final class GameApi {
 
     private final StandIn server;
 
+    /** The date of today's puzzles. */
+    static LocalDate today() { return day(ZonedDateTime.now()); }
+
     /**
-     * The date of today's puzzles: New York's, the next day's from the evening before (at 22:00, at
-     * 18:00 on a Sunday or Monday), as the app's publishing rule (CrosswordFamilyPublishingRule) has it.
+     * The date of the puzzles out at [time]: New York's, the next day's from the evening before (at
+     * 22:00, at 18:00 on a Sunday or Monday), as the app's publishing rule (CrosswordFamilyPublishingRule) has it.
      */
-    static LocalDate today() {
-        ZonedDateTime now = ZonedDateTime.now(ZoneId.of("America/New_York"));
-        LocalDate day = now.toLocalDate();
+    static LocalDate day(ZonedDateTime time) {
+        ZonedDateTime there = time.withZoneSameInstant(ZoneId.of("America/New_York"));
+        LocalDate day = there.toLocalDate();
         int cutoff = day.getDayOfWeek() == DayOfWeek.SUNDAY || day.getDayOfWeek() == DayOfWeek.MONDAY ? 18 : 22;
-        return now.getHour() >= cutoff ? day.plusDays(1) : day;
+        return there.getHour() >= cutoff ? day.plusDays(1) : day;
     }
 
-    private GameApi(StandIn server) { this.server = server; }
+    GameApi(StandIn server) { this.server = server; }
 
     static void register(StandIn server) {
         GameApi api = new GameApi(server);

@@ -2,8 +2,9 @@
 // and read states, StreakNetworkAPI's archive streaks, GameNetworkAPI's player stats, puzzle
 // progress and the hybrid games' latest states. Each state that the app posts is kept in the
 // table "states" (key: user, game, puzzle id; the document: user, game, puzzle_id, print_date,
-// timestamp, game_data), where the newer of two states of a puzzle stays; every answer is worked
-// out from that table. A user is the NYT-S cookie that the request carries ("anonymous" without).
+// timestamp, game_data), where the newer of two states of a puzzle stays; a crossword's first solve
+// is worked out here, as the app sends none: its cells holding every answer, and kept from then on.
+// Every answer is worked out from that table. A user is the NYT-S cookie that the request carries ("anonymous" without).
 package standin;
 
 import com.google.gson.JsonArray;
@@ -11,6 +12,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -21,8 +24,12 @@ final class GameStates {
     static final String TABLE = "states";
 
     private final StandIn server;
+    private final GameApi games;
 
-    private GameStates(StandIn server) { this.server = server; }
+    private GameStates(StandIn server) {
+        this.server = server;
+        this.games = new GameApi(server);
+    }
 
     static void register(StandIn server) {
         GameStates states = new GameStates(server);
@@ -56,7 +63,7 @@ final class GameStates {
     }
 
     /** GamesStateApi.postCrosswordStates: stores each state, unless the stored one is newer, and answers with it. */
-    private StandIn.Response post(StandIn.Request request) {
+    private StandIn.Response post(StandIn.Request request) throws Exception {
         String user = user(request);
         List<JsonObject> kept = new ArrayList<>();
         for (JsonElement element : request.json().getAsJsonArray("states")) {
@@ -67,6 +74,7 @@ final class GameStates {
             synchronized (this) {
                 JsonObject stored = server.table(TABLE).get(key);
                 if (stored == null || stored.get("timestamp").getAsLong() <= posted.get("timestamp").getAsLong()) {
+                    JsonObject before = stored == null ? null : stored.getAsJsonObject("game_data");
                     stored = new JsonObject();
                     stored.addProperty("user", user);
                     stored.addProperty("game", game);
@@ -74,7 +82,10 @@ final class GameStates {
                     stored.add("print_date", posted.get("print_date"));
                     stored.add("timestamp", posted.get("timestamp"));
                     JsonObject data = posted.getAsJsonObject("game_data").deepCopy();
-                    if (game.startsWith("crossword_")) data.addProperty("star", star(data));
+                    if (game.startsWith("crossword_")) {
+                        firstSolve(data, before, puzzleId);
+                        data.addProperty("star", star(data));
+                    }
                     stored.add("game_data", data);
                     server.table(TABLE).put(key, stored);
                 }
@@ -92,6 +103,27 @@ final class GameStates {
         JsonObject response = new JsonObject();
         response.add("states", answers);
         return StandIn.Response.json(response);
+    }
+
+    /**
+     * A crossword's first solve: the stored state's, else, once the posted cells hold every answer,
+     * its play time then, with its aids (a checked cell; a revealed one or a reset clock).
+     */
+    private void firstSolve(JsonObject data, JsonObject before, String puzzleId) throws Exception {
+        if (before != null && solved(before)) {
+            for (String name : List.of("firstSolve", "firstSolveDate", "firstSolveUsedAid", "firstSolveRevealedOrReset")) data.add(name, before.get(name));
+            return;
+        }
+        GameApi.Crossword crossword = puzzleId.matches("\\d+") ? games.crossword(Integer.parseInt(puzzleId)) : null;
+        JsonObject cells = data.has("cells") ? data.getAsJsonObject("cells") : new JsonObject();
+        if (crossword == null || solved(data)) return;
+        for (int i = 0; i < crossword.width * crossword.height; i++) {
+            if (!crossword.block(i) && !(cells.has(String.valueOf(i)) && cells.get(String.valueOf(i)).getAsString().equalsIgnoreCase(crossword.answer(i)))) return;
+        }
+        data.add("firstSolve", data.get("playTimeSeconds"));
+        data.addProperty("firstSolveDate", ZonedDateTime.now().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME));
+        data.addProperty("firstSolveUsedAid", data.has("checked") && !data.getAsJsonArray("checked").isEmpty());
+        data.addProperty("firstSolveRevealedOrReset", data.has("revealed") && !data.getAsJsonArray("revealed").isEmpty() || bool(data, "isTimerReset"));
     }
 
     /** A crossword's star: Gold when it was first solved with no check or reveal, Blue when with one, none before its solve. */
@@ -177,7 +209,7 @@ final class GameStates {
             JsonObject data = state.getAsJsonObject("game_data");
             String printDate = state.get("print_date").getAsString();
             String solveDate = data.has("firstSolveDate") && !data.get("firstSolveDate").isJsonNull() ? data.get("firstSolveDate").getAsString() : "";
-            if (solved(data) && solveDate.startsWith(printDate)) dates.add(LocalDate.parse(printDate));
+            if (solved(data) && !solveDate.isEmpty() && GameApi.day(ZonedDateTime.parse(solveDate)).toString().equals(printDate)) dates.add(LocalDate.parse(printDate));
         }
         return dates;
     }

@@ -39,11 +39,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 1 to 6 as a new user walks them from the launcher, the games server being the stand-in:
- * Play without account; the home's Mini card (today's Mini of the server) opens its welcome moment,
+ * Jobs 1 to 6 as a new player walks them from the launcher, the games server being the stand-in:
+ * logged in, Play without account; the home's Mini card (today's Mini of the server) opens its welcome moment,
  * whose Play opens the game screen on the server's grid and clues. The first game's settings promo
  * opens the settings; back from them, the clock runs. Typing the answers solves the Mini and its
- * victory screen shows the time. Started again, the app shows the Mini solved on the home.
+ * victory screen shows the time. Started again, the home shows the Mini solved with the gold star
+ * of the server's first solve: the solved state went to the server and came back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +57,7 @@ class MiniWalkTest {
     @Test
     fun aNewUserSolvesTodaysMiniFromTheHome() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        UserSteps.logIn("puzzler@example.com", "crossword")
         // Today's Mini as the server has it: its cells' answers, blocks empty.
         val request = Request.Builder().url("https://api.puzzles.example/svc/crosswords/v2/puzzle/mini.json").build()
         val mini = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body.string()).asJsonObject }
@@ -89,10 +91,10 @@ class MiniWalkTest {
         assertNotEquals("0:00", waitFor { AppStart.screenText(victory).firstOrNull { Regex("\\d+:\\d\\d").matches(it) } })
         scenarios.reversed().forEach { it.close() }
 
-        // Started again, the home shows the Mini solved.
+        // Started again, the home shows the Mini solved, as the server has it.
         launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         see("The Mini")
-        assertTrue(nodes().any { "The Mini, 100 percent complete" in label(it) })
+        assertTrue(nodes().any { "The Mini, solved, gold star" in label(it) })
     }
 
     private val scenarios = mutableListOf<ActivityScenario<Activity>>()
