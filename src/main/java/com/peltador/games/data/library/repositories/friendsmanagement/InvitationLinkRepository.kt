@@ -13,7 +13,7 @@ class InvitationLinkRepository @Inject constructor(
         // Any throwable, including token or network failure, is returned as a failed Result
         // instead of being thrown to the caller.
         try {
-            val deepLinkRoot = "https://games.example/crosswords/apps?code="
+            val deepLinkRoot = "https://www.puzzles.example/crosswords/apps?code="
             val token = subauthDataProvider.nytSCookieForRetrofit()
             val invitationLink = friendsTabNetworkAPI.getFriendInvitation(nyts = token)
             // The code is appended as is, without URL encoding.
