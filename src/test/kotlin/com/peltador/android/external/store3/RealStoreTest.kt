@@ -10,10 +10,14 @@ import com.peltador.android.external.store3.util.KeyParser
 import io.reactivex.Single
 import okio.Buffer
 import okio.BufferedSource
+import okio.ForwardingSource
+import okio.buffer
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 class RealStoreTest {
     @get:Rule
@@ -39,4 +43,28 @@ class RealStoreTest {
         assertEquals(1, fetches)
         assertEquals("network b", fileSystem.read("list/b").readUtf8())
     }
+
+    /** Three sheets fetch the product list at once: one write waits mid-way while another lands. */
+    @Test
+    fun twoWritesOfOnePathAtOnceBothLand() {
+        val fileSystem = FileSystemFactory.create(tmp.root)
+        val halfWritten = CountDownLatch(1)
+        val otherLanded = CountDownLatch(1)
+        val slow = object : ForwardingSource(Buffer().writeUtf8("first")) {
+            var reads = 0
+            override fun read(sink: Buffer, byteCount: Long): Long {
+                if (reads++ == 1) { halfWritten.countDown(); otherLanded.await() }
+                return super.read(sink, byteCount)
+            }
+        }.buffer()
+        var failure: Throwable? = null
+        val first = thread { failure = runCatching { fileSystem.write("list/products", slow) }.exceptionOrNull() }
+        halfWritten.await()
+        fileSystem.write("list/products", Buffer().writeUtf8("second"))
+        otherLanded.countDown()
+        first.join()
+        assertEquals(null, failure)
+        assertEquals("first", fileSystem.read("list/products").readUtf8())
+    }
 }
+

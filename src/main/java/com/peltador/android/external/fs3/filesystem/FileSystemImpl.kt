@@ -22,8 +22,9 @@ internal class FileSystemImpl(private val root: File) : FileSystem {
     override fun write(path: String, source: BufferedSource) {
         val file = file(path)
         file.parentFile?.mkdirs()
-        // Written beside the file first and then renamed over it, so a reader never sees half a file.
-        val tmp = File(file.parentFile, file.name + ".tmp")
+        // Written beside the file first and then renamed over it, so a reader never sees half a file;
+        // each write has a file of its own, so two writes of one path at once do not mix.
+        val tmp = File.createTempFile(file.name + ".part", ".tmp", file.parentFile)
         tmp.sink().buffer().use { it.writeAll(source) }
         if (!tmp.renameTo(file)) {
             file.delete()
