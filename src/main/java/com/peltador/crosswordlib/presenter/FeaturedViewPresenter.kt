@@ -6,7 +6,7 @@ import com.peltador.analytics.base.events.home.OnPuzzleClickEvent
 import com.peltador.android.abra.AbraManager
 import com.peltador.android.eventtracker.context.PageContext
 import com.peltador.android.utils.NetworkStatus
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences
 import com.peltador.crossword.integrations.abra.connectionsHybridTestSpecs
 import com.peltador.crossword.integrations.et2.models.ET2PageMeta
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder
@@ -15,7 +15,7 @@ import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crosswordlib.banner.BannerManager
 import com.peltador.crosswordlib.banner.GamesTabBanner
-import com.peltador.crosswordlib.util.mvp.BasePresenter
+import com.peltador.games.core.util.mvp.BasePresenter
 import com.peltador.crosswordlib.view.FeaturedViewMVPView
 import dagger.hilt.android.scopes.ActivityScoped
 import io.reactivex.disposables.CompositeDisposable

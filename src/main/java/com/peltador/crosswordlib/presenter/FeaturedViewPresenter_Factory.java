@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.presenter;
 import com.peltador.analytics.base.AnalyticsEventSink;
 import com.peltador.android.abra.AbraManager;
 import com.peltador.android.utils.NetworkStatus;
-import com.peltador.crossword.data.library.sharedprefs.CrosswordPuzzlePreferences;
+import com.peltador.games.data.library.sharedprefs.CrosswordPuzzlePreferences;
 import com.peltador.crossword.integrations.et2.models.PageMetaHolder;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;

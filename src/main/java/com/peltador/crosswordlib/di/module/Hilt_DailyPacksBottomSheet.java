@@ -72,7 +72,7 @@ public abstract class Hilt_DailyPacksBottomSheet extends ComposeContentBottomShe
   /**
    * Double-checked locking, so at most one manager is created even when threads race here.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -113,7 +113,7 @@ public abstract class Hilt_DailyPacksBottomSheet extends ComposeContentBottomShe
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -142,7 +142,7 @@ public abstract class Hilt_DailyPacksBottomSheet extends ComposeContentBottomShe
     // earlier attach.
     ContextWrapper wrapper = contextWrapper;
     // Attaching to a different activity while an old wrapper exists fails here.
-    Preconditions.checkNotNullFromProvides(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
