@@ -103,7 +103,7 @@ abstract class CrosswordManager(
     fun getCurrentSquare(): Square? {
         val helper = gameHelper ?: return null
         val squares = helper.squares
-        return if (squares.size >= selectedSquareIndex) squares[selectedSquareIndex] else null
+        return squares.getOrNull(selectedSquareIndex)
     }
 
     /**
