@@ -1,12 +1,7 @@
 package com.peltador.android.profilemanagement
 
-import androidx.test.core.app.ApplicationProvider
-import com.peltador.android.profilemanagement.data.BundledAvatarSectionProvider
 import com.peltador.android.profilemanagement.data.model.AvatarSections
-import com.peltador.android.profilemanagement.data.repository.AvatarSectionRepositoryImpl
 import com.squareup.moshi.Moshi
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +24,5 @@ class AvatarCatalogueTest {
         val section = sections.sections.single()
         assertEquals("Animals", section.name)
         assertEquals("A cat", section.avatars.single().altText)
-    }
-
-    @Test
-    fun anUnreadableBundledCatalogueGivesNoSections() = runBlocking {
-        // The bundled avatars resource holds no "sections": the repository falls back to none.
-        val provider = BundledAvatarSectionProvider(ApplicationProvider.getApplicationContext(), moshi)
-
-        assertEquals(emptyList<Any>(), AvatarSectionRepositoryImpl(provider).sections.single())
     }
 }

@@ -11,6 +11,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
@@ -82,7 +83,7 @@ class ProfileManagementViewModelTest {
 
         // An anonymous user has no name and no avatar: nothing to save yet, the empty name flagged.
         assertEquals(
-            ProfileManagementState("", null, emptyList(), false, true, ProfileManagementState.UserNameError.InvalidLength()),
+            ProfileManagementState("", null, listOf("/avatars/owl.png", "/avatars/fox.png", "/avatars/cat.png"), false, true, ProfileManagementState.UserNameError.InvalidLength()),
             state(),
         )
         act(UserAction.UserNameChanged("Ana"))
@@ -108,7 +109,7 @@ class ProfileManagementViewModelTest {
     }
 
     @Test
-    fun theSheetsNameFieldEditsTheName() {
+    fun theSheetsNameFieldAndAvatarGridEditTheProfile() {
         state()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { ProfileManagementThemeContent { ProfileManagement(viewModel) } }
@@ -117,6 +118,9 @@ class ProfileManagementViewModelTest {
         val field = find(rootNode(activity.window.decorView)!!) { it.config.getOrNull(SemanticsActions.SetText) != null }!!
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ana"))
         assertEquals("Ana", state().username)
+        val owl = find(rootNode(activity.window.decorView)!!) { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "/avatars/owl.png" }!!
+        owl.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(true, state().let { it.selectedAvatar == "/avatars/owl.png" && it.isSaveAvailable })
     }
 
     private fun rootNode(view: View): SemanticsNode? = when (view) {
