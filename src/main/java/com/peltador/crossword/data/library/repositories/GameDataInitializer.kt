@@ -3,8 +3,6 @@ package com.peltador.crossword.data.library.repositories
 import com.peltador.android.internal.common.coroutines.IoDispatcher
 import com.peltador.crossword.PublishDate
 import com.peltador.crossword.PuzzleReference
-import com.peltador.games.common.toPuzzleReferenceId
-import com.peltador.games.common.publishDateAndType
 import com.peltador.crossword.data.library.database.dao.CommitLogDao
 import com.peltador.crossword.data.library.database.dao.GameStateDao
 import com.peltador.crossword.data.library.database.dao.initializeEmptyGameStateForGame
@@ -48,7 +46,7 @@ class GameDataInitializer @Inject constructor(
         val userId = subauthDataProvider.regiID()
         // Without a user id there is no remote progress to fetch, so the local state stays as
         // initialized.
-        if (userId.isEmpty()) return
+        if (userId.isNullOrEmpty()) return
         withContext(ioDispatcher) {
             val progressResponse =
                 try {
@@ -86,7 +84,7 @@ class GameDataInitializer @Inject constructor(
 
                 // The id comes from the downloaded game data, so a date-and-type reference
                 // resolves to the concrete puzzle id.
-                val localId = gameData.puzzleId.toPuzzleReferenceId()
+                val localId = PuzzleReference.Id(gameData.puzzleId)
 
                 // Progress is synced only after the game data is stored locally.
                 syncPuzzleProgress(localId.id)
@@ -100,14 +98,14 @@ class GameDataInitializer @Inject constructor(
         publishDate: String,
         publishType: String,
     ): Result<Int> = ensureGameDataAvailable(
-        publishDateAndType(publishType.toCrosswordType(), PublishDate.parse(publishDate)),
+        PuzzleReference.PublishDateAndType(PublishDate.parse(publishDate), publishType.toCrosswordType()),
     )
         .map { it.id }
 
     @Deprecated("")
     suspend fun ensureGameDataAvailableWithGameId(gameId: Int): Result<Int> =
         ensureGameDataAvailable(
-            gameId.toPuzzleReferenceId(),
+            PuzzleReference.Id(gameId),
         ).map { it.id }
 
     companion object {

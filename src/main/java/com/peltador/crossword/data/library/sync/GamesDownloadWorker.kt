@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.peltador.crossword.data.library.repositories.PuzzlePreloader
-import com.peltador.games.common.toPuzzleReferenceId
+import com.peltador.crossword.PuzzleReference
 import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 
@@ -28,7 +28,7 @@ class GamesDownloadWorker(appContext: Context, params: WorkerParameters) :
         // Missing input cannot improve on retry, so it fails at once.
         val ids = inputData.getIntArray(GAMES_IDS_INPUT_KEY) ?: return Result.failure()
         return try {
-            val puzzleIds = ids.map { it.toPuzzleReferenceId() }
+            val puzzleIds = ids.map { PuzzleReference.Id(it) }
             gamePreloader.downloadAndPersistGames(puzzleIds)
             Result.success()
         } catch (e: Throwable) {

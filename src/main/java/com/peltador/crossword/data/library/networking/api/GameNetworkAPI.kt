@@ -5,7 +5,7 @@ import com.peltador.crossword.data.library.networking.models.games.GameStateMode
 import com.peltador.crossword.data.library.networking.models.games.GameStateUpdate
 import com.peltador.games.data.library.networking.models.games.NetworkWordlePuzzle
 import com.peltador.crossword.data.library.networking.models.games.ProgressResponse
-import com.peltador.games.data.library.networking.models.games.progress.NetworkGamesProgressResult
+import com.peltador.crossword.data.library.networking.models.games.progress.NetworkGamesProgressResult
 import com.peltador.games.data.library.networking.models.pack.PackVerifyRequest
 import com.peltador.games.data.library.networking.models.pack.PackVerifyResponse
 import io.reactivex.Observable

@@ -7,6 +7,10 @@ import com.peltador.games.data.library.networking.models.leaderboard.Leaderboard
 import com.peltador.games.data.library.networking.models.leaderboard.LeaderboardsResponse
 import com.peltador.crossword.data.library.providers.SubauthDataProvider
 import com.peltador.games.data.library.repositories.models.LeaderboardData
+import com.peltador.games.data.library.database.entities.LegacyLeaderboardPlayerEntity
+import com.peltador.games.data.library.database.entities.LeaderboardScoreEntity
+import com.peltador.games.data.library.repositories.models.LeaderboardPlayerData
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
@@ -51,9 +55,9 @@ class LeaderboardRepositoryImpl
     override suspend fun fetchLeaderboardData(date: LocalDate, cookie: String) {
         val dateString = DateTimeFormatter.ISO_LOCAL_DATE.format(date)
         val newData = leaderboardNetworkAPI.getLeaderboardByDateAndType(
-            token = cookie,
-            puzzleType = PUBLISH_TYPE,
-            dateString = dateString
+            nyts = cookie,
+            publishType = PUBLISH_TYPE,
+            printDate = dateString
         )
         // The cached snapshot must be read before saving, or every player would look already
         // known.
@@ -61,7 +65,7 @@ class LeaderboardRepositoryImpl
         if (oldData != null) {
             val oldPlayersIds = oldData.playersData.map { it.userId }.toSet()
             // Network IDs are Longs; they are turned into strings to compare with cached userIds.
-            val newPlayersIds = newData.playersData.map(LeaderboardPlayerDataResponse::userID).map(Long::toString).toSet()
+            val newPlayersIds = newData.playersData.map(LeaderboardPlayerDataResponse::userID).map(Int::toString).toSet()
             // Players that were not in the cached leaderboard are reported as new friends
             newPlayersIds.minus(oldPlayersIds).takeIf { it.isNotEmpty() }?.let {
                 newFriendsIdsFlow.value = it
@@ -102,3 +106,31 @@ class LeaderboardRepositoryImpl
         private const val PUBLISH_TYPE = "mini"
     }
 }
+
+/**
+ * The request date is stored as the entry's date. A player with no score gets a null score entity.
+ * When a score is present, rank must be non-null or this throws.
+ */
+private fun LeaderboardPlayerDataResponse.toEntity(
+    requestDate: LocalDate
+) = LegacyLeaderboardPlayerEntity(
+    requestDate, userID.toString(), name, score?.let { compositeScore ->
+        LeaderboardScoreEntity(
+            Duration.ofSeconds(compositeScore.secondsSpentSolving.toLong()), rank!!,
+            compositeScore.squaresRevealed
+        )
+    }
+)
+
+/**
+ * Maps the stored rank, spent time and revealed squares into the view model. A null stored score
+ * stays null, and the caller supplies isCurrentPlayer.
+ */
+internal fun LegacyLeaderboardPlayerEntity.toLeaderboardPlayerData(isCurrentPlayer: Boolean) =
+    LeaderboardPlayerData(
+        userId, name, date, score?.let {
+            LeaderboardPlayerData.PlayerScore(
+                it.rank, it.spentTime, it.squaresRevealed
+            )
+        }, isCurrentPlayer
+    )

@@ -1,7 +1,5 @@
 package com.peltador.crossword.data.library.repositories.progress
 
-import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgress
-
 import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgress
 import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgress
 import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress

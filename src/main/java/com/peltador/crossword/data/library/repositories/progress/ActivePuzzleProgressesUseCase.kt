@@ -1,13 +1,11 @@
 package com.peltador.crossword.data.library.repositories.progress
 
-import com.peltador.games.data.library.repositories.progress.ActivePuzzleProgress
-
 import com.peltador.games.common.CrosswordType
 import com.peltador.crossword.data.library.repositories.home.ActivePuzzlesRepository
 import com.peltador.crossword.data.library.repositories.home.models.ActivePuzzle
 import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgress
 import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgressNetworkRequest
-import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgressRepository
+import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgressRepository
 import com.peltador.games.data.library.repositories.progress.spellingbee.SpellingBeeProgress
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgressRepository
 import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress
@@ -121,7 +119,7 @@ class ActivePuzzleProgressesUseCase @Inject constructor(
                     activePuzzles.dailyCrosswords
                         .map { dailyCrosswordPuzzle ->
                             CrosswordProgressNetworkRequest(
-                                crosswordId = dailyCrosswordPuzzle.id,
+                                puzzleId = dailyCrosswordPuzzle.id,
                                 crosswordType = CrosswordType.DAILY,
                             )
                         }
@@ -129,7 +127,7 @@ class ActivePuzzleProgressesUseCase @Inject constructor(
                     activePuzzles.miniCrosswords
                         .map { miniCrosswordPuzzle ->
                             CrosswordProgressNetworkRequest(
-                                crosswordId = miniCrosswordPuzzle.id,
+                                puzzleId = miniCrosswordPuzzle.id,
                                 crosswordType = CrosswordType.MINI,
                             )
                         }

@@ -1,7 +1,7 @@
 package com.peltador.crossword.data.library.repositories.progress;
 
 import com.peltador.crossword.data.library.repositories.home.ActivePuzzlesRepository;
-import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgressRepository;
+import com.peltador.crossword.data.library.repositories.progress.crossword.CrosswordProgressRepository;
 import com.peltador.crossword.data.library.repositories.progress.spellingbee.SpellingBeeProgressRepository;
 import com.peltador.games.data.library.repositories.progress.wordle.WordleProgressRepository;
 

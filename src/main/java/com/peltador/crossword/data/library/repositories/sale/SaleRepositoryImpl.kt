@@ -17,7 +17,7 @@ class SaleRepositoryImpl @Inject constructor(
      * exception becomes a single null instead of failing the collector.
      */
     override val bannerInfo: Flow<SaleBannerInfo?> = flow {
-        val message = bannerManagerConfig.bannerData
+        val message = bannerManagerConfig.getBannerData()
             ?.bannerUrgencyMessages
             ?.firstOrNull {
                 it.isActive(ZonedDateTime.now().toEpochSecond())

@@ -17,7 +17,7 @@ class ProductListParser @Inject constructor(
     override fun apply(barCode: BarCode, source: BufferedSource): ProductListResults {
         // A null parse result fails the call with a ProductListException instead of caching an
         // empty result.
-        val response = GsonSourceParser<ProductListResponse>(gson, ProductListResponse::class.java).apply(source)
+        val response = GsonSourceParser<ProductListResponse>(gson, ProductListResponse::class.java).apply(source) as ProductListResponse?
             ?: throw ProductListException("Failed to parse product list")
 
         // Only the second component of the response is used, and a missing one throws on the !!

@@ -41,10 +41,11 @@ class GetWelcomePuzzleInfoUseCaseImpl @Inject constructor(
                 crosswordType = gameDataDao.publishType!!.toCrosswordType(),
                 percentComplete = gameState.percentComplete?.toInt() ?: 0,
                 isCompleted = gameState.solved,
-                solvedState = SolvedState.fromStatus(gameState.status),
+                solvedState = SolvedState.fromValue(gameState.status),
                 printDate = gameDataDao.printDate?.let(LocalDate::parse),
                 editor = gameDataDao.editor,
-                author = gameDataDao.author
+                author = gameDataDao.author,
+                title = gameDataDao.title
             )
         }
 

@@ -1,5 +1,7 @@
 package com.peltador.crossword.data.library.repositories.progress.crossword
 
+import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgress
+
 import kotlinx.coroutines.flow.Flow
 
 interface CrosswordProgressRepository {

@@ -1,7 +1,5 @@
 package com.peltador.crossword.data.library.repositories.progress.crossword
 
-import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgressRepository
-
 import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgress
 
 import com.peltador.android.internal.common.coroutines.IoDispatcher
@@ -39,8 +37,8 @@ class CrosswordProgressRepositoryImpl @Inject constructor(
             val localProgressPuzzleIds = commitLogDao.getAllPendingCommitLogs().map { it.puzzleId }.toSet()
             crosswordProgresses.forEach { remoteProgress ->
                 gameStateDao.updateFrom(
-                    progress = remoteProgress,
-                    preferLocal = remoteProgress.puzzleId in localProgressPuzzleIds,
+                    remoteState = remoteProgress,
+                    localPendingDataExists = remoteProgress.puzzleId in localProgressPuzzleIds,
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.peltador.crossword.data.library.repositories.progress.crossword
 
 import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgress
+import com.peltador.games.data.library.repositories.progress.crossword.CrosswordProgressSummary
 
 import com.peltador.games.common.SolvedState
 import com.peltador.crossword.data.library.database.entities.GameState
@@ -12,10 +13,10 @@ import java.time.Duration
  */
 internal fun GameState.asCrosswordProgressDomain(): CrosswordProgress = CrosswordProgress(
     puzzleId = puzzleId,
-    summary = CrosswordProgressSummary(
+    progressSummary = CrosswordProgressSummary(
         solved = solved,
-        percentComplete = percentComplete?.toInt() ?: 0,
-        solvedState = SolvedState.fromStatus(status),
-        timeSpentInPuzzle = timeSpentInPuzzle?.let { Duration.ofMillis(it.toLong()) } ?: Duration.ZERO
+        percentFilled = percentComplete?.toInt() ?: 0,
+        star = SolvedState.fromValue(status),
+        timeSpent = timeSpentInPuzzle?.let { Duration.ofMillis(it.toLong()) } ?: Duration.ZERO
     )
 )
