@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
 import com.peltador.games.data.library.networking.models.leaderboard.ProfileResponse
+import com.peltador.games.features.leaderboard.LeaderboardPreferences
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import io.reactivex.Observable
@@ -46,7 +47,7 @@ open class LeaderboardUserSyncHelper(
             .asObservable()
             .subscribe({
                 ensureScope().launch {
-                    if (!subauthClient.getSubscriptionStatus()) {
+                    if (!subauthClient.isSubscribed()) {
                         subject.onNext(true)
                     }
                 }
@@ -74,10 +75,10 @@ open class LeaderboardUserSyncHelper(
     fun resync() {
         ensureScope().launch {
             // Without a subscription no profile is fetched; observers are released immediately.
-            if (!subauthClient.getSubscriptionStatus()) {
+            if (!subauthClient.isSubscribed()) {
                 subject.onNext(true)
             } else {
-                entitlements.getPurchases()
+                entitlements.cookieStream()
                     .subscribeOn(ioScheduler)
                     .flatMap { nyts ->
                         networkApi.getProfile(nyts)

@@ -2,6 +2,7 @@ package com.peltador.crossword.features.leaderboard;
 
 import com.google.gson.Gson;
 import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI;
+import com.peltador.games.features.leaderboard.LeaderboardPreferences;
 import com.peltador.games.integrations.subauth.AppEntitlements;
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient;
 

@@ -27,6 +27,6 @@ public final class LeaderboardModule_GetConnectionsResponseFormatterFactory impl
       LeaderboardModule instance) {
     // Rejects a null from the module, so a formatter provider that returns null fails here instead
     // of later at a use site.
-    return Preconditions.checkNotNullFromProvides(instance.getConnectionsResponseFormatter());
+    return Preconditions.checkNotNullFromProvides(instance.provideConnectionsResponseFormatter());
   }
 }

@@ -57,9 +57,9 @@ open class LeaderboardBasePresenter(
      * LOGGED_OUT whatever the previous state, and a null or empty display name counts as missing.
      */
     private suspend fun getUserState(): LeaderboardFlowState {
-        val subscribed = subauthRxJavaClient.getSubscriptionStatus()
+        val subscribed = subauthRxJavaClient.isSubscribed()
         val currentState = flowState
-        val needsDisplayName = preferences.getDisplayName().isNullOrEmpty()
+        val needsDisplayName = preferences.displayName.isNullOrEmpty()
 
         return when {
             !subscribed -> LeaderboardFlowState.LOGGED_OUT
