@@ -1,5 +1,7 @@
 package com.peltador.crossword.features.hybrid.components.base
 
+import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
+
 // Publishes the close event, then finishes the activity
 class CloseGameObserver(
     private val activity: HybridComponentActivity

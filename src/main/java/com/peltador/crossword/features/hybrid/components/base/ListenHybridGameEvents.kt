@@ -1,5 +1,7 @@
 package com.peltador.crossword.features.hybrid.components.base
 
+import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
+
 private suspend fun HybridComponentActivity.listenHybridGameEvents() {
     GameEventPublisher.events.collect {
 

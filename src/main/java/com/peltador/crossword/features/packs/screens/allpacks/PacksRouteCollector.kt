@@ -1,5 +1,6 @@
 package com.peltador.crossword.features.packs.screens.allpacks
 
+import com.peltador.games.features.packs.screens.allpacks.PacksUiState
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
