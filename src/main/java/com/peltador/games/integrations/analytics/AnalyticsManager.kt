@@ -1,8 +1,13 @@
 package com.peltador.games.integrations.analytics
 
+import android.content.Context
+import android.content.Intent
+import com.appsflyer.MultipleInstallBroadcastReceiver
+import com.peltador.games.integrations.analytics.appsflyer.AppsFlyerProcessor
 import com.peltador.games.integrations.analytics.base.AnalyticsEvent
 import com.peltador.games.integrations.analytics.base.AnalyticsProcessor
 import com.peltador.games.integrations.analytics.base.UserStatus
+import com.peltador.games.integrations.analytics.base.capabilities.InstallAttributor
 import com.peltador.games.integrations.analytics.base.capabilities.PushMessenger
 import com.peltador.games.integrations.analytics.purr.PurrDirective
 import io.reactivex.schedulers.Schedulers
@@ -123,6 +128,19 @@ class AnalyticsManager @Inject constructor(inboundEventChannel: Subject<Any>) {
         actions.onNext { processor ->
             processor.safeLet<PushMessenger> {
                 onNewToken(token)
+            }
+        }
+    }
+
+    /**
+     * Passes the install broadcast on to AppsFlyer's receiver when the install attributor's
+     * AppsFlyer flag is on; other processors skip it.
+     */
+    fun reportInstall(context: Context, intent: Intent) {
+        actions.onNext { processor ->
+            if (processor is InstallAttributor &&
+                (processor as AppsFlyerProcessor).featureFlagChecker.isEnabled("android_appsFlyerEnabled")) {
+                MultipleInstallBroadcastReceiver().onReceive(context, intent)
             }
         }
     }

@@ -1,16 +1,17 @@
-package com.peltador.crosswordlib.util
+package com.peltador.games.core.util
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.peltador.games.integrations.analytics.AnalyticsManager
-import com.peltador.crosswordlib.CrosswordApplication
+import com.peltador.games.core.CrosswordApplication
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Hilt generates the base class and injects the fields when super.onReceive runs.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class InstallReferrerReceiver : Hilt_InstallReferrerReceiver() {
     @Inject
     lateinit var analyticsManager: AnalyticsManager
