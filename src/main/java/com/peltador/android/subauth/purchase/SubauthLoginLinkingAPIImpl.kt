@@ -3,7 +3,7 @@ package com.peltador.android.subauth.purchase
 import com.peltador.android.subauth.common.providers.LinkResult
 import com.peltador.android.subauth.common.providers.LinkingMethod
 import com.peltador.android.subauth.common.providers.SubauthLoginLinkingAPI
-import com.peltador.android.subauth.purchase.models.LinkNYTAccountToPurchaseStatus
+import com.peltador.android.subauth.core.purchase.models.LinkNYTAccountToPurchaseStatus
 
 class SubauthLoginLinkingAPIImpl(
     private val subauthPurchase: SubauthPurchaseClientAPI
@@ -34,7 +34,8 @@ class SubauthLoginLinkingAPIImpl(
                     LinkResult.None
                 }
 
-                LinkNYTAccountToPurchaseStatus.NoSavedPurchase -> {
+                LinkNYTAccountToPurchaseStatus.NoSavedPurchase, LinkNYTAccountToPurchaseStatus.LinkToNYTDisabled,
+                is LinkNYTAccountToPurchaseStatus.NetworkConnectivityIssue -> {
                     LinkResult.None
                 }
 

@@ -1,6 +1,6 @@
 package com.peltador.android.subauth.purchase
 
-import com.peltador.android.subauth.purchase.models.LinkNYTAccountToPurchaseStatus
+import com.peltador.android.subauth.core.purchase.models.LinkNYTAccountToPurchaseStatus
 
 /**
  * SubauthLoginLinkingAPIImpl reads the first pair value for LinkToNYTFailed or NoCurrentUser. It

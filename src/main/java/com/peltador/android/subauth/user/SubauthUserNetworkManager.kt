@@ -21,7 +21,7 @@ internal class SubauthUserNetworkManager(
      */
     val userApi: UserApi = retrofitBuilder
         .addConverterFactory(MoshiConverterFactory.create())
-        .baseUrl(subAuthEnvironment.getBaseUrl())
+        .baseUrl(subAuthEnvironment.getLireServerUrl())
         .build()
         .create(UserApi::class.java)
 }

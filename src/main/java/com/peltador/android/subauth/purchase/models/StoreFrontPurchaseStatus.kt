@@ -1,5 +1,8 @@
 package com.peltador.android.subauth.purchase.models
 
+import com.peltador.android.subauth.core.purchase.models.LinkNYTAccountToPurchaseStatus
+import com.peltador.android.subauth.core.purchase.models.StoreFrontPurchaseResponse
+
 /**
  * Result of a store purchase attempt; callers branch on Success or one of the Error subtypes.
  */

@@ -1,9 +1,9 @@
 package com.peltador.android.subauth.user.models
 
-import com.peltador.android.subauth.user.network.response.VerifyEmailWithCodeResponse
+import com.peltador.android.subauth.core.auth.network.response.VerifyEmailWithCodeResponse
 
 sealed class VerifyEmailWithCodeStatus {
-    data class Success(val response: VerifyEmailWithCodeResponse) : VerifyEmailWithCodeStatus()
+    internal data class Success(val response: VerifyEmailWithCodeResponse) : VerifyEmailWithCodeStatus()
 
     /**
      * Base properties let callers read statusCode or message without matching each case;

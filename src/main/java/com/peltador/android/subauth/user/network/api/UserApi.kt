@@ -4,7 +4,7 @@ import com.peltador.android.subauth.user.network.response.EmailStatusResponse
 import com.peltador.android.subauth.core.auth.network.response.LoginResponse
 import com.peltador.android.subauth.user.network.response.LoginWithCodeResponse
 import com.peltador.android.subauth.user.network.response.ProfileInfoResponse
-import com.peltador.android.subauth.user.network.response.VerifyEmailWithCodeResponse
+import com.peltador.android.subauth.core.auth.network.response.VerifyEmailWithCodeResponse
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Field

@@ -3,6 +3,8 @@
 package com.peltador.android.subauth.user.network.response
 
 import com.peltador.android.subauth.common.devsettings.models.OverriddenVerifyEmailWithCodeStatus
+import com.peltador.android.subauth.core.auth.network.response.VerifyEmailWithCodeResponse
+import com.peltador.android.subauth.core.auth.network.response.VerifyEmailWithCodeResponseData
 import com.peltador.android.subauth.user.models.VerifyEmailWithCodeStatus
 
 /**
@@ -21,7 +23,7 @@ internal fun OverriddenVerifyEmailWithCodeStatus.toVerifyEmailWithCodeStatus(): 
     }
     OverriddenVerifyEmailWithCodeStatus.Failure -> {
         VerifyEmailWithCodeStatus.Error.ServerError(
-            code = 500
+            httpStatusCode = 500
         )
     }
 }
