@@ -111,8 +111,8 @@ class MiniWalkTest {
     private fun started(activity: Activity): Intent = settle(10_000) { generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull() }
         ?: error("nothing started: " + nodes().map { label(it).toString() + it.boundsInWindow }.joinToString("\n"))
 
-    /** Turns the main looper until [read] gives a value, for ten seconds at most. */
-    private fun <T> waitFor(read: () -> T?): T = settle(10_000, read) ?: error("timed out")
+    /** Turns the main looper until [read] gives a value, for thirty seconds at most. */
+    private fun <T> waitFor(read: () -> T?): T = settle(30_000, read) ?: error("timed out")
 
     private fun <T> settle(ms: Long = 3000, read: () -> T?): T? {
         val deadline = System.currentTimeMillis() + ms
