@@ -9,11 +9,11 @@ class AbraFeatureFlagSource(
         private val abraManager: AbraManager
 ) : FeatureFlagSource {
 
-    override fun hasTestSpec(feature: Feature): Boolean {
+    override fun handlesFeature(feature: Feature): Boolean {
         return feature.findTestSpec() != null
     }
 
-    override fun isNonDefaultVariant(feature: Feature): Boolean {
+    override fun isFeatureEnabled(feature: Feature): Boolean {
         val testSpec = feature.findTestSpec()
         // With no spec the lookup uses an empty name, and the result counts as default.
         val test = abraManager.getTest(testSpec?.testName ?: "")

@@ -11,11 +11,11 @@ internal class ET2ClientImpl(private val et2: ET2Proxy) : EventTrackerDataConsum
    * Entries with null values are dropped before tracking, so the event map carries only non-null
    * values.
    */
-  override fun track(metadata: Map<String, Any?>) {
+  override fun sendAppPerformance(metadata: LinkedHashMap<String, Any?>) {
     val filteredMap = metadata.mapNotNull { (key, value) ->
       value?.let { key to it }
     }.toMap()
 
-    et2.trackEventJson(EventSubject.AppPerformance(), filteredMap, PageContext ())
+    et2.trackEventJson(EventSubject.AppPerformance("app_performance"), filteredMap, PageContext ())
   }
 }

@@ -18,7 +18,7 @@ class FeaturedViewPerformanceTracker(
     /**
      * Each call builds a new event tagged with the fixed feed id "Featured".
      */
-    override fun createTab(): FeaturedViewTab.TimeToInteractive =
+    override fun createTimeToInteractiveEvent(): FeaturedViewTab.TimeToInteractive =
         FeaturedViewTab.TimeToInteractive(FEATURED_FEED_ID)
 
     companion object {

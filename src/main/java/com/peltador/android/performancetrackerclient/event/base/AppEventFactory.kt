@@ -1,0 +1,4 @@
+package com.peltador.android.performancetrackerclient.event.base
+
+/** Handed to each [BasePerformanceTracker] by its constructor. */
+class AppEventFactory
