@@ -79,7 +79,7 @@ open class StreakManager(
         // caller's context.
         val streakResponse = withContext(ioDispatcher) {
             networkApi.getStreakForTimePeriod(
-                subauthClient.nytSCookieForRetrofit(),
+                subauthClient.nytSCookieForRetrofit().orEmpty(),
                 subauthClient.regiID(),
                 startDate,
                 endDate
@@ -274,7 +274,7 @@ open class StreakManager(
 
     suspend fun loadVerticalStreakInfo(): VerticalStreakResponse = withContext(ioDispatcher) {
         val result = networkApi.getVerticalStreakData(
-            subauthClient.nytSCookieForRetrofit(),
+            subauthClient.nytSCookieForRetrofit().orEmpty(),
             subauthClient.regiID(),
             "2014-01-01"
         )

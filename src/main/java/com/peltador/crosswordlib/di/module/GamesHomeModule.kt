@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.di.module
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.peltador.crosswordlib.view.AccountSettingsBottomSheet
+import com.peltador.games.core.view.AccountSettingsBottomSheet
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

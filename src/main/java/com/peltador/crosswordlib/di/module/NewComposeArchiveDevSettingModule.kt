@@ -3,7 +3,7 @@ package com.peltador.crosswordlib.di.module
 import android.content.SharedPreferences
 
 import com.peltador.android.devsettings.base.item.DevSettingItem
-import com.peltador.android.devsettings.common.createDevSettingSwitchItem
+import com.peltador.android.devsettings.common.DevSettingSwitchPreferenceItem
 
 import dagger.Module
 import dagger.Provides
@@ -33,11 +33,11 @@ object NewComposeArchiveDevSettingModule {
     @Singleton
     @IntoSet
     fun provideDevSettingItem(): DevSettingItem =
-        createDevSettingSwitchItem(
+        DevSettingSwitchPreferenceItem(
             title = "Use Compose Archive in bottom sheet",
-            keyTrue = "Show New Compose Archive",
-            keyFalse = "Show Legacy Archive",
-            key = "SHOULD_USE_NEW_COMPOSE_ARCHIVE",
+            summaryOn = "Show New Compose Archive",
+            summaryOff = "Show Legacy Archive",
+            preferenceKey = "SHOULD_USE_NEW_COMPOSE_ARCHIVE",
             requestRestart = true,
             sortKey = "5"
         )

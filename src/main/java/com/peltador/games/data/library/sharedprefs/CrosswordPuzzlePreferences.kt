@@ -47,6 +47,8 @@ open class CrosswordPuzzlePreferences(
         private const val LAST_RATING_PROMPT_TIMESTAMP = "LAST_RATING_PROMPT_TIMESTAMP"
         private const val DEVICE_SUFFIX = "-android"
         private const val DEFAULT_ZOOM_LEVEL = 1F
+        private const val CURRENT_STREAK = "CURRENT_STREAK"
+        private const val LONGEST_STREAK = "LONGEST_STREAK"
     }
 
     /**
@@ -270,6 +272,22 @@ open class CrosswordPuzzlePreferences(
     open fun removeIterateSurveyId() {
         appPreferences.remove(context.getString(R.string.settings_show_iterate_survey_key))
     }
+
+    open var currentStreak: Int
+        get() = appPreferences.sharedPreferences.getInt(CURRENT_STREAK, 0)
+        set(streak) {
+            val editor = appPreferences.sharedPreferences.edit()
+            editor.putInt(CURRENT_STREAK, streak)
+            editor.apply()
+        }
+
+    open var longestStreak: Int
+        get() = appPreferences.sharedPreferences.getInt(LONGEST_STREAK, 0)
+        set(streak) {
+            val editor = appPreferences.sharedPreferences.edit()
+            editor.putInt(LONGEST_STREAK, streak)
+            editor.apply()
+        }
 
     open fun setOverrideCompletionCount(count: Int) {
         val editor = appPreferences.sharedPreferences.edit()
