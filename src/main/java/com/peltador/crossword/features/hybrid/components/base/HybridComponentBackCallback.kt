@@ -2,7 +2,7 @@ package com.peltador.crossword.features.hybrid.components.base
 
 import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
 import androidx.activity.OnBackPressedCallback
-import com.peltador.crossword.features.hybrid.games.WordleWithWordlebotHybridFragment
+import com.peltador.games.features.hybrid.games.wordle.WordleWithWordlebotHybridFragment
 
 /**
  * Callback for handling back press operations.
