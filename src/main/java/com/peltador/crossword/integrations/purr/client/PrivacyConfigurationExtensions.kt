@@ -10,7 +10,7 @@ import com.peltador.android.subauth.core.purr.directive.ToggleableDirectiveValue
 import com.peltador.games.integrations.analytics.purr.Controllers
 import com.peltador.games.integrations.analytics.purr.Essentials
 import com.peltador.games.integrations.analytics.purr.Processors
-import com.peltador.crossword.integrations.analytics.purr.PurrDirective
+import com.peltador.games.integrations.analytics.purr.PurrDirective
 import com.peltador.crossword.integrations.purr.config.EmailMarketingUIConfig
 
 /**

@@ -1,5 +1,7 @@
 package com.peltador.crossword.integrations.subauth.client.api
 
+import com.peltador.games.integrations.subauth.client.api.GamesSubauthSmartLockClient
+
 /**
  * A wrapper and facade to split up the work of Subauth 2 into sensible segments.
  */

@@ -31,6 +31,7 @@ interface GamesSubauthPurchaseClient {
     )
 
     suspend fun fetchProducts()
+    suspend fun getProducts(): String
     fun observePurchases(): Flow<*>
     suspend fun acknowledgePurchases()
     suspend fun getPurchaseHistory(): Any?
