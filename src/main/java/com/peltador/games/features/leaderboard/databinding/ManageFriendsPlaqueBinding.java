@@ -13,7 +13,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.peltador.games.designsystem.components.other.TintableTextView;
+import com.peltador.crossword.designsystem.components.other.TintableTextView;
 import com.peltador.games.features.leaderboard.R;
 
 /**
