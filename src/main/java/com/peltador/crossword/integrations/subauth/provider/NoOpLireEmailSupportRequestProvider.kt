@@ -1,6 +1,6 @@
 package com.peltador.crossword.integrations.subauth.provider
 
-import com.peltador.subauth.userui.analytics.SubauthLIREAnalyticsEvent
+import com.peltador.subauth.ui.analytics.SubauthLIREAnalyticsEvent
 
 /**
  * Default used when no email support handling is wanted; it ignores the event.
