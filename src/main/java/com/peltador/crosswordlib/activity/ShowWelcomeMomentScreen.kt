@@ -1,7 +1,9 @@
 package com.peltador.crosswordlib.activity
 
 import com.peltador.android.logging.NYTLogger
-import com.peltador.crossword.PuzzleReference
+import com.peltador.games.common.PuzzleReference
+import com.peltador.games.common.toPuzzleReferenceId
+import com.peltador.games.core.activity.MainActivity
 import com.peltador.crossword.features.hybrid.components.base.GameEventPublisher
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.games.features.welcomemoment.PuzzleWelcomeFragment
@@ -25,7 +27,7 @@ internal class ShowWelcomeMomentScreen(
         activity
             .gameDataInitializer
             .ensureGameDataAvailable(puzzle)
-            .onSuccess { openWelcomeMoment(it) }
+            .onSuccess { openWelcomeMoment(it.puzzleId.toPuzzleReferenceId()) }
             .onFailure { NYTLogger.error(it, "Failed to open welcome moment screen") }
     }
 

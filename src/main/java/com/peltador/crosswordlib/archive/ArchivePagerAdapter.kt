@@ -7,6 +7,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.peltador.crossword.designsystem.components.navigation.MainScreenSubNavTab
+import com.peltador.games.core.archive.ArchiveFragment
+import com.peltador.games.core.archive.DailyArchiveFragment
+import com.peltador.games.core.archive.MiniArchiveFragment
 
 class ArchivePagerAdapter(
     activity: FragmentActivity,
