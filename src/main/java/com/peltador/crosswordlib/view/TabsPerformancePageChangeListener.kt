@@ -2,7 +2,7 @@ package com.peltador.crosswordlib.view
 
 import androidx.viewpager2.widget.ViewPager2
 import com.peltador.crossword.integrations.performance.trackers.GamesTabPerformanceTracker
-import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerformanceTracker
+import com.peltador.crossword.integrations.performance.trackers.LeaderboardViewPerformanceTracker
 
 class TabsPerformancePageChangeListener(
         private val gamesTracker: GamesTabPerformanceTracker,

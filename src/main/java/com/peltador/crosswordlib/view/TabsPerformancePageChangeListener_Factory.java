@@ -1,7 +1,7 @@
 package com.peltador.crosswordlib.view;
 
 import com.peltador.crossword.integrations.performance.trackers.GamesTabPerformanceTracker;
-import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
+import com.peltador.crossword.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
