@@ -1,7 +1,5 @@
 package com.peltador.crossword.integrations.performance.trackers;
 
-import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerformanceTracker;
-
 import com.peltador.android.performancetrackerclient.PerformanceTrackerClient;
 import com.peltador.android.performancetrackerclient.event.base.AppEventFactory;
 
