@@ -12,6 +12,7 @@ import androidx.compose.ui.unit.sp
 import com.peltador.crossword.designsystem.font.fourWeightFamily
 import com.peltador.crossword.designsystem.font.twoWeightFamily
 import com.peltador.crossword.features.leaderboard.R
+import com.peltador.games.features.leaderboard.leaderboardScreen.PuzzleState
 
 /**
  * Returns a copy of the receiver with only the color replaced, so size, weight and family of the
@@ -29,7 +30,7 @@ get() = copy(color = colorResource(R.color.d))
  * Network failures get their own string; every other error falls back to the generic one.
  */
 internal val PuzzleState.Error.message: String
-@Composable get() = if (isNetworkError) stringResource(R.string.c) else stringResource(
+@Composable get() = if (isOffline) stringResource(R.string.c) else stringResource(
     R.string.D
 )
 

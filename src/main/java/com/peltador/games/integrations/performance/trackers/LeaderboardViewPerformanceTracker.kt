@@ -22,7 +22,7 @@ class LeaderboardViewPerformanceTracker(
     /**
      * The string passed here becomes the event's "feedID" parameter.
      */
-    override fun createTimeToInteractiveEvent(): LeaderboardViewTab.TimeToInteractive =
+    fun createTimeToInteractiveEvent(): LeaderboardViewTab.TimeToInteractive =
         LeaderboardViewTab.TimeToInteractive("Leaderboards")
 
     companion object
