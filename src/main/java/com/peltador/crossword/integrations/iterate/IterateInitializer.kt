@@ -1,7 +1,5 @@
 package com.peltador.crossword.integrations.iterate
 
-import com.peltador.games.integrations.iterate.IterateSurveyReporter
-
 /**
  * sets up Iterate survey reporting
  */

@@ -1,7 +1,5 @@
 package com.peltador.crossword.integrations.iterate;
 
-import com.peltador.games.integrations.iterate.IterateSurveyReporter;
-
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
