@@ -3,7 +3,7 @@ package com.peltador.games.features.leaderboard.leaderboardScreen
 /**
  * Null navigationEvent means there is no pending navigation.
  */
-data class LeaderboardEventsState(
+internal data class LeaderboardEventsState(
     val showDatePicker: Boolean,
     val navigationEvent: LeaderboardNavigationEvent?,
     val puzzleState: PuzzleState
