@@ -127,7 +127,7 @@ class AcceptInvitationPresenter(
         var cookie: String? = null
         // The subscription is kept in disposables, but nothing shown here clears it.
         disposables.add(
-            appEntitlements.purchases
+            appEntitlements.cookieStream()
                 .subscribeOn(ioThreadScheduler)
                 .filter { it.isNotEmpty() }
                 .filter { code.isNotEmpty() }
@@ -157,7 +157,7 @@ class AcceptInvitationPresenter(
     }
 
     fun sendRequest(code: String, cookie: String) {
-        val request = ConnectionRequest(connectionCode = code)
+        val request = ConnectionRequest(code = code)
         disposables.add(
             leaderboardNetworkAPI.requestConnection(cookie, request)
                 .subscribeOn(ioThreadScheduler)
@@ -178,7 +178,7 @@ class AcceptInvitationPresenter(
         )
     }
 
-    private fun showAcceptError(response: Response<Void?>) {
+    private fun showAcceptError(response: Response<JsonElement>) {
         // An error body is assumed to be present and to hold a MessageResponse JSON; a null errors
         // list gives "", which then maps to UNKNOWN.
         val errorCode = gson.fromJson(
