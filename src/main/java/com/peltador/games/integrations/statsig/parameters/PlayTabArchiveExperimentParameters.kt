@@ -1,6 +1,12 @@
 package com.peltador.games.integrations.statsig.parameters
 
-/** The play tab's archive experiment (written in features' issue: only the state its callers use). */
+import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
+
+/**
+ * The play tab's archive experiment (written in features' issue: only the state its callers use):
+ * its state is the entry that the Statsig parameter names (in any case), Control for an unknown or
+ * missing one.
+ */
 object PlayTabArchiveExperimentParameters {
     enum class ArchiveExperimentState {
         Control,
@@ -8,4 +14,8 @@ object PlayTabArchiveExperimentParameters {
         Variant3,
         Variant4,
     }
+
+    val archiveExperimentState: ArchiveExperimentState
+        get() = ArchiveExperimentState.entries.find { it.name.equals(StatsigGamesParameterStore.playTabArchiveExperimentParameter, ignoreCase = true) }
+            ?: ArchiveExperimentState.Control
 }

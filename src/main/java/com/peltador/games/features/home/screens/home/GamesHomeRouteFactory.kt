@@ -438,6 +438,9 @@ private fun archiveSectionRouteName(section: ArchiveGameSection): String = when 
     // Wordle uses a fixed route string rather than Routes.archiveRoute, which takes a
     // CrosswordType.
     ArchiveGameSection.WORDLE          -> "wordle-archive"
+    ArchiveGameSection.SPELLING_BEE    -> "spellingBee-archive"
+    ArchiveGameSection.CONNECTIONS     -> "connections-archive"
+    ArchiveGameSection.STRANDS         -> "strands-archive"
 }
 
 /**

@@ -290,8 +290,12 @@ fun GamesHomeScreen(
                     alpha = alphaAt(index),
                     cardPeekPadding = cardPeekPadding,
                     onArchiveClick = { source ->
-                        if (item.state.gameCardData.game == Game.Wordle) {
-                            onArchiveClick(ArchiveGameSection.WORDLE, source)
+                        when (item.state.gameCardData.game) {
+                            Game.Wordle -> onArchiveClick(ArchiveGameSection.WORDLE, source)
+                            Game.SpellingBee -> onArchiveClick(ArchiveGameSection.SPELLING_BEE, source)
+                            Game.Connections -> onArchiveClick(ArchiveGameSection.CONNECTIONS, source)
+                            Game.Strands -> onArchiveClick(ArchiveGameSection.STRANDS, source)
+                            else -> Unit
                         }
                     },
                     onPacksClick = {},

@@ -34,6 +34,7 @@ import com.peltador.games.features.home.factories.createPipsSectionState
 import com.peltador.games.features.home.factories.createSudokuSectionState
 import com.peltador.games.features.home.factories.createTilesSectionState
 import com.peltador.games.features.home.factories.toPuzzleState
+import com.peltador.games.features.home.factories.archiveVariants
 import com.peltador.games.features.home.models.GameAvailabilityCalculator
 import com.peltador.games.features.home.models.progress.ConnectionsGameCarouselProgress
 import com.peltador.games.features.home.models.progress.StrandsGameCarouselProgress
@@ -133,6 +134,7 @@ import com.peltador.games.features.home.models.fromConfig
 import com.peltador.games.features.home.models.fam.dynamic.DynamicFamFacade
 import com.peltador.games.features.home.models.fam.dynamic.DynamicFamUIModel
 import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
+import com.peltador.games.integrations.statsig.parameters.PlayTabArchiveExperimentParameters
 import com.peltador.games.integrations.statsig.parameters.PlayTabBotSurfacingParameters
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.reflect.KClass
@@ -342,7 +344,12 @@ class GamesHomeViewModel @Inject constructor(
                             )
                         },
                     ),
-                sectionButtonState = null,
+                // The archive button only under the archive experiment's variants (SpellingBeeFactory's).
+                sectionButtonState = if (PlayTabArchiveExperimentParameters.archiveExperimentState in archiveVariants) {
+                    SectionButtonState.SingleButton(GameSectionButton.ARCHIVE)
+                } else {
+                    null
+                },
                 puzzlesAvailability = spellingBeeLockHandler().availabilityFor(
                     entitlementStatus = status,
                     largeCardProgress = spellingBee.first().puzzleProgress
@@ -437,7 +444,7 @@ class GamesHomeViewModel @Inject constructor(
                 gameCardData = buildGameCardData(Game.Connections, connections.first(), connectionsProgress),
                 pastPuzzles = connections.dropFirstPuzzle()
                     .toPastPuzzles(Game.Connections, connections.first().activePuzzle.printDate, connectionsProgress),
-                sectionButtonState = SectionButtonState.SingleButton(),
+                sectionButtonState = SectionButtonState.SingleButton(GameSectionButton.ARCHIVE),
                 puzzlesAvailability = GameAvailabilityCalculator.availabilityFor(Game.Connections, status, null),
             )
 
@@ -451,7 +458,7 @@ class GamesHomeViewModel @Inject constructor(
                 gameCardData = buildGameCardData(Game.Strands, strands.first(), strandsProgress),
                 pastPuzzles = strands.dropFirstPuzzle()
                     .toPastPuzzles(Game.Strands, strands.first().activePuzzle.printDate, strandsProgress),
-                sectionButtonState = SectionButtonState.SingleButton(),
+                sectionButtonState = SectionButtonState.SingleButton(GameSectionButton.ARCHIVE),
                 puzzlesAvailability = GameAvailabilityCalculator.availabilityFor(Game.Strands, status, null),
             )
 
@@ -978,6 +985,9 @@ private fun ArchiveGameSection.toAnalyticsLabel(): GameLabel =
         ArchiveGameSection.CROSSWORD_MINI -> GameLabel.Mini
         ArchiveGameSection.CROSSWORD_MIDI -> GameLabel.Midi
         ArchiveGameSection.WORDLE -> GameLabel.Wordle
+        ArchiveGameSection.SPELLING_BEE -> GameLabel.SpellingBee
+        ArchiveGameSection.CONNECTIONS -> GameLabel.Connections
+        ArchiveGameSection.STRANDS -> GameLabel.Strands
     }
 
 // Maps the repository's per-puzzle [WordleProgress] to a [WordlePuzzleState],

@@ -10,18 +10,27 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.peltador.android.statsig.override.OverrideType
+import com.peltador.android.statsig.override.ParameterOverride
+import com.peltador.android.statsig.override.StatsigLocalOverrides
 import com.peltador.games.AppStart
 import com.peltador.games.common.Game
 import com.peltador.games.common.PrintDate
 import com.peltador.games.core.activity.MainActivity
+import com.peltador.games.core.di.module.ConnectionsArchiveBottomSheet
 import com.peltador.games.core.di.module.CrosswordFamilyArchiveBottomSheet
+import com.peltador.games.core.di.module.SpellingBeeArchiveBottomSheet
+import com.peltador.games.core.di.module.StrandsArchiveBottomSheet
+import com.peltador.games.core.di.module.WordleArchiveBottomSheet
 import com.peltador.games.features.home.models.GameInfo
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,18 +44,24 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * Job 2, the home's buttons, the server's puzzles in: no button shows a raw format argument; the Mini
- * row's archive button opens the crossword archive on the Mini, as the Daily's does; an open past Connections
- * card opens the game on its own date.
+ * row's archive button opens the crossword archive on the Mini, as the Daily's does; the game sections' archive
+ * buttons (the Spelling Bee's under the archive experiment's variant) open their games' archives, with the
+ * paywall to a reader without a subscription; an open past Connections card opens the game on its own date.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(application = com.peltador.games.core.ReleaseAppCrosswordApplication::class)
+@Config(application = com.peltador.games.core.ReleaseAppCrosswordApplication::class, qualifiers = "h3000dp")
 class HomeButtonsTest {
+
+    @After
+    fun tearDown() = StatsigLocalOverrides.overrides.clear()
 
     @Test
     fun theHomeButtonsReadPlainlyAndOpenTheirDates() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        StatsigLocalOverrides.overrides["android_games.games_play_tab_archive_experiment_android_0826"] =
+            ParameterOverride("variant2", OverrideType.STRING)
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.putExtra("forceLaunchOB", false)
         ActivityScenario.launch<Activity>(launcher).use { scenario ->
@@ -71,6 +86,17 @@ class HomeButtonsTest {
                 sheet.dismiss()
             }
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            listOf(SpellingBeeArchiveBottomSheet::class.java, WordleArchiveBottomSheet::class.java,
+                ConnectionsArchiveBottomSheet::class.java, StrandsArchiveBottomSheet::class.java).forEachIndexed { index, type ->
+                scenario.onActivity { click(clickables(it) { texts -> "Archive" in texts }[index]) }
+                ShadowLooper.idleMainLooper()
+                scenario.onActivity { activity ->
+                    val sheet = (activity as MainActivity).supportFragmentManager.fragments.last() as DialogFragment
+                    assertEquals(type, sheet.javaClass)
+                    assertTrue("Subscribe" in AppStart.screenText(sheet.dialog!!.window!!.decorView))
+                    sheet.dismissNow()
+                }
+            }
             scenario.onActivity { activity ->
                 activity as MainActivity
                 generateSequence { shadowOf(activity).nextStartedActivity }.count()
