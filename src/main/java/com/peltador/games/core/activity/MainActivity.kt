@@ -541,7 +541,16 @@ class MainActivity : Hilt_MainActivity(),
     }
 
     fun navigateToSurvey(navigable: IterateSurveyType.Navigable) {
-        navController?.navigate(Routes.Iterate.surveyRoute(navigable))
+        when (navigable) {
+            IterateSurveyType.ReturnFromPacks -> iterateSurveyReporter.promptReturnFromPacksSurvey(supportFragmentManager)
+            IterateSurveyType.ReturnFromArchive -> iterateSurveyReporter.promptReturnFromArchiveSurvey(supportFragmentManager)
+            IterateSurveyType.OpenTrophyCase -> iterateSurveyReporter.promptOpenTrophyCaseSurvey(supportFragmentManager)
+            IterateSurveyType.OpenBadgeDetail -> iterateSurveyReporter.promptOpenBadgeDetailSurvey(supportFragmentManager)
+            IterateSurveyType.OpenSponsoredCollectionHub -> iterateSurveyReporter.promptOpenSponsoredCollectionHubSurvey(supportFragmentManager)
+            IterateSurveyType.ReturnFromSponsoredCollectionHub -> iterateSurveyReporter.promptReturnFromSponsoredCollectionHubSurvey(supportFragmentManager, null)
+            IterateSurveyType.ReturnFromBonusPuzzle -> iterateSurveyReporter.promptReturnFromBonusPuzzleSurvey(supportFragmentManager, null)
+            else -> Unit
+        }
     }
 
     /**

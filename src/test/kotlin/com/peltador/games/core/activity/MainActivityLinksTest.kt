@@ -9,9 +9,11 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.seldalio.iterate.Iterate
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -20,8 +22,8 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Links into MainActivity: nytxwd://me opens Me when it starts the app (a push or a link tapped
  * while the app is closed); the app's own survey link (gamesxwd://iterate) reaches the survey
- * reporter, which hands Iterate the game it names; Settings' "Manage friends" link opens friends
- * management.
+ * reporter, which hands Iterate the game it names, and a survey type's link prompts that survey
+ * without starting anything; Settings' "Manage friends" link opens friends management.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +37,15 @@ class MainActivityLinksTest {
 
     private fun settle() = repeat(5) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
 
+    // The reporter gathers the survey's traits off the main thread.
+    private fun eventTrait(key: String): Any? {
+        for (attempt in 1..50) {
+            settle()
+            Iterate.repository!!.inMemoryStore.eventTraits?.get(key)?.let { return it }
+        }
+        return null
+    }
+
     @Test
     fun linksOpenMeOnAColdStartTheSurveyAndFriendsManagement() {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -43,14 +54,15 @@ class MainActivityLinksTest {
             scenario.onActivity { assertEquals("me", it.navController!!.currentDestination?.route) }
 
             scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, link("gamesxwd://iterate?surveyReferralGame=strands")) }
-            // The reporter gathers the survey's traits off the main thread.
-            var referral: Any? = null
-            for (attempt in 1..50) {
-                settle()
-                referral = Iterate.repository!!.inMemoryStore.eventTraits?.get("referralGame_r")
-                if (referral != null) break
+            assertEquals("strands", eventTrait("referralGame_r"))
+
+            Iterate.repository!!.inMemoryStore.eventTraits = null
+            scenario.onActivity {
+                while (shadowOf(it).nextStartedActivity != null) Unit
+                InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, link("gamesxwd://iterate/returnFromArchive"))
             }
-            assertEquals("strands", referral)
+            assertEquals("Android", eventTrait("deviceType_r"))
+            scenario.onActivity { assertNull(shadowOf(it).nextStartedActivity) }
 
             scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, link("nytxwd://manage_friends")) }
             settle()
