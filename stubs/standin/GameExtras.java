@@ -1,9 +1,11 @@
 // Stand-in for the rest of the games REST API that the app calls (api.puzzles.example): the bonus
 // puzzles' weeks and starter set (BonusContentApi), the product list (ProductListNetworkAPI), the
-// home's headline cards (HeadlineCardMessagingApi), and the friends' invite link of the multiplayer
-// service (FriendsTabNetworkAPI, multiplayer.example). Their contents are data/games files; a bonus
-// week is the Wednesday drop of its date's week, and a user's invite code is kept in the table
-// "invites" (key: the code; the document: user, code).
+// home's headline cards (HeadlineCardMessagingApi), the friends' invite link of the multiplayer
+// service (FriendsTabNetworkAPI, multiplayer.example) and the home's crossplay card (GameNetworkAPI).
+// Their contents are data/games files; a bonus week is the Wednesday drop of its date's week, and a
+// user's invite code is kept in the table "invites" (key: the code; the document: user, code). The
+// crossplay card is worked out from the GraphQL part's players (table "players") and the sign-in
+// part's accounts (table "accounts").
 package standin;
 
 import com.google.gson.JsonArray;
@@ -30,6 +32,7 @@ final class GameExtras {
         server.on(GameApi.HOST, "GET", "/svc/crosswords/v3/iap/product_list_\\w+\\.json", r -> extras.json("products.json"));
         server.on(GameApi.HOST, "POST", "/svc/games/messaging/query", extras::headlineCards);
         server.on("multiplayer.example", "GET", "/invite-link", extras::inviteLink);
+        server.on(GameApi.HOST, "GET", "/svc/games/mp/crossplay-card/v2", extras::crossplayCard);
     }
 
     private JsonObject data(String name) throws Exception {
@@ -44,7 +47,8 @@ final class GameExtras {
             JsonObject puzzle = entries.get(i).getAsJsonObject().deepCopy();
             String game = puzzle.get("game").getAsString(), variant = puzzle.get("variant").getAsString();
             if (!puzzle.has("slug")) puzzle.addProperty("slug", drop.toString());
-            puzzle.addProperty("id", 8_000_000_000L + drop.toEpochDay() * 10 + i);
+            // A crossword is its variant's puzzle of the drop date, by GameApi's id (the app opens crosswords by an Int id).
+            puzzle.addProperty("id", game.equals("crossword") ? GameApi.id(variant, drop) : 8_000_000_000L + drop.toEpochDay() * 10 + i);
             puzzle.addProperty("web_url", "/games/bonus/" + game + "/" + variant + "/" + puzzle.get("slug").getAsString());
             puzzle.addProperty("make_free", false);
             puzzles.add(puzzle);
@@ -105,5 +109,32 @@ final class GameExtras {
         JsonObject response = new JsonObject();
         response.addProperty("code", code);
         return StandIn.Response.json(response);
+    }
+
+    /**
+     * GameNetworkAPI.getCrossplayCardV2: the card of a logged-in player who has played no crossplay
+     * game (nothing of the app starts one): new, with the friends that have a games username (their
+     * name and avatar), else friendless. An anonymous request is refused.
+     */
+    private StandIn.Response crossplayCard(StandIn.Request request) {
+        String regiId = GraphQL.session(request.cookie("NYT-S"));
+        if (regiId == null) return StandIn.Response.status(403);
+        JsonObject player = server.table("players").get(regiId);
+        JsonArray friends = new JsonArray();
+        if (player != null && player.has("friends")) for (JsonElement id : player.getAsJsonArray("friends")) {
+            // An account's games username and avatar are the sign-in part's.
+            JsonObject profile = server.table("accounts").getOrDefault(id.getAsString(), server.table("players").get(id.getAsString()));
+            if (profile == null || !profile.has("gamesUsername") || profile.get("gamesUsername").isJsonNull()) continue;
+            JsonObject friend = new JsonObject();
+            friend.add("name", profile.get("gamesUsername"));
+            friend.addProperty("avatar", profile.has("avatar") && !profile.get("avatar").isJsonNull() ? profile.get("avatar").getAsString() : "");
+            friends.add(friend);
+        }
+        JsonObject data = new JsonObject();
+        data.add("friends", friends);
+        JsonObject card = new JsonObject();
+        card.addProperty("card_state", friends.isEmpty() ? "NEW_FRIENDLESS" : "NEW_WITH_FRIENDS");
+        card.add("data", data);
+        return StandIn.Response.json(card);
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the hybrid games' web pages (www.peltador.com/games/...) and the bots' pages
 // (www.publisher.example/interactive/<year>/upshot/<bot>.html). The games' own pages are not in
 // the tree: each game and bot has a small page of its own, data/hybrid/<name>.html (a game's name
-// is its path under /games, "create/wordle" as "create-wordle"); a game's dated page is its page.
+// is its path under /games, "create/wordle" as "create-wordle"); a game's dated page is its page,
+// and the badges pages (a game's trophy case, /games/badges/<game>, and a badge's, /games/badges/detail)
+// are the one page "badges".
 // Each page holds the line //[-NYTHYBRIDCONFIG-] in a script, where the app puts its hybrid config.
 // A web view asks for HTML (its Accept names text/html) and gets the page; the app's page service
 // (PageService) gets it as JSON, {"content": the page}, which it hands to its web view.

@@ -81,6 +81,21 @@ class BonusHubRouteTest {
                 text = ShadowDialog.getLatestDialog()?.window?.decorView?.let { AppStart.screenText(it) }.orEmpty()
             }
             assertTrue(text.toString(), titles.isNotEmpty() && text.containsAll(titles))
+            // A tap on the server's Bonus Mini, once the reader is known unpaid (the billing
+            // stand-in's answer), reaches the lock check: the subscription page opens.
+            scenario.onActivity { activity ->
+                activity as MainActivity
+                val viewModel = ViewModelProvider(activity.navController!!.currentBackStackEntry!!)[BonusHubViewModel::class.java]
+                while (viewModel.state.value.isSubscriber == null && System.currentTimeMillis() < deadline + 10_000) {
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                    Thread.sleep(50)
+                }
+                val root = findRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!
+                clickable(root.semanticsOwner.rootSemanticsNode, "Bonus Mini")!!.config[SemanticsActions.OnClick].action!!()
+                ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+                val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+                assertEquals(LandingPageActivity::class.java.name, started.lastOrNull()?.component?.className)
+            }
         }
     }
 

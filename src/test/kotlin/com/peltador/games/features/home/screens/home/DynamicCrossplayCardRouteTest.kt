@@ -10,11 +10,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
 import com.peltador.android.eventtracker.EventTracker
 import com.peltador.crossword.R
+import com.peltador.games.UserSteps
 import com.peltador.games.data.library.repositories.crossplay.CrossplayStatus
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -33,7 +35,8 @@ import standin.StandIn
 /**
  * Job 25 from the app's home route: with the Remote Config server presenting the Crossplay card, the home's
  * view model reads the stored card (logged out, its fetch stores the default card) and the home
- * shows the card; a tap opens the card's link to the Crossplay game.
+ * shows the card; a tap opens the card's link to the Crossplay game. Logged in, the home's next
+ * refresh stores the games server's card (the stand-in's), which names the player's friends.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +76,10 @@ class DynamicCrossplayCardRouteTest {
                     .first { it.action == Intent.ACTION_VIEW }
                 assertEquals(context.getString(R.string.dynamic_crossplay_appsflyer_url), opened.dataString)
             }
+            // A player with friends logs in and comes back to the home, which fetches the card again.
+            UserSteps.logIn("puzzler@example.com", "crossword")
+            scenario.moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+            UserSteps.await { "Ada" in it && "Basil" in it }
         }
     }
 
