@@ -69,6 +69,9 @@ class MiniWalkTest {
         tap(context.getString(R.string.play_without_account))
         tap("The Mini")
         val welcome = launch(started(home))
+        // The welcome moment names the server's constructor of the puzzle.
+        val byline = context.getString(R.string.welcome_author_text, mini.getAsJsonObject("puzzle_meta")["author"].asString)
+        waitFor { nodes().firstOrNull { node -> label(node).any { byline in it } } }
         tap(context.getString(R.string.welcome_play_text))
         val game = launch(started(launch(started(welcome)))) as GameActivity
         val content = game.findViewById<View>(R.id.O0)!!
