@@ -39,7 +39,7 @@ internal class BaseMaintenanceModeMonitor(
                     NYTLogger.e(t)
                 }
             }.distinctUntilChanged()
-            .stateIn(scope, SharingStarted.Lazily, null)
+            .stateIn(scope, SharingStarted.Eagerly, null)
 
     companion object {
         private const val ANDROID_MAINTENANCE_MODE = "android_maintenanceMode"

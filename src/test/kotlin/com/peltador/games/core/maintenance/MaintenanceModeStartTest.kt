@@ -7,6 +7,7 @@ import android.content.Intent
 import android.provider.Settings
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
 import com.peltador.crossword.R
 import com.peltador.games.AppStart
@@ -25,7 +26,8 @@ import standin.StandIn
 
 /**
  * Job 41 from the start: with maintenance mode set in the Remote Config server's document (the
- * stand-in's), the app's fetch as it starts turns it on and its screen opens over the home.
+ * stand-in's), the app's fetch as it starts turns it on and its screen opens over the home, though
+ * the fetch finishes before the first activity starts, as it may on a real start.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -38,6 +40,13 @@ class MaintenanceModeStartTest {
         StandIn.running()!!.table("remoteconfig")["firebase"] = JsonParser.parseString(
             """{"entries": {"android_maintenanceMode": "{\"messageStyle\":1,\"enableMaintenanceMode\":true}"}}""").asJsonObject
         val context = ApplicationProvider.getApplicationContext<Context>()
+        // The application's fetch finishes, and its listener runs, before the launcher starts.
+        val fetched = System.currentTimeMillis() + 10_000
+        while (FirebaseRemoteConfig.getInstance().getString("android_maintenanceMode").isEmpty() && System.currentTimeMillis() < fetched) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        ShadowLooper.idleMainLooper()
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         ActivityScenario.launch<Activity>(launcher).use { scenario ->
             var started: Intent? = null
