@@ -142,6 +142,7 @@ import kotlinx.coroutines.withContext
 import com.peltador.games.core.onboarding.PuzzleOnboardingResolver
 import com.peltador.games.integrations.push.ui.permissions.PushPermissionHandler
 import com.peltador.games.data.library.repositories.theme.CrosswordGameThemePreferenceRepository
+import com.peltador.games.data.library.sharedprefs.ThemeMode
 import com.peltador.games.data.library.xwdgame.DefaultClueTextParser
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.data.library.repositories.iterate.PuzzlesGameCountRepository
@@ -984,7 +985,7 @@ class GameActivity : Hilt_GameActivity(),
             val getChronometer = mChronometer.text.toString()
 
             // The solved state, gold or not, is recorded in the progress before either victory
-            // screen is built; the gold flag is read from it (the stored state is not saved yet).
+            // screen is built; the gold flag is read from it.
             markPuzzleSolved()
             val isGold = crosswordManager.progress.solvedState == SolvedState.Gold
 
@@ -1183,7 +1184,7 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun markPuzzleSolved() {
-        // Kept in the puzzle's progress, which the next save point stores and syncs.
+        // Kept in the puzzle's progress, which each save point sets and stores.
         crosswordManager.progress =
             crosswordManager.progress.copy(solvedState = crosswordManager.getSolvedStatusForCurrentPuzzle())
     }
@@ -1449,7 +1450,8 @@ class GameActivity : Hilt_GameActivity(),
                 return@withContext
             }
             val elapsedMillis = getElapsedDuration().toMillis()
-            // The progress, with the time spent in the puzzle, is stored and synced by the manager.
+            markPuzzleSolved()
+            // The progress, with its solved state and time spent, is stored and synced by the manager.
             crosswordManager.saveProgress(gameId, elapsedMillis)
         }
     }
@@ -2160,6 +2162,18 @@ class GameActivity : Hilt_GameActivity(),
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 ScreenshotEventCollector(this@GameActivity)(this)
+            }
+        }
+        // The game screen follows Puzzle preferences' theme, as the settings screen does.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                crosswordGameThemePreferenceRepository.crosswordThemeMode.collect { themeMode ->
+                    delegate.localNightMode = if (themeMode == ThemeMode.DARK) {
+                        AppCompatDelegate.MODE_NIGHT_YES
+                    } else {
+                        AppCompatDelegate.MODE_NIGHT_NO
+                    }
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.peltador.games.core.activity
 
+import android.content.res.Configuration
 import android.provider.Settings
 import androidx.preference.CheckBoxPreference
 import androidx.preference.Preference
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,11 +39,13 @@ class SettingsActivityTest {
                 preference<CheckBoxPreference>(activity, R.string.setting_dark_mode_key).performClick()
             }
             assertEquals(ThemeMode.DARK, storedTheme(scenario, ThemeMode.DARK))
+            assertTrue(gameIsDark(context))
             scenario.onActivity { activity ->
                 assertFalse(preference<CheckBoxPreference>(activity, R.string.setting_light_mode_key).isChecked)
                 preference<Preference>(activity, R.string.setting_restore_defaults_key).performClick()
             }
             assertEquals(ThemeMode.LIGHT, storedTheme(scenario, ThemeMode.LIGHT))
+            assertFalse(gameIsDark(context))
             scenario.onActivity { activity ->
                 assertFalse(preference<CheckBoxPreference>(activity, R.string.setting_dark_mode_key).isChecked)
             }
@@ -51,6 +55,17 @@ class SettingsActivityTest {
     private fun <T : Preference> preference(activity: SettingsActivity, key: Int): T =
         (activity.supportFragmentManager.findFragmentById(R.id.content_frame) as SettingsActivity.CrosswordPreferenceFragment)
             .findPreference<T>(activity.getString(key))!!
+
+    /** Whether the game screen, opened now, shows its night resources (the theme is read as it starts). */
+    private fun gameIsDark(context: android.content.Context): Boolean = ActivityScenario.launch<GameActivity>(GameActivity.newIntentForGameId(context, 1)).use { game ->
+        var night = false
+        for (i in 1..50) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            game.onActivity { night = (it.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES }
+        }
+        night
+    }
 
     /** The theme the game screens read, once it is [expected] (the store writes on its own thread). */
     private fun storedTheme(scenario: ActivityScenario<SettingsActivity>, expected: ThemeMode): ThemeMode? {
