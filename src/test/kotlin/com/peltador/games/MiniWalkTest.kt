@@ -81,6 +81,8 @@ class MiniWalkTest {
         // The new player's settings promo opens the settings; back from them, the game goes on.
         assertEquals("com.peltador.games.core.activity.SettingsActivity", shadowOf(game).nextStartedActivity.component?.className)
         scenarios.last().moveToState(Lifecycle.State.CREATED).moveToState(Lifecycle.State.RESUMED)
+        // The resumed game loads the puzzle's stored progress again; letters typed before it lands are lost.
+        settle(2000) { null }
         val keys = content.findViewById<ViewGroup>(R.id.m1)!!
         answers.forEachIndexed { square, letter ->
             if (letter.isEmpty()) return@forEachIndexed
