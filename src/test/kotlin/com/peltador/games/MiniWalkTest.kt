@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper
  * logged in, Play without account; the home's Mini card (today's Mini of the server) opens its welcome moment,
  * whose Play opens the game screen on the server's grid and clues. The first game's settings promo
  * opens the settings; back from them, the clock runs. Typing the answers solves the Mini and its
- * victory screen shows the time. Started again, the home shows the Mini solved with the gold star
+ * victory screen shows the time. Back from the game screen, the home shows the Mini solved with the gold star
  * of the server's first solve: the solved state went to the server and came back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,10 +94,12 @@ class MiniWalkTest {
         val victory = waitFor { game.supportFragmentManager.fragments.firstOrNull { it is MiniVictoryFragment }?.view }
         // The clock ran while the letters were typed.
         assertNotEquals("0:00", waitFor { AppStart.screenText(victory).firstOrNull { Regex("\\d+:\\d\\d").matches(it) } })
+        // Back from the game screen goes up to the home, which shows the Mini solved, as the server has it.
+        game.onBackPressedDispatcher.onBackPressed()
+        val up = started(game)
+        assertEquals("com.peltador.games.core.activity.MainActivity", up.component?.className)
         scenarios.reversed().forEach { it.close() }
-
-        // Started again, the home shows the Mini solved, as the server has it.
-        launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        launch(up)
         see("The Mini")
         assertTrue(nodes().any { "The Mini, solved, gold star" in label(it) })
     }
