@@ -4,6 +4,7 @@ import java.io.IOException;
 import android.content.Context;
 
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -31,7 +32,7 @@ class ReceivedCookiesInterceptor implements Interceptor {
       SharedStorage storage = new SharedStorage(context);
 
       Set<String> preferences = storage.getCookies();
-      // Merging into the existing set keeps earlier cookies. Duplicate header strings collapse
+      // A new cookie replaces a stored one of the same name; others are kept. Duplicate header strings collapse
       // because it is a set.
       if (preferences == null) {
         preferences = new HashSet<>();
@@ -39,6 +40,12 @@ class ReceivedCookiesInterceptor implements Interceptor {
       if (!originalResponse.headers("Set-Cookie").isEmpty()) {
         for (String header : (List<String>) originalResponse.headers("Set-Cookie")) {
           if (IxbeNiaUtils.isIxbeNiaCookie(header)) {
+            String name = cookieName(header);
+            for (Iterator<String> it = preferences.iterator(); it.hasNext(); ) {
+              if (cookieName(it.next()).equals(name)) {
+                it.remove();
+              }
+            }
             preferences.add(header);
           }
         }
@@ -47,6 +54,11 @@ class ReceivedCookiesInterceptor implements Interceptor {
     }
 
     return originalResponse;
+  }
+
+  private static String cookieName(String header) {
+    int eq = header.indexOf('=');
+    return (eq < 0 ? header : header.substring(0, eq)).trim();
   }
 
 }
