@@ -86,6 +86,14 @@ open class AnalyticsManager(inboundEventChannel: unnamed.EventChannel<unnamed.An
         }
     }
 
+    // Gives a single processor its own stream of replayed events.
+    @SuppressLint("RxLeakedSubscription", "RxSubscribeOnError", "CheckResult")
+    private fun subscribeEvents(processor: AnalyticsProcessor) {
+        events
+            .o0(SchedulerProvider.background())
+            .j0 { event -> processor.process(event) }
+    }
+
     fun dispatchEvent(event: AnalyticsEvent) {
         events.onNext(event)
     }
@@ -113,7 +121,9 @@ open class AnalyticsManager(inboundEventChannel: unnamed.EventChannel<unnamed.An
         // "updateDirective" -> "initAllProcessors"
         if (directive.get() != null) {
             // Initializes now only if this processor's required version is already met.
+            val wasInitialized = initializedProcessors.containsKey(processor)
             initProcessor(processor)
+            if (!wasInitialized && initializedProcessors.containsKey(processor)) subscribeEvents(processor)
         }
     }
 
@@ -137,7 +147,12 @@ open class AnalyticsManager(inboundEventChannel: unnamed.EventChannel<unnamed.An
         } else { // Contain valid directive when updating.
 
             // Initialize the processors that are not initialized yet for this version
-            processors.filter { isProcessorReady(it) }.forEach { initProcessor(it) }
+            processors.filter { isProcessorReady(it) }.forEach {
+                val wasInitialized = initializedProcessors.containsKey(it)
+                initProcessor(it)
+                if (!wasInitialized && initializedProcessors.containsKey(it)) subscribeEvents(it)
+                it.setDisabled(false)
+            }
             // Processors whose required version exceeds the new directive's version are disabled
             // and their cache cleared.
             processors.filter { !isProcessorReady(it) }.forEach {
