@@ -8,9 +8,10 @@ import com.peltador.games.integrations.analytics.base.EventAttributeProvider
 import com.peltador.analytics.base.logger.AnalyticsLogger
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /** The processor's part of the module; the proxy is provided by games.integrations.analytics.appsflyer.di.AppsFlyerModule. */
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
 class AppsFlyerModule {
 
