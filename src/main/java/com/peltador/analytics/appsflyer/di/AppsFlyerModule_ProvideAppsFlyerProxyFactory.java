@@ -23,12 +23,19 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class AppsFlyerModule_ProvideAppsFlyerProxyFactory implements Factory<AppsFlyerProxy> {
-  // Not assigned anywhere in this class; get() needs it set before use.
+  // Assigned by the constructor; get() needs it set before use.
   private AppsFlyerModule module;
 
   private Provider<Application> applicationProvider;
 
   private Provider<String> devIdProvider;
+
+  public AppsFlyerModule_ProvideAppsFlyerProxyFactory(AppsFlyerModule module,
+      Provider<Application> applicationProvider, Provider<String> devIdProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+    this.devIdProvider = devIdProvider;
+  }
 
   @Override
   public AppsFlyerProxy get() {
