@@ -15,7 +15,7 @@ class AnalyticsLog(
         val eventName: String,
         val source: String,
         val eventParams: Map<*, *>?,
-        val timeStamp: String = ZonedDateTime.now().format(DateTimeFormatter.ofPattern("MM/dd/yy H:mm:ss a")
+        val timeStamp: String = ZonedDateTime.now().format(DateTimeFormatter.ofPattern("MM/dd/yy h:mm:ss a")
 ))
 {
     /**
