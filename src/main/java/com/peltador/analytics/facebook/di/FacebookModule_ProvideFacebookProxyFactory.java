@@ -28,6 +28,12 @@ public final class FacebookModule_ProvideFacebookProxyFactory implements Factory
   // FacebookModule_ProvideFacebookAnalyticsLoggerFactory in this package.
   private Provider<AppEventsLogger> loggerProvider;
 
+  public FacebookModule_ProvideFacebookProxyFactory(FacebookModule module,
+      Provider<AppEventsLogger> loggerProvider) {
+    this.module = module;
+    this.loggerProvider = loggerProvider;
+  }
+
   @Override
   public FacebookProxy get() {
     return provideFacebookProxy(module, loggerProvider.get());
