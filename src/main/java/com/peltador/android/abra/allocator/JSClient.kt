@@ -134,6 +134,7 @@ class JSClient(private val provider: () -> QuickJSClient? = ::createClient) {
         interfaceCache.clear()
         runBlocking(jsDispatcher) {
             quickjs?.close()
+            quickjs = null
             quickjs = provider()
         }
     }
