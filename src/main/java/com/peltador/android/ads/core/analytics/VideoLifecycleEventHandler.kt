@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import java.util.Collections
 
 class VideoLifecycleEventHandler(
     private val videoId: String,
@@ -39,7 +40,7 @@ class VideoLifecycleEventHandler(
      * Read and written from IO-pool coroutines; add() returning false is what keeps each percent
      * single-fire.
      */
-    private val firedPercents: MutableSet<Int> = mutableSetOf()
+    private val firedPercents: MutableSet<Int> = Collections.synchronizedSet(mutableSetOf())
     private val firedSeconds: MutableSet<Int> = mutableSetOf()
 
     fun onVideoPlay() {
