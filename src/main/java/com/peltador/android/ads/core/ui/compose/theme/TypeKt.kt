@@ -11,15 +11,15 @@ import androidx.compose.ui.unit.sp
 import com.peltador.crossword.R
 
 /**
- * No weight is given for these fonts, so each one is registered at the default normal weight.
+ * Each font is registered at its own weight, so styles asking for a weight get the matching file.
  */
 private val calibreFontFamily = FontFamily(
     // calibre R
-    Font(R.font.calibre_regular),
+    Font(R.font.calibre_regular, FontWeight.Normal),
     // calibre M
-    Font(R.font.calibre_medium),
+    Font(R.font.calibre_medium, FontWeight.Medium),
     // calibre SB
-    Font(R.font.calibre_semibold),
+    Font(R.font.calibre_semibold, FontWeight.SemiBold),
 )
 
 val nytFranklinFontFamily = FontFamily(
