@@ -36,7 +36,6 @@ import androidx.fragment.app.DialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.lifecycle.withCreationCallback
 import com.peltador.android.ads.interstitial.targeting.InterstitialKeys
-import kotlin.time.Duration.Companion.milliseconds
 
 @AndroidEntryPoint(DialogFragment::class)
 class InterstitialDialog : Hilt_InterstitialDialog() {
@@ -133,7 +132,7 @@ class InterstitialDialog : Hilt_InterstitialDialog() {
                     currentDialog,
                     adState,
                     countdownSeconds,
-                    0.milliseconds,
+                    viewState.value.skipTimerDelayMillis,
                     isTimerPaused,
                     onClose,
                 )
