@@ -159,7 +159,7 @@ public fun SkipButton(
     maxLines: Int = 3,
     textStyle: TextStyle = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false)),
     backgroundColor: Color = Color.White,
-    contentColor: Color = Color.White,
+    contentColor: Color = Color.DarkGray,
     fontSizeColor: Color = Color.DarkGray,
     shape: Shape = RoundedCornerShape(topStart = 4.dp, bottomStart = 4.dp),
     contentPadding: PaddingValues = PaddingValues(start = 20.dp, end = 20.dp),
