@@ -759,6 +759,7 @@ class Et2Processor(private val et2Proxy: Et2Proxy, private val et2UserDataHelper
         return mapOf(
             "module" to mapOf(
                 "name" to et.et2EventData.name,
+                "region" to et.et2EventData.region,
                 "label" to et.et2EventData.label
             )
         )
