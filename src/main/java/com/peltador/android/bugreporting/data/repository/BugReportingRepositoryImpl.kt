@@ -16,6 +16,7 @@ import com.peltador.games.core.bugreporting.AttributesFacadeImpl
 import com.peltador.games.core.bugreporting.UserInfoFacadeImpl
 import com.peltador.games.integrations.subauth.library.SubauthClientImpl
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -141,7 +142,7 @@ class BugReportingRepositoryImpl @Inject constructor(
         require(medias.size == presignedUrls.size) { "The number of media files must match the number of pre-signed URLs." }
 
         // Exceptions thrown inside the scope, such as from awaitAll, are returned as a failure
-        // instead of being rethrown.
+        // instead of being rethrown, except cancellation, which propagates.
         return try {
             // 1. Use coroutineScope to create a structured concurrency block.
             coroutineScope {
@@ -163,9 +164,11 @@ class BugReportingRepositoryImpl @Inject constructor(
                 }
 
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Catch any other unexpected exceptions.
-            Timber.d("Upload", "An unexpected error occurred during the upload process.", e)
+            Timber.d(e, "An unexpected error occurred during the upload process.")
             Result.failure(e)
         }
 
