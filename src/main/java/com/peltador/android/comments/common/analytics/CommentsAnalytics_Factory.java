@@ -17,7 +17,15 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CommentsAnalytics_Factory implements Factory<CommentsAnalytics> {
-  private Provider<ET2Scope> scopeProvider;
+  private final Provider<ET2Scope> scopeProvider;
+
+  public CommentsAnalytics_Factory(Provider<ET2Scope> scopeProvider) {
+    this.scopeProvider = scopeProvider;
+  }
+
+  public static CommentsAnalytics_Factory create(Provider<ET2Scope> scopeProvider) {
+    return new CommentsAnalytics_Factory(scopeProvider);
+  }
 
   @Override
   public CommentsAnalytics get() {
