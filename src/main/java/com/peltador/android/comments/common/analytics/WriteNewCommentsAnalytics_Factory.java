@@ -18,6 +18,14 @@ import javax.inject.Provider;
 public final class WriteNewCommentsAnalytics_Factory implements Factory<WriteNewCommentsAnalytics> {
   private Provider<ET2Scope> scopeProvider;
 
+  public WriteNewCommentsAnalytics_Factory(Provider<ET2Scope> scopeProvider) {
+    this.scopeProvider = scopeProvider;
+  }
+
+  public static WriteNewCommentsAnalytics_Factory create(Provider<ET2Scope> scopeProvider) {
+    return new WriteNewCommentsAnalytics_Factory(scopeProvider);
+  }
+
   @Override
   public WriteNewCommentsAnalytics get() {
     // The scope comes from the provider on each call, so get() is only as scoped as scopeProvider.
