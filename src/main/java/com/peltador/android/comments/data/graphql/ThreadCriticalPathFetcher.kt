@@ -1,6 +1,7 @@
 package com.peltador.android.comments.data.graphql
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import androidx.annotation.VisibleForTesting
 import com.apollographql.apollo.ApolloClient
@@ -28,8 +29,8 @@ class ThreadCriticalPathFetcher @Inject constructor(
         collapseDepth: Int?,
         withMoreComments: Boolean
     ): Result<CommentThreadResult> {
-        // Any exception, including a missing thread or an unknown node type, is returned as
-        // Result.failure instead of being thrown.
+        // Any exception other than cancellation, including a missing thread or an unknown node
+        // type, is returned as Result.failure instead of being thrown.
         return try {
             val query = GetThreadCriticalPathQuery(
                 input = CommunityThreadInput(
@@ -57,6 +58,8 @@ class ThreadCriticalPathFetcher @Inject constructor(
                 communityThread.moreComments?.map { it.graphqlComment.toRecircComment() }
                     ?: emptyList()
             Result.success(CommentThreadResult(commentId, rootComment, moreComments))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Result.failure(e)
         }
