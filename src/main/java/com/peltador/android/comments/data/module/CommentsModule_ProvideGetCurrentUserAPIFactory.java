@@ -22,6 +22,12 @@ public final class CommentsModule_ProvideGetCurrentUserAPIFactory implements Fac
     private Provider<Retrofit> retrofitProvider;
     private Provider<URLProvider> urlProviderProvider;
 
+    public CommentsModule_ProvideGetCurrentUserAPIFactory(Provider<Retrofit> retrofitProvider,
+                                                          Provider<URLProvider> urlProviderProvider) {
+        this.retrofitProvider = retrofitProvider;
+        this.urlProviderProvider = urlProviderProvider;
+    }
+
     @Override
     public GetCurrentUserApi get() {
         // Both dependencies are resolved on every get(), with Retrofit first and the URL provider
