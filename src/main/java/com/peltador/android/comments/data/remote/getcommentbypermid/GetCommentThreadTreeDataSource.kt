@@ -15,7 +15,7 @@ class GetCommentThreadTreeDataSource @Inject constructor(
 
     suspend fun getCommentThread(commentId: Long): Result<CommentThreadResult> =
         withContext(ioDispatcher) {
-            fetcher.getThreadCommentTree(commentId, false, false, true).map { (comments, moreComments) ->
+            fetcher.getThreadCommentTree(commentId, false, false, true).mapCatching { (comments, moreComments) ->
                 val top = comments.firstOrNull() ?: error("No comment found for id $commentId")
                 // The first comment becomes the thread top and every later comment is attached as
                 // its replies, replacing whatever replies it had.
