@@ -44,7 +44,8 @@ class FlaggedRecommendedRepository @Inject constructor(
             // recommended, since only the ids are returned here.
             getOrNull()?.let { newCommentsIds ->
                 recommendedCommentsState.update { state ->
-                    state + newCommentsIds.map { RecommendedComment(it, true, 0) }
+                    state + newCommentsIds.filter { id -> state.none { it.commentID == id } }
+                        .map { RecommendedComment(it, true, 0) }
                 }
             }
             exceptionOrNull()?.let { NYTLogger.d(it) }
