@@ -188,9 +188,11 @@ abstract class CommonCommentsViewModel(
         val isFlagged = comment.isFlagged || flaggedIds.contains(parentId)
         // A recommendation entry, when present, overrides the comment's own recommended value.
         val isRecommended = recommendation?.isRecommended ?: comment.isRecommended
-        // An entry count of zero or less falls back to the comment's count; e.g. entry 0, comment
-        // 12 gives 12.
-        val recommendations = recommendation?.recommendations?.takeIf { it > 0 } ?: comment.recommendations
+        // A recommended entry with a count of zero (one built from the fetched ids, whose count is
+        // unknown) falls back to the comment's count; e.g. entry 0, comment 12 gives 12. A removed
+        // recommendation keeps the server's count, even zero.
+        val recommendations =
+            recommendation?.recommendations?.takeIf { it > 0 || !isRecommended } ?: comment.recommendations
 
         return comment.copy(
             replies = currentReplies.toImmutableList(),
