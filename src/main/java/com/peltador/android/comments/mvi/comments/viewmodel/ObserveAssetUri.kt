@@ -2,6 +2,7 @@ package com.peltador.android.comments.mvi.comments.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -12,6 +13,7 @@ import kotlinx.coroutines.rx2.asFlow
  * death trigger the same loading as fresh ones.
  */
 private suspend fun CommentsViewModel.observeAssetUri(savedStateHandle: SavedStateHandle) {
+    var loadJob: Job? = null
     combine(
         savedStateHandle.getStateFlow("com.peltador.android.comments.extra.ASSET_URI", ""),
         savedStateHandle.getStateFlow("com.peltador.android.comments.extra.COMMENT_ID", 0L),
@@ -24,7 +26,8 @@ private suspend fun CommentsViewModel.observeAssetUri(savedStateHandle: SavedSta
                 assetUriFlow.update { assetUri }
                 // Launched separately so the endless network collection below does not block
                 // handling of later emissions.
-                viewModelScope.launch {
+                loadJob?.cancel()
+                loadJob = viewModelScope.launch {
                     // Invalidate the current paging sources before reloading
                     pagingSources.observeLogInChanges?.invalidate()
                     pagingSources.observeLogOutEvents?.invalidate()
