@@ -273,6 +273,7 @@ class SearchCommentsViewModel @Inject constructor(
             mutableResultState.update { state ->
                 state.copy(isLoading = false, results = emptyList())
             }
+            showError(it)
         }
     }
 
