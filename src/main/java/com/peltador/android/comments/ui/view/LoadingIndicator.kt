@@ -17,7 +17,7 @@ fun LoadingIndicator(modifier: Modifier = Modifier) {
     // This draws a fixed 16 dp indicator with a 2 dp stroke in the theme's progress color, for use
     // as a small inline spinner.
     CircularProgressIndicator(
-        modifier = Modifier.size(16.dp),
+        modifier = modifier.size(16.dp),
         color = LocalCommentsTheme.current.progressIndicatorColor,
         strokeWidth = 2.dp,
     )
