@@ -18,9 +18,9 @@ fun SubmitCommentErrorAlertDialog(
     style: AlertDialogStyle = LocalCommentsTheme.current.alertDialogStyle,
     errorMessage: String
 ) = AlertDialog(
-    onDismissRequest = onTryAgainRequest,
+    onDismissRequest = onDismissRequest,
     confirmButton = AlertDialogButtonLambda(
-        onDismissRequest,
+        onTryAgainRequest,
         style
     ),
     modifier = modifier,
