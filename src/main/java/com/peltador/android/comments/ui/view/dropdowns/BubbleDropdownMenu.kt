@@ -43,11 +43,9 @@ fun BubbleDropdownMenu(
     var menuWidth by remember { mutableIntStateOf(0) }
     var menuHeight by remember { mutableIntStateOf(0) }
 
-    val rightEdge = anchorX + anchorWidth
-
     // menuWidth is 0 until the menu has been measured once, so the first frame never shifts; the
     // offset is applied on the next pass.
-    val isOverflowing = menuWidth > 0 && rightEdge + menuWidth > screenWidth
+    val isOverflowing = menuWidth > 0 && anchorX + menuWidth > screenWidth
 
     // Shift the menu left when it would run past the right edge of the view.
     val xOffset = if (isOverflowing) {
