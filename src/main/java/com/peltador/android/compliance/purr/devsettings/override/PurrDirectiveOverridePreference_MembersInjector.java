@@ -15,4 +15,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class PurrDirectiveOverridePreference_MembersInjector implements MembersInjector<PurrDirectiveOverridePreference> {
+  @Override
+  public void injectMembers(PurrDirectiveOverridePreference instance) {
+  }
 }
