@@ -95,6 +95,6 @@ public final class PurrModule_ProvideApolloClient$purr_releaseFactory implements
       Set optInToConditionalGETOperations,
       Map<ScalarType, CustomTypeAdapter<?>> customTypeAdapters, Interceptor cookieInterceptor,
       HeaderInterceptor headerInterceptor, MockPurrGraphQLInterceptor mockPurrGraphQLInterceptor) {
-    return Preconditions.d(instance.apolloClient(graphQLConfig, graphQLHeadersHolder, optInToConditionalGETOperations, customTypeAdapters, cookieInterceptor, headerInterceptor, mockPurrGraphQLInterceptor));
+    return Preconditions.d(instance.apolloClient(graphQLConfig, graphQLHeadersHolder, optInToConditionalGETOperations, (Map) customTypeAdapters, cookieInterceptor, headerInterceptor, mockPurrGraphQLInterceptor));
   }
 }
