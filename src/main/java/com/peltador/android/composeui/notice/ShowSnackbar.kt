@@ -23,10 +23,10 @@ fun ShowSnackbar(
                 else -> null
             }
 
-        // Keyed on hostState only, so a new state with the same host does not relaunch the effect
+        // Keyed on hostState and state, so a new state with the same host relaunches the effect
         // while this stays in composition. onShown runs after the snackbar's short duration ends
         // or it is dismissed.
-        LaunchedEffect(hostState) {
+        LaunchedEffect(hostState, state) {
             if (snackbarText != null) {
                 hostState.showSnackbar(snackbarText, duration = SnackbarDuration.Short)
                 onShown()
