@@ -63,9 +63,9 @@ fun LinkableText(
     // Empty title when links is null or empty; only the first token's title is used.
     val title = if (links?.isNotEmpty() == true) links.first().title else ""
 
-    // When the only token covers the whole text, the entire box becomes the tap target with 4dp
-    // padding instead of an inline link, which enlarges the touch area.
-    if (links?.size == 1 && links.first().textToMatch == text) {
+    // When singleLinkClickAnywhere is set and the only token covers the whole text, the entire box
+    // becomes the tap target with 4dp padding instead of an inline link, which enlarges the touch area.
+    if (singleLinkClickAnywhere && links?.size == 1 && links.first().textToMatch == text) {
         val onClick = remember(
             links,
             singleLinkClickAnywhere,
