@@ -49,9 +49,9 @@ fun WebviewScreen(
             { isBlocked.value = false }
         )
     }
-    // Not remembered, so a new empty holder is made on each recomposition while the factory fills
-    // only the first one; back navigation relies on that reference.
-    val webView = Ref.ObjectRef<WebView?>()
+    // Remembered, so the holder the factory fills survives recomposition; back navigation relies
+    // on that reference.
+    val webView = remember { Ref.ObjectRef<WebView?>() }
     val onPageStarted = remember { mutableStateOf(false) }
     // Back is intercepted only after some page has started loading, otherwise the system handles
     // it.
