@@ -69,7 +69,10 @@ fun DevSettingsScreen(
     val searchQuery = remember { mutableStateOf("") }
     // Back clears a non-empty query first instead of leaving the screen.
     val isSearchExpanded = searchQuery.value.isNotEmpty()
-    BackHandler(isSearchExpanded) { searchQuery.value = "" }
+    BackHandler(isSearchExpanded) {
+        searchQuery.value = ""
+        onSearch("")
+    }
     Scaffold(
         modifier = Modifier.windowInsetsPadding(WindowInsets.systemBars),
         topBar = {
