@@ -223,7 +223,7 @@ internal fun PreferenceTextField(
                             ),
                         focusedContainerColor =
                             M3Theme.colorScheme.onSurface.copy(
-                                alpha = ContentAlpha.medium,
+                                alpha = 0.05f,
                             ),
                         unfocusedLabelColor = M3Theme.colorScheme.primary,
                         focusedLabelColor = M3Theme.colorScheme.primary,
