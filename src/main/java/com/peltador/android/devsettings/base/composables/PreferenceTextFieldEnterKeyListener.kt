@@ -11,9 +11,10 @@ internal class PreferenceTextFieldEnterKeyListener(
     val onEnter: (() -> Unit)?,
 ) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
-        // Only the key code is checked, not the action, so every Enter key event calls onEnter,
-        // both key-down and key-up.
-        if (event.nativeKeyEvent.keyCode == NativeEvent.KEYCODE_ENTER) {
+        // Only the key-down Enter event calls onEnter, so one press calls it once.
+        if (event.nativeKeyEvent.keyCode == NativeEvent.KEYCODE_ENTER &&
+            event.nativeKeyEvent.action == NativeEvent.ACTION_DOWN
+        ) {
             onEnter?.invoke()
         }
         // Always false, so the event is never consumed. Enter still reaches the TextField and its
