@@ -39,8 +39,8 @@ data class DevSettingPreferenceGroupExpandable(
 
     @Composable
     override fun Compose() {
-        // This always starts collapsed; startExpanded is not read here.
-        var expanded by remember { mutableStateOf(false) }
+        // The initial expanded state comes from startExpanded.
+        var expanded by remember { mutableStateOf(startExpanded) }
         // The summary recomposes whenever the flow emits, showing the chosen item's title.
         val selectedFlow = itemChosenTitleFlow.collectAsState()
         PreferenceItem(
