@@ -19,7 +19,7 @@ class DevSettingChoiceListPreferenceItem<T : DevSettingChoiceOption> (
     private val title: String,
     private val prefKey: String,
     private val options: List<T>,
-    defaultOption: T = options.first(),
+    private val defaultOption: T = options.first(),
     private val onChosen: ((Context, DevSettingChoiceOption) -> Unit)? = null,
     private val section: DevSettingSection,
     private val sortKey: String = title
@@ -30,7 +30,7 @@ class DevSettingChoiceListPreferenceItem<T : DevSettingChoiceOption> (
      * the preference read, so the subtitle starts null.
      */
     fun toDevSettingSingleOptionExpandable(context: Context?): DevSettingPreferenceGroupExpandable {
-        val chosenPref = context?.let { context.devSettingsPreferences().getString(prefKey, null) }
+        val chosenPref = context?.let { context.devSettingsPreferences().getString(prefKey, defaultOption.prefValue) }
         // A stored value that matches no option is shown raw as the subtitle, so a value left from
         // a removed option stays visible.
         val chosenTitle = options.firstOrNull { it.prefValue == chosenPref }?.title ?: chosenPref
