@@ -33,7 +33,11 @@ fun DevSettingSwitchPreferenceItem(
         }
         // Without a callback the switch takes the requested state; with one, its returned value is
         // what the switch shows.
-        onCheckedChange?.invoke(this, isChecked) ?: isChecked
+        val result = onCheckedChange?.invoke(this, isChecked) ?: isChecked
+        if (result != isChecked) {
+            devSettingsPreferences().edit { putBoolean(preferenceKey, result) }
+        }
+        result
     },
     summaryOn,
     summaryOff,
