@@ -627,7 +627,7 @@ public class ECommDAO {
             try {
                 // Matches names in any case, e.g. "google" gives GOOGLE; names that match no
                 // constant give UNKNOWN instead of throwing.
-                return valueOf(name.toUpperCase(Locale.getDefault()));
+                return valueOf(name.toUpperCase(Locale.ROOT));
             } catch (IllegalArgumentException e) {
                 return UNKNOWN;
             }
