@@ -27,6 +27,8 @@ import com.peltador.android.ecomm.util.EcommDateDeserializer;
 import java.lang.reflect.Type;
 import java.util.Date;
 
+import javax.inject.Named;
+
 import dagger.Module;
 import dagger.Provides;
 
@@ -76,6 +78,7 @@ public class EcommModule {
      * test provider instead of the real one.
      */
     @Provides
+    @Named("googleTest")
     public ECommManager providesGoogleTestEcommManager(StoreFrontGoogle storeFrontGoogle, ECommManagerBuilder builder, GoogleServiceProviderTest testService) {
         storeFrontGoogle.setGoogleServiceProvider(testService);
         return builder.setStoreFront(storeFrontGoogle).setGoogleServiceProvider(testService).createECommManager();
