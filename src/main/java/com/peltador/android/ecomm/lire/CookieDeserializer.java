@@ -20,8 +20,8 @@ public class CookieDeserializer implements JsonDeserializer<Cookie> {
     @Override
     public Cookie deserialize(final JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 
-        // Fields are read in order and the same cookie is returned even if a read fails, so later
-        // fields can stay null.
+        // Fields are read in order and the same cookie is returned even if a field is missing, so
+        // later fields can stay null.
         Cookie cookie = new Cookie();
         final JsonObject cookieObj = json.getAsJsonObject();
         try {
@@ -33,7 +33,7 @@ public class CookieDeserializer implements JsonDeserializer<Cookie> {
             // value.
             cookie.setValue(context.deserialize(cookieObj.get(Cookie.KEY_VALUE), CookieValue.class));
         } catch (JsonParseException e) {
-
+            throw e;
         } catch (NullPointerException npe) {
             LOGGER.error("Incomplete cookie ", npe);
         }
