@@ -46,8 +46,8 @@ public class DataResponse {
 
         if (cookies != null) {
             for (Cookie cookie : cookies) {
-                // A cookie whose name is null throws NullPointerException here.
-                if (cookie.getName().equals(cookieName)) {
+                // A cookie whose name is null is skipped here.
+                if (cookie.getName() != null && cookie.getName().equals(cookieName)) {
                     ret = cookie.getCipheredValue();
                     break;
                 }
