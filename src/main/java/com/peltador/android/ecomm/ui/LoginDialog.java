@@ -235,10 +235,14 @@ public class LoginDialog {
     private void handleSuccessfulSSOLogin(ResponseEvent responseEvent) {
         if (responseEvent.eventType == ECommManager.LoginResponse.SSO_LOGIN_SUCCESS
                 || responseEvent.eventType == ECommManager.LoginResponse.SSO_REGISTER_SUCCESS) {
-            // Any parse or null-field failure is logged and swallowed, so values stored before the
-            // failure remain.
+            // Any parse or null-field failure is logged and reported as a failed login or
+            // registration.
             try {
                 DataResponse lireLoginResponse = gson.fromJson(responseEvent.response, DataResponse.class);
+                if (lireLoginResponse == null || lireLoginResponse.getUserInfo() == null
+                        || lireLoginResponse.getOauthIdentity() == null) {
+                    throw new IllegalStateException("incomplete lire login response");
+                }
                 eCommDAO.setNytSCookie(lireLoginResponse.getCookie("NYT-S"));
                 eCommDAO.setNytMPSCookie(lireLoginResponse.getCookie("NYT-MPS"));
                 eCommDAO.setNYTEntitlements(lireLoginResponse.getEntitlements());
@@ -250,6 +254,10 @@ public class LoginDialog {
 
             } catch (Throwable ex) {
                 LOG.error("failed to parse lire login response.");
+                responseEvent.eventType = responseEvent.eventType == ECommManager.LoginResponse.SSO_REGISTER_SUCCESS
+                        ? ECommManager.LoginResponse.CREATE_ACCOUNT_FAIL
+                        : ECommManager.LoginResponse.LOGIN_FAIL;
+                loginResponse = responseEvent.eventType;
             }
         }
     }
