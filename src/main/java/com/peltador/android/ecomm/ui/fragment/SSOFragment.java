@@ -28,7 +28,7 @@ public class SSOFragment extends Fragment implements View.OnClickListener, Login
     private View facebookButton;
     private View googleButton;
     //our sso login verbiage in text fields+1st block
-    private View loginBlockContainer, accountBlockContainer, loginLink,accountLink;
+    private View loginBlockContainer, accountBlockContainer, loginLink,accountLink, loginButton, accountButton;
     private boolean isLogin = true;
     private int loginVerbiageId;
     private LoginActionListener loginActionListener;
@@ -68,7 +68,7 @@ public class SSOFragment extends Fragment implements View.OnClickListener, Login
             }
         });
 
-        View accountButton = rootView.findViewById(R.id.accountButton);
+        accountButton = rootView.findViewById(R.id.accountButton);
         accountButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,7 +85,7 @@ public class SSOFragment extends Fragment implements View.OnClickListener, Login
             }
         });
 
-        View loginButton = rootView.findViewById(R.id.loginButton);
+        loginButton = rootView.findViewById(R.id.loginButton);
 
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -244,6 +244,8 @@ public class SSOFragment extends Fragment implements View.OnClickListener, Login
         loginLink.setEnabled(false);
         accountBlockContainer.setEnabled(false);
         accountLink.setEnabled(false);
+        loginButton.setEnabled(false);
+        accountButton.setEnabled(false);
         progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -256,6 +258,8 @@ public class SSOFragment extends Fragment implements View.OnClickListener, Login
         loginLink.setEnabled(true);
         accountBlockContainer.setEnabled(true);
         accountLink.setEnabled(true);
+        loginButton.setEnabled(true);
+        accountButton.setEnabled(true);
         progressBar.setVisibility(View.GONE);
     }
 }
