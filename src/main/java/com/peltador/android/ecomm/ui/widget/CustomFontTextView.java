@@ -27,7 +27,7 @@ public class CustomFontTextView extends TextView {
     }
 
     public CustomFontTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, R.style.TextView);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     @SuppressWarnings({"PMD.NPathComplexity", "PMD.CyclomaticComplexity"})
