@@ -28,7 +28,7 @@ public class EcommDateDeserializer implements JsonDeserializer<Date> {
         final String dateValue = json.getAsString();
 
         final SimpleDateFormat sdf =
-                new SimpleDateFormat(getDateFormat(dateValue), Locale.getDefault());
+                new SimpleDateFormat(getDateFormat(dateValue), Locale.US);
         // Both patterns carry no zone, so times are read as New York local time.
         sdf.setTimeZone(TimeZone.getTimeZone("America/New_York"));
 
@@ -37,8 +37,8 @@ public class EcommDateDeserializer implements JsonDeserializer<Date> {
 
     private String getDateFormat(String dateValue) {
         // A space at index 3 picks the month-name form, e.g. "Jan 5, 2015 10:00:00"; otherwise
-        // "2015-01-05 10:00:00". "hh" is the 1-12 hour field.
-        return (dateValue.indexOf(" ") == 3) ? "MMM d, yyyy hh:mm:ss" : "yyyy-MM-dd hh:mm:ss";
+        // "2015-01-05 10:00:00". "HH" is the 0-23 hour field.
+        return (dateValue.indexOf(" ") == 3) ? "MMM d, yyyy HH:mm:ss" : "yyyy-MM-dd HH:mm:ss";
     }
 
 }
