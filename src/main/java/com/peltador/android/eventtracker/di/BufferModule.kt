@@ -26,9 +26,9 @@ object BufferModule {
     fun provideAppStateObserver(): AppStateObserver {
         val processLifecycleOwner = ProcessLifecycleOwner.get()
         return AppStateObserver().apply {
-            // INITIALIZED is the lowest lifecycle state, so this check is true for any live
-            // process lifecycle and the observer starts out as FOREGROUND.
-            stackPosition = if (processLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+            // The process counts as foreground only once its lifecycle has reached STARTED;
+            // otherwise the observer starts out as BACKGROUND.
+            stackPosition = if (processLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 StackPosition.FOREGROUND
             } else {
                 StackPosition.BACKGROUND
