@@ -3,6 +3,7 @@ package com.peltador.android.eventtracker.di;
 import android.app.Application;
 
 import com.peltador.android.eventtracker.EventTracker;
+import com.peltador.android.eventtracker.buffer.DefaultEventBuffer;
 import com.peltador.android.eventtracker.coordinator.DefaultEventCoordinator;
 import com.peltador.android.eventtracker.coordinator.DefaultEventCoordinator_MembersInjector;
 import com.peltador.android.eventtracker.eventgate.EventGateEventStream;
@@ -90,13 +91,13 @@ public abstract class DaggerEventTrackerComponent {
             DefaultEventCoordinator_MembersInjector.setMetaProvider(instance, EventCreationModule_ProvideMetaProviderFactory.provideMetaProvider(this.configuration));
             DefaultEventCoordinator_MembersInjector.setAppStateProvider(instance, EventCreationModule_ProvideaStateProviderFactory.provideAppStateProvider(BufferModule.provideAppStateObserver()));
             DefaultEventCoordinator_MembersInjector.setClockProvider(instance, EventCreationModule_ProvideClockProviderFactory.provideClockProvider(this.application));
-            // The reporter at the next step receives a separately built buffer and database, not
-            // this one.
-            DefaultEventCoordinator_MembersInjector.setEventBuffer(instance, BufferModule_ProvideEventBufferFactory.provideEventBuffer(BufferModule_ProvideBufferedEventDaoFactory.provideBufferedEventDao(BufferModule_ProvideBufferedEventDatabaseFactory.provideBufferedEventDatabase(this.application))));
+            // The reporter at the next step receives this same buffer and database.
+            DefaultEventBuffer eventBuffer = BufferModule_ProvideEventBufferFactory.provideEventBuffer(BufferModule_ProvideBufferedEventDaoFactory.provideBufferedEventDao(BufferModule_ProvideBufferedEventDatabaseFactory.provideBufferedEventDatabase(this.application)));
+            DefaultEventCoordinator_MembersInjector.setEventBuffer(instance, eventBuffer);
             DefaultEventCoordinator_MembersInjector.setJobManager(instance, BufferModule_ProvideEventFlushJobManagerFactory.provideEventFlushJobManager(this.application, this.configuration));
             // DoubleCheck.a wraps the HTTP client provider lazily, so the client is created only
             // when the API actually needs it.
-            DefaultEventCoordinator_MembersInjector.setEventReporter(instance, BufferModule_ProvideEventReporterFactory.provideEventReporter(this.configuration, BufferModule_ProvideEventBufferFactory.provideEventBuffer(BufferModule_ProvideBufferedEventDaoFactory.provideBufferedEventDao(BufferModule_ProvideBufferedEventDatabaseFactory.provideBufferedEventDatabase(this.application))), EventtrackerApiModule_ProvideSessionProviderFactory.provideSessionProvider(DoubleCheck.a(this.okhttpClientProvider), this.configuration), SharedModule_ProvideDispatchersFactory.provideDispatchers()));
+            DefaultEventCoordinator_MembersInjector.setEventReporter(instance, BufferModule_ProvideEventReporterFactory.provideEventReporter(this.configuration, eventBuffer, EventtrackerApiModule_ProvideSessionProviderFactory.provideSessionProvider(DoubleCheck.a(this.okhttpClientProvider), this.configuration), SharedModule_ProvideDispatchersFactory.provideDispatchers()));
             DefaultEventCoordinator_MembersInjector.setEventJobManagerLifecycleObserver(instance, BufferModule_ProvideEventJobManagerLifecycleObserverFactory.provideEventJobManagerLifecycleObserver());
             DefaultEventCoordinator_MembersInjector.setEventFlushLifecycleObserver(instance, BufferModule_ProvideEventFlushLifecycleObserverFactory.provideEventFlushLifecycleObserver(this.application));
             DefaultEventCoordinator_MembersInjector.setCoroutineDispatchers(instance, SharedModule_ProvideDispatchersFactory.provideDispatchers());
