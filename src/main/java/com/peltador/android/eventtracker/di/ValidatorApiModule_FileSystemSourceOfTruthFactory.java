@@ -26,6 +26,17 @@ public final class ValidatorApiModule_FileSystemSourceOfTruthFactory implements 
 
   private Provider<File> fileProvider;
 
+  public ValidatorApiModule_FileSystemSourceOfTruthFactory(Provider<FileSystem> fileSystemProvider,
+      Provider<File> fileProvider) {
+    this.fileSystemProvider = fileSystemProvider;
+    this.fileProvider = fileProvider;
+  }
+
+  public static ValidatorApiModule_FileSystemSourceOfTruthFactory create(
+      Provider<FileSystem> fileSystemProvider, Provider<File> fileProvider) {
+    return new ValidatorApiModule_FileSystemSourceOfTruthFactory(fileSystemProvider, fileProvider);
+  }
+
   @Override
   public SourceOfTruth<EventTrackerScriptFetcher.Script, String, String> get() {
     // The FileSystem and File come from separate providers; they must point at the same store
