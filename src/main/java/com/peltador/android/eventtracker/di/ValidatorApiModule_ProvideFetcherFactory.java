@@ -41,6 +41,18 @@ public final class ValidatorApiModule_ProvideFetcherFactory implements Factory<F
 
   private Provider<ResultJsonAdapter> adapterProvider;
 
+  public ValidatorApiModule_ProvideFetcherFactory(Provider<EventTracker.Configuration> configurationProvider,
+      Provider<ValidatorApi> apiProvider, Provider<ResourceInflater<String>> inflaterProvider,
+      Provider<JavascriptEngine> engineProvider, Provider<EventWrapper> wrapperProvider,
+      Provider<ResultJsonAdapter> adapterProvider) {
+    this.configurationProvider = configurationProvider;
+    this.apiProvider = apiProvider;
+    this.inflaterProvider = inflaterProvider;
+    this.engineProvider = engineProvider;
+    this.wrapperProvider = wrapperProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
   @Override
   public Fetcher<EventTrackerScriptFetcher.Script, String> get() {
     // All six providers are resolved on each call and passed in the exact order the module method
