@@ -29,6 +29,22 @@ public final class ValidatorApiModule_ProvideScriptStoreFactory implements Facto
 
   private Provider<MemoryPolicy<Object, Object>> policyProvider;
 
+  public ValidatorApiModule_ProvideScriptStoreFactory(
+      Provider<SourceOfTruth<EventTrackerScriptFetcher.Script, String, String>> truthProvider,
+      Provider<Fetcher<EventTrackerScriptFetcher.Script, String>> fetcherProvider,
+      Provider<MemoryPolicy<Object, Object>> policyProvider) {
+    this.truthProvider = truthProvider;
+    this.fetcherProvider = fetcherProvider;
+    this.policyProvider = policyProvider;
+  }
+
+  public static ValidatorApiModule_ProvideScriptStoreFactory create(
+      Provider<SourceOfTruth<EventTrackerScriptFetcher.Script, String, String>> truthProvider,
+      Provider<Fetcher<EventTrackerScriptFetcher.Script, String>> fetcherProvider,
+      Provider<MemoryPolicy<Object, Object>> policyProvider) {
+    return new ValidatorApiModule_ProvideScriptStoreFactory(truthProvider, fetcherProvider, policyProvider);
+  }
+
   @Override
   public Store<EventTrackerScriptFetcher.Script, String> get() {
     // The three parts come from their own factories, so their key and value types must all agree
