@@ -59,7 +59,7 @@ class NativeAppUserJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<Na
           mask0 = mask0 and 0xffffffef.toInt()
         }
         -1 -> {
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }
