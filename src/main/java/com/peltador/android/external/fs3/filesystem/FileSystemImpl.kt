@@ -25,10 +25,15 @@ internal class FileSystemImpl(private val root: File) : FileSystem {
         // Written beside the file first and then renamed over it, so a reader never sees half a file;
         // each write has a file of its own, so two writes of one path at once do not mix.
         val tmp = File.createTempFile(file.name + ".part", ".tmp", file.parentFile)
-        tmp.sink().buffer().use { it.writeAll(source) }
-        if (!tmp.renameTo(file)) {
-            file.delete()
-            if (!tmp.renameTo(file)) throw IOException("unable to move tmp file to " + file.path)
+        try {
+            tmp.sink().buffer().use { it.writeAll(source) }
+            if (!tmp.renameTo(file)) {
+                file.delete()
+                if (!tmp.renameTo(file)) throw IOException("unable to move tmp file to " + file.path)
+            }
+        } catch (e: Throwable) {
+            tmp.delete()
+            throw e
         }
     }
 
