@@ -5,8 +5,8 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Tab
 import androidx.compose.material.TabPosition
@@ -107,7 +107,7 @@ fun ProductTabController(
     TabRow(
         selectedTabIndex = productTabs.selectedIndex,
         modifier = modifier
-            .size(32.dp, 32.dp)
+            .height(32.dp)
             .border(
                 1.dp,
                 LocalGrowthUITheme.colors.strokeSecondary.resolve(),
