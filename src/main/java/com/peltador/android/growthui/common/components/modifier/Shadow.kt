@@ -34,9 +34,9 @@ fun Modifier.shadow(
             val x = 0f - spread.toPx() + offsetX.toPx()
             val y = 0 - spread.toPx() + offsetY.toPx()
             // drawRoundRect takes right and bottom coordinates, not sizes. These are the far
-            // edges: size.width plus spread, and size.height plus spread.
-            val width = size.width + spread.toPx()
-            val height = size.height + spread.toPx()
+            // edges: size.width plus spread plus offsetX, and size.height plus spread plus offsetY.
+            val width = size.width + spread.toPx() + offsetX.toPx()
+            val height = size.height + spread.toPx() + offsetY.toPx()
 
             // The mask filter is only set for a nonzero radius, because BlurMaskFilter rejects a
             // radius of zero or less. A zero radius gives a hard-edged shape.
