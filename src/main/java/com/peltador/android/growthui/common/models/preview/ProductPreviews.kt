@@ -122,14 +122,14 @@ val allProducts = ImmutableList(
             icons = productIcons,
             header = unlimitedPlayHeader,
             valueProps = gamesValueProps,
-            offers = OffersState.Ready(standAloneOfferDetails),
+            offersState = OffersState.Ready(standAloneOfferDetails),
             type = ProductType.StandAlone
         ),
         Product(
             icons = null,
             header = unlimitedAccessHeader,
             valueProps = brandValueProps,
-            offers = OffersState.Ready(allAccessOfferDetails),
+            offersState = OffersState.Ready(allAccessOfferDetails),
             type = ProductType.AllAccess
         )
     )
@@ -144,7 +144,7 @@ val gamesProducts = ImmutableList(
             icons = logoIcons,
             header = accessEverythingHeader,
             valueProps = accessValueProps,
-            offers = OffersState.Ready(allAccessOfferDetails),
+            offersState = OffersState.Ready(allAccessOfferDetails),
             type = ProductType.AllAccess
         )
     )
