@@ -8,12 +8,12 @@ import com.peltador.android.tpl.TPLColor
 import com.peltador.android.tpl.color.TPLExtendedColor
 
 /**
- * Primary and onPrimary share the same content color, so text drawn on primary matches its
- * background.
+ * onPrimary uses the same content color as the active CTA, so text drawn on primary contrasts
+ * with its background.
  */
 val lightColorScheme = lightColorScheme(
     primary = TPLColor.paletteGrayDark.light,
-    onPrimary = TPLColor.paletteGrayDark.light,
+    onPrimary = TPLColor.paletteRedBlack.light,
     secondary = TPLColor.paletteBlueDeep.light,
     onSecondary = TPLColor.paletteWhiteBlack.light,
     background = TPLColor.paletteWhiteBlack.light,
@@ -27,7 +27,7 @@ val lightColorScheme = lightColorScheme(
  */
 val darkColorScheme = darkColorScheme(
     primary = TPLColor.paletteGrayDark.dark,
-    onPrimary = TPLColor.paletteGrayDark.dark,
+    onPrimary = TPLColor.paletteRedBlack.dark,
     secondary = TPLColor.paletteBlueDeep.dark,
     onSecondary = TPLColor.paletteWhiteBlack.dark,
     background = TPLColor.paletteWhiteBlack.dark,
