@@ -18,4 +18,9 @@ class TPLExtendedColor constructor(light: Color, dark: Color) {
      */
     @Composable
     fun resolve(): Color = if (darkThemeLocal.current) dark else light
+
+    override fun equals(other: Any?): Boolean =
+        this === other || other is TPLExtendedColor && light == other.light && dark == other.dark
+
+    override fun hashCode(): Int = 31 * light.hashCode() + dark.hashCode()
 }

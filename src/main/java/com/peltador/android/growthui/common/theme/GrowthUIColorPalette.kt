@@ -67,8 +67,8 @@ class GrowthUIColorPalette internal constructor(
     val strokeTertiary: TPLExtendedColor = strokeTertiary
 
     /**
-     * Three fields compare by identity, so two palettes from separate buildColorPalette calls are
-     * equal only if those TPLExtendedColor instances are the same objects.
+     * Every field compares by value, so two palettes from separate buildColorPalette calls are
+     * equal when their colors are equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -81,12 +81,12 @@ class GrowthUIColorPalette internal constructor(
             if (ctaActive != other.ctaActive) return false
             if (ctaBadge != other.ctaBadge) return false
             if (headerContent != other.headerContent) return false
-            if (chartContent !== other.chartContent) return false
+            if (chartContent != other.chartContent) return false
             if (terms != other.terms) return false
             if (termsLinks != other.termsLinks) return false
-            if (shadow !== other.shadow) return false
+            if (shadow != other.shadow) return false
             if (strokeSecondary != other.strokeSecondary) return false
-            if (strokeTertiary !== other.strokeTertiary) return false
+            if (strokeTertiary != other.strokeTertiary) return false
             return true
         }
         return false
