@@ -95,7 +95,7 @@ internal fun ComparisonList(modifier: Modifier, list: ImmutableList<ComparisonVa
     Column(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
-        modifier = Modifier
+        modifier = modifier
             .background(
                 color = LocalGrowthUITheme.current.colors.surface.value,
                 shape = RoundedCornerShape(9.dp)
