@@ -150,7 +150,7 @@ private fun Badge(
         modifier = modifier
             .background(color = badgeColor.value, shape = RoundedCornerShape(64.dp))
             .padding(horizontal = 16.dp, vertical = 14.dp),
-        text = offerBadge.substringBefore(".").uppercase(Locale.current.platformLocale),
+        text = offerBadge.removeSuffix(".").uppercase(Locale.current.platformLocale),
         color = TPLColor.paletteWhiteBlack.value,
         style = TPLTypography.Total(11.sp, NYTFontFamily.sans, FontWeight(700), true).toTextStyle(),
         textAlign = TextAlign.Center
