@@ -211,7 +211,7 @@ fun PostAuthFreeTrialScreen(
 
     PostAuthFreeTrialLayout(
         modifier = modifier,
-        title = headerData.accountStatus,
+        title = headerData.userMessage,
         subtitle = infoData.freeTrialSubHeader.ifBlank { infoData.subheader },
         buttonText = if (config.freeTrialTerms.isBlank()) config.terms else config.freeTrialTerms,
         footnote = stringResource(R.string.post_auth_free_trial_badge),
