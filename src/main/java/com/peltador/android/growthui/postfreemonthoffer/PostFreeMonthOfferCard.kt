@@ -50,7 +50,7 @@ fun PostFreeMonthOfferCard(
     val priceStyle = SpanStyle(
         color = TPLColor.paletteGrayDark.color,
         fontSize = 26.sp,
-        fontWeight = FontWeight.w
+        fontWeight = FontWeight.Bold
     )
     // The screen reader reads this instead of the bare price text. A price of any other subtype
     // gets an empty description.
