@@ -160,7 +160,8 @@ fun PostFreeMonthOfferLayout(
             // The content is pulled up under the badge, so the terms spacing compensates for it
             PostFreeMonthTerms(
                 Modifier.padding(
-                    top = (if (isExpanded) TermsTopPaddingExpanded else TermsTopPaddingCompact) - OfferBadgeOffset,
+                    top = (if (isExpanded) TermsTopPaddingExpanded else TermsTopPaddingCompact) -
+                        (if (showBadge) OfferBadgeOffset else 0.dp),
                 ),
                 termsText,
                 isExpanded,
