@@ -10,8 +10,8 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
 /**
- * Builds the ApolloClient: the base client with the caller's interceptors, the agent id header and,
- * last, the retry on clock skew, which needs the base client's SigningInterceptor.
+ * Builds the ApolloClient: the base client with the caller's interceptors, the agent id header and
+ * the retry on clock skew, placed just before the base client's SigningInterceptor so each attempt is signed anew.
  */
 class ApolloClientFactory(
     private val serverUrl: String,
@@ -42,7 +42,10 @@ class ApolloClientFactory(
         }
         val signingInterceptor = builder.interceptors().filterIsInstance<SigningInterceptor>().firstOrNull()
             ?: throw SamizdatApolloSetupException("Missing Required SigningInterceptor for Samizdat")
-        builder.addInterceptor(TimeSkewRetryInterceptor(signingInterceptor.timeSkewAdjuster))
+        builder.interceptors().add(
+            builder.interceptors().indexOf(signingInterceptor),
+            TimeSkewRetryInterceptor(signingInterceptor.timeSkewAdjuster),
+        )
         return builder.build()
     }
 }
