@@ -98,6 +98,7 @@ class TimeSkewRetryInterceptor constructor(
                     val headers = response.request.headers.newBuilder().apply {
                         add("time_skew_retry_attempt", "true")
                     }.build()
+                    response.close()
 
                     // The rebuilt request keeps every original header and adds the retry marker.
                     val retriedResponse = chainReal.proceed(
