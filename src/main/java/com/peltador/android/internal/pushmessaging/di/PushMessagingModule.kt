@@ -45,6 +45,7 @@ internal class PushMessagingModule {
 
     /** Every request carries the agent id. */
     @Provides
+    @Singleton
     fun provideOkhttpClient(application: Application, settings: PushMessaging.Settings, @Named("agentId") agentId: String): OkHttpClient =
         OkHttpClient.Builder()
             .addNetworkInterceptor { chain ->
