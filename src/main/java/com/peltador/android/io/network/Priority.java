@@ -24,7 +24,7 @@ public final class Priority implements Comparable<Priority> {
         if (sub == null) {
             this.level = new int[]{level};
         } else {
-            // The new level goes in front, so sub(5) on LOW gives [5, 10]; the deepest sub is
+            // The new level goes at the end, so sub(5) on LOW gives [10, 5]; the base level is
             // compared first.
             this.level = copyArrayAndPushOne(sub.level, level);
         }
@@ -33,8 +33,8 @@ public final class Priority implements Comparable<Priority> {
 
     private static int[] copyArrayAndPushOne(int[] orig, int pushed) {
         int[] copy = new int[orig.length+1];
-        System.arraycopy(orig, 0, copy, 1, orig.length);
-        copy[0] = pushed;
+        System.arraycopy(orig, 0, copy, 0, orig.length);
+        copy[orig.length] = pushed;
         return copy;
     }
 
