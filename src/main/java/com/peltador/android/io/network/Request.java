@@ -43,20 +43,24 @@ public class Request {
         public Builder method(Method method, String body, RequestType type, RequestSubType subType) {
             // Builds the media type from the parts, so TEXT and PLAIN give "text/plain".
             RequestBody requestBody = RequestBody.create(MediaType.parse(type.toString() + "/" + subType.toString()), body);
-            builder.method(method.name(), requestBody);
+            builder.method(httpMethodName(method), requestBody);
             return this;
         }
 
         public Builder method(Method method, String body) {
             RequestBody requestBody = RequestBody.create(MediaType.parse(RequestType.TEXT.toString() + "/" + RequestSubType.PLAIN.toString()), body);
-            builder.method(method.name(), requestBody);
+            builder.method(httpMethodName(method), requestBody);
             return this;
         }
 
         public Builder method(Method method) {
             // A null body suits GET and HEAD; OkHttp may reject it for methods that need a body.
-            builder.method(method.name(), null);
+            builder.method(httpMethodName(method), null);
             return this;
+        }
+
+        private static String httpMethodName(Method method) {
+            return method == Method.OPTION ? "OPTIONS" : method.name();
         }
 
         public Builder setCookie(String rawCookie) {
