@@ -71,7 +71,14 @@ class RequestTask implements Comparable<RequestTask> {
                     @Override
                     public void onResponse(com.squareup.okhttp.Response rsp) throws IOException {
                         // Building the eager Response reads the whole body on the OkHttp thread.
-                        Response response = isLazyResponse ? new LazyResponse(rsp) : new Response(rsp);
+                        Response response;
+                        try {
+                            response = isLazyResponse ? new LazyResponse(rsp) : new Response(rsp);
+                        } catch (IOException ex) {
+                            status = STATUS.Finished;
+                            subscriber.onError(new NetworkingException(ex, "failed to %s %s", rsp.request().method(), rsp.request().urlString()));
+                            return;
+                        }
                         // Set before onNext, so the queue sees Finished before any subscriber
                         // runs.
                         status = STATUS.Finished;
