@@ -27,7 +27,7 @@ import org.slf4j.LoggerFactory;
 public class Response {
     private static final Logger logger = LoggerFactory.getLogger(Response.class);
     /**
-     * Marks that extraction has been claimed, so only one thread parses the cookies.
+     * Marks that extraction has been claimed, so only one thread stores the parsed cookies.
      */
     private static final ImmutableMap<String, String> placeholderCookieMap = ImmutableMap.of();
 
@@ -79,11 +79,12 @@ public class Response {
 
     public Map<String, String> getCookies() {
         // The first caller swaps in the placeholder and then the parsed map; another thread
-        // calling at the same time may see the empty placeholder.
+        // calling at the same time that sees the placeholder parses the cookies itself.
         if (cookies.compareAndSet(null, placeholderCookieMap)) {
             cookies.compareAndSet(placeholderCookieMap, extractCookies(headers.get("Set-Cookie")));
         }
-        return cookies.get();
+        ImmutableMap<String, String> result = cookies.get();
+        return result == placeholderCookieMap ? extractCookies(headers.get("Set-Cookie")) : result;
     }
 
     @Override
@@ -140,6 +141,8 @@ public class Response {
                 builder.put(name, URLDecoder.decode(value, Charsets.UTF_8.name()));
             } catch (UnsupportedEncodingException ignore) {
                 // A value that cannot be decoded is left out of the map.
+                logger.error("unable to decode response cookie string '{}'", value);
+            } catch (IllegalArgumentException ignore) {
                 logger.error("unable to decode response cookie string '{}'", value);
             }
         }
