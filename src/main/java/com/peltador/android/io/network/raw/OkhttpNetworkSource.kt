@@ -9,6 +9,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A Simple Okhttp3 wrapper that utilizes the rx java framework and allows to fetch data
@@ -40,19 +41,26 @@ class OkhttpNetworkSource(private val httpClient: OkHttpClient) :
                     .url(url)
                     .build()
             val call = source.httpClient.newCall(request)
+            // Disposal cancels the call only until the response arrives, so the body source handed
+            // on stays readable after onComplete or a downstream take.
+            val responded = AtomicBoolean()
+            subscriber.setCancellable { if (!responded.get()) call.cancel() }
             call.enqueue(object : Callback {
                 override fun onFailure(
                     call: Call,
                     e: IOException
                 ) {
-                    // Unlike onResponse, this does not check disposal before reporting the error.
-                    subscriber.onError(e)
+                    // Like onResponse, this checks disposal before reporting the error.
+                    if (!subscriber.isDisposed) {
+                        subscriber.onError(e)
+                    }
                 }
 
                 override fun onResponse(
                     call: Call,
                     response: Response
                 ) {
+                    responded.set(true)
                     // A failure status and a disposed subscriber both take the else branch, so the
                     // body is always closed when it is not consumed.
                     if (!subscriber.isDisposed && response.isSuccessful) {
