@@ -338,7 +338,7 @@ public class FilesystemPersistenceManager {
 
     // createTempFile creates the file, so the existence check below is normally true and the empty
     // file is deleted; only its unique name is kept, and FileOutputStream recreates it.
-    File tmp = File.createTempFile(dest.getName(), TMP_SUFFIX, dest.getParentFile());
+    File tmp = File.createTempFile(dest.getName() + "-tmp", TMP_SUFFIX, dest.getParentFile());
     if (tmp.exists()) {
       if (!tmp.delete()) {
         throw new PersistenceException("unable to delete tmp file %s", tmp.getAbsolutePath());
@@ -369,6 +369,13 @@ public class FilesystemPersistenceManager {
     return Files.fileTreeTraverser()
             .breadthFirstTraversal(baseDir)
             .filter(Files.isFile())
+            .filter(new Predicate<File>() {
+              @Override
+              public boolean apply(File input) {
+                // Temp files from in-progress or interrupted stores are not records.
+                return !input.getName().endsWith(TMP_SUFFIX);
+              }
+            })
             .transform(new Function<File, Record<?>>() {
               @Override
               public Record<?> apply(File input) {
