@@ -40,11 +40,11 @@ public class FileSystemImpl implements FileSystem {
 
     @Override
     public BufferedSource read(File file) throws FileNotFoundException {
-        return masters.getUnchecked(file).source();
+        return masters.getUnchecked(new File(sanitize(file))).source();
     }
 
     @Override
     public void write(File file, BufferedSource source) throws IOException {
-        masters.getUnchecked(file).write(source);
+        masters.getUnchecked(new File(sanitize(file))).write(source);
     }
 }
