@@ -36,11 +36,12 @@ class Master {
 	Master init() throws IOException {
 		if (facade.exists() && facade.isDirectory()) {
 			for (File file : facade.listFiles()) {
+				if (!file.getName().matches("\\d+")) continue;
 				initVersion(file);
 			}
 		}
 		else {
-			if (!facade.mkdir()) {
+			if (!facade.mkdirs()) {
 				throw new IOException("unable to create version directory");
 			}
 		}
@@ -85,6 +86,7 @@ class Master {
 		final BufferedSink sink = Okio.buffer(Okio.sink(temp));
 		try {
 			sink.writeAll(source);
+			sink.close();
 			createVersion(temp);
 		}
 		finally {
