@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory;
 
 import rx.Observable;
 import rx.functions.Func1;
-import rx.subjects.AsyncSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * One stored file plus a count of open readers; it may only be deleted once that count is zero.
@@ -34,9 +34,10 @@ class Version implements Comparable<Version> {
 	final AtomicInteger numSources = new AtomicInteger(0);
 	private final File data;
 	/**
-	 * AsyncSubject emits only on completion; onNext alone stores the value without delivering it.
+	 * Emits each time the last open source closes and never completes, as Master feeds it into
+	 * the subject that all its versions share.
 	 */
-	private final AsyncSubject<Version> onFree = AsyncSubject.create();
+	private final PublishSubject<Version> onFree = PublishSubject.create();
 
 	Version(File data) {
 		this.data = data;
