@@ -61,6 +61,7 @@ public class GsonSerializationEngine implements SerializationEngine {
 			final String json = gson.toJson(object);
 			writer = new BufferedWriter(new OutputStreamWriter(os, Charsets.UTF_8.displayName()));
 			CharStreams.copy(new StringReader(json), writer);
+			writer.flush();
 		} catch (Throwable e) {
 			throw new SerializationException(e,
 					"cannot encode %s to json", object.getClass()
