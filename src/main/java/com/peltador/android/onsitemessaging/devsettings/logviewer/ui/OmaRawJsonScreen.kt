@@ -57,7 +57,7 @@ private fun buildUnitJson(unit: OMAUnit): JSONObject =
             "messages",
             JSONArray(
                 unit.messages.map { message ->
-                    val data = message.data
+                    val data = message.messageData
                     // Each message becomes one object holding its data, static content and cap, in
                     // the order written here.
                     JSONObject()
@@ -87,7 +87,7 @@ private fun buildUnitJson(unit: OMAUnit): JSONObject =
                                 },
                             ),
                         )
-                        .put("messageCap", message.messageCap?.type?.name ?: JSONObject.NULL)
+                        .put("messageCap", message.messageCap?.level ?: JSONObject.NULL)
                 },
             ),
         )
