@@ -95,7 +95,7 @@ class PoisonPillImpl @Inject constructor(
                         .onFailure { e ->
                             Timber.tag(TAG).e(e, "Failed to start update flow in checkForUpdates: ${e.message}")
                         }
-                } else {
+                } else if (availability != UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     Timber.tag(TAG).w("no update available $availability. Showing no update available screen")
                     val intent = Intent(host, PoisonPillActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
