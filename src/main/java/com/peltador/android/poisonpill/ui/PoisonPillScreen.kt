@@ -152,7 +152,7 @@ fun PoisonPillScreen(config: PoisonPillUIConfig, pill: Pill) {
 
 /** Opens [url] in the default browser and closes the blocked activity behind the screen. */
 private fun openInBrowser(context: Context, url: String) {
-    val intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
+    val intent = Intent(Intent.ACTION_VIEW)
     intent.data = Uri.parse(url)
     try {
         context.startActivity(intent)
