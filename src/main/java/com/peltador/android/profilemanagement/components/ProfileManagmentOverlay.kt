@@ -60,7 +60,7 @@ fun ScreenOverlayWithContent(
     onDiscardChanges: () -> Unit
 ) {
     Box(
-        modifier = Modifier.wrapContentSize(),
+        modifier = modifier.wrapContentSize(),
         contentAlignment = Alignment.TopStart
     ) {
         // Content is emitted first so the overlay, emitted after it in the same Box, draws on top.
