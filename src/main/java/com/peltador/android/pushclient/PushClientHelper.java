@@ -214,8 +214,10 @@ public class PushClientHelper {
     public void setEnvironment(final String envChoice) {
         final SharedPreferences.Editor editor = regPrefs.edit();
         // An empty choice falls back to the default environment.
-        editor.putString("pushclient_env_choice",
-                Strings.isEmpty(envChoice) ? resources.getString(R.string.default_env) : envChoice);
+        final String choice = Strings.isEmpty(envChoice) ? resources.getString(R.string.default_env) : envChoice;
+        // valueOf throws for an unknown name before anything is saved.
+        EnvHost.valueOf(choice);
+        editor.putString("pushclient_env_choice", choice);
         // commit writes synchronously so that loadEnvironment reads the new value right after.
         editor.commit();
         loadEnvironment();
