@@ -23,6 +23,13 @@ public final class LegacyResourceStoreMigration_Factory implements Factory<Legac
 
   private Provider<FileSystem> fileSystemProvider;
 
+  public LegacyResourceStoreMigration_Factory(
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<FileSystem> fileSystemProvider) {
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.fileSystemProvider = fileSystemProvider;
+  }
+
   /**
    * Static constructor path used by generated components that already hold the two dependencies.
    */
