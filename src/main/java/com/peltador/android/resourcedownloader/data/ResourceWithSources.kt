@@ -1,13 +1,11 @@
 package com.peltador.android.resourcedownloader.data
 
 import androidx.room.Embedded
-import androidx.room.Entity
 import androidx.room.Relation
 
 /**
  * A resource row together with every source row whose resource_entity_url equals its url.
  */
-@Entity
 class ResourceWithSources {
     @Embedded
     lateinit var resource: ResourceEntity
