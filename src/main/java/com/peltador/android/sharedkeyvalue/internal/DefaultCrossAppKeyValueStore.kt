@@ -186,10 +186,12 @@ class DefaultCrossAppKeyValueStore(
      * returns null for this call.
      */
     private fun resolvePrimary(): ResolvedProvider? {
-        primaryProvider?.let { cached ->
-            if (authorityResolver.isResolvable(cached.authority)) return cached
-            Timber.tag("DefaultCrossAppKVStore").w("Cached primary %s is no longer resolvable; scheduling re-probe", cached.authority)
-            if (!closed) {
+        run {
+            val cached = primaryProvider
+            if (cached != null && authorityResolver.isResolvable(cached.authority)) return cached
+            if (cached != null) Timber.tag("DefaultCrossAppKVStore").w("Cached primary %s is no longer resolvable; scheduling re-probe", cached.authority)
+            // With no primary, a re-probe is only scheduled once the initial probe has finished.
+            if (!closed && (cached != null || readyLatch.count == 0L)) {
                 // The lock plus the active check stop concurrent callers from launching duplicate
                 // re-probes.
                 synchronized(lock) {
