@@ -36,16 +36,30 @@ internal class StoreObserver(
             // Each collection keeps its own throttle state. Only this observer's handler thread
             // touches it.
             var lastChangeMillis = 0L
+            var trailingPending = false
+            val trailing =
+                Runnable {
+                    trailingPending = false
+                    lastChangeMillis = System.currentTimeMillis()
+                    trySend(Unit)
+                }
             val observer =
                 object : ContentObserver(handler) {
                     override fun onChange(selfChange: Boolean) {
                         // Changes flagged as self-originated are never emitted.
                         if (selfChange) return
-                        // Changes within 50 ms of the last emitted one are dropped.
+                        // Changes within 50 ms of the last emitted one are held back and
+                        // signalled once when the 50 ms have passed.
                         val now = System.currentTimeMillis()
-                        // With a change at 1000 ms emitted, one at 1030 ms is dropped and one at
-                        // 1060 ms is emitted. A dropped change is not delivered later.
-                        if (now - lastChangeMillis < 50) return
+                        // With a change at 1000 ms emitted, one at 1030 ms is held and signalled
+                        // at 1050 ms.
+                        if (now - lastChangeMillis < 50) {
+                            if (!trailingPending) {
+                                trailingPending = true
+                                handler.postDelayed(trailing, 50 - (now - lastChangeMillis))
+                            }
+                            return
+                        }
                         lastChangeMillis = now
                         // If the flow's buffer is full, this send fails and the signal is lost.
                         trySend(Unit)
@@ -66,7 +80,10 @@ internal class StoreObserver(
             Timber.tag(TAG).d("ContentObserver registered for %s", uri)
             // Suspends until the collector cancels, then unregisters so the observer does not
             // outlive the flow.
-            awaitClose { resolver.unregisterContentObserver(observer) }
+            awaitClose {
+                resolver.unregisterContentObserver(observer)
+                handler.removeCallbacks(trailing)
+            }
         }
 
     /** Stops the looper thread; observers registered on it get no more callbacks. */
