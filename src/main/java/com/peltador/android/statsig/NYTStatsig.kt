@@ -279,6 +279,7 @@ class NYTStatsig(
      */
     private suspend fun refreshAfterAgentIdOverride() {
         try {
+            user = buildUser(userUpdates.value)
             refreshStatsigUser()
         } catch (e: Exception) {
             Timber.e(e, "Statsig refreshStatsigUser failed after agent ID override change")
@@ -430,7 +431,7 @@ class NYTStatsig(
             val bundleString = try {
                 application.resources.openRawResource(R.raw.statsig_client_config_bundle)
                     .bufferedReader()
-                    .readText()
+                    .use { it.readText() }
             } catch (e: Exception) {
                 Timber.e(e, "StatsigEarlyInit: failed to read bundled config resource")
                 // Without the bundled config the SDK is not initialized at all, and later calls
