@@ -9,7 +9,6 @@ import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.Switch
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -30,13 +29,13 @@ internal fun BooleanOverrideInput(
     // leaves composition.
     val state = remember { mutableStateOf(value) }
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(bottom = 16.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The row uses a fresh Modifier, so the caller's modifier is not applied.
+        // The row applies the caller's modifier.
         Text(text = "Value:", modifier = Modifier.padding(end = 8.dp))
         Switch(
             checked = state.value,
@@ -58,19 +57,19 @@ internal fun DoubleOverrideInput(
     value: Double,
     onValueChange: (Double) -> Unit,
 ) {
-    // The remembered state ignores later changes to value, and the field shows the stored double's
-    // toString, such as "1.0" for 1.
-    val state = remember { mutableDoubleStateOf(value) }
+    // The remembered text ignores later changes to value, and the field starts from the stored
+    // double's toString, such as "1.0" for 1; text that does not parse is kept, not passed on.
+    val text = remember { mutableStateOf(value.toString()) }
     OutlinedTextField(
-        value = state.doubleValue.toString(),
+        value = text.value,
         onValueChange = { newValue ->
+            text.value = newValue
             newValue.toDoubleOrNull()?.let {
-                state.doubleValue = it
                 onValueChange(it)
             }
         },
         label = { Text(text = "Value") },
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(bottom = 16.dp),
         singleLine = true,
