@@ -63,8 +63,8 @@ public fun JSONObject.jsonObjectToMap(): LinkedHashMap<String, Any?> {
                         put(j.toString(), value.get(j))
                     }
                 }
-                // Only the first array element survives, and an empty array maps to null.
-                map[key] = JSONObject(temp).jsonObjectToMap().values.firstOrNull()
+                // Every array element is kept in order, and an empty array maps to an empty list.
+                map[key] = JSONObject(temp).jsonObjectToMap().values.toList()
             }
             is JSONObject -> map[key] = value.jsonObjectToMap()
             // JSONObject.NULL is compared by equality and becomes a Kotlin null.
