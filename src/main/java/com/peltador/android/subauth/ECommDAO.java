@@ -289,7 +289,7 @@ public class ECommDAO {
         }
 
         /**
-         * Matching ignores case through the default locale; null or an unknown name gives UNKNOWN.
+         * Matching ignores case through the root locale; null or an unknown name gives UNKNOWN.
          */
         public static LoginProvider fromName(String oauthProvider) {
             if (oauthProvider == null) {
@@ -297,7 +297,7 @@ public class ECommDAO {
             }
 
             try {
-                return valueOf(oauthProvider.toUpperCase(Locale.getDefault()));
+                return valueOf(oauthProvider.toUpperCase(Locale.ROOT));
             } catch (IllegalArgumentException ignore) {
                 return UNKNOWN;
             }
