@@ -31,11 +31,11 @@ public class NYTAPIToken {
         this.cookieMonster = cookieMonster;
     }
 
-    public static String getStoredToken() {
+    public static synchronized String getStoredToken() {
         return token;
     }
 
-    public static void setToken(String token, String cookie) {
+    public static synchronized void setToken(String token, String cookie) {
         NYTAPIToken.token = token;
         lastUpdated = System.currentTimeMillis();
         // A null cookie is stored as "", so it later matches a request made with an empty cookie
@@ -51,9 +51,11 @@ public class NYTAPIToken {
         // A cached token is reused only while it is less than 20 minutes old and the cookie is
         // unchanged; otherwise a fresh one is fetched. Before the first setToken, lastUpdated is
         // 0, so a fetch always happens.
-        if (lastUpdated + TOKEN_LIFETIME_MS > System.currentTimeMillis() && lastNYTSCookie.equals
-                (cookieString)) {
-            return Observable.just(getStoredToken());
+        synchronized (NYTAPIToken.class) {
+            if (lastUpdated + TOKEN_LIFETIME_MS > System.currentTimeMillis() && lastNYTSCookie.equals
+                    (cookieString)) {
+                return Observable.just(getStoredToken());
+            }
         }
 
         return nytECommAPI.fetchToken(BODY, cookieMonster.getCookie(cookieString, true))
