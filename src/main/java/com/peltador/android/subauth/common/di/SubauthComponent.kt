@@ -2,6 +2,7 @@ package com.peltador.android.subauth.common.di
 
 import android.app.Application
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import com.apollographql.apollo.ApolloClient
 import com.peltador.android.subauth.common.features.importer.LegacyEntitlementsImporter
 import com.peltador.android.subauth.core.network.config.SubauthEnvironment
@@ -31,5 +32,5 @@ interface SubauthComponent {
     val sessionRefreshProvider: SessionRefreshProvider
     val purchaseDatabaseProvider: PurchaseDatabaseProvider
     val targetingServiceProvider: TargetingServiceProvider
-    val dataStore: DataStore<*>
+    val dataStore: DataStore<Preferences>
 }
