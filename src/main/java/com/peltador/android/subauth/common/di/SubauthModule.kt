@@ -237,14 +237,18 @@ class SubauthModule(
     }
 
     /**
-     * Without a scope annotation, every injection calls databaseBuilder again and opens another
-     * Room instance on the same file.
+     * The Room instance is built once per module and the same instance is returned to every
+     * injection.
      */
     @Provides
-    fun provideSubauthDatabase(): SubauthDatabase = Room.databaseBuilder(
-        application,
-        SubauthDatabase::class.java, "subauth-database"
-    ).build()
+    fun provideSubauthDatabase(): SubauthDatabase = subauthDatabase
+
+    private val subauthDatabase: SubauthDatabase by lazy {
+        Room.databaseBuilder(
+            application,
+            SubauthDatabase::class.java, "subauth-database"
+        ).build()
+    }
 
     @Provides
     fun provideDatabaseManager(subauthDatabase: SubauthDatabase): DatabaseManager {
