@@ -38,6 +38,29 @@ public final class SessionRefreshManager_Factory implements Factory<SessionRefre
 
   private Provider<CoroutineDispatcher> dispatcherProvider;
 
+  public SessionRefreshManager_Factory(Provider<Resources> resourcesProvider,
+      Provider<NYTSubauthPollAPI> apiProvider, Provider<NYTCookieProvider> cookieProviderProvider,
+      Provider<NetworkConfig> configProvider, Provider<String> stringProvider,
+      Provider<DataStore> storeProvider, Provider<Moshi> moshiProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.apiProvider = apiProvider;
+    this.cookieProviderProvider = cookieProviderProvider;
+    this.configProvider = configProvider;
+    this.stringProvider = stringProvider;
+    this.storeProvider = storeProvider;
+    this.moshiProvider = moshiProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static SessionRefreshManager_Factory create(Provider<Resources> resourcesProvider,
+      Provider<NYTSubauthPollAPI> apiProvider, Provider<NYTCookieProvider> cookieProviderProvider,
+      Provider<NetworkConfig> configProvider, Provider<String> stringProvider,
+      Provider<DataStore> storeProvider, Provider<Moshi> moshiProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new SessionRefreshManager_Factory(resourcesProvider, apiProvider, cookieProviderProvider, configProvider, stringProvider, storeProvider, moshiProvider, dispatcherProvider);
+  }
+
   @Override
   public SessionRefreshManager get() {
     // Each get() call pulls fresh values from every provider and builds a new manager; nothing
