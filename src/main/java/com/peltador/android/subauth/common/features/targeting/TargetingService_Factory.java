@@ -24,6 +24,21 @@ public final class TargetingService_Factory implements Factory<TargetingService>
 
   private Provider<CoroutineDispatcher> dispatcherProvider;
 
+  public TargetingService_Factory(Provider<NYTTargetingAPI> apiProvider,
+      Provider<NYTCookieProvider> cookieProviderProvider, Provider<TargetingStore> storeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.apiProvider = apiProvider;
+    this.cookieProviderProvider = cookieProviderProvider;
+    this.storeProvider = storeProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static TargetingService_Factory create(Provider<NYTTargetingAPI> apiProvider,
+      Provider<NYTCookieProvider> cookieProviderProvider, Provider<TargetingStore> storeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new TargetingService_Factory(apiProvider, cookieProviderProvider, storeProvider, dispatcherProvider);
+  }
+
   @Override
   public TargetingService get() {
     // Builds a new TargetingService on every call, pulling each dependency from its provider in
