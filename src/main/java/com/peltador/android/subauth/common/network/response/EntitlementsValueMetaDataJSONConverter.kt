@@ -18,7 +18,9 @@ class EntitlementsValueMetaDataJSONConverter {
     fun fromJson(jsonReader: JsonReader, delegate: JsonAdapter<EntitlementsValueMetaData>) = try {
         // Buffering into a tree first consumes the value fully, so the reader stays aligned even
         // when decoding throws.
-        delegate.fromJsonValue(jsonReader.readJsonValue())
+        // A value written by toJson arrives as a JSON string and is decoded from that text.
+        val value = jsonReader.readJsonValue()
+        if (value is String) delegate.fromJson(value) else delegate.fromJsonValue(value)
     } catch (e: Exception) {
         null
     }
