@@ -25,7 +25,7 @@ data class SessionRefreshResponse(
      * Only the first error is exposed.
      */
     val firstError: SessionRefreshError?
-        get() = meta.errors?.get(0)
+        get() = meta.errors?.firstOrNull()
 
     /**
      * Returns the first cookie whose id matches, or null if none does or there are no cookies.
