@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.flow.flowOn
 
 class CoroutinePoller<T>(
     private val dispatcher: CoroutineDispatcher,
@@ -31,5 +32,5 @@ class CoroutinePoller<T>(
             send(result)
             delay(delay)
         }
-    }
+    }.flowOn(dispatcher)
 }
