@@ -30,7 +30,7 @@ class SessionRefreshV2Body_DataJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
