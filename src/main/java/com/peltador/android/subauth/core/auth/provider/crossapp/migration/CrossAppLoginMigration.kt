@@ -6,6 +6,7 @@ import com.peltador.android.sharedkeyvalue.internal.DefaultCrossAppKeyValueStore
 import com.peltador.android.subauth.core.auth.provider.crossapp.CrossAppLoginBlob
 import com.peltador.android.subauth.core.auth.provider.crossapp.CrossAppLoginCodec
 import com.peltador.android.subauth.core.database.crossapplogin.CrossAppLoginDao
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -36,6 +37,8 @@ class CrossAppLoginMigration(
         // Having no legacy login counts as done, so this returns true and the caller does not
         // retry.
         if (legacy == null) true else putLegacy(legacy)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.tag("SUBAUTH")
         Timber.e(e, "CrossAppLoginMigration: failed to seed $seedKey")
