@@ -36,12 +36,12 @@ public class DataResponse {
 
     /**
      * Returns the ciphered value of the first cookie with a matching name, or null if none
-     * matches. A cookie with a null name throws here.
+     * matches. A cookie with a null name is skipped.
      */
     public String getCookie(String key) {
         if (cookies != null) {
             for (Cookie cookie : cookies) {
-                if (cookie.getName().equals(key)) {
+                if (cookie.getName() != null && cookie.getName().equals(key)) {
                     return cookie.getCipheredValue();
                 }
             }
