@@ -58,7 +58,7 @@ internal class SSOFragmentPresenterImpl(
     }
 
     override fun unbind() {
-        disposables.e()
+        disposables.clear()
     }
 
     override fun showCaliforniaNotice() {
