@@ -192,7 +192,7 @@ class SSOFragment : BaseFragment(), SSOView, View.OnClickListener {
         loginBlockContainer = view.findViewById(ViewIds.loginBlockContainer)
         loginLink = view.findViewById(ViewIds.loginLink)
         accountLink = view.findViewById(ViewIds.accountLink)
-        bottomContainer = view.findViewById(ViewIds.accountBlockContainer)
+        bottomContainer = view.findViewById(ViewIds.bottomContainer)
         errorText = view.findViewById(ViewIds.errorText)
         headerText = view.findViewById(ViewIds.headerText)
         dividerView = view.findViewById(ViewIds.divider)
