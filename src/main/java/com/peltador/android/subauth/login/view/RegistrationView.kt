@@ -35,6 +35,8 @@ class RegistrationView @JvmOverloads constructor(
 
   lateinit var callback: Callback
 
+  private var emailValid = false
+
   init {
     LayoutInflater.from(context).inflate(LayoutIds.registrationView, this, true)
 
@@ -55,6 +57,7 @@ class RegistrationView @JvmOverloads constructor(
     // The create button is enabled only while the email check reports a valid address; the
     // password fields do not gate it.
     emailEditText.performEmailCheckAnd { emailIsValid ->
+      emailValid = emailIsValid
       submitBtn.isEnabled = emailIsValid
     }
 
@@ -84,7 +87,7 @@ class RegistrationView @JvmOverloads constructor(
   }
 
   /**
-   * Uses non-short-circuit "and" so all three checks run and each can show its own error, even
+   * Uses non-short-circuit "and" so all password checks run and each can show its own error, even
    * after an earlier one fails.
    */
   private fun isFormValid(): Boolean {
@@ -94,7 +97,7 @@ class RegistrationView @JvmOverloads constructor(
         findViewById<EditText>(ViewIds.passwordConfirmInput).passwordSanityCheck(findViewById<TextInputLayout>(ViewIds.confirmPasswordToggleContainer))
     val passwordsMatch = checkPasswordsMatch()
 
-    return passwordValid and confirmPasswordValid and passwordsMatch
+    return passwordValid and confirmPasswordValid and passwordsMatch and emailValid
   }
 
   private fun checkPasswordsMatch(): Boolean {
