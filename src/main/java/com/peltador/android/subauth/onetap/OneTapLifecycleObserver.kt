@@ -28,13 +28,12 @@ class OneTapLifecycleObserver : d51 {
 
   private var oneTapShown = false
 
-  // Throws when One Tap is enabled in the config; otherwise reports it as unavailable.
+  // Reports whether One Tap is enabled in the config.
   private val isOneTapAvailable: Boolean
     get() {
-      // This getter throws when the config marks One Tap available and reports false otherwise, so
-      // onStart never starts the credential request.
-      if (oneTapConfig.isAvailable) throw NullPointerException()
-      return false
+      // This getter reports the config's availability flag, which gates the credential request in
+      // onStart.
+      return oneTapConfig.isAvailable
     }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
