@@ -52,7 +52,7 @@ class StoreFrontSkuDetail(val sku: String?,
                     subscriptionPeriod,
                     freeTrialPeriod,
                     "$1.00",
-                    1L,
+                    1000000L,
                     "1 week",
                     1
             )
