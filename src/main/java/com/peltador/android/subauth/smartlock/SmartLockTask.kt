@@ -437,8 +437,8 @@ class SmartLockTask(
      */
     private fun handleLireLoginFailure(error: Throwable) {
         logError(error, "handleLireLoginFailure")
-        // An SSO-backed login failure reports LOGIN_FAIL, not LOGIN_SSO_FAIL.
-        resultSubject.f(Result.LOGIN_FAIL)
+        // An SSO-backed login failure reports LOGIN_SSO_FAIL.
+        resultSubject.f(Result.LOGIN_SSO_FAIL)
         resultSubject.b()
     }
 
