@@ -9,6 +9,7 @@ import com.peltador.android.subauth.common.database.user.isLoggedIn
 import com.peltador.android.subauth.core.database.providers.NYTCookieProvider
 import com.peltador.android.subauth.user.SubauthUserNetworkManager
 import com.peltador.android.subauth.user.network.response.ProfileInfoResponse
+import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
@@ -86,6 +87,8 @@ public class RegiIdUnZeronator(
       }
     } catch (e: HttpException) {
       // nothing to do; the next new session cookie will trigger the next attempt
+      Timber.tag("SUBAUTH").i(e, "checkForZeroRegiId: ProfileInfo call failed")
+    } catch (e: IOException) {
       Timber.tag("SUBAUTH").i(e, "checkForZeroRegiId: ProfileInfo call failed")
     }
   }
