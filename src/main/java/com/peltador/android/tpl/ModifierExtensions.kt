@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
  */
 
 /**
- * When [condition] is true, chains the result of [transform] (called with this modifier)
+ * When [condition] is true, chains the result of [transform] (called with an empty [Modifier])
  * onto this modifier; otherwise returns this modifier unchanged.
  */
 fun Modifier.modifyIf(condition: Boolean, transform: (Modifier) -> Modifier): Modifier {
     // transform is only called when condition is true. When it is false, this modifier is returned
     // unchanged and no work is done.
     return if (condition) {
-        this.then(transform(this))
+        this.then(transform(Modifier))
     } else {
         this
     }
