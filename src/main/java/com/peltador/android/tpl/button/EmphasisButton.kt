@@ -10,6 +10,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalMinimumInteractiveComponentSize
 import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.RippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -22,6 +23,7 @@ import com.peltador.android.tpl.icon.LocalTPLIconSize
 import com.peltador.android.tpl.icon.LocalTPLIconTint
 import com.peltador.android.tpl.themeLocal
 import com.peltador.android.tpl.theme.ButtonTheme
+import com.peltador.android.tpl.typography.resolveTextStyle
 
 /**
  * Filled button whose colours, padding, typography, minimum height and icon size depend on theme
@@ -107,7 +109,7 @@ fun EmphasisButton(
             elevation = elevation,
             contentPadding = contentPadding,
             interactionSource = interactionSource,
-            content = content
+            content = { ProvideTextStyle(typography.resolveTextStyle()) { content() } }
         )
     }
 }
