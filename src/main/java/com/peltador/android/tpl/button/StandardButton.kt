@@ -132,10 +132,10 @@ fun StandardButton(
 
     CompositionLocalProvider(*providedValue) {
         // The onClick lambda is wrapped, so Button still receives a click handler while loading;
-        // only enabled stops clicks.
+        // the wrapper ignores clicks while loading.
         Button(
             onClick = {
-                onClick()
+                if (!loading) onClick()
             },
             modifier = modifier
                 .then(
