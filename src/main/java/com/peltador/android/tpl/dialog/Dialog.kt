@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 
 import com.peltador.android.tpl.TPLColorBehavior
 import com.peltador.android.tpl.darkThemeLocal
@@ -74,6 +75,20 @@ internal fun ThemedDialog(theme: DialogTheme, onDismiss: () -> Unit, content: @C
         // onDismiss is handed to the platform Dialog as its dismiss request, so the same callback
         // runs for the dismiss button and for outside or back dismissals.
         Dialog(onDismissRequest = onDismiss) {
+            content()
+        }
+    }
+}
+
+@Composable
+private fun ThemedDialog(
+    theme: DialogTheme,
+    properties: DialogProperties,
+    onDismiss: () -> Unit,
+    content: @Composable () -> Unit
+) {
+    CompositionLocalProvider(themeLocal provides rememberTheme { dialogTheme = theme }) {
+        Dialog(onDismissRequest = onDismiss, properties = properties) {
             content()
         }
     }
@@ -256,7 +271,11 @@ fun WeightedDialog(
     // The scope is rebuilt on each recomposition from the theme given here, not from themeLocal.
     val scope = DialogScope(theme)
     val shape = RoundedCornerShape(theme.cornerRadius)
-    ThemedDialog(theme = theme, onDismiss = onClick) {
+    ThemedDialog(
+        theme = theme,
+        properties = DialogProperties(dismissOnClickOutside = dismissible),
+        onDismiss = onClick
+    ) {
         AnimatedDialogContent(transitionState = transitionState, transitionSpec = transitionSpec) {
             Surface(modifier = modifier, shape = shape, shadowElevation = elevation.dp) {
                 // The secondary button is inside the scroll column, so it scrolls away with the
@@ -274,7 +293,9 @@ fun WeightedDialog(
                 // The dismiss button is a sibling of the scroll column inside the Surface, so it
                 // is not scrolled.
                 if (dismissible) {
-                    DialogButton(weight = weight, enabled = enabled, isLoading = false, onClick = onClick)
+                    Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.TopEnd) {
+                        DialogButton(weight = weight, enabled = enabled, isLoading = false, onClick = onClick)
+                    }
                 }
             }
         }
@@ -302,7 +323,11 @@ fun ScrollableDialog(
 ) {
     val scope = DialogScope(theme)
     val shape = RoundedCornerShape(theme.cornerRadius)
-    ThemedDialog(theme = theme, onDismiss = onClick) {
+    ThemedDialog(
+        theme = theme,
+        properties = DialogProperties(dismissOnBackPress = cancelable, dismissOnClickOutside = dismissible),
+        onDismiss = onClick
+    ) {
         AnimatedDialogContent(transitionState = transitionState, transitionSpec = transitionSpec) {
             Surface(modifier = modifier, shape = shape) {
                 Column(Modifier.verticalScroll(scrollState)) {
@@ -318,7 +343,9 @@ fun ScrollableDialog(
                 // Both flags must be true, so either dismissOnClickOutside or dismissOnBack being
                 // false from CustomDialog hides the button.
                 if (dismissible && cancelable) {
-                    DialogButton(weight = weight, enabled = enabled, isLoading = false, onClick = onClick)
+                    Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.TopEnd) {
+                        DialogButton(weight = weight, enabled = enabled, isLoading = false, onClick = onClick)
+                    }
                 }
             }
         }
