@@ -40,10 +40,11 @@ internal class FloatingContainerMeasurePolicy(private val fraction: Float) :
 
         val bleedPlaceable = bleed.map { it.measure(constraints) }.getOrNull(0)
 
-        // Height adds the displacement rather than subtracting it, e.g. 300 + 200 + 50 = 550.
+        // Height ends at the bottom of the center, which starts at the displacement, e.g. 50 + 450
+        // = 500.
         return layout(
             width = constraints.maxWidth,
-            height = floatingHeight + curtainHeight + floatingDisplacement
+            height = floatingHeight + curtainHeight
         ) {
             // Bleed is placed first so later children draw over it.
             bleedPlaceable?.place(
