@@ -346,7 +346,7 @@ public class GameActivity extends CrosswordManagerActivity {
     private void updateConfiguration() {
         Configuration configuration = getResources().getConfiguration();
         configuration.fontScale = (float) 1.0;
-        configuration.updateFrom(configuration);
+        getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
     }
 
     /**
@@ -842,6 +842,7 @@ public class GameActivity extends CrosswordManagerActivity {
         mChronometer.setBase(time);
         timeActivityStarted = time;
         mChronometer.start();
+        timerStarted = true;
     }
 
     /**
