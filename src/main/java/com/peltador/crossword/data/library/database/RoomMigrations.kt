@@ -305,11 +305,23 @@ private fun alterTable(database: SupportSQLiteDatabase, tableName: String, creat
     // transaction is not rolled back.
     database.execSQL("ALTER TABLE $tableName RENAME TO $oldTableName")
     database.execSQL(createTable)
-    // Copies by column position, not by name, so each rebuilt CREATE TABLE must list its columns
-    // in the same order and number as the old table. If a column is added, dropped or reordered,
-    // this insert fails or puts values into the wrong columns.
-    database.execSQL("INSERT INTO $tableName SELECT * FROM $oldTableName")
+    // Copies by column name, taken from the old table, so each rebuilt CREATE TABLE must contain
+    // every column of the old table. The column order may differ. If a column is dropped, this
+    // insert fails.
+    val columns = columnNames(database, oldTableName).joinToString(",") { "`$it`" }
+    database.execSQL("INSERT INTO $tableName ($columns) SELECT $columns FROM $oldTableName")
     database.execSQL("DROP TABLE $oldTableName")
+}
+
+private fun columnNames(database: SupportSQLiteDatabase, tableName: String): List<String> {
+    val names = mutableListOf<String>()
+    database.query("pragma table_info($tableName)").use { c ->
+        val index = c.getColumnIndex("name")
+        while (c.moveToNext()) {
+            names.add(c.getString(index))
+        }
+    }
+    return names
 }
 
 private fun isColumnExist(database: SupportSQLiteDatabase, tableName: String, columnName: String): Boolean {
