@@ -14,7 +14,7 @@ interface CommitLogDao {
     @Query(
         """
         SELECT * FROM commitLog
-        WHERE puzzleId = :puzzleId AND isCommitted = 0
+        WHERE puzzleId = :puzzleId AND committed = 0
         ORDER BY timestamp ASC
         """
     )
@@ -23,7 +23,7 @@ interface CommitLogDao {
     @Query(
         """
         SELECT * FROM commitLog
-        WHERE isCommitted = 0
+        WHERE committed = 0
         """
     )
     fun getAllPendingCommitLogs(): List<CommitLog>
