@@ -43,8 +43,8 @@ interface GameStateDao {
     fun getPuzzleSolvedCount(publishType: String): Long
 
     /**
-     * Only the first matching row's solved value is returned; null when no row matches.
+     * Returns true when any matching row is solved; null when no row matches.
      */
-    @Query("SELECT solved FROM GameState WHERE puzzleId IN (SELECT puzzleid FROM Puzzle WHERE publishtype = 1 OR publishtype = 6 OR publishtype = 17)")
+    @Query("SELECT MAX(solved) FROM GameState WHERE puzzleId IN (SELECT puzzleid FROM Puzzle WHERE publishtype = 1 OR publishtype = 6 OR publishtype = 17)")
     suspend fun hasSolvedAnyPuzzle(): Boolean?
 }
