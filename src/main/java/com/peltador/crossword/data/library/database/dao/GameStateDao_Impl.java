@@ -688,7 +688,7 @@ public final class GameStateDao_Impl implements GameStateDao {
             @Override
             @NonNull
             public Boolean call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
                 try {
                     final Boolean _result;
                     if (_cursor.moveToFirst()) {
