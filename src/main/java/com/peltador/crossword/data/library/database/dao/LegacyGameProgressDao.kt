@@ -36,7 +36,7 @@ abstract class LegacyGameProgressDao {
     @Insert
     abstract fun saveLegacyGameProgress(legacyGameProgress: LegacyGameProgress)
 
-    @Query("Delete from legacygameprogress where puzzle_id = :puzzleId")
+    @Query("Delete from legacygameprogress where puzzleId = :puzzleId")
     abstract fun deleteProgressByPuzzleId(puzzleId: Int)
 
     @Delete
@@ -45,12 +45,12 @@ abstract class LegacyGameProgressDao {
     @Query("Delete from legacygameprogress")
     abstract fun deleteAllProgress()
 
-    @Query("Select * from legacygameprogress where puzzle_id = :id")
+    @Query("Select * from legacygameprogress where puzzleId = :id")
     abstract fun getProgressByPuzzleId(id: Int): List<LegacyGameProgress>
 
     /**
      * Returns null when the cell has no stored row.
      */
-    @Query("select * from legacygameprogress where puzzle_id = :puzzleId and cellIndex = :cellIndex")
+    @Query("select * from legacygameprogress where puzzleId = :puzzleId and cellIndex = :cellIndex")
     abstract fun getProgressByPuzzleId(puzzleId: Int, cellIndex: Int): LegacyGameProgress?
 }
