@@ -6,13 +6,14 @@ import com.peltador.crossword.data.library.repositories.welcomeMoment.GetWelcome
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Binds the interface to its implementation without a factory method; the implementation must be
  * injectable.
  */
 @Module
-@InstallIn
+@InstallIn(SingletonComponent::class)
 interface WelcomeMomentModule {
 
     @Binds
