@@ -139,7 +139,7 @@ class GamePreloaderRx(
                         // A read failure skips only that file, and the loop goes on with the rest.
                         try {
                             val data =
-                                CharStreams.toString(InputStreamReader(inputStream, Charsets.UTF_8));
+                                InputStreamReader(inputStream, Charsets.UTF_8).use { CharStreams.toString(it) };
                             prefillPuzzlePacks(data);
                         } catch (e: IOException) {
                             NYTLogger.w(e, "Failed to read from file.");
