@@ -205,7 +205,7 @@ open class CrosswordPuzzlePreferences(
     }
 
     open fun leaderboardName(): String {
-        return appPreferences.j("LEADERBOARD_DISPLAY_NAME", null)
+        return appPreferences.j("LEADERBOARD_DISPLAY_NAME", null) ?: ""
     }
 
     open fun markHasWarnedAboutCheatFlags(gameId: Int) {
