@@ -2,8 +2,9 @@ package com.peltador.crossword.data.library.sync
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @EntryPoint
 interface GamesPreloadWorkerInjector {
     /**
