@@ -1,5 +1,6 @@
 package com.peltador.crossword.data.library.xwdgame
 
+import androidx.annotation.NonNull
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 
@@ -10,9 +11,11 @@ import androidx.room.Entity
 @Entity(primaryKeys = arrayOf("packID", "puzzleID"))
 data class PuzzleForPack(
 
+    @field:NonNull
     @ColumnInfo
     var packID: Int? = null,
 
+    @field:NonNull
     @ColumnInfo
     var puzzleID: Int? = null
 )
