@@ -67,9 +67,14 @@ public class CrosswordsDB {
         // Table and column names are formatted straight into the SQL, so callers must pass fixed
         // identifiers only.
         String sql = String.format("Select * from %s", table);
-        // The cursor is only used for its column names and is never closed here.
+        // The cursor is only used for its column names and is closed once they are read.
         Cursor cursor = database.rawQuery(sql, new String[0]);
-        String[] names = cursor.getColumnNames();
+        String[] names;
+        try {
+            names = cursor.getColumnNames();
+        } finally {
+            cursor.close();
+        }
         for (String name : names) {
             if (column.equalsIgnoreCase(name)) {
                 columnExists = true;
