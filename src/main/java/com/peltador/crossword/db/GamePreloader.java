@@ -215,11 +215,17 @@ public class GamePreloader {
                         InputStream ins = resources.openRawResource(resources.getIdentifier(filename, "raw", packageName));
 
                         try {
-                            // The stream is never closed after reading.
+                            // The stream is closed after reading.
                             String result = CharStreams.toString(new InputStreamReader(ins, Charsets.UTF_8));
                             GamePreloader.this.prefillPuzzlePacks(result);
                         } catch (IOException e) {
                             Timber.e(e, "Failed to read from file.");
+                        } finally {
+                            try {
+                                ins.close();
+                            } catch (IOException e) {
+                                Timber.e(e, "Failed to close file.");
+                            }
                         }
                     }
                 }
