@@ -75,16 +75,13 @@ public class GameStateDao {
             @Override
             public Object call() {
                 Where<GameState> query =
-                        SQLite.select()
-                                .from(GameState.class)
+                        SQLite.update(GameState.class)
+                                .set(GameState_Table.firstTimerReset.eq(currentTimeMillis),
+                                        GameState_Table.firstCleared.eq(currentTimeMillis))
                                 .where(GameState_Table.puzzleId.eq(puzzleID));
 
-                // Like setTimeFinished, this assumes the row exists; a missing row makes the
-                // background task fail instead of the caller.
-                GameState gameState = query.querySingle();
-                gameState.setFirstTimerReset(currentTimeMillis);
-                gameState.setFirstCleared(currentTimeMillis);
-                gameState.save();
+                // Only the two time columns are written; a missing row is simply not updated.
+                query.execute();
                 return null;
             }
         }, Schedulers.io());
@@ -101,14 +98,12 @@ public class GameStateDao {
                 long currentTimeMillis = new Date().getTime();
 
                 Where<GameState> query =
-                        SQLite.select()
-                                .from(GameState.class)
+                        SQLite.update(GameState.class)
+                                .set(GameState_Table.firstRevealed.eq(currentTimeMillis),
+                                        GameState_Table.firstSolved.eq(currentTimeMillis))
                                 .where(GameState_Table.puzzleId.eq(puzzleID));
 
-                GameState gameState = query.querySingle();
-                gameState.setFirstRevealed(currentTimeMillis);
-                gameState.setFirstSolved(currentTimeMillis);
-                gameState.save();
+                query.execute();
                 return null;
             }
         });

@@ -14,6 +14,10 @@ public class From<T> {
         this.statement = statement;
     }
 
+    /** Writes what follows the table's name before the WHERE; a plain query has nothing there. */
+    void appendAfterTable(Query query) {
+    }
+
     public Where<T> where(SQLCondition... conditions) {
         Where<T> where = new Where<>(this);
         for (SQLCondition condition : conditions) {

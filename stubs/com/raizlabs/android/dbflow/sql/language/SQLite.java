@@ -1,5 +1,5 @@
 /*
- * Stand-in for DBFlow (no registry serves it): where SELECT and DELETE queries start.
+ * Stand-in for DBFlow (no registry serves it): where SELECT, UPDATE and DELETE queries start.
  */
 package com.raizlabs.android.dbflow.sql.language;
 
@@ -11,6 +11,10 @@ public final class SQLite {
 
     public static Select select(IProperty... properties) {
         return new Select(properties);
+    }
+
+    public static <T> Update<T> update(Class<T> table) {
+        return new Update<>(table);
     }
 
     public static Delete delete() {

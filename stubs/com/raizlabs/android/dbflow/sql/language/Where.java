@@ -78,6 +78,7 @@ public class Where<T> {
     private Query build(String suffix) {
         Query query = new Query().append(from.statement)
                 .append(FlowManager.getModelAdapter(from.table).getTableName());
+        from.appendAfterTable(query);
         if (!conditions.isEmpty()) {
             query.append(" WHERE ");
             conditions.appendTo(query);
