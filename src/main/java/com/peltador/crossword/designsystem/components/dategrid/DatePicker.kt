@@ -91,7 +91,9 @@ fun DatePicker(
     Dialog(onDismissRequest = onDismiss) {
         Surface(
             modifier = Modifier
-                .heightIn(max = 330.dp)
+                .conditional(!isFontScaleLarger) {
+                    heightIn(max = 330.dp)
+                }
                 .padding(horizontal = 16.dp)
                 .conditional(windowSize != WindowSizeClass.COMPACT) {
                     padding(bottom = 100.dp)
