@@ -95,10 +95,10 @@ fun Modifier.drawLockOverlay(
                 center = circleOffsetPx
             )
             // draw icon
-            val iconCenterX = circleRadiusPx / 2 - lockIconPainter.intrinsicSize.width / 2
-            // Icon top-left is half the radius minus half the icon size; with a 24px radius and a
+            val iconCenterX = circleOffsetPx.x - lockIconPainter.intrinsicSize.width / 2
+            // Icon top-left is the circle center minus half the icon size; with a 12px center and a
             // 16px icon, 12 - 8 = 4px.
-            val iconCenterY = circleRadiusPx / 2 - lockIconPainter.intrinsicSize.height / 2
+            val iconCenterY = circleOffsetPx.y - lockIconPainter.intrinsicSize.height / 2
             // This shift must be undone after the icon is drawn, or later drawing in this scope is
             // offset too.
             drawContext.transform.translate(iconCenterX, iconCenterY)
