@@ -13,6 +13,7 @@ import com.peltador.android.logging.NYTLogger
 import com.peltador.crossword.designsystem.R
 import com.peltador.crossword.designsystem.providers.SubauthSubNavigationProvider
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -28,6 +29,8 @@ abstract class SubNavigationView(
      * throws if unset.
      */
     @Inject lateinit var subauthSubNavigationProvider: SubauthSubNavigationProvider
+
+    private var entitlementJob: Job? = null
 
     /**
      * A list of (maybe) fewer sub nav tabs, where each of the optionally included tabs are guaranteed
@@ -97,7 +100,8 @@ abstract class SubNavigationView(
         val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
         // The catch sits before onEach, so it handles only upstream failures, not those thrown by
         // awaitEntitlementUpdate.
-        subauthSubNavigationProvider.observeSubNavigation()
+        entitlementJob?.cancel()
+        entitlementJob = subauthSubNavigationProvider.observeSubNavigation()
             .flowWithLifecycle(lifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .catch { NYTLogger.error(it) }
             .onEach { awaitEntitlementUpdate() }
@@ -112,8 +116,14 @@ abstract class SubNavigationView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        // The job lives in the owner's lifecycleScope and is not cancelled on detach, so each
-        // reattach starts another collection.
+        // The job lives in the owner's lifecycleScope and is cancelled on detach, so each
+        // attach runs a single collection.
         subscribeToEntitlementChanges()
+    }
+
+    override fun onDetachedFromWindow() {
+        entitlementJob?.cancel()
+        entitlementJob = null
+        super.onDetachedFromWindow()
     }
 }
