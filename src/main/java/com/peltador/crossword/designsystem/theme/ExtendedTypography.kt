@@ -232,7 +232,7 @@ fun createAltRegularStyle(
     return TextStyle(
         color = Color.Unspecified,
         fontSize = fontSize,
-        fontWeight = FontWeight.Bold,
+        fontWeight = FontWeight.Normal,
         fontFamily = twoWeightFamily,
         letterSpacing = letterSpacing,
         background = Color.Unspecified,
