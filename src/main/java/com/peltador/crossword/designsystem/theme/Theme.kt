@@ -41,8 +41,8 @@ fun GamesTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
     }
 
     val extendedShapes = ExtendedShapes(
-        button = RoundedCornerShape(LocalExtendedSizes.current.cardRadius),
-        card = RoundedCornerShape(LocalExtendedSizes.current.baseButtonCornerSize),
+        button = RoundedCornerShape(LocalExtendedSizes.current.baseButtonCornerSize),
+        card = RoundedCornerShape(LocalExtendedSizes.current.cardRadius),
     )
 
     val configuration = LocalConfiguration.current
