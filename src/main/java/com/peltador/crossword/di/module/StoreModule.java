@@ -33,16 +33,17 @@ import timber.log.Timber;
 public class StoreModule {
 
     /**
-     * Returns null when the files directory can't be opened; the factory's null check then turns
-     * that into a NullPointerException at injection time.
+     * Throws an IllegalStateException carrying the underlying IOException when the files
+     * directory can't be opened.
      */
     public FileSystem provideFilesystem(Application context) {
         FileSystem disk = null;
         try {
             disk = new FileSystemImpl(context.getFilesDir());
         } catch (IOException exception) {
-            // The error is only logged here, so the caller sees nothing but the null return.
+            // The error is logged and rethrown so the caller sees the real cause.
             Timber.e(exception, exception.getMessage());
+            throw new IllegalStateException("Unable to open the files directory", exception);
         }
         return disk;
     }

@@ -25,8 +25,6 @@ public final class StoreModule_ProvideFilesystemFactory implements Factory<FileS
 
   @Override 
   public FileSystem get() {  
-    // provideFilesystem returns null when opening the directory fails, so that failure shows up
-    // here as a NullPointerException.
     return Preconditions.checkNotNull(module.provideFilesystem(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
