@@ -71,7 +71,8 @@ class ComponentWebChromeClient(
             }
 
             else -> {
-                // With a null href, parsing is handed null; otherwise the link opens externally.
+                // With a null href there is no link to open; otherwise the link opens externally.
+                if (href == null) return false
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(href))
                 context.startActivity(intent)
                 // False tells the WebView no new window was created.
