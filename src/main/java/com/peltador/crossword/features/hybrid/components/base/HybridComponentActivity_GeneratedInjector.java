@@ -1,13 +1,14 @@
 package com.peltador.crossword.features.hybrid.components.base;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 @OriginatingElement(
     topLevelClass = HybridComponentActivity.class
 )
-@InstallIn
+@InstallIn(ActivityComponent.class)
 @GeneratedEntryPoint
 public interface HybridComponentActivity_GeneratedInjector {
   /**
