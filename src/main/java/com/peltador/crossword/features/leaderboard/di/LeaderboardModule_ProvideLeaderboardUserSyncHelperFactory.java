@@ -45,6 +45,31 @@ public final class LeaderboardModule_ProvideLeaderboardUserSyncHelperFactory imp
 
   private Provider<Scheduler> ioSchedulerProvider;
 
+  public LeaderboardModule_ProvideLeaderboardUserSyncHelperFactory(LeaderboardModule module,
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<AppEntitlements> entitlementsProvider,
+      Provider<LeaderboardNetworkAPI> networkApiProvider, Provider<Gson> gsonProvider,
+      Provider<LeaderboardPreferences> preferencesProvider,
+      Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
+    this.module = module;
+    this.subauthClientProvider = subauthClientProvider;
+    this.entitlementsProvider = entitlementsProvider;
+    this.networkApiProvider = networkApiProvider;
+    this.gsonProvider = gsonProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+  }
+
+  public static LeaderboardModule_ProvideLeaderboardUserSyncHelperFactory create(
+      LeaderboardModule module, Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<AppEntitlements> entitlementsProvider,
+      Provider<LeaderboardNetworkAPI> networkApiProvider, Provider<Gson> gsonProvider,
+      Provider<LeaderboardPreferences> preferencesProvider,
+      Provider<Scheduler> mainSchedulerProvider, Provider<Scheduler> ioSchedulerProvider) {
+    return new LeaderboardModule_ProvideLeaderboardUserSyncHelperFactory(module, subauthClientProvider, entitlementsProvider, networkApiProvider, gsonProvider, preferencesProvider, mainSchedulerProvider, ioSchedulerProvider);
+  }
+
   @Override
   public LeaderboardUserSyncHelper get() {
     return provideLeaderboardUserSyncHelper(module, subauthClientProvider.get(), entitlementsProvider.get(), networkApiProvider.get(), gsonProvider.get(), preferencesProvider.get(), mainSchedulerProvider.get(), ioSchedulerProvider.get());
