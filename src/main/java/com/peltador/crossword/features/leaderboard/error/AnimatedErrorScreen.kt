@@ -45,16 +45,16 @@ fun AnimatedErrorScreen(
     errorViewType: ErrorViewType,
     onActionButtonClick: () -> Unit
 ) {
-    BoxWithConstraints(modifier = modifier) {
+    BoxWithConstraints(modifier = modifier, contentAlignment = Alignment.Center) {
         // Chosen once per composition: remember has no key, so resizing across 600dp after first
         // layout keeps the original size set until this leaves composition.
         val sizes = remember { if (maxWidth > 600.dp) WideSizes() else NarrowSizes() }
         val specs = remember { ErrorAnimationSpecs() }
 
-        // The same modifier is applied to both the outer box and this column, so padding or size
-        // in it takes effect twice.
+        // The caller's modifier is applied only to the outer box; this column wraps its content
+        // and is centred within the box.
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
