@@ -138,7 +138,7 @@ public abstract class Hilt_LeaderboardFragment extends Fragment implements Gener
     ContextWrapper wrapper = contextWrapper;
     // A second attach is allowed only to the same activity; reattaching to a different one fails,
     // because the wrapper and injected fields belong to the first activity.
-    Preconditions.checkNotNullFromProvides(
+    Preconditions.checkState(
       wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
