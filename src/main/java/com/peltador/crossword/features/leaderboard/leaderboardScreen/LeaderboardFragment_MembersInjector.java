@@ -22,6 +22,16 @@ public final class LeaderboardFragment_MembersInjector implements MembersInjecto
 
   private Provider<AnalyticsEventSink> analyticsEventObserver;
 
+  public LeaderboardFragment_MembersInjector(Provider<PageMetaHolder> pageMetaHolder,
+      Provider<LeaderboardViewPerformanceTracker> leaderboardViewPerformanceTracker,
+      Provider<ET2PageLifecycleDelegate> lifecycleDelegate,
+      Provider<AnalyticsEventSink> analyticsEventObserver) {
+    this.pageMetaHolder = pageMetaHolder;
+    this.leaderboardViewPerformanceTracker = leaderboardViewPerformanceTracker;
+    this.lifecycleDelegate = lifecycleDelegate;
+    this.analyticsEventObserver = analyticsEventObserver;
+  }
+
   /**
    * A fresh value is taken from each provider on every call; unscoped bindings give the fragment
    * new instances each time it is injected.
