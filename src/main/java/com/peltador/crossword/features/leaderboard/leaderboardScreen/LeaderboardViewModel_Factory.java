@@ -31,6 +31,30 @@ public final class LeaderboardViewModel_Factory implements Factory<LeaderboardVi
 
   private Provider<PuzzleSyncRepository> puzzleSyncRepositoryProvider;
 
+  public LeaderboardViewModel_Factory(Provider<LeaderboardRepository> repositoryProvider,
+      Provider<AnalyticsEventSink> eventSinkProvider,
+      Provider<AppEntitlements> entitlementsProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<GameDataInitializer> initializerProvider,
+      Provider<PuzzleSyncRepository> puzzleSyncRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.eventSinkProvider = eventSinkProvider;
+    this.entitlementsProvider = entitlementsProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.initializerProvider = initializerProvider;
+    this.puzzleSyncRepositoryProvider = puzzleSyncRepositoryProvider;
+  }
+
+  public static LeaderboardViewModel_Factory create(
+      Provider<LeaderboardRepository> repositoryProvider,
+      Provider<AnalyticsEventSink> eventSinkProvider,
+      Provider<AppEntitlements> entitlementsProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<GameDataInitializer> initializerProvider,
+      Provider<PuzzleSyncRepository> puzzleSyncRepositoryProvider) {
+    return new LeaderboardViewModel_Factory(repositoryProvider, eventSinkProvider, entitlementsProvider, dispatcherProvider, initializerProvider, puzzleSyncRepositoryProvider);
+  }
+
   @Override
   public LeaderboardViewModel get() {
     return createViewModel(repositoryProvider.get(), eventSinkProvider.get(), entitlementsProvider.get(), dispatcherProvider.get(), initializerProvider.get(), puzzleSyncRepositoryProvider.get());
