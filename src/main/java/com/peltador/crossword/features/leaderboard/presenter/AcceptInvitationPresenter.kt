@@ -110,6 +110,11 @@ class AcceptInvitationPresenter(
         }
     }
 
+    fun detachView() {
+        disposables.clear()
+        this.view = null
+    }
+
     /**
      * Only AddFriendToLeaderboard events are accepted; any other event type throws
      * IllegalArgumentException.
@@ -125,7 +130,7 @@ class AcceptInvitationPresenter(
     private fun getName(code: String) {
         // Kept so the view can later send the connection request with the same cookie.
         var cookie: String? = null
-        // The subscription is kept in disposables, but nothing shown here clears it.
+        // The subscription is kept in disposables, which detachView clears.
         disposables.add(
             appEntitlements.cookieStream()
                 .subscribeOn(ioThreadScheduler)
