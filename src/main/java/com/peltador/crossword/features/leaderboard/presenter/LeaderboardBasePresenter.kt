@@ -120,28 +120,28 @@ open class LeaderboardBasePresenter(
         if (view == null) {
             return
         }
-        view?.showError()
+        coroutineScope().launch { updateFlowScreen() }
     }
 
     open fun onResume() {
         if (view == null) {
             return
         }
-        view?.showLoading()
+        coroutineScope().launch { updateFlowScreen() }
     }
 
     open fun onPause() {
         if (view == null) {
             return
         }
-        view?.showEnteringDisplayName()
+        coroutineScope().launch { updateFlowScreen() }
     }
 
     open fun onStop() {
         if (view == null) {
             return
         }
-        view?.showLeaderboard()
+        coroutineScope().launch { updateFlowScreen() }
     }
 
     fun requestedLogin(context: Context, pageContext: PageContext) {
