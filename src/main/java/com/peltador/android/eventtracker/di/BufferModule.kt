@@ -20,6 +20,8 @@ import dagger.Module
 import dagger.hilt.migration.DisableInstallInCheck
 import dagger.Provides
 
+import javax.inject.Singleton
+
 @Module
 @DisableInstallInCheck
 object BufferModule {
@@ -40,6 +42,7 @@ object BufferModule {
     }
 
     @Provides
+    @Singleton
     fun provideBufferedEventDatabase(application: Application): BufferedEventDatabase =
         Room.databaseBuilder(application, BufferedEventDatabase::class.java, "event-buffer.db")
             .fallbackToDestructiveMigration(true)
