@@ -19,7 +19,7 @@ class AnalyticsLog(
      * time text.
      */
     val timestamp: String = ZonedDateTime.now().format(
-        DateTimeFormatter.ofPattern("MM/dd/yy H:mm:ss a")
+        DateTimeFormatter.ofPattern("MM/dd/yy h:mm:ss a")
     )
 
     /**
