@@ -26,8 +26,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class AppsFlyerModule_ProvideAppsFlyerProcessorFactory implements Factory<AnalyticsProcessor> {
-  // This field and the providers below are never assigned in this class, so get() depends on
-  // something else setting them first.
+  // Assigned by the constructor, with the providers below.
   private AppsFlyerModule module;
 
   private Provider<String> devIdProvider;
@@ -39,6 +38,19 @@ public final class AppsFlyerModule_ProvideAppsFlyerProcessorFactory implements F
   private Provider<AnalyticsFeatureFlagChecker> featureFlagCheckerProvider;
 
   private Provider<AnalyticsLogger> loggerProvider;
+
+  public AppsFlyerModule_ProvideAppsFlyerProcessorFactory(AppsFlyerModule module,
+      Provider<String> devIdProvider, Provider<AppsFlyerProxy> proxyProvider,
+      Provider<EventAttributeProvider> eventAttributeProvider,
+      Provider<AnalyticsFeatureFlagChecker> featureFlagCheckerProvider,
+      Provider<AnalyticsLogger> loggerProvider) {
+    this.module = module;
+    this.devIdProvider = devIdProvider;
+    this.proxyProvider = proxyProvider;
+    this.eventAttributeProvider = eventAttributeProvider;
+    this.featureFlagCheckerProvider = featureFlagCheckerProvider;
+    this.loggerProvider = loggerProvider;
+  }
 
   @Override
   public AnalyticsProcessor get() {
