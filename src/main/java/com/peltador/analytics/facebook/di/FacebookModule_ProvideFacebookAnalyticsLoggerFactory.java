@@ -23,10 +23,16 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class FacebookModule_ProvideFacebookAnalyticsLoggerFactory implements Factory<AppEventsLogger> {
-  // Neither this field nor applicationProvider is assigned in this class.
+  // Assigned by the constructor, with applicationProvider.
   private FacebookModule module;
 
   private Provider<Application> applicationProvider;
+
+  public FacebookModule_ProvideFacebookAnalyticsLoggerFactory(FacebookModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
 
   @Override
   public AppEventsLogger get() {
