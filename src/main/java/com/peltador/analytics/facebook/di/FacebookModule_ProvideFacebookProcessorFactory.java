@@ -23,12 +23,19 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class FacebookModule_ProvideFacebookProcessorFactory implements Factory<AnalyticsProcessor> {
-  // Unassigned in this class; get() relies on these fields being set elsewhere.
+  // Assigned by the constructor, with the providers below.
   private FacebookModule module;
 
   private Provider<FacebookProxy> proxyProvider;
 
   private Provider<AnalyticsLogger> loggerProvider;
+
+  public FacebookModule_ProvideFacebookProcessorFactory(FacebookModule module,
+      Provider<FacebookProxy> proxyProvider, Provider<AnalyticsLogger> loggerProvider) {
+    this.module = module;
+    this.proxyProvider = proxyProvider;
+    this.loggerProvider = loggerProvider;
+  }
 
   @Override
   public AnalyticsProcessor get() {
