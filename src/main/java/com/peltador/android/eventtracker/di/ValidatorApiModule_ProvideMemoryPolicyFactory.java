@@ -22,6 +22,10 @@ import org.mobilenativefoundation.store.store5.MemoryPolicy;
 public final class ValidatorApiModule_ProvideMemoryPolicyFactory implements Factory<MemoryPolicy<Object, Object>> {
   private Provider<EventTracker.Configuration> configurationProvider;
 
+  public ValidatorApiModule_ProvideMemoryPolicyFactory(Provider<EventTracker.Configuration> configurationProvider) {
+    this.configurationProvider = configurationProvider;
+  }
+
   @Override
   public MemoryPolicy<Object, Object> get() {
     // The policy is rebuilt from the configuration on each get().
