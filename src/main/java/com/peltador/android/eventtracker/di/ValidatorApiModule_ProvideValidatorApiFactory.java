@@ -22,6 +22,10 @@ import javax.inject.Provider;
 public final class ValidatorApiModule_ProvideValidatorApiFactory implements Factory<ValidatorApi> {
   private Provider delegateProvider;
 
+  public ValidatorApiModule_ProvideValidatorApiFactory(Provider delegateProvider) {
+    this.delegateProvider = delegateProvider;
+  }
+
   @Override
   public ValidatorApi get() {
     // DoubleCheck.a turns the provider into a Lazy, so the delegate is created at most once per
