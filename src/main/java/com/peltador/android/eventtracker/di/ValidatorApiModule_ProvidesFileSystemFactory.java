@@ -21,6 +21,10 @@ import javax.inject.Provider;
 public final class ValidatorApiModule_ProvidesFileSystemFactory implements Factory<FileSystem> {
   private Provider<File> fileProvider;
 
+  public ValidatorApiModule_ProvidesFileSystemFactory(Provider<File> fileProvider) {
+    this.fileProvider = fileProvider;
+  }
+
   @Override
   public FileSystem get() {
     // The same File binding should also feed the source of truth so both use one directory.
