@@ -22,6 +22,10 @@ import javax.inject.Provider;
 public final class ValidatorApiModule_ProvidesStoreFileDirFactory implements Factory<File> {
   private Provider<Application> applicationProvider;
 
+  public ValidatorApiModule_ProvidesStoreFileDirFactory(Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public File get() {
     return proxyProvidesStoreFileDir(applicationProvider.get());
