@@ -34,9 +34,9 @@ class NYTEntitlementDetailJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    // Unknown keys are turned into a value and then skipped, so extra server
-                    // fields never fail the parse.
-                    reader.promoteNameToValue()
+                    // Unknown keys are skipped with their values, so extra server fields never
+                    // fail the parse.
+                    reader.skipName()
                     reader.skipValue()
                 }
                 0 -> expirationDate = nullableStringAdapter.fromJson(reader)
