@@ -27,7 +27,7 @@ class SessionRefreshV2BodyJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
         0 -> {
