@@ -67,7 +67,7 @@ class NativeAppJsonAdapter(moshi: com.squareup.moshi.Moshi) : JsonAdapter<Native
           mask0 = mask0 and 0xffffffdf.toInt()
         }
         -1 -> {
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }
