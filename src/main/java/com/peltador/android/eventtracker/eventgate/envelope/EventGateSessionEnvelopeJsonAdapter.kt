@@ -41,7 +41,7 @@ class EventGateSessionEnvelopeJsonAdapter(moshi: com.squareup.moshi.Moshi) :
         -1 -> {
           // Unknown names are skipped with their values, so extra fields in the input never cause
           // a failure.
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }
