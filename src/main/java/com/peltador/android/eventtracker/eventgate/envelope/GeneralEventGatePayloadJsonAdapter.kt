@@ -30,7 +30,7 @@ class GeneralEventGatePayloadJsonAdapter(moshi: com.squareup.moshi.Moshi) :
               ?: throw Util.unexpectedNull("events", "events", reader)
         }
         -1 -> {
-          reader.promoteNameToValue()
+          reader.skipName()
           reader.skipValue()
         }
       }
