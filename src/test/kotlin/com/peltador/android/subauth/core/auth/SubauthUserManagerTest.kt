@@ -95,6 +95,17 @@ class SubauthUserManagerTest {
     }
 
     @Test
+    fun aLoginAnswerWithAUserFieldTheAppDoesNotReadStillLogsIn() = runBlocking {
+        answer = 200 to loggedIn.replace("\"userInfo\":{", "\"userInfo\":{\"displayName\":\"Puzzler\",")
+        val user = NYTUserImpl()
+        val status = manager(user).loginWithEmail("puzzler@example.com", "correct horse")
+
+        assertTrue(status.toString(), status is LoginStatus.Success)
+        assertEquals("1001", user.getRegiId())
+        assertEquals("puzzler@example.com", user.userState.email)
+    }
+
+    @Test
     fun aRefusalAnErrorStatusOrNoAnswerLeavesTheUserAnonymous() = runBlocking {
         val user = NYTUserImpl()
         val manager = manager(user)
