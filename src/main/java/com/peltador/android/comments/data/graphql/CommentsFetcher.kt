@@ -1,6 +1,7 @@
 package com.peltador.android.comments.data.graphql
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Optional
@@ -51,9 +52,9 @@ class CommentsFetcher @Inject constructor(
                 Result.success(PageResult(edgeList.lastOrNull()?.cursor, comments, it.pageInfo.hasNextPage))
             }
             ?: Result.failure(IllegalStateException("No community comments found."))
+    } catch (e: CancellationException) {
+        throw e
     } catch (throwable: Throwable) {
-        // Catching Throwable also turns coroutine cancellation into a failed Result instead of
-        // propagating it.
         Result.failure(throwable)
     }
 
@@ -110,6 +111,8 @@ class CommentsFetcher @Inject constructor(
                 // paging moves past it.
                 Result.success(PageResult(paging.lastOrNull()?.cursor, comments, it.pageInfo.hasNextPage))
             } ?: Result.failure(IllegalStateException("No community comments node found."))
+    } catch (e: CancellationException) {
+        throw e
     } catch (throwable: Throwable) {
         Result.failure(throwable)
     }
