@@ -5,6 +5,7 @@ import com.peltador.android.comments.data.GetCommentsSummaryQuery
 import com.peltador.android.comments.data.remote.getcommentssummary.CommentsSummary
 import com.peltador.android.comments.data.type.CommunityCommentPagingInput
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class CommentsSummaryFetcher @Inject constructor(
     private val apolloClient: ApolloClient
@@ -28,6 +29,8 @@ class CommentsSummaryFetcher @Inject constructor(
                     )
                 )
             } ?: Result.failure(IllegalStateException("Comment Summary is empty"))
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Throwable) {
         // Network and parsing errors are returned as a failed Result instead of being thrown.
         Result.failure(t)
