@@ -21,6 +21,10 @@ import retrofit2.Retrofit;
 public final class CommentsModule_ProvideGetCommentsApiFactory implements Factory<CommentsApi> {
     private Provider<Retrofit> retrofitProvider;
 
+    public CommentsModule_ProvideGetCommentsApiFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override
     public CommentsApi get() {
         return proxyProvideGetCommentsApi(retrofitProvider.get());
