@@ -22,6 +22,12 @@ public final class CommentsModule_ProvideRetrofitFactory implements Factory<Retr
     private Provider<URLProvider> urlProviderProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
 
+    public CommentsModule_ProvideRetrofitFactory(Provider<URLProvider> urlProviderProvider,
+                                                 Provider<OkHttpClient> okHttpClientProvider) {
+        this.urlProviderProvider = urlProviderProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+    }
+
     @Override
     public Retrofit get() {
         // The argument order matches the module method: the URL provider first, then the client.
