@@ -21,6 +21,10 @@ import retrofit2.Retrofit;
 public final class CommentsModule_ProvideWriteNewCommentApiFactory implements Factory<WriteNewCommentApi> {
     private Provider<Retrofit> retrofitProvider;
 
+    public CommentsModule_ProvideWriteNewCommentApiFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
     @Override
     public WriteNewCommentApi get() {
         return proxyProvideWriteNewCommentApi(retrofitProvider.get());
