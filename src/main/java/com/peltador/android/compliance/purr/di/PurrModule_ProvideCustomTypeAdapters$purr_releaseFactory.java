@@ -43,6 +43,6 @@ public final class PurrModule_ProvideCustomTypeAdapters$purr_releaseFactory impl
   // Calls PurrModule.customTypeAdapters with no arguments.
   public static Map<ScalarType, CustomTypeAdapter<?>> provideCustomTypeAdapters$purr_release(
       PurrModule instance) {
-    return Preconditions.d(instance.customTypeAdapters());
+    return (Map) Preconditions.d(instance.customTypeAdapters());
   }
 }
