@@ -49,6 +49,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -108,7 +109,7 @@ class SearchCommentsViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        return runBlocking { effect.await() }
+        return runBlocking { withTimeout(1_000) { effect.await() } }
     }
 
     @Test
@@ -149,5 +150,15 @@ class SearchCommentsViewModelTest {
         assertFalse(searched())
         model.handleIntent(SearchIntent.UpdateQuery("wordle"))
         assertTrue(searched())
+    }
+
+    @Test
+    fun aFailedSearchShowsAnError() {
+        val model = viewModel(OfflineServer())
+        model.handleIntent(SearchIntent.SearchStarted)
+        model.handleIntent(SearchIntent.UpdateQuery("wordle"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // The server is unreachable: the reader is told so, not shown an empty list of matches.
+        assertTrue(model.nextEffect() is SearchViewEffect.ShowError)
     }
 }
