@@ -19,9 +19,9 @@ import org.immutables.value.Value;
 @Value.Immutable
 public class FreeTrialResponseData {
     /**
-     * "hh" is the 1 to 12 hour field, so a value such as "2017-03-01 01:30:00" parses to 01:30.
+     * "HH" is the 0 to 23 hour field, so a value such as "2017-03-01 12:30:00" parses to 12:30.
      */
-    private static final SimpleDateFormat START_DATE_FMT = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+    private static final SimpleDateFormat START_DATE_FMT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     private static final SimpleDateFormat END_DATE_FMT = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     private static final TimeZone NY_TZ = TimeZone.getTimeZone("America/New_York");
     // required for synchronization on SimpleDateFormat instances
