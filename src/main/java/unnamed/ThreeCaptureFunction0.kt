@@ -117,8 +117,8 @@ class ThreeCaptureFunction0(val first: Any?, val second: Any?, val third: Any?, 
                 val signingInterceptor: SigningInterceptor = interceptorList.filterIsInstance<SigningInterceptor>().firstOrNull()
                     ?: throw SamizdatApolloSetupException("Missing Required SigningInterceptor for Samizdat")
                 val timeSkewAdjuster: TimeSkewAdjuster = signingInterceptor.timeSkewAdjuster
-                // Added last, so it runs after signing and the ETag handling in the chain.
-                interceptorList.add(TimeSkewRetryInterceptor(timeSkewAdjuster))
+                // Placed just before signing, so each attempt is signed anew.
+                interceptorList.add(interceptorList.indexOf(signingInterceptor), TimeSkewRetryInterceptor(timeSkewAdjuster))
                 OkHttpClient(builder)
             }
             1 -> {
