@@ -9,6 +9,11 @@ import com.peltador.data.library.WordleLeaderboardQuery
 import com.sun.net.httpserver.Headers
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -20,12 +25,19 @@ import org.junit.Test
 class SamizdatApolloTest {
 
     private var received: Headers? = null
+    private val stamps = mutableListOf<Long>()
+    private val httpDate = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT") }
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/graphql") { exchange ->
             received = exchange.requestHeaders
-            val body = """{"data":{"user":null}}""".toByteArray()
+            // Like Samizdat, refuses a request stamped more than a minute off its own clock and tells its time.
+            val stamp = exchange.requestHeaders.getFirst("NYT-Timestamp")?.toLong()?.also { stamps += it }
+            val refused = stamp != null && abs(stamp - System.currentTimeMillis() / 1000) > 60
+            val body = (if (refused) """{"errors":[{"message":"Invalid timestamp"}]}""" else """{"data":{"user":null}}""").toByteArray()
+            if (refused) exchange.responseHeaders.add("NYT-Error", "Invalid timestamp")
+            exchange.responseHeaders.set("Date", httpDate.format(Date()))
             exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.sendResponseHeaders(if (refused) 401 else 200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
@@ -58,6 +70,18 @@ class SamizdatApolloTest {
         assertEquals("signature", headers.getFirst("NYT-Signature"))
         assertEquals("agent-1", headers.getFirst("NYT-Agent-Id"))
         assertEquals("NYT-S=abc", headers.getFirst("Cookie"))
+    }
+
+    @Test
+    fun anOperationRefusedForTheDeviceClockIsRetriedSignedWithTheServersTime() = runBlocking {
+        val adjuster = TimeSkewAdjuster().apply { timeSkew = -3600 }
+        val base = OkHttpClient.Builder().addInterceptor(SigningInterceptor(adjuster, signer, "games", "1.0")).build()
+
+        val response = client(base).query(query).execute()
+
+        assertEquals(null, response.exception)
+        assertEquals(2, stamps.size)
+        assertTrue(abs(stamps[1] - System.currentTimeMillis() / 1000) <= 60)
     }
 
     @Test
