@@ -317,9 +317,8 @@ class DispatchingLambda2(
         17 -> {
             var context = target as Context
             val url = param1 as String
-            // A main selector intent makes the system open the default browser app with the URL
-            // set as its data.
-            val intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
+            // A view intent opens the URL in the app that handles it, usually the default browser.
+            val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(url)
 
             try {
