@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.peltador.android.poisonpill.model.InAppUpdateInfo
 import com.peltador.android.poisonpill.model.InAppUpdateRepo
 import com.peltador.android.poisonpill.model.Pill
@@ -77,5 +78,23 @@ class PoisonPillImplTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(PoisonPillActivity::class.java.name, started.component?.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, started.flags)
+    }
+
+    @Test
+    fun anUpdateAlreadyInProgressKeepsItsTask() {
+        updates.setUpdateAvailable(1234)
+        poisonPill.checkForUpdates(activity, AppUpdateType.IMMEDIATE)
+        ShadowLooper.idleMainLooper()
+        updates.userAcceptsUpdate()
+        updates.downloadStarts()
+
+        poisonPill.checkForUpdates(activity, AppUpdateType.IMMEDIATE)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(
+            UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS,
+            poisonPill.appUpdateInfoFlow.value?.updateAvailability(),
+        )
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
