@@ -56,13 +56,16 @@ public class NYTAPIToken {
         final NetworkManager networkManager = ecommProvider.getNetworkManager();
         final Gson gson = eCommManager.provideEcommGson();
 
-        Observable<String> observable;
+        Observable<String> observable = null;
 
         // Reuse needs both a fresh token and the same cookie; a different cookie, including
         // switching between "" and a real one, forces a new request.
-        if ((lastUpdated + TOKEN_LIFETIME_MS) > System.currentTimeMillis() && lastNYTSCookie.equals(nytSCookie)) {
-            observable = Observable.just(getStoredToken());
-        } else {
+        synchronized (NYTAPIToken.class) {
+            if ((lastUpdated + TOKEN_LIFETIME_MS) > System.currentTimeMillis() && lastNYTSCookie.equals(nytSCookie)) {
+                observable = Observable.just(getStoredToken());
+            }
+        }
+        if (observable == null) {
             Request.Builder tokenRequestBuilder = new Request.Builder();
 
             tokenRequestBuilder.url(getTokenUrl(context))
@@ -120,13 +123,13 @@ public class NYTAPIToken {
     /**
      * A null cookie is stored as "" so the equals check in getToken never sees null.
      */
-    public static void setToken(String token, String sCookie) {
+    public static synchronized void setToken(String token, String sCookie) {
         NYTAPIToken.token = token;
         lastUpdated = System.currentTimeMillis();
         NYTAPIToken.lastNYTSCookie = sCookie != null ? sCookie : "";
     }
 
-    public static String getStoredToken() {
+    public static synchronized String getStoredToken() {
         return token;
     }
 }
