@@ -23,6 +23,18 @@ public final class SubauthEnvironment_Factory implements Factory<SubauthEnvironm
 
   private Provider<CoroutineDispatcher> dispatcherProvider;
 
+  public SubauthEnvironment_Factory(Provider<Resources> resourcesProvider,
+      Provider<DataStore> storeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.storeProvider = storeProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static SubauthEnvironment_Factory create(Provider<Resources> resourcesProvider,
+      Provider<DataStore> storeProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new SubauthEnvironment_Factory(resourcesProvider, storeProvider, dispatcherProvider);
+  }
+
   @Override
   public SubauthEnvironment get() {
     // Every call yields a new SubauthEnvironment; the three providers are read in constructor
