@@ -141,9 +141,6 @@ val MIGRATION_11_12 = object : Migration(11, 12){
 
         // solved becomes NOT NULL in the new GameState table, so null values are replaced first
         database.execSQL("UPDATE GameState SET solved = '0' WHERE solved IS NULL")
-        // This copies rows with SELECT *, so the column order below must match the old GameState.
-        // lastUpdateTime, firstRevealed, percentComplete and solved were appended by earlier
-        // migrations, which is why they come last here.
         alterTable(
             database,
             tableName = "GameState",
@@ -485,8 +482,8 @@ private fun addColumnToTable(database: SupportSQLiteDatabase,
 /**
  * Rebuilds a table by renaming it, creating the new shape, copying rows and dropping the old copy.
  * SQLite's ALTER TABLE cannot add NOT NULL or change a primary key, so this is the only way to
- * tighten a column. The copy uses SELECT *, so the new table must list the same columns in the
- * same order as the old one. Any row that breaks a new NOT NULL or unique rule makes the INSERT
+ * tighten a column. The copy goes by column name, so the new table must have every column of the
+ * old one, in any order. Any row that breaks a new NOT NULL or unique rule makes the INSERT
  * fail and aborts the migration.
  */
 private fun alterTable(database: SupportSQLiteDatabase, tableName: String, createStatement: String) {
@@ -498,11 +495,23 @@ private fun alterTable(database: SupportSQLiteDatabase, tableName: String, creat
     //  CREATE TABLE MyTable(  field1 TYPE ...)
     database.execSQL(createStatement)
 
-    //  INSERT INTO MyTable SELECT * FROM MyTable_old
-    database.execSQL("INSERT INTO $tableName SELECT * FROM $tableNameOld")
+    //  INSERT INTO MyTable (columns of MyTable_old) SELECT those columns FROM MyTable_old
+    val columns = columnNames(database, tableNameOld).joinToString(",") { "`$it`" }
+    database.execSQL("INSERT INTO $tableName ($columns) SELECT $columns FROM $tableNameOld")
 
     //  DROP TABLE MyTable_old
     database.execSQL("DROP TABLE $tableNameOld")
+}
+
+private fun columnNames(database: SupportSQLiteDatabase, tableName: String): List<String> {
+    val names = mutableListOf<String>()
+    database.query("pragma table_info($tableName)").use { cursor ->
+        val nameColumnIndex = cursor.getColumnIndex("name")
+        while (cursor.moveToNext()) {
+            names.add(cursor.getString(nameColumnIndex))
+        }
+    }
+    return names
 }
 
 private fun isColumnExist(database: SupportSQLiteDatabase, tableName: String, columnName: String): Boolean {
