@@ -169,7 +169,7 @@ class GamePreloaderRx constructor(val networkAPI: GameNetworkAPI,
                                 // Only read failures are caught here; a JSON parse failure in
                                 // prefillPuzzlePacks escapes the loop and stops the remaining
                                 // files.
-                                val readString = CharStreams.toString(InputStreamReader(stream, Charsets.UTF_8))
+                                val readString = InputStreamReader(stream, Charsets.UTF_8).use { CharStreams.toString(it) }
                                 prefillPuzzlePacks(readString)
                             } catch (e: IOException) {
                                 NYTLogger.e("Failed to read from file.", e)
