@@ -109,7 +109,7 @@ public final class EntitlementDao_Impl implements EntitlementDao {
             public List<Entitlement> call() throws Exception {
                 // The cursor is closed in finally on every path, including when a row conversion
                 // throws.
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
                 try {
                     final int _cursorIndexOfEntitlementKey = CursorUtil.d(_cursor, "entitlementKey");
                     final int _cursorIndexOfClientKey = CursorUtil.d(_cursor, "clientKey");
@@ -343,7 +343,7 @@ public final class EntitlementDao_Impl implements EntitlementDao {
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Entitlement>>() {
             @Override
             public List<Entitlement> call() throws Exception {
-                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, _cancellationSignal);
                 try {
                     final int _cursorIndexOfEntitlementKey = CursorUtil.d(_cursor, "entitlementKey");
                     final int _cursorIndexOfClientKey = CursorUtil.d(_cursor, "clientKey");
