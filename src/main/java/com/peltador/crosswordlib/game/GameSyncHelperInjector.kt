@@ -2,9 +2,10 @@ package com.peltador.crosswordlib.game
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @EntryPoint
-@InstallIn
+@InstallIn(SingletonComponent::class)
 interface GameSyncHelperInjector {
     /**
      * Fills the lateinit fields; must run before syncGames touches any of them.
