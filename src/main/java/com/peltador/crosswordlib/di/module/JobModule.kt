@@ -13,9 +13,10 @@ import com.peltador.games.core.models.CrosswordManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import kotlinx.coroutines.CoroutineDispatcher
 
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
 class JobModule {
 
