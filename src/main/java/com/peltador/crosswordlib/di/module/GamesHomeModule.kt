@@ -5,8 +5,9 @@ import com.peltador.games.core.view.AccountSettingsBottomSheet
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
 class GamesHomeModule {
 
