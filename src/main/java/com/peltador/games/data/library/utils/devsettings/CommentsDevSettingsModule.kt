@@ -9,12 +9,13 @@ import com.peltador.games.data.library.di.CommentsEnvironment
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.ElementsIntoSet
 
 /**
  * Provides one dev setting for picking which comments environment the app talks to.
  */
-@InstallIn
+@InstallIn(SingletonComponent::class)
 @Module
 object CommentsDevSettingsModule {
 
