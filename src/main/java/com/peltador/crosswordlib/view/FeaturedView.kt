@@ -152,6 +152,9 @@ class FeaturedView @JvmOverloads constructor(
 
     private var coroutineScope: CoroutineScope? = null
 
+    /** The collections started in onAttachedToWindow, cancelled in onDetachedFromWindow. */
+    private var attachedJobs = emptyList<Job>()
+
     /**
      * Created on first use and dropped again in destroy(), so a view that is set up again after
      * destroy() gets a fresh scope rather than one that has already been cancelled.
@@ -323,7 +326,7 @@ class FeaturedView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        presenter.stateFlow
+        val stateJob = presenter.stateFlow
             .distinctUntilChanged()
             .onEach { state ->
 
@@ -356,9 +359,10 @@ class FeaturedView @JvmOverloads constructor(
 
         // Clicks on the logo are collected but throttled and do nothing.
         val logo = featuredViewBinding.appBarMain.toolbar.logo
-        logo.clicks().withDefaultThrottle().onEach { }.launchIn(
+        val logoJob = logo.clicks().withDefaultThrottle().onEach { }.launchIn(
             logo.findViewTreeLifecycleOwner()!!.lifecycleScope
         )
+        attachedJobs = listOf(stateJob, logoJob)
 
         analyticsEventObserver.sendEvent(BannerSubscribePageEvent.create(et2View))
     }
@@ -366,6 +370,7 @@ class FeaturedView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // The presenter is detached before super, while this view is still attached.
         presenter.detachView()
+        attachedJobs.forEach { it.cancel() }
         super.onDetachedFromWindow()
     }
 
