@@ -44,16 +44,13 @@ class StoreModule {
     @Provides
     @Singleton
     fun provideFilesystem(context: Application): FileSystem {
-        // Filesystem setup failure is logged and turned into null rather than rethrown here.
-        val system: FileSystem? = try {
+        // Filesystem setup failure is logged and rethrown so the caller sees the real cause.
+        return try {
             FileSystemFactory.create(context.filesDir)
         } catch (e: IOException) {
             NYTLogger.error(e)
-            null
+            throw IllegalStateException("Unable to open the files directory", e)
         }
-        // A failed setup still ends in a NullPointerException, so no store is ever built without a
-        // filesystem.
-        return system!!
     }
 
     @Provides
