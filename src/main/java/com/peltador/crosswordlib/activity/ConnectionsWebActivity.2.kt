@@ -105,9 +105,9 @@ private fun WebScreen(application: Application, onBackPressed: () -> Unit, onPla
                             // to an outside browsing app instead of gaining a second web view.
                             override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
                                 val href: WebView.HitTestResult = view.getHitTestResult()
-                                // The extra is null when the touched element has no link, and
-                                // Uri.parse then throws before any activity is started.
-                                val data: String? = href.getExtra()
+                                // The extra is null when the touched element has no link; then
+                                // there is nothing to open.
+                                val data: String = href.getExtra() ?: return false
                                 view.getContext().startActivity(
                                     Intent(Intent.ACTION_VIEW, Uri.parse(data))
                                         .addCategory(Intent.CATEGORY_BROWSABLE)
