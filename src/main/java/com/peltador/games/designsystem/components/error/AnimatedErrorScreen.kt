@@ -48,7 +48,8 @@ fun AnimatedErrorScreen(
     onActionButtonClick: () -> Unit
 ) {
     BoxWithConstraints(
-        modifier = modifier
+        modifier = modifier,
+        contentAlignment = Alignment.Center
     ) {
         val screenWidth = maxWidth
         // Keyed on nothing, so the size class is picked once from the first measured width;
@@ -62,10 +63,10 @@ fun AnimatedErrorScreen(
             BaseErrorAnimationSpecs()
         }
 
-        // The outer modifier is applied to both the BoxWithConstraints and this Column, so any
-        // size or padding in it takes effect twice.
+        // The caller's modifier is applied only to the outer box; this column wraps its content
+        // and is centred within the box.
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Center
         ) {
