@@ -23,6 +23,10 @@ import dagger.internal.ScopeMetadata;
 public final class LeaderboardModule_GetConnectionsResponseFormatterFactory implements Factory<ConnectionsResponseFormatter> {
   private LeaderboardModule module;
 
+  public LeaderboardModule_GetConnectionsResponseFormatterFactory(LeaderboardModule module) {
+    this.module = module;
+  }
+
   @Override
   public ConnectionsResponseFormatter get() {
     // Delegates to the static method so the same null check applies in both paths.
