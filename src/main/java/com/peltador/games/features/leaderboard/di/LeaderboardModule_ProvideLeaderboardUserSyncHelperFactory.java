@@ -48,6 +48,21 @@ public final class LeaderboardModule_ProvideLeaderboardUserSyncHelperFactory imp
 
   private Provider<Scheduler> secondarySchedulerProvider;
 
+  public LeaderboardModule_ProvideLeaderboardUserSyncHelperFactory(LeaderboardModule module,
+      Provider<SubauthRxJavaClient> clientProvider, Provider<AppEntitlements> entitlementsProvider,
+      Provider<LeaderboardNetworkAPI> apiProvider, Provider<Gson> gsonProvider,
+      Provider<LeaderboardPreferences> preferencesProvider, Provider<Scheduler> schedulerProvider,
+      Provider<Scheduler> secondarySchedulerProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.entitlementsProvider = entitlementsProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.secondarySchedulerProvider = secondarySchedulerProvider;
+  }
+
   @Override
   public LeaderboardUserSyncHelper get() {
     // Every provider is resolved on each call; whether the helper is shared depends on how each
