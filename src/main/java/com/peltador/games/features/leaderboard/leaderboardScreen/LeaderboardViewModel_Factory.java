@@ -40,6 +40,19 @@ public final class LeaderboardViewModel_Factory implements Factory<LeaderboardVi
 
   private Provider<PuzzleSyncRepository> puzzleSyncRepositoryProvider;
 
+  public LeaderboardViewModel_Factory(Provider<LeaderboardRepository> repositoryProvider,
+      Provider<AnalyticsEventSink> sinkProvider, Provider<AppEntitlements> entitlementsProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<GameDataInitializer> initializerProvider,
+      Provider<PuzzleSyncRepository> puzzleSyncRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.sinkProvider = sinkProvider;
+    this.entitlementsProvider = entitlementsProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.initializerProvider = initializerProvider;
+    this.puzzleSyncRepositoryProvider = puzzleSyncRepositoryProvider;
+  }
+
   @Override
   public LeaderboardViewModel get() {
     // Argument order must match the LeaderboardViewModel constructor; no two parameters share a
