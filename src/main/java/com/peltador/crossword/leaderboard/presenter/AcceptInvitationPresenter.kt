@@ -91,6 +91,11 @@ class AcceptInvitationPresenter(
         }
     }
 
+    fun detachView() {
+        compositeDisposable.e()
+        view = null
+    }
+
     /**
      * Only AddFriendEvent is accepted. Any other event throws, so callers must not route general
      * analytics through here.
