@@ -61,7 +61,7 @@ class SmallPhoneWalkTest {
         val account = waitFor { home.findViewById<View>(R.id.b)?.takeIf { it.isShown && it.width > 0 } }
         assertUsable(home.window.decorView)
         touch(account)
-        val sheet = waitFor { roots().firstOrNull { it !== home.window.decorView && it.isShown && it.findViewById<View>(R.id.about_menu_item) != null } }
+        val sheet = waitFor { UserSteps.windows().firstOrNull { it !== home.window.decorView && it.findViewById<View>(R.id.about_menu_item) != null } }
         assertUsable(sheet)
         listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { sheet.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
         settle(1000) { null }
@@ -76,12 +76,12 @@ class SmallPhoneWalkTest {
         val bar = settings.findViewById<Toolbar>(R.id.q3)!!
         touch((0 until bar.childCount).map { bar.getChildAt(it) }.first { it is ImageButton })
         assertTrue(settings.isFinishing)
-        scenarios.last().close(); scenarios.removeAt(scenarios.lastIndex)
+        scenarios.removeAt(scenarios.lastIndex).close()
         scenarios.last().moveToState(Lifecycle.State.RESUMED)
         val key = waitFor { game.findViewById<View>(R.id.r1)?.takeIf { it.isShown && it.width > 0 } }
         assertUsable(game.window.decorView)
         touch(key)
-        assertEquals("Q", waitFor { game.findViewById<View>(R.id.m2)?.let { grid -> views(grid).filterIsInstance<TextView>().firstOrNull { it.text == "Q" }?.text?.toString() } })
+        assertEquals("Q", waitFor { game.findViewById<View>(R.id.m2)?.let { grid -> UserSteps.views(grid).filterIsInstance<TextView>().firstOrNull { it.text == "Q" }?.text?.toString() } })
         scenarios.reversed().forEach { it.close() }
     }
 
@@ -89,7 +89,7 @@ class SmallPhoneWalkTest {
     private fun assertUsable(root: View) {
         settle(500) { null }
         // A sheet's scrim (touch_outside) lies under the sheet: a touch beside the sheet reaches it.
-        val faults = views(root).filter { it.isShown && (it.isClickable || (it is TextView && it.text.isNotBlank())) && it.id != com.google.android.material.R.id.touch_outside }.mapNotNull { v ->
+        val faults = UserSteps.views(root).filter { it.isShown && (it.isClickable || (it is TextView && it.text.isNotBlank())) && it.id != com.google.android.material.R.id.touch_outside }.mapNotNull { v ->
             val at = IntArray(2).also { v.getLocationInWindow(it) }
             val scrolls = generateSequence(v.parent as? View) { it.parent as? View }
                 .any { it is ScrollView || it is NestedScrollView || it is RecyclerView || it is AbsListView }
@@ -128,8 +128,8 @@ class SmallPhoneWalkTest {
     /** A finger's touch on the middle of the node labelled [text], scrolled into the screen first. */
     private fun touch(text: String) {
         see(text)
-        val node = waitFor { nodes().firstOrNull { text in label(it) } }
-        val root = roots().first { r -> r.isShown && nodesOf(r).any { it.id == node.id } }
+        val node = waitFor { nodes().firstOrNull { text in UserSteps.labels(it) } }
+        val root = UserSteps.windows().first { window -> nodesOf(window).any { it.id == node.id } }
         val center = node.boundsInWindow.center
         assertTrue("$text lies off the screen at $center", center.x in 0f..root.width.toFloat() && center.y in 0f..root.height.toFloat())
         touchAt(root, center.x, center.y)
@@ -150,9 +150,9 @@ class SmallPhoneWalkTest {
 
     /** The last activity of this app that [activity] started. */
     private fun started(activity: Activity): Intent = settle(10_000) { generateSequence { shadowOf(activity).nextStartedActivity }.lastOrNull() }
-        ?: error("nothing started; the screen shows " + nodes().flatMap { label(it) })
+        ?: error("nothing started; the screen shows " + nodes().flatMap { UserSteps.labels(it) })
 
-    private fun <T> waitFor(read: () -> T?): T = settle(30_000, read) ?: error("timed out; the screen shows " + nodes().flatMap { label(it) })
+    private fun <T> waitFor(read: () -> T?): T = settle(30_000, read) ?: error("timed out; the screen shows " + nodes().flatMap { UserSteps.labels(it) })
 
     private fun <T> settle(ms: Long, read: () -> T?): T? {
         val deadline = System.currentTimeMillis() + ms
@@ -160,7 +160,7 @@ class SmallPhoneWalkTest {
         while (value == null && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             // A frame of each window: Compose lays out what it draws.
-            roots().filter { it.isShown }.forEach { it.draw(Canvas(frame)) }
+            UserSteps.windows().forEach { it.draw(Canvas(frame)) }
             Thread.sleep(20)
             value = read()
         }
@@ -169,33 +169,15 @@ class SmallPhoneWalkTest {
 
     private val frame = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
 
-    private fun roots(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList().reversed()
-    }
+    /** The shown windows' Compose nodes, the latest window's first. */
+    private fun nodes(): List<SemanticsNode> = UserSteps.windows().flatMap { nodesOf(it) }
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun nodesOf(v: View): List<SemanticsNode> {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return when (v) {
-            is RootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
-            is ViewGroup -> (0 until v.childCount).flatMap { nodesOf(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-    }
-
-    private fun nodes(): List<SemanticsNode> = roots().filter { it.isShown }.flatMap { nodesOf(it) }
-
-    private fun label(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+    private fun nodesOf(window: View) = UserSteps.composeRoots(window).flatMap { UserSteps.nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     /** Scrolls the screen until the node labelled [text] shows in its upper part. */
     private fun see(text: String) {
         repeat(10) {
-            val top = nodes().firstOrNull { text in label(it) && it.boundsInWindow.height > 0 }?.boundsInWindow?.top
+            val top = nodes().firstOrNull { text in UserSteps.labels(it) && it.boundsInWindow.height > 0 }?.boundsInWindow?.top
             if (top != null && top in 0f..500f) return
             val scrollable = nodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
                 .maxByOrNull { it.boundsInWindow.height } ?: return
