@@ -130,7 +130,7 @@ class LeaderboardContainer @JvmOverloads constructor(
 
     override fun showLoggedOut() = replaceFragment(LoggedOutFragment())
 
-    override fun refreshLeaderboard() = presenter.detachView()
+    override fun refreshLeaderboard() = presenter.onResume()
 
     override fun trackViewPerformance() {
         when (val fragment = currentFragment) {
