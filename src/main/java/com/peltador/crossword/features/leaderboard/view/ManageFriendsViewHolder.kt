@@ -73,9 +73,12 @@ class ManageFriendsViewHolder(
         }
         if (item.header) {
             binding.headerView.visibility = View.VISIBLE
-            // The root listener is only set for header items and is never cleared, so a recycled
-            // holder keeps it after binding a non-header item.
+            // The root listener is only set for header items and is cleared for other items, so a
+            // recycled holder does not keep it after binding a non-header item.
             binding.root.setOnClickListener { onCancelClick(it) }
+        } else {
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
         }
     }
 
