@@ -49,7 +49,7 @@ class PacksHostFragment : Hilt_PacksHostFragment(R.layout.fragment_packs_host) {
         val isFragmentAttachedAndStarted =
             isAdded && lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)
         if (!isFragmentAttachedAndStarted) return
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             // Only ever set by the activity observer below and cleared after each resume, so it
             // records whether the most recent resume followed an activity pause.
             var wasActivityPaused = false
@@ -73,7 +73,7 @@ class PacksHostFragment : Hilt_PacksHostFragment(R.layout.fragment_packs_host) {
             val activityOwner = activity
             val observer = activityPauseObserver()
             activity.lifecycle.addObserver(observer)
-            // The lifecycle scope is cancelled when the fragment is destroyed; removing the
+            // The lifecycle scope is cancelled when the fragment's view is destroyed; removing the
             // observer here keeps the activity from holding it after that.
             coroutineContext.job.invokeOnCompletion {
                 activityOwner.lifecycle.removeObserver(observer)
