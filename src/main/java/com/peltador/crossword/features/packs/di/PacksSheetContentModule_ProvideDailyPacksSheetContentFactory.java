@@ -14,6 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class PacksSheetContentModule_ProvideDailyPacksSheetContentFactory implements Factory<PacksBottomSheetFactory> {
   private PacksSheetContentModule module;
 
+  public PacksSheetContentModule_ProvideDailyPacksSheetContentFactory(PacksSheetContentModule module) {
+    this.module = module;
+  }
+
+  public static PacksSheetContentModule_ProvideDailyPacksSheetContentFactory create(PacksSheetContentModule module) {
+    return new PacksSheetContentModule_ProvideDailyPacksSheetContentFactory(module);
+  }
+
   /**
    * Static so generated components can call the module method directly; the result passes through
    * Preconditions.d, which stands between the module's return value and every consumer.
