@@ -14,6 +14,10 @@ import dagger.internal.ScopeMetadata;
 public final class PacksSheetContentModule_ProvideMiniPacksSheetContentFactory implements Factory<PacksBottomSheetFactory> {
   private PacksSheetContentModule module;
 
+  public PacksSheetContentModule_ProvideMiniPacksSheetContentFactory(PacksSheetContentModule module) {
+    this.module = module;
+  }
+
   /**
    * Static so generated components can call the module method directly; the result passes through
    * Preconditions.d before reaching any consumer.
