@@ -15,6 +15,14 @@ import javax.inject.Provider;
 public final class MessageAutomator_Factory implements Factory<MessageAutomator> {
   private Provider<PostAuthOfferConfig> configProvider;
 
+  public MessageAutomator_Factory(Provider<PostAuthOfferConfig> configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  public static MessageAutomator_Factory create(Provider<PostAuthOfferConfig> configProvider) {
+    return new MessageAutomator_Factory(configProvider);
+  }
+
   /**
    * Builds MessageAutomator straight from its constructor, bypassing PostAuthOfferModule.
    */
