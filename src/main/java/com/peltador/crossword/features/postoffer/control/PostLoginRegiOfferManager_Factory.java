@@ -18,6 +18,12 @@ public final class PostLoginRegiOfferManager_Factory implements Factory<PostLogi
 
   private Provider<SubauthClient> clientProvider;
 
+  public PostLoginRegiOfferManager_Factory(Provider<NetworkStatus> statusProvider,
+      Provider<SubauthClient> clientProvider) {
+    this.statusProvider = statusProvider;
+    this.clientProvider = clientProvider;
+  }
+
   /**
    * Status and client go to the constructor in this order; keep it in step with that signature.
    */
