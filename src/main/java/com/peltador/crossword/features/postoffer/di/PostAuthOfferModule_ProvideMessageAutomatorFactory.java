@@ -19,6 +19,17 @@ public final class PostAuthOfferModule_ProvideMessageAutomatorFactory implements
 
   private Provider<PostAuthOfferConfig> configProvider;
 
+  public PostAuthOfferModule_ProvideMessageAutomatorFactory(PostAuthOfferModule module,
+      Provider<PostAuthOfferConfig> configProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+
+  public static PostAuthOfferModule_ProvideMessageAutomatorFactory create(
+      PostAuthOfferModule module, Provider<PostAuthOfferConfig> configProvider) {
+    return new PostAuthOfferModule_ProvideMessageAutomatorFactory(module, configProvider);
+  }
+
   /**
    * Delegates to the module's own factory method and passes its result through Preconditions.d
    * before returning.
