@@ -31,7 +31,7 @@ public final class PostAuthOfferModule_ProvidePostOfferConfigFactory implements 
    */
   public static PostAuthOfferConfig providePostOfferConfig(PostAuthOfferModule instance,
       FirebaseRemoteConfig remoteConfig, Gson gson, AbraManager manager) {
-    return Preconditions.checkNotNullFromProvides(instance.providePostOfferConfig(remoteConfig, gson, manager));
+    return Preconditions.checkNotNullFromProvides(instance.providePostAuthOfferConfig(remoteConfig, gson, manager));
   }
 
   @Override
