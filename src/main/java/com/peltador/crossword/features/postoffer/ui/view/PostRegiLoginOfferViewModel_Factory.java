@@ -25,6 +25,15 @@ public final class PostRegiLoginOfferViewModel_Factory implements Factory<PostRe
 
   private Provider<NetworkStatus> statusProvider;
 
+  public PostRegiLoginOfferViewModel_Factory(Provider<SubauthClient> clientProvider,
+      Provider<MessageAutomator> automatorProvider, Provider<PostAuthOfferConfig> configProvider,
+      Provider<NetworkStatus> statusProvider) {
+    this.clientProvider = clientProvider;
+    this.automatorProvider = automatorProvider;
+    this.configProvider = configProvider;
+    this.statusProvider = statusProvider;
+  }
+
   @Override
   public PostRegiLoginOfferViewModel get() {
     return newInstance(clientProvider.get(), automatorProvider.get(), configProvider.get(), statusProvider.get());
