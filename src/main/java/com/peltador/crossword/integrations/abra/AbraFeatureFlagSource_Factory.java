@@ -19,6 +19,19 @@ public final class AbraFeatureFlagSource_Factory implements Factory<AbraFeatureF
 
   private Provider<AbraManager> managerProvider;
 
+  public AbraFeatureFlagSource_Factory(
+      Provider<FeatureFlagSource.Priority> priorityProvider,
+      Provider<AbraManager> managerProvider) {
+    this.priorityProvider = priorityProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  public static AbraFeatureFlagSource_Factory create(
+      Provider<FeatureFlagSource.Priority> priorityProvider,
+      Provider<AbraManager> managerProvider) {
+    return new AbraFeatureFlagSource_Factory(priorityProvider, managerProvider);
+  }
+
   @Override
   public AbraFeatureFlagSource get() {
     return newInstance(priorityProvider.get(), managerProvider.get());
