@@ -19,6 +19,12 @@ public final class AbraOverrideManager_Factory implements Factory<AbraOverrideMa
 
   private Provider<Gson> gsonProvider;
 
+  public AbraOverrideManager_Factory(Provider<AppPreferences> preferencesProvider,
+      Provider<Gson> gsonProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public AbraOverrideManager get() {
     return newInstance(preferencesProvider.get(), gsonProvider.get());
