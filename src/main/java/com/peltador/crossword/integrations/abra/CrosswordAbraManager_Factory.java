@@ -25,6 +25,20 @@ public final class CrosswordAbraManager_Factory implements Factory<CrosswordAbra
 
   private Provider<CoroutineDispatcher> dispatcherProvider;
 
+  public CrosswordAbraManager_Factory(Provider<AbraManager> managerProvider,
+      Provider<SubauthRxJavaClient> clientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.managerProvider = managerProvider;
+    this.clientProvider = clientProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static CrosswordAbraManager_Factory create(Provider<AbraManager> managerProvider,
+      Provider<SubauthRxJavaClient> clientProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new CrosswordAbraManager_Factory(managerProvider, clientProvider, dispatcherProvider);
+  }
+
   @Override
   public CrosswordAbraManager get() {
     return newInstance(managerProvider.get(), clientProvider.get(), dispatcherProvider.get());
