@@ -16,6 +16,11 @@ public final class AllocationProviderModule_ProvideAbraFeatureFlagSourcePriority
 
   private AllocationProviderModule module;
 
+  public AllocationProviderModule_ProvideAbraFeatureFlagSourcePriorityFactory(
+      AllocationProviderModule module) {
+    this.module = module;
+  }
+
   @Override
   public FeatureFlagSource.Priority get() {
     return provideAbraFeatureFlagSourcePriority(module);
