@@ -533,7 +533,7 @@ class ET2Processor(
                 proxy.trackEventJson(
                     subject = EventSubject.Impression(),
                     trackerMap = buildProductLandingParams(event),
-                    pageContext = (urgencyMessageEvent.name as ET2PageMeta).pageContext
+                    pageContext = (urgencyMessageEvent.pageMeta as ET2PageMeta).pageContext
                 )
             }
         subject.ofType<SubscribeButtonImpression>()
@@ -1332,7 +1332,7 @@ class ET2Processor(
     }
 
     override fun stop() {
-        super.start()
+        super.stop()
     }
 
     fun buildArchiveParams(
