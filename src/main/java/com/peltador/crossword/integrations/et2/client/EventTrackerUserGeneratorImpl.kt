@@ -32,8 +32,8 @@ class EventTrackerUserGeneratorImpl(
     override fun generateUser(): User = User(
         subauthET2DataProvider.getSubauthId(),
         getUserType(
-            subauthET2DataProvider.isSubauthLoggedIn(),
-            subauthET2DataProvider.isSubscriber()
+            subauthET2DataProvider.isSubscriber(),
+            subauthET2DataProvider.isSubauthLoggedIn()
         ),
         subauthET2DataProvider.entitlements,
         subauthET2DataProvider.isMetered(),
