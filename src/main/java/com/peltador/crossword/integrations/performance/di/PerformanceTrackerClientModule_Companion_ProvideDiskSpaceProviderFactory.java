@@ -18,6 +18,11 @@ import javax.inject.Provider;
 public final class PerformanceTrackerClientModule_Companion_ProvideDiskSpaceProviderFactory implements Factory<DiskUsageMonitor.DiskSpaceProvider> {
   private Provider<Application> applicationProvider;
 
+  public PerformanceTrackerClientModule_Companion_ProvideDiskSpaceProviderFactory(
+      Provider<Application> applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public DiskUsageMonitor.DiskSpaceProvider get() {
     // The application is looked up again on every call, and each call builds a new provider.
