@@ -17,6 +17,11 @@ import javax.inject.Provider;
 public final class PerformanceTrackerClientModule_Companion_ProvideEventTrackerDataConsumerFactory implements Factory<ThirdPartyDataConsumer> {
   private Provider<EventTrackerDataConsumer.ET2Client> clientProvider;
 
+  public PerformanceTrackerClientModule_Companion_ProvideEventTrackerDataConsumerFactory(
+      Provider<EventTrackerDataConsumer.ET2Client> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
   @Override
   public ThirdPartyDataConsumer get() {
     // The client is resolved per call, so each consumer gets its own lookup of the ET2Client.
