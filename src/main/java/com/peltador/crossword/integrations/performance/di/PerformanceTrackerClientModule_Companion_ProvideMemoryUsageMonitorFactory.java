@@ -24,6 +24,20 @@ public final class PerformanceTrackerClientModule_Companion_ProvideMemoryUsageMo
 
   private Provider<SharedPreferences> preferencesProvider;
 
+  public PerformanceTrackerClientModule_Companion_ProvideMemoryUsageMonitorFactory(
+      Provider<Application> applicationProvider, Provider<PerformanceTrackerClient> clientProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    this.applicationProvider = applicationProvider;
+    this.clientProvider = clientProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static PerformanceTrackerClientModule_Companion_ProvideMemoryUsageMonitorFactory create(
+      Provider<Application> applicationProvider, Provider<PerformanceTrackerClient> clientProvider,
+      Provider<SharedPreferences> preferencesProvider) {
+    return new PerformanceTrackerClientModule_Companion_ProvideMemoryUsageMonitorFactory(applicationProvider, clientProvider, preferencesProvider);
+  }
+
   @Override
   public MemoryUsageMonitor get() {
     // The three providers are read in the order the companion method declares them: application,
