@@ -21,6 +21,19 @@ public final class PerformanceTrackerClientModule_Companion_ProvideThermalInitia
 
   private Provider<BuildVersionProvider> buildVersionProvider;
 
+  public PerformanceTrackerClientModule_Companion_ProvideThermalInitializerFactory(
+      Provider<Application> applicationProvider,
+      Provider<BuildVersionProvider> buildVersionProvider) {
+    this.applicationProvider = applicationProvider;
+    this.buildVersionProvider = buildVersionProvider;
+  }
+
+  public static PerformanceTrackerClientModule_Companion_ProvideThermalInitializerFactory create(
+      Provider<Application> applicationProvider,
+      Provider<BuildVersionProvider> buildVersionProvider) {
+    return new PerformanceTrackerClientModule_Companion_ProvideThermalInitializerFactory(applicationProvider, buildVersionProvider);
+  }
+
   @Override
   public ThermalStateInitializer get() {
     // The application is read before the build version provider, which matches the parameter order
