@@ -27,11 +27,26 @@ public final class ArchivesViewPerformanceTracker_Factory implements Factory<Arc
 
   private Provider<CoroutineScope> coroutineScopeProvider;
 
+  public ArchivesViewPerformanceTracker_Factory(Provider<PerformanceTrackerClient> clientProvider,
+      Provider<AppEventFactory> appEventFactoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    this.clientProvider = clientProvider;
+    this.appEventFactoryProvider = appEventFactoryProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
   @Override
   public ArchivesViewPerformanceTracker get() {
     // Argument order must match the tracker constructor; the client, event factory and scope are
     // fetched fresh from their providers on every call.
     return newInstance(clientProvider.get(), appEventFactoryProvider.get(), coroutineScopeProvider.get());
+  }
+
+  public static ArchivesViewPerformanceTracker_Factory create(
+      Provider<PerformanceTrackerClient> clientProvider,
+      Provider<AppEventFactory> appEventFactoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    return new ArchivesViewPerformanceTracker_Factory(clientProvider, appEventFactoryProvider, coroutineScopeProvider);
   }
 
   public static ArchivesViewPerformanceTracker newInstance(PerformanceTrackerClient client,
