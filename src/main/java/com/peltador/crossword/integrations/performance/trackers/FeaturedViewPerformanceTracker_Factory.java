@@ -22,6 +22,19 @@ public final class FeaturedViewPerformanceTracker_Factory implements Factory<Fea
 
   private Provider<CoroutineScope> scopeProvider;
 
+  public FeaturedViewPerformanceTracker_Factory(Provider<PerformanceTrackerClient> clientProvider,
+      Provider<AppEventFactory> factoryProvider, Provider<CoroutineScope> scopeProvider) {
+    this.clientProvider = clientProvider;
+    this.factoryProvider = factoryProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  public static FeaturedViewPerformanceTracker_Factory create(
+      Provider<PerformanceTrackerClient> clientProvider, Provider<AppEventFactory> factoryProvider,
+      Provider<CoroutineScope> scopeProvider) {
+    return new FeaturedViewPerformanceTracker_Factory(clientProvider, factoryProvider, scopeProvider);
+  }
+
   /**
    * Builds a new tracker on every call; no instance is cached here.
    */
