@@ -26,6 +26,21 @@ public final class LeaderboardViewPerformanceTracker_Factory implements Factory<
 
   private Provider<CoroutineScope> coroutineScopeProvider;
 
+  public LeaderboardViewPerformanceTracker_Factory(Provider<PerformanceTrackerClient> clientProvider,
+      Provider<AppEventFactory> appEventFactoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    this.clientProvider = clientProvider;
+    this.appEventFactoryProvider = appEventFactoryProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
+  public static LeaderboardViewPerformanceTracker_Factory create(
+      Provider<PerformanceTrackerClient> clientProvider,
+      Provider<AppEventFactory> appEventFactoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    return new LeaderboardViewPerformanceTracker_Factory(clientProvider, appEventFactoryProvider, coroutineScopeProvider);
+  }
+
   @Override
   public LeaderboardViewPerformanceTracker get() {
     // Provider order mirrors the constructor signature, so a parameter change in the tracker must
