@@ -26,6 +26,21 @@ public final class PacksViewPerformanceTracker_Factory implements Factory<PacksV
 
   private Provider<CoroutineScope> coroutineScopeProvider;
 
+  public PacksViewPerformanceTracker_Factory(Provider<PerformanceTrackerClient> clientProvider,
+      Provider<AppEventFactory> appEventFactoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    this.clientProvider = clientProvider;
+    this.appEventFactoryProvider = appEventFactoryProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
+  public static PacksViewPerformanceTracker_Factory create(
+      Provider<PerformanceTrackerClient> clientProvider,
+      Provider<AppEventFactory> appEventFactoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    return new PacksViewPerformanceTracker_Factory(clientProvider, appEventFactoryProvider, coroutineScopeProvider);
+  }
+
   @Override
   public PacksViewPerformanceTracker get() {
     // Values are passed positionally; keep this order aligned with the tracker constructor and
