@@ -12,7 +12,7 @@ import com.peltador.android.compliance.purr.ui.PurrUIClientAPI
 import com.peltador.android.compliance.purr.ui.models.PurrTCFAnalyticEvent
 import com.peltador.android.logging.NYTLogger
 import com.peltador.games.integrations.analytics.purr.Essentials
-import com.peltador.crossword.integrations.analytics.purr.PurrDirective
+import com.peltador.games.integrations.analytics.purr.PurrDirective
 import com.peltador.crossword.integrations.purr.config.EmailMarketingUIConfig
 import com.peltador.crossword.integrations.purr.provider.GamesSubauthPurrConfigManager
 import io.embrace.android.embracesdk.Embrace
