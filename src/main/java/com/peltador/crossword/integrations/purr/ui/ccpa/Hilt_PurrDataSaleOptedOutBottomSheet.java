@@ -125,7 +125,7 @@ public abstract class Hilt_PurrDataSaleOptedOutBottomSheet extends BottomSheetDi
     ContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity; a different one means the fragment
     // outlived its host, so the check fails.
-    Preconditions.checkNotNullFromProvides(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectOnce();
