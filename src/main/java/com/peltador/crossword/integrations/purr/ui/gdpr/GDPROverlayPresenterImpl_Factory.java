@@ -39,6 +39,37 @@ public final class GDPROverlayPresenterImpl_Factory implements Factory<GDPROverl
 
   private Provider<CoroutineScope> scopeProvider;
 
+  public GDPROverlayPresenterImpl_Factory(Provider<AppCompatActivity> activityProvider,
+      Provider<GamesPurrClient> clientProvider, Provider<NetworkStatus> networkStatusProvider,
+      Provider<GDPROverlayAppLifecycleObserver> observerProvider,
+      Provider<AnalyticsEventSink> sinkProvider,
+      Provider<GDPRNavigationProvider> navigationProviderProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<CoroutineScope> scopeProvider) {
+    this.activityProvider = activityProvider;
+    this.clientProvider = clientProvider;
+    this.networkStatusProvider = networkStatusProvider;
+    this.observerProvider = observerProvider;
+    this.sinkProvider = sinkProvider;
+    this.navigationProviderProvider = navigationProviderProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.mainDispatcherProvider = mainDispatcherProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  public static GDPROverlayPresenterImpl_Factory create(
+      Provider<AppCompatActivity> activityProvider, Provider<GamesPurrClient> clientProvider,
+      Provider<NetworkStatus> networkStatusProvider,
+      Provider<GDPROverlayAppLifecycleObserver> observerProvider,
+      Provider<AnalyticsEventSink> sinkProvider,
+      Provider<GDPRNavigationProvider> navigationProviderProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<CoroutineScope> scopeProvider) {
+    return new GDPROverlayPresenterImpl_Factory(activityProvider, clientProvider, networkStatusProvider, observerProvider, sinkProvider, navigationProviderProvider, ioDispatcherProvider, mainDispatcherProvider, scopeProvider);
+  }
+
   /**
    * Argument order must match the presenter's constructor; the two dispatchers share a type, so
    * swapping them would still compile.
