@@ -183,7 +183,7 @@ class GDPROverlayViewImpl : RelativeLayout, GDPROverlayContract.View {
     override fun hideWithTransition() {
         // The transition must start before hide() changes visibility, or no slide animation is
         // captured.
-        TransitionManager.beginDelayedTransition(this, TransitionSet().setDuration(500).addTransition(Slide()))
+        TransitionManager.beginDelayedTransition(parentView ?: this, TransitionSet().setDuration(500).addTransition(Slide()))
         hide()
     }
 
