@@ -17,6 +17,14 @@ import javax.inject.Provider;
 public final class UserEntitlements_Factory implements Factory<UserEntitlements> {
   private Provider<AppEntitlements> entitlementsProvider;
 
+  public UserEntitlements_Factory(Provider<AppEntitlements> entitlementsProvider) {
+    this.entitlementsProvider = entitlementsProvider;
+  }
+
+  public static UserEntitlements_Factory create(Provider<AppEntitlements> entitlementsProvider) {
+    return new UserEntitlements_Factory(entitlementsProvider);
+  }
+
   @Override
   public UserEntitlements get() {
     return newInstance(entitlementsProvider.get());
