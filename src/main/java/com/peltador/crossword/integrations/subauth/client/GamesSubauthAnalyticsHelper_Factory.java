@@ -25,6 +25,21 @@ public final class GamesSubauthAnalyticsHelper_Factory implements Factory<GamesS
 
   private Provider<CoroutineScope> scopeProvider;
 
+  public GamesSubauthAnalyticsHelper_Factory(Provider<SubauthUserUIClient> clientProvider,
+      Provider<DeleteAccountAnalyticsHelper> helperProvider,
+      Provider<CoroutineScope> scopeProvider) {
+    this.clientProvider = clientProvider;
+    this.helperProvider = helperProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  public static GamesSubauthAnalyticsHelper_Factory create(
+      Provider<SubauthUserUIClient> clientProvider,
+      Provider<DeleteAccountAnalyticsHelper> helperProvider,
+      Provider<CoroutineScope> scopeProvider) {
+    return new GamesSubauthAnalyticsHelper_Factory(clientProvider, helperProvider, scopeProvider);
+  }
+
   @Override
   public GamesSubauthAnalyticsHelper get() {
     // Each get() builds a new helper from a freshly provided UI client, delete-account helper and
