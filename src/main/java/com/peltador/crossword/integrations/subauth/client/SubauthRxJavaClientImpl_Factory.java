@@ -13,11 +13,20 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SubauthRxJavaClientImpl_Factory implements Factory<SubauthRxJavaClientImpl> {
-  private Provider<GamesSubauthClient> clientProvider;
+  private final Provider<GamesSubauthClient> clientProvider;
+
+  public SubauthRxJavaClientImpl_Factory(Provider<GamesSubauthClient> clientProvider) {
+    this.clientProvider = clientProvider;
+  }
 
   @Override
   public SubauthRxJavaClientImpl get() {
     return newInstance(clientProvider.get());
+  }
+
+  public static SubauthRxJavaClientImpl_Factory create(
+      Provider<GamesSubauthClient> clientProvider) {
+    return new SubauthRxJavaClientImpl_Factory(clientProvider);
   }
 
   public static SubauthRxJavaClientImpl newInstance(GamesSubauthClient client) {
