@@ -44,6 +44,32 @@ public final class EntitlementModule_ProvideAppEntitlementsFactory implements Fa
 
   private Provider<CoroutineDispatcher> dispatcherProvider;
 
+  public EntitlementModule_ProvideAppEntitlementsFactory(EntitlementModule module,
+      Provider<SubauthRxJavaClient> clientProvider, Provider<GameNetworkAPI> apiProvider,
+      Provider<GameDatabaseDao> daoProvider, Provider<String> stringProvider,
+      Provider<Application> applicationProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<CoroutineScope> scopeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.module = module;
+    this.clientProvider = clientProvider;
+    this.apiProvider = apiProvider;
+    this.daoProvider = daoProvider;
+    this.stringProvider = stringProvider;
+    this.applicationProvider = applicationProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.scopeProvider = scopeProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  public static EntitlementModule_ProvideAppEntitlementsFactory create(EntitlementModule module,
+      Provider<SubauthRxJavaClient> clientProvider, Provider<GameNetworkAPI> apiProvider,
+      Provider<GameDatabaseDao> daoProvider, Provider<String> stringProvider,
+      Provider<Application> applicationProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider, Provider<CoroutineScope> scopeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    return new EntitlementModule_ProvideAppEntitlementsFactory(module, clientProvider, apiProvider, daoProvider, stringProvider, applicationProvider, analyticsManagerProvider, scopeProvider, dispatcherProvider);
+  }
+
   /**
    * Calls every provider on each get(), so a scope on a provider decides whether its value is
    * shared or built again each time.
