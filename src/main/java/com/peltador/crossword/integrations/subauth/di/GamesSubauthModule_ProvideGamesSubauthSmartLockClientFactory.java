@@ -17,6 +17,10 @@ import dagger.internal.ScopeMetadata;
 public final class GamesSubauthModule_ProvideGamesSubauthSmartLockClientFactory implements Factory<GamesSubauthSmartLockClient> {
   private GamesSubauthModule module;
 
+  public GamesSubauthModule_ProvideGamesSubauthSmartLockClientFactory(GamesSubauthModule module) {
+    this.module = module;
+  }
+
   /**
    * Each get() call delegates to the module again, so sharing depends on the module method.
    */
