@@ -24,6 +24,17 @@ public final class SubauthBridgeModule_ProvideDeleteAccountAnalyticsHelperFactor
 
   private Provider<CoroutineScope> coroutineScopeProvider;
 
+  public SubauthBridgeModule_ProvideDeleteAccountAnalyticsHelperFactory(
+      Provider<ET2SimpleScope> scopeProvider, Provider<CoroutineScope> coroutineScopeProvider) {
+    this.scopeProvider = scopeProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
+  public static SubauthBridgeModule_ProvideDeleteAccountAnalyticsHelperFactory create(
+      Provider<ET2SimpleScope> scopeProvider, Provider<CoroutineScope> coroutineScopeProvider) {
+    return new SubauthBridgeModule_ProvideDeleteAccountAnalyticsHelperFactory(scopeProvider, coroutineScopeProvider);
+  }
+
   /**
    * Both providers are read on each get() call.
    */
