@@ -20,6 +20,10 @@ import javax.inject.Provider;
 public final class SubauthBridgeModule_ProvideNYTCookieProviderFactory implements Factory<NYTCookieProvider> {
   private Provider<Subauth> subauthProvider;
 
+  public SubauthBridgeModule_ProvideNYTCookieProviderFactory(Provider<Subauth> subauthProvider) {
+    this.subauthProvider = subauthProvider;
+  }
+
   /**
    * Resolves Subauth on every call.
    */
