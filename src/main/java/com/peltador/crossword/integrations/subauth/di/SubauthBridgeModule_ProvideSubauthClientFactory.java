@@ -18,7 +18,11 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SubauthBridgeModule_ProvideSubauthClientFactory implements Factory<SubauthClient> {
-  private Provider<SubauthClientImpl> subauthClientImplProvider;
+  private final Provider<SubauthClientImpl> subauthClientImplProvider;
+
+  public SubauthBridgeModule_ProvideSubauthClientFactory(Provider<SubauthClientImpl> subauthClientImplProvider) {
+    this.subauthClientImplProvider = subauthClientImplProvider;
+  }
 
   /**
    * Resolves the implementation on each get() call.
