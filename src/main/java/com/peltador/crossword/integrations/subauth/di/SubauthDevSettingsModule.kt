@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import dagger.multibindings.IntoSet
+import dagger.multibindings.ElementsIntoSet
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 @InstallIn(SingletonComponent::class)
 class SubauthDevSettingsModule {
     @Provides
-    @IntoSet
+    @ElementsIntoSet
     fun provideDevSettingSubauthGames(
         application: Application,
         subauthHolder: SubauthHolder,
