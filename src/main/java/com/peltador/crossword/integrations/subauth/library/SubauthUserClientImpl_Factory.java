@@ -20,6 +20,14 @@ import javax.inject.Provider;
 public final class SubauthUserClientImpl_Factory implements Factory<SubauthUserClientImpl> {
   private Provider<SubauthHolder> holderProvider;
 
+  public SubauthUserClientImpl_Factory(Provider<SubauthHolder> holderProvider) {
+    this.holderProvider = holderProvider;
+  }
+
+  public static SubauthUserClientImpl_Factory create(Provider<SubauthHolder> holderProvider) {
+    return new SubauthUserClientImpl_Factory(holderProvider);
+  }
+
   @Override
   public SubauthUserClientImpl get() {
     return newInstance(holderProvider.get());
