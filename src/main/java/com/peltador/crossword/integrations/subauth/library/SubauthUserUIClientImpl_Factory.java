@@ -16,7 +16,15 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class SubauthUserUIClientImpl_Factory implements Factory<SubauthUserUIClientImpl> {
-  private Provider<SubauthHolder> holderProvider;
+  private final Provider<SubauthHolder> holderProvider;
+
+  public SubauthUserUIClientImpl_Factory(Provider<SubauthHolder> holderProvider) {
+    this.holderProvider = holderProvider;
+  }
+
+  public static SubauthUserUIClientImpl_Factory create(Provider<SubauthHolder> holderProvider) {
+    return new SubauthUserUIClientImpl_Factory(holderProvider);
+  }
 
   @Override
   public SubauthUserUIClientImpl get() {
