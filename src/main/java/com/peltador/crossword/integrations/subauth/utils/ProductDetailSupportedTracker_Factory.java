@@ -30,6 +30,21 @@ public final class ProductDetailSupportedTracker_Factory implements Factory<Prod
 
   private Provider<CoroutineScope> scopeProvider;
 
+  public ProductDetailSupportedTracker_Factory(Provider<Application> applicationProvider,
+      Provider<PerformanceTrackerClient> clientProvider, Provider<AppEventFactory> factoryProvider,
+      Provider<CoroutineScope> scopeProvider) {
+    this.applicationProvider = applicationProvider;
+    this.clientProvider = clientProvider;
+    this.factoryProvider = factoryProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  public static ProductDetailSupportedTracker_Factory create(
+      Provider<Application> applicationProvider, Provider<PerformanceTrackerClient> clientProvider,
+      Provider<AppEventFactory> factoryProvider, Provider<CoroutineScope> scopeProvider) {
+    return new ProductDetailSupportedTracker_Factory(applicationProvider, clientProvider, factoryProvider, scopeProvider);
+  }
+
   @Override
   public ProductDetailSupportedTracker get() {
     // Providers are resolved in constructor order on every call.
