@@ -101,6 +101,8 @@ class MyInvitationActivity : AppCompatActivity(), LeaderboardInvitationPresenter
     }
 
     override fun onDestroy() {
+        (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+            .removePrimaryClipChangedListener(this)
         presenter.detachView()
         super.onDestroy()
     }
