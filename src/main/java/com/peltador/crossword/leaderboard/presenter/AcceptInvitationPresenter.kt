@@ -133,7 +133,7 @@ class AcceptInvitationPresenter(
         var localCookie: String? = null
         val disposable = ecommProxy.nytsCookie
             .o0(ioThreadScheduler)
-            .G { it.isNotEmpty() }
+            .G { it.isNotEmpty() || throw IllegalStateException("Empty session cookie") }
             .G { code.isNotEmpty() }
             .H {
                 // The cookie is captured here so the success callback can pass it to onAccepted.
