@@ -33,7 +33,8 @@ class LeaderboardContainer @JvmOverloads constructor(
         PageTrackingFragment,
         ActivityStartHost {
     /**
-     * Must be injected before init runs, since init calls attachView on it.
+     * Must be injected before the view is attached to a window, since attachView is called then;
+     * detachView is called when it is detached.
      */
     @Inject
     lateinit var presenter: LeaderboardBasePresenter
@@ -44,7 +45,16 @@ class LeaderboardContainer @JvmOverloads constructor(
         inflate = LayoutInflater
                 .from(context)
                 .inflate(R.layout.leaderboard_container, this, true)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         presenter.attachView(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        presenter.detachView()
+        super.onDetachedFromWindow()
     }
 
     override val referrer
@@ -63,8 +73,7 @@ class LeaderboardContainer @JvmOverloads constructor(
     private fun showFragment(fragment: Fragment) {
         val fragmentManager = (context as AppCompatActivity).supportFragmentManager
         val tag = fragment::class.java.simpleName
-        // An existing fragment is shown and then hidden again; the new instance passed in is
-        // discarded.
+        // An existing fragment is shown; the new instance passed in is discarded.
         val existingFragment = fragmentManager.findFragmentByTag(tag)
         if (existingFragment == null) {
             fragmentManager
@@ -74,8 +83,6 @@ class LeaderboardContainer @JvmOverloads constructor(
         } else {
             // fragment already exists, show it
             fragmentManager.beginTransaction().setReorderingAllowed(false).show(existingFragment).commit()
-            // then hide it again
-            fragmentManager.beginTransaction().setReorderingAllowed(false).hide(existingFragment).commit()
         }
     }
 
@@ -83,9 +90,8 @@ class LeaderboardContainer @JvmOverloads constructor(
         val fragmentManager = (context as AppCompatActivity).supportFragmentManager
         val fragment = fragmentManager.findFragmentById(R.id.fragmentContainer)
         if (fragment != null) {
-            // commitNow applies both steps at once, leaving the current fragment hidden.
-            fragmentManager.beginTransaction().setReorderingAllowed(false).show(fragment).commitNow()
-            fragmentManager.beginTransaction().setReorderingAllowed(false).hide(fragment).commitNow()
+            // commitNow removes the current fragment at once.
+            fragmentManager.beginTransaction().setReorderingAllowed(false).remove(fragment).commitNow()
         }
     }
 
