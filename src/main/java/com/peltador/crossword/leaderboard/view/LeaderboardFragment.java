@@ -110,6 +110,7 @@ public final class LeaderboardFragment extends BaseLeaderboardFragment
     @Override
     public void showDate(String date) {
         Intrinsics.checkNotNullParameter(date, "date");
+        if (this.binding == null) return;
         this.getBinding().dateText.setText(date);
     }
 
@@ -193,6 +194,7 @@ public final class LeaderboardFragment extends BaseLeaderboardFragment
 
                 @Override
                 public void showConnectionCount(int numConnections) {
+                    if (this.binding == null) return;
                     this.getBinding().connectionsBanner.setVisibility(View.VISIBLE);
                     // numConnections picks the plural form and also fills the number in the text;
                     // for example 1 picks the singular.
@@ -208,11 +210,13 @@ public final class LeaderboardFragment extends BaseLeaderboardFragment
 
                     @Override
                     public void showLoading() {
+                        if (this.binding == null) return;
                         this.getBinding().loadingIndicator.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void hideLoading() {
+                    if (this.binding == null) return;
                     this.getBinding().loadingIndicator.setVisibility(View.GONE);
                 }
                 @Override
@@ -222,6 +226,7 @@ public final class LeaderboardFragment extends BaseLeaderboardFragment
 
                 @Override
                 public void enableButton() {
+                        if (this.binding == null) return;
                         (this.getBinding().inviteButton).setEnabled(true);
                     }
 
@@ -251,11 +256,12 @@ public final class LeaderboardFragment extends BaseLeaderboardFragment
         this.requireActivity().startActivityForResult(intent, 7777);
     }
     /**
-     * The binding is not cleared here, so getBinding keeps returning the old views after this.
+     * The binding is cleared here; view updates that arrive after this are ignored.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.binding = null;
         this.clearViewCache();
     }
 
