@@ -138,6 +138,8 @@ public class CrosswordManager {
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
+                Timber.e(throwable, "unable to update the selected cell");
+                subscribeToSelectedCell();
             }
         });
 
@@ -885,7 +887,7 @@ public class CrosswordManager {
     private void addRelatedClues(List<Integer> related, String direction) {
         ArrayList<Integer> relatedClueIndexes = new ArrayList<>();
         ClueList list = getGameHelper().getCluesForDirection(direction);
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; related != null && i < list.size(); i++) {
             final ClueModel clue = list.get(i);
             boolean isRelated = Iterables.any(related, new Predicate<Integer>() {
                 @Override
