@@ -503,8 +503,11 @@ public class GameHelper {
                     }
                     square.setTimestamp(remoteTimestamp);
                 } else {
-                    // A remote time of 0 clears the local timestamp, and the guess is still
-                    // applied.
+                    // A remote time of 0 never replaces a timed local cell. Otherwise the local
+                    // timestamp stays 0 and the guess is applied.
+                    if (localTimestamp > 0) {
+                        continue;
+                    }
                     square.setTimestamp(0);
                 }
                 square.setGuess(cellValue);
