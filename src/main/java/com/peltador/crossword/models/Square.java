@@ -156,6 +156,17 @@ public class Square {
 
 	}
 
+	@Override
+	public int hashCode() {
+		int result = (int) (timestamp ^ (timestamp >>> 32));
+		result = 31 * result + index;
+		result = 31 * result + (clueNumber != null ? clueNumber.hashCode() : 0);
+		result = 31 * result + (answer != null ? answer.hashCode() : 0);
+		result = 31 * result + (guess != null ? guess.hashCode() : 0);
+		result = 31 * result + (layoutType != null ? layoutType.hashCode() : 0);
+		return result;
+	}
+
 	public ClueModel getClueInDirection(String clueDirection) {
 		return clueModelMap.get(clueDirection);
 	}
