@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class OracleResults {
+    @SerializedName(value = "print_date", alternate = {"printDate"})
     private String printDate;
     private String published;
     /**
