@@ -29,6 +29,7 @@ public class KeyView extends RelativeLayout {
   private View mView;
   private String mDisplayText;
   private Observable<String> stringObservable;
+  private OnClickListener mClickListener;
 
   public KeyView(Context context) {
     this(context, null);
@@ -50,13 +51,16 @@ public class KeyView extends RelativeLayout {
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
+    if (mClickListener != null) {
+      mView.findViewById(R.id.key_button).setOnClickListener(mClickListener);
+    }
   }
 
   @Override
   protected void onDetachedFromWindow() {
-    // Clearing the listener lets the subscriber captured by the click callback be released once
-    // the key leaves the window.
-    mView.setOnClickListener(null);
+    // The key button's listener, which holds the subscriber, is cleared while the key is out of
+    // the window; onAttachedToWindow puts it back.
+    mView.findViewById(R.id.key_button).setOnClickListener(null);
     super.onDetachedFromWindow();
   }
 
@@ -75,12 +79,13 @@ public class KeyView extends RelativeLayout {
         new Observable.OnSubscribe<String>() {
           @Override
           public void call(final Subscriber<? super String> subscriber) {
-            keyButton.setOnClickListener(new OnClickListener() {
+            mClickListener = new OnClickListener() {
               @Override
               public void onClick(View v) {
                 subscriber.onNext(mDisplayText);
               }
-            });
+            };
+            keyButton.setOnClickListener(mClickListener);
           }
         })
         .debounce(100, TimeUnit.MILLISECONDS);
