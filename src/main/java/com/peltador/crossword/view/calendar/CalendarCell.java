@@ -15,6 +15,7 @@ public interface CalendarCell {
     boolean isCurrentMonth();
     Optional<Integer> id();
     Optional<String> dateStringForFetching();
+    CrosswordType crosswordType();
     @DrawableRes int displayRes();
     boolean isToday();
     boolean onDiskIndicator();

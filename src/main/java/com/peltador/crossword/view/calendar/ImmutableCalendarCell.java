@@ -83,6 +83,14 @@ public final class ImmutableCalendarCell implements CalendarCell {
   }
 
   /**
+   * The crossword type for this cell
+   */
+  @Override
+  public CrosswordType crosswordType() {
+    return crosswordType;
+  }
+
+  /**
    * Whether this puzzle has been retrieved from disk
    */
   @Override
