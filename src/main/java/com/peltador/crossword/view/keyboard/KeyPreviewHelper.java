@@ -141,15 +141,6 @@ public class KeyPreviewHelper {
     }
   }
 
-  private void returnViewToPool(String keyText) {
-    // Removes and pools only if the text is still mapped; a key re-shown during fade-out is
-    // already back in the map.
-    KeyPreviewView previewView = displayedPreviewViews.remove(keyText);
-    if (previewView != null) {
-      availablePreviewViews.add(previewView);
-    }
-  }
-
   /**
    * Pairs a view's fade-in and fade-out so hiding can wait for an unfinished fade-in.
    */
@@ -175,7 +166,15 @@ public class KeyPreviewHelper {
     }
 
     void fadeOut() {
-      // In this branch no pool-return listener is added, so the view does not rejoin the pool.
+      // The pool-return listener is added before either branch, so the view always rejoins the pool.
+      Animator.AnimatorListener animatorListener = new AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationEnd(Animator animation) {
+          previewHelper.availablePreviewViews.add(
+              (KeyPreviewView) ((ObjectAnimator) animation).getTarget());
+        }
+      };
+      fadeOutAnimator.addListener(animatorListener);
       if (fadeInAnimator.isRunning()) {
         // Let the fade-in finish before starting the fade-out.
         fadeInAnimator.addListener(new AnimatorListenerAdapter() {
@@ -185,13 +184,6 @@ public class KeyPreviewHelper {
           }
         });
       } else {
-        Animator.AnimatorListener animatorListener = new AnimatorListenerAdapter() {
-          @Override
-          public void onAnimationEnd(Animator animation) {
-            previewHelper.returnViewToPool(key);
-          }
-        };
-        fadeOutAnimator.addListener(animatorListener);
         fadeOutAnimator.start();
       }
     }
