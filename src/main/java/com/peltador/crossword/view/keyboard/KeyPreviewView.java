@@ -76,6 +76,7 @@ public class KeyPreviewView extends View {
         final int flagOffset = (int) (keyCapSideLength / 1.5) / 4;
 
         // Trapezoid below the key cap, narrowing toward the bottom.
+        foldFlagPath.reset();
         foldFlagPath.moveTo(0, keyCapBottomY - roundedRectRadiusInPx);
         foldFlagPath.lineTo(keyCapSideLength, keyCapBottomY - roundedRectRadiusInPx);
         foldFlagPath.lineTo(keyCapSideLength - flagOffset, canvas.getHeight());
