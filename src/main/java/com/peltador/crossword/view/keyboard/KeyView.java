@@ -29,6 +29,8 @@ public class KeyView extends FrameLayout {
 
     private View mView;
 
+    private OnClickListener mClickListener;
+
     public KeyView(Context context) {
         this(context, null);
     }
@@ -46,9 +48,17 @@ public class KeyView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mClickListener != null) {
+            setOnClickListener(mClickListener);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
-        // Clears the click listener on mView, the inflated layout root, not on this view, which
-        // setupLayout registers.
+        // Clears the click listener on mView, which inflate returns as this view; it is
+        // restored in onAttachedToWindow.
         mView.setOnClickListener(null);
         super.onDetachedFromWindow();
     }
@@ -68,12 +78,13 @@ public class KeyView extends FrameLayout {
         Observable<String> keyboardObservable = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(final Subscriber<? super String> subscriber) {
-                setOnClickListener(new OnClickListener() {
+                mClickListener = new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         subscriber.onNext(mDisplayText);
                     }
-                });
+                };
+                setOnClickListener(mClickListener);
             }
         }).debounce(100, TimeUnit.MILLISECONDS);
 
