@@ -153,13 +153,18 @@ public class BrowserPresenter extends BasePresenter<BrowserItemsMVPView> {
                 .subscribe(new Action1<List<String>>() {
                     @Override
                     public void call(List<String> strings) {
-                        // Ownership here is checked by pack name, while generatePuzzleBrowserItems
-                        // checks productId against the same list.
-                        boolean userOwnsPack = strings.contains(packMeta.name());
+                        // Ownership here is checked by productId, as generatePuzzleBrowserItems
+                        // does against the same list.
+                        boolean userOwnsPack = strings.contains(packMeta.productId());
                         Map<String, String> args = new HashMap<>();
                         args.put("owned", Boolean.toString(userOwnsPack));
                         args.put("packName", packMeta.name());
                         localyticsWrapper.loadEvent("puzzle-browser-page", args);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        Timber.e(throwable);
                     }
                 });
 
