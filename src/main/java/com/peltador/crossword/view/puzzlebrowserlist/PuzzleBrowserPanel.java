@@ -96,6 +96,7 @@ public class PuzzleBrowserPanel extends RelativeLayout implements BrowserPanelMV
             // After unbind the bound view fields are null, so any later presenter call on this
             // view would fail.
             unbinder.unbind();
+            unbinder = null;
         }
         browserPanelPresenter.detachView();
     }
