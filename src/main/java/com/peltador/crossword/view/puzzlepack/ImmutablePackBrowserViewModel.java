@@ -24,6 +24,11 @@ public final class ImmutablePackBrowserViewModel extends PackBrowserViewModel {
     return rows;
   }
 
+  @Override
+  boolean shouldShowViewMore() {
+    return shouldShowViewMore;
+  }
+
   /**
    * This instance is equal to all instances of {@code ImmutablePackBrowserViewModel} that have equal attribute values.
    * @return {@code true} if {@code this} is equal to {@code another} instance

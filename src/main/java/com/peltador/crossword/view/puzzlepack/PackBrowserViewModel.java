@@ -10,4 +10,6 @@ public abstract class PackBrowserViewModel {
      * Rows are untyped objects so that one list can hold different row kinds.
      */
     abstract ImmutableList<Object> rows();
+
+    abstract boolean shouldShowViewMore();
 }
