@@ -37,12 +37,12 @@ internal class AnalyticsLogsAdapter :
     }
 
     /**
-     * visibleLogs is not cleared here, so calling setLogs twice without clear shows the earlier
-     * visible entries together with the new ones.
+     * visibleLogs is cleared here, so calling setLogs again replaces the earlier visible entries.
      */
     fun setLogs(logs: List<AnalyticsLog>) {
         allLogs.clear()
         allLogs.addAll(logs)
+        visibleLogs.clear()
         visibleLogs.addAll(allLogs)
         notifyDataSetChanged()
     }
@@ -54,7 +54,7 @@ internal class AnalyticsLogsAdapter :
     }
 
     /**
-     * A log that matches by both name and params is added twice, once from each filter pass. The
+     * A log that matches by both name and params is added once, from the name pass. The
      * name match is case-sensitive.
      */
     override fun onQueryTextChange(newText: String): Boolean {
@@ -70,7 +70,8 @@ internal class AnalyticsLogsAdapter :
                 allLogs.filter {
                     // When eventParams is null, the text searched is "null", so typing "null"
                     // matches every log that has no params.
-                    it.eventParams?.entries.toString().contains(newText)
+                    !it.eventName.contains(newText) &&
+                        it.eventParams?.entries.toString().contains(newText)
                 }
             )
         } else {
