@@ -21,6 +21,17 @@ public final class AnalyticsNetworkPropertyHelper_Factory implements Factory<Ana
 
   private Provider<AnalyticsManager> managerProvider;
 
+  public AnalyticsNetworkPropertyHelper_Factory(Provider<NetworkStatus> statusProvider,
+      Provider<AnalyticsManager> managerProvider) {
+    this.statusProvider = statusProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  public static AnalyticsNetworkPropertyHelper_Factory create(
+      Provider<NetworkStatus> statusProvider, Provider<AnalyticsManager> managerProvider) {
+    return new AnalyticsNetworkPropertyHelper_Factory(statusProvider, managerProvider);
+  }
+
   @Override
   public AnalyticsNetworkPropertyHelper get() {
     return newInstance(statusProvider.get(), managerProvider.get());
