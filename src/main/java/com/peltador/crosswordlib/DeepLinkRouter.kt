@@ -83,11 +83,11 @@ class DeepLinkRouter {
         ?.takeIf { it.isNotBlank() && uri.host == "www.peltador.com" }
         ?.let { path ->
           when {
-            path.startsWith("games/wordle") -> {
+            path.startsWith("/games/wordle") -> {
               deepLinkActivity.openArchivePath(parseArchivePath(path))
               true
             }
-            path.startsWith("puzzles/spelling-bee") -> {
+            path.startsWith("/puzzles/spelling-bee") -> {
               deepLinkActivity.openSpellingBee(parseArchivePath(path))
               true
             }
