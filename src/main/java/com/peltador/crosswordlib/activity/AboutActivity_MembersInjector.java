@@ -7,6 +7,7 @@ import com.peltador.crossword.integrations.et2.page.ET2PageLifecycleDelegate;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -15,6 +16,33 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class AboutActivity_MembersInjector implements MembersInjector<AboutActivity> {
+  private final Provider<AppConfig> appConfigProvider;
+
+  private final Provider<AnalyticsEventSink> analyticsChannelProvider;
+
+  private final Provider<ET2PageLifecycleDelegate> pageLifecycleDelegateProvider;
+
+  public AboutActivity_MembersInjector(Provider<AppConfig> appConfigProvider,
+      Provider<AnalyticsEventSink> analyticsChannelProvider,
+      Provider<ET2PageLifecycleDelegate> pageLifecycleDelegateProvider) {
+    this.appConfigProvider = appConfigProvider;
+    this.analyticsChannelProvider = analyticsChannelProvider;
+    this.pageLifecycleDelegateProvider = pageLifecycleDelegateProvider;
+  }
+
+  public static MembersInjector<AboutActivity> create(Provider<AppConfig> appConfigProvider,
+      Provider<AnalyticsEventSink> analyticsChannelProvider,
+      Provider<ET2PageLifecycleDelegate> pageLifecycleDelegateProvider) {
+    return new AboutActivity_MembersInjector(appConfigProvider, analyticsChannelProvider, pageLifecycleDelegateProvider);
+  }
+
+  @Override
+  public void injectMembers(AboutActivity instance) {
+    injectAppConfig(instance, appConfigProvider.get());
+    injectAnalyticsChannel(instance, analyticsChannelProvider.get());
+    injectPageLifecycleDelegate(instance, pageLifecycleDelegateProvider.get());
+  }
+
   // Writes straight to the field with no null check, so appConfig must have package or wider
   // visibility in AboutActivity for this assignment to compile.
   public static void injectAppConfig(AboutActivity instance, AppConfig appConfig) {
