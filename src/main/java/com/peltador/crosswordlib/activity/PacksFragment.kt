@@ -76,9 +76,9 @@ class PacksFragment : BaseFragment(), TrackedPage, ActivityLifecycleListener {
 
   override fun onShow() {
     trackingEnabled = true
-    // Showing logs a hidden event, not a visible one. Visible events are only sent from the resume
+    // Showing logs a visible event. Visible events are also sent from the resume
     // callback.
-    trackVisibility(false)
+    trackVisibility(true)
   }
 
   override fun f2() {
