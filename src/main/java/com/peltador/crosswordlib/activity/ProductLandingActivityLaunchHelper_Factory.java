@@ -22,6 +22,10 @@ public final class ProductLandingActivityLaunchHelper_Factory implements Factory
      */
     private Provider abraManagerProvider;
 
+    public ProductLandingActivityLaunchHelper_Factory(Provider abraManagerProvider) {
+        this.abraManagerProvider = abraManagerProvider;
+    }
+
     /**
      * Creates a new helper on every call, with no caching.
      */
