@@ -1,6 +1,7 @@
 package com.peltador.crosswordlib.activity;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
@@ -9,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = PurrCookiedWebActivity.class)
 @GeneratedEntryPoint
-@InstallIn
+@InstallIn(ActivityComponent.class)
 public interface PurrCookiedWebActivity_GeneratedInjector {
     void inject(PurrCookiedWebActivity purrCookiedWebActivity);
 }
