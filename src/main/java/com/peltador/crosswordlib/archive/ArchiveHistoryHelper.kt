@@ -31,6 +31,7 @@ class ArchiveHistoryHelper(private val publicationDateHelper: PuzzlePublicationD
         // The month before currentDate must be on or after the month of the earliest puzzle; a
         // later year counts no matter which month.
         return currentMonthMinusOne.year > earliestPuzzleDate.year ||
-                currentMonthMinusOne.monthValue >= earliestPuzzleDate.monthValue
+                (currentMonthMinusOne.year == earliestPuzzleDate.year &&
+                    currentMonthMinusOne.monthValue >= earliestPuzzleDate.monthValue)
     }
 }
