@@ -11,12 +11,22 @@ class DailyArchiveFragment : Hilt_DailyArchiveFragment(CrosswordType.DAILY) {
     @Inject
     lateinit var dailyArchivePresenter: Provider<ArchivePresenter>
 
+    private var viewsSetUp = false
+
     /**
      * The base injection has to finish first, and a fresh presenter from the provider is then
-     * handed to setupViews.
+     * handed to setupViews, once per attach (both attach callbacks land here).
      */
     override fun injectOnce() {
         super.injectOnce()
+        if (viewsSetUp) return
+        viewsSetUp = true
         super.setupViews(dailyArchivePresenter.get())
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // A later attach sets the views up again, since onDestroyView detached the presenter.
+        viewsSetUp = false
     }
 }
