@@ -13,6 +13,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class DailyArchiveFragment_MembersInjector implements MembersInjector<DailyArchiveFragment> {
+  private final Provider dailyArchivePresenterProvider;
+
+  public DailyArchiveFragment_MembersInjector(Provider dailyArchivePresenterProvider) {
+    this.dailyArchivePresenterProvider = dailyArchivePresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(DailyArchiveFragment instance) {
+    injectDailyArchivePresenter(instance, dailyArchivePresenterProvider);
+  }
+
   public static void injectDailyArchivePresenter(DailyArchiveFragment instance,
       Provider dailyArchivePresenter) {
     // The provider is stored without being resolved, so each get() on it may yield a new
