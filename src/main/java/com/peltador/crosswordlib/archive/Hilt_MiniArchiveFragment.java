@@ -144,7 +144,7 @@ public abstract class Hilt_MiniArchiveFragment extends ArchiveFragment implement
     ContextWrapper wrapper = componentContext;
     // Fails when the fragment is reattached to a different activity, since the cached wrapper
     // would still point to the old one.
-    Preconditions.checkNotNullFromProvides(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     injectOnce();
