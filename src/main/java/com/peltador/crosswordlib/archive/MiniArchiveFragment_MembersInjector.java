@@ -13,6 +13,17 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class MiniArchiveFragment_MembersInjector implements MembersInjector<MiniArchiveFragment> {
+  private final Provider miniArchivePresenterProvider;
+
+  public MiniArchiveFragment_MembersInjector(Provider miniArchivePresenterProvider) {
+    this.miniArchivePresenterProvider = miniArchivePresenterProvider;
+  }
+
+  @Override
+  public void injectMembers(MiniArchiveFragment instance) {
+    injectMiniArchivePresenter(instance, miniArchivePresenterProvider);
+  }
+
   public static void injectMiniArchivePresenter(MiniArchiveFragment instance,
       Provider miniArchivePresenter) {
     // The provider is stored without being resolved, so each get() on it may yield a new
