@@ -17,10 +17,10 @@ internal class MonthPickerPresenter(
 
     /**
      * Months are 1-based. The earliest year starts at earliestMonth and the latest year ends at
-     * latestMonth. If both years are equal, the first branch wins, so latestMonth is not applied.
+     * latestMonth. If both years are equal, the range runs from earliestMonth to latestMonth.
      */
     private fun monthRange(year: Int) = when (year) {
-        earliestYear -> earliestMonth..12
+        earliestYear -> earliestMonth..(if (year == latestYear) latestMonth else 12)
         latestYear -> 1..latestMonth
         else -> 1..12
     }
@@ -109,6 +109,8 @@ internal class MonthPickerPresenter(
             view.refreshMonths()
             if (selectedMonth < earliestMonth) {
                 applyMonth(earliestMonth)
+            } else {
+                view.scrollToMonth(indexOfMonth(selectedMonth, selectedYear))
             }
         } else if (oldYear == latestYear || oldYear == earliestYear) {
             view.refreshMonths()
