@@ -21,6 +21,17 @@ public final class BannerManagerConfig_Factory implements Factory<BannerManagerC
     private Provider<Gson> gsonProvider;
     private Provider<FeatureFlagProvider> featureFlagProviderProvider;
 
+    public BannerManagerConfig_Factory(Provider<Gson> gsonProvider,
+            Provider<FeatureFlagProvider> featureFlagProviderProvider) {
+        this.gsonProvider = gsonProvider;
+        this.featureFlagProviderProvider = featureFlagProviderProvider;
+    }
+
+    public static BannerManagerConfig_Factory create(Provider<Gson> gsonProvider,
+            Provider<FeatureFlagProvider> featureFlagProviderProvider) {
+        return new BannerManagerConfig_Factory(gsonProvider, featureFlagProviderProvider);
+    }
+
     /**
      * Static constructor path for callers that already hold the dependencies; it does not go
      * through the providers.
