@@ -19,6 +19,12 @@ public final class BannerManager_Factory implements Factory<BannerManager>  {
     private Provider<BannerManagerConfig> configProvider;
     private Provider<Application> applicationProvider;
 
+    public BannerManager_Factory(Provider<BannerManagerConfig> configProvider,
+            Provider<Application> applicationProvider) {
+        this.configProvider = configProvider;
+        this.applicationProvider = applicationProvider;
+    }
+
     /**
      * Builds a fresh instance each call; it caches nothing.
      */
