@@ -144,7 +144,7 @@ public abstract class Hilt_WordleArchiveBottomSheet extends ComposeContentBottom
     // earlier attach.
     ContextWrapper wrapper = contextWrapper;
     // Attaching to a different activity while an old wrapper exists fails here.
-    Preconditions.checkNotNullFromProvides(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
