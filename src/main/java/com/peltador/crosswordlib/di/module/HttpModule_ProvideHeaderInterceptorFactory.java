@@ -20,6 +20,17 @@ public final class HttpModule_ProvideHeaderInterceptorFactory implements Factory
 
   private Provider headerInterceptorProvider;
 
+  public HttpModule_ProvideHeaderInterceptorFactory(HttpModule module,
+      Provider<HeaderInterceptor> headerInterceptorProvider) {
+    this.module = module;
+    this.headerInterceptorProvider = headerInterceptorProvider;
+  }
+
+  public static HttpModule_ProvideHeaderInterceptorFactory create(HttpModule module,
+      Provider<HeaderInterceptor> headerInterceptorProvider) {
+    return new HttpModule_ProvideHeaderInterceptorFactory(module, headerInterceptorProvider);
+  }
+
   public static Interceptor proxyProvideHeaderInterceptor(HttpModule instance,
       HeaderInterceptor headerInterceptor) {
     return Preconditions.checkNotNullFromProvides(instance.provideHeaderInterceptor(headerInterceptor));
