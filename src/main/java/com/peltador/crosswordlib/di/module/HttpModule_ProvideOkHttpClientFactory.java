@@ -20,6 +20,11 @@ public final class HttpModule_ProvideOkHttpClientFactory implements Factory<OkHt
 
   private Provider interceptorSetProvider;
 
+  public HttpModule_ProvideOkHttpClientFactory(HttpModule module, Provider interceptorSetProvider) {
+    this.module = module;
+    this.interceptorSetProvider = interceptorSetProvider;
+  }
+
   public static OkHttpClient proxyProvideOkHttpClient(HttpModule instance, Set interceptorSet) {
     return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(interceptorSet));
   }
