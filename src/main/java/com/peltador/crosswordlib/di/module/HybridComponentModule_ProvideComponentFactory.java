@@ -20,6 +20,12 @@ public final class HybridComponentModule_ProvideComponentFactory implements Fact
 
   private Provider applicationProvider;
 
+  public HybridComponentModule_ProvideComponentFactory(HybridComponentModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
   public static HybridDependencies proxyProvideComponent(HybridComponentModule instance,
       Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideHybridDependencies(application));
