@@ -16,6 +16,10 @@ import io.reactivex.subjects.PublishSubject;
 public final class HybridComponentModule_ProvideEmailPublishSubjectFactory implements Factory<PublishSubject<SendEmail>> {
   private HybridComponentModule module;
 
+  public HybridComponentModule_ProvideEmailPublishSubjectFactory(HybridComponentModule module) {
+    this.module = module;
+  }
+
   public static PublishSubject proxyProvideEmailPublishSubject(HybridComponentModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providePublishSubject());
   }
