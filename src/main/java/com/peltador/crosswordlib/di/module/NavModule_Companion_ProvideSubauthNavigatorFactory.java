@@ -26,6 +26,17 @@ public final class NavModule_Companion_ProvideSubauthNavigatorFactory implements
 
   private Provider<Context> contextProvider;
 
+  public NavModule_Companion_ProvideSubauthNavigatorFactory(
+      Provider<SubauthRxJavaClient> clientProvider, Provider<Context> contextProvider) {
+    this.clientProvider = clientProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static NavModule_Companion_ProvideSubauthNavigatorFactory create(
+      Provider<SubauthRxJavaClient> clientProvider, Provider<Context> contextProvider) {
+    return new NavModule_Companion_ProvideSubauthNavigatorFactory(clientProvider, contextProvider);
+  }
+
   public static SubauthNavigator provideSubauthNavigator(
       SubauthRxJavaClient client, Context context) {
     // Preconditions.d guards the provider result, so a null returned by the module surfaces here
