@@ -24,6 +24,17 @@ public final class NetworkStatusModule_ProvideNetworkStatusProviderFactory imple
 
   private Provider<NetworkStatus> statusProvider;
 
+  public NetworkStatusModule_ProvideNetworkStatusProviderFactory(
+      NetworkStatusModule module, Provider<NetworkStatus> statusProvider) {
+    this.module = module;
+    this.statusProvider = statusProvider;
+  }
+
+  public static NetworkStatusModule_ProvideNetworkStatusProviderFactory create(
+      NetworkStatusModule module, Provider<NetworkStatus> statusProvider) {
+    return new NetworkStatusModule_ProvideNetworkStatusProviderFactory(module, statusProvider);
+  }
+
   public static NetworkStatusProvider provideNetworkStatusProvider(
       NetworkStatusModule instance, NetworkStatus status) {
     // Preconditions.d is applied to what the module returns before it is handed out.
