@@ -48,9 +48,9 @@ class GameSyncHelper(context: Context) {
             cm.prepareForSync()
 
             try {
-                // Only the last game's result is kept here; a later success overwrites an earlier
-                // false from this line.
-                success = cm.syncGame().awaitFirst()
+                // A false result from any game is kept here; a later success does not overwrite
+                // an earlier false from this line.
+                if (!cm.syncGame().awaitFirst()) success = false
                 archiveRefreshHelper.refreshArchiveForGameId(guid)
             } catch (t: Throwable) {
                 // Errors with no cause or a logged-out cause leave success unchanged, so they
