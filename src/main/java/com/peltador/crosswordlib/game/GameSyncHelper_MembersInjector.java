@@ -12,6 +12,26 @@ import javax.inject.Provider;
 @DaggerGenerated
 @QualifierMetadata
 public final class GameSyncHelper_MembersInjector implements MembersInjector<GameSyncHelper> {
+  private final Provider crosswordManagerProvider;
+
+  private final Provider<CommitLogDao> commitLogDaoProvider;
+
+  private final Provider<ArchiveRefreshHelper> archiveRefreshHelperProvider;
+
+  public GameSyncHelper_MembersInjector(Provider crosswordManagerProvider,
+      Provider<CommitLogDao> commitLogDaoProvider,
+      Provider<ArchiveRefreshHelper> archiveRefreshHelperProvider) {
+    this.crosswordManagerProvider = crosswordManagerProvider;
+    this.commitLogDaoProvider = commitLogDaoProvider;
+    this.archiveRefreshHelperProvider = archiveRefreshHelperProvider;
+  }
+
+  @Override
+  public void injectMembers(GameSyncHelper instance) {
+    injectCrosswordManagerProvider(instance, crosswordManagerProvider);
+    injectCommitLogDao(instance, commitLogDaoProvider.get());
+    injectArchiveRefreshHelper(instance, archiveRefreshHelperProvider.get());
+  }
 
   /**
    * Stores a raw Provider rather than a manager, so each lookup can be deferred until it is
