@@ -215,7 +215,7 @@ open class ArchiveDataSource(
         val weekAlignmentPadding = mutableListOf<CalendarItem>()
 
         // Check to see if we need to add empty items to the beginning
-        if (result.last().dayOfMonth != 1) {
+        if (result.isNotEmpty() && result.last().dayOfMonth != 1) {
             for (index in 1 until result.last().dayOfMonth) {
                 weekAlignmentPadding.add(CalendarItem.createPlaceholder(index, crosswordType))
             }
