@@ -43,6 +43,41 @@ public final class ArchiveDataSource_Factory implements Factory<ArchiveDataSourc
 
   private Provider<CoroutineDispatcher> coroutineDispatcherProvider;
 
+  private ArchiveDataSource_Factory(Provider<GameStateDao> gameStateDaoProvider,
+      Provider<CommitLogDao> commitLogDaoProvider,
+      Provider<GameDatabaseDao> gameDatabaseDaoProvider,
+      Provider<PuzzleItemNetworkAPI> puzzleItemNetworkApiProvider,
+      Provider<PuzzleOracleRx> puzzleOracleRxProvider,
+      Provider<SubauthRxJavaClient> subauthRxJavaClientProvider,
+      Provider<DeleteRepository> deleteRepositoryProvider,
+      Provider<GamePreloaderRx> gamePreloaderRxProvider,
+      Provider<StreakManager> streakManagerProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+    this.gameStateDaoProvider = gameStateDaoProvider;
+    this.commitLogDaoProvider = commitLogDaoProvider;
+    this.gameDatabaseDaoProvider = gameDatabaseDaoProvider;
+    this.puzzleItemNetworkApiProvider = puzzleItemNetworkApiProvider;
+    this.puzzleOracleRxProvider = puzzleOracleRxProvider;
+    this.subauthRxJavaClientProvider = subauthRxJavaClientProvider;
+    this.deleteRepositoryProvider = deleteRepositoryProvider;
+    this.gamePreloaderRxProvider = gamePreloaderRxProvider;
+    this.streakManagerProvider = streakManagerProvider;
+    this.coroutineDispatcherProvider = coroutineDispatcherProvider;
+  }
+
+  public static ArchiveDataSource_Factory create(Provider<GameStateDao> gameStateDaoProvider,
+      Provider<CommitLogDao> commitLogDaoProvider,
+      Provider<GameDatabaseDao> gameDatabaseDaoProvider,
+      Provider<PuzzleItemNetworkAPI> puzzleItemNetworkApiProvider,
+      Provider<PuzzleOracleRx> puzzleOracleRxProvider,
+      Provider<SubauthRxJavaClient> subauthRxJavaClientProvider,
+      Provider<DeleteRepository> deleteRepositoryProvider,
+      Provider<GamePreloaderRx> gamePreloaderRxProvider,
+      Provider<StreakManager> streakManagerProvider,
+      Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
+    return new ArchiveDataSource_Factory(gameStateDaoProvider, commitLogDaoProvider, gameDatabaseDaoProvider, puzzleItemNetworkApiProvider, puzzleOracleRxProvider, subauthRxJavaClientProvider, deleteRepositoryProvider, gamePreloaderRxProvider, streakManagerProvider, coroutineDispatcherProvider);
+  }
+
   /**
    * The parameter order must match ArchiveDataSource's constructor exactly. Several parameters
    * share no type, so a mismatch would fail to compile, but reordering these two lists
