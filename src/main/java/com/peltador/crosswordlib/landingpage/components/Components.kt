@@ -177,7 +177,7 @@ object Components {
             if (badge.isVisible) {
                 Badge(
                     text = badge.text,
-                    modifier = modifier
+                    modifier = Modifier
                         .align(Alignment.TopEnd)
                         .offset(y = (-4).dp)
                 )
