@@ -33,6 +33,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -275,13 +276,16 @@ fun TabController(landingPageData: LandingPageData, pagerState: PagerState, swit
 fun TabsContent(pagerState: PagerState, landingPageData: LandingPageData, switchTabs: (String) -> Unit) {
     val tabOrder = landingPageData.tabOrder
 
+    LaunchedEffect(pagerState.currentPage) {
+        switchTabs("${tabOrder[pagerState.currentPage].lowercase()} tab")
+    }
+
     HorizontalPager(
         count     = landingPageData.tabOrder.size,
         state     = pagerState,
         verticalAlignment = Alignment.Top,
         content = { page ->
             getContent(landingPageData.tabOrder[page], landingPageData, pagerState)
-            switchTabs("${tabOrder[pagerState.currentPage].lowercase()} tab")
         }
     )
 }
