@@ -42,6 +42,32 @@ public final class ProductLandingViewModel_Factory implements Factory<ProductLan
 
   private Provider<CoroutineScope> coroutineScopeProvider;
 
+  public ProductLandingViewModel_Factory(Provider<String> keyProvider,
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<AnalyticsEventSink> analyticsEventSinkProvider,
+      Provider<NetworkStatus> networkStatusProvider, Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider, Provider<String> nameProvider,
+      Provider<Gson> gsonProvider, Provider<CoroutineScope> coroutineScopeProvider) {
+    this.keyProvider = keyProvider;
+    this.subauthClientProvider = subauthClientProvider;
+    this.analyticsEventSinkProvider = analyticsEventSinkProvider;
+    this.networkStatusProvider = networkStatusProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+    this.nameProvider = nameProvider;
+    this.gsonProvider = gsonProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
+  public static ProductLandingViewModel_Factory create(Provider<String> keyProvider,
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<AnalyticsEventSink> analyticsEventSinkProvider,
+      Provider<NetworkStatus> networkStatusProvider, Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider, Provider<String> nameProvider,
+      Provider<Gson> gsonProvider, Provider<CoroutineScope> coroutineScopeProvider) {
+    return new ProductLandingViewModel_Factory(keyProvider, subauthClientProvider, analyticsEventSinkProvider, networkStatusProvider, ioSchedulerProvider, mainSchedulerProvider, nameProvider, gsonProvider, coroutineScopeProvider);
+  }
+
   /**
    * Argument order must match the ProductLandingViewModel constructor exactly; key and name are
    * both Strings, so swapping them would still compile.
