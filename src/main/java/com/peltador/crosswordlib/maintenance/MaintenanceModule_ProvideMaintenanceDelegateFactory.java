@@ -21,6 +21,17 @@ public final class MaintenanceModule_ProvideMaintenanceDelegateFactory implement
 
   private Provider<Context> contextProvider;
 
+  public MaintenanceModule_ProvideMaintenanceDelegateFactory(MaintenanceModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  public static MaintenanceModule_ProvideMaintenanceDelegateFactory create(MaintenanceModule module,
+      Provider<Context> contextProvider) {
+    return new MaintenanceModule_ProvideMaintenanceDelegateFactory(module, contextProvider);
+  }
+
   /**
    * Routes through the module instance so its provide method can be called directly without a
    * factory object.
