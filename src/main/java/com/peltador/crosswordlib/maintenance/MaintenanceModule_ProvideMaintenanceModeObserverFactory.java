@@ -25,6 +25,21 @@ public final class MaintenanceModule_ProvideMaintenanceModeObserverFactory imple
 
   private Provider<CoroutineScope> scopeProvider;
 
+  public MaintenanceModule_ProvideMaintenanceModeObserverFactory(MaintenanceModule module,
+      Provider<MaintenanceModeDelegate> delegateProvider,
+      Provider<MaintenanceModeMonitor> monitorProvider, Provider<CoroutineScope> scopeProvider) {
+    this.module = module;
+    this.delegateProvider = delegateProvider;
+    this.monitorProvider = monitorProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  public static MaintenanceModule_ProvideMaintenanceModeObserverFactory create(
+      MaintenanceModule module, Provider<MaintenanceModeDelegate> delegateProvider,
+      Provider<MaintenanceModeMonitor> monitorProvider, Provider<CoroutineScope> scopeProvider) {
+    return new MaintenanceModule_ProvideMaintenanceModeObserverFactory(module, delegateProvider, monitorProvider, scopeProvider);
+  }
+
   /**
    * The module method receives the dependencies in this fixed order; its result passes through
    * Preconditions.d before return.
