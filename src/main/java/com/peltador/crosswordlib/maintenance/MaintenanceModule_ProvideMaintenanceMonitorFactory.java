@@ -29,6 +29,15 @@ public final class MaintenanceModule_ProvideMaintenanceMonitorFactory implements
 
   private Provider<CoroutineScope> scopeProvider;
 
+  public MaintenanceModule_ProvideMaintenanceMonitorFactory(MaintenanceModule module,
+      Provider<FeatureFlagProvider> featureFlagProviderProvider,
+      Provider<Observable> observableProvider, Provider<CoroutineScope> scopeProvider) {
+    this.module = module;
+    this.featureFlagProviderProvider = featureFlagProviderProvider;
+    this.observableProvider = observableProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
   /**
    * The Observable parameter is raw-typed, so its element type is not checked here.
    */
