@@ -20,6 +20,12 @@ public final class ConnectionsRouteFactory_Factory implements Factory<Connection
 
   private Provider<Boolean> hybridConnectionsProvider;
 
+  public ConnectionsRouteFactory_Factory(Provider<Context> contextProvider,
+      Provider<Boolean> hybridConnectionsProvider) {
+    this.contextProvider = contextProvider;
+    this.hybridConnectionsProvider = hybridConnectionsProvider;
+  }
+
   /**
    * Takes a primitive boolean, so a null from the Boolean provider throws on unboxing.
    */
