@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class CrosswordsRouteFactory_Factory implements Factory<CrosswordsRouteFactory> {
   private Provider<Context> contextProvider;
 
+  public CrosswordsRouteFactory_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Static entry point that lets callers build the object without a factory instance.
    */
