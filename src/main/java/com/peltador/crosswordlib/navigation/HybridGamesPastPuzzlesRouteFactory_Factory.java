@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class HybridGamesPastPuzzlesRouteFactory_Factory implements Factory<HybridGamesPastPuzzlesRouteFactory> {
   private Provider<Context> contextProvider;
 
+  public HybridGamesPastPuzzlesRouteFactory_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Thin constructor wrapper; keep it in step with the constructor.
    */
