@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class SubauthRouteFactory_Factory implements Factory<SubauthRouteFactory> {
   private Provider<SubauthNavigator> subauthNavigatorProvider;
 
+  public SubauthRouteFactory_Factory(Provider<SubauthNavigator> subauthNavigatorProvider) {
+    this.subauthNavigatorProvider = subauthNavigatorProvider;
+  }
+
   /**
    * The navigator goes straight to the constructor unchanged.
    */
