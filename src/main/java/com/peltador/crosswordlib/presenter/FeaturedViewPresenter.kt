@@ -112,7 +112,7 @@ class FeaturedViewPresenter @Inject constructor(
     }
 
     fun dispose() {
-        disposables.f()
+        disposables.clear()
     }
 
     private fun trackMoreButtonClick(pageMeta: ET2PageMeta, headerTitle: String) {
