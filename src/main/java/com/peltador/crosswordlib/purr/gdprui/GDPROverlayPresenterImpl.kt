@@ -201,6 +201,10 @@ class GDPROverlayPresenterImpl(
         coroutineScope = CoroutineScope(SupervisorJob() + dispatcher)
     }
 
+    override fun onDestroy(owner: LifecycleOwner) {
+        disposables.clear()
+    }
+
     override fun onPause(owner: LifecycleOwner) {
         // Cancelling the scope drops any accept or reject request still in flight, so no snackbar
         // or view update runs while paused; nothing launches until onResume builds a new scope.
@@ -216,6 +220,7 @@ class GDPROverlayPresenterImpl(
         // The current requirement is applied at once so the overlay state is right before the
         // stream emits; later updates are delivered on the main scheduler.
         updateGdprState(purrClient.isGdprRequired())
+        disposables.clear()
         disposables.add(
             purrClient.gdprStatusUpdates()
                 .observeOn(MainScheduler.get())
