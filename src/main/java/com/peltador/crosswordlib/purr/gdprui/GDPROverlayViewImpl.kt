@@ -142,9 +142,9 @@ class GDPROverlayViewImpl constructor(
   }
 
   override fun hideWithTransition() {
-    // Slide transition lasting 500 ms (250 * 2) on this view while it becomes GONE.
+    // Slide transition lasting 500 ms (250 * 2), rooted at the container, while this view becomes GONE.
     val set = TransitionSet().setDuration(250 * 2).addTransition(Slide())
-    TransitionManager.beginDelayedTransition(this, set)
+    TransitionManager.beginDelayedTransition(container ?: this, set)
     hide()
   }
 
