@@ -110,7 +110,7 @@ class NewPuzzlePushProcessor(context: Context) {
             val url = pushData["url"]
 
             // A null or empty url is rejected before the regex check, so the !! cannot fail there.
-            return !EmptyStrings.isNullOrEmpty(url) && Regex("p/(\\d+)").a(url!!)
+            return !EmptyStrings.isNullOrEmpty(url) && Regex("p/(\\d+)").containsMatchIn(url!!)
         }
     }
 
@@ -137,7 +137,7 @@ class NewPuzzlePushProcessor(context: Context) {
           .setLargeIcon(BitmapFactory.decodeResource(application.resources, Mipmaps.largeIcon))
     }
     val notification = notificationBuilder
-        .setColor(ContextCompat.d(application, Colors.notificationTint))
+        .setColor(ContextCompat.getColor(application, Colors.notificationTint))
         .setContentTitle(application.getString(Strings.notificationTitle))
         .setTicker(application.getString(Strings.notificationTicker))
         .setContentText(title)
