@@ -26,6 +26,16 @@ public final class RatingsManager_Factory implements Factory<RatingsManager> {
 
   private Provider<RatingsAnalytics> ratingsAnalyticsProvider;
 
+  public RatingsManager_Factory(Provider<Activity> activityProvider,
+      Provider<RatingsDialogState> ratingsDialogStateProvider,
+      Provider<ReviewManager> reviewManagerProvider,
+      Provider<RatingsAnalytics> ratingsAnalyticsProvider) {
+    this.activityProvider = activityProvider;
+    this.ratingsDialogStateProvider = ratingsDialogStateProvider;
+    this.reviewManagerProvider = reviewManagerProvider;
+    this.ratingsAnalyticsProvider = ratingsAnalyticsProvider;
+  }
+
   /**
    * Parameter order mirrors the RatingsManager constructor; keep them in step.
    */
