@@ -6,6 +6,7 @@ import com.peltador.crosswordlib.util.email.CrosswordEmail;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Static setters write injected values straight into the activity's fields.
@@ -13,6 +14,28 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class SubauthLIREFeedbackHelperActivity_MembersInjector implements MembersInjector<SubauthLIREFeedbackHelperActivity> {
+  private final Provider<SubauthRxJavaClient> subauthClientProvider;
+
+  private final Provider<CrosswordEmail> crosswordFeedbackProvider;
+
+  public SubauthLIREFeedbackHelperActivity_MembersInjector(
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<CrosswordEmail> crosswordFeedbackProvider) {
+    this.subauthClientProvider = subauthClientProvider;
+    this.crosswordFeedbackProvider = crosswordFeedbackProvider;
+  }
+
+  public static MembersInjector<SubauthLIREFeedbackHelperActivity> create(
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<CrosswordEmail> crosswordFeedbackProvider) {
+    return new SubauthLIREFeedbackHelperActivity_MembersInjector(subauthClientProvider, crosswordFeedbackProvider);
+  }
+
+  @Override
+  public void injectMembers(SubauthLIREFeedbackHelperActivity instance) {
+    injectSubauthClient(instance, subauthClientProvider.get());
+    injectCrosswordFeedback(instance, crosswordFeedbackProvider.get());
+  }
   /**
    * Replaces any value already in the field; there is no null check.
    */
