@@ -2,6 +2,7 @@ package com.peltador.crosswordlib.util;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
@@ -9,8 +10,10 @@ import dagger.hilt.internal.GeneratedEntryPoint;
  * knowing the component type.
  */
 @GeneratedEntryPoint
-@InstallIn
-@OriginatingElement
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = InstallReferrerReceiver.class
+)
 public interface InstallReferrerReceiver_GeneratedInjector {
   /**
    * Fills the receiver's injected fields in place.
