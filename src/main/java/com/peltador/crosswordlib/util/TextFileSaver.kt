@@ -39,8 +39,7 @@ class TextFileSaver<T>(
                     append(row)
                 }
             }.toString()
-            outputWriter.write(dataString)
-            outputWriter.close()
+            outputWriter.use { writer -> writer.write(dataString) }
             it.onSuccess(File(context.filesDir, fileName))
         } catch (e: Exception) {
             it.onError(e)
