@@ -29,6 +29,13 @@ public final class TrackingIdInitializer_Factory implements Factory<TrackingIdIn
 
   private Provider<Single> singleProvider;
 
+  public TrackingIdInitializer_Factory(Provider<CoroutineScope> scopeProvider,
+      Provider<SubauthClient> clientProvider, Provider<Single> singleProvider) {
+    this.scopeProvider = scopeProvider;
+    this.clientProvider = clientProvider;
+    this.singleProvider = singleProvider;
+  }
+
   @Override
   public TrackingIdInitializer get() {
     // Argument order must match the TrackingIdInitializer constructor: scope, client, then single.
