@@ -20,6 +20,12 @@ public final class CrosswordContactUs_Factory implements Factory<CrosswordContac
 
   private Provider<AbraAllocationsProvider> abraAllocationsProvider;
 
+  public CrosswordContactUs_Factory(Provider<SkuProvider> skuProvider,
+      Provider<AbraAllocationsProvider> abraAllocationsProvider) {
+    this.skuProvider = skuProvider;
+    this.abraAllocationsProvider = abraAllocationsProvider;
+  }
+
   @Override
   public CrosswordContactUs get() {
     return newInstance(skuProvider.get(), abraAllocationsProvider.get());
