@@ -20,6 +20,17 @@ public final class CrosswordEmail_Factory implements Factory<CrosswordEmail> {
 
   private Provider<AbraAllocationsProvider> abraAllocationsProvider;
 
+  public CrosswordEmail_Factory(Provider<SkuProvider> skuProvider,
+      Provider<AbraAllocationsProvider> abraAllocationsProvider) {
+    this.skuProvider = skuProvider;
+    this.abraAllocationsProvider = abraAllocationsProvider;
+  }
+
+  public static CrosswordEmail_Factory create(Provider<SkuProvider> skuProvider,
+      Provider<AbraAllocationsProvider> abraAllocationsProvider) {
+    return new CrosswordEmail_Factory(skuProvider, abraAllocationsProvider);
+  }
+
   @Override
   public CrosswordEmail get() {
     return newInstance(skuProvider.get(), abraAllocationsProvider.get());
