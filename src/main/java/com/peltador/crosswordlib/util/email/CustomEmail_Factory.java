@@ -22,6 +22,17 @@ public final class CustomEmail_Factory implements Factory<CustomEmail> {
 
   private Provider<AbraAllocationsProvider> abraAllocationsProvider;
 
+  public CustomEmail_Factory(Provider<SkuProvider> skuProvider,
+      Provider<AbraAllocationsProvider> abraAllocationsProvider) {
+    this.skuProvider = skuProvider;
+    this.abraAllocationsProvider = abraAllocationsProvider;
+  }
+
+  public static CustomEmail_Factory create(Provider<SkuProvider> skuProvider,
+      Provider<AbraAllocationsProvider> abraAllocationsProvider) {
+    return new CustomEmail_Factory(skuProvider, abraAllocationsProvider);
+  }
+
   @Override
   public CustomEmail get() {
     return newInstance(skuProvider.get(), abraAllocationsProvider.get());
