@@ -79,7 +79,7 @@ public abstract class Hilt_MiniVictoryFragment extends Fragment implements Gener
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Make sure we don't have multiple contexts for one fragment
-    Preconditions.checkNotNullFromProvides(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     // Injection follows wrapper setup so the component can be found through the wrapped context.
     inject();
