@@ -27,6 +27,18 @@ public final class DailyCongratsViewModel_Factory implements Factory<DailyCongra
 
   private Provider<AnalyticsEventSink> sinkProvider;
 
+  public DailyCongratsViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<AppEntitlements> entitlementsProvider, Provider<AnalyticsEventSink> sinkProvider) {
+    this.handleProvider = handleProvider;
+    this.entitlementsProvider = entitlementsProvider;
+    this.sinkProvider = sinkProvider;
+  }
+
+  public static DailyCongratsViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<AppEntitlements> entitlementsProvider, Provider<AnalyticsEventSink> sinkProvider) {
+    return new DailyCongratsViewModel_Factory(handleProvider, entitlementsProvider, sinkProvider);
+  }
+
   @Override
   public DailyCongratsViewModel get() {
     // Argument order must match the DailyCongratsViewModel constructor: handle, entitlements,
