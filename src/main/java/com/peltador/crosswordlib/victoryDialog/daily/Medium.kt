@@ -20,13 +20,13 @@ private class Medium(override val maxWidth: Dp) : Dimens {
     override val bodyFontSize: TextUnit = 16.sp
     override val labelFontSize: TextUnit = 16.sp
     override val footerFontSize: TextUnit = 24.sp
-    override val captionFontSize: TextUnit = 16.sp
+    val captionFontSize: TextUnit = 16.sp
 
     override val contentPadding: PaddingValues = PaddingValues(24.dp)
     override val smallSpacing: Dp = 12.dp
     override val verticalSpacing: Dp = 24.dp
     override val contentSpacing: Dp = 46.dp
-    override val header2TextSpacing: Dp = 14.dp
+    val header2TextSpacing: Dp = 14.dp
     override val headerSpacing: Dp = 24.dp
     override val gapSpacing: Dp = Dp.d.c()
     /**
@@ -42,5 +42,5 @@ private class Medium(override val maxWidth: Dp) : Dimens {
     override val iconSpacing: Dp = 12.dp
 
     override val boxSize: DpSize = DpSize(34.dp, 37.dp)
-    override val iconSize: Dp = 30.dp
+    val iconSize: Dp = 30.dp
 }
