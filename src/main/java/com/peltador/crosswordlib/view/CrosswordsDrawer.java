@@ -1,6 +1,7 @@
 package com.peltador.crosswordlib.view;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -61,10 +62,14 @@ public class CrosswordsDrawer extends com.peltador.crosswordlib.view.BaseCrosswo
     }
 
     private boolean openBetaApp() {
-        // startActivity throws if no activity handles this action; otherwise the result is always
-        // true.
+        // Returns false when no activity handles this action; otherwise the result is true.
         final Intent intent = new Intent("com.peltador.crossword.beta");
-        this.getContext().startActivity(intent);
+        try {
+            this.getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger.error(e, "unable to open the beta app");
+            return false;
+        }
         return true;
     }
 
