@@ -29,6 +29,27 @@ public final class FeaturedDailyAdapter_Factory implements Factory<FeaturedDaily
   private Provider<PageMetaHolder> pageMetaHolderProvider;
   private Provider<AppPreferences> appPreferencesProvider;
 
+  public FeaturedDailyAdapter_Factory(Provider<Activity> activityProvider,
+      Provider<DateTextHelper> dateTextHelperProvider, Provider<GameStateDao> gameStateDaoProvider,
+      Provider<AnalyticsEventSink> analyticsEventSinkProvider,
+      Provider<PageMetaHolder> pageMetaHolderProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
+    this.activityProvider = activityProvider;
+    this.dateTextHelperProvider = dateTextHelperProvider;
+    this.gameStateDaoProvider = gameStateDaoProvider;
+    this.analyticsEventSinkProvider = analyticsEventSinkProvider;
+    this.pageMetaHolderProvider = pageMetaHolderProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+  }
+
+  public static FeaturedDailyAdapter_Factory create(Provider<Activity> activityProvider,
+      Provider<DateTextHelper> dateTextHelperProvider, Provider<GameStateDao> gameStateDaoProvider,
+      Provider<AnalyticsEventSink> analyticsEventSinkProvider,
+      Provider<PageMetaHolder> pageMetaHolderProvider,
+      Provider<AppPreferences> appPreferencesProvider) {
+    return new FeaturedDailyAdapter_Factory(activityProvider, dateTextHelperProvider, gameStateDaoProvider, analyticsEventSinkProvider, pageMetaHolderProvider, appPreferencesProvider);
+  }
+
   @Override
   public FeaturedDailyAdapter get() {
     // Each provider is read in constructor-argument order; a provider that throws aborts creation
