@@ -9,7 +9,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.peltador.analytics.base.AnalyticsEventSink
-import com.peltador.analytics.base.PageMeta
 import com.peltador.analytics.base.events.home.OnGoToArchiveClickEvent
 import com.peltador.analytics.base.events.home.OnPuzzleClickEvent
 import com.peltador.android.utils.AppPreferences
@@ -120,18 +119,19 @@ open class FeaturedDailyViewHolder(
         binding.root.setOnClickListener { view: View ->
             val context: Context = binding.root.context
             val intent = GameActivity.createIntent(context, puzzle.puzzleId)
-            // Cast fails if page meta has not been set yet, unlike the archive handler, which
-            // checks for null.
-            val pageMeta = pageMetaHolder.pageMeta as PageMeta
+            // Analytics is skipped when no page meta is set, but the puzzle still opens.
+            val pageMeta = pageMetaHolder.pageMeta
             val puzzleID = puzzle.puzzleId.toString()
             val subSection = context.resources.getString(R.string.O)
-            analyticsEventObserver.send(
-                OnPuzzleClickEvent.forDailyPage(
-                    pageMeta,
-                    puzzleID,
-                    subSection
+            if (pageMeta != null) {
+                analyticsEventObserver.send(
+                    OnPuzzleClickEvent.forDailyPage(
+                        pageMeta,
+                        puzzleID,
+                        subSection
+                    )
                 )
-            )
+            }
             (context as MainActivity).startActivityForResult(intent, 7834)
         }
     }
