@@ -352,9 +352,11 @@ class FeaturedView @JvmOverloads constructor(
                     currentActivity()?.initialSetup()
                 }
 
-                analyticsEventObserver.sendEvent(
-                    BannerSubscribeImpression.create(et2View, alertBarText.text.toString())
-                )
+                if (alertBar.isVisible) {
+                    analyticsEventObserver.sendEvent(
+                        BannerSubscribeImpression.create(et2View, alertBarText.text.toString())
+                    )
+                }
             }.launchIn(findViewTreeLifecycleOwner()!!.lifecycleScope)
 
         // Clicks on the logo are collected but throttled and do nothing.
