@@ -27,6 +27,24 @@ public final class FromTheArchiveItemAdapter_Factory implements Factory<FromTheA
   private Provider<AppPreferences> appPreferencesProvider;
   private Provider<AnalyticsEventSink> analyticsEventSinkProvider;
 
+  public FromTheArchiveItemAdapter_Factory(Provider<Activity> activityProvider,
+      Provider<CommitLogDao> commitLogDaoProvider, Provider<GameStateDao> gameStateDaoProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<AnalyticsEventSink> analyticsEventSinkProvider) {
+    this.activityProvider = activityProvider;
+    this.commitLogDaoProvider = commitLogDaoProvider;
+    this.gameStateDaoProvider = gameStateDaoProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.analyticsEventSinkProvider = analyticsEventSinkProvider;
+  }
+
+  public static FromTheArchiveItemAdapter_Factory create(Provider<Activity> activityProvider,
+      Provider<CommitLogDao> commitLogDaoProvider, Provider<GameStateDao> gameStateDaoProvider,
+      Provider<AppPreferences> appPreferencesProvider,
+      Provider<AnalyticsEventSink> analyticsEventSinkProvider) {
+    return new FromTheArchiveItemAdapter_Factory(activityProvider, commitLogDaoProvider, gameStateDaoProvider, appPreferencesProvider, analyticsEventSinkProvider);
+  }
+
   @Override
   public FromTheArchiveItemAdapter get() {
     // Providers are read in constructor order; any failure leaves no adapter built.
