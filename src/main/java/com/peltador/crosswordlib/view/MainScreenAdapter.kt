@@ -33,12 +33,12 @@ class MainScreenAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapt
         val mFragments = mFragmentsField.get(this) as LongSparseArray<Fragment>
         val nonNullMFragments = arrayOfNulls<Fragment>(itemCount)
         val numOfActiveFragments = mFragments.size()
-        // Copies active fragments by their index in the sparse array, not by item id, so slot i
-        // holds the i-th live fragment.
+        // Copies active fragments by item id, which is the position by default, so slot i holds
+        // the fragment for tab i.
         for (i in 0 until numOfActiveFragments) {
             val fragmentKey = mFragments.keyAt(i)
             val fragment = mFragments[fragmentKey]
-            nonNullMFragments[i] = fragment
+            nonNullMFragments[fragmentKey.toInt()] = fragment
         }
         nonNullMFragments
     }
