@@ -24,6 +24,12 @@ public final class MainScreenAdapter_Factory implements Factory<MainScreenAdapte
     return newInstance(activityProvider.get());
   }
 
+  public static MainScreenAdapter_Factory create(Provider<FragmentActivity> activityProvider) {
+    MainScreenAdapter_Factory factory = new MainScreenAdapter_Factory();
+    factory.activityProvider = activityProvider;
+    return factory;
+  }
+
   public static MainScreenAdapter newInstance(FragmentActivity activity) {
     return new MainScreenAdapter(activity);
   }
