@@ -7,6 +7,7 @@ import com.peltador.crosswordlib.view.puzzlebrowserlist.PackLaunchHelper;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Setters assign package-visible fields directly with no null checks, so each field must be
@@ -15,6 +16,35 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class PackSummaryView_MembersInjector implements MembersInjector<PackSummaryView> {
+  private final Provider<PackLaunchHelper> packLaunchHelperProvider;
+
+  private final Provider<NetworkStatus> networkStatusProvider;
+
+  private final Provider<GlideContextChecker> glideContextCheckerProvider;
+
+  public PackSummaryView_MembersInjector(Provider<PackLaunchHelper> packLaunchHelperProvider,
+      Provider<NetworkStatus> networkStatusProvider,
+      Provider<GlideContextChecker> glideContextCheckerProvider) {
+    this.packLaunchHelperProvider = packLaunchHelperProvider;
+    this.networkStatusProvider = networkStatusProvider;
+    this.glideContextCheckerProvider = glideContextCheckerProvider;
+  }
+
+  public static MembersInjector<PackSummaryView> create(
+      Provider<PackLaunchHelper> packLaunchHelperProvider,
+      Provider<NetworkStatus> networkStatusProvider,
+      Provider<GlideContextChecker> glideContextCheckerProvider) {
+    return new PackSummaryView_MembersInjector(packLaunchHelperProvider, networkStatusProvider,
+        glideContextCheckerProvider);
+  }
+
+  @Override
+  public void injectMembers(PackSummaryView instance) {
+    injectPackLaunchHelper(instance, packLaunchHelperProvider.get());
+    injectNetworkStatus(instance, networkStatusProvider.get());
+    injectGlideContextChecker(instance, glideContextCheckerProvider.get());
+  }
+
   public static void injectPackLaunchHelper(PackSummaryView instance,
       PackLaunchHelper packLaunchHelper) {
     instance.packLaunchHelper = packLaunchHelper;
