@@ -21,6 +21,13 @@ public final class TabsPerformancePageChangeListener_Factory implements Factory<
 
   private Provider<LeaderboardViewPerformanceTracker> leaderboardTrackerProvider;
 
+  public TabsPerformancePageChangeListener_Factory(
+      Provider<GamesTabPerformanceTracker> gamesTabTrackerProvider,
+      Provider<LeaderboardViewPerformanceTracker> leaderboardTrackerProvider) {
+    this.gamesTabTrackerProvider = gamesTabTrackerProvider;
+    this.leaderboardTrackerProvider = leaderboardTrackerProvider;
+  }
+
   @Override
   public TabsPerformancePageChangeListener get() {
     // Both trackers are fetched from their providers on each get, in the order the constructor
