@@ -126,8 +126,14 @@ class KeyPreviewHelper @Inject constructor(
         }
 
         fun dismiss() {
-            // A dismiss during fade-in waits for it to finish before fading out; that path adds no
-            // recycle listener.
+            // Each dismiss adds another listener to the fade-out animator.
+            fadeOutAnimator.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    val view = (animation as? ObjectAnimator)?.target as? KeyPreviewView
+                    if (view != null) previewHelper.spareViews.add(view) else previewHelper.recycleView(key)
+                }
+            })
+            // A dismiss during fade-in waits for it to finish before fading out.
             if (fadeInAnimator.isRunning) {
                 fadeInAnimator.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
@@ -135,12 +141,6 @@ class KeyPreviewHelper @Inject constructor(
                     }
                 })
             } else {
-                // Each dismiss adds another listener to this animator.
-                fadeOutAnimator.addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator) {
-                        previewHelper.recycleView(key)
-                    }
-                })
                 fadeOutAnimator.start()
             }
         }
