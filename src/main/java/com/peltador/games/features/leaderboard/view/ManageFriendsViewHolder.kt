@@ -97,11 +97,14 @@ class ManageFriendsViewHolder(
 
         if (item.isBlockedListLink) {
             binding.iconImage.visibility = View.VISIBLE
-            // The whole row becomes clickable for the blocked-list link; the listener is not
-            // cleared on rebind, so a recycled row keeps it.
+            // The whole row becomes clickable for the blocked-list link; other items clear the
+            // listener, so a recycled row does not keep it.
             binding.root.setOnClickListener {
                 onCancelClicked()
             }
+        } else {
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
         }
     }
 
