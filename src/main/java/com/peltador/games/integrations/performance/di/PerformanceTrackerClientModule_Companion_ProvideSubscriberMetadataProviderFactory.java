@@ -17,6 +17,11 @@ import javax.inject.Provider;
 public final class PerformanceTrackerClientModule_Companion_ProvideSubscriberMetadataProviderFactory implements Factory<SubscriptionInfoDecorator> {
   private Provider<PerformanceTrackerSubscriptionInfo> infoProvider;
 
+  public PerformanceTrackerClientModule_Companion_ProvideSubscriberMetadataProviderFactory(
+      Provider<PerformanceTrackerSubscriptionInfo> infoProvider) {
+    this.infoProvider = infoProvider;
+  }
+
   @Override
   public SubscriptionInfoDecorator get() {
     return provideSubscriberMetadataProvider(infoProvider.get());
