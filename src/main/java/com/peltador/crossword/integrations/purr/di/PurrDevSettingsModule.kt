@@ -9,14 +9,14 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import dagger.multibindings.IntoSet
+import dagger.multibindings.ElementsIntoSet
 
 @Module
 @InstallIn(SingletonComponent::class)
 object PurrDevSettingsModule {
 
     @Provides
-    @IntoSet
+    @ElementsIntoSet
     fun devSettings(
         application: Application,
         purrManager: PurrManager,
