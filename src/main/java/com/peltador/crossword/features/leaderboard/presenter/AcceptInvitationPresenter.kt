@@ -134,7 +134,7 @@ class AcceptInvitationPresenter(
         disposables.add(
             appEntitlements.cookieStream()
                 .subscribeOn(ioThreadScheduler)
-                .filter { it.isNotEmpty() }
+                .filter { it.isNotEmpty() || throw IllegalStateException("Empty session cookie") }
                 .filter { code.isNotEmpty() }
                 .flatMap {
                     // Captured here so that the success handler can pass the same cookie on; it is
