@@ -1,5 +1,6 @@
 package com.peltador.games.core.models
 
+import com.peltador.android.logging.NYTLogger
 import com.peltador.games.common.SolvedState
 import com.peltador.games.data.library.database.dao.GameDatabaseDao
 import com.peltador.games.data.library.networking.api.GameNetworkAPI
@@ -501,7 +502,10 @@ abstract class CrosswordManager(
             this@CrosswordManager.selectedSquareIndex = selectedSquareIndex
             refreshClues()
             updateRelatedClues()
-        }) { _ -> }
+        }) { error ->
+            NYTLogger.e(error, "unable to update the selected cell")
+            subscribeToSelectedCell()
+        }
             .let { disposables.add(it) }
     }
 
@@ -543,7 +547,7 @@ abstract class CrosswordManager(
         for (i in 0 until max) {
             val clueModel = clueList[i]
             val isRelated = { relatedClue: Number -> relatedClue.toInt() == clueModel.clueNum.toInt() }
-            if (related!!.any { isRelated(it) }) {
+            if (related != null && related.any { isRelated(it) }) {
                 relatedClueIndexes.add(i)
             }
         }
