@@ -12,9 +12,7 @@ open class OracleResults {
     @SerializedName("puzzle_id")
     var puzzleId: Long = 0
     var published: String? = null
-    /**
-     * No SerializedName, so Gson matches the JSON key "printDate" exactly.
-     */
+    @SerializedName(value = "print_date", alternate = ["printDate"])
     var printDate: String? = null
     @SerializedName("time_delta")
     var timeDelta: Long = 0
