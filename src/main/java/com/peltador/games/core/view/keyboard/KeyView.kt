@@ -25,6 +25,11 @@ class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, at
     private var lastClickTime = 0L
     private var displayText: String? = null
 
+    /**
+     * The listener the keyboard observable installed; taken off at detach and put back at attach.
+     */
+    private var clickListener: View.OnClickListener? = null
+
     @Inject
     lateinit var crosswordManager: XwdOnStateCrosswordManager
 
@@ -64,9 +69,9 @@ class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, at
      */
     private val clickObservable: Observable<String>
         get() = Observable.create<String> { emitter ->
-            contentView?.setOnClickListener { view ->
+            clickListener = View.OnClickListener { view ->
                 if (view.id == -1) {
-                    return@setOnClickListener
+                    return@OnClickListener
                 }
 
                 val now = SystemClock.uptimeMillis()
@@ -84,12 +89,19 @@ class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, at
                     lastClickTime = now
                 }
             }
+            contentView?.setOnClickListener(clickListener)
         }
 
     fun getDisplayText() = displayText
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        clickListener?.let { contentView?.setOnClickListener(it) }
+    }
+
     override fun onDetachedFromWindow() {
-        // The listener holds the emitter; clearing it stops clicks after detach.
+        // The listener holds the emitter; clearing it stops clicks after detach, and
+        // onAttachedToWindow puts it back.
         contentView?.setOnClickListener(null)
         super.onDetachedFromWindow()
     }
