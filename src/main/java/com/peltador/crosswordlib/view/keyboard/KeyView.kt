@@ -38,6 +38,11 @@ class KeyView @JvmOverloads constructor(
 
     private var layoutView: View? = null
 
+    /**
+     * The listener subscribeClicks installed; taken off at detach and put back at attach.
+     */
+    private var clickListener: View.OnClickListener? = null
+
     private fun getClickObservable(): Observable<String> {
         val view = this
         // The click listener is installed only when the observable is subscribed to.
@@ -58,13 +63,14 @@ class KeyView @JvmOverloads constructor(
             keyView: KeyView,
             emitter: ObservableEmitter<String>
         ) {
-            keyView.setOnClickListener { view: View? ->
+            keyView.clickListener = View.OnClickListener { view: View? ->
                 KeyView.onKeyClicked(
                     keyView = keyView,
                     emitter = emitter,
                     view = view
                 )
             }
+            keyView.setOnClickListener(keyView.clickListener)
         }
 
         private fun onKeyClicked(
@@ -115,8 +121,14 @@ class KeyView @JvmOverloads constructor(
         crosswordManager.addKeyboardObservable(getClickObservable())
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        clickListener?.let { setOnClickListener(it) }
+    }
+
     override fun onDetachedFromWindow() {
-        // This clears the inflated child's listener; the listener set on the key itself stays.
+        // inflate returns this view, so this clears the key's own listener; onAttachedToWindow
+        // puts it back.
         if (layoutView != null) {
             layoutView!!.setOnClickListener(null)
         }
