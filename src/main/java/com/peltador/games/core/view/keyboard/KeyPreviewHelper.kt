@@ -91,8 +91,13 @@ class KeyPreviewHelper @Inject constructor(
                 val fadeOut = holder.fadeOutAnimator
                 val fadeIn = holder.fadeInAnimator
 
-                // Fade-out waits for fade-in to end; that path never adds the view back to
-                // recycledViews.
+                // Fade-out waits for fade-in to end; either way this view rejoins recycledViews
+                // when its fade-out ends.
+                fadeOut.addListener(object : AnimatorListenerAdapter() {
+                    override fun onAnimationEnd(animation: Animator) {
+                        holder.helper.recycledViews.add(preview)
+                    }
+                })
                 if (fadeIn.isRunning) {
                     // if still animating fade in, wait until it's completed and start fadeout
                     fadeIn.addListener(object : AnimatorListenerAdapter() {
@@ -101,17 +106,6 @@ class KeyPreviewHelper @Inject constructor(
                         }
                     })
                 } else {
-                    fadeOut.addListener(object : AnimatorListenerAdapter() {
-                        override fun onAnimationEnd(animation: Animator) {
-                            val age = holder.helper
-                            // Recycles the view only if it is still mapped under its text when the
-                            // fade ends.
-                            val activeView = age.activeViews.remove(holder.text)
-                            if (activeView != null) {
-                                age.recycledViews.add(activeView)
-                            }
-                        }
-                    })
                     fadeOut.start()
                 }
             }
