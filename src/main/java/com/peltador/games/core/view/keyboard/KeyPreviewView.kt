@@ -77,7 +77,7 @@ internal class KeyPreviewView(context: Context) : View(context, null, 0) {
 
         val bottomLineLength = (width / 1.5).toInt() / 4
 
-        // The path is never reset, so each draw adds another closed shape to it.
+        path.reset()
         path.moveTo(0f, squareTop.toFloat() - cornerRadius) // move to 1
         path.lineTo(width.toFloat(), squareTop.toFloat() - cornerRadius) // 1-2
         path.lineTo((width - bottomLineLength).toFloat(), canvas.height.toFloat()) // 2-7
