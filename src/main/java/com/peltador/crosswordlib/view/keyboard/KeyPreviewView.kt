@@ -59,8 +59,7 @@ class KeyPreviewView constructor(
         // Recovers the key width from the 1.5× preview width and takes a quarter of it; for a 60
         // px preview, width2 is 10.
         val width2 = (width.toDouble() / 1.5).toInt() / 4
-        // The path is added to on every draw and never reset, so it keeps growing with each
-        // redraw.
+        outlinePath.reset()
         outlinePath.moveTo(0f, boxHeight - cornerRadius)
         outlinePath.lineTo(width.toFloat(), boxHeight - cornerRadius)
         outlinePath.lineTo((width - width2).toFloat(), height.toFloat())
