@@ -3,6 +3,7 @@ package com.peltador.games.core.models
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.peltador.android.utils.AppPreferences
 import com.peltador.android.utils.NetworkStatus
 import com.peltador.games.base.utils.DeviceConfig
@@ -14,6 +15,7 @@ import com.peltador.games.data.library.database.CrosswordDatabase
 import com.peltador.games.data.library.networking.PotentialRebusType
 import com.peltador.games.data.library.networking.models.clue.Clue
 import com.peltador.games.data.library.networking.models.clue.ClueNumType
+import com.peltador.games.data.library.networking.models.clue.RelatedClueData
 import com.peltador.games.data.library.networking.models.games.Game
 import com.peltador.games.data.library.networking.models.games.GameResults
 import com.peltador.games.data.library.networking.models.games.PuzzleData
@@ -80,15 +82,15 @@ class CrosswordManagerTest {
         )
     )
 
-    private fun clue(num: String, start: Int, end: Int) =
-        Clue(null, null, null, ClueNumType(num), start, end, "clue $num", 0, null)
+    private fun clue(num: String, start: Int, end: Int, related: RelatedClueData? = null) =
+        Clue(null, related, null, ClueNumType(num), start, end, "clue $num", 0, null)
 
-    private fun game(publishType: String, printDate: String = "2026-12-14"): Game {
+    private fun game(publishType: String, printDate: String = "2026-12-14", related: RelatedClueData? = null): Game {
         val data = PuzzleData().apply {
             layout = listOf(1, 1, 1, 1, 0, 1, 1, 1, 1)
             answers = "CATO.OWEB".map { PotentialRebusType(it.toString()) }
             cluesMap = mapOf(
-                "A" to listOf(clue("1", 0, 2), clue("4", 6, 8)),
+                "A" to listOf(clue("1", 0, 2, related), clue("4", 6, 8)),
                 "D" to listOf(clue("1", 0, 6), clue("3", 2, 8))
             )
         }
@@ -139,6 +141,20 @@ class CrosswordManagerTest {
         assertEquals("B", reopened.gameHelper!!.squares[8].guess)
         completedAgain.assertValue(true)
         assertEquals(90_000L, reopened.getCachedTimeSpentInPuzzleMillis(7))
+    }
+
+    @Test
+    fun aClueRelatedInOneDirectionOnlyLeavesLaterSelectionsWorking() {
+        // The server names 1-Across's related clues for Across only, so Gson leaves down null.
+        val acrossOnly = Gson().fromJson("""{"across":[4]}""", RelatedClueData::class.java)
+        val manager = manager()
+        open(manager, game("Mini", related = acrossOnly))
+        manager.selectCell(1, "Across")
+        assertEquals(listOf(6, 7, 8), manager.relatedIndexes)
+
+        manager.selectCell(8, "Across")
+        assertEquals(8, manager.selectedCellIndex)
+        assertEquals(listOf(6, 7, 8), manager.answerIndexes)
     }
 
     @Test
