@@ -28,12 +28,12 @@ internal class AnalyticsLogsAdapter :
   fun getVisibleLogs(): MutableList<AnalyticsLog> = logs
 
   /**
-   * logs is not cleared here, so calling setLogs twice without clear shows the earlier visible
-   * entries together with the new ones.
+   * logs is cleared here, so calling setLogs again replaces the earlier visible entries.
    */
   fun setLogs(logs: List<AnalyticsLog>) {
     allLogs.clear()
     allLogs.addAll(logs)
+    this.logs.clear()
     this.logs.addAll(allLogs)
     notifyDataSetChanged()
   }
@@ -98,8 +98,8 @@ internal class AnalyticsLogsAdapter :
   override fun onQueryTextSubmit(query: String): Boolean = false
 
   /**
-   * A log that matches by both name and params is added twice, once from each filter pass. The
-   * name match is case-sensitive.
+   * A log that matches by both name and params is added once, from the name pass. The name match
+   * is case-sensitive.
    */
   override fun onQueryTextChange(newText: String): Boolean {
     logs.clear()
@@ -107,7 +107,9 @@ internal class AnalyticsLogsAdapter :
       logs.addAll(allLogs.filter { it.event.contains(newText) })
       // When params is null, the text searched is "null", so typing "null" matches every log
       // that has no params.
-      logs.addAll(allLogs.filter { it.params?.entries.toString().contains(newText) })
+      logs.addAll(allLogs.filter {
+        !it.event.contains(newText) && it.params?.entries.toString().contains(newText)
+      })
     } else {
       logs.addAll(allLogs)
     }
