@@ -8,7 +8,7 @@ class QueryParametersAndExtras(
     private val extras: Bundle?
 ) {
     val puzzleId: Int?
-        get() = uri.getQueryParameter("puzzleId")?.toInt() ?: if (extras?.containsKey("puzzleId") == true) extras.getInt("puzzleId") else null
+        get() = uri.getQueryParameter("puzzleId")?.toIntOrNull() ?: if (extras?.containsKey("puzzleId") == true) extras.getInt("puzzleId") else null
 
     /**
      * The query key and extra key may differ; the URI value wins when both exist.
