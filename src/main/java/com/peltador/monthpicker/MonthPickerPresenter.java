@@ -30,11 +30,11 @@ public final class MonthPickerPresenter {
 
     /**
      * The first year starts at minMonth and the last year ends at maxMonth. When minYear equals
-     * maxYear, the first branch wins, so the range runs minMonth..12.
+     * maxYear, the range runs minMonth..maxMonth.
      */
     private IntRange getMonthRange(int year) {
         if (year == minYear) {
-            return new IntRange(minMonth, 12);
+            return new IntRange(minMonth, year == maxYear ? maxMonth : 12);
         } else if (year == maxYear) {
             return new IntRange(1, maxMonth);
         }
@@ -137,6 +137,8 @@ public final class MonthPickerPresenter {
             view.setupMonthList();
             if (selectedYear < minMonth) {
                 setSelectedYearInternal(minMonth);
+            } else {
+                view.scrollToMonth(indexOfMonth(selectedYear, selectedMonth));
             }
 
         } else if ((prePosition == maxYear) || (prePosition == minYear)) {
