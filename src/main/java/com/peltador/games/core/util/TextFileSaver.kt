@@ -38,8 +38,7 @@ class TextFileSaver<in T : Any>(
                     append(row)
                 }
             }.toString()
-            lazyContent.value.write(dataString)
-            lazyContent.value.close()
+            lazyContent.value.use { writer -> writer.write(dataString) }
             it.onSuccess(File(activity.filesDir, fileName))
         } catch (e: Exception) {
             it.onError(e)
