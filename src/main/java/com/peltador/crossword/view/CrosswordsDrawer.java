@@ -2,6 +2,7 @@ package com.peltador.crossword.view;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,6 +25,8 @@ import com.peltador.crossword.activity.ProductLandingActivity;
 import com.peltador.crossword.presenter.DrawerMVPView;
 import com.peltador.crossword.presenter.DrawerPresenter;
 import com.peltador.crossword.util.LaunchUtil;
+
+import timber.log.Timber;
 
 /**
  * Navigation drawer whose contents are bound from its own inflated children; the presenter decides
@@ -146,11 +149,16 @@ public class CrosswordsDrawer extends DrawerLayout implements DrawerMVPView {
     }
 
     /**
-     * Starts an activity by implicit action; if nothing handles the action, startActivity throws.
+     * Starts an activity by implicit action; returns false if nothing handles the action.
      */
     private boolean handleBeta() {
         Intent beta = new Intent("com.peltador.crossword.beta");
-        getContext().startActivity(beta);
+        try {
+            getContext().startActivity(beta);
+        } catch (ActivityNotFoundException e) {
+            Timber.e(e, "unable to open the beta app");
+            return false;
+        }
         return true;
     }
 
