@@ -61,7 +61,7 @@ public abstract class Hilt_WordleWithWordlebotHybridFragment extends BaseHybridF
     ContextWrapper wrappedContext = componentContext;
     // A retained fragment reattached to a new activity would keep the old wrapper, which points at
     // a dead activity. So a second attach must find the same activity.
-    Preconditions.checkNotNullFromProvides(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
     injectIfNeeded();
