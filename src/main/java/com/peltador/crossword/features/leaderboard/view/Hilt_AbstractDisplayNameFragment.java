@@ -92,7 +92,7 @@ public abstract class Hilt_AbstractDisplayNameFragment extends Fragment implemen
     ContextWrapper wrapper = componentContextWrapper;
     // A second attach must resolve to the same activity; a retained fragment re-attached to a new
     // activity fails here.
-    Preconditions.checkNotNullFromProvides(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
