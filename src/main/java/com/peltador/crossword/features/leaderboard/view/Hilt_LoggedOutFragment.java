@@ -89,7 +89,7 @@ public abstract class Hilt_LoggedOutFragment extends Fragment implements Generat
     ContextWrapper wrapper = componentContextWrapper;
     // Fails if the fragment is attached again to a different activity, as a retained fragment
     // would be.
-    Preconditions.checkNotNullFromProvides(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
