@@ -112,7 +112,7 @@ public abstract class Hilt_GameNotCompleteDialog extends DialogFragment implemen
     ContextWrapper wrapper = contextWrapper;
     // Fails fast on a retained fragment re-attached to a new activity, since the cached wrapper
     // would still point at the old one.
-    Preconditions.checkNotNullFromProvides(wrapper == null
+    Preconditions.checkState(wrapper == null
         || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     injectIfNeeded();
