@@ -75,7 +75,7 @@ public abstract class Hilt_DailyCongratsFragment extends Fragment implements Gen
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Make sure we don't have multiple contexts for one fragment
-    Preconditions.checkNotNullFromProvides(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     // Injection follows wrapper setup so the component can be found through the wrapped context.
     inject();
