@@ -99,7 +99,7 @@ public abstract class Hilt_PuzzleWelcomeFragment extends DialogFragment implemen
     ContextWrapper wrapper = componentContextWrapper;
     // A second attach to a different activity fails here; the wrapper must belong to the same
     // activity.
-    Preconditions.checkNotNullFromProvides(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectFragment();
   }
