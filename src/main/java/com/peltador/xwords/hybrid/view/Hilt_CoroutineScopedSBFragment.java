@@ -64,7 +64,7 @@ public abstract class Hilt_CoroutineScopedSBFragment extends Fragment implements
     super.m1(activity);
     final ContextWrapper wrapper = componentContext;
     // A null wrapper means this is the first attach; a later attach must use the same activity.
-    Preconditions.checkNotNullFromProvides(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectIfNecessary();
   }
