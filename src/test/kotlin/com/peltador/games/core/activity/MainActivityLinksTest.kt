@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper
  * Links into MainActivity: nytxwd://me opens Me when it starts the app (a push or a link tapped
  * while the app is closed); the app's own survey link (gamesxwd://iterate) reaches the survey
  * reporter, which hands Iterate the game it names, and a survey type's link prompts that survey
- * without starting anything; Settings' "Manage friends" link opens friends management.
+ * without starting anything; Settings' "Manage friends" link opens friends management; a crossword
+ * link whose puzzle id is not a number is left unhandled.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +68,16 @@ class MainActivityLinksTest {
             scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, link("nytxwd://manage_friends")) }
             settle()
             scenario.onActivity { assertEquals("friends_management", it.navController!!.currentDestination?.route) }
+
+            scenario.onActivity {
+                while (shadowOf(it).nextStartedActivity != null) Unit
+                InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, link("nytxwd://crossword?puzzleId=abc"))
+            }
+            settle()
+            scenario.onActivity {
+                assertNull(shadowOf(it).nextStartedActivity)
+                assertEquals("friends_management", it.navController!!.currentDestination?.route)
+            }
         }
     }
 }
