@@ -6,6 +6,7 @@ import com.peltador.games.core.models.CrosswordManager;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * One static setter per injected KeyboardLayout field; each setter writes only its own field.
@@ -13,6 +14,33 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class KeyboardLayout_MembersInjector implements MembersInjector<KeyboardLayout> {
+  private final Provider<KeyPreviewDelegate> keyPreviewDelegateProvider;
+
+  private final Provider<CrosswordManager> crosswordManagerProvider;
+
+  private final Provider<CrosswordPuzzlePreferences> crosswordPuzzlePreferencesProvider;
+
+  public KeyboardLayout_MembersInjector(Provider<KeyPreviewDelegate> keyPreviewDelegateProvider,
+      Provider<CrosswordManager> crosswordManagerProvider,
+      Provider<CrosswordPuzzlePreferences> crosswordPuzzlePreferencesProvider) {
+    this.keyPreviewDelegateProvider = keyPreviewDelegateProvider;
+    this.crosswordManagerProvider = crosswordManagerProvider;
+    this.crosswordPuzzlePreferencesProvider = crosswordPuzzlePreferencesProvider;
+  }
+
+  public static MembersInjector<KeyboardLayout> create(
+      Provider<KeyPreviewDelegate> keyPreviewDelegateProvider,
+      Provider<CrosswordManager> crosswordManagerProvider,
+      Provider<CrosswordPuzzlePreferences> crosswordPuzzlePreferencesProvider) {
+    return new KeyboardLayout_MembersInjector(keyPreviewDelegateProvider, crosswordManagerProvider, crosswordPuzzlePreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(KeyboardLayout instance) {
+    injectKeyPreviewDelegate(instance, keyPreviewDelegateProvider.get());
+    injectCrosswordManager(instance, crosswordManagerProvider.get());
+    injectCrosswordPuzzlePreferences(instance, crosswordPuzzlePreferencesProvider.get());
+  }
   /**
    * Each setter assigns the value as given, replacing any earlier value.
    */
