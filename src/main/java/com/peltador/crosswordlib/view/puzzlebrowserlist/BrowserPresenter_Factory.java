@@ -41,6 +41,28 @@ public final class BrowserPresenter_Factory implements Factory<BrowserPresenter>
 
   private Provider senderProvider;
 
+  public BrowserPresenter_Factory(Provider clientProvider, Provider panelPresenterProvider,
+      Provider daoProvider, Provider resourcesProvider, Provider stateDaoProvider,
+      Provider skuDetailHelperProvider, Provider entitlementsProvider, Provider statusProvider,
+      Provider senderProvider) {
+    this.clientProvider = clientProvider;
+    this.panelPresenterProvider = panelPresenterProvider;
+    this.daoProvider = daoProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.stateDaoProvider = stateDaoProvider;
+    this.skuDetailHelperProvider = skuDetailHelperProvider;
+    this.entitlementsProvider = entitlementsProvider;
+    this.statusProvider = statusProvider;
+    this.senderProvider = senderProvider;
+  }
+
+  public static BrowserPresenter_Factory create(Provider clientProvider,
+      Provider panelPresenterProvider, Provider daoProvider, Provider resourcesProvider,
+      Provider stateDaoProvider, Provider skuDetailHelperProvider, Provider entitlementsProvider,
+      Provider statusProvider, Provider senderProvider) {
+    return new BrowserPresenter_Factory(clientProvider, panelPresenterProvider, daoProvider, resourcesProvider, stateDaoProvider, skuDetailHelperProvider, entitlementsProvider, statusProvider, senderProvider);
+  }
+
   @Override
   public BrowserPresenter get() {
     // Arguments must stay in the same order as the constructor parameters; reordering them breaks
