@@ -98,6 +98,7 @@ public class PackBrowserRecyclerView extends BasePackRecyclerView implements Pac
 
     @Override
     public void onDetached() {
+        disposables.clear();
         presenter.detach();
     }
 }
