@@ -29,8 +29,7 @@ import javax.inject.Provider;
     "deprecation"
 })
 public final class AccountSettingsViewModel_Factory implements Factory<AccountSettingsViewModel> {
-  // Provider fields are never assigned in this class, so get() relies on them being set elsewhere
-  // before use.
+  // Provider fields are assigned by the constructor and read by get().
   private Provider<SubauthRxJavaClient> clientProvider;
 
   private Provider<AppEntitlements> entitlementsProvider;
@@ -42,6 +41,27 @@ public final class AccountSettingsViewModel_Factory implements Factory<AccountSe
   private Provider<PostAuthOfferManager> postAuthOfferManagerProvider;
 
   private Provider<IterateSurveyReporter> surveyReporterProvider;
+
+  public AccountSettingsViewModel_Factory(Provider<SubauthRxJavaClient> clientProvider,
+      Provider<AppEntitlements> entitlementsProvider, Provider<CrosswordEmail> emailProvider,
+      Provider<CrosswordContactUs> contactUsProvider,
+      Provider<PostAuthOfferManager> postAuthOfferManagerProvider,
+      Provider<IterateSurveyReporter> surveyReporterProvider) {
+    this.clientProvider = clientProvider;
+    this.entitlementsProvider = entitlementsProvider;
+    this.emailProvider = emailProvider;
+    this.contactUsProvider = contactUsProvider;
+    this.postAuthOfferManagerProvider = postAuthOfferManagerProvider;
+    this.surveyReporterProvider = surveyReporterProvider;
+  }
+
+  public static AccountSettingsViewModel_Factory create(
+      Provider<SubauthRxJavaClient> clientProvider, Provider<AppEntitlements> entitlementsProvider,
+      Provider<CrosswordEmail> emailProvider, Provider<CrosswordContactUs> contactUsProvider,
+      Provider<PostAuthOfferManager> postAuthOfferManagerProvider,
+      Provider<IterateSurveyReporter> surveyReporterProvider) {
+    return new AccountSettingsViewModel_Factory(clientProvider, entitlementsProvider, emailProvider, contactUsProvider, postAuthOfferManagerProvider, surveyReporterProvider);
+  }
 
   @Override
   public AccountSettingsViewModel get() {
