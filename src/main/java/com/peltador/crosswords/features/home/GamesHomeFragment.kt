@@ -107,6 +107,11 @@ class GamesHomeFragment : Hilt_GamesHomeFragment(R.layout.compose_view), Navigat
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        navController = null
+    }
+
     override fun navigate(route: String) {
         navController?.run {
             // The leaderboard route returns to the home destination by popping, keeping it on the
