@@ -21,7 +21,7 @@ fun ArchiveBottomSheet(
     val context = LocalContext.current
     ArchiveBottomSheet(
         state = state,
-        onDateSelected = {
+        onDateSelect = {
             Toast.makeText(context, "Selected $it", Toast.LENGTH_SHORT).show()
         },
         onHide = hideSheet,
