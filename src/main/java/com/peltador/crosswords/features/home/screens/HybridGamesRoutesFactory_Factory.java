@@ -24,6 +24,14 @@ public final class HybridGamesRoutesFactory_Factory implements Factory<HybridGam
   // Which Context binding is used depends on the component; this field has no qualifier.
   private Provider<Context> contextProvider;
 
+  public HybridGamesRoutesFactory_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static HybridGamesRoutesFactory_Factory create(Provider<Context> contextProvider) {
+    return new HybridGamesRoutesFactory_Factory(contextProvider);
+  }
+
   @Override
   public HybridGamesRoutesFactory get() {
     // Resolves the context on each call and builds a new routes factory with it.
