@@ -21,6 +21,11 @@ public final class PuzzleWelcomeFragment_MembersInjector implements MembersInjec
   // again.
   private Provider<SubauthRxJavaClient> subauthClientProvider;
 
+  public PuzzleWelcomeFragment_MembersInjector(
+      Provider<SubauthRxJavaClient> subauthClientProvider) {
+    this.subauthClientProvider = subauthClientProvider;
+  }
+
   @Override
   public void injectMembers(PuzzleWelcomeFragment instance) {
     PuzzleWelcomeFragment_MembersInjector.injectSubauthClient(instance, subauthClientProvider.get());
