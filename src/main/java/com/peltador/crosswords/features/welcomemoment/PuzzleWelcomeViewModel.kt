@@ -19,6 +19,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
@@ -41,7 +42,7 @@ class PuzzleWelcomeViewModel @Inject constructor(
      * Emits once; a failure in the use case ends the flow, and the combined state then stays null.
      */
     private val welcomePuzzleInfoFlow =
-        flow { emit(welcomePuzzleInfoUseCase.getWelcomePuzzleInfo(puzzleId)) }
+        flow { emit(welcomePuzzleInfoUseCase.getWelcomePuzzleInfo(puzzleId)) }.catch { }
 
     /**
      * Nothing is emitted until the entitlement status and the one-shot puzzle info have both
