@@ -32,6 +32,23 @@ public final class PuzzleWelcomeViewModel_Factory implements Factory<PuzzleWelco
 
   private Provider<WelcomeMomentEventSender> weventSenderProvider;
 
+  public PuzzleWelcomeViewModel_Factory(Provider<SavedStateHandle> handleProvider,
+      Provider<UserEntitlements> subauthClientProvider,
+      Provider<GetWelcomePuzzleInfoUseCase> getWelcomePuzzleInfoUseCaseProvider,
+      Provider<WelcomeMomentEventSender> weventSenderProvider) {
+    this.handleProvider = handleProvider;
+    this.subauthClientProvider = subauthClientProvider;
+    this.getWelcomePuzzleInfoUseCaseProvider = getWelcomePuzzleInfoUseCaseProvider;
+    this.weventSenderProvider = weventSenderProvider;
+  }
+
+  public static PuzzleWelcomeViewModel_Factory create(Provider<SavedStateHandle> handleProvider,
+      Provider<UserEntitlements> subauthClientProvider,
+      Provider<GetWelcomePuzzleInfoUseCase> getWelcomePuzzleInfoUseCaseProvider,
+      Provider<WelcomeMomentEventSender> weventSenderProvider) {
+    return new PuzzleWelcomeViewModel_Factory(handleProvider, subauthClientProvider, getWelcomePuzzleInfoUseCaseProvider, weventSenderProvider);
+  }
+
   @Override
   public PuzzleWelcomeViewModel get() {
     // Argument order must match the constructor: handle, entitlements, use case, event sender.
