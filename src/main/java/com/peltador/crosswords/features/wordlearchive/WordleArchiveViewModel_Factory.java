@@ -25,6 +25,18 @@ public final class WordleArchiveViewModel_Factory implements Factory<WordleArchi
 
   private Provider<WordleArchiveEventSender> wordleArchiveEventSenderProvider;
 
+  public WordleArchiveViewModel_Factory(Provider<UserEntitlements> subauthClientProvider,
+      Provider<WordleArchiveEventSender> wordleArchiveEventSenderProvider) {
+    this.subauthClientProvider = subauthClientProvider;
+    this.wordleArchiveEventSenderProvider = wordleArchiveEventSenderProvider;
+  }
+
+  public static WordleArchiveViewModel_Factory create(
+      Provider<UserEntitlements> subauthClientProvider,
+      Provider<WordleArchiveEventSender> wordleArchiveEventSenderProvider) {
+    return new WordleArchiveViewModel_Factory(subauthClientProvider, wordleArchiveEventSenderProvider);
+  }
+
   @Override
   public WordleArchiveViewModel get() {
     return newInstance(subauthClientProvider.get(), wordleArchiveEventSenderProvider.get());
