@@ -33,7 +33,7 @@ data object CrosswordFamilyPublishingRule : PuzzlePublishingRule {
   override fun getPuzzleDate(time: ZonedDateTime): LocalDate {
     val nowInZone = time.withZoneSameInstant(PuzzlePublishingRule.zone)
     val today = nowInZone.toLocalDate()
-    val cutoff = today.atTime(today.cutoff()).atZone(PuzzlePublishingRule.zone)
+    val cutoff = today.atTime(today.plusDays(1).cutoff()).atZone(PuzzlePublishingRule.zone)
     // At or after the cutoff the next day's puzzle is current; for example 22:30 on a Tuesday
     // gives Wednesday's date.
     return if (nowInZone.isBefore(cutoff)) today else today.plusDays(1)
