@@ -118,6 +118,7 @@ class CrosswordClueAdapter(
         when (clueTextParser.fromClue(clue)) {
             is ClueText.ImageClue -> IMAGE_CLUE_VIEW_TYPE
             is ClueText.HtmlClue -> HTML_CLUE_VIEW_TYPE
+            is ClueText.NotSupportingFormattedValue -> UNSUPPORTED_CLUE_VIEW_TYPE
             else -> PLAIN_TEXT_CLUE_VIEW_TYPE
         }
     }
