@@ -94,8 +94,8 @@ class GameNotCompleteDialog : Hilt_GameNotCompleteDialog() {
     }
     // requestFeature must be called before content is added to the window.
     dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-    zap_puzzle.titleView.text = bodyText
-    zap_puzzle.messageView.text = titleText
+    zap_puzzle.titleView.text = titleText
+    zap_puzzle.messageView.text = bodyText
     zap_puzzle.negativeButton.setOnClickListener { this.onDismissClicked(it) }
     return zap_puzzle.root
   }
