@@ -1,6 +1,7 @@
 package com.peltador.games.core.activity
 
 import com.peltador.android.logging.NYTLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
@@ -14,6 +15,8 @@ internal suspend inline fun GamesHybridHostActivity.collectEmailEvents(scope: Co
         sendEmail.emailEvents
         .shareIn(scope = scope, started = SharingStarted.Lazily)
             .collect(EmailEventCollector(this))
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         NYTLogger.error(ex.message.orEmpty(),throwable = ex)
     }
