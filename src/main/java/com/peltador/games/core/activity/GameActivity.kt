@@ -973,9 +973,10 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun showVictoryDialog() {
-        // Guards against stacking a second victory screen; nothing in this method sets the flag,
-        // so it must be set elsewhere for the guard to take effect.
+        // Guards against stacking a second victory screen; the flag is set here once the guard
+        // passes.
         if (wasVictoryShown) return
+        wasVictoryShown = true
         lifecycleScope.launch {
             // Throws if the puzzle meta is absent, so this must only run once a puzzle is loaded.
             val meta = crosswordManager.getPuzzleMeta()!!
@@ -1903,12 +1904,12 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     /**
-     * The loop has no body and no delay, so it holds the calling thread, the main thread for a
-     * click, until getCurrentClue returns non-null.
+     * Without a current clue the tap does nothing; otherwise the selected cell is emitted again.
      */
     private fun onHintRequested(activity: GameActivity, view: View) {
-        // Spins until a current clue is available
-        while (activity.currentClue == null) {
+        // Returns when no current clue is available
+        if (activity.currentClue == null) {
+            return
         }
         activity.crosswordManager.selectedCellSubject.onNext(activity.crosswordManager.selectedCellIndex)
     }
@@ -2077,6 +2078,7 @@ class GameActivity : Hilt_GameActivity(),
      * reset is recorded and the progress saved.
      */
     override fun onResetConfirmed() {
+        wasVictoryShown = false
         lifecycleScope.launch {
             clearCellViews()
             crosswordLayoutBinding.overlay.visibility = View.GONE
