@@ -516,7 +516,10 @@ class MainActivity : Hilt_MainActivity(),
                 collectionId = null,
                 bonusVariant = route.variant
             )
-            is BonusRoute.Hybrid, null -> openGamesHub()
+            is BonusRoute.Hybrid -> GamesHybridHostActivity.launchWithOverrideUrl(
+                this, "$HYBRID_BASE_URL/${BonusRoutes.toPath(route)}", false
+            )
+            null -> openGamesHub()
         }
     }
 
