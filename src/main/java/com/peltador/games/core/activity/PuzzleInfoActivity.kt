@@ -147,9 +147,9 @@ class PuzzleInfoActivity : Hilt_PuzzleInfoActivity() {
         return note.supportedPlatforms.component6()
     }
 
-    // A missing notes list counts as having notes; an empty one or one without Android notes does not.
+    // A missing or empty notes list, or one without Android notes, counts as having no notes.
     private fun hasNoAndroidNotes(notes: List<Note>?): Boolean {
-        return notes != null && (notes.isEmpty() || notes.none { it.supportedPlatforms.android })
+        return notes == null || notes.isEmpty() || notes.none { it.supportedPlatforms.android }
     }
 
     private fun hasSpoilerNotes(puzzleMeta: PuzzleMeta): Boolean {
