@@ -199,7 +199,7 @@ abstract class ArchiveFragment(val crosswordType: CrosswordType) : Fragment(), A
         // The binding is cleared first so no view is touched after destroy. The presenter is torn
         // down with the view, not with the fragment.
         binding = null
-        presenter.destroy()
+        if (::presenter.isInitialized) presenter.destroy()
     }
 
     override fun showMonth(title: String, cells: List<CalendarItem>) {
