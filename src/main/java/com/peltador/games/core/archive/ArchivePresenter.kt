@@ -224,7 +224,9 @@ class ArchivePresenter @Inject constructor(
         loadJob?.cancel()
         loadJob = scope.launch {
             navigator?.showLoading(true)
-            lastKnownPuzzleDate = dataSource.latestPuzzleDateAvailable(crosswordType)
+            lastKnownPuzzleDate = attempt { dataSource.latestPuzzleDateAvailable(crosswordType) }
+                .onFailure { NYTLogger.e(it, "Latest puzzle date not read") }
+                .getOrDefault(lastKnownPuzzleDate)
             if (!monthChosen) displayedMonth = YearMonth.from(lastKnownPuzzleDate)
             val month = displayedMonth
             attempt { dataSource.get(crosswordType, month, lastKnownPuzzleDate) }
