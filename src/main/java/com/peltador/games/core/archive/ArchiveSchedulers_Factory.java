@@ -21,6 +21,17 @@ public final class ArchiveSchedulers_Factory implements Factory<ArchiveScheduler
 
   private Provider<Scheduler> secondSchedulerProvider;
 
+  public ArchiveSchedulers_Factory(
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
+  public static ArchiveSchedulers_Factory create(
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    return new ArchiveSchedulers_Factory(schedulerProvider, secondSchedulerProvider);
+  }
+
   @Override
   public ArchiveSchedulers get() {
     return newInstance(schedulerProvider.get(), secondSchedulerProvider.get());
