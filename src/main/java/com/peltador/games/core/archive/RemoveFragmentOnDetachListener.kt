@@ -21,6 +21,6 @@ class RemoveFragmentOnDetachListener(
         val fragment = fragmentContainer.getFragment<Fragment>()
         fragment.parentFragmentManager.beginTransaction()
             .remove(fragment)
-            .commit()
+            .commitAllowingStateLoss()
     }
 }
