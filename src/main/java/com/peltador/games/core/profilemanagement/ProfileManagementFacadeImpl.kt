@@ -15,8 +15,8 @@ internal class ProfileManagementFacadeImpl(
 ) {
 
     /**
-     * runCatching also catches CancellationException, so a cancelled call returns a failure
-     * instead of rethrowing.
+     * runCatching also catches CancellationException, so it is rethrown from the failure
+     * to let a cancelled call still cancel.
      */
     suspend fun getUserProfile(): Result<UserProfile> = runCatching {
         // Wait for the user to be loaded before reading its details
@@ -27,7 +27,7 @@ internal class ProfileManagementFacadeImpl(
                 avatar = it.gamesAvatarIcon()?.let(SubauthAvatarUtil::resolveAvatar)
             )
         }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     suspend fun updateUserField(
         field: UserDetailsMutableField,
