@@ -41,8 +41,8 @@ class RatingsManager @Inject constructor(
         reviewManager.requestReviewFlow().addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 reviewManager.launchReviewFlow(activity, task.result)
-                    .addOnCompleteListener {
-                        // Marked rated whenever the launch task completes, because the review API
+                    .addOnSuccessListener {
+                        // Marked rated whenever the launch task succeeds, because the review API
                         // does not report whether a review was left.
                         ratingsDialogState.setRated(true)
                         analyticsSink.send(RatingsPromptSubmitInteraction(pageMeta, label))
