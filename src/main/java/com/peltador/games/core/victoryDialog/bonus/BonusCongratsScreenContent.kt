@@ -95,7 +95,7 @@ fun bonusCongratsScreenContent(
                     null -> Unit
                     BonusPromotionCardState.Subscribed -> {
                         BonusPromotionCard(
-                            onClick = { onSubscribeAction(cardState, onSubscribeTap) },
+                            onClick = { onSubscribeAction(cardState, onOtherAction) },
                             modifier = cardWidths,
                             cardColor = dims.bodyTextSize,
                             titleColor = dims.labelSize,
@@ -141,7 +141,7 @@ fun bonusCongratsScreenContent(
                                 cardSubscribeText,
                                 cardIcon,
                                 promotionCardColor(promoGame == SubscriptionPromoGame.MINI),
-                                { onSubscribeAction(cardState, onOtherAction) },
+                                { onSubscribeAction(cardState, onSubscribeTap) },
                             )
                         }
                     }
