@@ -161,8 +161,8 @@ public fun BonusPromotionCard(
           )
         }
 
-        // The title and subtitle are colored with the parameters named for border and background
-        // colors, not with the card's actual border or background.
+        // The title and subtitle are colored with the parameter named for the border color, not
+        // with the card's actual border.
         Text(
           text = title,
           color = cardBorderColor,
@@ -172,7 +172,7 @@ public fun BonusPromotionCard(
 
         Text(
           text = subtitle,
-          color = cardBackgroundColor,
+          color = cardBorderColor,
         )
       }
     }
