@@ -53,7 +53,7 @@ fun TopCongratsInfo(
     Image(
       painter = painterResource(id = starImageResource),
       contentDescription = starDescription,
-      modifier = modifier.size(starImageSize)
+      modifier = Modifier.size(starImageSize)
     )
 
     Spacer(Modifier.height(titleTopPadding))
@@ -102,8 +102,8 @@ fun highlightSubject(fullText: String, highlight: String): AnnotatedString {
   val boldRegularStyle = boldStyle.copy(fontWeight = FontWeight.Normal)
 
   return AnnotatedString(fullText, listOf(
-    AnnotatedString.Range(boldStyle, 0, (startIndex-1).coerceAtLeast(0)),
+    AnnotatedString.Range(boldStyle, 0, startIndex.coerceAtLeast(0)),
     AnnotatedString.Range(boldRegularStyle, startIndex, startIndex + highlight.length),
-    AnnotatedString.Range(boldStyle, (startIndex + highlight.length + 1).coerceAtMost(fullText.length), fullText.length)
+    AnnotatedString.Range(boldStyle, (startIndex + highlight.length).coerceAtMost(fullText.length), fullText.length)
   ))
 }
