@@ -83,12 +83,13 @@ public final class DailyVictoryScreenContent implements Function3 {
         }
         GapComposer gapComposer = (GapComposer) composer;
         if (gapComposer.S(intValue & 1, (intValue & 19) != 18)) {
+            boolean constraintsChanged = gapComposer.g(scope);
             Object rememberedDimens = gapComposer.P();
             Object empty = Composer.Companion.a;
-            // The size class is cached, so a later resize or rotation does not switch between
-            // Compact, Medium and Large until the slot is cleared.
-            if (rememberedDimens == empty) {
-                // The size class is chosen once from the available constraints
+            // The size class is cached and chosen again when a resize or rotation changes the
+            // constraints, switching between Compact, Medium and Large.
+            if (constraintsChanged || rememberedDimens == empty) {
+                // The size class is chosen from the available constraints
                 if (Dp.a(scope.c(), 750.0F) < 0) {
                     rememberedDimens = new Compact(scope.a());
                 } else if (Dp.a(scope.c(), 750.0F) >= 0 && Dp.a(scope.a(), 550.0F) >= 0) {
@@ -100,8 +101,8 @@ public final class DailyVictoryScreenContent implements Function3 {
             }
             Dimens dimens = (Dimens) rememberedDimens;
             Object rememberedCongratsDimens = gapComposer.P();
-            if (rememberedCongratsDimens == empty) {
-                // Computed once like the size class, so it also keeps its first constraints.
+            if (constraintsChanged || rememberedCongratsDimens == empty) {
+                // Cached like the size class, so it is also recomputed when the constraints change.
                 rememberedCongratsDimens = CongratsDimensKt.createCongratsDimens(scope);
                 gapComposer.m0(rememberedCongratsDimens);
             }
