@@ -142,7 +142,7 @@ class MidiVictoryFragment : Hilt_MidiVictoryFragment(R.layout.compose_view) {
      * place of the game.
      */
     private fun onArchiveClick() {
-        if (arguments?.getBoolean("not_cheated") == true && activity != null) {
+        if (arguments?.getBoolean("is_gold") == true && activity != null) {
             ratingsManager.requestRating(requireActivity(), buildPageMeta())
         }
         viewModel.analyticsEventSink.send(MidiVictoryArchiveCTAInteraction(buildPageMeta(), viewModel.source))
