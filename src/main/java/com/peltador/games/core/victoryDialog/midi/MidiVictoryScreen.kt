@@ -393,16 +393,16 @@ fun MidiVictoryScreen(
   BoxWithConstraints(
     modifier = modifier.background(MaterialTheme.colors.background),
   ) {
-    // Picked once and remembered: under 750dp of height Compact, at least 750dp tall and 550dp
-    // wide Large, else Medium.
-    val dimens: Dimens = remember {
+    // Picked again whenever the constraints change: under 750dp of height Compact, at least 750dp
+    // tall and 550dp wide Large, else Medium.
+    val dimens: Dimens = remember(maxWidth, maxHeight) {
       when {
         maxHeight < 750.dp -> Compact(maxWidth)
         maxWidth >= 550.dp -> Large(maxWidth)
         else -> Medium(maxWidth)
       }
     }
-    val congratsDimens = remember { createCongratsDimens() }
+    val congratsDimens = remember(maxWidth, maxHeight) { createCongratsDimens() }
     // Large, or any container at least 600dp wide, lays out wide.
     val isWide = dimens is Large || dimens.width >= 600.dp
     val victoryState = data.midiVictoryState
