@@ -109,9 +109,9 @@ public abstract class Hilt_MiniVictoryFragment extends Fragment
 
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the super call as done by hand instead of calling super.onAttach(Activity),
-        // because the Context overload below already forwards here.
-        mCalled = true;
+        // super.onAttach(Activity) only marks the super call as done; the Context overload below
+        // already forwards here.
+        super.onAttach(activity);
         // A wrapper from an earlier attach must belong to the same activity; reattaching to a new
         // activity would leave the wrapper and the injected objects pointing at the old one.
         Preconditions.checkState(
