@@ -79,6 +79,8 @@ class CrosswordGrid @JvmOverloads constructor(
 
     private var touchStartX = 0f
 
+    private var tapPending = false
+
     init {
         // A ViewGroup skips onDraw unless this is cleared, and the zoom is applied in onDraw.
         setWillNotDraw(false)
@@ -290,6 +292,7 @@ class CrosswordGrid @JvmOverloads constructor(
         val action = ev.action
         // Multi-touch is always intercepted so pinches reach the scale detector in onTouchEvent.
         if (ev.pointerCount > 1) {
+            tapPending = false
             return true
         }
 
@@ -297,6 +300,7 @@ class CrosswordGrid @JvmOverloads constructor(
 
         if (ev.action == MotionEvent.ACTION_DOWN) {
             touchStartX = x
+            tapPending = true
         }
 
         var result: Boolean
@@ -307,11 +311,10 @@ class CrosswordGrid @JvmOverloads constructor(
         if (difference < touchSlop) {
             // Children are drawn through the canvas scale in onDraw, but their layout bounds stay
             // unscaled. Below this scale, taps go to the child click listeners set in bindCell. At
-            // or above it, the event is intercepted and the position is mapped in handleTap.
+            // or above it, the event is intercepted and the release position is mapped in handleTap.
             result = if (scale < SCALE_FOR_INTERCEPTION) {
                 false
             } else {
-                handleTap(ev.x, ev.y)
                 true
             }
         } else {
@@ -326,6 +329,13 @@ class CrosswordGrid @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val result = gestureDetector.onTouchEvent(event)
+        if (event.pointerCount > 1) {
+            tapPending = false
+        }
+        if (event.actionMasked == MotionEvent.ACTION_UP && tapPending && scale >= SCALE_FOR_INTERCEPTION) {
+            tapPending = false
+            handleTap(event.x, event.y)
+        }
 
         // Both detectors always see the event, because the gesture detector runs before the ||.
         return scaleDetector.onTouchEvent(event) || result
@@ -888,13 +898,13 @@ class CrosswordGrid @JvmOverloads constructor(
 
     fun setScalePercentage(scalePercentage: PublishSubject<Float>) {
         scaleSubject = scalePercentage
-        scalePercentage.subscribe(
+        disposables.add(scalePercentage.subscribe(
             {
                 // Values arriving here are applied without the 1..4 clamp used by pinching.
                 scale = it
                 invalidate()
             },
-            { NYTLogger.error(it) })
+            { NYTLogger.error(it) }))
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -971,6 +981,7 @@ class CrosswordGrid @JvmOverloads constructor(
             distanceX: Float,
             distanceY: Float
         ): Boolean {
+            tapPending = false
             // When not zoomed, dragging re-centres the grid and has no other effect.
             if (scale < MIN_SCALE_FOR_SCROLLING) {
                 applyCenteredPadding()
