@@ -129,12 +129,23 @@ class CrosswordLayout
         super.onAttachedToWindow()
 
         if (isInEditMode) return
+        if (disposables.size() == 0) {
+            subscribeOverlay()
+        }
+    }
+
+    // zipWith pairs emissions one for one in order: the nth ready grid update waits for the nth
+    // overlay URL, and the reverse. Not-ready updates are dropped so they consume no URL.
+    private fun subscribeOverlay() {
+        val zipped = binding.grid.viewUpdated.filter { it }.zipWith(overlayDisplay)
+        disposables.add(zipped.subscribe({
+            handleZipped(it)
+        }, NYTLogger::e))
     }
 
     override fun onDetachedFromWindow() {
-        // Ends the overlay stream; a disposed CompositeDisposable also disposes anything added to
-        // it later.
-        disposables.dispose()
+        // Ends the overlay stream; onAttachedToWindow subscribes again.
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
@@ -147,8 +158,6 @@ class CrosswordLayout
 
         binding.grid.setScalePercentage(scalePercentage)
         binding.grid.setPaddingSubject(paddingSubject)
-        val viewUpdated = binding.grid.viewUpdated
-
         paddingSubject.subscribe({
             binding.overlay.applyPadding(it)
         }, NYTLogger::e)
@@ -157,12 +166,7 @@ class CrosswordLayout
             binding.overlay.setScale(it)
         }, NYTLogger::e)
 
-        // zipWith pairs emissions one for one in order: the nth grid update waits for the nth
-        // overlay URL, and the reverse.
-        val zipped = viewUpdated.zipWith(overlayDisplay)
-        disposables.add(zipped.subscribe({
-            handleZipped(it)
-        }, NYTLogger::e))
+        subscribeOverlay()
     }
 
     fun playAnimation(anim: LottieAnimationView) {
