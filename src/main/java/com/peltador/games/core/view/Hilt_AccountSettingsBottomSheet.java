@@ -94,9 +94,9 @@ public abstract class Hilt_AccountSettingsBottomSheet extends BottomSheetDialogF
 
     @Override
     public final void onAttach(Activity activity) {
-        // Flags the super call as done without calling it, since onAttach(Context) already
+        // Calls super so the framework's super-call tracking is satisfied when onAttach(Context)
         // forwards into this overload.
-        mCalled = true;
+        super.onAttach(activity);
         // Rejects reattaching to a different activity, since the wrapper and the injected objects
         // would still refer to the old one.
         Preconditions.checkState(
