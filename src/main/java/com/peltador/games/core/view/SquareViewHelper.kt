@@ -23,9 +23,11 @@ class SquareViewHelper {
         revealedIndicator.visibility = View.GONE
         // Squares of layout type 3 show an extra marker view
         if (square.layoutType == 3) {
-            // This marker is only ever made visible here, never hidden, so a recycled view keeps
-            // it shown.
+            // This marker is made visible here and hidden for other layout types, so a recycled
+            // view does not keep it shown.
             view.findViewById<View>(R.id.T)!!.visibility = View.VISIBLE
+        } else {
+            view.findViewById<View>(R.id.T)?.visibility = View.GONE
         }
         if (square.isChecked) {
             checkedIndicator.visibility = View.VISIBLE
