@@ -35,8 +35,8 @@ class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, at
 
     init {
         if (!this.isInEditMode) {
-            // Skipped in edit mode, where injection cannot run, but setupLayout still uses
-            // crosswordManager, so inflating in edit mode would fail there.
+            // Skipped in edit mode, where injection cannot run; setupLayout then skips
+            // crosswordManager as well.
             inject()
         }
         // The first styled attribute supplies the key label, stored in US uppercase; it stays null
@@ -60,7 +60,9 @@ class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, at
         contentView = inflate(context, R.layout.key_layout, this)
 
         // Notify CrosswordManager of our click observable
-        crosswordManager.addKeyboardObservable(clickObservable)
+        if (!this.isInEditMode) {
+            crosswordManager.addKeyboardObservable(clickObservable)
+        }
     }
 
     /**
