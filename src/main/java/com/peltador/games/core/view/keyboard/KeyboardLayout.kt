@@ -127,6 +127,13 @@ class KeyboardLayout(context: Context?, attrs: AttributeSet?) :
                     tracer.incrementCounter("touch_up_dead_space")
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                val helper = keyPreviewDelegate.helper
+                for (previewKey in helper.activeViews.keys.toList()) {
+                    helper.hide(previewKey)
+                }
+                keyPreviewDelegate.currentKey = null
+            }
         }
         // Cancel and other actions, and touches that were not handled above, go to the normal
         // child dispatch.
