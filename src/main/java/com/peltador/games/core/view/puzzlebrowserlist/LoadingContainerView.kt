@@ -16,6 +16,11 @@ class LoadingContainerView(context: Context?, attrs: AttributeSet?) : Hilt_Loadi
     @Inject
     lateinit var loadingContainerPresenter: LoadingContainerPresenter
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        loadingContainerPresenter.view = this
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Clearing the view on detach keeps the presenter from holding this view and makes later
