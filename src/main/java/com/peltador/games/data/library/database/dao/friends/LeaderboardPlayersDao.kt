@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface LeaderboardPlayersDao {
-    @Query("SELECT * FROM friends WHERE isDeleted = 0 ORDER BY username")
+    @Query("SELECT * FROM leaderboard_players")
     fun getLeaderboardPlayers(): Flow<List<LeaderboardPlayerEntity>?>
 
     @Query("SELECT * FROM leaderboard_players")
@@ -19,21 +19,21 @@ interface LeaderboardPlayersDao {
     suspend fun insertLeaderboardPlayer(leaderboardPlayer: LeaderboardPlayerEntity)
 
     /**
-     * Marks the row as blocked instead of deleting it, so both player queries stop returning it.
+     * Marks the row as blocked instead of deleting it; the game leaderboards' joined queries skip it.
      */
-    @Query("UPDATE friends SET isDeleted = 1 WHERE regiId = :leaderboardPlayerRegiId")
+    @Query("UPDATE leaderboard_players SET isBlocked = 1 WHERE regiId = :leaderboardPlayerRegiId")
     suspend fun blockLeaderboardPlayer(leaderboardPlayerRegiId: String)
 
-    @Query("DELETE FROM friends WHERE regiId = :leaderboardPlayerRegiId")
+    @Query("DELETE FROM leaderboard_players WHERE regiId = :leaderboardPlayerRegiId")
     suspend fun deleteLeaderboardPlayer(leaderboardPlayerRegiId: String)
 
-    @Query("DELETE FROM friends")
+    @Query("DELETE FROM leaderboard_players")
     suspend fun clearLeaderboardPlayers()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertLeaderboardPlayers(leaderboardPlayers: List<LeaderboardPlayerEntity>)
 
-    @Query("DELETE FROM friends where regiId in (:ids)")
+    @Query("DELETE FROM leaderboard_players where regiId in (:ids)")
     suspend fun removeAllPlayers(ids: List<String>)
 
     suspend fun deleteUpsertUnblockedFriendsPlayers(newLeaderboardPlayers: List<LeaderboardPlayerEntity>) {
@@ -60,7 +60,7 @@ interface LeaderboardPlayersDao {
         val allIds = existingRegiIds - newRegiIds
 
         removeAllPlayers(allIds)
-        // REPLACE overwrites a row that has the same primary key, which can reset isDeleted on a
+        // REPLACE overwrites a row that has the same primary key, which can reset isBlocked on a
         // blocked row.
         upsertLeaderboardPlayers(newLeaderboardPlayers)
     }
