@@ -7,7 +7,7 @@ import java.time.LocalDate
 /**
  * The score is embedded, so its columns sit in this table and are null together when absent.
  */
-@Entity
+@Entity(primaryKeys = ["date", "userId"])
 data class LeaderboardPlayerEntity(
         val date: LocalDate,
         val userId: String,
