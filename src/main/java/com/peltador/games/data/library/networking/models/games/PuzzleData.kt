@@ -31,11 +31,11 @@ class PuzzleData {
     var overlayImage: Overlay? = null
     var cellOverrides: Map<String, CellOverride>? = null
     /**
-     * The getter rebuilds the wrapper from cluesMap on every read, replacing anything the setter
-     * stored.
+     * The getter returns the stored wrapper, building it from cluesMap when none is stored yet.
      */
     var clues: Clues
         get() {
+            cluesWrapper?.let { return it }
             val cluesBuilder = Clues.builder()
             val cluesMap = this.cluesMap!!
             val acrossClues = Objects.requireNonNull(cluesMap["A"]) as List<Clue>
