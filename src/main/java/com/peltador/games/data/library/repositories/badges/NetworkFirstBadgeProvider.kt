@@ -31,7 +31,9 @@ internal class NetworkFirstBadgeProvider @Inject constructor(
         runCatching { gameNetworkAPI.getBadgeDefinitions() }.getOrElse {
             // If the bundled JSON fails to decode, that exception escapes, because only the
             // network call is wrapped.
-            json.decodeFromStream<NetworkBadgeDefinitions>(resources.openRawResource(R.raw.badge_definitions))
+            resources.openRawResource(R.raw.badge_definitions).use { stream ->
+                json.decodeFromStream<NetworkBadgeDefinitions>(stream)
+            }
         }
     }
 }
