@@ -67,7 +67,7 @@ class TrophyCaseViewModel @AssistedInject constructor(
 
     init {
         viewModelScope.launch {
-            // The stored badges show as they change; the use case emits null while no badge
+            // The stored badges show as they change; the use case emits nothing while no badge
             // definitions are stored, and the page stays on what it shows then.
             trophyCaseBadgeUseCase.observeUserBadges(gameType).collect { result: Result<TrophyCaseBadges>? ->
                 result?.let { showBadges(it) }

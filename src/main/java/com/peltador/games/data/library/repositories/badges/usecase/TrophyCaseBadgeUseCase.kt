@@ -10,6 +10,7 @@ import com.peltador.games.data.library.repositories.badges.utils.createUserBadge
 import java.net.URL
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Use case for game badges management.
@@ -73,8 +74,8 @@ class TrophyCaseBadgeUseCase @Inject constructor(
         val definitionsFlow = badgeDefinitionRepository.badgeDefinitions
         val progressFlow = badgeProgressRepository.observeBadgeProgress(gameType)
 
-        // While there are no definitions, the lambda yields null instead of a Result, so this flow
-        // emits null despite its declared type and collectors must handle that value.
+        // While there are no definitions, the lambda yields null instead of a Result, and those
+        // values are dropped so nothing is emitted until definitions exist.
         return combine(
             definitionsFlow,
             progressFlow
@@ -107,6 +108,6 @@ class TrophyCaseBadgeUseCase @Inject constructor(
                     }
                 }
             }
-        } as Flow<Result<TrophyCaseBadges>>
+        }.filterNotNull()
     }
 }
