@@ -33,7 +33,7 @@ class CrossplayCardRepositoryImpl @Inject constructor(
         } else {
             saveDefaultCrossplayCardState()
         }
-    }.recoverCatching { saveDefaultCrossplayCardState() }
+    }.recoverCatching { saveDefaultCrossplayCardState(); throw it }
 
     private suspend fun CrossplayCardEntity.saveCrossplayCard() {
         // The whole stored card is replaced by the receiver. The current value is ignored, so no
