@@ -101,7 +101,7 @@ internal fun MidiLeaderboardQuery.Data.toLeaderboardPlayerEntity(): List<Leaderb
     user?.friends?.edges.orEmpty()
         .filter { it?.relationshipStatus == RelationshipStatus.FRIEND }
         .forEach { edge ->
-            val node = edge.node
+            val node = edge?.node
             players.add(
                 LeaderboardPlayerEntity(
                     regiId = node?.regiId.requireNonNullGraphQLField("regiId"),
