@@ -26,10 +26,8 @@ class BadgeDetailAttendanceRateRepository @Inject constructor(private val dataSt
      * first call writes 1.
      */
     suspend fun incrementAttendanceCount() {
-        val currentCount = dataStore.data
-            .map { currentData -> currentData[BADGE_DETAIL_ATTENDANCE_PREF_KEY] ?: 0 }
-            .first()
         dataStore.edit { settings ->
+            val currentCount = settings[BADGE_DETAIL_ATTENDANCE_PREF_KEY] ?: 0
             settings[BADGE_DETAIL_ATTENDANCE_PREF_KEY] = currentCount + 1
         }
     }
