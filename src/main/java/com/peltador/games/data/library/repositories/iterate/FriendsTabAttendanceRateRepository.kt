@@ -29,13 +29,10 @@ class FriendsTabAttendanceRateRepository @Inject constructor(
     }
 
     suspend fun incrementAttendanceCount() {
-        // Reads the stored count and writes it in a separate edit, so two concurrent increments
-        // can both read 2 and both write 3. A missing key counts as 0, so the first call stores 1.
-        val newCount = 1 + dataStore.data.map { preferences ->
-            preferences[FRIENDS_TAB_ATTENDANCE_PREF_KEY] ?: 0
-        }.first()
+        // Reads and writes the stored count within one edit, which DataStore applies atomically.
+        // A missing key counts as 0, so the first call stores 1.
         dataStore.edit { editor ->
-            editor[FRIENDS_TAB_ATTENDANCE_PREF_KEY] = newCount
+            editor[FRIENDS_TAB_ATTENDANCE_PREF_KEY] = 1 + (editor[FRIENDS_TAB_ATTENDANCE_PREF_KEY] ?: 0)
         }
     }
 }
