@@ -25,11 +25,10 @@ class MeTabAttendanceRateRepository @Inject constructor(
     suspend fun incrementAttendanceCount() {
         // The stored count is read first, with a missing key counting as 0, so the first increment
         // writes 1.
-        val attendanceCount =
-            dataStore.data.map { preferences ->
-                preferences[ME_TAB_ATTENDANCE_PREF_KEY] ?: 0
-            }.first()
-        dataStore.edit { preferences -> preferences[ME_TAB_ATTENDANCE_PREF_KEY] = attendanceCount + 1 }
+        dataStore.edit { preferences ->
+            val attendanceCount = preferences[ME_TAB_ATTENDANCE_PREF_KEY] ?: 0
+            preferences[ME_TAB_ATTENDANCE_PREF_KEY] = attendanceCount + 1
+        }
     }
 
     companion object {
