@@ -27,11 +27,8 @@ class TrophyCaseAttendanceRateRepository @Inject constructor(
     }
 
     suspend fun incrementAttendanceCount() {
-        val count = dataStore.data.map { preferences ->
-            preferences[TROPHY_CASE_ATTENDANCE_PREF_KEY] ?: 0
-        }.first()
         dataStore.edit { preferences ->
-            val incrementedCount = count + 1
+            val incrementedCount = (preferences[TROPHY_CASE_ATTENDANCE_PREF_KEY] ?: 0) + 1
             preferences[TROPHY_CASE_ATTENDANCE_PREF_KEY] = incrementedCount
         }
     }
