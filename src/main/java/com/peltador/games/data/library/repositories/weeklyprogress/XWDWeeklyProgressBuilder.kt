@@ -23,6 +23,7 @@ import java.time.temporal.TemporalAdjusters
 
 import kotlin.math.roundToInt
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
@@ -118,6 +119,7 @@ class XWDWeeklyProgressBuilder @Inject constructor(
             archiveRepo.fetchPuzzles(startDate, endDate)
             archiveRepo.observePuzzlesInDateRange(startDate, endDate).first()
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             NYTLogger.logError(
                 "Failed to request weekly archive puzzles for $crosswordType", throwable = throwable
             )
@@ -148,6 +150,7 @@ class XWDWeeklyProgressBuilder @Inject constructor(
                 it.puzzleId to toPuzzleProgress(it)
             }.toMap()
         } catch (throwable: Throwable) {
+            if (throwable is CancellationException) throw throwable
             NYTLogger.logError(
                 "Failed to request weekly puzzle states for $crosswordType", throwable = throwable
             )
