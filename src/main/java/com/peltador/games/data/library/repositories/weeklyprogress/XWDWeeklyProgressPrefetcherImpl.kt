@@ -7,6 +7,7 @@ import javax.inject.Inject
 import com.peltador.games.common.CrosswordType
 import com.peltador.games.data.library.repositories.oracle.PuzzleOracle
 import java.time.LocalDate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,12 +29,13 @@ class XWDWeeklyProgressPrefetcherImpl @Inject constructor(
         MutableStateFlow(WeeklyProgressResult.Loading)
 
     /**
-     * Any failure, cancellation included, becomes null and is cached below as NotCurrentPuzzle for
-     * this key.
+     * Any failure other than cancellation becomes null and is cached below as NotCurrentPuzzle for
+     * this key; a cancellation is rethrown.
      */
     private suspend fun getLatestPuzzleDate(type: CrosswordType) = try {
         puzzleOracle.latestPublishedPuzzle(type)
     } catch (ex: Throwable) {
+        if (ex is CancellationException) throw ex
         null
     }
 
