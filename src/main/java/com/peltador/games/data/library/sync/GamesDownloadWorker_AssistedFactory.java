@@ -11,5 +11,5 @@ import androidx.work.WorkerParameters;
  */
 public interface GamesDownloadWorker_AssistedFactory extends WorkerAssistedFactory<GamesDownloadWorker> {
   @Override
-  ListenableWorker create(Context context, WorkerParameters parameters);
+  GamesDownloadWorker create(Context context, WorkerParameters parameters);
 }
