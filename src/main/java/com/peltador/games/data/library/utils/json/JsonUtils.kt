@@ -14,7 +14,7 @@ object JsonUtils {
             val inputStream = context.resources.openRawResource(file)
             // A single read into an available()-sized buffer assumes the whole resource is
             // available at once; a short read leaves trailing zero bytes.
-            val buffer = ByteArray(inputStream.available()).also { inputStream.read(it) }
+            val buffer = inputStream.use { ByteArray(it.available()).also { b -> it.read(b) } }
             buffer.toString(Charsets.UTF_8)
         } catch (e: IOException) {
             // On failure callers get "{}", an empty JSON object, instead of an exception.
