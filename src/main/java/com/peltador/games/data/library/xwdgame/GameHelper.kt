@@ -141,8 +141,9 @@ open class GameHelper(private val game: Game?) {
 
     private val currentPuzzleCompletion: PuzzleCompletion
         get() {
+            val playable = squares.count { !it.isUnplayable }
             val percentFilled =
-                (squares.size - unfilledSquares.size).toFloat() / squares.size.toFloat()
+                (playable - unfilledSquares.size).toFloat() / playable.toFloat()
 
             return when {
                 percentFilled >= PuzzleCompletion.PERCENT_100.threshold -> PuzzleCompletion.PERCENT_100
@@ -364,7 +365,8 @@ open class GameHelper(private val game: Game?) {
                 filledInSquares++
             }
         }
-        // Counts only playable squares; a board with none divides by zero.
+        // Counts only playable squares; a board with none is 0 complete.
+        if (playableSquares == 0) return 0
         return PERCENTAGE_COMPLETE * filledInSquares / playableSquares
     }
 
