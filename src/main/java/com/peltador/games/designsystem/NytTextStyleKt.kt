@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.times
 
 /**
@@ -44,7 +45,7 @@ fun NytTextStyle.withLetterSpacing(letterSpacing: TextUnit) =
 fun NytTextStyle.withLineHeightScale(lineHeightScale: Double) =
     NytTextStyle(
         textStyle.copy(
-            lineHeight = textStyle.lineHeight * lineHeightScale
+            lineHeight = if (textStyle.lineHeight.isUnspecified) textStyle.lineHeight else textStyle.lineHeight * lineHeightScale
         ),
         casing = this.casing
     )
