@@ -3,6 +3,7 @@ package com.peltador.games.designsystem.animations
 import android.content.Context
 import androidx.annotation.RawRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -59,7 +60,7 @@ fun RiveAnimation(
         }
     }
 
-    val update = remember(stateMachine, stateMachineInputs, dataBindings) {
+    val update = remember(stateMachine, stateMachineInputs, dataBindings, onInit) {
         { view: RiveAnimationView ->
             if (stateMachine != null) {
                 // Only Boolean and Number inputs are applied. Values of any other type are skipped
@@ -78,9 +79,11 @@ fun RiveAnimation(
         }
     }
 
-    AndroidView(
-        factory = factory,
-        modifier = modifier,
-        update = update
-    )
+    key(resId, stateMachine, alignment, fit, reducedMotion, passTouchEvents, autoplay, dataBindings) {
+        AndroidView(
+            factory = factory,
+            modifier = modifier,
+            update = update
+        )
+    }
 }
