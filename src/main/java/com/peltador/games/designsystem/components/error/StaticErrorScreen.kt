@@ -41,19 +41,18 @@ fun StaticErrorScreen(
     errorViewType: ErrorViewType,
     onActionButtonClick: () -> Unit
 ) {
-    BoxWithConstraints(modifier) {
+    BoxWithConstraints(modifier, contentAlignment = Alignment.Center) {
         // Chosen once, from the width available on first composition
         val configuration: Dimension = remember { if (maxWidth > 600.dp) Large() else Medium() }
 
-        // The same modifier is passed to the box and both columns, so size or padding in it
-        // applies three times over, once per layer.
+        // The caller's modifier is applied to the box only; the columns are centred inside it.
         Column(
-            modifier = modifier,
+            modifier = Modifier,
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Column(
-                modifier = modifier,
+                modifier = Modifier,
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
