@@ -14,10 +14,10 @@ fun StickOutContainer(modifier: Modifier, content: @Composable () -> Unit) {
 
         // The container reports a quarter less height than the child, so the child sticks out of it
         val stickOut: Int = (child.height * 0.25f).toInt()
-        // A 100px child gives stickOut 25, so the container is 75px tall. The child is placed 25px
-        // down, so its bottom 25px hang below the container.
+        // A 100px child gives stickOut 25, so the container is 75px tall. The child is placed
+        // at the top, so its bottom 25px hang below the container.
         layout(width = child.width, height = child.height - stickOut) {
-            child.place(x = 0, y = stickOut)
+            child.place(x = 0, y = 0)
         }
     }
 }
