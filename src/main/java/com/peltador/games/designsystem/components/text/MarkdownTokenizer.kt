@@ -75,12 +75,12 @@ internal class MarkdownTokenizer<T, E>(
      * of any styles that are still open.
      */
     fun finish(): List<T> {
-        if (buffer.isNotEmpty()) {
+        if (buffer.isNotEmpty() || openStyles.isNotEmpty() || escaped) {
             // Styles still open at the end lose their styling; their end markers are prepended as
             // plain text, e.g. `a*b` with `*` mapped gives tokens `a` (unstyled) then `*b`
             // (unstyled).
             val unclosedSuffix = openStyles.joinToString("") { it.first.toString() }
-            tokens.add(tokenFactory(unclosedSuffix + buffer, emptySet()))
+            tokens.add(tokenFactory(unclosedSuffix + buffer + (if (escaped) "\\" else ""), emptySet()))
         }
         return tokens.toList()
     }
