@@ -135,8 +135,8 @@ fun ArchiveBottomSheetWithContent(
     fullScreen: Boolean,
 ) {
     // Each chip composition reports its date through onChipSelected before drawing content, so the
-    // callback runs on every recomposition, not just on a tap. The date is asserted non-null, so a
-    // chip passed null throws.
+    // callback runs on every recomposition, not just on a tap. A chip without a date only draws
+    // its content.
     ArchiveBottomSheetContent(
         modifier = modifier,
         dateSelectionState = dateSelectionState,
@@ -146,7 +146,7 @@ fun ArchiveBottomSheetWithContent(
         isDatePickerVisible = isDatePickerVisible,
         onCloseDatePicker = onCloseDatePicker,
         chipContent = { date ->
-            onChipSelected(date!!)
+            date?.let(onChipSelected)
             content(date)
         },
         fullScreen = fullScreen,
