@@ -163,7 +163,7 @@ fun WordlePuzzleStateIcon(puzzleState: WordlePuzzleState) {
         contentDescription = null,
         modifier = Modifier
             .size(36.dp)
-            .alpha(if (puzzleState is WordlePuzzleState.Win) 1f else 0.5f),
+            .alpha(if (puzzleState is WordlePuzzleState.Win || puzzleState is WordlePuzzleState.NoProgress) 1f else 0.5f),
     )
 }
 
