@@ -298,7 +298,12 @@ fun CollectionDialogOverlay(
             exit = fadeOut(),
             content = {
                 CollectionDialog(
-                    modifier = Modifier.widthIn(max = MaxDialogWidth),
+                    modifier = Modifier
+                        .widthIn(max = MaxDialogWidth)
+                        .clickable(
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = null,
+                        ) {},
                     onDismiss = { isVisible.targetState = false },
                     content = { content() }
                 )
@@ -315,7 +320,7 @@ fun CollectionDialog(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .heightIn(max = BottomSheetHeight)
+            .heightIn(max = DialogHeight)
             .background(
                 GamesTheme.colors.background,
                 RoundedCornerShape(28.dp)
