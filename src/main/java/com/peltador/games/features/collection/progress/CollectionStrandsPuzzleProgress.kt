@@ -18,5 +18,5 @@ public data class CollectionStrandsPuzzleProgress(
 
     override fun isWin(): Boolean = strandsPuzzleState is StrandsPuzzleState.Win
 
-    override fun isLoss(): Boolean = strandsPuzzleState is StrandsPuzzleState.Win
+    override fun isLoss(): Boolean = false
 }
