@@ -4,6 +4,7 @@ import com.peltador.android.comments.data.store.CommentsStore
 import com.peltador.android.comments.data.store.CommentsStoreParams
 import com.peltador.android.logging.NYTLogger
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
@@ -12,8 +13,8 @@ class GetArticleUriUseCase @Inject constructor(
     private val commentsStore: CommentsStore
 ) {
     suspend fun getArticleUri(gameName: String): String? {
-        // Any exception from the fetch or URI conversion is logged and turned into null, so
-        // callers see no error, only a missing URI.
+        // Any exception from the fetch or URI conversion, other than cancellation, is logged and
+        // turned into null, so callers see no error, only a missing URI.
         return try {
             val params = CommentsStoreParams(gameName)
             
@@ -26,6 +27,8 @@ class GetArticleUriUseCase @Inject constructor(
             val uri = commentsSummary.articleUri.toString()
             
             uri
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             NYTLogger.d("GetArticleUriUseCase - Failed to get article URI: ${e.message}")
             null
