@@ -50,6 +50,8 @@ import com.peltador.games.features.comments.view.CommentsTopAppBar
 import com.peltador.games.features.comments.writenewcomment.WriteNewCommentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
@@ -230,6 +232,7 @@ internal class ViewingCommentsActivity : Hilt_ViewingCommentsActivity() {
             }
             startWriteComment(articleUrl, uri, null, null)
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             NYTLogger.e("Error getting article URI for new comment", e)
             startWriteComment(
                 articleUrl,
@@ -247,6 +250,7 @@ internal class ViewingCommentsActivity : Hilt_ViewingCommentsActivity() {
             val uri = tryRetrieveArticleUriFromRepository(articleUrl)
             startWriteComment(articleUrl, uri, commenterName, commentParentID)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             NYTLogger.e("Error getting article URI for reply comment", e)
             startWriteComment(
                 articleUrl,
