@@ -23,7 +23,8 @@ fun LazyListState.isLazyListScrolled(): Boolean {
         // offset.
         derivedStateOf {
             this@isLazyListScrolled.firstVisibleItemIndex > firstVisibleItemIndex.intValue ||
-                this@isLazyListScrolled.firstVisibleItemScrollOffset > firstVisibleItemScrollOffset.intValue
+                (this@isLazyListScrolled.firstVisibleItemIndex == firstVisibleItemIndex.intValue &&
+                    this@isLazyListScrolled.firstVisibleItemScrollOffset > firstVisibleItemScrollOffset.intValue)
         }
     }.value
 }
