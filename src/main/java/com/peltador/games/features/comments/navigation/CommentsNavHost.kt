@@ -91,9 +91,10 @@ fun CommentsNavHostContent(
                 onAction = onAction,
             )
         }
-        // Whether commenting is open is read once while building the graph.
-        val isCommentingOpen = model.commentsUiState.value.isCommentingOpen
+        // Whether commenting is open is observed while the search screen is shown.
         composable("search") {
+            val commentsUiState by model.commentsUiState.collectAsState()
+            val isCommentingOpen = commentsUiState.isCommentingOpen
             SearchScreen(
                 navController = controller,
                 viewModel = commentsModel,
