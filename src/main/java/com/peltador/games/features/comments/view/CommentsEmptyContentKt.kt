@@ -62,7 +62,7 @@ fun CommentsEmptyContent(modifier: Modifier = Modifier) {
             // Second line uses the secondary text color and a smaller size (15sp on 18sp line
             // height) than the title.
             Text(
-                text = "No Comments",
+                text = "Be the first to leave a comment.",
                 style = TextStyle(
                     color = GamesTheme.colors.textSecondary,
                     fontSize = 15.sp,
