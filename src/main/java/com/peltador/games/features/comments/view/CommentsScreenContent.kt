@@ -150,10 +150,10 @@ internal fun CommentsScreenContent(
         val stableOnTabSelected = rememberUpdatedState(onTabSelected)
 
         // Reports every page the pager settles on as the selected tab
-        LaunchedEffect(pagerState) {
+        LaunchedEffect(pagerState, tabs) {
             // snapshotFlow emits the settled page once at start and then only when it changes, so
-            // the initial page is reported too. tabs is captured when the effect starts and is not
-            // refreshed if the list changes later, because the key is pagerState alone.
+            // the initial page is reported too. tabs is a key, so the collector restarts with the
+            // new list whenever it changes.
             // Until the summary has come (offline, for one) there are no tabs and no page.
             snapshotFlow { pagerState.currentPage }.collect { page ->
                 tabs.getOrNull(page)?.let { stableOnTabSelected.value(it) }
