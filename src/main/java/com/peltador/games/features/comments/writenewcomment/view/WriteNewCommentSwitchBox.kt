@@ -31,7 +31,7 @@ fun WriteNewCommentSwitchBox(
     // The 56dp minimum height keeps the row a consistent size even when the text is short; longer
     // text can grow it.
     Box(
-        modifier = Modifier.fillMaxWidth()
+        modifier = modifier.fillMaxWidth()
             .defaultMinSize(minHeight = 56.dp),
         contentAlignment = Alignment.Center,
     ) {
