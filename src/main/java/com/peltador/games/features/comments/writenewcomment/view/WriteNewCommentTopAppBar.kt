@@ -23,6 +23,7 @@ internal fun WriteNewCommentTopAppBar(
     onSecondaryAction: () -> Unit
 ) {
     TopAppBar(
+        modifier = modifier,
         backgroundColor = GamesTheme.coreThemeColors.topBarBackground,
         contentPadding = AppBarDefaults.ContentPadding,
         content = {
