@@ -34,6 +34,7 @@ class FriendInvitationViewModel @Inject constructor(
     val friendsEventSender: FriendsEventSender,
 ) : ViewModel() {
     private val overlayState = MutableStateFlow<OverlayState>(OverlayState.None)
+    private var lastReportedOverlay: OverlayState = OverlayState.None
 
     private val friendInvitationInfo = MutableStateFlow<FriendInvitationInfo?>(null)
     private val isClosingBottomSheetDialogVisible = MutableStateFlow(false)
@@ -74,9 +75,11 @@ class FriendInvitationViewModel @Inject constructor(
                 is OverlayState.Error.Offline -> FriendsEventSender.ErrorType.NETWORK
                 is OverlayState.Error.Generic -> FriendsEventSender.ErrorType.ERROR
             }
-        // Runs on every combined emission, not only when the overlay changes. A flag change while
-        // the overlay shows an error or loading sends the event again.
-        errorState?.let { friendsEventSender.sendErrorEvent(it) }
+        // Sends the event only when the overlay changes, not on every combined emission.
+        if (overlayState !== lastReportedOverlay) {
+            lastReportedOverlay = overlayState
+            errorState?.let { friendsEventSender.sendErrorEvent(it) }
+        }
 
         // Falls back to a generic name until the invitation info arrives.
         FriendInvitationUiState(
