@@ -343,11 +343,10 @@ fun PlayerRowContent(
                 )
             }
 
-            // This uses the outer modifier passed to PlayerRowContent, so its top padding is
-            // applied again here along with the weight and alignment.
+            // The name takes the remaining width and is centered vertically beside the avatar.
             PlayerNameText(
                 model = model,
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .align(Alignment.CenterVertically)
                     .padding(bottom = 6.dp),
