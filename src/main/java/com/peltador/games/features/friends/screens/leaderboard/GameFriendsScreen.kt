@@ -173,9 +173,9 @@ fun GameFriendsScreen(
         val pagerState = rememberPagerState(pageCount = { entitled.tabGamesList.size })
         val coroutineScope = rememberCoroutineScope()
 
-        // Keyed on pagerState, the collector is restarted only when the pager state is replaced,
-        // not on every recomposition.
-        LaunchedEffect(pagerState) {
+        // Keyed on pagerState and the game list, the collector is restarted when the pager state is
+        // replaced or the games change, not on every recomposition.
+        LaunchedEffect(pagerState, entitled.tabGamesList) {
             announceSelectedPage(pagerState, onGamePageSelected, entitled, view, allyGameScreenTitle)
         }
         // Keyed on the flow instance. A new flow object cancels the old collector and starts
