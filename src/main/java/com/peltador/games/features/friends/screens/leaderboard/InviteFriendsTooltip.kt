@@ -10,8 +10,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import com.peltador.games.designsystem.theme.GamesTheme
 
 /**
  * Wraps content in a bubble clipped to TooltipShape, so the tip and rounded corners come from the
@@ -51,8 +53,9 @@ fun InviteFriendsTooltip(
     textColor: Color,
     modifier: Modifier = Modifier
 ){
-    // The text color is passed in as the bubble's fill.
-    TooltipBubble(backgroundColor = textColor, modifier = modifier,) {
-        BasicText(text = "Invite friends")
+    // The text color is passed in for the label; the bubble takes the theme's card fill, which
+    // stays apart from the text color in light and dark themes.
+    TooltipBubble(backgroundColor = GamesTheme.coreThemeColors.cardBackground, modifier = modifier,) {
+        BasicText(text = "Invite friends", style = TextStyle(color = textColor))
     }
 }
