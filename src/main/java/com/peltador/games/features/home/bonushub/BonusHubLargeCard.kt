@@ -367,7 +367,8 @@ fun LargeCard(
     val footerEndPadding =
         if (isCompact) 121.33f else 121.33f + (cardWidthMax - contentWidthMax)
 
-    val ribbonBottom = remember { mutableFloatStateOf(0f) }
+    val ribbonBottom =
+        remember(state.accessory is BonusHubCardAccessory.HalfMast) { mutableFloatStateOf(0f) }
     Box(
         modifier =
             modifier
