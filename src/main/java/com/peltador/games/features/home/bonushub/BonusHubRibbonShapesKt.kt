@@ -104,7 +104,7 @@ val BonusHubRibbonFoldTopShape = object : Shape {
             moveTo(0f, size.height)
             lineTo(size.width, size.height)
             lineTo(size.width, cornerRadius)
-            // A -180° sweep starting at the left side draws the upper half of the ellipse, giving
+            // A -180° sweep starting at the right side draws the upper half of the ellipse, giving
             // a rounded top; with 6 dp at density 2 the arc spans y 0 to 24 px.
             arcTo(
                 Rect(
@@ -113,7 +113,7 @@ val BonusHubRibbonFoldTopShape = object : Shape {
                     right = size.width,
                     bottom = 2 * cornerRadius
                 ),
-                startAngleDegrees = -180f,
+                startAngleDegrees = 0f,
                 sweepAngleDegrees = -180f,
                 forceMoveTo = false
             )
@@ -153,8 +153,8 @@ val BonusHubRibbonFoldBottomShape = object : Shape {
                     right = size.width,
                     bottom = topOffset
                 ),
-                startAngleDegrees = 180f,
-                sweepAngleDegrees = -180f,
+                startAngleDegrees = 0f,
+                sweepAngleDegrees = 180f,
                 forceMoveTo = false
             )
             lineTo(0f, 0f)
