@@ -148,7 +148,7 @@ fun BonusHubSheetContentRoot(
         onDismiss        = onDismiss,
         onNavigate       = onNavigate,
         onPuzzleClick    = { puzzle, variant, isSpecial, isLocked ->
-            openBonusPuzzle(launcher, onNavigate, puzzle, variant, isSpecial, isLocked)
+            openBonusPuzzle(launcher, onNavigate, puzzle, variant, isLocked, isSpecial)
         },
         onRowAction      = { puzzle, variant -> viewModel.onRowAction(puzzle, variant) },
         onDateSelected   = { year, month, day -> viewModel.onDateSelected(state, year, month, day) },
@@ -227,7 +227,7 @@ private fun StarterPuzzleSection(
             loading = set == null,
             displayFree = set?.displayFree ?: true,
             // The pack counts as solved once every one of its puzzles is completed or lost.
-            allSolved = set != null && isLoading && set.puzzles.isNotEmpty() && set.puzzles.all {
+            allSolved = set != null && !isLoading && set.puzzles.isNotEmpty() && set.puzzles.all {
                 // Progress is looked up through the puzzle's own progressFor, so a puzzle with no
                 // entry in the map counts toward neither Completed nor Lost.
                 val puzzleProgress = it.progressFor(progress)
