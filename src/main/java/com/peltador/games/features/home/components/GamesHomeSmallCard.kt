@@ -128,9 +128,9 @@ private fun smallCardContentDescription(
     // Wordle supplies its own spoken progress text, which can differ from the visible subtitle;
     // every other game type reads its subtitle aloud.
     return if (progress is WordleGameCardProgress) {
-        gameName + ". " + (progress.progressText() ?: progress.descriptionText()) + "."
+        gameName + ". " + (progress.progressText() ?: progress.descriptionText() ?: "") + "."
     } else {
-        gameName + ". " + progress.descriptionText() + "."
+        gameName + ". " + (progress.descriptionText() ?: "") + "."
     }
 }
 
