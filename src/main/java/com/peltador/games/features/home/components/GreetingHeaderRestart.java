@@ -33,6 +33,7 @@ public final class GreetingHeaderRestart implements Function2 {
     public final MarkdownString $title;
     public final int $totalLines;
     public final float $shadowOffset;
+    public final int $$changed;
 
     public GreetingHeaderRestart(MarkdownString markdownString, Modifier modifier, String str, Function0 function0, HeaderTimingsSpecs headerTimingsSpecs, int i, RoundedCornerShape roundedCornerShape, PaddingValuesImpl paddingValuesImpl, NytTextStyle textStyle, Map map, ButtonColors buttonColors, float f, int i2) {
         this.$title = markdownString;
@@ -47,13 +48,14 @@ public final class GreetingHeaderRestart implements Function2 {
         this.$linkStyles = map;
         this.$buttonColors = buttonColors;
         this.$shadowOffset = f;
+        this.$$changed = i2;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int iA = RecomposeScopeImplKt.a(12582921);
+        int iA = RecomposeScopeImplKt.a(this.$$changed | 1);
         GamesHomeHeaderKt.GreetingHeader(this.$title, this.$modifier, this.$label, this.$onGameClicked, this.$timings, this.$totalLines, this.$shape, this.$padding, this.$style, this.$linkStyles, this.$buttonColors, this.$shadowOffset, composer, iA);
         return Unit.INSTANCE;
     }
