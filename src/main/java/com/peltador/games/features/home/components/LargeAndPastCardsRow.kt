@@ -112,8 +112,8 @@ fun LargeAndPastCardsRow(
     // These values are provided only inside this layout through LocalExtendedSizes. Everything
     // composed below reads these sizes instead of the theme defaults.
     val customSizes = GamesTheme.sizes.copy(
-        pastPuzzleCardIconSize = computedLargeCardHeight,
-        largeCardIconSize = computedCardFooterHeight
+        pastPuzzleCardIconSize = computedCardFooterHeight,
+        largeCardIconSize = computedLargeCardHeight
     )
     // This is read outside SubcomposeLayout because the measure lambda is not a composable scope.
     val defaultLargeCardHeight = GamesTheme.sizes.largeCardHeight
