@@ -93,7 +93,7 @@ fun SaleBanner(
                 .fillMaxHeight()
                 .rotate(0.02f),
             contentDescription = "",
-            contentScale = ContentScale.Fit
+            contentScale = ContentScale.FillBounds
         )
         // rememberSaveable keeps the last measured line count across recreation, so the tilt is
         // right on the first frame instead of flipping from -1.05 to -2 after layout reports
