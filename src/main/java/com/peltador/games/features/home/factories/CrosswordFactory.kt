@@ -15,7 +15,7 @@ import java.time.Duration
  * click and icon handlers.
  */
 internal fun createCrosswordGameCard(
-    progress: ActivePuzzleProgress,
+    progress: ActivePuzzleProgress<*>,
     type: CrosswordType,
     shouldShowStar: Boolean,
     puzzlesLockState: PuzzlesLockState,
