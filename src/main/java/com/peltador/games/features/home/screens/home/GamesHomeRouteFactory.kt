@@ -171,7 +171,7 @@ class GamesHomeRouteFactory @Inject constructor(
         Column {
             // Starts as false until the splash flow emits, so the app bar first composes as if the
             // splash is still running.
-            val splashDone by splashViewModel.firstLaunch.collectAsState(initial = false)
+            val splashDone by splashViewModel.splashDone.collectAsState(initial = false)
             val showNewHomeAnimations = enabledProvider.get()
             LegacyAppBar(
                 splashComplete = splashDone,
