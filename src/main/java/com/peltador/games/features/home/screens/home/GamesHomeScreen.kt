@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -136,10 +137,12 @@ fun GamesHomeScreen(
     val safeEventProcessor = remember { safePageEventProcessor(coroutineScope, eventScope) }
     val scrollState = rememberScrollState()
 
-    // Runs on each composition, but the action runs only once a page exists on the event scope; a
+    // Runs once per event scope, and the action runs only if a page exists on the event scope; a
     // null scope or page drops it.
-    safeEventProcessor {
-        eventScope?.getCurrentPage()?.pageContext?.let(onSendAbraExposeEvents)
+    LaunchedEffect(eventScope) {
+        safeEventProcessor {
+            eventScope?.getCurrentPage()?.pageContext?.let(onSendAbraExposeEvents)
+        }
     }
 
 
