@@ -36,6 +36,17 @@ public final class SubscribeMessageFacade_Factory implements Factory<SubscribeMe
 
   private Provider abraManagerProvider;
 
+  public SubscribeMessageFacade_Factory(Provider copyProvider, Provider flowProvider,
+      Provider entitlementsProvider, Provider playHistoryRepositoryProvider,
+      Provider showWelcomeRepositoryProvider, Provider abraManagerProvider) {
+    this.copyProvider = copyProvider;
+    this.flowProvider = flowProvider;
+    this.entitlementsProvider = entitlementsProvider;
+    this.playHistoryRepositoryProvider = playHistoryRepositoryProvider;
+    this.showWelcomeRepositoryProvider = showWelcomeRepositoryProvider;
+    this.abraManagerProvider = abraManagerProvider;
+  }
+
   public static SubscribeMessageFacade newInstance(SubscriberSubHeaderCopy copy,
       Flow appScope, UserEntitlements entitlements, PlayHistoryRepository playHistoryRepository,
       ShowWelcomeSubscribeMessageRepository showWelcomeRepository, AbraManager abraManager) {
