@@ -24,6 +24,16 @@ public final class HybridConfigBridgeCommand_Factory implements Factory<HybridCo
 
   private Provider installerProvider;
 
+  public HybridConfigBridgeCommand_Factory(Provider builderProvider, Provider installerProvider) {
+    this.builderProvider = builderProvider;
+    this.installerProvider = installerProvider;
+  }
+
+  public static HybridConfigBridgeCommand_Factory create(Provider builderProvider,
+      Provider installerProvider) {
+    return new HybridConfigBridgeCommand_Factory(builderProvider, installerProvider);
+  }
+
   public static HybridConfigBridgeCommand newInstance(HybridConfigBuilder builder,
       HybridConfigInstaller installer) {
     return new HybridConfigBridgeCommand(builder, installer);
