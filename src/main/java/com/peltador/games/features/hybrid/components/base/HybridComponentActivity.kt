@@ -1,5 +1,6 @@
 package com.peltador.games.features.hybrid.components.base
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -7,8 +8,10 @@ import android.os.Bundle
 import android.os.Message
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
@@ -234,6 +237,12 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
         })
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        if (::webView.isInitialized) webView.destroy()
+        super.onDestroy()
+    }
+
     /**
      * Records fresh page metadata and sets the component's cookies before the WebView loads
      * [url] with the native bridge's parameters.
@@ -285,7 +294,11 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
             // Any link that no rule above matches leaves the app through an ACTION_VIEW intent for
             // the raw url.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open this link
+            }
         }
     }
 
@@ -446,11 +459,19 @@ class HybridComponentActivity : Hilt_HybridComponentActivity(), LinkHandler, Cor
                 resultMsg: Message?
             ): Boolean {
                 // Links that ask for a new window are routed through the link handler
-                val url = view?.hitTestResult?.extra ?: return false
-                // Returning false tells the WebView that no new window was created. The requested
-                // link is handled only by the routing in handleLink.
-                handleLink(url, emptyMap())
-                return false
+                val transport = resultMsg?.obj as? WebView.WebViewTransport ?: return false
+                val newWebView = WebView(this@HybridComponentActivity)
+                newWebView.webViewClient = object : WebViewClient() {
+                    override fun shouldOverrideUrlLoading(v: WebView?, request: WebResourceRequest?): Boolean {
+                        // The requested link is handled only by the routing in handleLink.
+                        request?.url?.toString()?.let { handleLink(it, emptyMap()) }
+                        v?.destroy()
+                        return true
+                    }
+                }
+                transport.webView = newWebView
+                resultMsg.sendToTarget()
+                return true
             }
         }
         with(webView.settings) {
