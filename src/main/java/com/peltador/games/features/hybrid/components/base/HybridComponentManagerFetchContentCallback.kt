@@ -41,8 +41,8 @@ class HybridComponentManagerFetchContentCallback (
         } else {
             val errorBody = response.errorBody()
 
-            // This passes the error body's toString(), which may not be its content.
-            onFailure(errorBody.toString())
+            // This passes the error body's text, or an empty string when there is none.
+            onFailure(errorBody?.string() ?: "")
         }
     }
 }
