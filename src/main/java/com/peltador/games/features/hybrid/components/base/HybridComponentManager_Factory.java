@@ -21,6 +21,12 @@ import javax.inject.Provider;
 public final class HybridComponentManager_Factory implements Factory<HybridComponentManager> {
   private Provider cookieProviderProvider;
 
+  public static HybridComponentManager_Factory create(Provider cookieProviderProvider) {
+    HybridComponentManager_Factory factory = new HybridComponentManager_Factory();
+    factory.cookieProviderProvider = cookieProviderProvider;
+    return factory;
+  }
+
   public static HybridComponentManager newInstance(NYTCookieProvider cookieProvider) {
     return new HybridComponentManager(cookieProvider);
   }
