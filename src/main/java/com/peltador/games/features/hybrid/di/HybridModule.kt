@@ -31,10 +31,10 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 @InstallIn(SingletonComponent::class)
 class HybridModule {
 
-    /** The analytics bridge command, sending for the scope's page at injection (a fresh context when none is up). */
+    /** The analytics bridge command, sending for the scope's current page at the time of each event. */
     @Provides
     fun provideSendAnalyticCommand(scope: ET2Scope): SendAnalyticBridgeCommand =
-        SendAnalyticBridgeCommand(scope.getCurrentPage()?.pageContext ?: PageContext())
+        SendAnalyticBridgeCommand { scope.getCurrentPage()?.pageContext ?: PageContext() }
 
     /** The hybrid web view's dependencies in four bundles: config, initializer, misc and bridge commands. */
     @Provides

@@ -8,8 +8,10 @@ import com.peltador.android.hybrid.bridge.BridgeCommand
 import com.peltador.android.hybrid.bridge.BridgeCommandOptions
 import com.peltador.android.hybrid.bridge.BridgeCommandResult
 
-class SendAnalyticBridgeCommand(private val pageContext: PageContext) :
+class SendAnalyticBridgeCommand(private val pageContext: () -> PageContext) :
     BridgeCommand("sendAnalytic") {
+
+    constructor(pageContext: PageContext) : this({ pageContext })
 
     /**
      * Maps over a nested [Map] and returns a new [Map].
@@ -47,7 +49,7 @@ class SendAnalyticBridgeCommand(private val pageContext: PageContext) :
         val eventOptions =
                 options.getMap("options")?.let { normalizeParams(it) } ?: mapOf<String, Object>()
         @Suppress("UNCHECKED_CAST")
-        EventTracker.send(pageContext, EventSubject.Custom(eventName), eventOptions as Map<String, Any?>)
+        EventTracker.send(pageContext(), EventSubject.Custom(eventName), eventOptions as Map<String, Any?>)
         // Success is returned right after the send call, with an empty payload.
         return BridgeCommandResult.success(id, mapOf<String, Object>())
     }
