@@ -15,11 +15,14 @@ open class DisplayNameHelper constructor(
     private val appEntitlements: AppEntitlements
 ) {
     fun getDefaultDisplayName(): Observable<String> {
-        // A successful reply with no body emits null as the name; network errors become a
+        // A reply with no name and network errors both become a
         // DisplayNameException with the generic message.
         return appEntitlements.cookieStream().flatMap { leaderboardNetworkAPI.getSuggestedName(it) }
             .flatMap(
-                { response -> Observable.just(response.body()?.name) },
+                { response ->
+                    response.body()?.name?.let { Observable.just(it) }
+                        ?: Observable.error(DisplayNameException(genericErrorMessage))
+                },
                 { Observable.error(DisplayNameException(genericErrorMessage, it)) },
                 { Observable.empty() }
             )
@@ -53,12 +56,11 @@ open class DisplayNameHelper constructor(
     private fun mapErrorResponse(err: Response<MessageResponse>?): Observable<String> {
         val gson = Gson()
         val reader = err?.errorBody()?.charStream()
-        // Assumes the error body parses; with no body the reader is null and the parse result may
-        // be null.
-        val messageResponse = gson.fromJson(reader, MessageResponse::class.java)
+        // With no error body, or a body that parses to nothing, the generic message is used.
+        val messageResponse = reader?.let { gson.fromJson(it, MessageResponse::class.java) }
 
-        // Only the first error code is shown; an absent list falls through to the generic message.
-        val message = messageResponse.errors?.get(0) ?: ""
+        // Only the first error code is shown; an absent or empty list falls through to the generic message.
+        val message = messageResponse?.errors?.firstOrNull() ?: ""
         val error = when (message) {
             "PROFILE_NAME_TOO_LONG" -> "Error: Name too long"
             "PROFILE_NAME_REQUIRED" -> "Error: Name is required."
