@@ -27,6 +27,11 @@ public final class LeaderboardModule_GetConnectionsResponseFormatterFactory impl
     this.module = module;
   }
 
+  public static LeaderboardModule_GetConnectionsResponseFormatterFactory create(
+      LeaderboardModule module) {
+    return new LeaderboardModule_GetConnectionsResponseFormatterFactory(module);
+  }
+
   @Override
   public ConnectionsResponseFormatter get() {
     // Delegates to the static method so the same null check applies in both paths.
