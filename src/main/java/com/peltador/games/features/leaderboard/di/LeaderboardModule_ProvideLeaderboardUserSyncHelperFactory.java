@@ -63,6 +63,14 @@ public final class LeaderboardModule_ProvideLeaderboardUserSyncHelperFactory imp
     this.secondarySchedulerProvider = secondarySchedulerProvider;
   }
 
+  public static LeaderboardModule_ProvideLeaderboardUserSyncHelperFactory create(
+      LeaderboardModule module, Provider<SubauthRxJavaClient> clientProvider,
+      Provider<AppEntitlements> entitlementsProvider, Provider<LeaderboardNetworkAPI> apiProvider,
+      Provider<Gson> gsonProvider, Provider<LeaderboardPreferences> preferencesProvider,
+      Provider<Scheduler> schedulerProvider, Provider<Scheduler> secondarySchedulerProvider) {
+    return new LeaderboardModule_ProvideLeaderboardUserSyncHelperFactory(module, clientProvider, entitlementsProvider, apiProvider, gsonProvider, preferencesProvider, schedulerProvider, secondarySchedulerProvider);
+  }
+
   @Override
   public LeaderboardUserSyncHelper get() {
     // Every provider is resolved on each call; whether the helper is shared depends on how each
