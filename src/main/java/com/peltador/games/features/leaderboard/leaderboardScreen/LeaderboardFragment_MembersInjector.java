@@ -8,6 +8,7 @@ import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerfo
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 /**
  * Setters for the fields of LeaderboardFragment that receive injected values.
@@ -21,6 +22,32 @@ import dagger.internal.QualifierMetadata;
     "KotlinInternalInJava"
 })
 public final class LeaderboardFragment_MembersInjector implements MembersInjector<LeaderboardFragment> {
+  private final Provider<PageMetaHolder> pageMetaHolderProvider;
+
+  private final Provider<ET2PageLifecycleDelegate> lifecycleDelegateProvider;
+
+  private final Provider<LeaderboardViewPerformanceTracker> leaderboardViewPerformanceTrackerProvider;
+
+  private final Provider<AnalyticsEventSink> analyticsEventObserverProvider;
+
+  public LeaderboardFragment_MembersInjector(Provider<PageMetaHolder> pageMetaHolderProvider,
+      Provider<ET2PageLifecycleDelegate> lifecycleDelegateProvider,
+      Provider<LeaderboardViewPerformanceTracker> leaderboardViewPerformanceTrackerProvider,
+      Provider<AnalyticsEventSink> analyticsEventObserverProvider) {
+    this.pageMetaHolderProvider = pageMetaHolderProvider;
+    this.lifecycleDelegateProvider = lifecycleDelegateProvider;
+    this.leaderboardViewPerformanceTrackerProvider = leaderboardViewPerformanceTrackerProvider;
+    this.analyticsEventObserverProvider = analyticsEventObserverProvider;
+  }
+
+  @Override
+  public void injectMembers(LeaderboardFragment instance) {
+    injectPageMetaHolder(instance, pageMetaHolderProvider.get());
+    injectLifecycleDelegate(instance, lifecycleDelegateProvider.get());
+    injectLeaderboardViewPerformanceTracker(instance, leaderboardViewPerformanceTrackerProvider.get());
+    injectAnalyticsEventObserver(instance, analyticsEventObserverProvider.get());
+  }
+
   // Writes the field directly, so it must be visible to this package and not private.
   public static void injectPageMetaHolder(LeaderboardFragment instance,
       PageMetaHolder pageMetaHolder) {
