@@ -53,6 +53,15 @@ public final class LeaderboardViewModel_Factory implements Factory<LeaderboardVi
     this.puzzleSyncRepositoryProvider = puzzleSyncRepositoryProvider;
   }
 
+  public static LeaderboardViewModel_Factory create(
+      Provider<LeaderboardRepository> repositoryProvider, Provider<AnalyticsEventSink> sinkProvider,
+      Provider<AppEntitlements> entitlementsProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<GameDataInitializer> initializerProvider,
+      Provider<PuzzleSyncRepository> puzzleSyncRepositoryProvider) {
+    return new LeaderboardViewModel_Factory(repositoryProvider, sinkProvider, entitlementsProvider, dispatcherProvider, initializerProvider, puzzleSyncRepositoryProvider);
+  }
+
   @Override
   public LeaderboardViewModel get() {
     // Argument order must match the LeaderboardViewModel constructor; no two parameters share a
