@@ -98,11 +98,17 @@ abstract class BaseManageFriendsPresenter(
     }
 
     /**
-     * The fetch result is neither subscribed to nor kept in disposables; the list on screen is not
-     * rebuilt from it.
+     * The fetch is subscribed to and kept in disposables; the list on screen is not rebuilt from
+     * its result.
      */
     private fun fetchConnections() {
-        leaderboardsStore.fetch(BarCode.empty())
+        disposables.add(leaderboardsStore.fetch(BarCode.empty())
+            .subscribeOn(ioThreadScheduler)
+            .subscribe(
+                { },
+                { NYTLogger.logError(it, "error refreshing connections") }
+            )
+        )
     }
 
     open fun setPendingRequest(userID: Int) {
@@ -208,13 +214,14 @@ abstract class BaseManageFriendsPresenter(
 
     /**
      * Rows are matched by userId and i is taken before removal, so the view is told the row's old
-     * position. If no row has this userID, i is -1 and the indexing throws. A blocked row is
+     * position. If no row has this userID, nothing is changed. A blocked row is
      * handed on to the blocked-list entrance after it has been removed.
      */
     open fun removeConnectionPlaque(userID: Int, blocked: Boolean) {
         val i = connectionPlaques.indexOfFirst { connectionPlaque ->
             connectionPlaque.userId == userID
         }
+        if (i == -1) return
 
         val connectionPlaque = connectionPlaques[i]
         if (connectionPlaques.remove(connectionPlaque)) {
