@@ -59,12 +59,12 @@ class LeaderboardContainer @JvmOverloads constructor(
     private val leaderboardContainerViewBinding by lazy(LazyThreadSafetyMode.NONE) { LeaderboardTabBinding.bind(this) }
 
     private fun getCurrentFragment(): Fragment? {
-        // Only the first matching fragment in the activity's own manager counts, even when screens
-        // are shown through a host fragment's manager.
+        // Only the first matching fragment in the manager that shows the screens counts, which is
+        // the host fragment's manager when there is one.
         val isCurrent: (Fragment) -> Boolean = {
             it.u1() && (it is LeaderboardFragment || it is LoggedOutFragment)
         }
-        return with(context as AppCompatActivity) { this@with.supportFragmentManager }.fragments.firstOrNull(
+        return getSupportFragmentManager().fragments.firstOrNull(
             isCurrent
         )
     }
