@@ -43,7 +43,7 @@ fun TrophyCasePagerContent(
         // than to a position.
         HorizontalPager(
             state = pagerState,
-            modifier = modifier.fillMaxSize(),
+            modifier = Modifier.fillMaxSize(),
             key = { BadgesGameType.entries[it] },
         ) { page ->
             TrophyCasePageContent(pagerState, userId, sessionId, gameType, onNavigate)(page)
