@@ -161,6 +161,10 @@ fun BadgeDetailScreen(
                         }
                     },
                     modifier = Modifier.fillMaxSize(),
+                    onRelease = {
+                        if (webViewRef.value === it) webViewRef.value = null
+                        it.destroy()
+                    },
                     update = {
                         coroutineScope.launch {
                             // The factory's setup coroutine may still be running when update first
