@@ -78,14 +78,24 @@ fun MoreGamesRow(
     onClick: (gameType: SmallCardData) -> Unit
 ) {
     val count = gameList.size
-    // Each card is a child of this same box with the same CenterStart alignment, so the cards
-    // share one position and later ones draw over earlier ones.
+    // The available width is split evenly between the cards, leaving the 12dp gaps between them.
     BoxWithConstraints(modifier = modifier.fillMaxWidth(), content = {
-        for (i in 0 until count) {
-            SmallStatsCard(
-                game = gameList[i].gameType,
-                modifier = Modifier.align(Alignment.CenterStart),
-                onClick = { onClick(gameList[i]) })
+        if (count == 4) {
+            // Four games are shown as a column of two rows with two cards each
+            val cardSize = (maxWidth - 122.dp - 12.dp) / 2
+            Column(
+                modifier = Modifier.padding(horizontal = 61.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp)
+            ) {
+                SmallCardRow(gameList = gameList.take(2), cardSize = cardSize, onClick = onClick)
+                SmallCardRow(gameList = gameList.drop(2), cardSize = cardSize, onClick = onClick)
+            }
+        } else {
+            SmallCardRow(
+                gameList = gameList,
+                cardSize = (maxWidth - 12.dp * (count - 1)) / count,
+                onClick = onClick
+            )
         }
     })
 }
