@@ -78,10 +78,9 @@ fun WelcomeScreen(
             .background(MaterialTheme.colors.background)
     ) {
         val isTablet = isTablet()
-        // Recomputed only when isTablet changes. A change in maxWidth alone keeps the earlier
-        // choice until the key changes.
+        // Recomputed when isTablet or maxWidth changes.
         val dim =
-            remember(isTablet) {
+            remember(isTablet, maxWidth) {
                 // Order matters: widths under 670dp always pick Small, even on tablets. Large
                 // needs both more than 850dp and a tablet. For example, 700dp on a tablet and
                 // 900dp on a phone both fall to Medium.
