@@ -56,9 +56,10 @@ public final class WelcomeScreenContent implements Function3 {
         if (gapComposer.S(forceFlag, shouldCompose)) {
             boolean larger = WelcomeScreenKt.isLargeScreen(gapComposer);
             boolean largerChanged = gapComposer.h(larger);
+            boolean heightChanged = gapComposer.g(Float.valueOf(scope.c()));
             Object remembered = gapComposer.P();
             // Pick the dimension set that fits the available size
-            if (largerChanged || remembered == Composer.Companion.a) {
+            if (largerChanged || heightChanged || remembered == Composer.Companion.a) {
                 // Below 670dp gives Small; above 850dp on a large screen gives Large; everything
                 // else gives Medium. For example, 900dp on a screen that is not large gives
                 // Medium.
