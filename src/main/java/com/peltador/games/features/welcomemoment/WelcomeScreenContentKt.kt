@@ -2,6 +2,7 @@ package com.peltador.games.features.welcomemoment
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
@@ -59,7 +60,7 @@ internal fun WelcomeText.toAnnotatedString(): AnnotatedString = when (this) {
     is WelcomeText.StreakReminder -> {
         // The count is passed twice: once to choose the plural form and once as the format
         // argument.
-        val countText = stringResource(R.string.welcome_streak_reminder_count, streakCount, streakCount)
+        val countText = pluralStringResource(R.plurals.welcome_streak_reminder_count, streakCount, streakCount)
         val reminderText = stringResource(
             R.string.welcome_streak_reminder_text,
             countText
