@@ -21,6 +21,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -64,7 +66,7 @@ fun InterstitialComposeScope.InterstitialGameAd(
 
     // Used to ensure the loading "Adspinner" has a minimum time before showing the skip button
     // Creates a new job as soon as the composition loads
-    var skipAnimationJob: Job = remember { Job() }
+    var skipAnimationJob: Job by remember { mutableStateOf<Job>(Job()) }
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -102,7 +104,7 @@ fun InterstitialComposeScope.InterstitialGameAd(
     }
 
     Box(
-        modifier = Modifier
+        modifier = modifier
             .background(color = backgroundColor, shape = RectangleShape)
             .windowInsetsPadding(WindowInsets.systemBars)
             .fillMaxSize(),
