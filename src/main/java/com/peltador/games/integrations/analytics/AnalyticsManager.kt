@@ -48,6 +48,8 @@ class AnalyticsManager @Inject constructor(inboundEventChannel: Subject<Any>) {
      * Ensures register() runs at most once per processor, even across repeated directive changes.
      */
     private val handledProcessors = mutableMapOf<AnalyticsProcessor, Boolean>()
+    @Volatile
+    private var listening = false
 
     init {
         inboundEventChannel
@@ -60,6 +62,11 @@ class AnalyticsManager @Inject constructor(inboundEventChannel: Subject<Any>) {
         if (isEnabled(processor) && !handledProcessors.containsKey(processor)) {
             processor.register()
             handledProcessors[processor] = true
+            if (listening) {
+                inboundEvents
+                    .observeOn(Schedulers.io())
+                    .subscribe { processor.trackEvent(it) }
+            }
         }
     }
 
@@ -98,6 +105,7 @@ class AnalyticsManager @Inject constructor(inboundEventChannel: Subject<Any>) {
                     .observeOn(Schedulers.io())
                     .subscribe { processor.trackEvent(it) }
             }
+        listening = true
     }
 
     fun addProcessor(processor: AnalyticsProcessor) {

@@ -51,8 +51,8 @@ class AnalyticsManagerTest {
         assertEquals(emptyList<String>(), other.calls)
 
         manager.setDirective(Processors)
-        assertEquals(listOf("register"), other.calls)
+        assertEquals(listOf("register", "event"), other.calls)
         manager.setDirective(Essentials)
-        assertEquals(listOf("register", "optOut"), other.calls)
+        assertEquals(listOf("register", "event", "optOut"), other.calls)
     }
 }
