@@ -11,6 +11,6 @@ public abstract class AnalyticsModule_ProvideAnalyticsChannelSubject$analyticsFa
     analyticsModule.getClass();
     // Each call returns a fresh subject with no subscribers, so events published before
     // subscription are lost.
-    return new PublishSubject<>();
+    return PublishSubject.create();
   }
 }
