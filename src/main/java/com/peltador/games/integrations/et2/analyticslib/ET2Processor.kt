@@ -190,7 +190,13 @@ class ET2Processor(
                         referringSourceDetail = pageMeta.referringSource?.detail
                     )
                 )
-                proxy.trackEvent(pageMeta.pageContext, entry.value, buildEventParams(event))
+                val params = try {
+                    buildEventParams(event)
+                } catch (e: Exception) {
+                    // A payload that cannot be built drops only this page event
+                    return@subscribe
+                }
+                proxy.trackEvent(pageMeta.pageContext, entry.value, params)
             }
         }
 
