@@ -39,10 +39,9 @@ class HybridWebViewClient(
                 take(1)
                     .onCompletion {
                         // After the first URL is handled, the completion handler re-collects the
-                        // same subject: it emits only the first URL seen after that point, delayed
-                        // by RE_EMIT_TIME_MILLIS, so at most two links are opened in total for
-                        // this client.
-                        emitAll(take(1).debounce(RE_EMIT_TIME_MILLIS))
+                        // same subject: every later URL is debounced by RE_EMIT_TIME_MILLIS, so
+                        // rapid repeats open once while later links keep opening for this client.
+                        emitAll(debounce(RE_EMIT_TIME_MILLIS))
                     }
                     .catch {
                         // Cancellation of the scope is the normal way this collection ends, so it
