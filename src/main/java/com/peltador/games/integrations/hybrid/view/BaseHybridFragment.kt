@@ -1,5 +1,6 @@
 package com.peltador.games.integrations.hybrid.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -219,7 +220,11 @@ abstract class BaseHybridFragment : Hilt_BaseHybridFragment() {
     }
 
     open fun openUrl(url: String) {
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e, "No app can open $url")
+        }
     }
 
     /** Puts the game's error page for [type] in this fragment's place. */
