@@ -24,6 +24,7 @@ import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.navigation.welcomemoment.PuzzleWelcomeLaunchSource
 import com.peltador.games.navigation.welcomemoment.putLaunchSource
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.rx2.awaitFirst
 
@@ -52,8 +53,6 @@ internal class PushMessageHandlerImpl(
             val hasPuzzleId = (url matches "(nytxwd://)?(p|puzzle)/(\\d+)".toRegex())
             val isPushableDeeplink = (PushNotificationDeepLinkDestinations.deepLinkDestinations.any {
                 // Accepts the bare destination, a "games/" prefix or the scheme prefix.
-                // "games/wordle" is supported here, yet it later falls through to the CROSSWORD
-                // referring source.
                 url == it || "games/" + it == url || "nytxwd://" + it == url
             })
             val isPushableArchive = (PushNotificationDeepLinkDestinations.archiveDestinations.any {
@@ -128,9 +127,9 @@ internal class PushMessageHandlerImpl(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }
 
-        // Matches the scheme-stripped url exactly. Any other value, including puzzle links,
-        // reports CROSSWORD unless it starts with "badge_details".
-        val referringSourceKey = when (shortUrl) {
+        // Matches the scheme-stripped url, less a leading "games/", exactly. Any other value,
+        // including puzzle links, reports CROSSWORD unless it starts with "badge_details".
+        val referringSourceKey = when (shortUrl?.removePrefix("games/")) {
             "wordle" -> ReferringSourceKey.WORDLE
             "sudoku" -> ReferringSourceKey.SUDOKU
             "pips" -> ReferringSourceKey.PIPS
@@ -218,6 +217,7 @@ internal class PushMessageHandlerImpl(
             // The event is emitted only after the game has been persisted.
             downloadEvents.emit(Unit)
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NYTLogger.e("An error occurred downloading the puzzle from push", emptyArray<Any>(), t)
         }
     }
