@@ -26,6 +26,17 @@ public final class PushPreferenceModule_ProvideNotificationManagerWrapperFactory
 
   private Provider activityProvider;
 
+  public PushPreferenceModule_ProvideNotificationManagerWrapperFactory(PushPreferenceModule module,
+      Provider activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  public static PushPreferenceModule_ProvideNotificationManagerWrapperFactory create(
+      PushPreferenceModule module, Provider activityProvider) {
+    return new PushPreferenceModule_ProvideNotificationManagerWrapperFactory(module, activityProvider);
+  }
+
   public static NotificationManagerWrapper provideNotificationManagerWrapper(
       PushPreferenceModule instance, Activity activity) {
     // The result is built from the given Activity, and a null return from the module throws rather
