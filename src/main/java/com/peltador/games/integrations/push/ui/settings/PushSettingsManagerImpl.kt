@@ -25,6 +25,7 @@ class PushSettingsManagerImpl @Inject constructor(
      * up if it is gone.
      */
     private val activityRef = WeakReference(activity)
+    private var permissionRequested = false
     private val _loading = MutableStateFlow(false)
     override val loading: Flow<Boolean> = _loading
     /**
@@ -69,7 +70,7 @@ class PushSettingsManagerImpl @Inject constructor(
 
     /**
      * When notifications are disabled the UI is told where to go instead of subscribing: on API
-     * 33+ AskSystem only if a rationale can be shown, else MoveToSettings; below 33 there is no
+     * 33+ AskSystem on the first request or if a rationale can be shown, else MoveToSettings; below 33 there is no
      * runtime permission, so always MoveToSettings.
      */
     suspend fun requestPermission() {
@@ -77,10 +78,12 @@ class PushSettingsManagerImpl @Inject constructor(
             _subscribed.value = false
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val currentActivity = activityRef.get() ?: return
-                if (!currentActivity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))
+                if (permissionRequested && !currentActivity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS))
                     _actions.emit(PushSettingsManager.Action.MoveToSettings)
-                else
+                else {
+                    permissionRequested = true
                     _actions.emit(PushSettingsManager.Action.AskSystem)
+                }
             } else
                 _actions.emit(PushSettingsManager.Action.MoveToSettings)
         } else setSubscribeOnPushing(true)
