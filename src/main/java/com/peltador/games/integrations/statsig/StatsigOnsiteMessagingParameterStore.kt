@@ -20,7 +20,7 @@ object StatsigOnsiteMessagingParameterStore : StatsigStoreIntegration {
     override val parameterMetadata: List<ParameterMetadata>
         get() = withParameterMetadataBuilding {
             listOf(
-                ParameterMetadata("enable_oma", "Whether to enable onsite messaging", ParameterMetadata.ValueType.Boolean),
+                ParameterMetadata("oma_android_games_is_enabled", "Whether to enable onsite messaging", ParameterMetadata.ValueType.Boolean),
             )
         }
 }
