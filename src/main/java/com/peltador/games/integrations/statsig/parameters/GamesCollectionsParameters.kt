@@ -100,9 +100,9 @@ internal object GamesCollectionsParameters {
             null
         } else {
             when {
-                // Everything after "collectionId=" is kept, so any later query parameters stay in
-                // the id, and the active-catalog check rejects it.
-                raw.contains("collectionId") -> raw.substringAfter("collectionId=")
+                // The value after "collectionId=" is kept up to the next "&", so later query
+                // parameters are dropped from the id.
+                raw.contains("collectionId") -> raw.substringAfter("collectionId=").substringBefore("&")
                 else -> raw.substringAfterLast("/")
             }.ifBlank { null }
         }
