@@ -21,9 +21,14 @@ import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.games.integrations.subauth.library.api.SubauthEntitlementClient
 import dagger.hilt.EntryPoints
 import javax.inject.Inject
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SubauthShowGamesUserStatePreference @JvmOverloads constructor(
     context: Context,
@@ -53,6 +58,8 @@ class SubauthShowGamesUserStatePreference @JvmOverloads constructor(
     @Inject
     lateinit var appEntitlements: AppEntitlements
 
+    private val scope = MainScope()
+
     /**
      * Injection only happens when the context resolves to an AppCompatActivity; otherwise every
      * lateinit field stays unset and the first access in applyItems throws.
@@ -62,6 +69,9 @@ class SubauthShowGamesUserStatePreference @JvmOverloads constructor(
             EntryPoints
                 .get(it, SubauthDevSettingsActivityComponent::class.java)
                 ?.inject(this)
+            it.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
+            })
         }
         key = "subauth_user_state"
         title = "Subauth User State"
@@ -72,9 +82,9 @@ class SubauthShowGamesUserStatePreference @JvmOverloads constructor(
 
     // Builds the informational rows describing the current user, purchase and entitlement state.
     private fun applyItems() {
-        // Rows are built on a background coroutine not tied to this preference's lifecycle, so the
-        // work can still run after the screen is closed.
-        GlobalScope.launch {
+        // Rows are built on a main-thread coroutine that is cancelled when the hosting activity
+        // is destroyed; the pack rows' blocking reads run on the IO dispatcher.
+        scope.launch {
             val refreshButton = Preference(context).apply {
                 title = "Refresh Subauth State"
             }.apply {
@@ -91,7 +101,7 @@ class SubauthShowGamesUserStatePreference @JvmOverloads constructor(
 
             addInformationalPref("Purchase State", parsePurchase())
 
-            addInformationalPref("Packs", parsePackPurchase())
+            addInformationalPref("Packs", withContext(Dispatchers.IO) { parsePackPurchase() })
 
             val entitlements = StringBuilder()
             // The cast to NYTUserImpl throws if nytUser() returns any other implementation;
