@@ -107,6 +107,9 @@ class PurrDataSaleOptedOutBottomSheet : BottomSheetDialogFragment() {
             )
             // The button starts disabled, and only the scroll listener enables it.
             isEnabled = false
+            setOnClickListener {
+                (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_HIDDEN
+            }
         }
 
         val mMaxOverScroll: Int = context?.resources?.getDimensionPixelSize(R.dimen.overscroll_distance) ?: 0
