@@ -38,6 +38,7 @@ internal object CustomLoginWithNYTSProvider {
             }
             OverrideCustomLoginWithNYTS.FORCE_ERROR_WITH_SECOND_DELAY_5 -> {
                 Timber.tag("SUBAUTH").d("Dev Settings Override: Force Failure with delay")
+                delay(5000)
                 onFailure("Dev Settings Override: Force Failure after sec delay",true)
             }
         }
