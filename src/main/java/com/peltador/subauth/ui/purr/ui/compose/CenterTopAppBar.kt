@@ -82,9 +82,9 @@ fun CenterTopAppBarWithNavigation(
     // Space reserved before the content: 68 dp when a navigation icon is shown, 12 dp when it is
     // not, so the content starts after the icon or just inset from the edge.
     val startWidth = if (navigationIcon == null) appBarPadding else appBarHeight
-    // remember keeps the width from the first composition, so a later switch of navigationIcon
-    // between null and non-null does not change it.
-    val startWidthState = remember { mutableStateOf(Dp(startWidth)) }
+    // remember is keyed on the width, so a later switch of navigationIcon
+    // between null and non-null updates it.
+    val startWidthState = remember(startWidth) { mutableStateOf(Dp(startWidth)) }
     val titleOffsetState = remember { mutableStateOf(-1f) }
     val titleWidthState = remember { mutableStateOf(0f) }
     // The Surface adds AppBarDefaults.ContentPadding around the row, on top of the start width.
