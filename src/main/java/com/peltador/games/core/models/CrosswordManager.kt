@@ -225,7 +225,7 @@ abstract class CrosswordManager(
         val selectedSquare = getSelectedSquare() ?: return
         val clue = selectedSquare.getClueInDirection(getCurrentDirection())
         if (clue == null) {
-            revealIndividualSquare(selectedSquare)
+            checkAndEmitSquare(selectedSquare)
         } else {
             for (square in clue.squares) {
                 checkAndEmitSquare(square)
@@ -275,6 +275,8 @@ abstract class CrosswordManager(
         gameHelper!!.resetMaps()
 
         for (square in toReveal) {
+            halfwayPending = false
+            threeQuartersPending = false
             revealIndividualSquare(square, cheating)
         }
     }
