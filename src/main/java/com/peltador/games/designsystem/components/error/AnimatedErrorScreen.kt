@@ -52,10 +52,9 @@ fun AnimatedErrorScreen(
         contentAlignment = Alignment.Center
     ) {
         val screenWidth = maxWidth
-        // Keyed on nothing, so the size class is picked once from the first measured width;
-        // rotating or resizing without leaving composition keeps the first choice. The threshold
-        // is strict, so exactly 600.dp gets Medium.
-        val dimensions = remember {
+        // Keyed on the measured width, so the size class is picked again whenever the width
+        // changes. The threshold is strict, so exactly 600.dp gets Medium.
+        val dimensions = remember(screenWidth) {
             if (screenWidth > 600.dp) Large() else Medium()
         }
 
