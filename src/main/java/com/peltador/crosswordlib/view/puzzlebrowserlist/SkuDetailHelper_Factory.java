@@ -18,6 +18,14 @@ public final class SkuDetailHelper_Factory implements Factory<SkuDetailHelper> {
    */
   private Provider clientProvider;
 
+  public SkuDetailHelper_Factory(Provider clientProvider) {
+    this.clientProvider = clientProvider;
+  }
+
+  public static SkuDetailHelper_Factory create(Provider clientProvider) {
+    return new SkuDetailHelper_Factory(clientProvider);
+  }
+
   @Override
   public SkuDetailHelper get() {
     // Each call builds a new helper from the current client value.
