@@ -20,6 +20,16 @@ public final class KeyPreviewDelegate_Factory implements Factory<KeyPreviewDeleg
 
   private Provider tracerProvider;
 
+  public KeyPreviewDelegate_Factory(Provider helperProvider, Provider tracerProvider) {
+    this.helperProvider = helperProvider;
+    this.tracerProvider = tracerProvider;
+  }
+
+  public static KeyPreviewDelegate_Factory create(Provider helperProvider,
+      Provider tracerProvider) {
+    return new KeyPreviewDelegate_Factory(helperProvider, tracerProvider);
+  }
+
   @Override
   public KeyPreviewDelegate get() {
     // A new delegate is built on every call, with fresh values from both providers.
