@@ -18,6 +18,14 @@ public final class KeyPreviewHelper_Factory implements Factory<KeyPreviewHelper>
    */
   private Provider activityProvider;
 
+  public KeyPreviewHelper_Factory(Provider activityProvider) {
+    this.activityProvider = activityProvider;
+  }
+
+  public static KeyPreviewHelper_Factory create(Provider activityProvider) {
+    return new KeyPreviewHelper_Factory(activityProvider);
+  }
+
   @Override
   public KeyPreviewHelper get() {
     // A new helper is created per call, from the current provider value.
