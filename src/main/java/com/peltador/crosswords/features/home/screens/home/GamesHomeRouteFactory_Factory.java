@@ -29,6 +29,19 @@ public final class GamesHomeRouteFactory_Factory implements Factory<GamesHomeRou
 
   private Provider<SplashViewModel> modelProvider;
 
+  public GamesHomeRouteFactory_Factory(Provider<PlayHistoryRepository> repositoryProvider,
+      Provider factoryProvider, Provider<SplashViewModel> modelProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.factoryProvider = factoryProvider;
+    this.modelProvider = modelProvider;
+  }
+
+  public static GamesHomeRouteFactory_Factory create(
+      Provider<PlayHistoryRepository> repositoryProvider, Provider factoryProvider,
+      Provider<SplashViewModel> modelProvider) {
+    return new GamesHomeRouteFactory_Factory(repositoryProvider, factoryProvider, modelProvider);
+  }
+
   @Override
   public GamesHomeRouteFactory get() {
     // The second provider is handed over as is, not resolved.
