@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.Flow;
     "deprecation"
 })
 public final class GamesHomeViewModel_Factory implements Factory<GamesHomeViewModel> {
-  // Provider fields are never assigned in this class, so get() relies on them being set elsewhere.
+  // Provider fields are assigned by the constructor and read by get().
   private Provider<SubscriberSubHeaderCopy> copyProvider;
 
   private Provider<PlayHistoryRepository> playHistoryRepositoryProvider;
@@ -64,6 +64,49 @@ public final class GamesHomeViewModel_Factory implements Factory<GamesHomeViewMo
   private Provider<GamesDownloadScheduler> schedulerProvider;
 
   private Provider<FirebaseSpellingBeeSaleRepository> spellingBeeSaleRepositoryProvider;
+
+  public GamesHomeViewModel_Factory(Provider<SubscriberSubHeaderCopy> copyProvider,
+      Provider<PlayHistoryRepository> playHistoryRepositoryProvider,
+      Provider<FeatureAwarenessRepository> featureAwarenessRepositoryProvider,
+      Provider<UserEntitlements> entitlementsProvider, Provider<Flow> flowProvider,
+      Provider<GamesHomeTabEventSender> senderProvider,
+      Provider<ActivePuzzleProgressesUseCase> activePuzzleProgressesProvider,
+      Provider<GameDataInitializer> initializerProvider,
+      Provider<NetworkStatus> networkStatusProvider,
+      Provider<SaleBannerStatusUseCase> saleBannerStatusProvider,
+      Provider<CrosswordPuzzlePreferences> preferencesProvider,
+      Provider<AbraManager> abraManagerProvider, Provider<GamesDownloadScheduler> schedulerProvider,
+      Provider<FirebaseSpellingBeeSaleRepository> spellingBeeSaleRepositoryProvider) {
+    this.copyProvider = copyProvider;
+    this.playHistoryRepositoryProvider = playHistoryRepositoryProvider;
+    this.featureAwarenessRepositoryProvider = featureAwarenessRepositoryProvider;
+    this.entitlementsProvider = entitlementsProvider;
+    this.flowProvider = flowProvider;
+    this.senderProvider = senderProvider;
+    this.activePuzzleProgressesProvider = activePuzzleProgressesProvider;
+    this.initializerProvider = initializerProvider;
+    this.networkStatusProvider = networkStatusProvider;
+    this.saleBannerStatusProvider = saleBannerStatusProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.abraManagerProvider = abraManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.spellingBeeSaleRepositoryProvider = spellingBeeSaleRepositoryProvider;
+  }
+
+  public static GamesHomeViewModel_Factory create(Provider<SubscriberSubHeaderCopy> copyProvider,
+      Provider<PlayHistoryRepository> playHistoryRepositoryProvider,
+      Provider<FeatureAwarenessRepository> featureAwarenessRepositoryProvider,
+      Provider<UserEntitlements> entitlementsProvider, Provider<Flow> flowProvider,
+      Provider<GamesHomeTabEventSender> senderProvider,
+      Provider<ActivePuzzleProgressesUseCase> activePuzzleProgressesProvider,
+      Provider<GameDataInitializer> initializerProvider,
+      Provider<NetworkStatus> networkStatusProvider,
+      Provider<SaleBannerStatusUseCase> saleBannerStatusProvider,
+      Provider<CrosswordPuzzlePreferences> preferencesProvider,
+      Provider<AbraManager> abraManagerProvider, Provider<GamesDownloadScheduler> schedulerProvider,
+      Provider<FirebaseSpellingBeeSaleRepository> spellingBeeSaleRepositoryProvider) {
+    return new GamesHomeViewModel_Factory(copyProvider, playHistoryRepositoryProvider, featureAwarenessRepositoryProvider, entitlementsProvider, flowProvider, senderProvider, activePuzzleProgressesProvider, initializerProvider, networkStatusProvider, saleBannerStatusProvider, preferencesProvider, abraManagerProvider, schedulerProvider, spellingBeeSaleRepositoryProvider);
+  }
 
   // Resolves all fourteen providers in field order for each new view model; the order must match
   // the constructor's parameter order.
