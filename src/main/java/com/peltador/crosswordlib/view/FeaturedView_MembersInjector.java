@@ -22,6 +22,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 import io.reactivex.Observable;
 
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -33,6 +35,106 @@ import kotlinx.coroutines.CoroutineDispatcher;
 @QualifierMetadata
 @DaggerGenerated
 public final class FeaturedView_MembersInjector implements MembersInjector<FeaturedView> {
+  private final Provider<GamePreloaderRx> gamePreloaderRxProvider;
+
+  private final Provider<SubauthRxJavaClient> subauthClientProvider;
+
+  private final Provider<DateTextHelper> dateTextHelperProvider;
+
+  private final Provider<CrosswordPuzzlePreferences> crosswordPuzzlePreferencesProvider;
+
+  private final Provider<GameStateDao> gameStateDaoProvider;
+
+  private final Provider<AppPreferences> appPreferencesProvider;
+
+  private final Provider<AnalyticsEventSink> analyticsEventObserverProvider;
+
+  private final Provider<PageMetaHolder> pageMetaHolderProvider;
+
+  private final Provider<FeaturedViewPresenter> presenterProvider;
+
+  private final Provider<ProductLandingActivityLaunchHelper> productLandingActivityLaunchHelperProvider;
+
+  private final Provider<GameNetworkAPI> gameNetworkAPIProvider;
+
+  private final Provider<AppEntitlements> appEntitlementsProvider;
+
+  private final Provider<CommitLogDao> commitLogDaoProvider;
+
+  private final Provider<CoroutineDispatcher> mainDispatcherProvider;
+
+  private final Provider<Store> featuredGamesModelStoreProvider;
+
+  private final Provider<ReferringSourceDataProvider> referringSourceDataProviderProvider;
+
+  private final Provider<FeaturedViewPerformanceTracker> featuredViewPerformanceTrackerProvider;
+
+  private final Provider<Observable> refreshTriggerObservableProvider;
+
+  private final Provider<ShowNewHomeOnboardingRepository> showNewHomeOnboardingRepositoryProvider;
+
+  public FeaturedView_MembersInjector(Provider<GamePreloaderRx> gamePreloaderRxProvider,
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<DateTextHelper> dateTextHelperProvider,
+      Provider<CrosswordPuzzlePreferences> crosswordPuzzlePreferencesProvider,
+      Provider<GameStateDao> gameStateDaoProvider, Provider<AppPreferences> appPreferencesProvider,
+      Provider<AnalyticsEventSink> analyticsEventObserverProvider,
+      Provider<PageMetaHolder> pageMetaHolderProvider,
+      Provider<FeaturedViewPresenter> presenterProvider,
+      Provider<ProductLandingActivityLaunchHelper> productLandingActivityLaunchHelperProvider,
+      Provider<GameNetworkAPI> gameNetworkAPIProvider,
+      Provider<AppEntitlements> appEntitlementsProvider,
+      Provider<CommitLogDao> commitLogDaoProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<Store> featuredGamesModelStoreProvider,
+      Provider<ReferringSourceDataProvider> referringSourceDataProviderProvider,
+      Provider<FeaturedViewPerformanceTracker> featuredViewPerformanceTrackerProvider,
+      Provider<Observable> refreshTriggerObservableProvider,
+      Provider<ShowNewHomeOnboardingRepository> showNewHomeOnboardingRepositoryProvider) {
+    this.gamePreloaderRxProvider = gamePreloaderRxProvider;
+    this.subauthClientProvider = subauthClientProvider;
+    this.dateTextHelperProvider = dateTextHelperProvider;
+    this.crosswordPuzzlePreferencesProvider = crosswordPuzzlePreferencesProvider;
+    this.gameStateDaoProvider = gameStateDaoProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.analyticsEventObserverProvider = analyticsEventObserverProvider;
+    this.pageMetaHolderProvider = pageMetaHolderProvider;
+    this.presenterProvider = presenterProvider;
+    this.productLandingActivityLaunchHelperProvider = productLandingActivityLaunchHelperProvider;
+    this.gameNetworkAPIProvider = gameNetworkAPIProvider;
+    this.appEntitlementsProvider = appEntitlementsProvider;
+    this.commitLogDaoProvider = commitLogDaoProvider;
+    this.mainDispatcherProvider = mainDispatcherProvider;
+    this.featuredGamesModelStoreProvider = featuredGamesModelStoreProvider;
+    this.referringSourceDataProviderProvider = referringSourceDataProviderProvider;
+    this.featuredViewPerformanceTrackerProvider = featuredViewPerformanceTrackerProvider;
+    this.refreshTriggerObservableProvider = refreshTriggerObservableProvider;
+    this.showNewHomeOnboardingRepositoryProvider = showNewHomeOnboardingRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(FeaturedView instance) {
+    injectGamePreloaderRx(instance, gamePreloaderRxProvider.get());
+    injectSubauthClient(instance, subauthClientProvider.get());
+    injectDateTextHelper(instance, dateTextHelperProvider.get());
+    injectCrosswordPuzzlePreferences(instance, crosswordPuzzlePreferencesProvider.get());
+    injectGameStateDao(instance, gameStateDaoProvider.get());
+    injectAppPreferences(instance, appPreferencesProvider.get());
+    injectAnalyticsEventObserver(instance, analyticsEventObserverProvider.get());
+    injectPageMetaHolder(instance, pageMetaHolderProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+    injectProductLandingActivityLaunchHelper(instance, productLandingActivityLaunchHelperProvider.get());
+    injectGameNetworkAPI(instance, gameNetworkAPIProvider.get());
+    injectAppEntitlements(instance, appEntitlementsProvider.get());
+    injectCommitLogDao(instance, commitLogDaoProvider.get());
+    injectMainDispatcher(instance, mainDispatcherProvider.get());
+    injectFeaturedGamesModelStore(instance, featuredGamesModelStoreProvider.get());
+    injectReferringSourceDataProvider(instance, referringSourceDataProviderProvider.get());
+    injectFeaturedViewPerformanceTracker(instance, featuredViewPerformanceTrackerProvider.get());
+    injectRefreshTriggerObservable(instance, refreshTriggerObservableProvider.get());
+    injectShowNewHomeOnboardingRepository(instance, showNewHomeOnboardingRepositoryProvider.get());
+  }
+
   public static void injectGamePreloaderRx(FeaturedView instance, GamePreloaderRx gamePreloaderRx) {
     instance.gamePreloaderRx = gamePreloaderRx;
   }
