@@ -16,6 +16,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 /**
  * This class fills the fields declared on GamesHybridHostActivity; fields of
  * BaseGamesHybridHostActivity are not assigned here.
@@ -27,6 +29,72 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class GamesHybridHostActivity_MembersInjector implements MembersInjector<GamesHybridHostActivity> {
+  private final Provider<AnalyticsEventSink> analyticsEventObserverProvider;
+
+  private final Provider<HybridAuthEventPublisher> authEventPublisherProvider;
+
+  private final Provider<NetworkStatus> networkStatusProvider;
+
+  private final Provider<PageMetaHolder> pageMetaHolderProvider;
+
+  private final Provider<ProductLandingActivityLaunchHelper> productLandingActivityLaunchHelperProvider;
+
+  private final Provider<ScreenshotEventProvider> screenshotEventProviderProvider;
+
+  private final Provider<AppEntitlements> appEntitlementsProvider;
+
+  private final Provider<PostAuthOfferManager> ploRegiOfferManagerProvider;
+
+  private final Provider<SubauthRxJavaClient> subauthClientProvider;
+
+  private final Provider<AbraAllocationsProvider> abraAllocationsProviderProvider;
+
+  private final Provider<SkuProvider> skuProviderProvider;
+
+  private final Provider<EmailEventHandler> sendEmailProvider;
+
+  public GamesHybridHostActivity_MembersInjector(
+      Provider<AnalyticsEventSink> analyticsEventObserverProvider,
+      Provider<HybridAuthEventPublisher> authEventPublisherProvider,
+      Provider<NetworkStatus> networkStatusProvider,
+      Provider<PageMetaHolder> pageMetaHolderProvider,
+      Provider<ProductLandingActivityLaunchHelper> productLandingActivityLaunchHelperProvider,
+      Provider<ScreenshotEventProvider> screenshotEventProviderProvider,
+      Provider<AppEntitlements> appEntitlementsProvider,
+      Provider<PostAuthOfferManager> ploRegiOfferManagerProvider,
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<AbraAllocationsProvider> abraAllocationsProviderProvider,
+      Provider<SkuProvider> skuProviderProvider, Provider<EmailEventHandler> sendEmailProvider) {
+    this.analyticsEventObserverProvider = analyticsEventObserverProvider;
+    this.authEventPublisherProvider = authEventPublisherProvider;
+    this.networkStatusProvider = networkStatusProvider;
+    this.pageMetaHolderProvider = pageMetaHolderProvider;
+    this.productLandingActivityLaunchHelperProvider = productLandingActivityLaunchHelperProvider;
+    this.screenshotEventProviderProvider = screenshotEventProviderProvider;
+    this.appEntitlementsProvider = appEntitlementsProvider;
+    this.ploRegiOfferManagerProvider = ploRegiOfferManagerProvider;
+    this.subauthClientProvider = subauthClientProvider;
+    this.abraAllocationsProviderProvider = abraAllocationsProviderProvider;
+    this.skuProviderProvider = skuProviderProvider;
+    this.sendEmailProvider = sendEmailProvider;
+  }
+
+  @Override
+  public void injectMembers(GamesHybridHostActivity instance) {
+    injectAnalyticsEventObserver(instance, analyticsEventObserverProvider.get());
+    injectAuthEventPublisher(instance, authEventPublisherProvider.get());
+    injectNetworkStatus(instance, networkStatusProvider.get());
+    injectPageMetaHolder(instance, pageMetaHolderProvider.get());
+    injectProductLandingActivityLaunchHelper(instance, productLandingActivityLaunchHelperProvider.get());
+    injectScreenshotEventProvider(instance, screenshotEventProviderProvider.get());
+    injectAppEntitlements(instance, appEntitlementsProvider.get());
+    injectPloRegiOfferManager(instance, ploRegiOfferManagerProvider.get());
+    injectSubauthClient(instance, subauthClientProvider.get());
+    injectAbraAllocationsProvider(instance, abraAllocationsProviderProvider.get());
+    injectSkuProvider(instance, skuProviderProvider.get());
+    injectSendEmail(instance, sendEmailProvider.get());
+  }
+
   public static void injectAnalyticsEventObserver(GamesHybridHostActivity instance,
       AnalyticsEventSink analyticsEventObserver) {
     instance.analyticsEventObserver = analyticsEventObserver;
