@@ -32,12 +32,13 @@ final class GameApi {
 
     /**
      * The date of the puzzles out at [time]: New York's, the next day's from the evening before (at
-     * 22:00, at 18:00 on a Sunday or Monday), as the app's publishing rule (CrosswordFamilyPublishingRule) has it.
+     * 22:00, at 18:00 before a Sunday or Monday), as the app's publishing rule (CrosswordFamilyPublishingRule) has it.
      */
     static LocalDate day(ZonedDateTime time) {
         ZonedDateTime there = time.withZoneSameInstant(ZoneId.of("America/New_York"));
         LocalDate day = there.toLocalDate();
-        int cutoff = day.getDayOfWeek() == DayOfWeek.SUNDAY || day.getDayOfWeek() == DayOfWeek.MONDAY ? 18 : 22;
+        DayOfWeek next = day.plusDays(1).getDayOfWeek();
+        int cutoff = next == DayOfWeek.SUNDAY || next == DayOfWeek.MONDAY ? 18 : 22;
         return there.getHour() >= cutoff ? day.plusDays(1) : day;
     }
 
