@@ -77,16 +77,16 @@ fun MiniVictoryScreen(
     BoxWithConstraints(
         modifier = modifier.background(MaterialTheme.colors.background)
     ) {
-        // Picked once and remembered: under 750dp of height Compact, at least 750dp tall and 550dp
-        // wide Large, else Medium.
-        val dimens = remember {
+        // Picked again whenever the constraints change: under 750dp of height Compact, at least 750dp
+        // tall and 550dp wide Large, else Medium.
+        val dimens = remember(maxWidth, maxHeight) {
             when {
                 maxHeight < 750.dp -> Compact(maxWidth)
                 maxWidth >= 550.dp -> Large(maxWidth)
                 else -> Medium(maxWidth)
             }
         }
-        val congratsDimens = remember { createCongratsDimens() }
+        val congratsDimens = remember(maxWidth, maxHeight) { createCongratsDimens() }
         val victoryState = viewState.miniVictoryState
         val victoryType = victoryState.victoryType
         val icons = LocalExtendedIcons.current.congratsIcons
