@@ -54,9 +54,9 @@ class MidiVictoryActions(val fragment: MidiVictoryFragment, val kind: Int) : () 
             }
             6 -> {
                 val arguments = fragment.arguments
-                // A rating is requested only when a not_cheated flag is set to true and f() is
+                // A rating is requested only when the is_gold flag is set to true and f() is
                 // non-null; missing arguments skip the request without failing.
-                if (arguments != null && arguments.getBoolean("not_cheated") && fragment.f() != null) {
+                if (arguments != null && arguments.getBoolean("is_gold") && fragment.f() != null) {
                     fragment.ratingsManager.requestRating(fragment.O(), fragment.buildPageMeta())
                 }
                 val model = fragment.getViewModel()
