@@ -78,7 +78,7 @@ public abstract class Hilt_GameNotCompleteDialog extends DialogFragment implemen
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         boolean z = true;
-        this.mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A wrapper bound to another activity means the fragment was retained across activities,
         // which fails the check.
