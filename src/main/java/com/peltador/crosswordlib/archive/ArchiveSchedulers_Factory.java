@@ -21,6 +21,11 @@ public final class ArchiveSchedulers_Factory implements Factory<ArchiveScheduler
 
   private Provider secondSchedulerProvider;
 
+  public ArchiveSchedulers_Factory(Provider schedulerProvider, Provider secondSchedulerProvider) {
+    this.schedulerProvider = schedulerProvider;
+    this.secondSchedulerProvider = secondSchedulerProvider;
+  }
+
   public static ArchiveSchedulers create(Scheduler scheduler, Scheduler secondScheduler) {
     return new ArchiveSchedulers(scheduler, secondScheduler);
   }
