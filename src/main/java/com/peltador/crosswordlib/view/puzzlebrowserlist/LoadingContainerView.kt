@@ -28,9 +28,14 @@ class LoadingContainerView  @JvmOverloads constructor(
         visibility = View.VISIBLE
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        loadingContainerPresenter.attachView(this)
+    }
+
     /**
-     * Detaches here to match the attach in onFinishInflate, so the presenter holds no view after
-     * removal.
+     * Detaches here to match the attach in onFinishInflate and onAttachedToWindow, so the presenter
+     * holds no view after removal.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
