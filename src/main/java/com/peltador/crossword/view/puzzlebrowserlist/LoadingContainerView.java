@@ -51,10 +51,16 @@ public class LoadingContainerView extends FrameLayout implements LoadingContaine
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        loadingContainerPresenter.attachView(this);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // The presenter is detached here to pair with the attach in onFinishInflate; a view
-        // detached and reattached without a new inflate stays detached.
+        // The presenter is detached here to pair with the attach in onFinishInflate and
+        // onAttachedToWindow; a reattached view is attached again.
         loadingContainerPresenter.detachView();
     }
 
