@@ -5,9 +5,9 @@ import androidx.room.Entity
 import java.time.LocalDate
 
 /**
- * Declares no primary key; a null score leaves every embedded score column null.
+ * Keyed by date and user; a null score leaves every embedded score column null.
  */
-@Entity
+@Entity(primaryKeys = ["date", "userId"])
 data class LeaderboardPlayerEntity(
     val date: LocalDate,
     val userId: String,
