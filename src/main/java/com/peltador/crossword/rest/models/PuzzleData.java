@@ -25,7 +25,7 @@ public class PuzzleData {
     )
     private List<String> clueListOrder;
     /**
-     * cluesWrapper is kept only as a cache. getClues rebuilds it from cluesMap on every call.
+     * cluesWrapper holds the Clues view; getClues builds it from cluesMap when none is stored.
      */
     private Clues cluesWrapper;
     @SerializedName("clues")
@@ -60,6 +60,9 @@ public class PuzzleData {
     }
 
     public Clues getClues() {
+        if (this.cluesWrapper != null) {
+            return this.cluesWrapper;
+        }
         // This throws if cluesMap is null. The "A" and "D" lists feed across and down, and all
         // entries feed the multimap.
         Clues clues = Clues.builder().addAllAcross(this.cluesMap.get("A")).addAllDown(this.cluesMap.get("D")).otherClueMultiMap(multiMapForMap(this.cluesMap)).build();
@@ -95,8 +98,7 @@ public class PuzzleData {
     }
 
     /**
-     * Setting the wrapper here has no lasting effect, because getClues overwrites it from
-     * cluesMap.
+     * getClues returns the wrapper set here until setCluesMap builds a new one.
      */
     public void setClues(Clues clues) {
         cluesWrapper = clues;
