@@ -54,11 +54,12 @@ class PuzzleData {
     }
 
     /**
-     * The getter rebuilds from cluesMap on every read, so a value given to the setter is replaced;
-     * throws if cluesMap is null.
+     * The getter returns the stored wrapper, building it from cluesMap when none is stored yet;
+     * throws if neither is set.
      */
     var clues: Clues
         get() {
+            cluesWrapper?.let { return it }
             cluesWrapper = Clues.builder()
                     .addAllAcross(cluesMap!!["A"]!!)
                     .addAllDown(cluesMap!!["D"]!!)
