@@ -12,5 +12,5 @@ import androidx.work.WorkerParameters;
  */
 public interface CrosswordProgressSyncWorker_AssistedFactory extends WorkerAssistedFactory<CrosswordProgressSyncWorker> {
   @Override
-  ListenableWorker create(Context context, WorkerParameters parameters);
+  CrosswordProgressSyncWorker create(Context context, WorkerParameters parameters);
 }
