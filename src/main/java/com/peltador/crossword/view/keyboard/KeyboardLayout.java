@@ -74,8 +74,12 @@ public class KeyboardLayout extends PercentRelativeLayout {
             case MotionEvent.ACTION_UP:
                 didPerformClick = keyPreviewDelegate.didTouchUp(containingView);
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // Hides the preview and forgets the key, so no popup stays after a cancel.
+                keyPreviewDelegate.didMove(null);
+                break;
         }
-        // Consumed events skip normal dispatch; cancel and other actions reach children unchanged.
+        // Consumed events skip normal dispatch; cancel and other actions still reach children.
         return didPerformClick || super.dispatchTouchEvent(ev);
     }
 
