@@ -148,6 +148,6 @@ fun ConnectionsPuzzleStateIcon(puzzleState: ConnectionsPuzzleState) {
         contentDescription = null,
         modifier = Modifier
             .size(36.dp)
-            .alpha(if (puzzleState is ConnectionsPuzzleState.Win) 1f else 0.5f),
+            .alpha(if (puzzleState is ConnectionsPuzzleState.Win || puzzleState is ConnectionsPuzzleState.NoProgress) 1f else 0.5f),
     )
 }
