@@ -1245,6 +1245,10 @@ public class CrosswordManager {
             }
         }
 
+        // A board with no fillable squares is 0 complete.
+        if (totalFillableSquares == 0) {
+            return 0;
+        }
         // Integer division rounds down. For example, 37 of 78 squares filled gives 47.
         return totalFilledSquares * 100 / totalFillableSquares;
     }
