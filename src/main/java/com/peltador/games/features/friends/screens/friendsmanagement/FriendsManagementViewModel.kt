@@ -50,6 +50,7 @@ class FriendsManagementViewModel @Inject constructor(
     val actionFlow: Flow<FriendsInviteAction.InviteFriendAction> = actionChannel.receiveAsFlow()
 
     private val overlayState = MutableStateFlow<OverlayState>(OverlayState.None)
+    private var lastReportedOverlay: OverlayState = OverlayState.None
 
     val uiState: StateFlow<FriendsManagementUiState> = combine(
         combine(sortedFriendsListUseCase.observeSortedFriends(), friendManagementState) { friendsList, friendManagementState ->
@@ -87,9 +88,11 @@ class FriendsManagementViewModel @Inject constructor(
             OverlayState.None -> null
         }
 
-        // This runs inside the combine transform, so an error event is sent each time either flow
-        // emits while an overlay is set, not only when the overlay first appears.
-        friendsErrorType?.let { friendsEventSender.sendErrorEvent(it) }
+        // Sends the event only when the overlay changes, not each time either flow emits.
+        if (overlayState !== lastReportedOverlay) {
+            lastReportedOverlay = overlayState
+            friendsErrorType?.let { friendsEventSender.sendErrorEvent(it) }
+        }
 
         FriendsManagementUiState(
             contentState = contentState,
