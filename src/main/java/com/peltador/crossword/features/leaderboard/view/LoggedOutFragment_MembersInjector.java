@@ -7,6 +7,7 @@ import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerfo
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -15,6 +16,27 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class LoggedOutFragment_MembersInjector implements MembersInjector<LoggedOutFragment> {
+  private final Provider<WelcomeScreenPresenter> presenterProvider;
+
+  private final Provider<PageMetaHolder> pageMetaHolderProvider;
+
+  private final Provider<LeaderboardViewPerformanceTracker> leaderboardViewPerformanceTrackerProvider;
+
+  public LoggedOutFragment_MembersInjector(Provider<WelcomeScreenPresenter> presenterProvider,
+      Provider<PageMetaHolder> pageMetaHolderProvider,
+      Provider<LeaderboardViewPerformanceTracker> leaderboardViewPerformanceTrackerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.pageMetaHolderProvider = pageMetaHolderProvider;
+    this.leaderboardViewPerformanceTrackerProvider = leaderboardViewPerformanceTrackerProvider;
+  }
+
+  @Override
+  public void injectMembers(LoggedOutFragment instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectPageMetaHolder(instance, pageMetaHolderProvider.get());
+    injectLeaderboardViewPerformanceTracker(instance, leaderboardViewPerformanceTrackerProvider.get());
+  }
+
   public static void injectPresenter(LoggedOutFragment instance, WelcomeScreenPresenter presenter) {
     instance.presenter = presenter;
   }
