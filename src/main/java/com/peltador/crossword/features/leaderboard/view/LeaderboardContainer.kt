@@ -68,13 +68,12 @@ class LeaderboardContainer @JvmOverloads constructor(
     lateinit var presenter: LeaderboardBasePresenter
 
     /**
-     * Searches the activity's own manager, not the one chosen by supportFragmentManager below.
-     * Returns the first matching fragment, or null. The context must be an AppCompatActivity, or
-     * the cast throws.
+     * Searches the manager chosen by supportFragmentManager below, the one the screens are shown
+     * in. Returns the first matching fragment, or null.
      */
     private val currentFragment: Fragment?
         get() {
-            (context as AppCompatActivity).supportFragmentManager.fragments.forEach { fragment ->
+            supportFragmentManager.fragments.forEach { fragment ->
                 if (fragment.u1() && (fragment is LeaderboardFragment || fragment is LoggedOutFragment)) {
                     return fragment
                 }
