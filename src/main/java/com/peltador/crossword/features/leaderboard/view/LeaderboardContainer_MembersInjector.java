@@ -6,6 +6,7 @@ import com.peltador.games.integrations.performance.trackers.LeaderboardViewPerfo
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
+import javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated
@@ -14,6 +15,22 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class LeaderboardContainer_MembersInjector implements MembersInjector<LeaderboardContainer> {
+  private final Provider<LeaderboardBasePresenter> presenterProvider;
+
+  private final Provider<LeaderboardViewPerformanceTracker> leaderboardViewPerformanceTrackerProvider;
+
+  public LeaderboardContainer_MembersInjector(Provider<LeaderboardBasePresenter> presenterProvider,
+      Provider<LeaderboardViewPerformanceTracker> leaderboardViewPerformanceTrackerProvider) {
+    this.presenterProvider = presenterProvider;
+    this.leaderboardViewPerformanceTrackerProvider = leaderboardViewPerformanceTrackerProvider;
+  }
+
+  @Override
+  public void injectMembers(LeaderboardContainer instance) {
+    injectPresenter(instance, presenterProvider.get());
+    injectLeaderboardViewPerformanceTracker(instance, leaderboardViewPerformanceTrackerProvider.get());
+  }
+
   public static void injectPresenter(LeaderboardContainer instance,
       LeaderboardBasePresenter presenter) {
     instance.presenter = presenter;
