@@ -3,6 +3,7 @@ package com.peltador.crossword.features.hybrid.components.base
 import com.peltador.games.features.hybrid.components.base.HybridEventPublisher
 
 import com.peltador.games.features.hybrid.components.base.HybridComponentActivity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Message
@@ -74,7 +75,11 @@ class ComponentWebChromeClient(
                 // With a null href there is no link to open; otherwise the link opens externally.
                 if (href == null) return false
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(href))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can open this link
+                }
                 // False tells the WebView no new window was created.
                 return false
             }
