@@ -10,6 +10,6 @@ public abstract class HybridComponentModule_ProvideEmailPublishSubjectFactory im
    */
   public static PublishSubject provideEmailPublishSubject(HybridComponentModule module) {
     module.getClass();
-    return new PublishSubject<>();
+    return PublishSubject.create();
   }
 }
