@@ -15,6 +15,7 @@ import com.peltador.games.common.ReferringSourceKey
 import com.peltador.crossword.integrations.push.R
 import com.peltador.games.integrations.push.provider.PushMessageContentProvider
 import com.peltador.games.integrations.subauth.AppEntitlements
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.awaitSingle
 
 class PushMessageHandlerImpl(
@@ -91,6 +92,7 @@ class PushMessageHandlerImpl(
                 archiveRefreshHelper.refreshArchiveForGame(game)
             }
         } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             NYTLogger.error(t, "An error occurred downloading the puzzle from push")
         }
     }
