@@ -18,9 +18,14 @@ import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 import com.peltador.crossword.integrations.subauth.di.SubauthHolder
 import com.peltador.crossword.integrations.subauth.library.api.SubauthEntitlementClient
 import javax.inject.Inject
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Developer-settings category that lists the current Subauth, purchase, pack and entitlement state
@@ -48,6 +53,8 @@ class SubauthShowGamesUserStatePreference @JvmOverloads constructor(
     @Inject
     lateinit var subauthEntitlementClient: SubauthEntitlementClient
 
+    private val scope = MainScope()
+
     /**
      * Injection happens before populateItems, because every describe call reads the injected
      * fields. If the context does not resolve to an AppCompatActivity, nothing is injected, and
@@ -55,6 +62,9 @@ class SubauthShowGamesUserStatePreference @JvmOverloads constructor(
      */
     init {
         (getActivity(context) as? AppCompatActivity)?.getSubauthDevSettingsActivityComponent()?.inject(this)
+        (getActivity(context) as? AppCompatActivity)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
+        })
         key = "subauth_user_state"
         title = "Subauth User State"
         populateItems()
@@ -152,12 +162,13 @@ class SubauthShowGamesUserStatePreference @JvmOverloads constructor(
     private fun populateItems() {
         // All rows are added from one coroutine in a fixed order: Refresh, user, purchases, packs,
         // entitlements, SKUs. Each describe call finishes before the next row is added, so a slow
-        // call holds back every row after it.
-        GlobalScope.launch {
+        // call holds back every row after it. The coroutine runs on the main thread and is
+        // cancelled when the hosting activity is destroyed; the pack reads block, so they run on IO.
+        scope.launch {
             W0(createRefreshPreference())
             addInformationalPref("Games User State", describeUser())
             addInformationalPref("Purchase State", describePurchases())
-            addInformationalPref("Packs", describePacks())
+            addInformationalPref("Packs", withContext(Dispatchers.IO) { describePacks() })
             addInformationalPref("Entitlements State", describeEntitlements())
             addInformationalPref("Games Skus", describeGamesSkus())
         }
