@@ -42,8 +42,8 @@ fun StaticErrorScreen(
     onActionButtonClick: () -> Unit
 ) {
     BoxWithConstraints(modifier, contentAlignment = Alignment.Center) {
-        // Chosen once, from the width available on first composition
-        val configuration: Dimension = remember { if (maxWidth > 600.dp) Large() else Medium() }
+        // Chosen again whenever the available width changes
+        val configuration: Dimension = remember(maxWidth) { if (maxWidth > 600.dp) Large() else Medium() }
 
         // The caller's modifier is applied to the box only; the columns are centred inside it.
         Column(
