@@ -46,9 +46,8 @@ fun AnimatedErrorScreen(
     onActionButtonClick: () -> Unit
 ) {
     BoxWithConstraints(modifier = modifier, contentAlignment = Alignment.Center) {
-        // Chosen once per composition: remember has no key, so resizing across 600dp after first
-        // layout keeps the original size set until this leaves composition.
-        val sizes = remember { if (maxWidth > 600.dp) WideSizes() else NarrowSizes() }
+        // Keyed on the width, so resizing across 600dp picks the size set again.
+        val sizes = remember(maxWidth) { if (maxWidth > 600.dp) WideSizes() else NarrowSizes() }
         val specs = remember { ErrorAnimationSpecs() }
 
         // The caller's modifier is applied only to the outer box; this column wraps its content
