@@ -28,15 +28,15 @@ import org.robolectric.RobolectricTestRunner
 class CrosswordClueAdapterTest {
     private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)
 
-    private fun clue(num: String, start: Int, end: Int) =
-        Clue(null, null, null, ClueNumType(num), start, end, "clue $num", 0, null)
+    private fun clue(num: String, start: Int, end: Int, formatted: String? = null) =
+        Clue(formatted, null, null, ClueNumType(num), start, end, "clue $num", 0, null)
 
-    private fun across(): ClueList {
+    private fun across(formatted: String? = null): ClueList {
         val data = PuzzleData().apply {
             layout = listOf(1, 1, 1, 1, 0, 1, 1, 1, 1)
             answers = "CATO.OWEB".map { PotentialRebusType(it.toString()) }
             cluesMap = mapOf(
-                "A" to listOf(clue("1", 0, 2), clue("4", 6, 8)),
+                "A" to listOf(clue("1", 0, 2), clue("4", 6, 8, formatted)),
                 "D" to listOf(clue("1", 0, 6), clue("3", 2, 8))
             )
         }
@@ -44,11 +44,12 @@ class CrosswordClueAdapterTest {
         return ClueList(Game("OK", null, listOf(GameResults(7, 0, meta, data))), "Across")
     }
 
+    private val imageLoader = Proxy.newProxyInstance(
+        ClueImageLoader::class.java.classLoader, arrayOf(ClueImageLoader::class.java)
+    ) { _, method, _ -> error("unexpected call ${method.name}") } as ClueImageLoader
+
     @Test
     fun aRowShowsItsClueAndATapSendsItsFirstSquareAndDirection() {
-        val imageLoader = Proxy.newProxyInstance(
-            ClueImageLoader::class.java.classLoader, arrayOf(ClueImageLoader::class.java)
-        ) { _, method, _ -> error("unexpected call ${method.name}") } as ClueImageLoader
         val clicks = PublishSubject.create<Pair<Int, String>>()
         val taps = clicks.test()
         val adapter = CrosswordClueAdapter(across(), imageLoader, DefaultClueTextParser(), clicks)
@@ -61,5 +62,13 @@ class CrosswordClueAdapterTest {
 
         holder.itemView.performClick()
         taps.assertValue(6 to "Across")
+    }
+
+    @Test
+    fun aClueWhoseFormattingCannotBeShownShowsItsPlainText() {
+        val adapter = CrosswordClueAdapter(across("<script>x</script>"), imageLoader, DefaultClueTextParser(), PublishSubject.create())
+        val holder = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(1))
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals("clue 4", holder.itemView.findViewById<TextView>(R.id.o0)!!.text.toString())
     }
 }

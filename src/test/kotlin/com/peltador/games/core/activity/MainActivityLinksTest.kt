@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowLooper
  * while the app is closed); the app's own survey link (gamesxwd://iterate) reaches the survey
  * reporter, which hands Iterate the game it names, and a survey type's link prompts that survey
  * without starting anything; Settings' "Manage friends" link opens friends management; a crossword
- * link whose puzzle id is not a number is left unhandled.
+ * link whose puzzle id is not a number is left unhandled; a bonus link that names a web game's
+ * puzzle opens that game.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +78,14 @@ class MainActivityLinksTest {
             scenario.onActivity {
                 assertNull(shadowOf(it).nextStartedActivity)
                 assertEquals("friends_management", it.navController!!.currentDestination?.route)
+            }
+
+            scenario.onActivity { InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(it, link("nytxwd://bonus/connections/3x3/2026-09-14")) }
+            settle()
+            scenario.onActivity {
+                val game = shadowOf(it).nextStartedActivity
+                assertEquals(GamesHybridHostActivity::class.java.name, game.component!!.className)
+                assertEquals("https://www.peltador.com/games/bonus/connections/3x3/2026-09-14", game.getStringExtra("override_url"))
             }
         }
     }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
 import java.time.YearMonth
 import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
@@ -83,5 +84,12 @@ class CrosswordFamilyArchiveSheetTest {
                 assertEquals("home", activity.navController!!.currentDestination?.route)
             }
         }
+    }
+
+    @Test
+    fun sundaysPuzzleIsCurrentFromSixOnSaturdayEvening() {
+        val saturday = ZonedDateTime.of(2026, 12, 19, 19, 0, 0, 0, PuzzlePublishingRule.zone)
+        assertEquals(LocalDate.of(2026, 12, 20), CrosswordFamilyPublishingRule.getPuzzleDate(saturday))
+        assertEquals(LocalDate.of(2026, 12, 19), CrosswordFamilyPublishingRule.getPuzzleDate(saturday.withHour(17)))
     }
 }

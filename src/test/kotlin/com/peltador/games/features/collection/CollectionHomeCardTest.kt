@@ -5,6 +5,7 @@ import com.peltador.android.statsig.override.ParameterOverride
 import com.peltador.android.statsig.override.StatsigLocalOverrides
 import com.peltador.games.features.home.models.CrosswordRow
 import com.peltador.games.features.home.screens.home.sponsoredCollectionRow
+import com.peltador.games.integrations.statsig.parameters.GamesCollectionsParameters
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -31,5 +32,14 @@ class CollectionHomeCardTest {
         assertEquals("Play four spring puzzles", row.state.body)
         // The subscriber copy falls back to the general copy when the config leaves it blank.
         assertEquals("Play now", sponsoredCollectionRow(isSubscriber = true)!!.state.cta)
+    }
+
+    @Test
+    fun aLinkNamesItsCollectionWhateverParametersFollow() {
+        SpringCollection.serve()
+        assertEquals(
+            SpringCollection.ID,
+            GamesCollectionsParameters.parseCollectionId("nytxwd://show?collectionId=${SpringCollection.ID}&utm_source=push")
+        )
     }
 }
