@@ -28,7 +28,7 @@ fun OptOutText(
     Text(
         text = stringResource(id = R.string.opt_out),
         modifier = modifier.padding(horizontal = 22.dp, vertical = 12.dp),
-        style = style
+        style = style.copy(color = color)
     )
 }
 

@@ -60,6 +60,7 @@ fun YourPrivacyChoicesScreen(
         // and body text are shown in both branches below.
         PrivacySettingsTopBar(R.string.your_privacy_choices, controller)
         OptOutText(
+            color = PrivacyTheme.colors.customColors.primary,
             style = label.copy(
                 color = PrivacyTheme.colors.customColors.primary,
                 fontWeight = FontWeight.Bold
