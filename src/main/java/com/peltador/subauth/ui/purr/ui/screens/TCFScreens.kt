@@ -433,7 +433,7 @@ fun TCFScreen(
     // HIDDEN also composes no UI, but pending messages are still shown below.
     if (state.screen == TCFScreenValue.FINISH) {
         /** Delegate a backwards navigation to the host */
-        onBack()
+        LaunchedEffect(Unit) { onBack() }
     } else if (state.screen != TCFScreenValue.HIDDEN) {
         /** Route system back presses through the ViewModel */
         BackHandler(onBack = viewModel::handleBack)
