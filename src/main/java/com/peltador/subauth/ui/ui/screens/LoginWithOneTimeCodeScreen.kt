@@ -122,7 +122,7 @@ fun ScreenHeading(email: String) {
             append(" ")
             withStyle(
                 style = SpanStyle(
-                    fontWeight = FontWeight.x
+                    fontWeight = FontWeight.Bold
                 )
             ) {
                 append(email)
