@@ -129,7 +129,7 @@ internal fun VerifiedEmailText(
     // Each segment ends with its own trailing space so the sentence reads as one line; the final
     // prompt has none because nothing follows it.
     val annotatedString = buildAnnotatedString {
-        if (!isEmailVerified) {
+        if (isEmailVerified) {
             withStyle(style = SubauthTheme.typography.body.toSpanStyle()) {
                 append(stringResource(id = R.string.subauth_your_email))
                 append(" ")
