@@ -161,14 +161,14 @@ fun MarketingOptInCheckbox(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        // Disabled, so the box never fires onCheckedChange and shows only the value passed in. The
-        // caller's toggle lambda is never reached through the checkbox.
+        // Enabled, so a tap fires onCheckedChange with the new value. The caller's toggle lambda
+        // updates the value passed back in.
         Checkbox(checked, onCheckedChange,
             modifier = Modifier
                 .size(16.dp)
                 .align(Alignment.Top)
                 .testTag("marketing_opt_in_checkbox"),
-            enabled = false
+            enabled = true
         )
         Spacer(modifier = Modifier.width(8.dp))
         // marketingOptIn is a pair whose first and second values go to LinkableText in that order.
