@@ -147,7 +147,8 @@ internal fun VerifyEmailScreen(
         onEmailChange = model::onEmailChanged,
         onSubmitEmail = model::onSubmitEmail,
         onHelpClicked = model::onHelpClicked,
-        onSkipEmail = model::onSkipEmail
+        onSkipEmail = model::onSkipEmail,
+        modifier = modifier
     )
 }
 
