@@ -61,7 +61,7 @@ fun BottomCtaToolbar(
                     .height(44.dp)
                     .fillMaxWidth(),
                 buttonStatus = buttonStatus,
-                accessibilityLabel = accessibilityLabel,
+                accessibilityLabel = accessibilityLabel ?: label,
                 onClick = onClick,
                 enabledBackgroundColor = enabledBackgroundColor,
                 loadingBackgroundColor = loadingBackgroundColor,
