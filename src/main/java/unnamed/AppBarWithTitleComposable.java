@@ -44,6 +44,6 @@ public final class AppBarWithTitleComposable implements Function2 {
         ((Integer)changedArg).getClass();
         int changedFlags = RecomposeScopeImplKt.a(49);
         AppBarWithTitleContentKt.AppBarWithTitleContent(this.modifier, this.content, this.enabled, this.onClick, this.elevation, this.containerColor, this.contentColor, composer, changedFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
