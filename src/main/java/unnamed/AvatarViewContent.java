@@ -39,6 +39,6 @@ public final class AvatarViewContent implements Function2 {
         ((Integer) object2).getClass();
         // The force bit ensures the replay recomposes rather than skipping.
         AvatarViewKt.b(this.displayName, this.avatarUrl, this.color, this.flag, this.textStyle, this.modifier, this.size, (Composer) object, RecomposeScopeImplKt.a(this.changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
