@@ -64,10 +64,11 @@ public final class BackgroundWorkRunnable implements Runnable {
             CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) this.resolverOrCompleter;
             // Read once so the end call in finally matches the begin call even if tracing is
             // switched on or off in between.
-            boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
+            Tracer tracer = (Tracer) this.styleOrTracer;
+            boolean tracingEnabled = tracer.isEnabled();
             try {
                 if (tracingEnabled) {
-                    androidx.tracing.Trace.beginSection(this.label);
+                    tracer.beginSection(this.label);
                 }
                 // Any Throwable, Errors included, is reported as FAILURE to both the LiveData and
                 // the completer instead of being rethrown. A throw from one of the success reports
@@ -85,7 +86,7 @@ public final class BackgroundWorkRunnable implements Runnable {
             }
             finally {
                 if (tracingEnabled) {
-                    androidx.tracing.Trace.b();
+                    tracer.endSection();
                 }
             }
             return;
