@@ -40,6 +40,7 @@ public final class CallbackAdapter3 implements Consumer, Function, OnSuccessList
         // Each subscription installs a fresh click listener on the key, replacing any earlier
         // listener, and forwards clicks to this emitter.
         keyView.setOnClickListener(new ClickListenerAdapter(keyView, 5, observableEmitter));
+        observableEmitter.setCancellable(() -> keyView.setOnClickListener(null));
     }
 
     @Override // io.reactivex.functions.Function
