@@ -438,7 +438,7 @@ class CaseDispatcher(
                 // counts as empty.
                 val matchingDevSettings = if (queryLowerCase.length > 0) {
                     val destination = dev.settingsByTitle.filterKeys { key ->
-                        key.contains(query, false)
+                        key.contains(queryLowerCase, true)
                     }
                     val combined = destination.values.sortedBy { it.title }
                     combined
