@@ -24,25 +24,25 @@ public final class CommentIntentLambda implements Function1 {
         switch (this.variant) {
             case 0:
                 this.dispatch.invoke(new CommentUiAction.ToggleFab(((Boolean) value).booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Variants 1, 2 and 4 behave identically, and so do 0 and 3; they differ only in which
             // caller constructed them.
             case 1:
                 Long commentId = (Long) value;
                 this.dispatch.invoke(new CommentUiAction.Share(commentId.longValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Long commentId2 = (Long) value;
                 this.dispatch.invoke(new CommentUiAction.Share(commentId2.longValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 Boolean expanded = (Boolean) value;
                 this.dispatch.invoke(new CommentUiAction.ToggleFab(expanded.booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 Long commentId3 = (Long) value;
                 this.dispatch.invoke(new CommentUiAction.Share(commentId3.longValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 String name = (String) value;
                 // Throws NullPointerException on a null name before an intent is built, so nothing
@@ -53,22 +53,22 @@ public final class CommentIntentLambda implements Function1 {
                 // constructor.
                 entered.name = name;
                 this.dispatch.invoke(entered);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 String location = (String) value;
                 location.getClass();
                 this.dispatch.invoke(new WriteNewCommentIntent.OnLocationEntered(location));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 Boolean checked = (Boolean) value;
                 this.dispatch.invoke(new WriteNewCommentIntent.OnEmailMeChecked(checked.booleanValue()));
-                return Unit.a;
+                return Unit.INSTANCE;
             // Every variant above 7 lands here and dispatches the value as comment text.
             default:
                 String comment = (String) value;
                 comment.getClass();
                 this.dispatch.invoke(new WriteNewCommentIntent.OnCommentEntered(comment));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
