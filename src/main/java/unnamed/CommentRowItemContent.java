@@ -120,9 +120,10 @@ public final class CommentRowItemContent implements Function4 {
                     gapComposer.q(false);
                 } else {
                     gapComposer.b0(898377555);
-                    // The last row ends with a 20 dp spacer, and the group is closed by the outer
-                    // q(false) that follows.
+                    // The last row ends with a 20 dp spacer, and the group is closed right after
+                    // it.
                     LayoutHelpers.addSpacer(Modifier.Companion.b, 20.0F, gapComposer, false);
+                    gapComposer.q(false);
                 }
                 gapComposer.q(false);
             }
