@@ -40,12 +40,12 @@ public final class CommentsActivityContent implements Function2<Composer, Intege
                 if (!gapComposer.S(__changed & 1, shouldCompose)) {
                     // Skipping must still advance the composer, or later groups fall out of step.
                     gapComposer.V();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 boolean systemDarkMode = DarkTheme_androidKt.a(gapComposer);
                 // 48 marks the lambda argument as static to the theme provider.
                 ThemeKt.GamesThemeProvider(systemDarkMode, ComposableLambdaKt.b(1638203598, new CommentsActivityContent(this.activity, 1), gapComposer), gapComposer, 48, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -54,12 +54,12 @@ public final class CommentsActivityContent implements Function2<Composer, Intege
                 GapComposer gapComposer = (GapComposer) composer;
                 if (!gapComposer.S(__changed & 1, shouldCompose)) {
                     gapComposer.V();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // The key passed to ComposableLambdaKt.b must stay stable across recompositions to
                 // keep remembered state.
                 GamesCommentsThemeKt.GamesCommentsTheme(ComposableLambdaKt.b(793153581, new CommentsActivityContent(this.activity, 2), gapComposer), gapComposer, 6);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {
