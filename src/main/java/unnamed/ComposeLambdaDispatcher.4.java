@@ -212,7 +212,7 @@ public final class ComposeLambdaDispatcher implements Function1 {
                         SpanStyle spanStyle = linkStyles != null ? linkStyles.a : null;
                         // When the first style is null, an empty SpanStyle fills the range so the
                         // output always has two ranges.
-                        return CollectionsKt.l(new AnnotatedString.Range[]{range, new AnnotatedString.Range(range.b, range.c, spanStyle != null ? spanStyle : new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535))});
+                        return CollectionsKt.l(new AnnotatedString.Range[]{range, new AnnotatedString.Range(spanStyle != null ? spanStyle : new SpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535), range.b, range.c)});
                     }
                 }
                 // Non-link annotations, and links without styles, are returned unchanged as a
