@@ -13,4 +13,9 @@ public final class ComposeViewPoolingListener implements PoolingContainerListene
     public ComposeViewPoolingListener(AbstractComposeView abstractComposeView) {
         this.composeView = abstractComposeView;
     }
+
+    @Override
+    public void onRelease() {
+        this.composeView.disposeComposition();
+    }
 }
