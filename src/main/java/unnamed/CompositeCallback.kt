@@ -102,8 +102,7 @@ class CompositeCallback(val target: Any?, val kind: Int, val argument: Any?) : S
             // text "null".
             list.forEach { content -> stringBuilder.append(content.toString()) }
             val content = stringBuilder.toString()
-            (lazyContent.value as OutputStreamWriter).write(content)
-            (lazyContent.value as OutputStreamWriter).close()
+            (lazyContent.value as OutputStreamWriter).use { it.write(content) }
             emitter.onSuccess(File(saver.activity.filesDir, saver.fileName))
         } catch (exception: Exception) {
             emitter.onError(exception)
