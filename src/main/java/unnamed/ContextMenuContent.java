@@ -8,15 +8,19 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function7;
 
 /**
  * Menu item wrapper that computes changed flags for each argument, then forwards to
  * ContextMenuUiKt.c with the modifier fixed to Modifier.
  */
-public final class ContextMenuContent implements Function8 {
+public final class ContextMenuContent implements Function7 {
 
     @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
+        return d(p1, (Boolean) p2, p3, p4, p5, (GapComposer) p6, (Integer) p7);
+    }
+
     public final Object d(Object object, Boolean enabledValue, Object object3, Object object4, Object object5,
             GapComposer gapComposer, Integer changedValue) {
         String label = (String) object;
