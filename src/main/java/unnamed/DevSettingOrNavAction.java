@@ -43,7 +43,7 @@ public final class DevSettingOrNavAction implements Function1 {
                 } catch (Exception e) {
                     Timber.Forest forest = Timber.Forest;
                     forest.tag("DevSetting");
-                    forest.e("Invalid dev setting preference found for key: " + str, new Object[0], e);
+                    forest.e(e, "Invalid dev setting preference found for key: " + str, new Object[0]);
                     return Boolean.FALSE;
                 }
             default:
