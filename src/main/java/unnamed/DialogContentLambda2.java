@@ -182,6 +182,6 @@ public final class DialogContentLambda2 implements Function2 {
             gapComposer.V();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
