@@ -74,13 +74,14 @@ public final class DialogSurfaceContent implements Function2 {
             // The theme color is resolved against the current composer, so the surface picks up
             // color changes during recomposition.
             long resolve = backgroundColor.resolve(gapComposer);
-            // Padding goes on before the width, so the padding sits inside the sized box.
-            Modifier modifier = PaddingKt.g(this.modifier, outerPadding);
+            // The width goes on before the padding, so the padding sits inside the sized box.
+            Modifier modifier = this.modifier;
             Dp width = theme.width;
             if (width != null) {
                 // the width also covers the padding on both sides
                 modifier = SizeKt.t(modifier, outerPadding * 2.0f + width.a);
             }
+            modifier = PaddingKt.g(modifier, outerPadding);
             // The inner content is wrapped in a keyed composable lambda; the key -1962329871 must
             // stay stable across recompositions for this call site.
             ComposableLambdaImpl b = ComposableLambdaKt.b(-1962329871, new DialogSurfaceContent2(this.scrollState, this.enabled, theme, this.content, this.scope, this.dismissOnOutside, this.titleContent, this.buttonsContent, this.weight, this.fullWidth, this.onDismiss), gapComposer);
