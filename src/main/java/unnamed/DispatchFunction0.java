@@ -101,31 +101,35 @@ public final class DispatchFunction0 implements Function0 {
 					SamizdatKeyProvider samizdatKeyProvider = (SamizdatKeyProvider) this.target;
 					KeyConfiguration keyConfiguration = samizdatKeyProvider.keyConfigurationSource.keyConfiguration;
 					String password = samizdatKeyProvider.passwordSource.password;
-					// The raw resource stream is passed to KeyStore.load. Nothing in this method
-					// closes it afterwards.
+					// The raw resource stream is passed to KeyStore.load and closed when this case
+					// ends, whether it succeeds or fails.
 					InputStream openRawResource = samizdatKeyProvider.resources.openRawResource(keyConfiguration.resourceId);
-					// Each getClass() call here works only as a null check. A null value throws
-					// NullPointerException at that point, not later inside the key store.
-					openRawResource.getClass();
-					String keyAlias = keyConfiguration.keyHolder.alias;
-					KeystoreType keystoreType = KeystoreType.BKS;
-					password.getClass();
-					// The key store type is the fixed string "BKS". The keystoreType local is
-					// never read.
-					KeyStore instance = KeyStore.getInstance("BKS");
-					char[] charArray = password.toCharArray();
-					charArray.getClass();
-					instance.load(openRawResource, charArray);
-					// A second char array is made from the same password to unlock the entry. The
-					// store password and the entry password are therefore the same.
-					char[] charArray2 = password.toCharArray();
-					charArray2.getClass();
-					Key key = instance.getKey(keyAlias, charArray2);
-					// getKey returns null when the alias is missing; this turns that case into a
-					// NullPointerException. A key that is not a PrivateKey fails the cast below
-					// with ClassCastException.
-					key.getClass();
-					return new KeyHolder.SamizdatKey((PrivateKey) key);
+					try {
+						// Each getClass() call here works only as a null check. A null value throws
+						// NullPointerException at that point, not later inside the key store.
+						openRawResource.getClass();
+						String keyAlias = keyConfiguration.keyHolder.alias;
+						KeystoreType keystoreType = KeystoreType.BKS;
+						password.getClass();
+						// The key store type is the fixed string "BKS". The keystoreType local is
+						// never read.
+						KeyStore instance = KeyStore.getInstance("BKS");
+						char[] charArray = password.toCharArray();
+						charArray.getClass();
+						instance.load(openRawResource, charArray);
+						// A second char array is made from the same password to unlock the entry. The
+						// store password and the entry password are therefore the same.
+						char[] charArray2 = password.toCharArray();
+						charArray2.getClass();
+						Key key = instance.getKey(keyAlias, charArray2);
+						// getKey returns null when the alias is missing; this turns that case into a
+						// NullPointerException. A key that is not a PrivateKey fails the cast below
+						// with ClassCastException.
+						key.getClass();
+						return new KeyHolder.SamizdatKey((PrivateKey) key);
+					} finally {
+						openRawResource.close();
+					}
 				}
 				case 1: {
 					androidx.compose.animation.core.SeekableTransitionState seekableTransitionState = (androidx.compose.animation.core.SeekableTransitionState) this.target;
