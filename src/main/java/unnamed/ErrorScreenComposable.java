@@ -188,12 +188,12 @@ public final class ErrorScreenComposable implements Function3 {
                         Updater.b(gapComposer, initNode);
                         Function2 setModifier = ComposeUiNode.Companion.d;
                         Updater.c(gapComposer, outerModifier, setModifier);
-                        // The inner column reuses the same modifier and policy as the outer one,
-                        // so both columns get the same size modifiers.
+                        // The inner column reuses the same policy as the outer one, but takes the
+                        // plain modifier so the caller's modifier applies only to the outer column.
                         ColumnMeasurePolicy innerPolicy = ColumnKt.a(Arrangement.e, Alignment.Companion.n, gapComposer, 54);
                         int innerHash = Long.hashCode(gapComposer.T);
                         PersistentCompositionLocalMap innerLocals = gapComposer.m();
-                        Modifier innerModifier = ComposedModifierKt.d(gapComposer, modifier);
+                        Modifier innerModifier = ComposedModifierKt.d(gapComposer, Modifier.Companion.b);
                         gapComposer.f0();
                         if (gapComposer.S) {
                             gapComposer.l(nodeFactory);
