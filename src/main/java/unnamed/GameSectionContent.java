@@ -52,7 +52,7 @@ public final class GameSectionContent implements Function5 {
     }
 
     @Override // kotlin.jvm.functions.Function5
-    public final Object m(Object indexArg, Object widthArg, Object heightArg, Object composerArg, Serializable changedArg) {
+    public final Object invoke(Object indexArg, Object widthArg, Object heightArg, Object composerArg, Object changedArg) {
         int flags;
         int index = ((Integer) indexArg).intValue();
         Dp dp = (Dp) widthArg;
