@@ -31,7 +31,7 @@ public final class HeaderLambda implements Function1 {
                 // depending on them need the exact same strings.
                 GrowthUIPageScope.addText(layout, "aa header", header.title, null, null, null, null, 60);
                 GrowthUIPageScope.addText(layout, "aa subheader", header.subtitle, null, null, null, null, 60);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 GrowthUIPageScope scope = (GrowthUIPageScope) obj;
@@ -39,7 +39,7 @@ public final class HeaderLambda implements Function1 {
                 Header header = this.header;
                 GrowthUIPageScope.addText(scope, "aa header", header.title, null, null, null, null, 60);
                 GrowthUIPageScope.addText(scope, "aa subheader", header.subtitle, null, null, null, null, 60);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }
