@@ -47,6 +47,6 @@ public final class HeadingComposable implements Function2 {
                 PostFreeMonthHeadingKt.postFreeMonthHeading(this.modifier, this.title, this.subtitle, this.showIcon, composer2, updatedChanged);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
