@@ -28,10 +28,10 @@ public final class HomeItemClickAction implements Function0 {
         switch (this.kind) {
             case 0:
                 onItemAction.invoke(new GamesHomeEventCallback(2, item, onEvent));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 onItemAction.invoke(new GamesHomeEventCallback(1, item, onEvent));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
