@@ -162,7 +162,7 @@ public final class HomeScreenItemContent implements Function3 {
                 // Remembered callbacks are rebuilt only when an input they capture changes (g for
                 // lambdas, i for the item, e for ints). Otherwise the cached instance from P() is
                 // reused, so children see a stable lambda and can skip.
-                boolean cardClickChanged = composer.g(this.onAction) | composer.i(this.item);
+                boolean cardClickChanged = composer.g(this.onAction) | composer.i(this.item) | composer.g(this.onBonusClick);
                 Object cardClick = composer.P();
                 // The Composer.Companion.a sentinel marks an empty slot on first composition,
                 // which forces creation even when no input is reported as changed.
@@ -170,8 +170,8 @@ public final class HomeScreenItemContent implements Function3 {
                     final GamesHomeScreenItem bonusItem = this.item;
                     final Function1 onBonusClick = this.onBonusClick;
                     final Function1 onAction = this.onAction;
-                    // The change check covers onAction and the item, but onBonusClick is also
-                    // captured. A new onBonusClick alone does not rebuild this callback.
+                    // The change check covers onAction, the item and onBonusClick, all of which
+                    // are captured. A new onBonusClick alone also rebuilds this callback.
                     cardClick = new HomeItemEventCallback(onBonusClick, onAction, bonusItem, 0);
                     composer.m0(cardClick);
                 }
@@ -234,15 +234,15 @@ public final class HomeScreenItemContent implements Function3 {
                 final Modifier modifier = GraphicsLayerModifierKt.c(
                         PaddingKt.k(companion, this.horizontalPadding, 32.0f, this.horizontalPadding, 0.0f, 8),
                         0.0f, 0.0f, GamesHomeScreenKt.itemAlpha(this.index, this.secondRowHeights), 0.0f, null, false, 524283);
-                boolean visibleChanged = composer.g(this.onCrossplayAction) | composer.i(this.item);
+                boolean visibleChanged = composer.g(this.onCrossplayAction) | composer.i(this.item) | composer.g(this.onBonusClick);
                 Object visibleCallback = composer.P();
                 if (visibleChanged || visibleCallback == Composer.Companion.a) {
                     final GamesHomeScreenItem crossplayItem = this.item;
                     final Function1 onBonusClick = this.onBonusClick;
                     final Function1 onCrossplayAction = this.onCrossplayAction;
                     // The same HomeItemEventCallback type with mode 1 fires when the card enters
-                    // the viewport. It captures onBonusClick, but only onCrossplayAction and the
-                    // item are checked for changes.
+                    // the viewport. It captures onBonusClick, onCrossplayAction and the item, and
+                    // all three are checked for changes.
                     visibleCallback = new HomeItemEventCallback(onBonusClick, onCrossplayAction, crossplayItem, 1);
                     composer.m0(visibleCallback);
                 }
