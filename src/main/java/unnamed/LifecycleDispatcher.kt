@@ -47,7 +47,7 @@ class LifecycleDispatcher(val target: Any?, val extra: Serializable, val callbac
                     // can find it.
                     Lifecycle.Event.ON_RESUME -> result.element = function(scope)
                     Lifecycle.Event.ON_PAUSE -> {
-                        (result.element as LifecyclePauseOrDisposeEffectResult?)
+                        (result.element as LifecyclePauseOrDisposeEffectResult?)?.runPauseOrOnDisposeEffect()
                         // Clearing after pause means a repeated pause finds null. Events other
                         // than resume and pause leave the stored value alone.
                         result.element = null
