@@ -8,8 +8,8 @@ import com.peltador.games.core.activity.MainActivity
 // One class for several two-argument lambdas of MainActivity; kind selects the body that runs.
 class MainActivityLambda(val activity: MainActivity, val kind: Int, marker: Byte) : (Any?, Any?) -> Any? {
 
-    // Always builds the recompose variant, whatever kind is passed.
-    constructor(activity: MainActivity, kind: Int) : this(activity, 1, 0)
+    // Builds the variant selected by the kind that is passed.
+    constructor(activity: MainActivity, kind: Int) : this(activity, kind, 0)
 
     override fun invoke(c: Any?, i: Any?): Any? = when (kind) {
         0 -> {
