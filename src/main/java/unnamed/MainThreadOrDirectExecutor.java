@@ -19,7 +19,7 @@ public final class MainThreadOrDirectExecutor implements Executor {
     public final void execute(Runnable runnable) {
         switch (this.id) {
             case 0:
-                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
+                ArchTaskExecutor.getInstance().postToMainThread(runnable);
                 return;
             // Running inline means the runnable completes before execute returns.
             default:
