@@ -68,8 +68,10 @@ public final class MultiActionRunnable implements Function0 {
                 BonusPuzzle bonusPuzzle = (BonusPuzzle) third;
                 BonusGameVariant bonusGameVariant = (BonusGameVariant) fourth;
                 Function2 onOpen = (Function2) second;
-                // Selection runs before opening, both with the same puzzle and variant.
+                // Selection runs first, then the zero-argument callback, then opening; selection
+                // and opening get the same puzzle and variant.
                 onSelect.invoke(bonusPuzzle, bonusGameVariant);
+                ((Function0) fifth).invoke();
                 onOpen.invoke(bonusPuzzle, bonusGameVariant);
                 return Unit.INSTANCE;
             case 1:
