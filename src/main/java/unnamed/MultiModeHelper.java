@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.fonts.Font;
 import android.graphics.text.PositionedGlyphs;
 import android.graphics.text.TextRunShaper;
+import android.text.Editable;
 import android.view.WindowInsetsAnimation;
 
 import androidx.compose.ui.geometry.Rect;
@@ -98,6 +99,11 @@ public final class MultiModeHelper implements TextInclusionStrategy, TextInputLa
                 RatelimitedLogger defaultLogger = W3CPTagsCodec.d;
                 return i >= 32 && i <= 126;
         }
+    }
+
+    @Override // com.google.android.material.textfield.TextInputLayout.LengthCounter
+    public int countLength(Editable text) {
+        return text != null ? text.length() : 0;
     }
 
     @Override // androidx.compose.ui.text.input.VisualTransformation
