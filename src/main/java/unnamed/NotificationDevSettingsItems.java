@@ -89,7 +89,7 @@ public final class NotificationDevSettingsItems implements Function1 {
                     }
                 }
                 NYTNotification notification4 = (NYTNotification) state.notifications.get(state.selectedKey);
-                if (notification4 != null) {
+                if (notification4 != null && notification4.data != null) {
                     Map data = notification4.data;
                     NavigationSelectorLambda navigationSelectorLambda = new NavigationSelectorLambda(10);
                     // Entries are copied into a list so items can be addressed by position.
