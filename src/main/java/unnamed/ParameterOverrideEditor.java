@@ -112,7 +112,7 @@ public final class ParameterOverrideEditor implements Function2 {
                     TextKt.b( this.title, modifier, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, h6, composer2, 48, 0, 65532 );
                     final ParameterOverride override = this.override;
                     final OverrideType type = override.type;
-                    String overrideValue = override.value;
+                    String overrideValue = (String) this.valueState.getValue();
                     final MutableState valueState = this.valueState;
                     final Object empty = Composer.Companion.a;
                     // Ordinal 1 is read as a boolean and ordinal 2 as a double; ordinals 0, 3, 4
