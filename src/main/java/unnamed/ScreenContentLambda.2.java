@@ -337,12 +337,11 @@ public final class ScreenContentLambda implements Function3 {
                         Object columnsValue = gapComposer.P();
                         // Cached only on first composition, so a later change in width keeps the
                         // old column count. Example: 392dp of width, less 32, plus 12, divided by
-                        // a 120dp card plus 12, gives 3 columns. A card wider than the space gives
-                        // 0 columns, and the division on the next lines then yields an infinite
-                        // width.
+                        // a 120dp card plus 12, gives 3 columns. A card wider than the space still
+                        // gives 1 column.
                         if (columnsValue == empty) {
-                            // Number of cards that fit the width with 12dp gaps
-                            columnsValue = Math.min((int) ((scope.a() - 32.0F + 12.0F) / (cardWidth + 12.0F)), Integer.MAX_VALUE);
+                            // Number of cards that fit the width with 12dp gaps, at least one
+                            columnsValue = Math.max(Math.min((int) ((scope.a() - 32.0F + 12.0F) / (cardWidth + 12.0F)), Integer.MAX_VALUE), 1);
                             gapComposer.m0(columnsValue);
                         }
                         int columns = ((Number) columnsValue).intValue();
