@@ -320,7 +320,7 @@ class ScreenLambda : Function2<Any?, Any?, Any?> {
             val composer = p1 as GapComposer
             val changed = p2 as Int
             if (composer.S(changed and 1, changed and 3 != 2)) {
-               ComposableInvoker.c(imageSrc, description, composer, *props.copyOf(0))
+               ComposableInvoker.c(imageSrc, description, composer, *props.copyOf())
             } else {
                composer.V()
             }
