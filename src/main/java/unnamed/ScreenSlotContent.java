@@ -324,9 +324,9 @@ public final class ScreenSlotContent implements Function3 {
                     if (objP4 == empty) {
                         // Columns = (usable width + 12) / (card width + 12), counting 12 dp gaps
                         // between cards; e.g. (328 + 12) / 112 gives 3. This is computed once and
-                        // not updated when the box resizes. A result of zero would make the card
-                        // width division below infinite.
-                        objP4 = Math.min((int) ((boxWithConstraints.a() - 32.0F + 12.0F) / (fA + 12.0F)), Integer.MAX_VALUE);
+                        // not updated when the box resizes. The count is kept at one or more so the
+                        // card width division below stays finite.
+                        objP4 = Math.max(1, Math.min((int) ((boxWithConstraints.a() - 32.0F + 12.0F) / (fA + 12.0F)), Integer.MAX_VALUE));
                         gapComposer.m0(objP4);
                     }
                     int iIntValue4 = ((Number) objP4).intValue();
