@@ -153,9 +153,10 @@ public final class SelectorFunction implements Function1 {
             }
             case 13: {
                 StrandsUIProgress uiProgress = (StrandsUIProgress) object;
-                // Unlike case 12, a non-null progress whose summary is null throws here; only a
-                // null progress maps to NoProgress.
-                return new StrandsGameCarouselProgress(uiProgress != null ? StrandsPuzzleState.Companion.computeProgressSummary(uiProgress.getProgressSummary().getFoundWordsCount(), uiProgress.getWordCount(), uiProgress.getProgressSummary().isSolved(), uiProgress.getProgressSummary().getHintWordsFound()) : StrandsPuzzleState.NoProgress.INSTANCE);
+                // As in case 12, a non-null progress whose summary is null counts as unsolved with
+                // zero found words; only a null progress maps to NoProgress.
+                StrandsProgressSummary progressSummary = uiProgress != null ? uiProgress.getProgressSummary() : null;
+                return new StrandsGameCarouselProgress(uiProgress != null ? StrandsPuzzleState.Companion.computeProgressSummary(progressSummary != null ? progressSummary.getFoundWordsCount() : 0, uiProgress.getWordCount(), progressSummary != null && progressSummary.isSolved(), progressSummary != null && progressSummary.getHintWordsFound()) : StrandsPuzzleState.NoProgress.INSTANCE);
             }
             case 14: {
                 ActivePuzzleProgress activePuzzleProgress = (ActivePuzzleProgress) object;
