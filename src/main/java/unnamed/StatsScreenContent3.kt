@@ -140,7 +140,7 @@ class StatsScreenContent3(
       gapComposer.b0(-2016958747)
       val companion = Modifier.Companion
       val d = SizeKt.c(companion, 1.0f)
-      // isStats reads the state argument, but the column body below reads uiState instead.
+      // isStats reads the state argument, as does the column body below.
       val isStats = contentUiState is StatsContentUiState.Stats
       // Bits 4–6 of changed decide whether state is compared. For 0x00 or 0x40 the xor gives 48 or
       // 112, both over 32, so state is compared. For 0x10 or 0x30 the xor gives 32 or 0, so the
@@ -191,8 +191,8 @@ class StatsScreenContent3(
       Updater.b(gapComposer, applyOnDeactivated)
       val setModifier = ComposeUiNode.Companion.d
       Updater.c(gapComposer, materialized, setModifier)
-      // Read from uiState, not the state argument, as are all the branches that follow.
-      val content = uiState.contentUiState
+      // Read from the state argument, as are all the branches that follow.
+      val content = contentUiState
       val title = statsHeader.userName
       // A null avatarUrl adds nothing, so the fixed prefix alone is still passed as the url.
       val url = "https://avatar.example" + statsHeader.avatarUrl.orEmpty()
