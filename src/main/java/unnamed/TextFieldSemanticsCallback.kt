@@ -37,13 +37,15 @@ class TextFieldSemanticsCallback(
         when (kind) {
             0 -> {
                 val data = it as FillableData
+                val autofillValue = (data as AndroidFillableData).a
+                val text = if (autofillValue.isText) autofillValue.textValue else null
+                // A non-text autofill value gives null here, and the action then declines before
+                // the field is marked as autofilled.
+                if (text == null) return false
                 semanticsNode.O.t.value = true
                 semanticsNode.O.s.value = true
                 val state = semanticsNode.O
-                val autofillValue = (data as AndroidFillableData).a
-                val text = if (autofillValue.isText) autofillValue.textValue else null
-                // A non-text autofill value gives null here, and the cast to String then throws.
-                CoreTextFieldSemanticsModifierNode.o1(state, text as String, semanticsNode.P, semanticsNode.Q)
+                CoreTextFieldSemanticsModifierNode.o1(state, text.toString(), semanticsNode.P, semanticsNode.Q)
                 return true
             }
             1 -> {
