@@ -167,14 +167,14 @@ class ComposableLambdas private constructor(
                             }
                             dates.addAll(weekDates)
                         }
-                        // Start date is the first date in list order, not the earliest; an empty
+                        // Start date is the earliest date, whatever the list order; an empty
                         // archive yields an empty subtitle.
-                        val startDate = dates.firstOrNull()
+                        val startDate = dates.minOrNull()
                         if (startDate == null) {
                             subtitle = AnnotatedString("")
                         } else {
-                            // Scans for the smallest date: compareTo greater than zero replaces
-                            // endDate with the earlier candidate, so the end date is the minimum
+                            // Scans for the largest date: compareTo less than zero replaces
+                            // endDate with the later candidate, so the end date is the maximum
                             // of all dates.
                             val iterator = dates.iterator()
                             if (!iterator.hasNext()) {
@@ -186,7 +186,7 @@ class ComposableLambdas private constructor(
                             var endDate = iterator.next()
                             while (iterator.hasNext()) {
                                 val candidate = iterator.next()
-                                if (endDate.compareTo(candidate) > 0) {
+                                if (endDate.compareTo(candidate) < 0) {
                                     endDate = candidate
                                 }
                             }
