@@ -66,10 +66,9 @@ class CrosswordLayoutObserver(
                                 }
                             }
                             val manager: RequestManager = Glide.with(layout.context)
-                            // A url without a dot makes lastIndexOf return -1 and substring throw;
-                            // the extension check is case sensitive, so only lowercase .gif loads
+                            // The extension check is case sensitive, so only lowercase .gif loads
                             // as a GIF.
-                            if (url.substring(url.lastIndexOf('.')).equals(".gif")) {
+                            if (url.endsWith(".gif")) {
                                 val builder: RequestBuilder<GifDrawable> = manager.asGif()
                                 CrosswordLayout.loadOverlayImage(layout, builder, url)
                             } else {
