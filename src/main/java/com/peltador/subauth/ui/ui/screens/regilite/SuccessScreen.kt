@@ -205,7 +205,7 @@ fun SuccessScreen(
     val emailAddress = (subauthViewModel.screenState.collectAsState().value as LireScreenState.SuccessEmailOptInScreen).email
     // Main column which holds the top column, the opt-in checkbox and the button.
     Column(
-        Modifier
+        modifier
             .padding(vertical = 24.dp)
             .navigationBarsPadding(),
         verticalArrangement = Arrangement.Top,
