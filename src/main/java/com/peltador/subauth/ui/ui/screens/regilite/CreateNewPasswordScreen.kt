@@ -63,7 +63,7 @@ internal fun CreateNewPasswordScreen(
     }
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(vertical = 24.dp)
             .safeDrawingPadding(),
         verticalArrangement = Arrangement.Top,
