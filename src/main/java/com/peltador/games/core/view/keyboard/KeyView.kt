@@ -92,6 +92,13 @@ class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, at
                 }
             }
             contentView?.setOnClickListener(clickListener)
+            val listener = clickListener
+            emitter.setCancellable {
+                if (clickListener === listener) {
+                    clickListener = null
+                    contentView?.setOnClickListener(null)
+                }
+            }
         }
 
     fun getDisplayText() = displayText
