@@ -71,6 +71,13 @@ class KeyView @JvmOverloads constructor(
                 )
             }
             keyView.setOnClickListener(keyView.clickListener)
+            val listener = keyView.clickListener
+            emitter.setCancellable {
+                if (keyView.clickListener === listener) {
+                    keyView.clickListener = null
+                    keyView.setOnClickListener(null)
+                }
+            }
         }
 
         private fun onKeyClicked(
