@@ -36,6 +36,7 @@ class KeyboardLayout(context: Context?, attrs: AttributeSet?) :
             // emits each click on the delete key
             crosswordManager.setDeleteKeyObservable(Observable.create<Any> { emitter ->
                 deleteKey.setOnClickListener { emitter.onNext(it) }
+                emitter.setCancellable { deleteKey.setOnClickListener(null) }
             })
         }
     }
