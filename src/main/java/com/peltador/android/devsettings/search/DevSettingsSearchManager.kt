@@ -20,7 +20,7 @@ class DevSettingsSearchManager @Inject constructor(items: Set<@JvmSuppressWildca
      * searchable children, contains the query (ignoring case) are the results.
      */
     fun onAction(query: String) {
-        resultsState.value = if (query.isBlank()) null else list.filter { it.matches(query) }
+        resultsState.value = if (query.isBlank()) null else list.filter { it.matches(query.trim()) }
     }
 
     private fun DevSettingItem.matches(query: String): Boolean =
