@@ -57,7 +57,7 @@ public final class DevSettingAction implements Function1 {
                 } catch (Exception e) {
                     Timber.Forest forest = Timber.a;
                     forest.p("DevSetting");
-                    forest.e("Invalid dev setting preference found for key: " + str2, new Object[0], e);
+                    forest.e(e, "Invalid dev setting preference found for key: " + str2, new Object[0]);
                     return "";
                 }
             case 2:
