@@ -96,8 +96,7 @@ public final class DialogContentLambda2 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         DialogTheme theme = this.theme;
-        // Outer padding is applied around the column and counted twice when the max width is
-        // widened.
+        // Outer padding is applied around the column, outside the max width of the box below.
         float padding = theme.outerPadding;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -156,10 +155,10 @@ public final class DialogContentLambda2 implements Function2 {
             Dp maxWidth = theme.maxWidth;
             Modifier baseModifier = Modifier.Companion.b;
             Modifier sizeModifier;
-            // With a max width, the limit grows by padding on both sides. For example, 16 dp
-            // padding and a 400 dp width give 432 dp. A null max width leaves the size unbounded.
+            // With a max width, the box is limited to it; the outer padding already sits around
+            // the column. A null max width leaves the size unbounded.
             if (maxWidth != null) {
-                sizeModifier = SizeKt.t(baseModifier, padding * 2.0F + maxWidth.a);
+                sizeModifier = SizeKt.t(baseModifier, maxWidth.a);
             } else {
                 sizeModifier = baseModifier;
             }
