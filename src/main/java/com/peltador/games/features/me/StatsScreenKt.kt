@@ -249,8 +249,8 @@ private fun StatsLayout(
                     modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(top = 12.dp, bottom = 24.dp),
                 )
             } else {
-                // The column reads the latest state, not the one this content was started with.
-                val content = state.contentUiState
+                // The column reads the state this content was started with, as the detail does.
+                val content = shown.contentUiState
                 val isStats = content is StatsContentUiState.Stats
                 Column(
                     modifier = Modifier
