@@ -235,6 +235,6 @@ class CrosswordLayout
 }
 
 /**
- * Compares everything from the last '.' on, so "x.gif" matches and "x.GIF" does not.
+ * Compares the end of the string, so "x.gif" matches and "x.GIF" does not.
  */
-fun String.isGif(): Boolean = substring(lastIndexOf('.')) == ".gif"
+fun String.isGif(): Boolean = endsWith(".gif")
