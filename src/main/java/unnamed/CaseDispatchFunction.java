@@ -17,6 +17,7 @@ import com.peltador.games.core.view.puzzlebrowserlist.BrowserPresenter;
 import com.peltador.games.data.library.networking.models.pack.PackMeta;
 import com.peltador.games.data.library.repositories.packs.Packs;
 import com.peltador.games.data.library.repositories.progress.connections.ConnectionsProgress;
+import com.peltador.games.data.library.repositories.progress.strands.StrandsProgressSummary;
 import com.peltador.games.data.library.repositories.progress.strands.StrandsUIProgress;
 import com.peltador.games.data.library.repositories.progress.wordle.WordleProgress;
 import com.peltador.games.data.library.xwdgame.ClueModel;
@@ -213,9 +214,10 @@ public final class CaseDispatchFunction implements Function1 {
             case 24: {
                 StrandsUIProgress progress = (StrandsUIProgress) object;
                 progress.getClass();
-                // Unlike the carousel mapping in SelectorFunction, a null summary throws here
-                // rather than counting as zero progress.
-                return new CollectionStrandsPuzzleProgress(StrandsPuzzleState.Companion.computeProgressSummary(progress.getProgressSummary().getFoundWordsCount(), progress.getWordCount(), progress.getProgressSummary().isSolved(), progress.getProgressSummary().getHintWordsFound()));
+                // As in the carousel mapping in SelectorFunction, a null summary counts as zero
+                // progress.
+                StrandsProgressSummary summary = progress.getProgressSummary();
+                return new CollectionStrandsPuzzleProgress(StrandsPuzzleState.Companion.computeProgressSummary(summary != null ? summary.getFoundWordsCount() : 0, progress.getWordCount(), summary != null && summary.isSolved(), summary != null && summary.getHintWordsFound()));
             }
             case 25: {
                 SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) object;
