@@ -40,6 +40,9 @@ class DevSettingsTest {
         manager.onAction("PROXY")
         assertEquals(listOf(group), manager.results.value)
 
+        manager.onAction("  proxy ")
+        assertEquals(listOf(group), manager.results.value)
+
         manager.onAction("  ")
         assertNull(manager.results.value)
     }
