@@ -29,6 +29,7 @@ import com.peltador.games.data.library.xwdgame.ClueTextParser
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.util.UUID
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -54,7 +55,8 @@ class GamesDownloadWorkerTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = Room.inMemoryDatabaseBuilder(context, CrosswordDatabase::class.java).allowMainThreadQueries().build()
-    private val requestedPaths = mutableListOf<String>()
+    // The puzzles download side by side, so the server's threads record into a thread-safe list.
+    private val requestedPaths = CopyOnWriteArrayList<String>()
     private var online = true
 
     @After
