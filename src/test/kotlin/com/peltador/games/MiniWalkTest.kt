@@ -39,7 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 1 to 6 as a new player walks them from the launcher, the games server being the stand-in:
+ * A new player's walk from the launcher, the games server being the stand-in:
  * logged in, Play without account; the home's Mini card (today's Mini of the server) opens its welcome moment,
  * whose Play opens the game screen on the server's grid and clues. The first game's settings promo
  * opens the settings; back from them, the clock runs. Typing the answers solves the Mini and its

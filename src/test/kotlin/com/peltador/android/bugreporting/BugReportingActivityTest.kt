@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandIn
 
 /**
- * Job 40: the account sheet's feedback row opens the bug report form; sending it empty flags both
+ * The account sheet's feedback row opens the bug report form; sending it empty flags both
  * required fields, and a filled report goes to the bug-report service, which holds it, and the form
  * says it was sent.
  */

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 21: the profile editor opened from the Me tab, over the app's (anonymous) sign-in. */
+/** The profile editor opened from the Me tab, over the app's (anonymous) sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileManagementViewModelTest {
 

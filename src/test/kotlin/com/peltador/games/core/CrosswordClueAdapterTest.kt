@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3, play a crossword: the clue tiles list each clue and a tap on one selects its first square. */
+/** Playing a crossword: the clue tiles list each clue and a tap on one selects its first square. */
 @RunWith(RobolectricTestRunner::class)
 class CrosswordClueAdapterTest {
     private val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext<Context>(), R.style.AppTheme)

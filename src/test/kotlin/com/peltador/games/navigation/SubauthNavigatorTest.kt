@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 27: the login route (the Me tab's and the archives' log-in buttons) is in MainActivity's
+ * The login route (the Me tab's and the archives' log-in buttons) is in MainActivity's
  * graph and goes to SubauthNavigator, which hands the login to the sign-in client and leaves the
  * screen in place (without the navigator the route is unknown and navigating to it throws).
  */

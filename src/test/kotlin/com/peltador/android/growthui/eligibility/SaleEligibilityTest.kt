@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-/** Job 28: the landing page offers a sale only when the store returns a discounted offer. */
+/** The landing page offers a sale only when the store returns a discounted offer. */
 class SaleEligibilityTest {
 
     private val monthly = SubscriptionPrice.FullPrice(SubscriptionPeriod("P1M", -1), "$5.00")

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 28: the games landing page shows its configured products with the store's prices of their SKUs. */
+/** The games landing page shows its configured products with the store's prices of their SKUs. */
 @RunWith(RobolectricTestRunner::class)
 class GamesLandingPageTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Job 28 under the app's own application: the games landing page opens its page view on the app's event tracker. */
+/** Under the app's own application: the games landing page opens its page view on the app's event tracker. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = com.peltador.games.core.ReleaseAppCrosswordApplication::class)

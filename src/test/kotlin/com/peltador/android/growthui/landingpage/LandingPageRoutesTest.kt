@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 28 and 30 under the app's own application: the subscribe and Duolingo routes of the home's
+ * Under the app's own application: the subscribe and Duolingo routes of the home's
  * navigation reach MainActivity through their deep links, and the landing pages show the products
  * of the fallbacks the app ships (the store stand-in knows none of their SKUs).
  */

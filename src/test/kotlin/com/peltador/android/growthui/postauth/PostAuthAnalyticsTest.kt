@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 29: the post-login offer page starts its page view under its own page name. */
+/** The post-login offer page starts its page view under its own page name. */
 @RunWith(RobolectricTestRunner::class)
 class PostAuthAnalyticsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 29: the post-auth page offers the configured SKU at the store's price, and closes for a user who has access. */
+/** The post-auth page offers the configured SKU at the store's price, and closes for a user who has access. */
 @RunWith(RobolectricTestRunner::class)
 class PostAuthOfferTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 29 under the app's own application: the post free month interstitial shows the offer texts
+ * Under the app's own application: the post free month interstitial shows the offer texts
  * of the fallback the app ships after its delay; the store stand-in knows no offer, so the page
  * offers a retry instead of a purchase. Its event sender opens the page view on the app's tracker.
  */

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 29: the post free month interstitial offers the configured SKU, at its introductory price when there is one. */
+/** The post free month interstitial offers the configured SKU, at its introductory price when there is one. */
 @RunWith(RobolectricTestRunner::class)
 class PostFreeMonthOfferTest {
 

@@ -10,7 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 44: the dev blocker shows the forced-update screen for the app and texts its intent names. */
+/** The dev blocker shows the forced-update screen for the app and texts its intent names. */
 @RunWith(RobolectricTestRunner::class)
 class PoisonPillDevBlockerActivityTest {
 

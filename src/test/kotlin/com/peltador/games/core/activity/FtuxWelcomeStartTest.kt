@@ -31,7 +31,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 1 (FTUX) and job 28: while the Statsig FTUX window holds, a first start's welcome is the FTUX screen, whose
+ * FTUX: while the Statsig FTUX window holds, a first start's welcome is the FTUX screen, whose
  * offer is the plain subscription for an unpaid user, and whose subscribe button opens the Games landing page (where the
  * purchase is made) and ends the onboarding.
  */

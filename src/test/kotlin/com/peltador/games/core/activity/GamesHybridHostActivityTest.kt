@@ -32,7 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 7 to 10 from the home: Wordle, Spelling Bee, Connections and Strands open in the hybrid host,
+ * From the home: Wordle, Spelling Bee, Connections and Strands open in the hybrid host,
  * whose web view gets the game's page from the pages' server (the stand-in) with the bridge set up
  * on it. Spelling Bee and Strands fetch the page themselves and hand it to the web view with the
  * bridge's script and the hybrid config; Wordle and Connections hand the web view the page's

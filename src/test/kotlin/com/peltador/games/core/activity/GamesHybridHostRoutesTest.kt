@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Jobs 8-11: the routes that the home's game cards and the archive open (the game's key, or key and
+ * The routes that the home's game cards and the archive open (the game's key, or key and
  * date) reach the hybrid host through their deep links, and the host opens the game's fragment on
  * its page.
  */

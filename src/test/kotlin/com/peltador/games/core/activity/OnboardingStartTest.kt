@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 1: a fresh install's first start shows the welcome screen over the home once the splash is
+ * A fresh install's first start shows the welcome screen over the home once the splash is
  * done; a choice closes it and the home shows. A start told not to onboard (forceLaunchOB false),
  * and a start after the welcome screen was shown once, go straight to the home. Logging in from
  * the welcome screen without a network ends with the network message.

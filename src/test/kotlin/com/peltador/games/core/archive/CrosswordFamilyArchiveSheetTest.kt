@@ -25,7 +25,7 @@ import java.time.ZonedDateTime
 import java.util.concurrent.TimeUnit
 
 /**
- * The crossword archive (job 14): the home screen's archive route opens the crossword family sheet
+ * The crossword archive: the home screen's archive route opens the crossword family sheet
  * over MainActivity, on the page of the route's crossword type, whose archive fragment lists the
  * month's days.
  */

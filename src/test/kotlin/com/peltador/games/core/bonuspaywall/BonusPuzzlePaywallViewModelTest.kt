@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 17: a bonus puzzle's paywall stands for a reader without a subscription (with the login
+ * A bonus puzzle's paywall stands for a reader without a subscription (with the login
  * button while anonymous, and the Midi copy for a Midi bonus), and gives way only once the
  * entitlements say subscribed.
  */

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 
 /**
- * Job 41 from the start: with maintenance mode set in the Remote Config server's document (the
+ * From the start: with maintenance mode set in the Remote Config server's document (the
  * stand-in's), the app's fetch as it starts turns it on and its screen opens over the home, though
  * the fetch finishes before the first activity starts, as it may on a real start.
  */

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 3/4, play a crossword, on a 3x3 board with a black centre square:
+ * Playing a crossword on a 3x3 board with a black centre square:
  *   C A T
  *   O # O
  *   W E B

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 13: the home's create-puzzle route opens the hybrid host on Wordle's create page, and a shared
+ * The home's create-puzzle route opens the hybrid host on Wordle's create page, and a shared
  * Wordle's link opens the host on that puzzle's page.
  */
 @RunWith(RobolectricTestRunner::class)

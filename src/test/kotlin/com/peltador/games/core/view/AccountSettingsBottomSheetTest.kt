@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 27 and 31 against the stand-in's account server: a new player plays without an account; the
+ * Against the stand-in's account server: a new player plays without an account; the
  * account sheet opens the terms from its terms row and the login screens from its log-in row, which
  * show the server's refusal of a wrong password and log in with the right one; the sheet then shows
  * the account and the Me tab its profile; log out makes the player anonymous again.

@@ -11,7 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 18: the home's crossword section shows the collection in flight that has a feed card, in the reader's copy. */
+/** The home's crossword section shows the collection in flight that has a feed card, in the reader's copy. */
 class CollectionHomeCardTest {
 
     @After

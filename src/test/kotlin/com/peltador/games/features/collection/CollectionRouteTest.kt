@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 18 from the app's own navigation graph: with the "spring" collection in flight, its route
+ * From the app's own navigation graph: with the "spring" collection in flight, its route
  * (collection/spring, where the home's card and the collection links go) opens the collection hub
  * sheet with the collection's puzzles and the stored progress (a Wordle won in 3).
  */

@@ -27,7 +27,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 18: the collection hub's rules: what counts as completed, its hub stats and its call to action by entitlement. */
+/** The collection hub's rules: what counts as completed, its hub stats and its call to action by entitlement. */
 class CollectionRulesTest {
 
     private fun game(id: Int, type: Game) = GamesCollectionGame(id, type, LocalDate(2026, 5, id), null, null)

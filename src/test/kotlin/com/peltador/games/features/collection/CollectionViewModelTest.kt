@@ -77,7 +77,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 18: the collection hub's view model over its real progress facade (the archive use cases of
+ * The collection hub's view model over its real progress facade (the archive use cases of
  * the four games over fake puzzle and progress sources) shows the collection's puzzles with their
  * progress, and a puzzle tap navigates to its game on its date.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 26 against the stand-in server: the comments button of a puzzle's companion page opens the
+ * Against the stand-in server: the comments button of a puzzle's companion page opens the
  * comments with the stand-in's comments of that page; a logged-in player writes a comment, which
  * then stands in the list, and a search finds it.
  */

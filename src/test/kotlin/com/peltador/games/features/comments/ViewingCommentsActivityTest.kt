@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 26: a comment sent from the comments screen comes back with its outcome, which picks the
+ * A comment sent from the comments screen comes back with its outcome, which picks the
  * success dialog: an unverified commenter with an email gets its own.
  */
 @RunWith(RobolectricTestRunner::class)

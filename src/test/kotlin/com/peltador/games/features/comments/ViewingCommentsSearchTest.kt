@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 26, search: the comments screen's top bar search action opens the search screen (and hides
+ * Searching comments: the comments screen's top bar search action opens the search screen (and hides
  * itself there); its field takes the query and hands it to the search's view model; back returns to the
  * comments screen instead of leaving comments, and search opens again.
  */

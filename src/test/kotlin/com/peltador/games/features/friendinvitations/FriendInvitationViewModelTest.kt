@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** Job 23: a friend's invitation code opens the invitation, and accepting it follows the rules of who may be added. */
+/** A friend's invitation code opens the invitation, and accepting it follows the rules of who may be added. */
 @RunWith(RobolectricTestRunner::class)
 class FriendInvitationViewModelTest {
 

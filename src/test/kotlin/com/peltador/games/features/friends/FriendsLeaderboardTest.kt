@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 22 against the stand-in server: the Friends tab of a logged-in player shows the day's Mini
+ * Against the stand-in server: the Friends tab of a logged-in player shows the day's Mini
  * leaderboard, the player's own result among its friends' results, fastest first.
  */
 @RunWith(RobolectricTestRunner::class)

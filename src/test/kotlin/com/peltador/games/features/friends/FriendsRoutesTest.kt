@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 22 and 23 from the app's own navigation graph: the friends deep link opens the Friends tab,
+ * From the app's own navigation graph: the friends deep link opens the Friends tab,
  * which shows its regi wall to a reader who is not logged in (sign-in stays anonymous here), and a
  * friend's invitation code opens the invitation sheet on that code.
  */

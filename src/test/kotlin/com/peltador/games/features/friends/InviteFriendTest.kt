@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 23 against the stand-in server: a player shares an invite link from the friends management
+ * Against the stand-in server: a player shares an invite link from the friends management
  * sheet; another player opens the link in the app, whose invitation names the first player, and
  * accepts it: the first player then stands among that player's friends.
  */

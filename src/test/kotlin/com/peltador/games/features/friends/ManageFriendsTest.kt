@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 24 against the stand-in server: the friends management sheet lists a player's friends by name;
+ * Against the stand-in server: the friends management sheet lists a player's friends by name;
  * the player removes one, who leaves the list, and blocks another, who then stands among the blocked
  * (offered an unblock); the leaderboard keeps neither.
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 20 from the app's own navigation graph: BadgesRouteFactory's routes, trophyCase (the web
+ * From the app's own navigation graph: BadgesRouteFactory's routes, trophyCase (the web
  * trophy case of a game) and badge_details (a badge's details page), are routes of MainActivity's
  * graph, reached as the app reaches them (the Me tab, the deep link router, the view models' route
  * strings).

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 20's rules under the badges routes: the web trophy case's address for a game, the game a
+ * The rules under the badges routes: the web trophy case's address for a game, the game a
  * badges page belongs to, which links of a hybrid page open a badge's details, and the grid's
  * columns.
  */

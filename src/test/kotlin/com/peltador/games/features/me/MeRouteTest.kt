@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 19 and 21 from the launcher: the Me tab and the profile editor are routes of the app's own
+ * From the launcher: the Me tab and the profile editor are routes of the app's own
  * graph (their factories reach MainActivity through Hilt).
  */
 @RunWith(RobolectricTestRunner::class)

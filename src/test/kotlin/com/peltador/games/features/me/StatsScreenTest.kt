@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 19's screen: a player without stats sees their greeting and the empty stats, whose button leads home. */
+/** The stats screen: a player without stats sees their greeting and the empty stats, whose button leads home. */
 @RunWith(RobolectricTestRunner::class)
 class StatsScreenTest {
 

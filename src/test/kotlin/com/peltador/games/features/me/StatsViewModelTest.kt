@@ -61,7 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import retrofit2.Response
 
-/** Job 19: the Me tab's stats, from the stats repository over in-memory stores and the games server. */
+/** The Me tab's stats, from the stats repository over in-memory stores and the games server. */
 @RunWith(RobolectricTestRunner::class)
 class StatsViewModelTest {
 

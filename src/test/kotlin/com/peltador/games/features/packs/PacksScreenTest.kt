@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * What the packs sheet's lists show (job 16): the user's packs with their progress and "see all",
+ * What the packs sheet's lists show: the user's packs with their progress and "see all",
  * the free packs and the packs to buy under their titles; a picked card hands back its pack. With
  * no packs of their own the user is offered the restore. The your-packs list shows all of them.
  */

@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 16 from the app's own navigation graph: the packs link opens the packs route, whose sheet is
+ * From the app's own navigation graph: the packs link opens the packs route, whose sheet is
  * the crossword family sheet on the link's type; each of its pages lists its type's packs through
  * a view model of its own over the app's packs repository (with no packs server here the fetch
  * fails, and each page's state is the error that offers to try again); a pack's route opens

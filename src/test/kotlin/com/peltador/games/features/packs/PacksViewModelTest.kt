@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 16's packs view model over the real repository (an in-memory database of the stored pack
+ * The packs view model over the real repository (an in-memory database of the stored pack
  * puzzles and their progress) with a fake packs source in place of the purchase client: the
  * user's packs with their progress, the packs on offer split into free and to buy, the sheet's
  * filters, the offline and generic errors, and a restore that the billing stand-in answers unpaid.

@@ -40,7 +40,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 42 under the app's own application: the welcome moment of a Mini, shown over the app as
+ * Under the app's own application: the welcome moment of a Mini, shown over the app as
  * MainActivity.openPuzzleWelcome shows it, requests the pre-game interstitial; Play shows it in the
  * game's layout while it loads. The ad stand-in fills nothing, so the dialog keeps only its label
  * and offers its skip, which closes it and opens the puzzle.

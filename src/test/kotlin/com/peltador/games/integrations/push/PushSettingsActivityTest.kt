@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 
 /**
- * Job 36: the notification settings, as the settings sheet opens them (under the app's own
+ * The notification settings, as the settings sheet opens them (under the app's own
  * application, for Hilt). Turning notifications on sends the device's subscription to the crossword
  * notifications to the push server (the stand-in), which holds it; turning them off removes it.
  */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 41, forced update: a poison pill set through Statsig (the statsigoverride link on
+ * Forced update: a poison pill set through Statsig (the statsigoverride link on
  * poison_pill_config) reaches the poison pill, which holds it for this app version. (A screen of the
  * poison pill's then asks Google Play for the update, and the blocking screen shows on its answer:
  * PoisonPillImplTest; this device has no Play Store.)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Job 32 against the stand-in's account server: a logged-in player opens the account sheet from the
+ * Against the stand-in's account server: a logged-in player opens the account sheet from the
  * home's account icon, its privacy settings, and there "Delete my account"; the account-delete screen
  * shows the account and asks to confirm; cancel keeps it; confirmed, the server deletes it, the screen
  * closes and the sheet shows the logged-out state; logging in with the account afterwards is refused.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The account-delete rules (job 32): which dialog each answer of the account server (or of the dev
+ * The account-delete rules: which dialog each answer of the account server (or of the dev
  * settings) shows, the loading flag around the request, and the view model's steps from delete to
  * the answer.
  */

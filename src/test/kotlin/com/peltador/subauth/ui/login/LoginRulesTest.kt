@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * The login screens' rules (job 27): what counts as an email and a password, which error shows
+ * The login screens' rules: what counts as an email and a password, which error shows
  * where, where back leads, and how the view model moves between the screens and reports the
  * account server's refusal or the dev settings' error state.
  */

@@ -35,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 27: the login route opens the login screens (SubauthNavigator hands the login to the sign-in
+ * The login route opens the login screens (SubauthNavigator hands the login to the sign-in
  * client, which starts SubauthLoginActivity). The email-first screen refuses an email that is not
  * one, the password screen asks for a password, and the dev settings' login error state, which the
  * screens' params carry with the notices, answers instead of the account server: an error dialog;

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 33: the privacy settings screen, opened from the account settings, shows the links the
+ * The privacy settings screen, opened from the account settings, shows the links the
  * privacy (PURR) directives allow and opts the user out of the sale of their data.
  */
 @RunWith(RobolectricTestRunner::class)

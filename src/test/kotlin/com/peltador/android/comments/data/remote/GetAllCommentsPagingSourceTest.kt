@@ -31,7 +31,7 @@ private class FakeServer(private val json: String) : NetworkTransport {
     override fun dispose() {}
 }
 
-/** Job 26: the All tab's page source turns an answer without comments into an error that the pager shows. */
+/** The All tab's page source turns an answer without comments into an error that the pager shows. */
 @RunWith(RobolectricTestRunner::class)
 class GetAllCommentsPagingSourceTest {
 

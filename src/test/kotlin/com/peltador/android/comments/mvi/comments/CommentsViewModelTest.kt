@@ -98,7 +98,7 @@ private class FakeServer(private val answers: Map<String, String>) : NetworkTran
     override fun dispose() {}
 }
 
-/** Job 26: the viewing screen's view model reads the article's comments and turns them into its UI state. */
+/** The viewing screen's view model reads the article's comments and turns them into its UI state. */
 @RunWith(RobolectricTestRunner::class)
 class CommentsViewModelTest {
     private val application: Application = ApplicationProvider.getApplicationContext()

@@ -70,7 +70,7 @@ private class OfflineServer : NetworkTransport {
     override fun dispose() {}
 }
 
-/** Job 26: the comments search screen's view model: its query, its offline state and its two-step flagging. */
+/** The comments search screen's view model: its query, its offline state and its two-step flagging. */
 @RunWith(RobolectricTestRunner::class)
 class SearchCommentsViewModelTest {
     private val application: Application = ApplicationProvider.getApplicationContext()

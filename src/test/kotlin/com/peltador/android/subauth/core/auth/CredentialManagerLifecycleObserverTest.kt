@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 27: the Credential Manager sign-in is offered at start once per app version. */
+/** The Credential Manager sign-in is offered at start once per app version. */
 @RunWith(RobolectricTestRunner::class)
 class CredentialManagerLifecycleObserverTest {
 

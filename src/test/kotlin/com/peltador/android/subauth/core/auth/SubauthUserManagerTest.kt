@@ -31,7 +31,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
- * The sign-in client's rules (jobs 27, 31, 32) against an account server that answers as the test
+ * The sign-in client's rules against an account server that answers as the test
  * says: a login's answer sets the session and the user, which a restart keeps; a refusal, an error
  * status or no answer leaves the user anonymous; a delete needs a logged-in session and ends it.
  */

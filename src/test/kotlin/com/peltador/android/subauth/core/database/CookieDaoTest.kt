@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 27: the sign-in session's cookies are stored by name, a newer one replacing the older. */
+/** The sign-in session's cookies are stored by name, a newer one replacing the older. */
 @RunWith(RobolectricTestRunner::class)
 class CookieDaoTest {
     @Test

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 28: with no Play store on the device nothing counts as purchased. */
+/** With no Play store on the device nothing counts as purchased. */
 @RunWith(RobolectricTestRunner::class)
 class GoogleStoreFrontTest {
 

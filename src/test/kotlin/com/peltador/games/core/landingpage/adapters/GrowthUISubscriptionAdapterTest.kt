@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 28: with no store on the device the landing page gets no offers, and a purchase fails as the store being unavailable. */
+/** With no store on the device the landing page gets no offers, and a purchase fails as the store being unavailable. */
 @RunWith(RobolectricTestRunner::class)
 class GrowthUISubscriptionAdapterTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()

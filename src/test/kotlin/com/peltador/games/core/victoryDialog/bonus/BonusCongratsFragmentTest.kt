@@ -33,7 +33,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 6, the bonus congrats: made and added over the app's activity as GameActivity's victory
+ * The bonus congrats: made and added over the app's activity as GameActivity's victory
  * dispatch does for a bonus puzzle (a solved puzzle is not loaded here). A finished Mini bonus puzzle shows
  * the congratulations with its solve time and, for the non-subscriber that the entitlements
  * stand-in answers, the subscribe card of the Mini; the footer's explore button opens the bonus hub.

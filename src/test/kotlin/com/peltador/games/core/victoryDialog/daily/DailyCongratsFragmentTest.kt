@@ -32,7 +32,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 6, the Daily congrats: made by newInstance and added over the app's activity as
+ * The Daily congrats: made by newInstance and added over the app's activity as
  * GameActivity.showVictoryDialog does for a solved Daily (a solved puzzle is not loaded here). The
  * screen shows the congratulations, the puzzle's weekday and the solve time; its archive block
  * opens the Daily archive in place of the game.

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 6, the Mini victory: the view model reads the arguments MiniVictoryFragment.newInstance
+ * The Mini victory: the view model reads the arguments MiniVictoryFragment.newInstance
  * puts (as GameActivity makes them for a solved Mini) and the streak from the stats; the screen
  * shows the congratulations, the solve time and, with the Mini meta game on, the gold streak.
  */

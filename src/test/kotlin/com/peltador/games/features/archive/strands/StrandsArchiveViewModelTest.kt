@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: the Strands archive shows its paywall to readers without a subscription and opens no puzzle for them. */
+/** The Strands archive shows its paywall to readers without a subscription and opens no puzzle for them. */
 @RunWith(RobolectricTestRunner::class)
 class StrandsArchiveViewModelTest {
 

@@ -42,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: the Wordle archive shows a subscriber each day's progress and opens the chosen day's puzzle. */
+/** The Wordle archive shows a subscriber each day's progress and opens the chosen day's puzzle. */
 @RunWith(RobolectricTestRunner::class)
 class WordleArchiveViewModelTest {
 

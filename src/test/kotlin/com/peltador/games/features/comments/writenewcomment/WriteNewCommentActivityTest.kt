@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 26, write: the write screen opened for a reply (with the extras the comments screen sends)
+ * Writing a comment: the write screen opened for a reply (with the extras the comments screen sends)
  * shows the reply form; back with nothing written finishes it (no draft dialog). Robolectric leaves a finished
  * activity's scenario RESUMED (it never drives finish() on to DESTROYED), so the test reads isFinishing.
  */

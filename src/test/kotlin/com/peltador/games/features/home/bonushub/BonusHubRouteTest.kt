@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 17 from the app's own navigation graph: the bonus link opens the "bonus" route, whose hub
+ * From the app's own navigation graph: the bonus link opens the "bonus" route, whose hub
  * sheet shows the view model's state: this week's bonus puzzles, as the games server (the stand-in)
  * lists them.
  */

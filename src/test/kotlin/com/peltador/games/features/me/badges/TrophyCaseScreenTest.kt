@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 20's trophy case page: the game's badges in the grid under their sections, and which error
+ * The trophy case page: the game's badges in the grid under their sections, and which error
  * screen a failure gets.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -64,7 +64,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Job 20: a trophy case page's view model shows the badges the trophy case use case combines from
+ * A trophy case page's view model shows the badges the trophy case use case combines from
  * the stored badge definitions and the player's progress, which a fetch refreshes from the games
  * server (here in-memory stand-ins of the two repositories).
  */

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24: the friends management sheet keeps a friend whose block the server refuses, and its dialog shows the error. */
+/** The friends management sheet keeps a friend whose block the server refuses, and its dialog shows the error. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsManagementViewModelTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 22: the friends leaderboard's selected page reports its state once for each game and date:
+ * The friends leaderboard's selected page reports its state once for each game and date:
  * offline, today's page reports its loading state (not the page that follows it), and the previous
  * date its offline page.
  */

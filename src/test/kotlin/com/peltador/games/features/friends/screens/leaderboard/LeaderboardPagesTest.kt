@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 22: a leaderboard date before the game's first puzzle shows when the game started, and its
+ * A leaderboard date before the game's first puzzle shows when the game started, and its
  * link selects that first date; a date whose puzzle is not out yet says so.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper
 import standin.StandIn
 
 /**
- * Job 25 from the app's home route: with the Remote Config server presenting the Crossplay card, the home's
+ * From the app's home route: with the Remote Config server presenting the Crossplay card, the home's
  * view model reads the stored card (logged out, its fetch stores the default card) and the home
  * shows the card; a tap opens the card's link to the Crossplay game. Logged in, the home's next
  * refresh stores the games server's card (the stand-in's), which names the player's friends.

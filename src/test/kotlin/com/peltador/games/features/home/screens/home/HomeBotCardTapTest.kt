@@ -35,7 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 12 from the home: in the bot experiment's bifurcated state, a non-subscriber's Wordle card
+ * From the home: in the bot experiment's bifurcated state, a non-subscriber's Wordle card
  * gets its bot card once Wordle is opened from the home (HomeRiveAnimationsTest takes the carousel
  * state); the bot card's tap opens the bot's link in the app, and the app opens WordleBot as
  * reached from home.

@@ -43,7 +43,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 2, the home's buttons, the server's puzzles in: no button shows a raw format argument; the Mini
+ * The home's buttons, the server's puzzles in: no button shows a raw format argument; the Mini
  * row's archive button opens the crossword archive on the Mini, as the Daily's does; the game sections' archive
  * buttons (the Spelling Bee's under the archive experiment's variant) open their games' archives, with the
  * paywall to a reader without a subscription; an open past Connections card opens the game on its own date.

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 2 in Dark (Theme settings' choice): the home's greeting and its app bar's title read light
+ * In Dark (Theme settings' choice): the home's greeting and its app bar's title read light
  * on the dark theme.
  */
 @RunWith(RobolectricTestRunner::class)

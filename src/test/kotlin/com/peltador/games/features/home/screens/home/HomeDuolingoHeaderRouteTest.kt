@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 30 from the app's home route: while the Duolingo acquisition experiment shows its offer, a
+ * From the app's home route: while the Duolingo acquisition experiment shows its offer, a
  * user without a subscription gets the Duolingo header in place of the greeting, and its button
  * opens the Duolingo landing page.
  */

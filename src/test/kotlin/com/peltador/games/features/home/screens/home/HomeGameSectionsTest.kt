@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 2 from the app's home route: the home fetches today's puzzles from the games server (the
+ * From the app's home route: the home fetches today's puzzles from the games server (the
  * stand-in) and its view model gives every game its section, each daily game's card holding today's
  * puzzle.
  */

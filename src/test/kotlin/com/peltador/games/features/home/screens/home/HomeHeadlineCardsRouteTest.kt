@@ -31,7 +31,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Job 2 from the app's home route: with the headline cards feature on, the home's view model puts
+ * From the app's home route: with the headline cards feature on, the home's view model puts
  * the built-in headline cards under the greeting (the ones today's progress leaves: with no puzzle
  * stored, the "not solved today" cards stay out), and a card's tap opens its link in the app.
  */

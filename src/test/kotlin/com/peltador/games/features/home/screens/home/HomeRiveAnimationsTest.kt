@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Jobs 12 and 17 from the home, whose cards and feature-awareness dialog hold Rive animations: with
+ * The home, whose cards and feature-awareness dialog hold Rive animations: with
  * the bonus content parameter on, the home raises the bonus hub's FAM and shows the bonus hub card,
  * whose tap opens the hub; with the bot-surfacing parameter at carousel_card, opening Wordle brings
  * Wordle's bot card.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 22: how the friends leaderboard orders and ranks the players of a day. */
+/** How the friends leaderboard orders and ranks the players of a day. */
 class FilteredLeaderboardRankingTest {
 
     private fun player(name: String, mistakes: Int?, me: Boolean = false) = LeaderboardPlayerWithProgress(
