@@ -307,11 +307,11 @@ public final class DANTESINFERNO implements Function2 {
                     // call site.
                     Object semanticsBlock = composer.P();
                     if (semanticsBlock == empty) {
-                        semanticsBlock = new OVERTHEHEEL(25);
+                        semanticsBlock = new KindSwitchFunction1(25);
                         composer.m0(semanticsBlock);
                     }
                     PaddingValuesImpl defaultContentPadding = ButtonDefaults.a;
-                    ButtonKt.b(onClickSubscribe, SemanticsModifierKt.a(Modifier.Companion.b, (Function1) semanticsBlock), RoundedCornerShapeKt.b(24.0f), BorderStrokeKt.a(Color.b, 1.0f), ButtonDefaults.c(Color.i, Color.b, composer, 4), PaddingKt.a(2, 18.0f), ComposableLambdaKt.b(1380089147, new YOURMOVE(buttonText, 1), composer), composer, 907542528, 28);
+                    ButtonKt.b(onClickSubscribe, SemanticsModifierKt.a(Modifier.Companion.b, (Function1) semanticsBlock), RoundedCornerShapeKt.b(24.0f), BorderStrokeKt.a(Color.b, 1.0f), ButtonDefaults.c(Color.i, Color.b, composer, 4), PaddingKt.a(2, 18.0f), ComposableLambdaKt.b(1380089147, new TextSlotContent(buttonText, 1), composer), composer, 907542528, 28);
                     // Two q(true) calls close the Column opened after the image and then the outer
                     // Row; removing either one unbalances the groups.
                     composer.q(true);

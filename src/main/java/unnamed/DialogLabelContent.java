@@ -70,12 +70,12 @@ public final class DialogLabelContent implements Function3 {
                         titleContent = null;
                     } else {
                         gapComposer.b0(-690556221);
-                        titleContent = ComposableLambdaKt.b(-602757109, new YOURMOVE(title, 6), gapComposer);
+                        titleContent = ComposableLambdaKt.b(-602757109, new TextSlotContent(title, 6), gapComposer);
                         gapComposer.q(false);
                     }
                     // 3456 marks the three lambda arguments as stable, combined with the scope's
                     // own bits from the low nibble.
-                    DialogKt.i(dialogScope, titleContent, ComposableLambdaKt.b(439170814, new YOURMOVE(section, 7), gapComposer), ComposableLambdaKt.b(2010405597, new YOURMOVE(subtitle, 4), gapComposer), gapComposer, (intValue & 14) | 3456, 0);
+                    DialogKt.i(dialogScope, titleContent, ComposableLambdaKt.b(439170814, new TextSlotContent(section, 7), gapComposer), ComposableLambdaKt.b(2010405597, new TextSlotContent(subtitle, 4), gapComposer), gapComposer, (intValue & 14) | 3456, 0);
                 } else {
                     gapComposer.V();
                 }

@@ -150,7 +150,7 @@ public final class FreeTrialPriceContent implements Function3 {
             }
             // The secondary label is captured in the button content and the click callback, so
             // both are rebuilt when it changes.
-            StandardButtonKt.a((Function0) secondaryAction, secondaryModifier, null, false, null, null, false, null, false, ComposableLambdaKt.b(2044728954, new YOURMOVE(secondaryLabel, 16), gapComposer), gapComposer, 48, 1020);
+            StandardButtonKt.a((Function0) secondaryAction, secondaryModifier, null, false, null, null, false, null, false, ComposableLambdaKt.b(2044728954, new TextSlotContent(secondaryLabel, 16), gapComposer), gapComposer, 48, 1020);
         } else {
             gapComposer.V();
         }

@@ -54,7 +54,7 @@ public final class PreferenceColumnContent implements Function3 {
                 gapComposer.b0(-120006255);
                 // The subtitle is visible only while enabled is false; 1572864 marks the content
                 // lambda as stable for AnimatedVisibility.
-                AnimatedVisibilityKt.c(Column, !z, null, null, null, null, ComposableLambdaKt.b(-1023062691, new YOURMOVE(str2, 18), composer), gapComposer, (intValue & 14) | 1572864, 30);
+                AnimatedVisibilityKt.c(Column, !z, null, null, null, null, ComposableLambdaKt.b(-1023062691, new TextSlotContent(str2, 18), composer), gapComposer, (intValue & 14) | 1572864, 30);
                 gapComposer.q(false);
             } else {
                 gapComposer.b0(-119876520);

@@ -165,7 +165,7 @@ public final class PriceAndStatsContent implements Function3 {
                         SpacerKt.a(gapComposer, SizeKt.o(companion, 12.0F));
                         StandardButtonKt.StandardButton(onSecondaryClick, SizeKt.d(companion, 1.0F), null, false, null,
                                 null, false, null, false,
-                                ComposableLambdaKt.b(350411223, new YOURMOVE(secondaryText, 17), gapComposer),
+                                ComposableLambdaKt.b(350411223, new TextSlotContent(secondaryText, 17), gapComposer),
                                 gapComposer, 48, 1020);
                     } else {
                         gapComposer.V();

@@ -50,11 +50,11 @@ import kotlin.sequences.SequencesKt__SequencesKt$sequenceOf$$inlined$Sequence$1;
  * One Function1 shared by many unrelated lambdas; kind picks the behaviour, and kinds 18 and 29
  * and above fall through to the content transition below.
  */
-public final class OVERTHEHEEL
+public final class KindSwitchFunction1
 implements Function1 {
     public final int kind;
 
-    public OVERTHEHEEL(int kind) {
+    public KindSwitchFunction1(int kind) {
         this.kind = kind;
     }
 
@@ -62,7 +62,7 @@ implements Function1 {
      * The row argument is not stored; this constructor only fixes kind 15, whose body ignores its
      * input.
      */
-    public OVERTHEHEEL(CommentWithRepliesControlRow row) {
+    public KindSwitchFunction1(CommentWithRepliesControlRow row) {
         this.kind = 15;
     }
 
@@ -118,7 +118,7 @@ implements Function1 {
                     }
                     // The filtered list is built eagerly, but the mapping to states runs lazily as
                     // the sequence is consumed.
-                    sequence = SequencesKt.p(new CollectionsKt___CollectionsKt$asSequence$$inlined$Sequence$1(destination), new OVERTHEHEEL(6));
+                    sequence = SequencesKt.p(new CollectionsKt___CollectionsKt$asSequence$$inlined$Sequence$1(destination), new KindSwitchFunction1(6));
                 } else {
                     sequence = SequencesKt.emptySequence();
                 }

@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function4;
  * Shared Function2 body for many lambdas; variant picks the body, captured holds its one object,
  * and number holds an int whose meaning depends on the variant.
  */
-public final class QUAKERS implements Function2 {
+public final class ObjectAndIntLambda implements Function2 {
     public final int variant;
     public final Object captured;
     public final int number;
@@ -57,7 +57,7 @@ public final class QUAKERS implements Function2 {
      * Argument order is (number, variant, captured), not field order; swapping the two ints picks
      * the wrong case.
      */
-    public QUAKERS(int number, int variant, Object captured) {
+    public ObjectAndIntLambda(int number, int variant, Object captured) {
         this.variant = variant;
         this.captured = captured;
         this.number = number;

@@ -76,7 +76,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Runs one of nine bodies picked by kind. The four Object slots are cast differently in each case,
  * so a constructor's argument order must match what its case reads.
  */
-public final class THETALKINGHORSE implements Function0 {
+public final class FourCaptureFunction0 implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -87,7 +87,7 @@ public final class THETALKINGHORSE implements Function0 {
      * Builds kind 6. The String goes into third and the State into second, which is the order case
      * 6 reads them back in.
      */
-    public THETALKINGHORSE(NotificationDevSettingFragment notificationDevSettingFragment, String str, State state, MutableState mutableState) {
+    public FourCaptureFunction0(NotificationDevSettingFragment notificationDevSettingFragment, String str, State state, MutableState mutableState) {
         this.kind = 6;
         this.first = notificationDevSettingFragment;
         this.third = str;
@@ -95,7 +95,7 @@ public final class THETALKINGHORSE implements Function0 {
         this.fourth = mutableState;
     }
 
-    public THETALKINGHORSE(Object obj, Object obj2, Object obj3, Object obj4, int i) {
+    public FourCaptureFunction0(Object obj, Object obj2, Object obj3, Object obj4, int i) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
@@ -107,7 +107,7 @@ public final class THETALKINGHORSE implements Function0 {
      * Builds kind 4. The FocusManager goes into second and the callback into first, unlike the
      * general constructor's order.
      */
-    public THETALKINGHORSE(FocusManager focusManager, Function2 function2, MutableState mutableState, MutableState mutableState2) {
+    public FourCaptureFunction0(FocusManager focusManager, Function2 function2, MutableState mutableState, MutableState mutableState2) {
         this.kind = 4;
         this.second = focusManager;
         this.first = function2;

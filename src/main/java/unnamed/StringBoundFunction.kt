@@ -26,7 +26,7 @@ import kotlin.collections.P
 import kotlin.text.d0
 
 // One class shared by several lambdas; kind selects which body runs.
-class DYSART(str: String, i: Int) : (Any?) -> Any? {
+class StringBoundFunction(str: String, i: Int) : (Any?) -> Any? {
     @JvmField
     val kind: Int = i
 

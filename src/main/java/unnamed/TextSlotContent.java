@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function3;
 
 // One lambda class shared by many composable text slots;
 // index selects which body runs
-public final class YOURMOVE implements Function3 {
+public final class TextSlotContent implements Function3 {
 
     /**
      * Selects the body that invoke runs. 0 to 24 pick their own case, and any other value,
@@ -51,7 +51,7 @@ public final class YOURMOVE implements Function3 {
      */
     public final String text;
 
-    public YOURMOVE(String text, int i) {
+    public TextSlotContent(String text, int i) {
         this.index = i;
         this.text = text;
     }
