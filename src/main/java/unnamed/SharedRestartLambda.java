@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function3;
  * Shared restart lambda for many composables; each constructor fixes the variant and how first,
  * second, third, number and flags are laid out, and invoke casts them back to match.
  */
-public final class REDLOBSTER implements Function2 {
+public final class SharedRestartLambda implements Function2 {
     public final int variant;
     /**
      * Depending on the variant, number holds either the changed mask or a plain int argument such
@@ -48,7 +48,7 @@ public final class REDLOBSTER implements Function2 {
     public final Object second;
     public final int flags;
 
-    public REDLOBSTER(int count, Modifier modifier, Function2 function2, LabelButtonStyle labelButtonStyle, int changed) {
+    public SharedRestartLambda(int count, Modifier modifier, Function2 function2, LabelButtonStyle labelButtonStyle, int changed) {
         // In variant 7, number is the reply count and flags is the changed mask.
         this.variant = 7;
         this.number = count;
@@ -58,7 +58,7 @@ public final class REDLOBSTER implements Function2 {
         this.flags = changed;
     }
 
-    public REDLOBSTER(Modifier modifier, Alignment alignment, ComposableLambdaImpl composableLambdaImpl, int changed, int defaults) {
+    public SharedRestartLambda(Modifier modifier, Alignment alignment, ComposableLambdaImpl composableLambdaImpl, int changed, int defaults) {
         // In variant 1, number is the changed mask and flags holds the defaults mask.
         this.variant = 1;
         this.third = modifier;
@@ -68,7 +68,7 @@ public final class REDLOBSTER implements Function2 {
         this.flags = defaults;
     }
 
-    public REDLOBSTER(Modifier modifier, ProductTabs productTabs, int index, Function2 function2, int changed) {
+    public SharedRestartLambda(Modifier modifier, ProductTabs productTabs, int index, Function2 function2, int changed) {
         this.variant = 5;
         this.third = modifier;
         this.first = productTabs;
@@ -81,7 +81,7 @@ public final class REDLOBSTER implements Function2 {
      * In variant 4, the key sits in first and the content lambda in third, unlike the other
      * constructors.
      */
-    public REDLOBSTER(Object key, int index, LazyLayoutPinnedItemList lazyLayoutPinnedItemList, ComposableLambdaImpl composableLambdaImpl, int changed) {
+    public SharedRestartLambda(Object key, int index, LazyLayoutPinnedItemList lazyLayoutPinnedItemList, ComposableLambdaImpl composableLambdaImpl, int changed) {
         this.variant = 4;
         this.first = key;
         this.number = index;
@@ -94,7 +94,7 @@ public final class REDLOBSTER implements Function2 {
      * Generic constructor for the variants given by the caller (0, 6 and the default); number is
      * changed and flags is defaults.
      */
-    public REDLOBSTER(Object first, Object second, Modifier modifier, int changed, int defaults, int variant) {
+    public SharedRestartLambda(Object first, Object second, Modifier modifier, int changed, int defaults, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -107,7 +107,7 @@ public final class REDLOBSTER implements Function2 {
      * The changed argument is never stored, so invoke for variant 2 passes only bit 0 as its
      * changed mask.
      */
-    public REDLOBSTER(String str, int count, Integer firstValue, Integer secondValue, int changed, int defaults) {
+    public SharedRestartLambda(String str, int count, Integer firstValue, Integer secondValue, int changed, int defaults) {
         this.variant = 2;
         this.first = str;
         this.number = count;
@@ -116,7 +116,7 @@ public final class REDLOBSTER implements Function2 {
         this.flags = defaults;
     }
 
-    public REDLOBSTER(String str, JsonNode.Primitive primitive, int depth, JsonSyntaxColors jsonSyntaxColors, int changed) {
+    public SharedRestartLambda(String str, JsonNode.Primitive primitive, int depth, JsonSyntaxColors jsonSyntaxColors, int changed) {
         this.variant = 3;
         this.first = str;
         this.second = primitive;
@@ -125,7 +125,7 @@ public final class REDLOBSTER implements Function2 {
         this.flags = changed;
     }
 
-    public REDLOBSTER(SnackbarHostState snackbarHostState, Modifier modifier, Function3 function3, int changed, int defaults) {
+    public SharedRestartLambda(SnackbarHostState snackbarHostState, Modifier modifier, Function3 function3, int changed, int defaults) {
         this.variant = 8;
         this.first = snackbarHostState;
         this.third = modifier;

@@ -87,7 +87,7 @@ import kotlin.jvm.functions.Function2;
  * either re-enters a composable with the captured arguments or, for cases 3 and 6, runs a content
  * lambda inline. Any index 15 or above falls to the default branch.
  */
-public final class DANTESINFERNO implements Function2 {
+public final class FourSlotComposableLambda implements Function2 {
     // Selects which composable body invoke runs
     public final int classId;
     public final Object first;
@@ -101,7 +101,7 @@ public final class DANTESINFERNO implements Function2 {
      * Each constructor stores its arguments into the four generic slots in the order invoke reads
      * them back for the chosen classId, so a slot swap here must be mirrored in the matching case.
      */
-    public DANTESINFERNO(ComposableLambdaImpl fourth, Object third, Object first, Object second, int intArg, int classId) {
+    public FourSlotComposableLambda(ComposableLambdaImpl fourth, Object third, Object first, Object second, int intArg, int classId) {
         this.classId = classId;
         this.fourth = fourth;
         this.third = third;
@@ -110,7 +110,7 @@ public final class DANTESINFERNO implements Function2 {
         this.intArg = intArg;
     }
 
-    public DANTESINFERNO(Modifier first, Object second, Function0 third, Object fourth, int intArg, int classId) {
+    public FourSlotComposableLambda(Modifier first, Object second, Function0 third, Object fourth, int intArg, int classId) {
         this.classId = classId;
         this.first = first;
         this.second = second;
@@ -119,7 +119,7 @@ public final class DANTESINFERNO implements Function2 {
         this.intArg = intArg;
     }
 
-    public DANTESINFERNO(Modifier first, Object third, Function1 second, Object fourth, int intArg, int classId) {
+    public FourSlotComposableLambda(Modifier first, Object third, Function1 second, Object fourth, int intArg, int classId) {
         this.classId = classId;
         this.first = first;
         this.third = third;
@@ -132,7 +132,7 @@ public final class DANTESINFERNO implements Function2 {
      * Fixes classId at 2; invoke casts first to TooltipState and third to PopupPositionProvider,
      * matching this assignment.
      */
-    public DANTESINFERNO(PopupPositionProvider third, ComposableLambdaImpl fourth, TooltipState first, ComposableLambdaImpl second, int intArg) {
+    public FourSlotComposableLambda(PopupPositionProvider third, ComposableLambdaImpl fourth, TooltipState first, ComposableLambdaImpl second, int intArg) {
         this.classId = 2;
         this.third = third;
         this.fourth = fourth;
@@ -141,7 +141,7 @@ public final class DANTESINFERNO implements Function2 {
         this.intArg = intArg;
     }
 
-    public DANTESINFERNO(Object third, Object first, Object second, Function fourth, int intArg, int classId) {
+    public FourSlotComposableLambda(Object third, Object first, Object second, Function fourth, int intArg, int classId) {
         this.classId = classId;
         this.third = third;
         this.first = first;
@@ -154,7 +154,7 @@ public final class DANTESINFERNO implements Function2 {
      * Fixes classId at 3; intArg here is a drawable resource id passed to the painter lookup, not
      * a changed mask.
      */
-    public DANTESINFERNO(int intArg, String first, AnnotatedString second, Function0 third, String fourth) {
+    public FourSlotComposableLambda(int intArg, String first, AnnotatedString second, Function0 third, String fourth) {
         this.classId = 3;
         this.intArg = intArg;
         this.first = first;
@@ -163,7 +163,7 @@ public final class DANTESINFERNO implements Function2 {
         this.fourth = fourth;
     }
 
-    public DANTESINFERNO(String second, Function0 third, Function0 fourth, Modifier first, int intArg) {
+    public FourSlotComposableLambda(String second, Function0 third, Function0 fourth, Modifier first, int intArg) {
         this.classId = 10;
         this.second = second;
         this.third = third;
@@ -172,7 +172,7 @@ public final class DANTESINFERNO implements Function2 {
         this.intArg = intArg;
     }
 
-    public DANTESINFERNO(YearMonth first, DateRange.Complete second, Function1 fourth, Function0 third, int intArg) {
+    public FourSlotComposableLambda(YearMonth first, DateRange.Complete second, Function1 fourth, Function0 third, int intArg) {
         this.classId = 5;
         this.first = first;
         this.second = second;
@@ -185,7 +185,7 @@ public final class DANTESINFERNO implements Function2 {
      * Fixes classId at 6; intArg is the index of the selected item, compared to each item
      * position.
      */
-    public DANTESINFERNO(ArrayList third, Transition.TransitionAnimationState first, Transition.TransitionAnimationState second,
+    public FourSlotComposableLambda(ArrayList third, Transition.TransitionAnimationState first, Transition.TransitionAnimationState second,
             int intArg, Function1 fourth) {
         this.classId = 6;
         this.third = third;
@@ -195,7 +195,7 @@ public final class DANTESINFERNO implements Function2 {
         this.fourth = fourth;
     }
 
-    public DANTESINFERNO(ArrayList third, StatsDistribution.Section second, Function1 fourth, Modifier first, int intArg) {
+    public FourSlotComposableLambda(ArrayList third, StatsDistribution.Section second, Function1 fourth, Modifier first, int intArg) {
         this.classId = 12;
         this.third = third;
         this.second = second;
@@ -208,7 +208,7 @@ public final class DANTESINFERNO implements Function2 {
      * The changed parameter is accepted but never stored; case 13 passes intArg as a separate
      * argument and a fixed updateChangedFlags(1) instead.
      */
-    public DANTESINFERNO(String first, String second, Function0 third, Function0 fourth, int changed, int intArg) {
+    public FourSlotComposableLambda(String first, String second, Function0 third, Function0 fourth, int changed, int intArg) {
         this.classId = 13;
         this.first = first;
         this.second = second;

@@ -82,7 +82,7 @@ import kotlin.jvm.functions.Function2;
  * primary/secondary hold that body's two captured values, cast back to the types its branch
  * expects. A kind outside 0..5 falls to the bot card branch.
  */
-public final class TUBEPAN implements Function2 {
+public final class SpacedCardContent implements Function2 {
     public final int kind;
     public final float spacing;
     public final Object primary;
@@ -91,13 +91,13 @@ public final class TUBEPAN implements Function2 {
      * Fixes kind to 2, the title and byline branch, so primary must be the title and secondary the
      * author name.
      */
-    public TUBEPAN(String title, float spacing, String author) { this.kind = 2; primary = title; this.spacing = spacing; secondary = author; }
+    public SpacedCardContent(String title, float spacing, String author) { this.kind = 2; primary = title; this.spacing = spacing; secondary = author; }
     /**
      * The changed argument is accepted but not stored; only kind, items, spacing and extra are
      * kept.
      */
-    public TUBEPAN(List items, float spacing, Object extra, int changed, int kind) { this.kind = kind; primary = items; this.spacing = spacing; secondary = extra; }
-    public TUBEPAN(float spacing, Object primary, Object secondary, int kind) { this.kind = kind; this.spacing = spacing; this.primary = primary; this.secondary = secondary; }
+    public SpacedCardContent(List items, float spacing, Object extra, int changed, int kind) { this.kind = kind; primary = items; this.spacing = spacing; secondary = extra; }
+    public SpacedCardContent(float spacing, Object primary, Object secondary, int kind) { this.kind = kind; this.spacing = spacing; this.primary = primary; this.secondary = secondary; }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {

@@ -32,12 +32,12 @@ import kotlin.jvm.functions.Function2;
  * Two-argument lambda whose meaning depends on kind. The color is used by every case, and payload
  * is cast per case.
  */
-public final class TIMEAFTERTIME implements Function2 {
+public final class ColorPayloadLambda implements Function2 {
     public final int kind;
     public final Object payload;
     public final long color;
 
-    public TIMEAFTERTIME(int i, long j, Object obj) {
+    public ColorPayloadLambda(int i, long j, Object obj) {
         this.kind = i;
         this.payload = obj;
         this.color = j;
@@ -46,13 +46,13 @@ public final class TIMEAFTERTIME implements Function2 {
     /**
      * The int argument is not stored; this constructor always builds kind 0.
      */
-    public TIMEAFTERTIME(long j, Function0 function0, int i) {
+    public ColorPayloadLambda(long j, Function0 function0, int i) {
         this.kind = 0;
         this.color = j;
         this.payload = function0;
     }
 
-    public TIMEAFTERTIME(long j, ComposableLambdaImpl composableLambdaImpl) {
+    public ColorPayloadLambda(long j, ComposableLambdaImpl composableLambdaImpl) {
         this.kind = 2;
         this.color = j;
         this.payload = composableLambdaImpl;

@@ -65,7 +65,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // Function2(composer, changed) -> Unit, used as composable content/block in Compose; caseIndex picks the block
-public final class TRICKORTREATY implements Function2 {
+public final class SizedCardContent implements Function2 {
     public final int caseIndex;
     public final Object first;
     public final float dimension;
@@ -76,7 +76,7 @@ public final class TRICKORTREATY implements Function2 {
      * The fields are stored with a fixed meaning for each caseIndex. first, second and third are
      * cast in invoke, so a wrong type for the given case fails only when invoked.
      */
-    public TRICKORTREATY(Comparable first, Object second, Object third, float dimension, int caseIndex) {
+    public SizedCardContent(Comparable first, Object second, Object third, float dimension, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -85,7 +85,7 @@ public final class TRICKORTREATY implements Function2 {
     }
 
     // the extra int argument is not used
-    public TRICKORTREATY(Object first, Object second, float dimension, Object third, int ignored, int caseIndex) {
+    public SizedCardContent(Object first, Object second, float dimension, Object third, int ignored, int caseIndex) {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
@@ -94,7 +94,7 @@ public final class TRICKORTREATY implements Function2 {
     }
 
     // sponsored collection row
-    public TRICKORTREATY(PaddingValues sponsoredBannerPadding, float offsetX, String sponsoredImageUrl, AnnotatedString colonizedTitle) {
+    public SizedCardContent(PaddingValues sponsoredBannerPadding, float offsetX, String sponsoredImageUrl, AnnotatedString colonizedTitle) {
         // caseIndex is fixed at 4. invoke handles this case in its default branch.
         this.caseIndex = 4;
         this.first = sponsoredBannerPadding;
