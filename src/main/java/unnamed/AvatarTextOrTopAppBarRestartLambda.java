@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * One restart lambda class for two composables, AvatarText and GamesTopAppBarSurface; variant
  * records which constructor filled the shared fields.
  */
-public final class PUDDLEJUMPERS implements Function2 {
+public final class AvatarTextOrTopAppBarRestartLambda implements Function2 {
     public final int variant;
     public final Modifier modifier;
     public final long color;
@@ -30,7 +30,7 @@ public final class PUDDLEJUMPERS implements Function2 {
     public final Object secondArg;
     public final int changed;
 
-    public PUDDLEJUMPERS(String str, TextStyle textStyle, long color, Modifier modifier, float dimension, int changed) {
+    public AvatarTextOrTopAppBarRestartLambda(String str, TextStyle textStyle, long color, Modifier modifier, float dimension, int changed) {
         // Variant 0 stores the text as firstArg and the style as secondArg; invoke casts them back
         // in that order.
         this.variant = 0;
@@ -42,7 +42,7 @@ public final class PUDDLEJUMPERS implements Function2 {
         this.changed = changed;
     }
 
-    public PUDDLEJUMPERS(Modifier modifier, long color, float dimension, PaddingValues paddingValues, ComposableLambdaImpl composableLambdaImpl, int changed) {
+    public AvatarTextOrTopAppBarRestartLambda(Modifier modifier, long color, float dimension, PaddingValues paddingValues, ComposableLambdaImpl composableLambdaImpl, int changed) {
         // Variant 1 stores the padding as firstArg and the content lambda as secondArg.
         this.variant = 1;
         this.modifier = modifier;

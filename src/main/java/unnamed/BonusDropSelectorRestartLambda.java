@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Captures every argument of BonusDropSelector so the same call can be replayed when its scope
  * recomposes.
  */
-public final class TOTHEEND implements Function2 {
+public final class BonusDropSelectorRestartLambda implements Function2 {
     public final LocalDate date;
     public final int dropIndex;
     public final boolean previousEnabled;
@@ -26,7 +26,7 @@ public final class TOTHEEND implements Function2 {
     public final Modifier modifier;
     public final int changed;
 
-    public TOTHEEND(LocalDate localDate, int i, boolean z, boolean z2, Function0 function0, Function0 function02, Modifier modifier, int i2) {
+    public BonusDropSelectorRestartLambda(LocalDate localDate, int i, boolean z, boolean z2, Function0 function0, Function0 function02, Modifier modifier, int i2) {
         this.date = localDate;
         this.dropIndex = i;
         this.previousEnabled = z;

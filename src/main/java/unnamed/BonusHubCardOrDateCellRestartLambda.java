@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for a composable: it calls the composable again with the stored arguments when
  * its scope recomposes.
  */
-public final class UNHIRED implements Function2 {
+public final class BonusHubCardOrDateCellRestartLambda implements Function2 {
     public final int kind;
     public final Object content;
     public final float size;
@@ -26,7 +26,7 @@ public final class UNHIRED implements Function2 {
     /**
      * changedFlags are the caller's original $changed bits, reused on every restart.
      */
-    public UNHIRED(Object content, float size, Object extra, int changedFlags, int kind) { this.kind = kind; this.content = content; this.size = size; this.extra = extra; this.changedFlags = changedFlags; }
+    public BonusHubCardOrDateCellRestartLambda(Object content, float size, Object extra, int changedFlags, int kind) { this.kind = kind; this.content = content; this.size = size; this.extra = extra; this.changedFlags = changedFlags; }
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {

@@ -8,7 +8,7 @@ import com.peltador.games.features.home.bonushub.BonusHubLargeCardKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class TRAMPLING implements Function2 {
+public final class CornerTabRestartLambda implements Function2 {
     public final float width;
     public final float height;
     public final long color;
@@ -16,7 +16,7 @@ public final class TRAMPLING implements Function2 {
     /**
      * The int argument is ignored; only width, height and color are kept.
      */
-    public TRAMPLING(float f, float f2, int i, long j) {
+    public CornerTabRestartLambda(float f, float f2, int i, long j) {
         this.width = f;
         this.height = f2;
         this.color = j;

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for AvatarCircle: holds the call's arguments so the recompose scope can call
  * AvatarCircle again with the same values.
  */
-public final class PROVENCE implements Function2 {
+public final class AvatarCircleRestartLambda implements Function2 {
     public final long color;
     public final Modifier modifier;
     public final float size;
     public final int changed;
 
-    public PROVENCE(float size, int changed, long color, Modifier modifier) {
+    public AvatarCircleRestartLambda(float size, int changed, long color, Modifier modifier) {
         this.color = color;
         this.modifier = modifier;
         this.size = size;

@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for BadgeCounter: holds the call's arguments so the recompose scope can call
  * BadgeCounter again with the same values.
  */
-public final class RECOLLECTDUST implements Function2 {
+public final class BadgeCounterRestartLambda implements Function2 {
     public final int first;
     public final int second;
     public final BadgeLayoutOrientation orientation;
     public final Modifier modifier;
     public final int changed;
 
-    public RECOLLECTDUST(int first, int second, BadgeLayoutOrientation badgeLayoutOrientation, Modifier modifier, int changed) {
+    public BadgeCounterRestartLambda(int first, int second, BadgeLayoutOrientation badgeLayoutOrientation, Modifier modifier, int changed) {
         this.first = first;
         this.second = second;
         this.orientation = badgeLayoutOrientation;
