@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function1;
  * Kinds 1 to 3 route by crossword type, kinds 0 and 4 and beyond have their own uses for the two
  * actions.
  */
-public final class PAPAHEMINGWAY
+public final class PrimaryOrSecondaryActionLambda
 implements Function1 {
     public final int kind;
     public final Function0 primaryAction;
     public final Function0 secondaryAction;
 
-    public PAPAHEMINGWAY(Function0 primaryAction, Function0 secondaryAction, int kind) {
+    public PrimaryOrSecondaryActionLambda(Function0 primaryAction, Function0 secondaryAction, int kind) {
         this.kind = kind;
         this.primaryAction = primaryAction;
         this.secondaryAction = secondaryAction;

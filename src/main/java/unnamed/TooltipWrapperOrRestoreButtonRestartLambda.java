@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function2;
  * Each instance re-invokes one composable with the same captured arguments when its recompose
  * scope restarts; the constructor used fixes which composable that is.
  */
-public final class OPERABUFFA implements Function2 {
+public final class TooltipWrapperOrRestoreButtonRestartLambda implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final Function0 content;
     public final int changed;
     public final int extraFlags;
 
-    public OPERABUFFA(Function0 content, Modifier modifier, int changed, int extraFlags) {
+    public TooltipWrapperOrRestoreButtonRestartLambda(Function0 content, Modifier modifier, int changed, int extraFlags) {
         this.kind = 0;
         this.content = content;
         this.modifier = modifier;
@@ -30,7 +30,7 @@ public final class OPERABUFFA implements Function2 {
         this.extraFlags = extraFlags;
     }
 
-    public OPERABUFFA(Modifier modifier, Function0 content, int changed, int extraFlags) {
+    public TooltipWrapperOrRestoreButtonRestartLambda(Modifier modifier, Function0 content, int changed, int extraFlags) {
         this.kind = 1;
         this.modifier = modifier;
         this.content = content;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * The kind chosen by the caller selects one of nine composables that all share the same Modifier
  * and Function0 argument shape.
  */
-public final class OUCHSUSANNAH
+public final class ModifierAndActionRestartLambda
 implements Function2 {
     public final int kind;
     public final Function0 content;
@@ -32,14 +32,14 @@ implements Function2 {
      * Both constructors store the same fields; only the argument order differs, so callers can
      * match the order of their composable's parameters.
      */
-    public OUCHSUSANNAH(Function0 content, Modifier modifier, int changed, int kind) {
+    public ModifierAndActionRestartLambda(Function0 content, Modifier modifier, int changed, int kind) {
         this.kind = kind;
         this.content = content;
         this.modifier = modifier;
         this.changed = changed;
     }
 
-    public OUCHSUSANNAH(Modifier modifier, Function0 content, int changed, int kind) {
+    public ModifierAndActionRestartLambda(Modifier modifier, Function0 content, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.content = content;

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
  * Places one child with a fixed offset; the kind picks the axis and sign, so offset 8 puts the
  * child at x 8, x -8, y 8 or y -8.
  */
-public final class PALETTEAROUND
+public final class AxisOffsetPlacement
 implements Function1 {
     public final int kind;
     public final Placeable placeable;
     public final int offset;
 
-    public PALETTEAROUND(Placeable placeable, int offset, int kind) {
+    public AxisOffsetPlacement(Placeable placeable, int offset, int kind) {
         this.kind = kind;
         this.placeable = placeable;
         this.offset = offset;

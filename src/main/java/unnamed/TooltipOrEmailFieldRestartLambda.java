@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Restarts one of two composables with the same captured arguments; the field types are loose
  * because the two targets take different inputs.
  */
-public final class PARASAILS
+public final class TooltipOrEmailFieldRestartLambda
 implements Function2 {
     public final int kind;
     public final Modifier modifier;
@@ -35,7 +35,7 @@ implements Function2 {
      * Kind 0 holds two Function0 inputs for the tooltip; kind 1 holds a MutableState and a login
      * error for the email field.
      */
-    public PARASAILS(Function0 onClick, Function0 primaryInput, Function0 secondaryInput, Modifier modifier, Function1 onChange, boolean enabled, boolean secure, int changed, int changed2) {
+    public TooltipOrEmailFieldRestartLambda(Function0 onClick, Function0 primaryInput, Function0 secondaryInput, Modifier modifier, Function1 onChange, boolean enabled, boolean secure, int changed, int changed2) {
         this.kind = 0;
         this.onClick = onClick;
         this.primaryInput = primaryInput;
@@ -48,7 +48,7 @@ implements Function2 {
         this.changed2 = changed2;
     }
 
-    public PARASAILS(Modifier modifier, MutableState primaryInput, LoginState.Error secondaryInput, boolean enabled, boolean secure, Function1 onChange, Function0 onClick, int changed, int changed2) {
+    public TooltipOrEmailFieldRestartLambda(Modifier modifier, MutableState primaryInput, LoginState.Error secondaryInput, boolean enabled, boolean secure, Function1 onChange, Function0 onClick, int changed, int changed2) {
         this.kind = 1;
         this.modifier = modifier;
         this.primaryInput = primaryInput;
