@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  * Draw block that fills a rounded shape, then outlines it with a one-dp stroke of a separate
  * color.
  */
-public final class VERIFIED implements Function1 {
+public final class FilledOutlineDrawer implements Function1 {
     public final RoundedCornerShape shape;
     public final long fillColor;
     public final long strokeColor;
-    public VERIFIED(RoundedCornerShape shape, long fillColor, long strokeColor) { this.shape = shape; this.fillColor = fillColor; this.strokeColor = strokeColor; }
+    public FilledOutlineDrawer(RoundedCornerShape shape, long fillColor, long strokeColor) { this.shape = shape; this.fillColor = fillColor; this.strokeColor = strokeColor; }
 
     @Override
     public final Object invoke(Object drawScope) {

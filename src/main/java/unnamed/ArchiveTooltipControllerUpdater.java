@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function1;
  * Each kind writes one incoming value into the controller; unmatched kinds forward layout
  * coordinates to the bounds callback.
  */
-public final class PAGERANK
+public final class ArchiveTooltipControllerUpdater
 implements Function1 {
     public final int kind;
     public final ArchiveTooltipController controller;
 
-    public PAGERANK(ArchiveTooltipController controller, int kind) {
+    public ArchiveTooltipControllerUpdater(ArchiveTooltipController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }

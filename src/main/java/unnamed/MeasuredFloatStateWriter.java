@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function1;
  * Writes one measured float into the state. Kinds 0 and 1 read different edges of the element's
  * bounds in root coordinates, and the other kinds read a text layout value.
  */
-public final class TRANSITION implements Function1 {
+public final class MeasuredFloatStateWriter implements Function1 {
     public final int kind;
     public final MutableFloatState state;
 
-    public TRANSITION(MutableFloatState mutableFloatState, int i) {
+    public MeasuredFloatStateWriter(MutableFloatState mutableFloatState, int i) {
         this.kind = i;
         this.state = mutableFloatState;
     }

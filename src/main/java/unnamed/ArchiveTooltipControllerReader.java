@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
  * Each kind derives one read-only value from the tooltip controller; unmatched kinds return the
  * entry frames themselves.
  */
-public final class PABSTBLUERIBBON
+public final class ArchiveTooltipControllerReader
 implements Function0 {
     public final int kind;
     public final ArchiveTooltipController controller;
 
-    public PABSTBLUERIBBON(ArchiveTooltipController controller, int kind) {
+    public ArchiveTooltipControllerReader(ArchiveTooltipController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }
