@@ -35,13 +35,13 @@ import unnamed.MultiActionLambda;
  * Click handler for a pack's buy button: it always logs an analytics event, then either starts a
  * purchase or shows a toast.
  */
-public final class ADDRESSED implements View.OnClickListener {
+public final class PackBuyClickListener implements View.OnClickListener {
 
     public final PuzzleBrowserPanel panel;
     public final PuzzleBrowserItemPanel itemPanel;
     public final Activity activity;
 
-    public ADDRESSED(PuzzleBrowserPanel panel, PuzzleBrowserItemPanel itemPanel, Activity activity) {
+    public PackBuyClickListener(PuzzleBrowserPanel panel, PuzzleBrowserItemPanel itemPanel, Activity activity) {
         this.panel = panel;
         this.itemPanel = itemPanel;
         this.activity = activity;

@@ -10,10 +10,10 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Callback that receives the chosen delete-dialog state and starts the screen exit for it.
  */
-public final class AIRPILLO implements Function1 {
+public final class ExitScreenCallback implements Function1 {
     public final AccountDeleteActivity activity;
 
-    public AIRPILLO(AccountDeleteActivity activity) {
+    public ExitScreenCallback(AccountDeleteActivity activity) {
         this.activity = activity;
     }
 

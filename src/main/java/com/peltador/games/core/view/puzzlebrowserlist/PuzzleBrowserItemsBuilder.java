@@ -12,13 +12,13 @@ import kotlinx.coroutines.BuildersKt;
 /**
  * Two-list combiner that builds puzzle browser items for one pack.
  */
-public final class ACAGE implements Function2 {
+public final class PuzzleBrowserItemsBuilder implements Function2 {
 
 	public final PackMeta packMeta;
 	public final BrowserPresenter presenter;
 	public final WeakReference presenterRef;
 
-	public ACAGE(PackMeta packMeta, BrowserPresenter presenter, WeakReference presenterRef) {
+	public PuzzleBrowserItemsBuilder(PackMeta packMeta, BrowserPresenter presenter, WeakReference presenterRef) {
 		this.packMeta = packMeta;
 		this.presenter = presenter;
 		this.presenterRef = presenterRef;
