@@ -82,7 +82,7 @@ public final class Et2EventDispatcher implements Function1 {
                 modulePairs[2] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
                 PageMeta pageMeta = r.getPageMeta();
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(((ET2PageMeta) pageMeta).getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(((ET2PageMeta) pageMeta).getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -103,7 +103,7 @@ public final class Et2EventDispatcher implements Function1 {
                 innerModule[3] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 arr[1] = new Pair<>("module", MapsKt.mapOf(innerModule));
                 Map<String, Object> params = MapsKt.mapOf(arr);
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -135,7 +135,7 @@ public final class Et2EventDispatcher implements Function1 {
                 modulePairs[2] = new Pair<>("label", et2Event.getEt2EventData().getLabel());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
                 PageMeta pageMeta = reveal.getPageMeta();
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(((ET2PageMeta) pageMeta).getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(((ET2PageMeta) pageMeta).getPageContext(),
                         new EventSubject.Interaction(), module);
                 return Unit.INSTANCE;
             }
@@ -150,7 +150,7 @@ public final class Et2EventDispatcher implements Function1 {
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getContext());
                 modulePairs[2] = new Pair<>("type", et2Event.getEt2EventData().getType());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -169,7 +169,7 @@ public final class Et2EventDispatcher implements Function1 {
                 arr[0] = new Pair<>("module", MapsKt.mapOf(modulePairs));
                 arr[1] = new Pair<>("event_data", MapsKt.mapOf(new Pair<>("type", et2Event.getEt2EventData().getType())));
                 Map<String, Object> params = MapsKt.mapOf(arr);
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -184,7 +184,7 @@ public final class Et2EventDispatcher implements Function1 {
                 entries[1] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 entries[2] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(entries));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(event.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(event.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -201,7 +201,7 @@ public final class Et2EventDispatcher implements Function1 {
                 arr[0] = new Pair<>("module", MapsKt.mapOf(modulePairs));
                 arr[1] = new Pair<>("event_data", MapsKt.mapOf(new Pair<>("type", et2Event.getEt2EventData().getType())));
                 Map<String, Object> params = MapsKt.mapOf(arr);
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -221,7 +221,7 @@ public final class Et2EventDispatcher implements Function1 {
                 // type.
                 Map module = Collections.singletonMap("module",
                         Collections.singletonMap("element", MapsKt.mapOf(entries)));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -237,7 +237,7 @@ public final class Et2EventDispatcher implements Function1 {
                 entries[1] = new Pair<>("label", et2Event.getEt2EventData().getLabel());
                 Map module = Collections.singletonMap("module",
                         Collections.singletonMap("element", MapsKt.mapOf(entries)));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -253,7 +253,7 @@ public final class Et2EventDispatcher implements Function1 {
                 entries[1] = new Pair<>("label", et2Event.getEt2EventData().getLabel());
                 Map module = Collections.singletonMap("module",
                         Collections.singletonMap("element", MapsKt.mapOf(entries)));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -274,7 +274,7 @@ public final class Et2EventDispatcher implements Function1 {
                 // built, so it holds whatever the Et2EventData default for that slot is.
                 entries[2] = new Pair<>("region", et2Event.getEt2EventData().getRegion());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(entries));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -291,7 +291,7 @@ public final class Et2EventDispatcher implements Function1 {
                 Et2Event et2Event = new Et2Event(action, data);
                 Map<String, Object> native_app = Collections.singletonMap("native_app",
                         Collections.singletonMap("asset", ET2Processor.buildAssetParams(et2Event)));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), native_app);
                 return Unit.INSTANCE;
             }
@@ -306,7 +306,7 @@ public final class Et2EventDispatcher implements Function1 {
                 Et2Event et2Event = new Et2Event(action, data);
                 Map<String, Object> native_app = Collections.singletonMap("native_app",
                         Collections.singletonMap("asset", ET2Processor.buildAssetParams(et2Event)));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), native_app);
                 return Unit.INSTANCE;
             }
@@ -321,7 +321,7 @@ public final class Et2EventDispatcher implements Function1 {
                 entries[1] = new Pair<>("context", et2Event.getEt2EventData().getContext());
                 entries[2] = new Pair<>("type", et2Event.getEt2EventData().getType());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(entries));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -335,7 +335,7 @@ public final class Et2EventDispatcher implements Function1 {
                 inner[1] = new Pair<>("region", et2Event.getEt2EventData().getRegion());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(inner));
                 PageMeta pageMeta = impression.getPageMeta();
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(((ET2PageMeta) pageMeta).getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(((ET2PageMeta) pageMeta).getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -349,7 +349,7 @@ public final class Et2EventDispatcher implements Function1 {
                 inner[3] = new Pair<>("context", et2Event.getEt2EventData().getContext());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(inner));
                 PageMeta pageMeta = impression.getPageMeta();
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(((ET2PageMeta) pageMeta).getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(((ET2PageMeta) pageMeta).getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -364,7 +364,7 @@ public final class Et2EventDispatcher implements Function1 {
                 modulePairs[1] = new Pair<>("type", et2Event.getEt2EventData().getType());
                 modulePairs[2] = new Pair<>("context", et2Event.getEt2EventData().getContext());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -387,7 +387,7 @@ public final class Et2EventDispatcher implements Function1 {
                 // key could only come from namePart and cannot overwrite them.
                 Map<String, Object> combined = MapsKt.plus(allPairs, namePart);
                 Map<String, Object> module = MapsKt.mapOf(new Pair<>("module", combined));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -398,7 +398,7 @@ public final class Et2EventDispatcher implements Function1 {
                 // 21 and 23 delegate to buildElementParams. Changing those helpers changes these
                 // kinds too.
                 Map params = ET2Processor.buildModuleParams(et2Event);
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -416,7 +416,7 @@ public final class Et2EventDispatcher implements Function1 {
                 modulePairs[2] = new Pair<>("name", et2Event.getEt2EventData().getName());
                 modulePairs[3] = new Pair<>("type", et2Event.getEt2EventData().getType());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), module);
                 return Unit.INSTANCE;
             }
@@ -439,7 +439,7 @@ public final class Et2EventDispatcher implements Function1 {
                 arr[0] = new Pair<>("module", module);
                 arr[1] = new Pair<>("event_data", MapsKt.mapOf(new Pair<>("type", et2Event.getEt2EventData().getType())));
                 Map<String, Object> params = MapsKt.mapOf(arr);
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -447,7 +447,7 @@ public final class Et2EventDispatcher implements Function1 {
                 VictoryMidiCTAInteraction interaction = (VictoryMidiCTAInteraction) e;
                 Et2Event et2Event = interaction.toEvent();
                 Map params = ET2Processor.buildElementParams(et2Event);
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -455,7 +455,7 @@ public final class Et2EventDispatcher implements Function1 {
                 VictoryMidiDailyCTAImpression impression = (VictoryMidiDailyCTAImpression) e;
                 Et2Event et2Event = impression.toEvent();
                 Map params = ET2Processor.buildModuleParams(et2Event);
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -463,7 +463,7 @@ public final class Et2EventDispatcher implements Function1 {
                 VictoryMiniMidiCTAInteraction interaction = (VictoryMiniMidiCTAInteraction) e;
                 Et2Event et2Event = interaction.toEvent();
                 Map params = ET2Processor.buildElementParams(et2Event);
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(interaction.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -471,7 +471,7 @@ public final class Et2EventDispatcher implements Function1 {
                 VictoryMidiMiniCTAImpression impression = (VictoryMidiMiniCTAImpression) e;
                 Et2Event et2Event = impression.toEvent();
                 Map params = ET2Processor.buildModuleParams(et2Event);
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(impression.getPageMeta().getPageContext(),
                         ET2Processor.resolveEventSubject(et2Event), params);
                 return Unit.INSTANCE;
             }
@@ -485,7 +485,7 @@ public final class Et2EventDispatcher implements Function1 {
                 modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -498,7 +498,7 @@ public final class Et2EventDispatcher implements Function1 {
                 modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
                 return Unit.INSTANCE;
             }
             case 27: {
@@ -511,7 +511,7 @@ public final class Et2EventDispatcher implements Function1 {
                 modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -524,7 +524,7 @@ public final class Et2EventDispatcher implements Function1 {
                 modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
                 return Unit.INSTANCE;
             }
             default: {
@@ -537,7 +537,7 @@ public final class Et2EventDispatcher implements Function1 {
                 modulePairs[0] = new Pair<>("element", MapsKt.mapOf(elementPairs));
                 modulePairs[1] = new Pair<>("context", et2Event.getEt2EventData().getPuzzleID());
                 Map<String, Object> module = Collections.singletonMap("module", MapsKt.mapOf(modulePairs));
-                ((ET2ProxyImpl) p.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
+                ((ET2ProxyImpl) processor.getProxy()).trackEvent(event.getPageMeta().getPageContext(), new EventSubject.Interaction(), module);
                 return Unit.INSTANCE;
             }
         }
@@ -549,14 +549,14 @@ public final class Et2EventDispatcher implements Function1 {
      * The processor whose proxy receives every event. It is cast to ET2ProxyImpl at each call, so
      * a proxy of any other type fails at tracking time.
      */
-    public final ET2Processor p;
+    public final ET2Processor processor;
 
     /**
      * The kind is fixed for the lifetime of the dispatcher, so one instance handles exactly one
      * event type.
      */
-    public Et2EventDispatcher(ET2Processor p, int kind) {
+    public Et2EventDispatcher(ET2Processor processor, int kind) {
         this.kind = kind;
-        this.p = p;
+        this.processor = processor;
     }
 }

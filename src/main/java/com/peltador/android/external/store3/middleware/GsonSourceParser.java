@@ -16,8 +16,8 @@ import java.nio.charset.Charset;
 import okio.BufferedSource;
 
 public class GsonSourceParser<Parsed> implements Function {
-    public final Gson a;
-    public final Type c;
+    public final Gson gson;
+    public final Type type;
 
     public GsonSourceParser(Gson gson) {
         this(gson, ProductListResponse.class);
@@ -25,20 +25,20 @@ public class GsonSourceParser<Parsed> implements Function {
 
     public GsonSourceParser(Gson gson, Type type) {
         Preconditions.checkNotNull(gson, "Gson can't be null");
-        this.a = gson;
-        this.c = type;
+        this.gson = gson;
+        this.type = type;
     }
 
     /**
-     * Reads the whole source as UTF-8 JSON into the type held in c. The reader is closed on both
+     * Reads the whole source as UTF-8 JSON into the parser's type. The reader is closed on both
      * success and failure; an IOException from reading or closing becomes a ParserException.
      */
-    public final Object a(BufferedSource bufferedSource) {
+    public final Object parse(BufferedSource bufferedSource) {
         try {
             InputStreamReader inputStreamReader = new InputStreamReader(bufferedSource.inputStream(), Charset.forName("UTF-8"));
             Object parsed;
             try {
-                parsed = this.a.fromJson((Reader) inputStreamReader, this.c);
+                parsed = this.gson.fromJson((Reader) inputStreamReader, this.type);
             } catch (Throwable failure) {
                 try {
                     // The failure is rethrown at once so the close below runs before it leaves. A
@@ -62,6 +62,6 @@ public class GsonSourceParser<Parsed> implements Function {
 
     @Override // io.reactivex.functions.Function
     public final Object apply(Object bufferedSource) {
-        return a((BufferedSource) bufferedSource);
+        return parse((BufferedSource) bufferedSource);
     }
 }

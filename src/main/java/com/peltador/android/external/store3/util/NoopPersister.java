@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.single.SingleJust;
 import java.util.concurrent.TimeUnit;
 
 public class NoopPersister<Raw, Key> implements Persister<Raw, Key> {
-    public final Cache a;
+    public final Cache cache;
     /**
      * Builds a persister whose entries expire 24 hours after being written.
      */
@@ -38,7 +38,7 @@ public class NoopPersister<Raw, Key> implements Persister<Raw, Key> {
         CacheBuilder<Object, Object> builder = CacheBuilder.newBuilder();
         // The duration is always read as hours, so a policy of 24 gives a 24-hour lifetime.
         builder.expireAfterWrite(duration, TimeUnit.HOURS);
-        this.a = builder.build();
+        this.cache = builder.build();
     }
 
     @Override // com.peltador.android.external.store3.base.Persister
@@ -46,7 +46,7 @@ public class NoopPersister<Raw, Key> implements Persister<Raw, Key> {
         // A null item fails here, before anything is cached.
         ObjectHelper.requireNonNull(raw, "item is null");
         MaybeJust just = new MaybeJust(raw);
-        this.a.put(key, just);
+        this.cache.put(key, just);
         Boolean result = Boolean.TRUE;
         // A write always reports true; nothing is persisted beyond this memory cache.
         return new SingleJust(result);
@@ -54,7 +54,7 @@ public class NoopPersister<Raw, Key> implements Persister<Raw, Key> {
 
     @Override // com.peltador.android.external.store3.base.Persister
     public final Maybe read(Object key) {
-        Maybe maybe = (Maybe) this.a.getIfPresent(key);
+        Maybe maybe = (Maybe) this.cache.getIfPresent(key);
         // A missing or expired key yields an empty Maybe, never null.
         return maybe == null ? MaybeEmpty.INSTANCE : maybe;
     }
