@@ -13,11 +13,11 @@ import kotlinx.coroutines.BuildersKt;
  * Theme-mode callback: each call starts a coroutine in the view model's scope to apply the chosen
  * mode.
  */
-public final class ACAGE implements Function1 {
+public final class ThemeModeSelectCallback implements Function1 {
     public final ThemeSettingsViewModel viewModel;
     public final boolean persist;
 
-    public ACAGE(ThemeSettingsViewModel viewModel, boolean persist) {
+    public ThemeModeSelectCallback(ThemeSettingsViewModel viewModel, boolean persist) {
         this.viewModel = viewModel;
         this.persist = persist;
     }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function1;
  * Adapts a Kotlin function to an Rx Consumer; every switching_field value, including unknown ones,
  * ends in the same handler call.
  */
-public final class ACAGE implements Consumer {
+public final class FunctionConsumerAdapter implements Consumer {
 
 	public final Function1 handler;
 	public final int switching_field;
 
-	public ACAGE(Function1 handler, int i) {
+	public FunctionConsumerAdapter(Function1 handler, int i) {
 		switching_field = i;
 		this.handler = handler;
 	}

@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function3;
 
 import unnamed.CredentialApiBridge;
 
-public final class ACAGE implements Function3 {
+public final class ErrorLayoutContent implements Function3 {
     public final ErrorType errorType;
     public final Function0 onBackClick;
     public final Modifier modifier;
 
-    public ACAGE(Modifier modifier, ErrorType errorType, Function0 onBackClick) {
+    public ErrorLayoutContent(Modifier modifier, ErrorType errorType, Function0 onBackClick) {
         this.modifier = modifier;
         this.errorType = errorType;
         this.onBackClick = onBackClick;

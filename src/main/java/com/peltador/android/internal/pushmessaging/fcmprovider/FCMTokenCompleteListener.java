@@ -11,10 +11,10 @@ import timber.log.Timber;
  * Completion listener for the FCM token fetch; forwards a successful token to the provider and
  * logs any failure.
  */
-public final class ACAGE implements OnCompleteListener {
+public final class FCMTokenCompleteListener implements OnCompleteListener {
     public final FCMTokenProviderImpl tokenProvider;
 
-    public ACAGE(FCMTokenProviderImpl tokenProvider) {
+    public FCMTokenCompleteListener(FCMTokenProviderImpl tokenProvider) {
         this.tokenProvider = tokenProvider;
     }
 
