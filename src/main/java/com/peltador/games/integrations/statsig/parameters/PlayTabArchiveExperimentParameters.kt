@@ -3,7 +3,7 @@ package com.peltador.games.integrations.statsig.parameters
 import com.peltador.games.integrations.statsig.StatsigGamesParameterStore
 
 /**
- * The play tab's archive experiment (written in features' issue: only the state its callers use):
+ * The play tab's archive experiment (written with only the state its callers use):
  * its state is the entry that the Statsig parameter names (in any case), Control for an unknown or
  * missing one.
  */
