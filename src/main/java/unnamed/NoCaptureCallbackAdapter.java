@@ -54,7 +54,7 @@ import timber.log.Timber;
  * One adapter object serves many callback interfaces; only apply() looks at variant, every other
  * callback behaves the same whatever the variant.
  */
-public final class CallbackAdapter implements ShouldPauseCallback, OnFailureListener, Continuation, SuccessContinuation, Transformer, Function, ActivityResultCallback, MapCreator {
+public final class NoCaptureCallbackAdapter implements ShouldPauseCallback, OnFailureListener, Continuation, SuccessContinuation, Transformer, Function, ActivityResultCallback, MapCreator {
     // Selects which conversion apply() performs.
     public final int variant;
 
@@ -150,7 +150,7 @@ public final class CallbackAdapter implements ShouldPauseCallback, OnFailureList
         return view.findOnBackInvokedDispatcher();
     }
 
-    public CallbackAdapter(int variant) {
+    public NoCaptureCallbackAdapter(int variant) {
         this.variant = variant;
     }
 
