@@ -111,7 +111,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable content of several screens; caseId selects which one is rendered.
  */
-public final class ComposableContentLambda implements Function2 {
+public final class FourCaptureContentLambda implements Function2 {
     /**
      * The four slots are untyped; each constructor stores its arguments in a different slot order.
      * A case must read exactly the slots its constructor wrote, so reordering a constructor breaks
@@ -132,7 +132,7 @@ public final class ComposableContentLambda implements Function2 {
      * fourthValue, which is the reverse of argument order, because case 1 reads them back that
      * way.
      */
-    public ComposableContentLambda(ActionBarParameters parameters, Function1 onAction, BaseCommentUiData data,
+    public FourCaptureContentLambda(ActionBarParameters parameters, Function1 onAction, BaseCommentUiData data,
             CommentWithRepliesControlRow row) {
         this.caseId = 1;
         this.firstValue = parameters;
@@ -145,7 +145,7 @@ public final class ComposableContentLambda implements Function2 {
      * This always builds case 13. The changed argument is accepted but never stored; case 13
      * passes its own fixed flag value instead.
      */
-    public ComposableContentLambda(BotCardData data, Modifier modifier, Function0 onClick,
+    public FourCaptureContentLambda(BotCardData data, Modifier modifier, Function0 onClick,
             ComposableLambdaImpl content, int changed) {
         this.caseId = 13;
         this.fourthValue = data;
@@ -158,7 +158,7 @@ public final class ComposableContentLambda implements Function2 {
      * The first argument goes to fourthValue and the action to firstValue. The casts in cases 4,
      * 6, 19 and 27 depend on this order.
      */
-    public ComposableContentLambda(Object first, ViewModel viewModel, Function1 callback, Function0 action,
+    public FourCaptureContentLambda(Object first, ViewModel viewModel, Function1 callback, Function0 action,
             int changed, int caseId) {
         this.caseId = caseId;
         this.fourthValue = first;
@@ -171,7 +171,7 @@ public final class ComposableContentLambda implements Function2 {
      * The second argument lands in fourthValue and the fourth in thirdValue. Case 0 reads its two
      * Function0 values from firstValue and fourthValue, which relies on this mapping.
      */
-    public ComposableContentLambda(Object first, Object second, Object third, Object fourth, int caseId) {
+    public FourCaptureContentLambda(Object first, Object second, Object third, Object fourth, int caseId) {
         this.caseId = caseId;
         this.firstValue = first;
         this.fourthValue = second;
@@ -183,7 +183,7 @@ public final class ComposableContentLambda implements Function2 {
      * This has the same slot mapping as the constructor above; the extra changed argument is
      * dropped.
      */
-    public ComposableContentLambda(Object first, Object second, Object third, Object fourth, int changed,
+    public FourCaptureContentLambda(Object first, Object second, Object third, Object fourth, int changed,
             int caseId) {
         this.caseId = caseId;
         this.firstValue = first;
@@ -196,7 +196,7 @@ public final class ComposableContentLambda implements Function2 {
      * The trailing action always ends up in firstValue, which is where the dialog, header and
      * screen cases read their Function0.
      */
-    public ComposableContentLambda(Object first, Object second, Object third, Function0 action, int changed,
+    public FourCaptureContentLambda(Object first, Object second, Object third, Function0 action, int changed,
             int caseId) {
         this.caseId = caseId;
         this.fourthValue = first;
@@ -209,7 +209,7 @@ public final class ComposableContentLambda implements Function2 {
      * The callback always ends up in secondValue, which is where cases 5, 8 and 26 read their
      * Function1.
      */
-    public ComposableContentLambda(Object first, Object second, Object third, Function1 callback, int changed,
+    public FourCaptureContentLambda(Object first, Object second, Object third, Function1 callback, int changed,
             int caseId) {
         this.caseId = caseId;
         this.firstValue = first;
@@ -222,7 +222,7 @@ public final class ComposableContentLambda implements Function2 {
      * Two actions are stored in firstValue and fourthValue, and the leading objects in secondValue
      * and thirdValue. Cases 3, 10, 11 and 18 read them back in that layout.
      */
-    public ComposableContentLambda(Object first, Object second, Function0 firstAction, Function0 secondAction,
+    public FourCaptureContentLambda(Object first, Object second, Function0 firstAction, Function0 secondAction,
             int changed, int caseId) {
         this.caseId = caseId;
         this.secondValue = first;
@@ -235,7 +235,7 @@ public final class ComposableContentLambda implements Function2 {
      * The modifier is stored in thirdValue and the second action in fourthValue, matching the
      * reads in the cases that take two actions and a modifier.
      */
-    public ComposableContentLambda(Object first, Function0 firstAction, Function0 secondAction, Modifier modifier,
+    public FourCaptureContentLambda(Object first, Function0 firstAction, Function0 secondAction, Modifier modifier,
             int changed, int caseId) {
         this.caseId = caseId;
         this.secondValue = first;
@@ -248,7 +248,7 @@ public final class ComposableContentLambda implements Function2 {
      * The callback is stored in secondValue, and the two trailing objects are stored in swapped
      * slots, fourthValue then thirdValue.
      */
-    public ComposableContentLambda(Object first, Function1 callback, Object second, Object third, int changed,
+    public FourCaptureContentLambda(Object first, Function1 callback, Object second, Object third, int changed,
             int caseId) {
         this.caseId = caseId;
         this.firstValue = first;
@@ -261,7 +261,7 @@ public final class ComposableContentLambda implements Function2 {
      * This always builds case 28. The modifier goes to firstValue and the three callbacks go to
      * the remaining slots in argument order.
      */
-    public ComposableContentLambda(Modifier modifier, Function1 first, Function1 second, Function1 third,
+    public FourCaptureContentLambda(Modifier modifier, Function1 first, Function1 second, Function1 third,
             int changed) {
         this.caseId = 28;
         this.firstValue = modifier;
