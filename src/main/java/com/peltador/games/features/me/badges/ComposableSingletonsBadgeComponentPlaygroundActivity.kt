@@ -2,12 +2,12 @@ package com.peltador.games.features.me.badges
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import unnamed.ComposableContentLambda
 import unnamed.ComposableSectionLambda
+import unnamed.NoCaptureContentLambda
 
 // Shared composable lambda instances, each keyed by its compose group hash.
 val badgePlaygroundContent1: ComposableLambda =
-    composableLambdaInstance(-60968433, false, ComposableContentLambda(19))
+    composableLambdaInstance(-60968433, false, NoCaptureContentLambda(19))
 
 /**
  * The group hash must stay unique and stable across compositions, or Compose cannot match this

@@ -2,9 +2,9 @@ package com.peltador.games.features.me.profile
 
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
-import unnamed.ComposableContentLambda
 import unnamed.ComposableSlotLambda2
 import unnamed.ComposableSwitchLambda2
+import unnamed.NoCaptureContentLambda
 
 // Composable lambdas shared by the playground screen, created once.
 internal object ComposableSingletonsProfileManagementPlaygroundActivity {
@@ -30,7 +30,7 @@ internal object ComposableSingletonsProfileManagementPlaygroundActivity {
 
     @JvmField
     val playgroundDpLambda: ComposableLambda = composableLambdaInstance(
-        1546785791, false, ComposableContentLambda(1))
+        1546785791, false, NoCaptureContentLambda(1))
 
     @JvmField
     val playgroundColumnLambda: ComposableLambda = composableLambdaInstance(

@@ -60,10 +60,10 @@ import kotlin.jvm.functions.Function3;
  * Implements a three-argument Kotlin function used as composable content; caseId fixes once, at
  * construction, which body invoke runs.
  */
-public final class ComposableContentLambda implements Function3 {
+public final class NoCaptureContentLambda implements Function3 {
     public final int caseId;
 
-    public ComposableContentLambda(int caseId) {
+    public NoCaptureContentLambda(int caseId) {
         this.caseId = caseId;
     }
 
