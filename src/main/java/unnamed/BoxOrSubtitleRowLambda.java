@@ -31,12 +31,12 @@ import kotlin.jvm.functions.Function2;
  * Mode 0 draws a Box from a Modifier held in data; any other mode draws a subtitle row, with data
  * as the text and number as a vector resource id.
  */
-public final class ComposableContentLambda implements Function2 {
+public final class BoxOrSubtitleRowLambda implements Function2 {
     public final int mode;
     public final Object data;
     public final int number;
 
-    public ComposableContentLambda(int i, int i2, Object obj) {
+    public BoxOrSubtitleRowLambda(int i, int i2, Object obj) {
         this.mode = i2;
         this.data = obj;
         this.number = i;
