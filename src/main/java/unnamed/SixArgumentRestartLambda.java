@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function2;
  * Restartable composable body. The kind field picks which composable is re-invoked with the stored
  * arguments, so a constructor's fixed kind must match the case whose casts fit the fields it sets.
  */
-public final class ComposableDispatcher implements Function2 {
+public final class SixArgumentRestartLambda implements Function2 {
     public final int kind;
     public final int changedFlags;
     public final Object arg0;
@@ -58,7 +58,7 @@ public final class ComposableDispatcher implements Function2 {
      * Used for the scaffold kinds 11 and 12. Here changedFlags carries the first argument those
      * scaffold calls take, not the caller's changed bits, and defaultFlags is not stored.
      */
-    public ComposableDispatcher(int changedFlags, Function2 arg0, ComposableLambdaImpl lambda, Function2 arg1,
+    public SixArgumentRestartLambda(int changedFlags, Function2 arg0, ComposableLambdaImpl lambda, Function2 arg1,
                                 Function2 arg2, WindowInsets arg3, Function2 arg4, int defaultFlags, int kind) {
         this.kind = kind;
         this.changedFlags = changedFlags;
@@ -73,7 +73,7 @@ public final class ComposableDispatcher implements Function2 {
     /**
      * Kind 1: the stored lambda is invoked with five arguments in the order arg0 to arg4.
      */
-    public ComposableDispatcher(ComposableLambdaImpl lambda, Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, int changedFlags) {
+    public SixArgumentRestartLambda(ComposableLambdaImpl lambda, Object arg0, Object arg1, Object arg2, Object arg3, Object arg4, int changedFlags) {
         this.kind = 1;
         this.lambda = lambda;
         this.arg0 = arg0;
@@ -88,7 +88,7 @@ public final class ComposableDispatcher implements Function2 {
      * Shared by several kinds. Arguments are in call order, but the Modifier is stored in arg3,
      * which is where each case reads it back.
      */
-    public ComposableDispatcher(Modifier arg3, Object arg0, Object arg1, Object arg2, Object arg4, Function lambda, int changedFlags, int kind) {
+    public SixArgumentRestartLambda(Modifier arg3, Object arg0, Object arg1, Object arg2, Object arg4, Function lambda, int changedFlags, int kind) {
         this.kind = kind;
         this.arg3 = arg3;
         this.arg0 = arg0;
@@ -103,7 +103,7 @@ public final class ComposableDispatcher implements Function2 {
      * Kind 4: arg3 and arg2 are swapped against the parameter order, so the screen gets them back
      * in the original order.
      */
-    public ComposableDispatcher(FriendInvitationUiState arg0, Function0 arg1, Function0 arg3, Function1 arg2, Function0 arg4, Function0 lambda, int changedFlags) {
+    public SixArgumentRestartLambda(FriendInvitationUiState arg0, Function0 arg1, Function0 arg3, Function1 arg2, Function0 arg4, Function0 lambda, int changedFlags) {
         this.kind = 4;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -114,7 +114,7 @@ public final class ComposableDispatcher implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableDispatcher(Object arg0, Modifier arg3, Object arg1, Object arg2, Object arg4, Function lambda, int changedFlags, int kind) {
+    public SixArgumentRestartLambda(Object arg0, Modifier arg3, Object arg1, Object arg2, Object arg4, Function lambda, int changedFlags, int kind) {
         this.kind = kind;
         this.arg0 = arg0;
         this.arg3 = arg3;
@@ -125,7 +125,7 @@ public final class ComposableDispatcher implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposableDispatcher(Object arg0, Object arg1, Function1 arg2, Object arg3, Object arg4, Function lambda, int changedFlags, int kind) {
+    public SixArgumentRestartLambda(Object arg0, Object arg1, Function1 arg2, Object arg3, Object arg4, Function lambda, int changedFlags, int kind) {
         this.kind = kind;
         this.arg0 = arg0;
         this.arg1 = arg1;
@@ -140,7 +140,7 @@ public final class ComposableDispatcher implements Function2 {
      * Kind 6: fields are scattered so that case 6 can rebuild the GameFriendsScreen call order;
      * moving any assignment breaks the casts there.
      */
-    public ComposableDispatcher(Function0 arg0, Function1 arg2, LocalDate arg4, DateRange.Complete arg1, Function0 lambda, Modifier arg3, int changedFlags) {
+    public SixArgumentRestartLambda(Function0 arg0, Function1 arg2, LocalDate arg4, DateRange.Complete arg1, Function0 lambda, Modifier arg3, int changedFlags) {
         this.kind = 6;
         this.arg0 = arg0;
         this.arg2 = arg2;
@@ -154,7 +154,7 @@ public final class ComposableDispatcher implements Function2 {
     /**
      * Kind 2, like kind 1, but arg1 is typed Boolean because case 2 casts it before the call.
      */
-    public ComposableDispatcher(ComposableLambdaImpl lambda, Object arg0, Boolean arg1, Object arg2, Object arg3, Object arg4, int changedFlags) {
+    public SixArgumentRestartLambda(ComposableLambdaImpl lambda, Object arg0, Boolean arg1, Object arg2, Object arg3, Object arg4, int changedFlags) {
         this.kind = 2;
         this.lambda = lambda;
         this.arg0 = arg0;
