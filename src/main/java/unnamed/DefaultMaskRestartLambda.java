@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // Re-invokes one of several composables with its captured arguments; kind selects which one.
-public final class ComposableRestartLambda implements Function2 {
+public final class DefaultMaskRestartLambda implements Function2 {
     /**
      * Selects which composable invoke calls; each constructor fixes it, and 7 is handled by the
      * default branch.
@@ -54,7 +54,7 @@ public final class ComposableRestartLambda implements Function2 {
     public final Object second;
     public final Object third;
 
-    public ComposableRestartLambda(GameBadges gameBadges, WindowSizeClass windowSizeClass, BadgesGameType badgesGameType, Function0 function0, Function1 function1, Modifier modifier, int changedBits, int defaultBits) {
+    public DefaultMaskRestartLambda(GameBadges gameBadges, WindowSizeClass windowSizeClass, BadgesGameType badgesGameType, Function0 function0, Function1 function1, Modifier modifier, int changedBits, int defaultBits) {
         this.kind = 0;
         this.first = gameBadges;
         this.second = windowSizeClass;
@@ -188,7 +188,7 @@ public final class ComposableRestartLambda implements Function2 {
      * Stores slot positions to match case 5: the first action goes in fourth, the second and third
      * in second and third.
      */
-    public ComposableRestartLambda(Modifier modifier, WindowWidthSizeClass windowWidthSizeClass, int changedBits, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function1 callback, int defaultBits) {
+    public DefaultMaskRestartLambda(Modifier modifier, WindowWidthSizeClass windowWidthSizeClass, int changedBits, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function1 callback, int defaultBits) {
         this.kind = 5;
         this.modifier = modifier;
         this.first = windowWidthSizeClass;
@@ -200,7 +200,7 @@ public final class ComposableRestartLambda implements Function2 {
         this.defaultBits = defaultBits;
     }
 
-    public ComposableRestartLambda(Modifier modifier, String firstText, String secondText, FontFamily fontFamily, Function1 function1, Function0 function0, int changedBits, int defaultBits) {
+    public DefaultMaskRestartLambda(Modifier modifier, String firstText, String secondText, FontFamily fontFamily, Function1 function1, Function0 function0, int changedBits, int defaultBits) {
         this.kind = 4;
         this.modifier = modifier;
         this.first = firstText;
@@ -212,7 +212,7 @@ public final class ComposableRestartLambda implements Function2 {
         this.defaultBits = defaultBits;
     }
 
-    public ComposableRestartLambda(String title, Modifier modifier, String subtitle, Function0 function0, Function2 firstContent, Function2 secondContent, int changedBits, int defaultBits) {
+    public DefaultMaskRestartLambda(String title, Modifier modifier, String subtitle, Function0 function0, Function2 firstContent, Function2 secondContent, int changedBits, int defaultBits) {
         this.kind = 3;
         this.first = title;
         this.modifier = modifier;
@@ -224,7 +224,7 @@ public final class ComposableRestartLambda implements Function2 {
         this.defaultBits = defaultBits;
     }
 
-    public ComposableRestartLambda(Modifier modifier, Shape shape, CardColors cardColors, CardElevation cardElevation, BorderStroke borderStroke, ComposableLambdaImpl composableLambdaImpl, int changedBits, int defaultBits) {
+    public DefaultMaskRestartLambda(Modifier modifier, Shape shape, CardColors cardColors, CardElevation cardElevation, BorderStroke borderStroke, ComposableLambdaImpl composableLambdaImpl, int changedBits, int defaultBits) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = shape;
@@ -240,7 +240,7 @@ public final class ComposableRestartLambda implements Function2 {
      * The int after the alignment is kept in changedBits and read back as the item count in case
      * 2; the last int becomes the changed flags.
      */
-    public ComposableRestartLambda(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical, Alignment.Vertical verticalAlignment, int changedBits, FlowRowOverflow flowRowOverflow, ComposableLambdaImpl composableLambdaImpl, int defaultBits) {
+    public DefaultMaskRestartLambda(Modifier modifier, Arrangement.Horizontal horizontal, Arrangement.Vertical vertical, Alignment.Vertical verticalAlignment, int changedBits, FlowRowOverflow flowRowOverflow, ComposableLambdaImpl composableLambdaImpl, int defaultBits) {
         this.kind = 2;
         this.modifier = modifier;
         this.first = horizontal;
@@ -252,7 +252,7 @@ public final class ComposableRestartLambda implements Function2 {
         this.defaultBits = defaultBits;
     }
 
-    public ComposableRestartLambda(Modifier modifier, WindowWidthSizeClass windowWidthSizeClass, PurrUIConfig purrUIConfig, Function1 function1, Function0 function0, TCFViewModel viewModel, int changedBits, int defaultBits) {
+    public DefaultMaskRestartLambda(Modifier modifier, WindowWidthSizeClass windowWidthSizeClass, PurrUIConfig purrUIConfig, Function1 function1, Function0 function0, TCFViewModel viewModel, int changedBits, int defaultBits) {
         this.kind = 6;
         this.modifier = modifier;
         this.first = windowWidthSizeClass;
@@ -267,7 +267,7 @@ public final class ComposableRestartLambda implements Function2 {
     /**
      * Kind 7 has no case of its own and runs through the default branch to WelcomeScreenFtux.
      */
-    public ComposableRestartLambda(Modifier modifier, Function1 callback, Function1 secondCallback, Function1 thirdCallback, Function0 function0, SubscriptionOfferState subscriptionOfferState, int changedBits, int defaultBits) {
+    public DefaultMaskRestartLambda(Modifier modifier, Function1 callback, Function1 secondCallback, Function1 thirdCallback, Function0 function0, SubscriptionOfferState subscriptionOfferState, int changedBits, int defaultBits) {
         this.kind = 7;
         this.modifier = modifier;
         this.fifth = callback;
