@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and content hold different types per mode, so each branch's casts hold only for the constructor
  * that set that mode.
  */
-public final class ComposableRestartLambda implements Function2 {
+public final class EnabledFlagRestartLambda implements Function2 {
 
     public final boolean enabled;
 
@@ -49,7 +49,7 @@ public final class ComposableRestartLambda implements Function2 {
     /**
      * Mode 0 replays BasicTooltipKt.b with these arguments.
      */
-    public ComposableRestartLambda(PopupPositionProvider popupPositionProvider, TooltipState tooltipState, CoroutineScope coroutineScope, boolean enabled, MutableState mutableState, ComposableLambdaImpl composableLambdaImpl, int changedBits) {
+    public EnabledFlagRestartLambda(PopupPositionProvider popupPositionProvider, TooltipState tooltipState, CoroutineScope coroutineScope, boolean enabled, MutableState mutableState, ComposableLambdaImpl composableLambdaImpl, int changedBits) {
         super();
         this.mode = 0;
         this.primary = popupPositionProvider;
@@ -64,7 +64,7 @@ public final class ComposableRestartLambda implements Function2 {
     /**
      * Mode 1 replays BubbleDropdownMenu. secondContent is kept in quaternary.
      */
-    public ComposableRestartLambda(boolean enabled, Function1 onChange, Modifier modifier, Modifier secondModifier, ComposableLambdaImpl content, ComposableLambdaImpl secondContent, int changedBits) {
+    public EnabledFlagRestartLambda(boolean enabled, Function1 onChange, Modifier modifier, Modifier secondModifier, ComposableLambdaImpl content, ComposableLambdaImpl secondContent, int changedBits) {
         super();
         this.mode = 1;
         this.enabled = enabled;
@@ -80,7 +80,7 @@ public final class ComposableRestartLambda implements Function2 {
      * Mode 2 keeps the onClick Function0 in content, not a composable lambda, which is why content
      * is typed as Function.
      */
-    public ComposableRestartLambda(String label, boolean enabled, ContextMenuColors colors, Modifier modifier, Function3 leadingIcon, Function0 onClick, int changedBits) {
+    public EnabledFlagRestartLambda(String label, boolean enabled, ContextMenuColors colors, Modifier modifier, Function3 leadingIcon, Function0 onClick, int changedBits) {
         super();
         this.mode = 2;
         this.primary = label;
@@ -95,7 +95,7 @@ public final class ComposableRestartLambda implements Function2 {
     /**
      * Mode 3 replays IconButtonKt.b with these arguments.
      */
-    public ComposableRestartLambda(Modifier modifier, Function0 onClick, boolean enabled, Shape shape, IconButtonColors colors, ComposableLambdaImpl content, int changedBits) {
+    public EnabledFlagRestartLambda(Modifier modifier, Function0 onClick, boolean enabled, Shape shape, IconButtonColors colors, ComposableLambdaImpl content, int changedBits) {
         super();
         this.mode = 3;
         this.primary = modifier;
@@ -110,7 +110,7 @@ public final class ComposableRestartLambda implements Function2 {
     /**
      * Mode 4 puts the tooltip lambda in content and the main content in quaternary.
      */
-    public ComposableRestartLambda(PopupPositionProvider positionProvider, ComposableLambdaImpl tooltip, TooltipState tooltipState, Modifier modifier, boolean enabled, ComposableLambdaImpl content, int changedBits) {
+    public EnabledFlagRestartLambda(PopupPositionProvider positionProvider, ComposableLambdaImpl tooltip, TooltipState tooltipState, Modifier modifier, boolean enabled, ComposableLambdaImpl content, int changedBits) {
         super();
         this.mode = 4;
         this.primary = positionProvider;
