@@ -92,7 +92,7 @@ import kotlinx.collections.immutable.ImmutableList;
 
 // Composable (composer, changed flags) lambda that calls one composable, chosen by dispatchIndex,
 // with the three captured arguments.
-public final class ComposeLambdaDispatcher implements Function2 {
+public final class ThreeArgumentRestartLambda implements Function2 {
 
     public final int dispatchIndex;
     public final int changedBits;
@@ -104,7 +104,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * Stores the three captured arguments in the order given, so invoke() reads them back under
      * the same field names.
      */
-    public ComposeLambdaDispatcher(int changedBits, int dispatchIndex, Object firstArg, Object secondArg, Object thirdArg) {
+    public ThreeArgumentRestartLambda(int changedBits, int dispatchIndex, Object firstArg, Object secondArg, Object thirdArg) {
         this.dispatchIndex = dispatchIndex;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -117,7 +117,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * secondArg, matching case 8, which reads the accessibility label from secondArg and the
      * modifier from thirdArg.
      */
-    public ComposeLambdaDispatcher(Object firstArg, Object thirdArg, String secondArg, int changedBits, int dispatchIndex) {
+    public ThreeArgumentRestartLambda(Object firstArg, Object thirdArg, String secondArg, int changedBits, int dispatchIndex) {
         this.dispatchIndex = dispatchIndex;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -130,7 +130,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * (the message) and the List becomes firstArg (the links), which is the order LinkedText reads
      * them in.
      */
-    public ComposeLambdaDispatcher(String firstArg, List thirdArg, ComposableLambdaImpl secondArg, int changedBits) {
+    public ThreeArgumentRestartLambda(String firstArg, List thirdArg, ComposableLambdaImpl secondArg, int changedBits) {
         dispatchIndex = 29;
         this.secondArg = firstArg;
         this.firstArg = thirdArg;
@@ -142,7 +142,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * Fixed to index 23: the padding goes to secondArg and the lambda to thirdArg, matching the
      * margin and item builder reads in that case.
      */
-    public ComposeLambdaDispatcher(Function0 firstArg, PaddingValues thirdArg, ComposableLambdaImpl secondArg, int changedBits) {
+    public ThreeArgumentRestartLambda(Function0 firstArg, PaddingValues thirdArg, ComposableLambdaImpl secondArg, int changedBits) {
         dispatchIndex = 23;
         this.firstArg = firstArg;
         this.secondArg = thirdArg;
@@ -154,7 +154,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * Fixed to index 6. The int here is the selected tab index, not changed flags; case 6 compares
      * each tab position against changedBits to decide which tab is selected.
      */
-    public ComposeLambdaDispatcher(ImmutableList firstArg, int thirdArg, Function1 secondArg, CommentsTabStyle commentsTabStyle) {
+    public ThreeArgumentRestartLambda(ImmutableList firstArg, int thirdArg, Function1 secondArg, CommentsTabStyle commentsTabStyle) {
         dispatchIndex = 6;
         this.firstArg = firstArg;
         this.changedBits = thirdArg;
@@ -166,7 +166,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * Fixed to index 9. The int named thirdArg is not stored; only changedBits reaches
      * ContextMenuUiKt.b, as its last argument.
      */
-    public ComposeLambdaDispatcher(Modifier firstArg, ContextMenuColors menuColors, Function1 secondArg, int thirdArg, int changedBits) {
+    public ThreeArgumentRestartLambda(Modifier firstArg, ContextMenuColors menuColors, Function1 secondArg, int thirdArg, int changedBits) {
         dispatchIndex = 9;
         this.firstArg = firstArg;
         this.secondArg = menuColors;
@@ -179,7 +179,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * DatePickerKt.f, and the flags parameter is ignored; case 12 passes a constant 7 as the
      * changed flags instead.
      */
-    public ComposeLambdaDispatcher(Modifier firstArg, int thirdArg, Function1 secondArg, DatePickerColors colors, int flags) {
+    public ThreeArgumentRestartLambda(Modifier firstArg, int thirdArg, Function1 secondArg, DatePickerColors colors, int flags) {
         dispatchIndex = 12;
         this.firstArg = firstArg;
         this.changedBits = thirdArg;
@@ -191,7 +191,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * Fixed to index 5, with the tooltip state, the mutable state and the content lambda in the
      * order case 5 reads them.
      */
-    public ComposeLambdaDispatcher(TooltipState firstArg, MutableState thirdArg, ComposableLambdaImpl secondArg, int changedBits) {
+    public ThreeArgumentRestartLambda(TooltipState firstArg, MutableState thirdArg, ComposableLambdaImpl secondArg, int changedBits) {
         dispatchIndex = 5;
         this.firstArg = firstArg;
         this.secondArg = thirdArg;
