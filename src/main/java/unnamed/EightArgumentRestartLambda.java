@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function2;
  * Recomposition callback that re-invokes one of several composables with its captured arguments;
  * {@code kind} selects which one.
  */
-public final class ComposeLambdaDispatcher implements Function2 {
+public final class EightArgumentRestartLambda implements Function2 {
     /**
      * Each constructor fixes kind and puts its arguments into the shared Object fields in its own
      * order. invoke casts them back with the same mapping for that kind, so a constructor and its
@@ -59,7 +59,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * The trailing changedFlags argument is never stored, here or in the other constructors.
      * invoke always passes a fixed per-case constant through updateChangedFlags instead.
      */
-    public ComposeLambdaDispatcher(ComposableLambdaImpl content, Function0 action, Modifier modifier, Function2 icon,
+    public EightArgumentRestartLambda(ComposableLambdaImpl content, Function0 action, Modifier modifier, Function2 icon,
             boolean flag, MenuItemColors colors, PaddingValues padding, MutableInteractionSource interactionSource,
             int changedFlags) {
         this.kind = 0;
@@ -73,7 +73,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         this.trailing = interactionSource;
     }
 
-    public ComposeLambdaDispatcher(CommentsViewModel viewModel, boolean flag, Function1 handler, Function2 content,
+    public EightArgumentRestartLambda(CommentsViewModel viewModel, boolean flag, Function1 handler, Function2 content,
             Function1 secondHandler, Modifier modifier, Function0 action, Function1 thirdHandler, int changedFlags) {
         this.kind = 3;
         this.subject = viewModel;
@@ -90,7 +90,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * subject holds a boxed Boolean here, so a null value survives the cast in invoke. flag
      * carries the separate primitive boolean.
      */
-    public ComposeLambdaDispatcher(Boolean value, BonusStarterSet starterSet, boolean flag, Function2 handler,
+    public EightArgumentRestartLambda(Boolean value, BonusStarterSet starterSet, boolean flag, Function2 handler,
             Function0 action, Function2 secondHandler, Map entries, SubscribeText subscribeText, int changedFlags) {
         this.kind = 2;
         this.subject = value;
@@ -103,7 +103,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         this.trailing = subscribeText;
     }
 
-    public ComposeLambdaDispatcher(String text, Function0 action, NetworkStatus networkStatus, List items, boolean flag,
+    public EightArgumentRestartLambda(String text, Function0 action, NetworkStatus networkStatus, List items, boolean flag,
             Modifier modifier, Function0 secondAction, Function1 handler, int changedFlags) {
         this.kind = 1;
         this.subject = text;
@@ -120,7 +120,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
      * Kind 5 has no case of its own and is reached through default. Any kind outside 0 to 4 would
      * also be sent to IconButtonKt.c.
      */
-    public ComposeLambdaDispatcher(Function0 action, Modifier modifier, boolean flag, Shape shape,
+    public EightArgumentRestartLambda(Function0 action, Modifier modifier, boolean flag, Shape shape,
             IconButtonColors colors, BorderStroke border, MutableInteractionSource interactionSource,
             ComposableLambdaImpl content, int changedFlags) {
         this.kind = 5;
@@ -134,7 +134,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
         this.subject = content;
     }
 
-    public ComposeLambdaDispatcher(DatePickerState datePickerState, Modifier modifier, DatePickerFormatter formatter,
+    public EightArgumentRestartLambda(DatePickerState datePickerState, Modifier modifier, DatePickerFormatter formatter,
             DatePickerColors colors, Function2 firstSlot, Function2 secondSlot, boolean flag,
             FocusRequester focusRequester, int changedFlags) {
         this.kind = 4;
