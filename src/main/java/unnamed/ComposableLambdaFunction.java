@@ -1650,7 +1650,7 @@ public final class ComposableLambdaFunction implements Function3 {
             // The semantics block has no captured state, so it is cached once per slot with no
             // change check.
             if (semanticsBlock == empty) {
-                semanticsBlock = new ComposeLambdaDispatcher(28);
+                semanticsBlock = new NoCaptureFunction1(28);
                 composer.m0(semanticsBlock);
             }
 

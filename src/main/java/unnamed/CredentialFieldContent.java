@@ -64,7 +64,7 @@ public final class CredentialFieldContent implements Function2 {
                         // recomposition reuses the same instance.
                         Object semanticsBlock = fieldGapComposer.P();
                         if (semanticsBlock == Composer.Companion.a) {
-                            semanticsBlock = new ComposeLambdaDispatcher(18);
+                            semanticsBlock = new NoCaptureFunction1(18);
                             fieldGapComposer.m0(semanticsBlock);
                         }
                         TextFieldsKt.labeledField(label, this.$enableSecondFactor, hasError, showFactor2, SemanticsModifierKt.a(modifierCompanion, (Function1) semanticsBlock), fieldGapComposer, 0, 0);

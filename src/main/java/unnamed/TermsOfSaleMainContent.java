@@ -128,7 +128,7 @@ public final class TermsOfSaleMainContent implements Function3 {
             if (transition == lambda) {
                 // The transition spec captures nothing, so it is remembered once and never
                 // rebuilt.
-                transition = new ComposeLambdaDispatcher(8);
+                transition = new NoCaptureFunction1(8);
                 composer.m0(transition);
             }
 

@@ -44,10 +44,10 @@ import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.internal.LongSerializer;
 
 // 複数の Function1 ラムダ式をまとめたクラス。variant で処理を切り替える。
-public final class ComposeLambdaDispatcher implements Function1 {
+public final class NoCaptureFunction1 implements Function1 {
     public final int variant;
 
-    public ComposeLambdaDispatcher(int i) {
+    public NoCaptureFunction1(int i) {
         this.variant = i;
     }
 
