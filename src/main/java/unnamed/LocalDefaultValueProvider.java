@@ -64,11 +64,11 @@ import okhttp3.OkHttpClient;
  * composition-local defaults, and the unused local in each case only touches the owning class's
  * static field.
  */
-public final class DefaultValueProvider implements Function0 {
+public final class LocalDefaultValueProvider implements Function0 {
     // selects which default value invoke returns
     public final int classId;
 
-    public DefaultValueProvider(int classId) {
+    public LocalDefaultValueProvider(int classId) {
         this.classId = classId;
     }
 
