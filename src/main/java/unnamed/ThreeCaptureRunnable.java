@@ -41,13 +41,13 @@ import kotlin.jvm.functions.Function2;
  * Runnable that dispatches on kind to one of eight unrelated tasks; first, second and third are
  * cast per case, so a mismatched kind throws ClassCastException.
  */
-public final class DispatchRunnable implements Runnable {
+public final class ThreeCaptureRunnable implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
 
-    public DispatchRunnable(Object first, Object second, Object third, int kind) {
+    public ThreeCaptureRunnable(Object first, Object second, Object third, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
