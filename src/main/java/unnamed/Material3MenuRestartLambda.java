@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Recomposes the menu content with the values captured from the original call.
  */
-public final class MenuContentLambda implements Function2 {
+public final class Material3MenuRestartLambda implements Function2 {
     public final Modifier modifier;
     public final MutableTransitionState transitionState;
     public final MutableState expandedState;
@@ -28,7 +28,7 @@ public final class MenuContentLambda implements Function2 {
     public final BorderStroke border;
     public final ComposableLambdaImpl content;
 
-    public MenuContentLambda(Modifier modifier, MutableTransitionState transitionState, MutableState expandedState, ScrollState scrollState, Shape shape, long j, float f, BorderStroke borderStroke, ComposableLambdaImpl composableLambdaImpl, int i) {
+    public Material3MenuRestartLambda(Modifier modifier, MutableTransitionState transitionState, MutableState expandedState, ScrollState scrollState, Shape shape, long j, float f, BorderStroke borderStroke, ComposableLambdaImpl composableLambdaImpl, int i) {
         this.modifier = modifier;
         this.transitionState = transitionState;
         this.expandedState = expandedState;
