@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 // One composable lambda class shared by several call sites; mode selects which content is rendered.
-public final class MultiContentLambda implements Function2 {
+public final class FloatSizeContentLambda implements Function2 {
     /**
      * Each constructor sets one mode: 0, 1 and 2 explicitly, and 3 for the progress card. Any mode
      * other than 0, 1 or 2 takes the default branch in invoke.
@@ -62,7 +62,7 @@ public final class MultiContentLambda implements Function2 {
      * The incoming changed argument is not stored. invoke passes its own fixed value to the app
      * bar.
      */
-    public MultiContentLambda(Modifier modifier, ComposableLambdaImpl primaryContent, ComposableLambdaImpl secondaryContent, float size, WindowInsets windowInsets, TopAppBarColors colors, int changed) {
+    public FloatSizeContentLambda(Modifier modifier, ComposableLambdaImpl primaryContent, ComposableLambdaImpl secondaryContent, float size, WindowInsets windowInsets, TopAppBarColors colors, int changed) {
         this.mode = 0;
         this.primary = modifier;
         this.secondary = primaryContent;
@@ -76,7 +76,7 @@ public final class MultiContentLambda implements Function2 {
      * Mode 3 builds a card with an icon, an optional progress label, a title and a subtitle. size
      * sets the height of the text column.
      */
-    public MultiContentLambda(String accessibilityLabel, Function0 onClick, float size, GameProgress progress, String title, String subtitle) {
+    public FloatSizeContentLambda(String accessibilityLabel, Function0 onClick, float size, GameProgress progress, String title, String subtitle) {
         this.mode = 3;
         this.primary = accessibilityLabel;
         this.secondary = onClick;
@@ -90,7 +90,7 @@ public final class MultiContentLambda implements Function2 {
      * Mode 1 renders the pointer tooltip and then the confirm tooltip. archiveAction is shared by
      * three derived callbacks.
      */
-    public MultiContentLambda(Function0 pointerAction, Function0 pointerDismiss, Function1 pointerCallback, Function0 archiveAction, float size, Function1 confirmCallback) {
+    public FloatSizeContentLambda(Function0 pointerAction, Function0 pointerDismiss, Function1 pointerCallback, Function0 archiveAction, float size, Function1 confirmCallback) {
         this.mode = 1;
         this.primary = pointerAction;
         this.secondary = pointerDismiss;
@@ -103,7 +103,7 @@ public final class MultiContentLambda implements Function2 {
     /**
      * Mode 2 forwards its four slots, in order, to FloatingContainer.
      */
-    public MultiContentLambda(Modifier modifier, float size, ComposableLambdaImpl firstSlot, ComposableLambdaImpl secondSlot, ComposableLambdaImpl thirdSlot, ComposableLambdaImpl fourthSlot, int changed) {
+    public FloatSizeContentLambda(Modifier modifier, float size, ComposableLambdaImpl firstSlot, ComposableLambdaImpl secondSlot, ComposableLambdaImpl thirdSlot, ComposableLambdaImpl fourthSlot, int changed) {
         this.mode = 2;
         this.primary = modifier;
         this.size = size;
