@@ -182,7 +182,7 @@ public final class FourCaptureFunction0 implements Function0 {
                     } while (it.hasNext());
                 }
                 ActivePuzzleProgress activePuzzleProgress2 = (ActivePuzzleProgress) next;
-                GameCardData gameCardData = activePuzzleProgress2 != null ? GameCardFactoryKt.createGameCard(Game.SpellingBee, activePuzzleProgress2, new LambdaDispatcher(activePuzzleProgress2, 15, entitlementStatus), new ValueMapper(20), null) : SampleGamesScreenStateKt.spellingBeeSection.gameCardData;
+                GameCardData gameCardData = activePuzzleProgress2 != null ? GameCardFactoryKt.createGameCard(Game.SpellingBee, activePuzzleProgress2, new TwoCaptureFunction1(activePuzzleProgress2, 15, entitlementStatus), new ValueMapper(20), null) : SampleGamesScreenStateKt.spellingBeeSection.gameCardData;
                 Game game = Game.SpellingBee;
                 PuzzlesAvailability availabilityFor = GameAvailabilityCalculator.availabilityFor(game, entitlementStatus, new JUDETHEUNKNOWN(spellingBeeLockHandler, entitlementStatus, sortedProgress, 28));
                 List pastProgress = CollectionsKt.w(sortedProgress, 1);

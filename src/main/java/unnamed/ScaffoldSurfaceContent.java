@@ -103,9 +103,9 @@ public final class ScaffoldSurfaceContent implements Function3 {
             Object remembered = ((GapComposer) composer).P();
             // Recreate the remembered insets callback when either insets input changed or nothing is stored yet
             if (insetsStateChanged || insetsChanged || remembered == Composer.Companion.a) {
-                // Tag 10 selects the insets lambda in LambdaDispatcher; it captures both insets
+                // Tag 10 selects the insets lambda in TwoCaptureFunction1; it captures both insets
                 // objects, so a change to either needs a new instance.
-                Object insetsCallback = new LambdaDispatcher(windowInsets, 10, contentInsets);
+                Object insetsCallback = new TwoCaptureFunction1(windowInsets, 10, contentInsets);
                 ((GapComposer) composer).m0(insetsCallback);
                 remembered = insetsCallback;
             }

@@ -87,7 +87,7 @@ import kotlin.math.abs
  * Single-argument lambda shared by several call sites; [kind] selects which body runs
  * against the captured [target] and [extra] values.
  */
-class LambdaDispatcher(
+class TwoCaptureFunction1(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
     @JvmField val extra: Any?,
