@@ -265,7 +265,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
                 // The layout takes its height from the first column; all columns got the same
                 // budget and itemConstraints.
                 int height = ((Placeable) CollectionsKt.C(placeables)).c;
-                measureResult = MeasureScope.D0(scope, width, height, new PlacementLambda(placeables, itemSize, spacing, 1));
+                measureResult = MeasureScope.D0(scope, width, height, new TwoIntFunction1(placeables, itemSize, spacing, 1));
                 return measureResult;
             case 4:
                 ((Integer) p2).intValue();

@@ -109,7 +109,7 @@ public final class GameSectionContent implements Function5 {
             boolean indexedDirty = (indexFlags == 4) | (indexedChanged | gapComposer.e(baseIndex));
             Object remembered2 = gapComposer.P();
             if (indexedDirty || remembered2 == empty) {
-                remembered2 = new PlacementLambda(onIndexedAction, baseIndex, index, 0);
+                remembered2 = new TwoIntFunction1(onIndexedAction, baseIndex, index, 0);
                 gapComposer.m0(remembered2);
             }
             Function1 indexedHandler = (Function1) remembered2;

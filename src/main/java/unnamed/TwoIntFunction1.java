@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function2;
  * Runs one of four bodies over the captured target and two ints: a game callback, a row layout, a
  * selection path, or placement at a fixed offset.
  */
-public final class PlacementLambda implements Function1 {
+public final class TwoIntFunction1 implements Function1 {
     public final Object target;
     public final int first;
     public final int second;
     // Selects which body invoke runs.
     public final int kind;
 
-    public PlacementLambda(Object target, int first, int second, int kind) {
+    public TwoIntFunction1(Object target, int first, int second, int kind) {
         this.kind = kind;
         this.target = target;
         this.first = first;
