@@ -110,7 +110,7 @@ public final class FriendsPageContentBuilder implements Function1 {
                 LazyGridScope lazyGridScope = (LazyGridScope) $this$LazyVerticalGrid;
                 lazyGridScope.getClass();
                 EventDispatchFunction eventDispatchFunction = new EventDispatchFunction(12);
-                ScreenContentLambda item = new ScreenContentLambda(avatars, title, this.enabled, buttonLabel, buttonContentDescription, onAddButtonClick);
+                ScopedScreenContentLambda item = new ScopedScreenContentLambda(avatars, title, this.enabled, buttonLabel, buttonContentDescription, onAddButtonClick);
                 // The stable key "profile" keeps this item's identity across recomposition.
                 LazyGridScope.b(lazyGridScope, "profile", eventDispatchFunction, new ComposableLambdaImpl(item, true, -878773345), 4);
                 // 16.0f is the spacing value passed to the avatar sections.

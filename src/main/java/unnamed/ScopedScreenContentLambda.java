@@ -79,7 +79,7 @@ import kotlin.jvm.functions.Function3;
  * variant needs its own constructor and case, and the casts in invoke must match that
  * constructor's argument types.
  */
-public final class ScreenContentLambda implements Function3 {
+public final class ScopedScreenContentLambda implements Function3 {
     public final int variant;
     public final Object model;
     public final Object label;
@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements Function3 {
      * Variant 0: model is the avatar sections, label the selected avatar id (may be null), detail
      * the field value, extra the field label, callback the value-change handler.
      */
-    public ScreenContentLambda(List model, String label, boolean flag, String detail, String extra, Function1 callback) {
+    public ScopedScreenContentLambda(List model, String label, boolean flag, String detail, String extra, Function1 callback) {
         variant = 0;
         this.model = model;
         this.label = label;
@@ -106,7 +106,7 @@ public final class ScreenContentLambda implements Function3 {
      * Variant 2: label and detail are the second and third handlers, callback the first, and extra
      * the corner action.
      */
-    public ScreenContentLambda(boolean flag, SubscriptionOfferState model, Function1 callback, Function1 label, Function1 detail, Function0 extra) {
+    public ScopedScreenContentLambda(boolean flag, SubscriptionOfferState model, Function1 callback, Function1 label, Function1 detail, Function0 extra) {
         variant = 2;
         this.flag = flag;
         this.model = model;
@@ -119,7 +119,7 @@ public final class ScreenContentLambda implements Function3 {
     /**
      * Variant 1: detail and extra are the first and second actions, callback the per-item action.
      */
-    public ScreenContentLambda(boolean flag, String label, PacksUiState.Success model, Function0 detail, Function0 extra, Function1 callback) {
+    public ScopedScreenContentLambda(boolean flag, String label, PacksUiState.Success model, Function0 detail, Function0 extra, Function1 callback) {
         variant = 1;
         this.flag = flag;
         this.label = label;
@@ -133,7 +133,7 @@ public final class ScreenContentLambda implements Function3 {
      * Variant 3: model is the cancel action and callback the main action; flag enables the action
      * button.
      */
-    public ScreenContentLambda(String label, String detail, String extra, Function0 model, Function0 callback, boolean flag) {
+    public ScopedScreenContentLambda(String label, String detail, String extra, Function0 model, Function0 callback, boolean flag) {
         variant = 3;
         this.model = model;
         this.label = label;
