@@ -46,7 +46,7 @@ import unnamed.IndexedBiCallback;
 import unnamed.IndexedCallback;
 import unnamed.NavLambda;
 
-public final class GamesHomeRouteContent implements Function2 {
+public final class GamesHomeThemedContent implements Function2 {
     public final GamesHomeRouteFactory this$0;
     public final GamesHomeViewModel $viewModel;
     public final NavHostController $navController;
@@ -54,7 +54,7 @@ public final class GamesHomeRouteContent implements Function2 {
     public final boolean $enabled;
     public final State $archiveTooltipState$delegate;
 
-    public GamesHomeRouteContent(GamesHomeRouteFactory this$0, GamesHomeViewModel $viewModel,
+    public GamesHomeThemedContent(GamesHomeRouteFactory this$0, GamesHomeViewModel $viewModel,
                                  NavHostController $navController, MutableState $screenState$delegate,
                                  boolean $enabled, MutableState $archiveTooltipState$delegate) {
         this.this$0 = this$0;
