@@ -519,7 +519,7 @@ class GameActivity : Hilt_GameActivity(),
     private val filledSubject = PublishSubject.create<Boolean>()
 
     private fun hideProgress() {
-        mainBinding.gameContainer.setVisibility(8)
+        mainBinding.gameContainer.setVisibility(View.GONE)
     }
 
     private fun setupPuzzleCompletionAnalytics() {
@@ -551,7 +551,7 @@ class GameActivity : Hilt_GameActivity(),
 
     private fun loadPuzzleWithPublishDate(publishDate: String, type: String) {
 
-        mainBinding.gameContainer.setVisibility(0)
+        mainBinding.gameContainer.setVisibility(View.VISIBLE)
         flow { emit(gameDatabaseDAO.getPuzzleByDate(publishDate, type.replaceFirstChar { it.uppercaseChar() })) }
             .distinctUntilChanged()
             .transform { puzzle ->
@@ -572,7 +572,7 @@ class GameActivity : Hilt_GameActivity(),
                 it?.results?.firstOrNull()?.let { puzzle ->
                     gameId = puzzle.puzzleId
                     loadPuzzle(it)
-                    mainBinding.gameContainer.setVisibility(8)
+                    mainBinding.gameContainer.setVisibility(View.GONE)
                 } ?: run {
                     NYTLogger.e("Error parsing Game")
                 }
@@ -606,7 +606,7 @@ class GameActivity : Hilt_GameActivity(),
     }
 
     private fun loadTodaysMini() {
-        mainBinding.gameContainer.setVisibility(0)
+        mainBinding.gameContainer.setVisibility(View.VISIBLE)
         disposables.add(
             crosswordManager.getTodaysMini()
             .subscribeOn(Schedulers.io())
@@ -621,7 +621,7 @@ class GameActivity : Hilt_GameActivity(),
                 if (gameId < 1) {
                     gameId = puzzleId
                     loadPuzzle(it)
-                    mainBinding.gameContainer.setVisibility(8)
+                    mainBinding.gameContainer.setVisibility(View.GONE)
                 } else if (gameId != puzzleId) {
                     showReloadPuzzleDialog(puzzleId)
                 }
