@@ -386,7 +386,7 @@ open class CrosswordApplication : CrosswordApplicationBase(), WorkConfiguration.
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         // API 33 and later require an explicit exported or not-exported flag when registering a
         // receiver dynamically; older levels use the two-argument overload.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(networkStatus, intentFilter, RECEIVER_EXPORTED)
         } else {
             registerReceiver(networkStatus, intentFilter)

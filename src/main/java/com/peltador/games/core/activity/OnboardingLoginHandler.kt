@@ -17,7 +17,7 @@ internal class OnboardingLoginHandler(
         val postAuthOfferManager = activity.postAuthOfferManager as PostLoginRegiOfferManager
         postAuthOfferManager.showPostLoginOrPostRegiOffer(
             activity,
-            (if (Build.VERSION.SDK_INT >= 33) bundle.getSerializable(
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getSerializable(
                 "onboarding_login",
                 RegiInterface::class.java
             ) else bundle.getSerializable("onboarding_login") as? RegiInterface)

@@ -14,7 +14,7 @@ internal class OnboardingRegisterHandler(activity: MainActivity, bundle: Bundle)
         val postAuthOfferManager = activity.postAuthOfferManager as PostLoginRegiOfferManager
         postAuthOfferManager.showPostLoginOrPostRegiOffer(
             activity,
-            (if (Build.VERSION.SDK_INT >= 33) bundle.getSerializable(
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getSerializable(
                 "onboarding_register",
                 RegiInterface::class.java
             ) else bundle.getSerializable("onboarding_register") as? RegiInterface)

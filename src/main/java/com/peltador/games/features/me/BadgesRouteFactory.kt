@@ -81,7 +81,7 @@ class BadgesRouteFactory @Inject constructor(
                 val gameType: BadgesGameType = entry.arguments?.let { bundle ->
                     try {
                         // The typed lookup is only available from API 33 on.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             // This lookup returns null when the stored value is not a
                             // BadgesGameType. The null then falls through to the SPELLING_BEE
                             // default below.

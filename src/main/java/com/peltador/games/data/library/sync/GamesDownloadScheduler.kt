@@ -29,7 +29,7 @@ class GamesDownloadScheduler @Inject constructor(@ApplicationContext private val
         with(syncWorkRequest) {
             // Expedited requests are requested only on API 31 and above; when quota runs out they
             // run as normal work.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             }
             val syncWorkConstraints = Constraints.Builder()
