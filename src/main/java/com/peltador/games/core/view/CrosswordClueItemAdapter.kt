@@ -311,17 +311,17 @@ class CrosswordClueItemAdapter(
                 // back from bold after a rebind restores the original face rather than stacking
                 // styles.
                 if (holder4.typeface == null) {
-                    holder4.typeface = Typeface.create(holder.emojiTextView.typeface, 0)
+                    holder4.typeface = Typeface.create(holder.emojiTextView.typeface, Typeface.NORMAL)
                 }
                 // Selected rows derive bold from the current typeface, while unselected rows
                 // return to the cached normal face.
                 if (selected != 0) {
                     // Selected
-                    holder4.emojiTextView.setTypeface(holder.emojiTextView.typeface, 1)
-                    holder4.textView.setTypeface(holder.textView.typeface, 1)
+                    holder4.emojiTextView.setTypeface(holder.emojiTextView.typeface, Typeface.BOLD)
+                    holder4.textView.setTypeface(holder.textView.typeface, Typeface.BOLD)
                 } else {
-                    holder4.emojiTextView.setTypeface(holder4.typeface, 0)
-                    holder4.textView.setTypeface(holder4.typeface, 0)
+                    holder4.emojiTextView.setTypeface(holder4.typeface, Typeface.NORMAL)
+                    holder4.textView.setTypeface(holder4.typeface, Typeface.NORMAL)
                 }
                 val clueNum = clueModel.clueNum
                 // Leaves a trailing space after the period so the clue text that follows reads as
