@@ -31,9 +31,9 @@ public final class HtmlTextViewFactory implements Function1 {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "context");
         TextView textView = new TextView(context);
-        // Flag 63 combines all Html.FROM_HTML_SEPARATOR_LINE_BREAK_* flags, so each block element
-        // ends with a single line break.
-        textView.setText(Html.fromHtml(this.summary, 63));
+        // FROM_HTML_MODE_COMPACT combines all Html.FROM_HTML_SEPARATOR_LINE_BREAK_* flags, so each
+        // block element ends with a single line break.
+        textView.setText(Html.fromHtml(this.summary, Html.FROM_HTML_MODE_COMPACT));
         textView.setLineSpacing(0.0f, 1.5f);
         textView.setTextSize(this.fontSize);
         // Without LinkMovementMethod the anchors would render but not respond to taps.
