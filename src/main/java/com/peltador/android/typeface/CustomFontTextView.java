@@ -5,6 +5,7 @@ import com.peltador.crossword.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.text.Selection;
 import android.text.Spannable;
 import android.text.util.Linkify;
@@ -28,8 +29,8 @@ public class CustomFontTextView extends AppCompatTextView {
         // during construction, sees "none" rather than 0.
         lineHeight = -3;
         int i = -3;
-        // 128 is Paint.SUBPIXEL_TEXT_FLAG, OR-ed in so the flags already set stay on.
-        setPaintFlags(getPaintFlags() | 128);
+        // Paint.SUBPIXEL_TEXT_FLAG is OR-ed in so the flags already set stay on.
+        setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
         TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomFontTextView);
         if (typedArrayObtainStyledAttributes != null) {
             int indexCount = typedArrayObtainStyledAttributes.getIndexCount();
@@ -108,9 +109,8 @@ public class CustomFontTextView extends AppCompatTextView {
     public final void setText(CharSequence charSequence, TextView.BufferType bufferType) {
         super.setText(charSequence, bufferType);
         if (this.autoLink) {
-            // 6 is Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS. Links are added again after
-            // every setText while autoLink is true.
-            Linkify.addLinks(this, 6);
+            // Links are added again after every setText while autoLink is true.
+            Linkify.addLinks(this, Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
         }
     }
 }
