@@ -30,7 +30,7 @@ public final class ShowKeyboardRunnable implements Runnable {
             }
             default: {
                 Object inputMethodManager2 = ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
-                ((InputMethodManager) inputMethodManager2).showSoftInput(view, 1);
+                ((InputMethodManager) inputMethodManager2).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
         }
