@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import androidx.core.content.ContextCompat;
 
@@ -22,9 +23,9 @@ public final class MemoryCacheSizeCalculator implements Function0 {
       try {
          Object service = ContextCompat.getSystemService(this.context, ActivityManager.class);
          ActivityManager activityManager = (ActivityManager)service;
-         // Flag bit 1048576 selects the large memory class when the app's info requests a large
+         // FLAG_LARGE_HEAP selects the large memory class when the app's info requests a large
          // heap.
-         boolean isLargeHeap = (this.context.getApplicationInfo().flags & 1048576) != 0;
+         boolean isLargeHeap = (this.context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
          memoryClassMb = isLargeHeap ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
       } catch (Exception e) {
       }
