@@ -17,7 +17,7 @@ public final class MarginInsetsListener implements OnApplyWindowInsetsListener {
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         view.getClass();
-        Insets systemInsets = insets.getInsets(519);
+        Insets systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         systemInsets.getClass();
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.getClass();

@@ -33,7 +33,7 @@ public final class ModalInsetsListener implements View.OnApplyWindowInsetsListen
     }
 
     void intPadding(View view, WindowInsets insets) {
-        final Insets systemInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, null).getInsets(519);
+        final Insets systemInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, null).getInsets(WindowInsetsCompat.Type.systemBars());
 
         Context context = this.composeView.getContext();
         // With no context, the background is left unchanged but the padding is still set.
