@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.Menu
@@ -1316,9 +1317,8 @@ class GameActivity : Hilt_GameActivity(),
         if (textView == null) {
             return
         }
-        // Text shrinks uniformly in 1-unit steps from 1 up to textMaxSize, with 0 as the unit
-        // argument.
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, textMaxSize, 1, 0)
+        // Text shrinks uniformly in 1-pixel steps from 1 up to textMaxSize pixels.
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(textView, 1, textMaxSize, 1, TypedValue.COMPLEX_UNIT_PX)
     }
 
     private fun refreshClueListSelection() {
