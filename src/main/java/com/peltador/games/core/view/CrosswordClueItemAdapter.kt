@@ -460,7 +460,7 @@ class CrosswordClueItemAdapter(
                     // letters fit the narrow cells of long clues.
                     textView.setAutoSizeTextTypeUniformWithConfiguration(
                         1,
-                        textView.textSize.toInt(), 1, 0
+                        textView.textSize.toInt(), 1, TypedValue.COMPLEX_UNIT_PX
                     )
                 }
 

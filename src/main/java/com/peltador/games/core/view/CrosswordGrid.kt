@@ -719,10 +719,9 @@ class CrosswordGrid @JvmOverloads constructor(
         val word = cell.findViewById<TextView>(R.id.W2)!!
         val cellValue = cell.findViewById<TextView>(R.id.N)!!
         val maxCellValue = cellNumberTextSize.toInt()
-        // The maximum is kept at 2 or more so it stays above the autosize minimum of 1 px. The
-        // last argument, 0, is TypedValue.COMPLEX_UNIT_PX.
+        // The maximum is kept at 2 or more so it stays above the autosize minimum of 1 px.
         val maxCellValSize = max(2, maxCellValue)
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(cellValue, 1, maxCellValSize, 1, 0)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(cellValue, 1, maxCellValSize, 1, TypedValue.COMPLEX_UNIT_PX)
         val layoutType: Int? = square.layoutType
         if (layoutType == BLACK_CELL) {
             word.setBackgroundColor(blackCellColor)
