@@ -102,8 +102,8 @@ class CrosswordGrid @JvmOverloads constructor(
     ): Drawable {
         var layoutType = layoutType
         // An image cell (3) uses the normal-square backgrounds.
-        if (layoutType == 3) {
-            layoutType = 1
+        if (layoutType == IMAGE_CELL) {
+            layoutType = NORMAL_SQUARE
         }
         // The position flags sit above the layout values' bits, so they combine without collision.
         // For example, a black cell in the first column of the last row is 9 | 0x80 | 0x100 =
@@ -117,7 +117,7 @@ class CrosswordGrid @JvmOverloads constructor(
 
         if (layoutType == 0) {
             return deadSquareBg
-        } else if (layoutType == 9) {
+        } else if (layoutType == BLACK_CELL) {
             return shadedBg
         } else if (layoutType == (BLACK_CELL or FIRST_COLUMN)) {
             return shadedFirstColumnBg
