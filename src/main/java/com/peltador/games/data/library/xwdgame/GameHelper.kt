@@ -452,7 +452,7 @@ open class GameHelper(private val game: Game?) {
         if (hasGameResults()) {
             // The completion overlay needs a fully filled and fully correct board; otherwise the
             // start overlay is shown, if either has text.
-            if (percentageComplete() >= 100 && isPuzzleSolved) {
+            if (percentageComplete() >= PERCENTAGE_COMPLETE && isPuzzleSolved) {
                 showCompletionOverlay()
             } else {
                 showStartOverlay()
