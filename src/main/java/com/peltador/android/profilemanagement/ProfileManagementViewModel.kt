@@ -120,7 +120,7 @@ class ProfileManagementViewModel @AssistedInject internal constructor(
         // The length is checked after trimming, so whitespace alone counts as empty. For example "
         // " gives length 0, which is InvalidLength.
         val usernameError = when (normalizedUsername.length) {
-            in 1..36 -> null
+            in ProfileManagementState.MIN_USER_NAME_LENGTH..ProfileManagementState.MAX_USER_NAME_LENGTH -> null
             else -> ProfileManagementState.UserNameError.InvalidLength()
         }
 
@@ -167,7 +167,7 @@ class ProfileManagementViewModel @AssistedInject internal constructor(
                 // The limit is on the raw text, spaces included, so input past 36 characters is
                 // dropped rather than stored and flagged. A trimmed name of 0 characters can still
                 // be stored and shows InvalidLength.
-                if (action.name.length <= 36) {
+                if (action.name.length <= ProfileManagementState.MAX_USER_NAME_LENGTH) {
                     editedProfile.value = editedProfile.value?.copy(username = action.name)
                 }
             }
