@@ -19,7 +19,7 @@ open class Square {
     var clueNumber: String? = null
 
     // bit flags
-    var mode = 0
+    var mode = STANDARD_MODE
 
     // set whenever the guess is changed through emitGuess
     var isDirty = false
