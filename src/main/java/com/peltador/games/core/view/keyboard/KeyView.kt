@@ -72,7 +72,7 @@ class KeyView(context: Context, attrs: AttributeSet?) : Hilt_KeyView(context, at
     private val clickObservable: Observable<String>
         get() = Observable.create<String> { emitter ->
             clickListener = View.OnClickListener { view ->
-                if (view.id == -1) {
+                if (view.id == View.NO_ID) {
                     return@OnClickListener
                 }
 
