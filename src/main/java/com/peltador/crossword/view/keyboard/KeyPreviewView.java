@@ -102,7 +102,7 @@ public class KeyPreviewView extends View {
         return keyText;
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     class OutlineProvider extends ViewOutlineProvider {
         private final Rect rect = new Rect();
 

@@ -186,7 +186,7 @@ public class CustomFontTextView extends TextView {
                 case -1:
                     // From API 21 mode -1 adds no padding. Before that it takes away the
                     // difference between the measured line height and the font height.
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         padding = 0;
                         break;
                     }
@@ -194,7 +194,7 @@ public class CustomFontTextView extends TextView {
                     break;
                 default:
                     float modifiedDescent;
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         modifiedDescent = fontMetricsInstance.descent;
                     } else {
                         modifiedDescent = getLineHeight() - (Math.abs(fontMetricsInstance.ascent) + fontMetricsInstance.leading);

@@ -12,7 +12,7 @@ class DefaultReferringSourceDataProvider(
      * The typed getSerializable exists only from API 33. Older versions use the untyped get, and
      * the safe cast yields null for a value of another type.
      */
-    private fun readReferringData(referringKey: String): ReferringSourceData? = if (Build.VERSION.SDK_INT >= 33) {
+    private fun readReferringData(referringKey: String): ReferringSourceData? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         val bundle = activity.intent.extras
         bundle?.getSerializable(referringKey, ReferringSourceData::class.java)
     } else {
