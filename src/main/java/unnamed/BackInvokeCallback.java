@@ -21,7 +21,7 @@ public final class BackInvokeCallback implements OnBackInvokedCallback {
     @Override // android.window.OnBackInvokedCallback
     public final void onBackInvoked() {
         Function0 function0 = this.callback;
-        switch ((int)kind) {
+        switch (kind) {
             case 0:
                 if (function0 != null) {
                     function0.invoke();

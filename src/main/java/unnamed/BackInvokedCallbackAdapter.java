@@ -19,9 +19,8 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
 
     @Override // android.window.OnBackInvokedCallback
     public final void onBackInvoked() {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ((MaterialBackHandler) obj).handleBackInvoked();
                 return;

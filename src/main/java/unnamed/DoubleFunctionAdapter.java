@@ -24,9 +24,8 @@ public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
 
                 return ((Number) this.function.invoke(Double.valueOf(operand))).doubleValue();
             default:
-                Double d = Double.valueOf(operand);
 
-                return ((Number) this.function.invoke(d)).doubleValue();
+                return ((Number) this.function.invoke(Double.valueOf(operand))).doubleValue();
         }
     }
 }

@@ -24,11 +24,10 @@ public final class FutureCompleterRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.functionId;
         Function0 function0 = this.block;
         CallbackToFutureAdapter.Completer completer = this.completer;
         AtomicBoolean atomicBoolean = this.cancelled;
-        switch (i) {
+        switch (this.functionId) {
             case 0:
                 // Once cancelled is set, the block never runs and the completer is left untouched.
                 if (!atomicBoolean.get()) {

@@ -28,9 +28,8 @@ public final class IndexedObserverFunction implements Function1<Object, Unit> {
 
 	@Override // kotlin.jvm.functions.Function1
 	public final Unit invoke(Object obj) {
-		int i = this.variant;
 		AccountSettingsBottomSheet accountSettingsBottomSheet = this.sheet;
-		switch (i) {
+		switch (this.variant) {
 			case 0:
 				UserEntitlements userEntitlements = (UserEntitlements) obj;
 				AccountSettingsBottomSheetBinding accountSettingsBottomSheetBinding = accountSettingsBottomSheet.getBinding();

@@ -26,15 +26,11 @@ public final class KeyValueActionLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 ((String) obj).getClass();
-                Function2 function2 = this.action;
-                String str = this.value;
-                function2.invoke(this.key, str);
+                this.action.invoke(this.key, this.value);
                 return Unit.INSTANCE;
             default:
                 ((String) obj).getClass();
-                Function2 function22 = this.action;
-                String str2 = this.value;
-                function22.invoke(this.key, str2);
+                this.action.invoke(this.key, this.value);
                 return Unit.INSTANCE;
         }
     }

@@ -26,19 +26,17 @@ public final class ScrollBehaviorTouchListener implements AccessibilityManager.T
         switch (this.variant) {
             case 0:
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) this.behavior;
-                View view = this.child;
                 // Only the scrolled-down (scrolled-out) state is acted upon; turning exploration off, or any other
                 // state, leaves the view as it is.
                 if (z && hideBottomViewOnScrollBehavior.isScrolledDown()) {
-                    hideBottomViewOnScrollBehavior.slideUp(view);
+                    hideBottomViewOnScrollBehavior.slideUp(this.child);
                     return;
                 }
                 return;
             default:
                 HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) this.behavior;
-                View view2 = this.child;
                 if (z && hideViewOnScrollBehavior.isScrolledOut()) {
-                    hideViewOnScrollBehavior.slideIn(view2);
+                    hideViewOnScrollBehavior.slideIn(this.child);
                     return;
                 }
                 return;

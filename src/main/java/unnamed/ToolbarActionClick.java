@@ -21,9 +21,8 @@ public final class ToolbarActionClick implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.functionId;
         ToolbarAction toolbarAction = this.action;
-        switch (i) {
+        switch (this.functionId) {
             case 0:
                 // Reads HybridComponentActivity.$stable without using the value.
                 int i2 = HybridComponentActivity.$stable;
