@@ -25,35 +25,35 @@ import kotlinx.serialization.UnknownFieldException;
  */
 public final class ThrowHelpers implements Deferred.DeferredHandler {
     /**
-     * Message is the prefix str followed by obj's string form; a null obj appends "null".
+     * Message is the prefix followed by value's string form; a null value appends "null".
      */
-    public static void throwIllegalState(Object obj, String str) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
+    public static void throwIllegalState(Object value, String prefix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
         throw new IllegalStateException(sb.toString());
     }
 
     /**
-     * Prefix str, then obj and obj2 with no separator, so callers must include any spacing in the
+     * Prefix, then first and second with no separator, so callers must include any spacing in the
      * values themselves.
      */
-    public static void throwIllegalArgument(String str, Object obj, Object obj2) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
-        sb.append(obj2);
+    public static void throwIllegalArgument(String prefix, Object first, Object second) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(second);
         throw new IllegalArgumentException(sb.toString());
     }
 
-    public static void throwIllegalArgumentMessage(Object obj, String str) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
+    public static void throwIllegalArgumentMessage(Object value, String prefix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
         throw new IllegalArgumentException(sb.toString());
     }
 
-    public static void throwIllegalStateFormatted(String str, Object obj, Object obj2) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
-        sb.append(obj2);
+    public static void throwIllegalStateFormatted(String prefix, Object first, Object second) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(second);
         throw new IllegalStateException(sb.toString());
     }
 
@@ -61,136 +61,136 @@ public final class ThrowHelpers implements Deferred.DeferredHandler {
      * Typed Bundle lookup; this overload exists on newer Android releases only, so callers must
      * check the platform level first.
      */
-    public static Serializable getSerializableCompat(Bundle bundle, String str, Class cls) {
-        return bundle.getSerializable(str, cls);
+    public static Serializable getSerializableCompat(Bundle bundle, String key, Class cls) {
+        return bundle.getSerializable(key, cls);
     }
 
     /**
      * Appends to the caller's builder, mutating it, then throws with its full contents.
      */
-    public static void throwJsonDataFromBuilder(StringBuilder sb, Object obj, Object obj2) {
-        sb.append(obj);
-        sb.append(obj2);
+    public static void throwJsonDataFromBuilder(StringBuilder sb, Object first, Object second) {
+        sb.append(first);
+        sb.append(second);
         throw new JsonDataException(sb.toString());
     }
 
-    public static void throwIllegalArgumentPair(Object obj, Object obj2) {
+    public static void throwIllegalArgumentPair(Object first, Object second) {
         // The empty string forces string concatenation, so two nulls give "nullnull" rather than a
         // failure.
-        throw new IllegalArgumentException(obj + "" + obj2);
+        throw new IllegalArgumentException(first + "" + second);
     }
 
     /**
-     * Message reads "<str><obj> at path <obj2>", e.g. "Expected name at path $.a".
+     * Message reads "<prefix><subject> at path <path>", e.g. "Expected name at path $.a".
      */
-    public static void throwJsonDataAtPath(String str, Object obj, Object obj2) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
+    public static void throwJsonDataAtPath(String prefix, Object subject, Object path) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(subject);
         sb.append(" at path ");
-        sb.append(obj2);
+        sb.append(path);
         throw new JsonDataException(sb.toString());
     }
 
-    public static void throwIllegalStatePrefixed(Object obj, String str) {
-        throw new IllegalStateException(new StringBuilder(str).append(obj).toString());
+    public static void throwIllegalStatePrefixed(Object value, String prefix) {
+        throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
     }
 
     /**
      * Wraps a checked or unchecked throwable so it can escape methods that declare no checked
      * exceptions.
      */
-    public static void throwRuntime(Throwable th) {
-        throw new RuntimeException(th);
+    public static void throwRuntime(Throwable cause) {
+        throw new RuntimeException(cause);
     }
 
-    public static void throwIllegalStateFromBuilder(StringBuilder sb, Object obj) {
-        sb.append(obj);
+    public static void throwIllegalStateFromBuilder(StringBuilder sb, Object value) {
+        sb.append(value);
         throw new IllegalStateException(sb.toString());
     }
 
     /**
      * The int is appended as a single UTF-16 char, not as digits: 58 appends ':' rather than "58".
      */
-    public static void throwIllegalArgumentChar(int i, Object obj, String str) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
-        sb.append((char) i);
+    public static void throwIllegalArgumentChar(int charCode, Object value, String prefix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
+        sb.append((char) charCode);
         throw new IllegalArgumentException(sb.toString());
     }
 
     /**
      * Unchecked cast; a non-MeasurementManager argument fails with ClassCastException.
      */
-    public static MeasurementManager asMeasurementManager(Object obj) {
-        return (MeasurementManager) obj;
+    public static MeasurementManager asMeasurementManager(Object value) {
+        return (MeasurementManager) value;
     }
 
-    public static void throwIOException(Object obj, String str) throws IOException {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
+    public static void throwIOException(Object value, String prefix) throws IOException {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
         throw new IOException(sb.toString());
     }
 
-    public static void throwIndexOutOfBounds(String str) {
-        throw new IndexOutOfBoundsException(str);
+    public static void throwIndexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 
-    public static void throwUnknownField(int i) {
-        throw new UnknownFieldException(i);
+    public static void throwUnknownField(int index) {
+        throw new UnknownFieldException(index);
     }
 
-    public static void throwIllegalStateWithArgs(String str, Object obj, Object obj2, Object obj3) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
-        sb.append(obj2);
-        sb.append(obj3);
+    public static void throwIllegalStateWithArgs(String prefix, Object first, Object second, Object third) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
         throw new IllegalStateException(sb.toString());
     }
 
-    public static void throwIllegalStateWithFour(String str, Object obj, Object obj2, Object obj3, Object obj4) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
-        sb.append(obj2);
-        sb.append(obj3);
-        sb.append(obj4);
+    public static void throwIllegalStateWithFour(String prefix, Object first, Object second, Object third, Object fourth) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
         throw new IllegalStateException(sb.toString());
     }
 
-    public static void throwIllegalStateWithFive(String str, Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
-        sb.append(obj2);
-        sb.append(obj3);
-        sb.append(obj4);
-        sb.append(obj5);
+    public static void throwIllegalStateWithFive(String prefix, Object first, Object second, Object third, Object fourth, Object fifth) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+        sb.append(fifth);
         throw new IllegalStateException(sb.toString());
     }
 
-    public static void throwNullPointer(String str) {
-        throw new NullPointerException(str);
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
     }
 
     /**
-     * obj must be non-null; a null argument throws NullPointerException instead of
+     * value must be non-null; a null argument throws NullPointerException instead of
      * IllegalStateException.
      */
-    public static void throwIllegalStateObject(Object obj) {
-        throw new IllegalStateException(obj.toString());
+    public static void throwIllegalStateObject(Object value) {
+        throw new IllegalStateException(value.toString());
     }
 
-    public static void throwJsonParse(String str, Throwable th) {
-        throw new JsonParseException(str, th);
+    public static void throwJsonParse(String message, Throwable cause) {
+        throw new JsonParseException(message, cause);
     }
 
     /**
      * Same joining as the other builders, with the int cast to one char at the end.
      */
-    public static void throwIllegalArgumentWithChar(String str, Object obj, Object obj2, Object obj3, int i) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
-        sb.append(obj2);
-        sb.append(obj3);
-        sb.append((char) i);
+    public static void throwIllegalArgumentWithChar(String prefix, Object first, Object second, Object third, int charCode) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append((char) charCode);
         throw new IllegalArgumentException(sb.toString());
     }
 
@@ -198,18 +198,18 @@ public final class ThrowHelpers implements Deferred.DeferredHandler {
         return MeasurementManager.class;
     }
 
-    public static void throwAssertion(String str, Object obj, Object obj2) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
-        sb.append(obj2);
+    public static void throwAssertion(String prefix, Object first, Object second) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(second);
         throw new AssertionError(sb.toString());
     }
 
-    public static void throwIllegalArgumentWithThree(String str, Object obj, Object obj2, Object obj3) {
-        StringBuilder sb = new StringBuilder(str);
-        sb.append(obj);
-        sb.append(obj2);
-        sb.append(obj3);
+    public static void throwIllegalArgumentWithThree(String prefix, Object first, Object second, Object third) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
         throw new IllegalArgumentException(sb.toString());
     }
 
@@ -224,9 +224,9 @@ public final class ThrowHelpers implements Deferred.DeferredHandler {
     /**
      * Mutates the caller's builder before throwing.
      */
-    public static void throwIllegalArgumentFromBuilder(StringBuilder sb, Object obj, Object obj2) {
-        sb.append(obj);
-        sb.append(obj2);
+    public static void throwIllegalArgumentFromBuilder(StringBuilder sb, Object first, Object second) {
+        sb.append(first);
+        sb.append(second);
         throw new IllegalArgumentException(sb.toString());
     }
 
