@@ -13,23 +13,23 @@ public final class BackInvokeCallback implements OnBackInvokedCallback {
 
     public final Function0 callback;
 
-    public BackInvokeCallback(int i, Function0 function0) {
-        this.kind = i;
-        this.callback = function0;
+    public BackInvokeCallback(int kind, Function0 callback) {
+        this.kind = kind;
+        this.callback = callback;
     }
 
     @Override // android.window.OnBackInvokedCallback
     public final void onBackInvoked() {
-        Function0 function0 = this.callback;
+        Function0 callback = this.callback;
         switch (kind) {
             case 0:
-                if (function0 != null) {
-                    function0.invoke();
+                if (callback != null) {
+                    callback.invoke();
                 }
                 return;
             default:
                 // A null callback here causes a NullPointerException.
-                function0.invoke();
+                callback.invoke();
                 return;
         }
     }

@@ -12,20 +12,20 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
     public final int kind;
     public final Object target;
 
-    public BackInvokedCallbackAdapter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public BackInvokedCallbackAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // android.window.OnBackInvokedCallback
     public final void onBackInvoked() {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.kind) {
             case 0:
-                ((MaterialBackHandler) obj).handleBackInvoked();
+                ((MaterialBackHandler) target).handleBackInvoked();
                 return;
             default:
-                ((Runnable) obj).run();
+                ((Runnable) target).run();
                 return;
         }
     }

@@ -11,8 +11,8 @@ public final class BooleanStateConsumer implements Consumer {
     public final MutableState state;
 
     @Override
-    public final void accept(Object obj) {
-        this.state.setValue((Boolean) obj);
+    public final void accept(Object value) {
+        this.state.setValue((Boolean) value);
     }
 
     public BooleanStateConsumer(MutableState mutableState) {

@@ -15,9 +15,9 @@ public final class CrosswordTypeCallback implements Function0 {
     public final Function1 callback;
     public final CrosswordType type;
 
-    public CrosswordTypeCallback(Function1 function1, CrosswordType crosswordType, int kind) {
+    public CrosswordTypeCallback(Function1 callback, CrosswordType crosswordType, int kind) {
         this.kind = kind;
-        this.callback = function1;
+        this.callback = callback;
         this.type = crosswordType;
     }
 

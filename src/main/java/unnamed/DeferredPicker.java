@@ -21,18 +21,18 @@ public final class DeferredPicker implements UnaryOperator {
     }
 
     @Override // java.util.function.Function
-    public final Object apply(Object obj) {
+    public final Object apply(Object stored) {
         int kind = this.variant;
         Object value = this.captured;
         switch (kind) {
             case 0:
                 CompletableDeferred fallback = (CompletableDeferred) value;
-                CompletableDeferred current = (CompletableDeferred) obj;
+                CompletableDeferred current = (CompletableDeferred) stored;
                 // Returns the captured fallback only when no deferred is stored yet.
                 return current != null ? current : fallback;
             default:
                 HybridEvent.PurchaseEvent purchaseEvent = (HybridEvent.PurchaseEvent) value;
-                CompletableDeferred existing = (CompletableDeferred) obj;
+                CompletableDeferred existing = (CompletableDeferred) stored;
                 HybridEventPublisher hybridEventPublisher = HybridEventPublisher.INSTANCE;
                 if (existing != null) {
                     return existing;

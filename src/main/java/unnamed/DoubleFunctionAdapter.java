@@ -12,9 +12,9 @@ public final class DoubleFunctionAdapter implements DoubleUnaryOperator {
     public final int kind;
     public final Function1 function;
 
-    public DoubleFunctionAdapter(Function1 function1, int i) {
-        this.kind = i;
-        this.function = function1;
+    public DoubleFunctionAdapter(Function1 function, int kind) {
+        this.kind = kind;
+        this.function = function;
     }
 
     @Override // java.util.function.DoubleUnaryOperator

@@ -15,41 +15,41 @@ public final class FutureCompleterRunnable implements Runnable {
     public final CallbackToFutureAdapter.Completer completer;
     public final Function0 block;
 
-    public FutureCompleterRunnable(AtomicBoolean atomicBoolean, CallbackToFutureAdapter.Completer completer, Function0 function0, int i) {
-        this.functionId = i;
-        this.cancelled = atomicBoolean;
+    public FutureCompleterRunnable(AtomicBoolean cancelled, CallbackToFutureAdapter.Completer completer, Function0 block, int functionId) {
+        this.functionId = functionId;
+        this.cancelled = cancelled;
         this.completer = completer;
-        this.block = function0;
+        this.block = block;
     }
 
     @Override
     public final void run() {
-        Function0 function0 = this.block;
+        Function0 block = this.block;
         CallbackToFutureAdapter.Completer completer = this.completer;
-        AtomicBoolean atomicBoolean = this.cancelled;
+        AtomicBoolean cancelled = this.cancelled;
         switch (this.functionId) {
             case 0:
                 // Once cancelled is set, the block never runs and the completer is left untouched.
-                if (!atomicBoolean.get()) {
+                if (!cancelled.get()) {
                     try {
-                        completer.set(function0.invoke());
+                        completer.set(block.invoke());
                         return;
-                    } catch (Throwable th) {
+                    } catch (Throwable error) {
                         // Catching Throwable ensures a failing block still completes the future
                         // instead of leaving it pending.
-                        completer.setException(th);
+                        completer.setException(error);
                         return;
                     }
                 }
                 return;
             default:
                 // Same behaviour as case 0; functionId does not change the outcome.
-                if (!atomicBoolean.get()) {
+                if (!cancelled.get()) {
                     try {
-                        completer.set(function0.invoke());
+                        completer.set(block.invoke());
                         return;
-                    } catch (Throwable th2) {
-                        completer.setException(th2);
+                    } catch (Throwable error) {
+                        completer.setException(error);
                         return;
                     }
                 }

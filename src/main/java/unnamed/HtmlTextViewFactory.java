@@ -20,10 +20,10 @@ public final class HtmlTextViewFactory implements Function1 {
     public final float fontSize;
     public final int tintColor;
 
-    public HtmlTextViewFactory(float f, int i, String str) {
-        this.summary = str;
-        this.fontSize = f;
-        this.tintColor = i;
+    public HtmlTextViewFactory(float fontSize, int tintColor, String summary) {
+        this.summary = summary;
+        this.fontSize = fontSize;
+        this.tintColor = tintColor;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -38,10 +38,10 @@ public final class HtmlTextViewFactory implements Function1 {
         textView.setTextSize(this.fontSize);
         // Without LinkMovementMethod the anchors would render but not respond to taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
-        int i = this.tintColor;
-        textView.setLinkTextColor(ColorStateList.valueOf(i));
+        int tintColor = this.tintColor;
+        textView.setLinkTextColor(ColorStateList.valueOf(tintColor));
         textView.setTypeface(ResourcesCompat.getFont(context, com.peltador.android.growthui.R.font.font_family_franklin));
-        textView.setTextColor(ColorStateList.valueOf(i));
+        textView.setTextColor(ColorStateList.valueOf(tintColor));
         return textView;
     }
 }

@@ -21,8 +21,8 @@ public final class IndexedObserverFunction implements Function1<Object, Unit> {
 	public final int variant;
 	public final AccountSettingsBottomSheet sheet;
 
-	public IndexedObserverFunction(AccountSettingsBottomSheet accountSettingsBottomSheet, int i) {
-		this.variant = i;
+	public IndexedObserverFunction(AccountSettingsBottomSheet accountSettingsBottomSheet, int variant) {
+		this.variant = variant;
 		this.sheet = accountSettingsBottomSheet;
 	}
 
@@ -106,13 +106,13 @@ public final class IndexedObserverFunction implements Function1<Object, Unit> {
 			default:
 				// An event that was already handled shows nothing again.
 				((Event<Object>) obj).handle(payload -> {
-					Throwable th = (Throwable) payload;
+					Throwable error = (Throwable) payload;
 					Toast.makeText(accountSettingsBottomSheet.requireContext(), "Purchase restore failed", Toast.LENGTH_LONG).show();
-					View view2 = accountSettingsBottomSheet.getView();
-					if (view2 != null) {
-						view2.announceForAccessibility("Purchase restore failed");
+					View view = accountSettingsBottomSheet.getView();
+					if (view != null) {
+						view.announceForAccessibility("Purchase restore failed");
 					}
-					NYTLogger.error("Error when restoring purchases", new Object[0], th);
+					NYTLogger.error("Error when restoring purchases", new Object[0], error);
 					return Unit.INSTANCE;
 				});
 				return Unit.INSTANCE;

@@ -12,9 +12,9 @@ public final class IntArgThunk implements Function0 {
     public final Function1 callback;
     public final int argument;
 
-    public IntArgThunk(Function1 function1, int arg, int mode) {
+    public IntArgThunk(Function1 callback, int arg, int mode) {
         this.mode = mode;
-        this.callback = function1;
+        this.callback = callback;
         this.argument = arg;
     }
 

@@ -14,11 +14,11 @@ public final class KeyValueActionLambda implements Function1 {
     public final String key;
     public final String value;
 
-    public KeyValueActionLambda(Function2 function2, String str, String str2, int i) {
-        this.kind = i;
-        this.action = function2;
-        this.key = str;
-        this.value = str2;
+    public KeyValueActionLambda(Function2 action, String key, String value, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.key = key;
+        this.value = value;
     }
 
     @Override // kotlin.jvm.functions.Function1

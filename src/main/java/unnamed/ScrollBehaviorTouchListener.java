@@ -16,26 +16,26 @@ public final class ScrollBehaviorTouchListener implements AccessibilityManager.T
     public final CoordinatorLayout.Behavior behavior;
     public final View child;
 
-    public ScrollBehaviorTouchListener(CoordinatorLayout.Behavior behavior, View view, int i) {
-        this.variant = i;
+    public ScrollBehaviorTouchListener(CoordinatorLayout.Behavior behavior, View child, int variant) {
+        this.variant = variant;
         this.behavior = behavior;
-        this.child = view;
+        this.child = child;
     }
 
-    public final void onTouchExplorationStateChanged(boolean z) {
+    public final void onTouchExplorationStateChanged(boolean enabled) {
         switch (this.variant) {
             case 0:
                 HideBottomViewOnScrollBehavior hideBottomViewOnScrollBehavior = (HideBottomViewOnScrollBehavior) this.behavior;
                 // Only the scrolled-down (scrolled-out) state is acted upon; turning exploration off, or any other
                 // state, leaves the view as it is.
-                if (z && hideBottomViewOnScrollBehavior.isScrolledDown()) {
+                if (enabled && hideBottomViewOnScrollBehavior.isScrolledDown()) {
                     hideBottomViewOnScrollBehavior.slideUp(this.child);
                     return;
                 }
                 return;
             default:
                 HideViewOnScrollBehavior hideViewOnScrollBehavior = (HideViewOnScrollBehavior) this.behavior;
-                if (z && hideViewOnScrollBehavior.isScrolledOut()) {
+                if (enabled && hideViewOnScrollBehavior.isScrolledOut()) {
                     hideViewOnScrollBehavior.slideIn(this.child);
                     return;
                 }

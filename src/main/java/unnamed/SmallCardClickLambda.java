@@ -14,9 +14,9 @@ public final class SmallCardClickLambda implements Function0 {
     public final Function1 onClick;
     public final SmallCardData smallCardData;
 
-    public SmallCardClickLambda(Function1 function1, SmallCardData smallCardData, int i) {
-        this.kind = i;
-        this.onClick = function1;
+    public SmallCardClickLambda(Function1 onClick, SmallCardData smallCardData, int kind) {
+        this.kind = kind;
+        this.onClick = onClick;
         this.smallCardData = smallCardData;
     }
 

@@ -14,11 +14,11 @@ public final class StringPairCallback implements Function0 {
     public final String first;
     public final String second;
 
-    public StringPairCallback(Function2 function2, String str, String str2, int i) {
-        this.variant = i;
-        this.callback = function2;
-        this.first = str;
-        this.second = str2;
+    public StringPairCallback(Function2 callback, String first, String second, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

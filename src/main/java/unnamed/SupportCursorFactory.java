@@ -24,11 +24,11 @@ public final class SupportCursorFactory implements SQLiteDatabase.CursorFactory 
     }
 
     @Override
-    public final Cursor newCursor(SQLiteDatabase sQLiteDatabase, SQLiteCursorDriver sQLiteCursorDriver, String str, SQLiteQuery sQLiteQuery) {
+    public final Cursor newCursor(SQLiteDatabase sQLiteDatabase, SQLiteCursorDriver sQLiteCursorDriver, String editTable, SQLiteQuery sQLiteQuery) {
         FrameworkSQLiteProgram program = new FrameworkSQLiteProgram(Objects.requireNonNull(sQLiteQuery));
         // Binding must happen here, before the cursor runs the query, or the statement executes
         // with unbound parameters.
         this.query.bindTo(program);
-        return new SQLiteCursor(sQLiteCursorDriver, str, sQLiteQuery);
+        return new SQLiteCursor(sQLiteCursorDriver, editTable, sQLiteQuery);
     }
 }

@@ -14,8 +14,8 @@ public final class ToolbarActionClick implements Function0 {
     public final int functionId;
     public final ToolbarAction action;
 
-    public ToolbarActionClick(ToolbarAction toolbarAction, int i) {
-        this.functionId = i;
+    public ToolbarActionClick(ToolbarAction toolbarAction, int functionId) {
+        this.functionId = functionId;
         this.action = toolbarAction;
     }
 
