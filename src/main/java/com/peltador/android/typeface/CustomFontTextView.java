@@ -28,36 +28,36 @@ public class CustomFontTextView extends AppCompatTextView {
         // Set before the attributes are read so that applyLineSpacing, if a superclass calls it
         // during construction, sees "none" rather than 0.
         lineHeight = -3;
-        int i = -3;
+        int styledLineHeight = -3;
         // Paint.SUBPIXEL_TEXT_FLAG is OR-ed in so the flags already set stay on.
         setPaintFlags(getPaintFlags() | Paint.SUBPIXEL_TEXT_FLAG);
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomFontTextView);
-        if (typedArrayObtainStyledAttributes != null) {
-            int indexCount = typedArrayObtainStyledAttributes.getIndexCount();
-            for (int i2 = 0; i2 < indexCount; i2++) {
-                int index = typedArrayObtainStyledAttributes.getIndex(i2);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.CustomFontTextView);
+        if (typedArray != null) {
+            int indexCount = typedArray.getIndexCount();
+            for (int i = 0; i < indexCount; i++) {
+                int index = typedArray.getIndex(i);
                 if (index == R.styleable.CustomFontTextView_lineHeight) {
-                    i = typedArrayObtainStyledAttributes.getDimensionPixelSize(index, i);
+                    styledLineHeight = typedArray.getDimensionPixelSize(index, styledLineHeight);
                 } else if (index == R.styleable.CustomFontTextView_linkify) {
-                    this.autoLink = typedArrayObtainStyledAttributes.getBoolean(index, false);
+                    this.autoLink = typedArray.getBoolean(index, false);
                 }
             }
             // A TypedArray must be recycled after use. Reading from it after this call is not
             // allowed.
-            typedArrayObtainStyledAttributes.recycle();
+            typedArray.recycle();
         }
-        this.lineHeight = i;
+        this.lineHeight = styledLineHeight;
         applyLineSpacing();
     }
 
     public final void applyLineSpacing() {
-        int i = this.lineHeight;
-        if (i <= -3) {
+        int targetHeight = this.lineHeight;
+        if (targetHeight <= -3) {
             return;
         }
         // The extra spacing is the target height minus the font height. Ascent is negative, so
         // with ascent -40, descent 10 and a target of 60, the extra spacing is 60 - 50 = 10.
-        setLineSpacing(i - (getPaint().getFontMetrics().descent - getPaint().getFontMetrics().ascent), 1.0f);
+        setLineSpacing(targetHeight - (getPaint().getFontMetrics().descent - getPaint().getFontMetrics().ascent), 1.0f);
     }
 
     @Override // android.widget.TextView, android.view.View
@@ -78,10 +78,10 @@ public class CustomFontTextView extends AppCompatTextView {
     }
 
     @Override // android.widget.TextView
-    public final void onSelectionChanged(int i, int i2) {
+    public final void onSelectionChanged(int selStart, int selEnd) {
         // -1 means no selection. The selection is collapsed to 0 for Spannable text instead of
         // being passed to the superclass.
-        if (i == -1 || i2 == -1) {
+        if (selStart == -1 || selEnd == -1) {
             CharSequence text = getText();
             if (text instanceof Spannable) {
                 Selection.setSelection((Spannable) text, 0, 0);
@@ -89,16 +89,16 @@ public class CustomFontTextView extends AppCompatTextView {
             }
             return;
         }
-        super.onSelectionChanged(i, i2);
+        super.onSelectionChanged(selStart, selEnd);
     }
 
     @Override
-    public void setLineHeight(int i) {
+    public void setLineHeight(int lineHeight) {
         // Zero or negative values clear the custom height, and the line spacing is left as it is.
-        if (i <= 0) {
-            i = -3;
+        if (lineHeight <= 0) {
+            lineHeight = -3;
         }
-        this.lineHeight = i;
+        this.lineHeight = lineHeight;
         applyLineSpacing();
     }
 
