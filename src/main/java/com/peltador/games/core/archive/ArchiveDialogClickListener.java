@@ -18,10 +18,10 @@ public final class ArchiveDialogClickListener implements DialogInterface.OnClick
      * Argument order differs from field order: the second argument is the puzzle index and the
      * third is the action.
      */
-    public ArchiveDialogClickListener(ArchiveFragment archiveFragment, int i, int i2) {
-        this.action = i2;
+    public ArchiveDialogClickListener(ArchiveFragment archiveFragment, int puzzleIndex, int action) {
+        this.action = action;
         this.fragment = archiveFragment;
-        this.puzzleIndex = i;
+        this.puzzleIndex = puzzleIndex;
     }
 
     @Override
