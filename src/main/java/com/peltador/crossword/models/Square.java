@@ -207,8 +207,8 @@ public class Square {
 		boolean ret = false;
 
 		if (answer != null && guess != null) {
-			for (String str : answer) {
-				if (str.equalsIgnoreCase(guess)) {
+			for (String acceptedAnswer : answer) {
+				if (acceptedAnswer.equalsIgnoreCase(guess)) {
 					ret = true;
 					break;
 				}

@@ -13,9 +13,9 @@ public enum PuzzleCompletion {
     private final float threshold;
     private final String thresholdForAnalytics;
     
-    private PuzzleCompletion(float f, String str) {
-        this.threshold = f;
-        this.thresholdForAnalytics = str;
+    private PuzzleCompletion(float threshold, String thresholdForAnalytics) {
+        this.threshold = threshold;
+        this.thresholdForAnalytics = thresholdForAnalytics;
     }
 
     public final float getThreshold() {
