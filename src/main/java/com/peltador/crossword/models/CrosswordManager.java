@@ -165,16 +165,13 @@ public class CrosswordManager {
      */
     public boolean isSolved() {
         List<Square> squares = gameHelper.getSquares();
-        boolean z;
         for (Square square : squares) {
             if (!square.isUnplayable() && !square.isCorrect()) {
-                z = false;
-                return z;
+                return false;
             }
         }
-        z = true;
 
-        return z;
+        return true;
     }
 
     /**
