@@ -211,33 +211,33 @@ public class CrosswordManager {
      * missing or unparseable date gives false.
      */
     private boolean isBeforeMidnightOnPublicationDate() {
-        boolean z = false;
+        boolean beforeDeadline = false;
         String printDate = getMetaInfo().getPrintDate();
         if (!Strings.isNullOrEmpty(printDate)) {
             Calendar now = GregorianCalendar.getInstance(TrialStoreResponse.NY_TZ);
 
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             sdf.setTimeZone(TrialStoreResponse.NY_TZ);
-            Date parse;
+            Date printDay;
             try {
-                parse = sdf.parse(printDate);
-                if (parse == null) {
-                    return z;
+                printDay = sdf.parse(printDate);
+                if (printDay == null) {
+                    return beforeDeadline;
                 }
             } catch (ParseException e) {
-                return z;
+                return beforeDeadline;
             }
             Calendar deadline = GregorianCalendar.getInstance(TrialStoreResponse.NY_TZ);
-            deadline.setTime(parse);
+            deadline.setTime(printDay);
             deadline.set(Calendar.HOUR_OF_DAY, 23);
             deadline.set(Calendar.MINUTE, 59);
             deadline.set(Calendar.SECOND, 59);
             // Milliseconds are left from the current time, so the last second before midnight can
             // still count as before the deadline.
-            z = now.before(deadline);
+            beforeDeadline = now.before(deadline);
         }
 
-        return z;
+        return beforeDeadline;
     }
 
     /**
