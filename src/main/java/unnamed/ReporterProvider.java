@@ -24,15 +24,12 @@ public final class ReporterProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        int currentKind = this.kind;
         Application app = this.context;
-        switch (currentKind) {
+        switch (this.kind) {
             case 0:
-                File file = new File(app.getFilesDir(), "reporter_reply_signal.preferences_pb");
-                return file;
+                return new File(app.getFilesDir(), "reporter_reply_signal.preferences_pb");
             default:
-                NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(app);
-                return notificationManagerCompat;
+                return NotificationManagerCompat.from(app);
         }
     }
 }
