@@ -68,7 +68,6 @@ public class LicenseActivity extends BaseAppCompatActivity {
     }
 
     public static Intent getLaunchIntent(Context context) {
-        Intent launchIntent = new Intent(context, LicenseActivity.class);
-        return launchIntent;
+        return new Intent(context, LicenseActivity.class);
     }
 }

@@ -159,14 +159,12 @@ public class GamePreloader {
             }
         }
 
-        Integer[] trueDailies = previousDailiesIDs.toArray(new Integer[previousDailiesIDs.size()]);
-        return trueDailies;
+        return previousDailiesIDs.toArray(new Integer[previousDailiesIDs.size()]);
     }
 
     private int getTodaysMiniFromFeatured(FeaturedGamesModel featuredGamesModel) {
         List<GameDataModel> lastFourMinis = featuredGamesModel.getLastFourMinis();
-        int firstGameIDFromGameDataModelList = getFirstGameIDFromGameDataModelList(lastFourMinis);
-        return firstGameIDFromGameDataModelList;
+        return getFirstGameIDFromGameDataModelList(lastFourMinis);
     }
 
     private int getTodaysDailyFromFeatured(FeaturedGamesModel featuredGamesModel) {

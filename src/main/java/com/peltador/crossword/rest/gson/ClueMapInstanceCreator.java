@@ -6,7 +6,6 @@ import com.peltador.crossword.rest.models.Clue;
 
 import java.lang.reflect.Type;
 
-import com.google.common.collect.ListMultimap;
 import com.google.common.collect.Multimap;
 
 /**
@@ -18,8 +17,6 @@ public final class ClueMapInstanceCreator implements InstanceCreator<Multimap<St
     public Multimap<String, Clue> createInstance(Type t) {
         // Hash keys with array-list values keep every clue under a key, including duplicates, in
         // insertion order.
-        ListMultimap<String, Clue> clueMap =
-                MultimapBuilder.hashKeys().arrayListValues().build();
-        return clueMap;
+        return MultimapBuilder.hashKeys().arrayListValues().build();
     }
 }

@@ -393,8 +393,6 @@ public class BrowserPresenter extends BasePresenter<BrowserItemsMVPView> {
      * It is 0 when there is no state.
      */
     private int getImageIconForGame(Game game, Map<Integer, GameState> gameStateMap) {
-        int imageResource;
-
         CrosswordType crosswordType = CrosswordType.fromWidth(game.getResults().get(0).getPuzzleMeta().getWidth());
         int percentFilled = 0;
 
@@ -402,8 +400,7 @@ public class BrowserPresenter extends BasePresenter<BrowserItemsMVPView> {
         if (state != null && state.getPercentComplete() != null) {
             percentFilled = state.getPercentComplete().intValue();
         }
-        imageResource = crosswordType.calcPercentImage(resources, percentFilled);
-        return imageResource;
+        return crosswordType.calcPercentImage(resources, percentFilled);
     }
 
     private void generatePuzzleBrowserItems(final PackMeta packMeta) {
