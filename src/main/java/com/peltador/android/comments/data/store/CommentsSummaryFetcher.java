@@ -8,8 +8,6 @@ import io.reactivex.Single;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.single.SingleError;
 
-import java.util.concurrent.Callable;
-
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.rx2.RxSingleKt;
 
@@ -22,17 +20,14 @@ public final class CommentsSummaryFetcher implements Fetcher<CommentsSummary, Co
 
     @Override
     public final Single<CommentsSummary> fetch(CommentsStoreParams params) {
-        GetCommentsSummaryDataSource getCommentsSummaryDataSource = this.dataSource;
         // A null key throws here and is turned into an error Single by the catch below, not thrown
         // to the caller.
         params.getClass();
         try {
-            FetchCommentsSummaryLambda block = new FetchCommentsSummaryLambda(getCommentsSummaryDataSource, params);
-            EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
-            return RxSingleKt.rxSingle(emptyCoroutineContext, block);
+            FetchCommentsSummaryLambda block = new FetchCommentsSummaryLambda(this.dataSource, params);
+            return RxSingleKt.rxSingle(EmptyCoroutineContext.INSTANCE, block);
         } catch (Exception e) {
-            Callable callable = Functions.justCallable(e);
-            return new SingleError<>(callable);
+            return new SingleError<>(Functions.justCallable(e));
         }
     }
 }
