@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.Fragment;
-
 import com.peltador.games.core.ClearAlertDialog;
 
 /**
@@ -21,11 +19,10 @@ public final class ClearAlertClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        Fragment fragment = this.dialog;
         // The hosting activity must implement ClearDialogListener; any other host throws a
         // ClassCastException.
         ClearAlertDialog.ClearDialogListener listener =
-                (ClearAlertDialog.ClearDialogListener) fragment.requireActivity();
+                (ClearAlertDialog.ClearDialogListener) this.dialog.requireActivity();
         switch (this.kind) {
             case 0: {
                 listener.onClearConfirmed();

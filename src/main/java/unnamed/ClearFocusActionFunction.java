@@ -35,8 +35,7 @@ public final class ClearFocusActionFunction implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                KeyboardActionScope scope = keyboardActionScope;
-                scope.getClass();
+                keyboardActionScope.getClass();
                 focusManager.clearFocus(false);
                 onAction.invoke();
                 return Unit.INSTANCE;

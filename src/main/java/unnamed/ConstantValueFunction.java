@@ -17,10 +17,9 @@ public final class ConstantValueFunction
 
     @Override
     public final Object invoke(Object p1) {
-        int constant = this.kind;
         Object value = this.value;
         Integer index = (Integer) p1;
-        switch (constant) {
+        switch (this.kind) {
             case 0:
                 // Throws on a null index before returning.
                 index.getClass();

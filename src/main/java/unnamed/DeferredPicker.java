@@ -22,9 +22,8 @@ public final class DeferredPicker implements UnaryOperator {
 
     @Override // java.util.function.Function
     public final Object apply(Object stored) {
-        int kind = this.variant;
         Object value = this.captured;
-        switch (kind) {
+        switch (this.variant) {
             case 0:
                 CompletableDeferred fallback = (CompletableDeferred) value;
                 CompletableDeferred current = (CompletableDeferred) stored;

@@ -27,15 +27,13 @@ public final class FlagCommentConfirmAction implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                MutableState dialogState = this.$showDialog$delegate;
                 // The dialog is hidden before the intent is sent, so it closes whatever the view
                 // model does next.
-                dialogState.setValue(Boolean.FALSE);
+                this.$showDialog$delegate.setValue(Boolean.FALSE);
                 this.$viewModel.handleIntent(new CommentsIntent.ConfirmFlagComment(true));
                 return Unit.INSTANCE;
             default:
-                MutableState dismissedDialogState = this.$showDialog$delegate;
-                dismissedDialogState.setValue(Boolean.FALSE);
+                this.$showDialog$delegate.setValue(Boolean.FALSE);
                 this.$viewModel.handleIntent(new CommentsIntent.ConfirmFlagComment(false));
                 return Unit.INSTANCE;
         }

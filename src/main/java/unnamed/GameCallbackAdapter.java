@@ -23,10 +23,9 @@ public final class GameCallbackAdapter implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int kind = this.kind;
         int param = this.param;
         Function2 action = this.action;
-        switch (kind) {
+        switch (this.kind) {
             // Kind 0 and the default case behave the same. Kind 1 takes a String instead of a
             // Game.
             case 0: {

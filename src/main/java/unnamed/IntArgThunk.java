@@ -20,13 +20,12 @@ public final class IntArgThunk implements Function0 {
 
     @Override
     public final Object invoke() {
-        int mode = this.mode;
         int argument = this.argument;
         Function1 callback = this.callback;
 
         // All three modes make the same call. The int is boxed before being passed, and the
         // callback's result is discarded.
-        switch (mode) {
+        switch (this.mode) {
             case 0:
                 callback.invoke(argument);
                 return Unit.INSTANCE;

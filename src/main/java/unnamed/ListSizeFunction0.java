@@ -19,10 +19,9 @@ public final class ListSizeFunction0 implements Function0 {
 
     @Override
     public final Object invoke() {
-        int caseIndex = this.caseIndex;
         List items = this.items;
         int size;
-        switch (caseIndex) {
+        switch (this.caseIndex) {
             case 0:
                 size = items.size();
                 break;

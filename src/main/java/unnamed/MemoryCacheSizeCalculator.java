@@ -21,8 +21,7 @@ public final class MemoryCacheSizeCalculator implements Function0 {
       int memoryClassMb = 256;
 
       try {
-         Object service = ContextCompat.getSystemService(this.context, ActivityManager.class);
-         ActivityManager activityManager = (ActivityManager)service;
+         ActivityManager activityManager = ContextCompat.getSystemService(this.context, ActivityManager.class);
          // FLAG_LARGE_HEAP selects the large memory class when the app's info requests a large
          // heap.
          boolean isLargeHeap = (this.context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;

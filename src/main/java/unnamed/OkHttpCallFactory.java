@@ -21,9 +21,8 @@ public final class OkHttpCallFactory implements Call.Factory {
 
     @Override
     public final Call newCall(Request request) {
-        int kind = this.kind;
         Object source = this.source;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 OkHttpClient client = (OkHttpClient) source;
                 request.getClass();

@@ -24,11 +24,10 @@ public final class OkHttpClientFactory implements Function0 {
             case 0:
                 return this.client;
             default:
-                OkHttpClient okHttpClient = this.client;
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Copies the interceptors into an array before adding them, so the builder keeps
                 // their order; only these interceptors carry over, not other client settings.
-                Interceptor[] interceptors = (Interceptor[]) okHttpClient.interceptors().toArray(new Interceptor[0]);
+                Interceptor[] interceptors = (Interceptor[]) this.client.interceptors().toArray(new Interceptor[0]);
                 for (Interceptor interceptor : interceptors) {
                     builder.addInterceptor(interceptor);
                 }

@@ -26,13 +26,12 @@ public final class PairOrEntryDescriptorBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        int kind = this.kind;
         SerializationStrategy secondSerializer = this.secondSerializer;
         SerializationStrategy firstSerializer = this.firstSerializer;
         ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) o;
         // Element names and order define the serialized form; renaming or reordering them changes
         // what existing encoded data decodes to.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 builder.getClass();
                 SerialDescriptor descriptor = firstSerializer.getDescriptor();

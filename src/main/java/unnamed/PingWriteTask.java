@@ -25,11 +25,9 @@ public final class PingWriteTask implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Http2Connection http2Connection = this.connection;
-        int payload1 = this.payload1;
-        int payload2 = this.payload2;
         try {
             // The true argument marks the frame as an acknowledgement-style ping reply.
-            http2Connection.getWriter().ping(true, payload1, payload2);
+            http2Connection.getWriter().ping(true, this.payload1, this.payload2);
         } catch (IOException e) {
             // A write failure is not rethrown; the connection is closed with PROTOCOL_ERROR for
             // both sides and the IOException attached as cause.

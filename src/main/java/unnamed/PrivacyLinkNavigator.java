@@ -23,8 +23,7 @@ public final class PrivacyLinkNavigator implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
                 // Navigation happens only when condition returns true; a false result makes the
                 // click a no-op.

@@ -20,17 +20,14 @@ public final class ShowKeyboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
         View view = this.view;
-        switch (kind) {
+        switch (this.kind) {
             case 0: {
-                Object inputMethodManager = view.getContext().getSystemService("input_method");
-                ((InputMethodManager) inputMethodManager).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
                 return;
             }
             default: {
-                Object inputMethodManager2 = ContextCompat.getSystemService(view.getContext(), InputMethodManager.class);
-                ((InputMethodManager) inputMethodManager2).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+                ContextCompat.getSystemService(view.getContext(), InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
         }

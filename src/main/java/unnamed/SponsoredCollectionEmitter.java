@@ -28,24 +28,23 @@ public final class SponsoredCollectionEmitter implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        final int kind = this.kind;
         final Function1 callback = this.callback;
         final int value = this.value;
         final String s = (String)o;
-        switch (kind) {
+        switch (this.kind) {
             default: {
                 s.getClass();
                 // value acts as a maximum length. A string of exactly value characters passes; a
                 // longer one is dropped without a callback.
                 if (s.length() <= value) {
-                    callback.invoke((Object)s);
+                    callback.invoke(s);
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
                 s.getClass();
                 // Kind 0 pairs the string with value in a SponsoredCollectionShown event.
-                callback.invoke((Object)new GamesHomeEvent.SponsoredCollectionEvent.SponsoredCollectionShown(s, value));
+                callback.invoke(new GamesHomeEvent.SponsoredCollectionEvent.SponsoredCollectionShown(s, value));
                 return Unit.INSTANCE;
             }
         }

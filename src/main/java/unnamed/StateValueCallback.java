@@ -42,7 +42,7 @@ public final class StateValueCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             case 0: {
-                callback.invoke((Object)((YearMonth)state.getValue()));
+                callback.invoke((YearMonth)state.getValue());
                 return Unit.INSTANCE;
             }
         }

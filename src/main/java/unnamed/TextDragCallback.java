@@ -18,16 +18,13 @@ public final class TextDragCallback implements Function0 {
     }
 
     public final Object invoke() {
-        final TextDragObserver observer;
         switch (this.index) {
             default: {
-                observer = this.observer;
-                observer.onCancel();
+                this.observer.onCancel();
                 return Unit.INSTANCE;
             }
             case 0: {
-                observer = this.observer;
-                observer.onStop();
+                this.observer.onStop();
                 return Unit.INSTANCE;
             }
         }

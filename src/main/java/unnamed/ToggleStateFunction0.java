@@ -22,11 +22,10 @@ public final class ToggleStateFunction0 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
         boolean result = true;
         MutableState mutableState = this.state;
         boolean enabled = this.enabled;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 if (enabled) {
                     // The state must hold a non-null Boolean, or the unboxing throws.
