@@ -12,13 +12,13 @@ public final class ClearAlertClickListener implements DialogInterface.OnClickLis
     public final ClearAlertDialog dialog;
     public final int kind;
 
-    public ClearAlertClickListener(ClearAlertDialog clearAlertDialog, int n) {
-        this.kind = n;
+    public ClearAlertClickListener(ClearAlertDialog clearAlertDialog, int kind) {
+        this.kind = kind;
         this.dialog = clearAlertDialog;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // The hosting activity must implement ClearDialogListener; any other host throws a
         // ClassCastException.
         ClearAlertDialog.ClearDialogListener listener =

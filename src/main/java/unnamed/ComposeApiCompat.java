@@ -19,8 +19,8 @@ public abstract class ComposeApiCompat {
         return new Font.Builder(font);
     }
 
-    public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int i) {
-        return new ContentInfo.Builder(clipData, i);
+    public static ContentInfo.Builder newContentInfoBuilder(ClipData clipData, int source) {
+        return new ContentInfo.Builder(clipData, source);
     }
 
     /**

@@ -9,9 +9,9 @@ public final class FlagSetRunnable implements Runnable {
     public final int kind;
     public final AtomicBoolean flag;
 
-    public FlagSetRunnable(AtomicBoolean atomicBoolean, int i) {
-        this.kind = i;
-        this.flag = atomicBoolean;
+    public FlagSetRunnable(AtomicBoolean flag, int kind) {
+        this.kind = kind;
+        this.flag = flag;
     }
 
     @Override // java.lang.Runnable

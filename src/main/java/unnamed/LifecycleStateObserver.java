@@ -17,9 +17,9 @@ public final class LifecycleStateObserver implements LifecycleEventObserver {
     public final int variant;
     public final MutableState state;
 
-    public LifecycleStateObserver(int i, MutableState mutableState) {
-        this.variant = i;
-        this.state = mutableState;
+    public LifecycleStateObserver(int variant, MutableState state) {
+        this.variant = variant;
+        this.state = state;
     }
 
     @Override // androidx.lifecycle.LifecycleEventObserver

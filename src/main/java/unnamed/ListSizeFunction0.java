@@ -12,9 +12,9 @@ public final class ListSizeFunction0 implements Function0 {
     public final int caseIndex;
     public final List items;
 
-    public ListSizeFunction0(List list, int i) {
-        this.caseIndex = i;
-        this.items = list;
+    public ListSizeFunction0(List items, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.items = items;
     }
 
     @Override

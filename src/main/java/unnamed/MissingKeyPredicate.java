@@ -23,22 +23,22 @@ public final class MissingKeyPredicate implements Function1 {
     @Override
     public final Object invoke(Object o) {
         BaseBundle bundle = this.bundle;
-        boolean bl;
+        boolean present;
         switch (this.selector) {
             default: {
-                String string = (String)o;
+                String key = (String)o;
                 // Throws NullPointerException for a null key instead of reporting it as missing.
-                string.getClass();
-                bl = bundle.containsKey(string);
+                key.getClass();
+                present = bundle.containsKey(key);
                 break;
             }
             case 0: {
-                String string = (String)o;
-                string.getClass();
-                bl = bundle.containsKey(string);
+                String key = (String)o;
+                key.getClass();
+                present = bundle.containsKey(key);
             }
         }
         // XOR with true negates containsKey, turning "present" into "missing".
-        return bl ^ true;
+        return present ^ true;
     }
 }

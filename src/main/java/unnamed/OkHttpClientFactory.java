@@ -13,9 +13,9 @@ public final class OkHttpClientFactory implements Function0 {
     public final int classId;
     public final OkHttpClient client;
 
-    public OkHttpClientFactory(OkHttpClient okHttpClient, int classId) {
+    public OkHttpClientFactory(OkHttpClient client, int classId) {
         this.classId = classId;
-        this.client = okHttpClient;
+        this.client = client;
     }
 
     @Override

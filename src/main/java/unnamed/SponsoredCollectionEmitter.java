@@ -30,21 +30,21 @@ public final class SponsoredCollectionEmitter implements Function1 {
     public final Object invoke(final Object o) {
         final Function1 callback = this.callback;
         final int value = this.value;
-        final String s = (String)o;
+        final String text = (String)o;
         switch (this.kind) {
             default: {
-                s.getClass();
+                text.getClass();
                 // value acts as a maximum length. A string of exactly value characters passes; a
                 // longer one is dropped without a callback.
-                if (s.length() <= value) {
-                    callback.invoke(s);
+                if (text.length() <= value) {
+                    callback.invoke(text);
                 }
                 return Unit.INSTANCE;
             }
             case 0: {
-                s.getClass();
+                text.getClass();
                 // Kind 0 pairs the string with value in a SponsoredCollectionShown event.
-                callback.invoke(new GamesHomeEvent.SponsoredCollectionEvent.SponsoredCollectionShown(s, value));
+                callback.invoke(new GamesHomeEvent.SponsoredCollectionEvent.SponsoredCollectionShown(text, value));
                 return Unit.INSTANCE;
             }
         }

@@ -14,10 +14,10 @@ public final class ToggleStateFunction0 implements Function0 {
     public final boolean enabled;
     public final MutableState state;
 
-    public ToggleStateFunction0(boolean enabled, MutableState mutableState, int i) {
-        this.kind = i;
+    public ToggleStateFunction0(boolean enabled, MutableState state, int kind) {
+        this.kind = kind;
         this.enabled = enabled;
-        this.state = mutableState;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function0

@@ -13,9 +13,9 @@ public final class TracedComponentFactory implements ComponentFactory, Deferred.
     public final Object traceName;
     public final Object component;
 
-    public TracedComponentFactory(Object object, Object object2) {
-        this.traceName = object;
-        this.component = object2;
+    public TracedComponentFactory(Object traceName, Object component) {
+        this.traceName = traceName;
+        this.component = component;
     }
 
     @Override
