@@ -312,7 +312,7 @@ open class GameHelper(private val game: Game?) {
                 }
             }
         }
-        var index2: Int = currentClue!!.index
+        var clueIndex: Int = currentClue!!.index
         // The range 0..lateness is inclusive, so after decrementing, one step is taken by default
         // and getClueCount steps when skipping filled clues.
         lateness--
@@ -320,14 +320,14 @@ open class GameHelper(private val game: Game?) {
             var clue = clueListMap[nextDirection]
             // At the end of a list, moves into the next direction's list at its first clue,
             // wrapping around the puzzle.
-            if (index2 == clue!!.size - 1) {
+            if (clueIndex == clue!!.size - 1) {
                 nextDirection = clueListMap[nextDirection]!!.nextDirection!!
                 clue = clueListMap[nextDirection]
-                index2 = 0
+                clueIndex = 0
             } else {
-                index2++
+                clueIndex++
             }
-            nextClueModel = clue!![index2] as ClueModel
+            nextClueModel = clue!![clueIndex] as ClueModel
             if (nextCompletionClue == null) {
                 nextCompletionClue = nextClueModel
             }
@@ -403,19 +403,19 @@ open class GameHelper(private val game: Game?) {
                 }
             }
         }
-        var index2: Int = currentClue!!.index
+        var clueIndex: Int = currentClue!!.index
         lateness--
         for (i in 0..lateness) {
             clue = clueListMap[nextDirection]
             // At the start of a list, moves to the last clue of the previous direction's list.
-            if (index2 == 0) {
+            if (clueIndex == 0) {
                 nextDirection = clueListMap[nextDirection]!!.previousDirection!!
                 clue = clueListMap[nextDirection]
-                index2 = clue!!.size - 1
+                clueIndex = clue!!.size - 1
             } else {
-                index2--
+                clueIndex--
             }
-            nextClueModel = clue!![index2] as ClueModel
+            nextClueModel = clue!![clueIndex] as ClueModel
             if (nextCompletionClue == null) {
                 nextCompletionClue = nextClueModel
             }
