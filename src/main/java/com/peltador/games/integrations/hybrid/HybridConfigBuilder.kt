@@ -53,7 +53,7 @@ class HybridConfigBuilder(
     val curLocale = context.resources.configuration.locale
     val localeLanguage = (curLocale ?: Locale.getDefault()).language
 
-    var netStrength2 = ConnectionStatus.NO_CONNECTION
+    var netStrength = ConnectionStatus.NO_CONNECTION
     if (networkStatus.isConnected()) {
       val wifiActive = networkStatus.connectivityManager.activeNetworkInfo?.type == TYPE_WIFI
       val wifiInfo = networkStatus.connectivityManager.activeNetworkInfo
@@ -63,14 +63,14 @@ class HybridConfigBuilder(
       if (wifiActive && wifiConnected &&
         WifiManager.calculateSignalLevel(networkStatus.wifiManager.connectionInfo.rssi, 4) > 0
       ) {
-        netStrength2 = ConnectionStatus.GOOD_WIFI
+        netStrength = ConnectionStatus.GOOD_WIFI
       } else if (networkStatus.connectivityManager.activeNetworkInfo?.type == TYPE_WIFI) {
-        netStrength2 = ConnectionStatus.POOR_WIFI
+        netStrength = ConnectionStatus.POOR_WIFI
       } else if (networkStatus.connectivityManager.activeNetworkInfo?.type != TYPE_WIFI) {
         // 1xRTT and EDGE count as legacy cellular connections
         val cellInfo = networkStatus.connectivityManager.activeNetworkInfo
         // A null network info falls into the legacy branch rather than modern.
-        netStrength2 = if (cellInfo != null &&
+        netStrength = if (cellInfo != null &&
           cellInfo.subtype != NETWORK_TYPE_1xRTT &&
           cellInfo.subtype != NETWORK_TYPE_EDGE
         ) {
@@ -139,7 +139,7 @@ class HybridConfigBuilder(
       osVersion = osVersion,
       appVersion = appVersion,
       timezone = tzName,
-      connectionStatus = netStrength2.value,
+      connectionStatus = netStrength.value,
       abraConfig = arbitraryData,
       statsigConfig = statsigConfig,
       adRequirements = extraParams,
