@@ -57,13 +57,13 @@ class KeyPreviewView constructor(
         val tailHeight = height - width
         val boxHeight = height - tailHeight
         // Recovers the key width from the 1.5× preview width and takes a quarter of it; for a 60
-        // px preview, width2 is 10.
-        val width2 = (width.toDouble() / 1.5).toInt() / 4
+        // px preview, tailInset is 10.
+        val tailInset = (width.toDouble() / 1.5).toInt() / 4
         outlinePath.reset()
         outlinePath.moveTo(0f, boxHeight - cornerRadius)
         outlinePath.lineTo(width.toFloat(), boxHeight - cornerRadius)
-        outlinePath.lineTo((width - width2).toFloat(), height.toFloat())
-        outlinePath.lineTo(width2.toFloat(), height.toFloat())
+        outlinePath.lineTo((width - tailInset).toFloat(), height.toFloat())
+        outlinePath.lineTo(tailInset.toFloat(), height.toFloat())
         outlinePath.lineTo(0f, boxHeight - cornerRadius)
         outlinePath.setLastPoint(0f, boxHeight - cornerRadius)
         outlinePath.close()
