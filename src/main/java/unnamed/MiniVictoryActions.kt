@@ -100,15 +100,15 @@ public class MiniVictoryActions(
                 return Unit
             }
             4 -> {
-                val viewModel2 = fragment.viewModel
-                val currentPageMeta2 = ET2PageMeta.fromFragmentWithSource(fragment, "congrats-modal", null)
-                val analyticsEventSink2 = viewModel2.analyticsEventSink
-                val pageSource2 = CrosswordType.MINI.pageSourceFor()
-                analyticsEventSink2.send(
+                val viewModel = fragment.viewModel
+                val currentPageMeta = ET2PageMeta.fromFragmentWithSource(fragment, "congrats-modal", null)
+                val analyticsEventSink = viewModel.analyticsEventSink
+                val pageSource = CrosswordType.MINI.pageSourceFor()
+                analyticsEventSink.send(
                     VictoryBonusPromoCTAImpression(
-                        currentPageMeta2,
-                        pageSource2,
-                        viewModel2.puzzleId
+                        currentPageMeta,
+                        pageSource,
+                        viewModel.puzzleId
                     )
                 )
                 return Unit
@@ -131,12 +131,12 @@ public class MiniVictoryActions(
                 return Unit
             }
             7 -> {
-                val sponsoredCollectionPath2 = fragment.collectionId
-                if (sponsoredCollectionPath2 != null) {
+                val sponsoredCollectionPath = fragment.collectionId
+                if (sponsoredCollectionPath != null) {
                     fragment.sponsoredCollectionEventSender.sendKeepPlayingImpression(
                         SponsoredCollectionEventGameType.MiniPage,
                         fragment.puzzleId,
-                        sponsoredCollectionPath2
+                        sponsoredCollectionPath
                     )
                 }
                 return Unit
