@@ -295,12 +295,10 @@ class CrosswordClueItemAdapter(
         val clueItem = clueItems[position]
         when (holder) {
             is HeaderClueListViewHolder -> {
-                val binding = holder
-                binding.binding.listHeader.text = (clueItem as HeaderClueViewItem).headerText
+                holder.binding.listHeader.text = (clueItem as HeaderClueViewItem).headerText
             }
             is ClueListViewHolder -> {
                 clueItem as InternalClueInfoItem
-                val holder4 = holder
                 val clueModel = clueItem.getClueModel()
                 val currentSelectedSquareIndex = selectedSquareIndex
                 val isRelated = clueItem.isRelated()
@@ -310,23 +308,23 @@ class CrosswordClueItemAdapter(
                 // The holder keeps the first typeface it sees as its normal style, so switching
                 // back from bold after a rebind restores the original face rather than stacking
                 // styles.
-                if (holder4.typeface == null) {
-                    holder4.typeface = Typeface.create(holder.emojiTextView.typeface, Typeface.NORMAL)
+                if (holder.typeface == null) {
+                    holder.typeface = Typeface.create(holder.emojiTextView.typeface, Typeface.NORMAL)
                 }
                 // Selected rows derive bold from the current typeface, while unselected rows
                 // return to the cached normal face.
                 if (selected != 0) {
                     // Selected
-                    holder4.emojiTextView.setTypeface(holder.emojiTextView.typeface, Typeface.BOLD)
-                    holder4.textView.setTypeface(holder.textView.typeface, Typeface.BOLD)
+                    holder.emojiTextView.setTypeface(holder.emojiTextView.typeface, Typeface.BOLD)
+                    holder.textView.setTypeface(holder.textView.typeface, Typeface.BOLD)
                 } else {
-                    holder4.emojiTextView.setTypeface(holder4.typeface, Typeface.NORMAL)
-                    holder4.textView.setTypeface(holder4.typeface, Typeface.NORMAL)
+                    holder.emojiTextView.setTypeface(holder.typeface, Typeface.NORMAL)
+                    holder.textView.setTypeface(holder.typeface, Typeface.NORMAL)
                 }
                 val clueNum = clueModel.clueNum
                 // Leaves a trailing space after the period so the clue text that follows reads as
                 // "12. Clue"; Locale.US keeps the format independent of the device locale.
-                holder4.textView.text = String.format(Locale.US, "%s. ", clueNum)
+                holder.textView.text = String.format(Locale.US, "%s. ", clueNum)
 
                 val clueAccessibilityText = clueModel.clueAccessibilityText
                 // With blank accessibility text the description falls back to number, length and
@@ -357,27 +355,27 @@ class CrosswordClueItemAdapter(
 
                 // The number and clue text are hidden from accessibility because the row's content
                 // description already speaks them, which avoids double announcements.
-                holder4.textView.importantForAccessibility =
+                holder.textView.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_NO
-                holder4.emojiTextView.importantForAccessibility =
+                holder.emojiTextView.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_NO
-                holder4.backgroundLayout.importantForAccessibility =
+                holder.backgroundLayout.importantForAccessibility =
                     View.IMPORTANT_FOR_ACCESSIBILITY_AUTO
 
                 root.setOnClickListener {
-                    holder4.clickSubject.onNext(ClueClickedEvent(clueModel))
+                    holder.clickSubject.onNext(ClueClickedEvent(clueModel))
                 }
 
                 // Selection wins over the related highlight; a related row shows the related color
                 // only while it is not the selected one.
                 if (selected != 0) {
-                    root.setBackgroundColor(holder4.bgPrimaryColor)
+                    root.setBackgroundColor(holder.bgPrimaryColor)
                 } else {
 
                     if (isRelated) {
-                        root.setBackgroundColor(holder4.bgRelatedColor)
+                        root.setBackgroundColor(holder.bgRelatedColor)
                     } else {
-                        root.setBackgroundColor(holder4.bgUnselectedColor)
+                        root.setBackgroundColor(holder.bgUnselectedColor)
                     }
                 }
 
@@ -386,7 +384,7 @@ class CrosswordClueItemAdapter(
                 holder.backgroundLayout.removeAllViews()
                 for (squareModel in clueModel.squares) {
                     val cellBinding =
-                        ListViewPuzzleCellBinding.inflate(holder4.layoutInflater, null, false)
+                        ListViewPuzzleCellBinding.inflate(holder.layoutInflater, null, false)
                     val textView = cellBinding.cellValue
                     val selectedCell = cellBinding.selectedCellOverlay
                     val crosswordSquare = cellBinding.root
@@ -415,11 +413,11 @@ class CrosswordClueItemAdapter(
 
                     // Layout types 3 and 9 get their own cell backgrounds
                     if (squareType != null && squareType == 3) {
-                        crosswordSquare.background = holder4.circleBoxDrawable
+                        crosswordSquare.background = holder.circleBoxDrawable
                     } else if (squareType != null && squareType == 9) {
-                        crosswordSquare.background = holder4.shadedBoxDrawable
+                        crosswordSquare.background = holder.shadedBoxDrawable
                     } else {
-                        crosswordSquare.background = holder4.boxDrawable
+                        crosswordSquare.background = holder.boxDrawable
                     }
 
                     // Only the square whose index equals selectedSquareIndex shows the overlay;
@@ -430,10 +428,10 @@ class CrosswordClueItemAdapter(
                         selectedCell.visibility = View.GONE
                     }
 
-                    val binding = holder4.squareViewHelper
-                    val pencilColor = holder4.pencilColor
-                    val revealedColor = holder4.revealedColor
-                    val standardColor = holder4.standardColor
+                    val binding = holder.squareViewHelper
+                    val pencilColor = holder.pencilColor
+                    val revealedColor = holder.revealedColor
+                    val standardColor = holder.standardColor
 
                     binding.bindSquare(
                         squareModel,
@@ -466,32 +464,29 @@ class CrosswordClueItemAdapter(
 
                 // The clue text is set per holder type after the shared row setup, so every type
                 // gets the same number, colors and cells.
-                when (holder4) {
+                when (holder) {
                     is RegularTextClueListViewHolder -> {
-                        val binding = holder4
                         val clueRawText = clueItem.getClueModel().clueRawText
-                        binding.binding.clueText.text = clueRawText
+                        holder.binding.clueText.text = clueRawText
                     }
                     is HtmlTextClueListViewHolder -> {
-                        val binding = holder4
-
-                        val htmlString = clueItem as? InternalHtmlTextClueItem?
-                        if (htmlString != null) {
-                            val str = htmlString.html
+                        val htmlClue = clueItem as? InternalHtmlTextClueItem?
+                        if (htmlClue != null) {
+                            val html = htmlClue.html
 
                             // Returning here ends the whole bind, but all shared setup above has
                             // already run.
-                            if (str == null) {
+                            if (html == null) {
                                 return
                             }
                             // A parse failure is only logged, leaving whatever text the recycled
                             // view had.
                             try {
 
-                                val clueText = binding.binding.clueText
+                                val clueText = holder.binding.clueText
                                 clueText.text =
                                     Html.fromHtml(
-                                        str,
+                                        html,
                                         Html.FROM_HTML_MODE_COMPACT
                                     )
                                 clueText.visibility = View.VISIBLE
@@ -503,8 +498,6 @@ class CrosswordClueItemAdapter(
 
                     }
                     is ImageClueListViewHolder -> {
-                        val binding = holder4
-
                         val imageClue = clueItem as? InternalImageClueItem?
                         if (imageClue != null) {
                             val url = imageClue.url
@@ -516,16 +509,16 @@ class CrosswordClueItemAdapter(
 
                             // On success the image replaces the text; on failure the raw clue text
                             // is shown instead, so the row is never left empty.
-                            binding.binding.clueImage.loadClueImageAutoCancellable(
-                                binding.clueImageLoader,
+                            holder.binding.clueImage.loadClueImageAutoCancellable(
+                                holder.clueImageLoader,
                                 url,
                                 {
-                                    binding.binding.clueImageContainer.visibility = View.VISIBLE
-                                    binding.binding.clueText.visibility = View.GONE
+                                    holder.binding.clueImageContainer.visibility = View.VISIBLE
+                                    holder.binding.clueText.visibility = View.GONE
                                 },
                                 {
-                                    binding.binding.clueText.text = clueRawText
-                                    binding.binding.clueText.visibility = View.VISIBLE
+                                    holder.binding.clueText.text = clueRawText
+                                    holder.binding.clueText.visibility = View.VISIBLE
                                 }
                             )
 
@@ -534,12 +527,11 @@ class CrosswordClueItemAdapter(
 
                     }
                     is UnsupportedFormatClueListViewHolder -> {
-                        val binding = holder4
                         val unsupportedFormatClue = clueItem as? InternalNotSupportedFormatClueItem?
                         unsupportedFormatClue?.let {
                             val text = unsupportedFormatClue.text
                             if (text != null) {
-                                binding.binding.clueText.text = text
+                                holder.binding.clueText.text = text
                             }
                         }
 
