@@ -27,7 +27,7 @@ public final class OkHttpClientFactory implements Function0 {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Copies the interceptors into an array before adding them, so the builder keeps
                 // their order; only these interceptors carry over, not other client settings.
-                Interceptor[] interceptors = (Interceptor[]) this.client.interceptors().toArray(new Interceptor[0]);
+                Interceptor[] interceptors = this.client.interceptors().toArray(new Interceptor[0]);
                 for (Interceptor interceptor : interceptors) {
                     builder.addInterceptor(interceptor);
                 }

@@ -5,7 +5,6 @@ import android.content.Context;
 
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Set;
 
 import okhttp3.Interceptor;
@@ -38,7 +37,7 @@ class ReceivedCookiesInterceptor implements Interceptor {
         preferences = new HashSet<>();
       }
       if (!originalResponse.headers("Set-Cookie").isEmpty()) {
-        for (String header : (List<String>) originalResponse.headers("Set-Cookie")) {
+        for (String header : originalResponse.headers("Set-Cookie")) {
           if (IxbeNiaUtils.isIxbeNiaCookie(header)) {
             String name = cookieName(header);
             for (Iterator<String> it = preferences.iterator(); it.hasNext(); ) {
