@@ -552,7 +552,7 @@ public class GameActivity extends CrosswordManagerActivity {
                     public void call(Integer integer) {
                         GameHelper gameHelper = crosswordManager.getGameHelper();
                         // This assumes the emitted index is a valid square index.
-                        Square square = (Square) gameHelper.getSquares().get(integer);
+                        Square square = gameHelper.getSquares().get(integer);
                         Map<String, ClueModel> clues = square.getClues();
                         for (String key : clues.keySet()) {
                             ClueModel clueModel = clues.get(key);

@@ -28,7 +28,6 @@ import com.peltador.crossword.db.GameDatabaseDAO;
 import com.peltador.crossword.di.ActivityComponentFactory;
 import com.peltador.crossword.di.component.ActivityComponent;
 import com.peltador.crossword.retrofit.Game;
-import com.peltador.crossword.retrofit.GameResults;
 import com.peltador.crossword.retrofit.Note;
 import com.peltador.crossword.retrofit.PuzzleMeta;
 import com.peltador.crossword.retrofit.SupportedPlatforms;
@@ -202,7 +201,7 @@ public class PuzzleInfoActivity extends AppCompatActivity {
      * Fills the views from the puzzle meta in the first result of the loaded game.
      */
     private void bindDataToView() {
-        PuzzleMeta metaInfo = ((GameResults) game.getResults().get(0)).getPuzzleMeta();
+        PuzzleMeta metaInfo = game.getResults().get(0).getPuzzleMeta();
         String editorText = metaInfo.getEditor();
         // A null or empty editor hides the editor line instead of showing "Edited By " with
         // nothing after it.

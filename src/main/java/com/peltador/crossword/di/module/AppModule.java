@@ -100,8 +100,7 @@ public class AppModule {
     protected NetworkManager provideNetworkManager(Application context, DeviceConfig deviceConfig) {
         int numThreadsPerCore = context.getResources().getInteger(R.integer.numthreadspercore);
         int maxThreads = context.getResources().getInteger(R.integer.maxthreads);
-        // The core count is narrowed to int before the multiply.
-        int numAvailableCores = (int) DeviceUtils.getNumCPUCores();
+        int numAvailableCores = DeviceUtils.getNumCPUCores();
         int numThreads = Math.min(numAvailableCores * numThreadsPerCore, maxThreads);
         return new NetworkManagerImpl(numThreads, deviceConfig);
     }

@@ -80,7 +80,7 @@ public class BrowserPresenter extends BasePresenter<BrowserItemsMVPView> {
         if (puzzleBrowserItem.puzzleId().isPresent()) {
             // Rows built from pack metadata carry a puzzleId only when they are free or from disk,
             // so clicks on locked rows do nothing.
-            getMvpView().startGameActivity((Integer) puzzleBrowserItem.puzzleId().get());
+            getMvpView().startGameActivity(puzzleBrowserItem.puzzleId().get());
         }
     }
 

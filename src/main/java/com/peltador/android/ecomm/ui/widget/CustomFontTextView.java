@@ -201,7 +201,7 @@ public class CustomFontTextView extends TextView {
                     }
                     // For example, a value of 20 with descent 6 on API 21 and later gives 14 of
                     // bottom padding.
-                    padding = (float) (baselineFromBottomValue - modifiedDescent);
+                    padding = baselineFromBottomValue - modifiedDescent;
             }
             int currentPaddingLeft = getPaddingLeft();
             int currentPaddingRight = getPaddingRight();
