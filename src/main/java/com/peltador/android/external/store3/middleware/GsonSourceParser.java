@@ -9,7 +9,6 @@ import io.reactivex.functions.Function;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.lang.reflect.Type;
 import java.nio.charset.Charset;
 
@@ -38,7 +37,7 @@ public class GsonSourceParser<Parsed> implements Function {
             InputStreamReader inputStreamReader = new InputStreamReader(bufferedSource.inputStream(), Charset.forName("UTF-8"));
             Object parsed;
             try {
-                parsed = this.gson.fromJson((Reader) inputStreamReader, this.type);
+                parsed = this.gson.fromJson(inputStreamReader, this.type);
             } catch (Throwable failure) {
                 try {
                     // The failure is rethrown at once so the close below runs before it leaves. A
