@@ -42,7 +42,6 @@ class BonusCongratsAction(val kind: Int, val fragment: BonusCongratsFragment) : 
             1 -> {
                 val formatter = BonusCongratsFragment.dateFormatter
                 val arguments = fragment.arguments
-                val args = arguments
                 val scheduled: BonusGameVariant.CrosswordVariant?
                 if (arguments == null) {
                     scheduled = null
@@ -57,7 +56,7 @@ class BonusCongratsAction(val kind: Int, val fragment: BonusCongratsFragment) : 
                     scheduled = value
                 }
                 // IS_STARTER counts as false when there are no arguments.
-                val variants = BonusVariants(scheduled, args != null && args.getBoolean("IS_STARTER"))
+                val variants = BonusVariants(scheduled, arguments != null && arguments.getBoolean("IS_STARTER"))
                 // When no variant key can be derived, the plain "congrats-modal" key is used.
                 return bonusVariantKey(variants) ?: "congrats-modal"
             }

@@ -10,15 +10,14 @@ import com.peltador.games.integrations.hybrid.utils.CookieUtils
 class HybridComponentLambda(@JvmField val activity: HybridComponentActivity, @JvmField val selector: Int) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val hybridComponentActivity = activity
         when (selector) {
             0 -> {
-                val webView = hybridComponentActivity.webView
-                webView.loadUrl(hybridComponentActivity.webViewURL)
+                val webView = activity.webView
+                webView.loadUrl(activity.webViewURL)
                 return webView
             }
             else -> {
-                hybridComponentActivity.hybridCookieManager.setNytCookie(CookieUtils.createCookie(p1 as String))
+                activity.hybridCookieManager.setNytCookie(CookieUtils.createCookie(p1 as String))
                 return Unit
             }
         }
