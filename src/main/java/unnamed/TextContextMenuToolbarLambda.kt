@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import kotlin.jvm.internal.Ref
 
-class ContextMenuLambda(
+class TextContextMenuToolbarLambda(
     val toolbarProvider: AndroidTextContextMenuToolbarProvider,
     val dataProvider: TextContextMenuDataProvider,
     val kind: Int
@@ -33,7 +33,7 @@ class ContextMenuLambda(
                 val positionerScope = toolbarProvider.g
                 // Kind 2 of this same class computes the rect, so the positioner is tracked like
                 // the data builder.
-                val positioner = ContextMenuLambda(toolbarProvider, dataProvider, 2)
+                val positioner = TextContextMenuToolbarLambda(toolbarProvider, dataProvider, 2)
                 val ref = Ref.ObjectRef<Any?>()
                 toolbarProvider.e.e("positioner", positionerScope, CaptureResultLambda(ref, 0, positioner))
                 val element = ref.element
