@@ -50,7 +50,7 @@ import timber.log.Timber
  * Runnable whose body is picked by [kind]; [target] and [argument] hold the values
  * the body works on.
  */
-class DispatchRunnable(
+class TargetArgumentRunnable(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
     @JvmField val argument: Any?,
