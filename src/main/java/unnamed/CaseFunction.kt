@@ -170,7 +170,7 @@ class CaseFunction(
                 // lifecycle callbacks while it stays registered.
                 val lifecycleEventLambdaHasBeenRun = Ref.LongRef()
                 val lifecycleObserver =
-                    LifecycleCallbackObserver(lifecycleEventLambdaHasBeenRun, 0, rememberUpdatedState)
+                    TwoCaptureLifecycleObserver(lifecycleEventLambdaHasBeenRun, 0, rememberUpdatedState)
                 lifecycleOwner.lifecycle.a(lifecycleObserver)
                 // The returned disposable receives both the owner and the observer, so the
                 // registration can be removed when the effect leaves composition.

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref.LongRef
 
 import kotlinx.coroutines.Job
 
-class LifecycleCallbackObserver(val first: Any, val mode: Int, val second: Any) :
+class TwoCaptureLifecycleObserver(val first: Any, val mode: Int, val second: Any) :
     LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (mode) {
