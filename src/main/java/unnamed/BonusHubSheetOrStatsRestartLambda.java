@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function4;
  * Holds the arguments for one of two large composables; the generic fields are cast back by
  * branch, so each constructor's field order must match the cast order in invoke.
  */
-public final class SheetContentLambda implements Function2 {
+public final class BonusHubSheetOrStatsRestartLambda implements Function2 {
     // 0 draws the bonus hub sheet, any other value the stats content
     public final int variant;
     public final Object leadingValue;
@@ -48,7 +48,7 @@ public final class SheetContentLambda implements Function2 {
      * Variant 0 stores function3 in fifthFunction and function22 and function23 in thirdFunction
      * and fourthFunction; invoke reads them back in that order.
      */
-    public SheetContentLambda(Function0 function0, Function1 function1, Function4 function4, Function2 function2, Function3 function3, Function2 function22, Function2 function23, Function0 function02, Function0 function03, Function0 function04, Function0 function05, BonusHubUiState bonusHubUiState, Modifier modifier, int changed, int changed1) {
+    public BonusHubSheetOrStatsRestartLambda(Function0 function0, Function1 function1, Function4 function4, Function2 function2, Function3 function3, Function2 function22, Function2 function23, Function0 function02, Function0 function03, Function0 function04, Function0 function05, BonusHubUiState bonusHubUiState, Modifier modifier, int changed, int changed1) {
         this.variant = 0;
         this.firstAction = function0;
         this.firstCallback = function1;
@@ -89,7 +89,7 @@ public final class SheetContentLambda implements Function2 {
     /**
      * Fields here follow the StatsContent parameter order one to one.
      */
-    public SheetContentLambda(StatsUiState statsUiState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function0 function02, Function1 function14, Function1 function15, Function0 function03, Function0 function04, Function0 function05, Function1 function16, Modifier modifier, int changed, int changed1) {
+    public BonusHubSheetOrStatsRestartLambda(StatsUiState statsUiState, Function0 function0, Function1 function1, Function1 function12, Function1 function13, Function0 function02, Function1 function14, Function1 function15, Function0 function03, Function0 function04, Function0 function05, Function1 function16, Modifier modifier, int changed, int changed1) {
         this.variant = 1;
         this.leadingValue = statsUiState;
         this.firstAction = function0;
