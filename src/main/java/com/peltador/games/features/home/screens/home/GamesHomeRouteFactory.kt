@@ -275,7 +275,7 @@ class GamesHomeRouteFactory @Inject constructor(
                             onAwarenessDismiss = { viewModel.onDynamicOnboardingDismissed(activeDialog.id) },
                             onFamPrimaryAction = { openFamCta(context, viewModel, activeDialog) },
                             // The FAM runs its secondary action as it appears (on each resume): the
-                            // appearance's analytics (unnamed.DispatchFunction case 3) call a view model
+                            // appearance's analytics (unnamed.TargetArgumentFunction0 case 3) call a view model
                             // handler that the tree lacks, so nothing runs; it does not dismiss the FAM.
                             onFamSecondaryAction = {},
                         )

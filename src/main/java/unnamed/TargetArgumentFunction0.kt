@@ -32,7 +32,7 @@ import timber.log.Timber
  * Zero-argument function whose body is picked by [kind]; [target] and [argument]
  * hold the values the body works on.
  */
-class DispatchFunction(
+class TargetArgumentFunction0(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
     @JvmField val argument: Any?,
