@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Replays one of two composables with the arguments captured at construction, so the composer can
  * call it again on recomposition.
  */
-public final class ComposeContentLambda implements Function2 {
+public final class OverflowTextOrOfferButtonRestartLambda implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final CharSequence firstText;
@@ -31,7 +31,7 @@ public final class ComposeContentLambda implements Function2 {
      * Kind 0: both texts must be AnnotatedString and label a TextStyle, because invoke casts them
      * back to those types.
      */
-    public ComposeContentLambda(AnnotatedString annotatedString, AnnotatedString annotatedString2, int i, TextStyle textStyle, Modifier modifier, Function0 onClick, int i2) {
+    public OverflowTextOrOfferButtonRestartLambda(AnnotatedString annotatedString, AnnotatedString annotatedString2, int i, TextStyle textStyle, Modifier modifier, Function0 onClick, int i2) {
         this.kind = 0;
         this.firstText = annotatedString;
         this.secondText = annotatedString2;
@@ -46,7 +46,7 @@ public final class ComposeContentLambda implements Function2 {
      * Kind 1: the texts and label must be Strings, and number holds the changed flags while flags
      * holds the defaults mask.
      */
-    public ComposeContentLambda(Modifier modifier, String str, String str2, String str3, Function0 onClick, int i, int i2) {
+    public OverflowTextOrOfferButtonRestartLambda(Modifier modifier, String str, String str2, String str3, Function0 onClick, int i, int i2) {
         this.kind = 1;
         this.modifier = modifier;
         this.firstText = str;
