@@ -101,7 +101,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Several composable and measure lambda bodies sharing one class; [caseIndex] selects the body.
  */
-class ComposeLambdaDispatcher private constructor(
+class ThreeCaptureComposeLambda private constructor(
     @JvmField val caseIndex: Int,
     @JvmField val firstCapture: Any?,
     @JvmField val secondCapture: Any?,
