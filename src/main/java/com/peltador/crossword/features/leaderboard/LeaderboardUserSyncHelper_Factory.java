@@ -37,6 +37,27 @@ public final class LeaderboardUserSyncHelper_Factory implements Factory<Leaderbo
    */
   private Provider<Scheduler> mainSchedulerProvider;
 
+  public LeaderboardUserSyncHelper_Factory(Provider<SubauthRxJavaClient> clientProvider,
+      Provider<AppEntitlements> entitlementsProvider, Provider<LeaderboardNetworkAPI> apiProvider,
+      Provider<Gson> gsonProvider, Provider<LeaderboardPreferences> preferencesProvider,
+      Provider<Scheduler> ioSchedulerProvider, Provider<Scheduler> mainSchedulerProvider) {
+    this.clientProvider = clientProvider;
+    this.entitlementsProvider = entitlementsProvider;
+    this.apiProvider = apiProvider;
+    this.gsonProvider = gsonProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.ioSchedulerProvider = ioSchedulerProvider;
+    this.mainSchedulerProvider = mainSchedulerProvider;
+  }
+
+  public static LeaderboardUserSyncHelper_Factory create(
+      Provider<SubauthRxJavaClient> clientProvider, Provider<AppEntitlements> entitlementsProvider,
+      Provider<LeaderboardNetworkAPI> apiProvider, Provider<Gson> gsonProvider,
+      Provider<LeaderboardPreferences> preferencesProvider, Provider<Scheduler> ioSchedulerProvider,
+      Provider<Scheduler> mainSchedulerProvider) {
+    return new LeaderboardUserSyncHelper_Factory(clientProvider, entitlementsProvider, apiProvider, gsonProvider, preferencesProvider, ioSchedulerProvider, mainSchedulerProvider);
+  }
+
   @Override
   public LeaderboardUserSyncHelper get() {
     // The argument order must match the constructor, and the two Scheduler arguments are
@@ -47,6 +68,6 @@ public final class LeaderboardUserSyncHelper_Factory implements Factory<Leaderbo
   public static LeaderboardUserSyncHelper newInstance(SubauthRxJavaClient client,
       AppEntitlements entitlements, LeaderboardNetworkAPI api, Gson gson,
       LeaderboardPreferences preferences, Scheduler ioScheduler, Scheduler mainScheduler) {
-    return new LeaderboardUserSyncHelper(client, entitlements, api, gson, preferences, ioScheduler, mainScheduler);
+    return new LeaderboardUserSyncHelper(client, entitlements, api, gson, preferences, mainScheduler, ioScheduler);
   }
 }
