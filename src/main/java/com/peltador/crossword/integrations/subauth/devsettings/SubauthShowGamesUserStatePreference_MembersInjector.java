@@ -13,6 +13,8 @@ import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 /**
  * Member injector for the dev-settings preference. Each static setter writes one field directly,
  * so the preference's fields must stay non-private and keep these exact names and types.
@@ -21,6 +23,48 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 public final class SubauthShowGamesUserStatePreference_MembersInjector
   implements MembersInjector<SubauthShowGamesUserStatePreference> {
+  private final Provider<SubauthHolder> subauthHolderProvider;
+
+  private final Provider<CrosswordPuzzlePreferences> crosswordPuzzlePreferencesProvider;
+
+  private final Provider<GameDatabaseDao> gameDatabaseDaoProvider;
+
+  private final Provider<ClipboardManager> clipboardManagerProvider;
+
+  private final Provider<SubauthRxJavaClient> subauthClientProvider;
+
+  private final Provider<SubauthEntitlementClient> subauthEntitlementClientProvider;
+
+  private final Provider<AppEntitlements> appEntitlementsProvider;
+
+  public SubauthShowGamesUserStatePreference_MembersInjector(
+      Provider<SubauthHolder> subauthHolderProvider,
+      Provider<CrosswordPuzzlePreferences> crosswordPuzzlePreferencesProvider,
+      Provider<GameDatabaseDao> gameDatabaseDaoProvider,
+      Provider<ClipboardManager> clipboardManagerProvider,
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<SubauthEntitlementClient> subauthEntitlementClientProvider,
+      Provider<AppEntitlements> appEntitlementsProvider) {
+    this.subauthHolderProvider = subauthHolderProvider;
+    this.crosswordPuzzlePreferencesProvider = crosswordPuzzlePreferencesProvider;
+    this.gameDatabaseDaoProvider = gameDatabaseDaoProvider;
+    this.clipboardManagerProvider = clipboardManagerProvider;
+    this.subauthClientProvider = subauthClientProvider;
+    this.subauthEntitlementClientProvider = subauthEntitlementClientProvider;
+    this.appEntitlementsProvider = appEntitlementsProvider;
+  }
+
+  public static MembersInjector<SubauthShowGamesUserStatePreference> create(
+      Provider<SubauthHolder> subauthHolderProvider,
+      Provider<CrosswordPuzzlePreferences> crosswordPuzzlePreferencesProvider,
+      Provider<GameDatabaseDao> gameDatabaseDaoProvider,
+      Provider<ClipboardManager> clipboardManagerProvider,
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<SubauthEntitlementClient> subauthEntitlementClientProvider,
+      Provider<AppEntitlements> appEntitlementsProvider) {
+    return new SubauthShowGamesUserStatePreference_MembersInjector(subauthHolderProvider, crosswordPuzzlePreferencesProvider, gameDatabaseDaoProvider, clipboardManagerProvider, subauthClientProvider, subauthEntitlementClientProvider, appEntitlementsProvider);
+  }
+
   /**
    * Sets the entitlements the preference reads; the call replaces any earlier value.
    */
@@ -78,17 +122,16 @@ public final class SubauthShowGamesUserStatePreference_MembersInjector
   }
 
   /**
-   * Runs all seven setters in a fixed order. Each one passes in the instance's own current field,
-   * so the call never brings in any new dependency.
+   * Runs all seven setters in a fixed order, each with a fresh value from its provider.
    */
   @Override
   public void injectMembers(SubauthShowGamesUserStatePreference instance) {
-    setSubauthHolder(instance, instance.subauthHolder);
-    setCrosswordPuzzlePreferences(instance, instance.crosswordPuzzlePreferences);
-    setGameDatabaseDao(instance, instance.gameDatabaseDao);
-    setClipboardManager(instance, instance.clipboardManager);
-    setSubauthClient(instance, instance.subauthClient);
-    setSubauthEntitlementClient(instance, instance.subauthEntitlementClient);
-    setAppEntitlements(instance, instance.appEntitlements);
+    setSubauthHolder(instance, subauthHolderProvider.get());
+    setCrosswordPuzzlePreferences(instance, crosswordPuzzlePreferencesProvider.get());
+    setGameDatabaseDao(instance, gameDatabaseDaoProvider.get());
+    setClipboardManager(instance, clipboardManagerProvider.get());
+    setSubauthClient(instance, subauthClientProvider.get());
+    setSubauthEntitlementClient(instance, subauthEntitlementClientProvider.get());
+    setAppEntitlements(instance, appEntitlementsProvider.get());
   }
 }
