@@ -117,6 +117,115 @@ public final class CrosswordApplication_MembersInjector implements MembersInject
 
   private Provider<GamesSubauthAnalyticsHelper> subauthAnalyticsHelperProvider;
 
+  public CrosswordApplication_MembersInjector(
+      Provider<CrosswordPuzzlePreferences> preferencesProvider,
+      Provider<TrackingIdInitializer> trackingIdInitializerProvider,
+      Provider<IterateInitializer> iterateInitializerProvider,
+      Provider<PurrLoginManager> purrLoginManagerProvider,
+      Provider<FeatureFlagProvider> featureFlagProvider,
+      Provider<StreakManager> streakManagerProvider,
+      Provider<AppPreferences> sharedPreferencesProvider,
+      Provider<FileSystem> fileSystemProvider,
+      Provider<GamesPurrClient> purrClientProvider,
+      Provider<Observable> pushTokenObservableProvider,
+      Provider<CoroutineScope> applicationScopeProvider,
+      Provider<PublishSubject> emailPublishSubjectProvider,
+      Provider<EmbraceAbraAllocationsMapper> embraceAbraAllocationsMapperProvider,
+      Provider<AbraFeatureFlagSource> abraFeatureFlagSourceProvider,
+      Provider<MetricsTracker> metricsTrackerProvider,
+      Provider<MainThreadTracker> mainThreadTrackerProvider,
+      Provider memoryUsageMonitorProvider,
+      Provider<PerformanceTrackerClient> performanceTrackerClientProvider,
+      Provider<AppLaunchPerformanceTracker> appLaunchPerformanceTrackerProvider,
+      Provider<EmbraceInitializer> embraceInitializerProvider,
+      Provider<PushManager> pushManagerProvider,
+      Provider<NetworkStatus> networkStatusProvider,
+      Provider<DeviceConfig> deviceConfigProvider,
+      Provider<AnalyticsNetworkPropertyHelper> analyticsNetworkPropertyHelperProvider,
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<AppEntitlements> appEntitlementsProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<MaintenanceModeObserver> maintenanceModeObserverProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<String> appTypeProvider,
+      Provider<StatsRepository> statsRepositoryProvider,
+      Provider<ThemeHelper> themeHelperProvider,
+      Provider<GamesSubauthAnalyticsHelper> subauthAnalyticsHelperProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.trackingIdInitializerProvider = trackingIdInitializerProvider;
+    this.iterateInitializerProvider = iterateInitializerProvider;
+    this.purrLoginManagerProvider = purrLoginManagerProvider;
+    this.featureFlagProvider = featureFlagProvider;
+    this.streakManagerProvider = streakManagerProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+    this.fileSystemProvider = fileSystemProvider;
+    this.purrClientProvider = purrClientProvider;
+    this.pushTokenObservableProvider = pushTokenObservableProvider;
+    this.applicationScopeProvider = applicationScopeProvider;
+    this.emailPublishSubjectProvider = emailPublishSubjectProvider;
+    this.embraceAbraAllocationsMapperProvider = embraceAbraAllocationsMapperProvider;
+    this.abraFeatureFlagSourceProvider = abraFeatureFlagSourceProvider;
+    this.metricsTrackerProvider = metricsTrackerProvider;
+    this.mainThreadTrackerProvider = mainThreadTrackerProvider;
+    this.memoryUsageMonitorProvider = memoryUsageMonitorProvider;
+    this.performanceTrackerClientProvider = performanceTrackerClientProvider;
+    this.appLaunchPerformanceTrackerProvider = appLaunchPerformanceTrackerProvider;
+    this.embraceInitializerProvider = embraceInitializerProvider;
+    this.pushManagerProvider = pushManagerProvider;
+    this.networkStatusProvider = networkStatusProvider;
+    this.deviceConfigProvider = deviceConfigProvider;
+    this.analyticsNetworkPropertyHelperProvider = analyticsNetworkPropertyHelperProvider;
+    this.subauthClientProvider = subauthClientProvider;
+    this.appEntitlementsProvider = appEntitlementsProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.maintenanceModeObserverProvider = maintenanceModeObserverProvider;
+    this.mainDispatcherProvider = mainDispatcherProvider;
+    this.appTypeProvider = appTypeProvider;
+    this.statsRepositoryProvider = statsRepositoryProvider;
+    this.themeHelperProvider = themeHelperProvider;
+    this.subauthAnalyticsHelperProvider = subauthAnalyticsHelperProvider;
+  }
+
+  public static MembersInjector<CrosswordApplication> create(
+      Provider<CrosswordPuzzlePreferences> preferencesProvider,
+      Provider<TrackingIdInitializer> trackingIdInitializerProvider,
+      Provider<IterateInitializer> iterateInitializerProvider,
+      Provider<PurrLoginManager> purrLoginManagerProvider,
+      Provider<FeatureFlagProvider> featureFlagProvider,
+      Provider<StreakManager> streakManagerProvider,
+      Provider<AppPreferences> sharedPreferencesProvider,
+      Provider<FileSystem> fileSystemProvider,
+      Provider<GamesPurrClient> purrClientProvider,
+      Provider<Observable> pushTokenObservableProvider,
+      Provider<CoroutineScope> applicationScopeProvider,
+      Provider<PublishSubject> emailPublishSubjectProvider,
+      Provider<EmbraceAbraAllocationsMapper> embraceAbraAllocationsMapperProvider,
+      Provider<AbraFeatureFlagSource> abraFeatureFlagSourceProvider,
+      Provider<MetricsTracker> metricsTrackerProvider,
+      Provider<MainThreadTracker> mainThreadTrackerProvider,
+      Provider memoryUsageMonitorProvider,
+      Provider<PerformanceTrackerClient> performanceTrackerClientProvider,
+      Provider<AppLaunchPerformanceTracker> appLaunchPerformanceTrackerProvider,
+      Provider<EmbraceInitializer> embraceInitializerProvider,
+      Provider<PushManager> pushManagerProvider,
+      Provider<NetworkStatus> networkStatusProvider,
+      Provider<DeviceConfig> deviceConfigProvider,
+      Provider<AnalyticsNetworkPropertyHelper> analyticsNetworkPropertyHelperProvider,
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<AppEntitlements> appEntitlementsProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<MaintenanceModeObserver> maintenanceModeObserverProvider,
+      Provider<CoroutineDispatcher> mainDispatcherProvider,
+      Provider<String> appTypeProvider,
+      Provider<StatsRepository> statsRepositoryProvider,
+      Provider<ThemeHelper> themeHelperProvider,
+      Provider<GamesSubauthAnalyticsHelper> subauthAnalyticsHelperProvider) {
+    return new CrosswordApplication_MembersInjector(preferencesProvider, trackingIdInitializerProvider, iterateInitializerProvider, purrLoginManagerProvider, featureFlagProvider, streakManagerProvider, sharedPreferencesProvider, fileSystemProvider, purrClientProvider, pushTokenObservableProvider, applicationScopeProvider, emailPublishSubjectProvider, embraceAbraAllocationsMapperProvider, abraFeatureFlagSourceProvider, metricsTrackerProvider, mainThreadTrackerProvider, memoryUsageMonitorProvider, performanceTrackerClientProvider, appLaunchPerformanceTrackerProvider, embraceInitializerProvider, pushManagerProvider, networkStatusProvider, deviceConfigProvider, analyticsNetworkPropertyHelperProvider, subauthClientProvider, appEntitlementsProvider, analyticsManagerProvider, okHttpClientProvider, maintenanceModeObserverProvider, mainDispatcherProvider, appTypeProvider, statsRepositoryProvider, themeHelperProvider, subauthAnalyticsHelperProvider);
+  }
+
   /**
    * Every provider is resolved eagerly here except the memory usage monitor; each provider's own
    * binding decides whether the value is shared or newly made.
