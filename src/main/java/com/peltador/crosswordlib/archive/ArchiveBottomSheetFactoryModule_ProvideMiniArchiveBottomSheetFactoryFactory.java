@@ -26,6 +26,15 @@ public final class ArchiveBottomSheetFactoryModule_ProvideMiniArchiveBottomSheet
 
   private Provider secondProvider;
 
+  public ArchiveBottomSheetFactoryModule_ProvideMiniArchiveBottomSheetFactoryFactory(
+      ArchiveBottomSheetFactoryModule module, Provider flagProvider, Provider firstProvider,
+      Provider secondProvider) {
+    this.module = module;
+    this.flagProvider = flagProvider;
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
   public static ArchiveBottomSheetFactory create(ArchiveBottomSheetFactoryModule module,
       boolean flag, Provider first,
       Provider second) {
