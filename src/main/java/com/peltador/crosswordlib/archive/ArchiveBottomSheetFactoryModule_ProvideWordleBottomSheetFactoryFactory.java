@@ -22,6 +22,12 @@ public final class ArchiveBottomSheetFactoryModule_ProvideWordleBottomSheetFacto
 
   private Provider provider;
 
+  public ArchiveBottomSheetFactoryModule_ProvideWordleBottomSheetFactoryFactory(
+      ArchiveBottomSheetFactoryModule module, Provider provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
   public static ArchiveBottomSheetFactory create(ArchiveBottomSheetFactoryModule module,
       Provider provider) {
     // The provider is passed along unresolved, so the module controls when and how often it is
