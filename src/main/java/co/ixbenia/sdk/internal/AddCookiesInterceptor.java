@@ -3,6 +3,8 @@ package co.ixbenia.sdk.internal;
 import java.io.IOException;
 import java.util.Set;
 
+import android.content.Context;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -14,6 +16,10 @@ import okhttp3.Response;
 class AddCookiesInterceptor implements Interceptor {
 
   private SharedStorage storage;
+
+  AddCookiesInterceptor(Context context) {
+    this.storage = new SharedStorage(context);
+  }
 
   @Override
   public Response intercept(Chain chain) throws IOException {

@@ -18,6 +18,10 @@ class ReceivedCookiesInterceptor implements Interceptor {
 
   private Context context;
 
+  ReceivedCookiesInterceptor(Context context) {
+    this.context = context;
+  }
+
   @Override
   public Response intercept(Chain chain) throws IOException {
 
