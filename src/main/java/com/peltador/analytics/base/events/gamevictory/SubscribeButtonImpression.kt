@@ -10,13 +10,12 @@ import com.peltador.analytics.base.PageMeta
  * Impression of the subscribe button after a victory, reported through toEt2Event rather than
  * Et2Reportable.
  */
-class SubscribeButtonImpression : AnalyticsEvent {
-    private var pageMeta: PageMeta? = null
+class SubscribeButtonImpression(
+    private val pageMeta: PageMeta?,
+    private val puzzleId: String?,
+    private val elementName: String?
+) : AnalyticsEvent {
     fun getPageMeta() = pageMeta
-
-    private var puzzleId: String? = null
-    private var elementName: String? = null
-
 
     /**
      * The puzzle id goes into elementName and the element name into moduleRegion.

@@ -9,13 +9,13 @@ import com.peltador.analytics.base.PageMeta
 /**
  * Interaction with the subscribe button, reported through toEt2Event rather than Et2Reportable.
  */
-class SubscribeButtonInteraction : AnalyticsEvent {
-    private var pageMeta: PageMeta? = null
+class SubscribeButtonInteraction(
+    private val pageMeta: PageMeta?,
+    private val puzzleId: String?,
+    private val elementName: String?,
+    private val region: String?
+) : AnalyticsEvent {
     fun getPageMeta() = pageMeta
-
-    private var puzzleId: String? = null
-    private var elementName: String? = null
-    private var region: String? = null
 
     /**
      * Fields map to elementLabel, section and contentId, not to the region, target and productCode
