@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.peltador.android.eventtracker.pagetracker.ET2SinglePageClient
 import com.peltador.android.eventtracker.pagetracker.scope.ET2SimpleScope
 import com.peltador.android.profilemanagement.analytics.ProfileManagementAnalyticSender
+import com.peltador.android.profilemanagement.components.EditableAvatar
 import com.peltador.android.profilemanagement.data.BundledAvatarSectionProvider
 import com.peltador.android.profilemanagement.data.ConnectivityManagerConnectionStatusProvider
 import com.peltador.android.profilemanagement.data.repository.AvatarSectionRepositoryImpl
@@ -121,6 +122,16 @@ class ProfileManagementViewModelTest {
         val owl = find(rootNode(activity.window.decorView)!!) { it.config.getOrNull(SemanticsProperties.Text)?.joinToString() == "/avatars/owl.png" }!!
         owl.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(true, state().let { it.selectedAvatar == "/avatars/owl.png" && it.isSaveAvailable })
+    }
+
+    @Test
+    fun theEditableAvatarShowsItsImageUnderTheUsersName() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ProfileManagementThemeContent { EditableAvatar("https://avatar.example/avatars/cat.png", "Ana", true, true, {}) } }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val image = find(rootNode(activity.window.decorView)!!) { SemanticsProperties.ContentDescription in it.config }
+        assertEquals(listOf("Ana"), image?.config?.get(SemanticsProperties.ContentDescription))
     }
 
     private fun rootNode(view: View): SemanticsNode? = when (view) {

@@ -6,13 +6,16 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
@@ -20,6 +23,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import coil3.compose.AsyncImage
 import com.peltador.android.profilemanagement.theme.ProfileManagementTheme
 import com.peltador.crossword.R
 
@@ -41,6 +45,16 @@ fun EditableAvatar(
             modifier = Modifier
                 .clickable(enabled = isClickable) { onClick() }
         ) {
+            // The avatar is cropped to a circle; the fallback shows when the image can't load.
+            AsyncImage(
+                model = avatarUrl,
+                contentDescription = userName,
+                modifier = Modifier
+                    .fillMaxSize()
+                    .clip(CircleShape),
+                error = painterResource(id = R.drawable.ic_avatar_fallback),
+                contentScale = ContentScale.Crop
+            )
             // The edit icon is only drawn when asked for; the click still works without it.
             if (showEditIcon) {
                 PencilIcon(
