@@ -12,10 +12,9 @@ internal class ResponseBuilder {
     val errors = ArrayList<Error>()
 
     /**
-     * The built response is discarded and Unit is returned; each call builds from the current data
-     * and errors.
+     * Each call builds a new response from the current data and errors.
      */
-    fun buildResponse() {
-        ApolloResponse.Builder(query, uuid, data).errors(errors).build()
+    fun buildResponse(): ApolloResponse<UserDetailsQuery.Data> {
+        return ApolloResponse.Builder(query, uuid, data).errors(errors).build()
     }
 }
