@@ -71,9 +71,9 @@ public class CrosswordApplication extends Application implements EcommProvider {
     public void onCreate() {
         super.onCreate();
         if (!LeakCanary.isInAnalyzerProcess(this)) {
-            setupCrashManager();
             configureLogging();
             initDagger();
+            setupCrashManager();
             FlowManager.init(this);
             configureTuneAnalytics();
             configurePicasso();
