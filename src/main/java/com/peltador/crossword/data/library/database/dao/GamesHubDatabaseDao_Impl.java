@@ -162,10 +162,8 @@ public final class GamesHubDatabaseDao_Impl implements GamesHubDatabaseDao {
 
   @Override
   public GamesHubData getNewestGamesHubData() {
-    // printDate is compared as text, so "newest" follows string order; it matches date order only
-    // if dates share one sortable format such as yyyy-MM-dd. Rows with a NULL printDate sort last
-    // under DESC.
-    final String _sql = "SELECT * FROM GamesHubData ORDER BY printDate DESC LIMIT 1";
+    // "Newest" is the row inserted last, the one with the highest id.
+    final String _sql = "SELECT * FROM GamesHubData ORDER BY id DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(db, _statement, false, null);
