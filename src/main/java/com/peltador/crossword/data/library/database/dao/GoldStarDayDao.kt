@@ -15,20 +15,19 @@ import kotlin.ranges.ClosedRange
 abstract class GoldStarDayDao {
 
     /**
-     * Ignores printDayOfWeek and returns every row sharing the latest printDate in the table.
+     * Returns every row with the given dayOfWeek, highest dayOffset first.
      */
-    @Query("SELECT * FROM GoldStarDay WHERE printDate IN (SELECT DISTINCT printDate FROM GoldStarDay ORDER BY printDate DESC LIMIT 1)")
+    @Query("SELECT * FROM GoldStarDay WHERE dayOfWeek = :printDayOfWeek ORDER BY dayOffset DESC")
     abstract fun streakForDayOfWeek(printDayOfWeek: Int): List<GoldStarDay>
 
     @Query("SELECT * FROM GoldStarDay WHERE printDate BETWEEN :startDate AND :endDate")
     abstract fun streaksForDateSpan(startDate: String, endDate: String): List<GoldStarDay>
 
     /**
-     * Matches printDate strings ending with the given text and returns all rows for the latest
-     * such date.
+     * Returns every row dated before endDate, highest dayOffset first.
      */
-    @Query("SELECT * FROM GoldStarDay WHERE printDate IN (SELECT DISTINCT printDate FROM GoldStarDay WHERE printDate LIKE '%' || :printDayOfWeek ORDER BY printDate DESC LIMIT 1)")
-    abstract fun streakEnding(printDayOfWeek: String): List<GoldStarDay>
+    @Query("SELECT * FROM GoldStarDay WHERE printDate < :endDate ORDER BY dayOffset DESC")
+    abstract fun streakEnding(endDate: String): List<GoldStarDay>
 
     @Insert
     abstract fun persistGoldStar(goldStarDay: GoldStarDay)
