@@ -38,7 +38,7 @@ interface LeaderboardNetworkAPI {
     fun getConnections(@Header("Cookie") nyts: String?): Single<Response<ResponseBody>>
 
     @PUT("/svc/crosswords/v6/leaderboard/connection/cancel.json")
-    fun cancelRequest(@Body body: ConnectionUpdate?): Observable<ApproveConnectionResponse>
+    fun cancelRequest(@Header("Cookie") nyts: String?, @Body body: ConnectionUpdate?): Observable<ApproveConnectionResponse>
 
     @PUT("/svc/crosswords/v6/leaderboard/connection/reject.json")
     fun rejectRequest(@Header("Cookie") nyts: String?, @Body body: ConnectionUpdate?): Observable<ApproveConnectionResponse>

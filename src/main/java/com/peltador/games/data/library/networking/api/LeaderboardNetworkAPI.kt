@@ -79,11 +79,8 @@ interface LeaderboardNetworkAPI {
         @Body body: ConnectionRequest?
     ): Observable<Response<JsonElement>>
 
-    /**
-     * Unlike the other connection updates, this call sends no Cookie header.
-     */
     @PUT("/svc/crosswords/v6/leaderboard/connection/cancel.json")
-    fun cancelRequest(@Body body: ConnectionUpdate?): Observable<ApproveConnectionResponse>
+    fun cancelRequest(@Header("Cookie") nyts: String?, @Body body: ConnectionUpdate?): Observable<ApproveConnectionResponse>
 
     /**
      * Served by GET although it yields a new code, so intermediaries may treat it as repeatable.
