@@ -57,5 +57,7 @@ interface CommitLogDao {
      */
     fun deleteCommitLogs(puzzleId: Int)
 
+    @Query("DELETE FROM CommitLog")
+    fun dropAllData()
 
 }

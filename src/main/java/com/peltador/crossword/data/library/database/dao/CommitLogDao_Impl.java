@@ -28,6 +28,8 @@ public final class CommitLogDao_Impl implements CommitLogDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteCommitLogs;
 
+  private final SharedSQLiteStatement __preparedStmtOfDropAllData;
+
   public CommitLogDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCommitLog = new EntityInsertionAdapter<CommitLog>(__db) {
@@ -72,6 +74,14 @@ public final class CommitLogDao_Impl implements CommitLogDao {
         return _query;
       }
     };
+    this.__preparedStmtOfDropAllData = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM CommitLog";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -106,6 +116,23 @@ public final class CommitLogDao_Impl implements CommitLogDao {
       }
     } finally {
       __preparedStmtOfDeleteCommitLogs.release(_stmt);
+    }
+  }
+
+  @Override
+  public void dropAllData() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDropAllData.acquire();
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDropAllData.release(_stmt);
     }
   }
 

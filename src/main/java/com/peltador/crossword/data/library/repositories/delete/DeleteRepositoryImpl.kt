@@ -60,7 +60,7 @@ class DeleteRepositoryImpl(
     }
 
     override fun deleteAllRecords() {
-        commitLogDao.getAllPendingCommitLogs()
+        commitLogDao.dropAllData()
         legacyProgressRepository.deleteAllProgress()
         gameStateDao.dropAllData()
         gameDataDao.dropAllData()
