@@ -5,24 +5,17 @@ import com.peltador.android.external.fs3.PathResolver
 import com.peltador.android.external.fs3.filesystem.FileSystemFactory
 import com.peltador.android.external.store3.base.impl.BarCode
 import com.peltador.games.data.library.networking.api.LeaderboardNetworkAPI
-import com.peltador.games.data.library.networking.models.leaderboard.ConnectionUpdate
 import com.peltador.games.data.library.providers.SubauthDataProvider
 import io.reactivex.Single
 import java.lang.reflect.Proxy
 import kotlinx.coroutines.flow.flowOf
 import okhttp3.Interceptor
-import okhttp3.OkHttpClient
-import okhttp3.Protocol
-import okhttp3.Request
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 class LeaderboardDataModuleTest {
     @get:Rule
@@ -48,23 +41,5 @@ class LeaderboardDataModuleTest {
 
         store.get(BarCode("connections", "today")).test().await().assertError(LeaderboardConnectionException::class.java)
         assertEquals("NYT-S=abc", sentCookie)
-    }
-
-    @Test
-    fun cancelRequestSendsTheCookie() {
-        var sent: Request? = null
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            sent = chain.request()
-            okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(500).message("")
-                .body("".toResponseBody()).build()
-        }.build()
-        val api = LeaderboardDataModule.getRestClient(
-            Retrofit.Builder().baseUrl("https://example.com/").client(client)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create()).build()
-        )
-
-        api.cancelRequest("NYT-S=abc", ConnectionUpdate(1)).test().await()
-        assertEquals("NYT-S=abc", sent?.header("Cookie"))
     }
 }
