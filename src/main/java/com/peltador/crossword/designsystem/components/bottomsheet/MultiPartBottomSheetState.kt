@@ -7,12 +7,8 @@ import kotlinx.coroutines.launch
 // Start of class MultiPartBottomSheetState
 public class MultiPartBottomSheetState<Sheet> {
     // Start of property modalSheetState
+    /** Assigned by the composable that owns the sheet, before it calls show or hide. */
     lateinit var modalSheetState: ModalBottomSheetState
-        /**
-         * The setter is private and nothing in this class assigns it, so reading it before
-         * assignment throws UninitializedPropertyAccessException.
-         */
-        private set
     // End of property modalSheetState
     
     public fun show(scope: CoroutineScope): Unit {
