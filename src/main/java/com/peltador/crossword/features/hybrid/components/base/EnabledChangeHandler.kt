@@ -9,9 +9,9 @@ internal class EnabledChangeHandler(
 ) {
     suspend fun invokeWithFlag(flag: Boolean): Any {
         return try {
-            // Calls logout on every debounced login-state emission; the flag argument is ignored
-            // and the pair stores isLoggedIn read before logout.
-            viewModel.getMutableAuthState().value = viewModel.isLoggedIn() to viewModel.getSubauthClientOf().logout()
+            // Each debounced login-state emission publishes the login flag with the subscription
+            // status.
+            viewModel.getMutableAuthState().value = flag to viewModel.getSubauthClientOf().isSubscribed()
             Unit
         } catch (e: Exception) {
             NYTLogger.logError(e)
