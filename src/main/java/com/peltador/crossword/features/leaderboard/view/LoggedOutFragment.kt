@@ -53,12 +53,12 @@ class LoggedOutFragment : Hilt_LoggedOutFragment(), WelcomeScreenPresenter.Logge
 
     private fun onSignInClick(view: View) {
         presenter.trackEvent(LeaderboardWelcomeInteraction.signIn(pageMeta))
-        presenter.onSubscribeClicked(requireActivity(), pageMeta.pageContext)
+        presenter.onLoginClicked(requireActivity(), pageMeta.pageContext)
     }
 
     private fun onCreateAccountClick(view: View) {
         presenter.trackEvent(LeaderboardWelcomeInteraction.createAccount(pageMeta))
-        presenter.onLoginClicked(requireActivity(), pageMeta.pageContext)
+        presenter.onSubscribeClicked(requireActivity(), pageMeta.pageContext)
     }
 
     private fun onDismissClick(view: View) {
