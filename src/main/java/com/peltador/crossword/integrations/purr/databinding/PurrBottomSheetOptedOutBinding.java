@@ -57,7 +57,7 @@ public final class PurrBottomSheetOptedOutBinding implements ViewBinding {
    */
   public static PurrBottomSheetOptedOutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.a, parent, false);
+    View root = inflater.inflate(R.layout.purr_bottom_sheet_opted_out, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
