@@ -442,9 +442,9 @@ public class FeaturedView extends ScrollView implements Destroyable, FeaturedVie
         // from either source ends the stream and is only logged.
         Subscription subscription =
                 fetch
+                        .startWith(getFromLocal)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .startWith(getFromLocal)
                         .subscribe(new FeaturedGamesUpdate(), new Action1<Throwable>() {
                             @Override
                             public void call(Throwable throwable) {
