@@ -78,18 +78,18 @@ class MainScreenAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapt
     override fun getItemCount(): Int = tabs.size
 
     /**
-     * Pausing a page maps to onStartSelection on the proxy; tabs that are not
+     * Pausing a page maps to onEndSelection on the proxy; tabs that are not
      * LegacyFragmentViewProxy, or not yet created, are skipped.
      */
     fun pauseFragmentAt(position: Int) {
-        postToHandler { (fragments[position] as? LegacyFragmentViewProxy)?.onStartSelection() }
+        postToHandler { (fragments[position] as? LegacyFragmentViewProxy)?.onEndSelection() }
     }
 
     /**
-     * Resuming a page maps to onEndSelection on the proxy; null or non-proxy slots do nothing.
+     * Resuming a page maps to onStartSelection on the proxy; null or non-proxy slots do nothing.
      */
     fun resumeFragmentAt(position: Int) {
-        postToHandler { (fragments[position] as? LegacyFragmentViewProxy)?.onEndSelection() }
+        postToHandler { (fragments[position] as? LegacyFragmentViewProxy)?.onStartSelection() }
     }
 
     fun refreshFragmentAt(position: Int) {
