@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -127,7 +129,8 @@ class ProfileManagementViewModelTest {
     @Test
     fun theEditableAvatarShowsItsImageUnderTheUsersName() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ProfileManagementThemeContent { EditableAvatar("https://avatar.example/avatars/cat.png", "Ana", true, true, {}) } }
+        // Inspection mode: the image loader makes no request.
+        activity.setContent { CompositionLocalProvider(LocalInspectionMode provides true) { ProfileManagementThemeContent { EditableAvatar("/avatars/cat.png", "Ana", true, true, {}) } } }
         shadowOf(Looper.getMainLooper()).idle()
 
         val image = find(rootNode(activity.window.decorView)!!) { SemanticsProperties.ContentDescription in it.config }
