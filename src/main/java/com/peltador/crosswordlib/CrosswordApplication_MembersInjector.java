@@ -188,44 +188,6 @@ public final class CrosswordApplication_MembersInjector implements MembersInject
     this.subauthAnalyticsHelperProvider = subauthAnalyticsHelperProvider;
   }
 
-  public static MembersInjector<CrosswordApplication> create(
-      Provider<CrosswordPuzzlePreferences> preferencesProvider,
-      Provider<TrackingIdInitializer> trackingIdInitializerProvider,
-      Provider<IterateInitializer> iterateInitializerProvider,
-      Provider<PurrLoginManager> purrLoginManagerProvider,
-      Provider<FeatureFlagProvider> featureFlagProvider,
-      Provider<StreakManager> streakManagerProvider,
-      Provider<AppPreferences> sharedPreferencesProvider,
-      Provider<FileSystem> fileSystemProvider,
-      Provider<GamesPurrClient> purrClientProvider,
-      Provider<Observable> pushTokenObservableProvider,
-      Provider<CoroutineScope> applicationScopeProvider,
-      Provider<PublishSubject> emailPublishSubjectProvider,
-      Provider<EmbraceAbraAllocationsMapper> embraceAbraAllocationsMapperProvider,
-      Provider<AbraFeatureFlagSource> abraFeatureFlagSourceProvider,
-      Provider<MetricsTracker> metricsTrackerProvider,
-      Provider<MainThreadTracker> mainThreadTrackerProvider,
-      Provider memoryUsageMonitorProvider,
-      Provider<PerformanceTrackerClient> performanceTrackerClientProvider,
-      Provider<AppLaunchPerformanceTracker> appLaunchPerformanceTrackerProvider,
-      Provider<EmbraceInitializer> embraceInitializerProvider,
-      Provider<PushManager> pushManagerProvider,
-      Provider<NetworkStatus> networkStatusProvider,
-      Provider<DeviceConfig> deviceConfigProvider,
-      Provider<AnalyticsNetworkPropertyHelper> analyticsNetworkPropertyHelperProvider,
-      Provider<SubauthRxJavaClient> subauthClientProvider,
-      Provider<AppEntitlements> appEntitlementsProvider,
-      Provider<AnalyticsManager> analyticsManagerProvider,
-      Provider<OkHttpClient> okHttpClientProvider,
-      Provider<MaintenanceModeObserver> maintenanceModeObserverProvider,
-      Provider<CoroutineDispatcher> mainDispatcherProvider,
-      Provider<String> appTypeProvider,
-      Provider<StatsRepository> statsRepositoryProvider,
-      Provider<ThemeHelper> themeHelperProvider,
-      Provider<GamesSubauthAnalyticsHelper> subauthAnalyticsHelperProvider) {
-    return new CrosswordApplication_MembersInjector(preferencesProvider, trackingIdInitializerProvider, iterateInitializerProvider, purrLoginManagerProvider, featureFlagProvider, streakManagerProvider, sharedPreferencesProvider, fileSystemProvider, purrClientProvider, pushTokenObservableProvider, applicationScopeProvider, emailPublishSubjectProvider, embraceAbraAllocationsMapperProvider, abraFeatureFlagSourceProvider, metricsTrackerProvider, mainThreadTrackerProvider, memoryUsageMonitorProvider, performanceTrackerClientProvider, appLaunchPerformanceTrackerProvider, embraceInitializerProvider, pushManagerProvider, networkStatusProvider, deviceConfigProvider, analyticsNetworkPropertyHelperProvider, subauthClientProvider, appEntitlementsProvider, analyticsManagerProvider, okHttpClientProvider, maintenanceModeObserverProvider, mainDispatcherProvider, appTypeProvider, statsRepositoryProvider, themeHelperProvider, subauthAnalyticsHelperProvider);
-  }
-
   /**
    * Every provider is resolved eagerly here except the memory usage monitor; each provider's own
    * binding decides whether the value is shared or newly made.

@@ -50,14 +50,6 @@ public final class LeaderboardUserSyncHelper_Factory implements Factory<Leaderbo
     this.mainSchedulerProvider = mainSchedulerProvider;
   }
 
-  public static LeaderboardUserSyncHelper_Factory create(
-      Provider<SubauthRxJavaClient> clientProvider, Provider<AppEntitlements> entitlementsProvider,
-      Provider<LeaderboardNetworkAPI> apiProvider, Provider<Gson> gsonProvider,
-      Provider<LeaderboardPreferences> preferencesProvider, Provider<Scheduler> ioSchedulerProvider,
-      Provider<Scheduler> mainSchedulerProvider) {
-    return new LeaderboardUserSyncHelper_Factory(clientProvider, entitlementsProvider, apiProvider, gsonProvider, preferencesProvider, ioSchedulerProvider, mainSchedulerProvider);
-  }
-
   @Override
   public LeaderboardUserSyncHelper get() {
     // The argument order must match the constructor, and the two Scheduler arguments are

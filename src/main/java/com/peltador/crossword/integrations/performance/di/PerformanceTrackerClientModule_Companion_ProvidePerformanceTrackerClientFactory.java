@@ -31,11 +31,6 @@ public final class PerformanceTrackerClientModule_Companion_ProvidePerformanceTr
     this.stateProvider = stateProvider;
   }
 
-  public static PerformanceTrackerClientModule_Companion_ProvidePerformanceTrackerClientFactory create(
-      Provider<Set> setProvider, Provider<ForegroundState> stateProvider) {
-    return new PerformanceTrackerClientModule_Companion_ProvidePerformanceTrackerClientFactory(setProvider, stateProvider);
-  }
-
   @Override
   public PerformanceTrackerClient get() {
     // The set of consumers is fetched on each call and passed on as the first argument.

@@ -54,17 +54,6 @@ public final class SubauthShowGamesUserStatePreference_MembersInjector
     this.appEntitlementsProvider = appEntitlementsProvider;
   }
 
-  public static MembersInjector<SubauthShowGamesUserStatePreference> create(
-      Provider<SubauthHolder> subauthHolderProvider,
-      Provider<CrosswordPuzzlePreferences> crosswordPuzzlePreferencesProvider,
-      Provider<GameDatabaseDao> gameDatabaseDaoProvider,
-      Provider<ClipboardManager> clipboardManagerProvider,
-      Provider<SubauthRxJavaClient> subauthClientProvider,
-      Provider<SubauthEntitlementClient> subauthEntitlementClientProvider,
-      Provider<AppEntitlements> appEntitlementsProvider) {
-    return new SubauthShowGamesUserStatePreference_MembersInjector(subauthHolderProvider, crosswordPuzzlePreferencesProvider, gameDatabaseDaoProvider, clipboardManagerProvider, subauthClientProvider, subauthEntitlementClientProvider, appEntitlementsProvider);
-  }
-
   /**
    * Sets the entitlements the preference reads; the call replaces any earlier value.
    */
