@@ -18,6 +18,10 @@ import dagger.internal.ScopeMetadata;
 public final class ActivityModule_ProvideNewFeaturePromoterFactory implements Factory<NewFeaturePromoter> {
   private ActivityModule module;
 
+  public ActivityModule_ProvideNewFeaturePromoterFactory(ActivityModule module) {
+    this.module = module;
+  }
+
   @Override
   public NewFeaturePromoter get() {
     return provideNewFeaturePromoter(module);
