@@ -23,6 +23,12 @@ public final class RatingsModule_ProvideRatedStateFactory implements Factory<Rat
 
   private Provider<AppPreferences> preferencesProvider;
 
+  public RatingsModule_ProvideRatedStateFactory(RatingsModule module,
+      Provider<AppPreferences> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   @Override
   public RatingsDialogState get() {
     return provideRatedState(module, preferencesProvider.get());
