@@ -47,6 +47,28 @@ public final class ArchiveDataSource_Factory implements Factory<ArchiveDataSourc
 
   private Provider<CoroutineDispatcher> dispatcherProvider;
 
+  public ArchiveDataSource_Factory(Provider<GameStateDao> gameStateDaoProvider,
+      Provider<CommitLogDao> commitLogDaoProvider,
+      Provider<GameDatabaseDao> gameDatabaseDaoProvider,
+      Provider<PuzzleItemNetworkAPI> puzzleItemNetworkApiProvider,
+      Provider<PuzzleOracleRx> puzzleOracleProvider,
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<DeleteRepository> deleteRepositoryProvider,
+      Provider<GamePreloaderRx> gamePreloaderProvider,
+      Provider<StreakManager> streakManagerProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
+    this.gameStateDaoProvider = gameStateDaoProvider;
+    this.commitLogDaoProvider = commitLogDaoProvider;
+    this.gameDatabaseDaoProvider = gameDatabaseDaoProvider;
+    this.puzzleItemNetworkApiProvider = puzzleItemNetworkApiProvider;
+    this.puzzleOracleProvider = puzzleOracleProvider;
+    this.subauthClientProvider = subauthClientProvider;
+    this.deleteRepositoryProvider = deleteRepositoryProvider;
+    this.gamePreloaderProvider = gamePreloaderProvider;
+    this.streakManagerProvider = streakManagerProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
   @Override
   public ArchiveDataSource get() {
     // Providers are resolved in constructor parameter order; any change to the ArchiveDataSource
