@@ -31,6 +31,15 @@ public final class AccountDeleteViewModel_Factory implements Factory<AccountDele
 
   private Provider<BasicNetworkStatus> networkStatusProvider;
 
+  public AccountDeleteViewModel_Factory(Provider<SubauthUserClientAPI> apiProvider,
+      Provider<MutableSharedFlow> _userProvider, Provider<AccountDeleteUseCase> useCaseProvider,
+      Provider<BasicNetworkStatus> networkStatusProvider) {
+    this.apiProvider = apiProvider;
+    this._userProvider = _userProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.networkStatusProvider = networkStatusProvider;
+  }
+
   @Override
   public AccountDeleteViewModel get() {
     // Arguments must follow the constructor order: api, user flow, use case, network status.
