@@ -21,6 +21,10 @@ import dagger.internal.ScopeMetadata;
 public final class ActivityModule_ProvideNewFeaturePromoterFactory implements Factory<NewFeaturePromoter> {
   private ActivityModule module;
 
+  public ActivityModule_ProvideNewFeaturePromoterFactory(ActivityModule module) {
+    this.module = module;
+  }
+
   @Override
   public NewFeaturePromoter get() {
     // The module is asked for a new promoter on each get call.
