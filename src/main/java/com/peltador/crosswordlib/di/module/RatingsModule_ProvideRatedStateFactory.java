@@ -23,6 +23,12 @@ public final class RatingsModule_ProvideRatedStateFactory implements Factory<Rat
 
   private Provider<AppPreferences> preferencesProvider;
 
+  public RatingsModule_ProvideRatedStateFactory(RatingsModule module,
+      Provider<AppPreferences> preferencesProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+  }
+
   public static RatingsDialogState provideRatedState(
       RatingsModule instance, AppPreferences preferences) {
     // Preconditions.d guards the module's result.
