@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for PackListRecyclerView that supplies a component built lazily from the view's context.
@@ -19,6 +20,7 @@ public abstract class Hilt_PackListRecyclerView extends RecyclerView
 
     public Hilt_PackListRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inject();
     }
 
     @Override
@@ -28,5 +30,12 @@ public abstract class Hilt_PackListRecyclerView extends RecyclerView
             componentManager = new ViewComponentManager(this);
         }
         return componentManager.generatedComponent();
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((PackListRecyclerView_GeneratedInjector) generatedComponent()).injectPackListRecyclerView(UnsafeCasts.<PackListRecyclerView>unsafeCast(this));
+        }
     }
 }
