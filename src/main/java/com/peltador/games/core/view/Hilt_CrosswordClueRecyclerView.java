@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for CrosswordClueRecyclerView that supplies a component built lazily from the view's
@@ -20,6 +21,7 @@ public abstract class Hilt_CrosswordClueRecyclerView extends RecyclerView
 
     public Hilt_CrosswordClueRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inject();
     }
 
     @Override
@@ -29,5 +31,12 @@ public abstract class Hilt_CrosswordClueRecyclerView extends RecyclerView
             componentManager = new ViewComponentManager(this);
         }
         return componentManager.generatedComponent();
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((CrosswordClueRecyclerView_GeneratedInjector) generatedComponent()).injectCrosswordClueRecyclerView(UnsafeCasts.<CrosswordClueRecyclerView>unsafeCast(this));
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for KeyView; the component is created on first request and reused after that.
@@ -18,6 +19,7 @@ public abstract class Hilt_KeyView extends FrameLayout
 
     public Hilt_KeyView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inject();
     }
 
     @Override
@@ -27,5 +29,12 @@ public abstract class Hilt_KeyView extends FrameLayout
             componentManager = new ViewComponentManager(this);
         }
         return componentManager.generatedComponent();
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((KeyView_GeneratedInjector) generatedComponent()).injectKeyView(UnsafeCasts.<KeyView>unsafeCast(this));
+        }
     }
 }

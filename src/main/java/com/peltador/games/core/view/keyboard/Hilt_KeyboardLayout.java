@@ -7,6 +7,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for KeyboardLayout that supplies a component built lazily from the view's context.
@@ -19,6 +20,7 @@ public abstract class Hilt_KeyboardLayout extends PercentRelativeLayout
 
     public Hilt_KeyboardLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        inject();
     }
 
     @Override
@@ -28,5 +30,12 @@ public abstract class Hilt_KeyboardLayout extends PercentRelativeLayout
             componentManager = new ViewComponentManager(this);
         }
         return componentManager.generatedComponent();
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            ((KeyboardLayout_GeneratedInjector) generatedComponent()).injectKeyboardLayout(UnsafeCasts.<KeyboardLayout>unsafeCast(this));
+        }
     }
 }
