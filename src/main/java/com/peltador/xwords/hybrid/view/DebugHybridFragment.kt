@@ -27,12 +27,13 @@ import unnamed.ViewIds
 import unnamed.ViewModelPlugin
 
 /**
- * The fragment loads the given url in a hybrid web view and rebuilds that web view for every user
- * state emitted.
+ * The fragment loads the url given to newInstance in a hybrid web view and rebuilds that web view
+ * for every user state emitted.
  */
-class DebugHybridFragment(
-    private val url: String
-) : BaseHybridFragment() {
+class DebugHybridFragment : BaseHybridFragment() {
+
+    // The url travels in the arguments, so it is still there when the fragment is recreated.
+    private val url: String by lazy { requireArguments().getString(URL_KEY)!! }
 
     private lateinit var viewModel: SpellingBeeViewModel
 
@@ -122,4 +123,13 @@ class DebugHybridFragment(
         }
     }
 
+    companion object {
+        private const val URL_KEY = "URL_KEY"
+
+        fun newInstance(url: String): DebugHybridFragment {
+            return DebugHybridFragment().apply {
+                arguments = Bundle().apply { putString(URL_KEY, url) }
+            }
+        }
+    }
 }
