@@ -14,12 +14,13 @@ import kotlinx.coroutines.flow.Flow
 interface ConnectionsLeaderboardDao : LeaderboardPlayersDao{
 
     /**
-     * The Flow emits a new list whenever either joined table changes, ordered by rank.
+     * The Flow emits a new list whenever either joined table changes: each unblocked player once,
+     * with their score for the date or none.
      */
     @Transaction
-    @Query("""select * from connectionleaderboardscores cls join
-        leaderBoardPlayers lbp on cls.puzzleId = lbp.id
-        where cls.dateSolved = :date order by cls.rank""")
+    @Query("""select * from leaderboard_players left join connections_leaderboard
+        on leaderboard_players.regiId = connections_leaderboard.userRegiId
+        and connections_leaderboard.puzzleDate = :date where leaderboard_players.isBlocked = 0""")
     fun getLeaderboardForDate(date: LocalDate): Flow<List<ConnectionsLeaderboard>>
 
     /**
