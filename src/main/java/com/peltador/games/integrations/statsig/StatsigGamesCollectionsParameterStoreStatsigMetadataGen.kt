@@ -11,9 +11,9 @@ abstract class StatsigGamesCollectionsParameterStoreStatsigMetadataGen {
                 listOf(
                     // Each name here must match the parameter key configured remotely; renaming one
                     // here cuts the link to that value.
-                    ParameterMetadata("collections_config", "Games collections configuration JSON", ParameterMetadata.ValueType.Array),
+                    ParameterMetadata("collections_list", "Games collections configuration JSON", ParameterMetadata.ValueType.Array),
                     ParameterMetadata("collections_enabled", "Whether collections feature is enabled", ParameterMetadata.ValueType.Boolean),
-                    ParameterMetadata("sponsorships_enabled", "Whether sponsorships are enabled for collections", ParameterMetadata.ValueType.Boolean),
+                    ParameterMetadata("sponsored_ads_enabled", "Whether sponsorships are enabled for collections", ParameterMetadata.ValueType.Boolean),
                 )
             }
     }
