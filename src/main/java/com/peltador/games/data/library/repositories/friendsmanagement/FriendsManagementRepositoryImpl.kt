@@ -36,11 +36,8 @@ class FriendsManagementRepositoryImpl @Inject constructor(
         return runCatching {
             val friendEntities = friends.toLeaderboardPlayerEntity()
 
-            // An empty list from the server skips the delete-and-upsert, so the cached friends are
-            // kept rather than cleared.
-            if (friendEntities.isNotEmpty()) {
-                leaderboardPlayersDao.deleteUpsertAllFriendsPlayers(friendEntities)
-            }
+            // An empty list from the server removes every cached friend and blocked player.
+            leaderboardPlayersDao.deleteUpsertAllFriendsPlayers(friendEntities)
         }
     }
 

@@ -37,15 +37,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The friends management sheet keeps a friend whose block the server refuses, and its dialog shows the error. */
+/** The friends management sheet keeps a friend whose block the server refuses, and its dialog shows the error; a refresh that finds no friends empties it. */
 @RunWith(RobolectricTestRunner::class)
 class FriendsManagementViewModelTest {
 
     private var blockSucceeds = true
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/graphql") { exchange ->
-            exchange.requestBody.readBytes()
-            val body = """{"data":{"blockRelationship":{"success":$blockSucceeds,"error":null}}}""".toByteArray()
+            val request = exchange.requestBody.readBytes().decodeToString()
+            val noEdges = """{"pageInfo":{"hasPreviousPage":false,"hasNextPage":false,"startCursor":null,"endCursor":null},"edges":[]}"""
+            val body = (if ("FriendsListQuery" in request) """{"data":{"user":{"blocked":$noEdges,"friends":$noEdges}}}"""
+                else """{"data":{"blockRelationship":{"success":$blockSucceeds,"error":null}}}""").toByteArray()
             exchange.responseHeaders.add("Content-Type", "application/json")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -108,5 +110,17 @@ class FriendsManagementViewModelTest {
                 ?.dialogStatus is com.peltador.games.features.friends.screens.friendsmanagement.components.FriendsManagementDialogStatus.Error
         }
         assertEquals(mapOf(FriendsSectionType.UNBLOCKED to listOf("Ada")), failed.names())
+    }
+
+    @Test
+    fun aRefreshThatFindsNoFriendsEmptiesTheList() {
+        runBlocking { db.leaderboardPlayersDao().insertLeaderboardPlayer(LeaderboardPlayerEntity("f-1", "Ada", "/a.png", false, false)) }
+        val viewModel = viewModel()
+        CoroutineScope(Dispatchers.Main.immediate).launch { viewModel.uiState.collect {} }
+        awaitContent(viewModel) { it is ContentState.NonEmptyFriends }
+
+        viewModel.refreshFriendsData()
+
+        assertEquals(ContentState.EmptyFriends, awaitContent(viewModel) { it == ContentState.EmptyFriends })
     }
 }
