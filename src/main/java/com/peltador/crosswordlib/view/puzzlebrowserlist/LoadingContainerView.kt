@@ -18,14 +18,14 @@ class LoadingContainerView  @JvmOverloads constructor(
     lateinit var loadingContainerPresenter: LoadingContainerPresenter
 
     /**
-     * show sets GONE and hide sets VISIBLE, so callers get the opposite of the names.
+     * show sets VISIBLE and hide sets GONE.
      */
     override fun show() {
-        visibility = View.GONE
+        visibility = View.VISIBLE
     }
 
     override fun hide() {
-        visibility = View.VISIBLE
+        visibility = View.GONE
     }
 
     override fun onAttachedToWindow() {
