@@ -69,16 +69,16 @@ public fun BonusSubscribePromoCard(
             .size(SubscribePromoIconSize),
         )
       }
-      // The description is drawn above the title, with the title-gap spacing above the description
-      // and the body-gap spacing above the title.
+      // The title is drawn above the description, with the title-gap spacing above the title and
+      // the body-gap spacing above the description.
       Text(
-        text = description,
+        text = title,
         textAlign = TextAlign.Center,
         modifier = Modifier
           .padding(top = SubscribePromoTitleGap),
       )
       Text(
-        text = title,
+        text = description,
         textAlign = TextAlign.Center,
         modifier = Modifier
           .padding(top = SubscribePromoBodyGap),

@@ -36,7 +36,8 @@ import java.util.concurrent.TimeUnit
  * The bonus congrats: made and added over the app's activity as GameActivity's victory
  * dispatch does for a bonus puzzle (a solved puzzle is not loaded here). A finished Mini bonus puzzle shows
  * the congratulations with its solve time and, for the non-subscriber that the entitlements
- * stand-in answers, the subscribe card of the Mini; the footer's explore button opens the bonus hub.
+ * stand-in answers, the subscribe card of the Mini, its title above its description; the footer's
+ * explore button opens the bonus hub.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +82,10 @@ class BonusCongratsFragmentTest {
                     promoTitle,
                     explore,
                 ).forEach { assertTrue("$it in $text", it in text) }
+                val promoSubtitle = activity.getString(
+                    R.string.bonus_subscribe_promo_subtitle, activity.getString(R.string.bonus_subscribe_promo_subtitle_highlight_mini),
+                )
+                assertTrue("title above description in $text", text.indexOf(promoTitle) in 0 until text.indexOf(promoSubtitle))
 
                 click(root, explore)
                 assertEquals(Uri.parse("nytxwd://bonus/hub"), shadowOf(activity).nextStartedActivity.data)
