@@ -26,6 +26,16 @@ class CollectionPuzzleProgressTest {
     }
 
     @Test
+    fun crosswordBlueAndGoldSolvesAreWinsAndNeverLosses() {
+        listOf(SolvedState.Blue, SolvedState.Gold).forEach { state ->
+            val solved = CollectionCrosswordPuzzleProgress(PuzzleProgress.Completed(state), CrosswordType.DAILY, true, 2.minutes)
+
+            assertTrue("$state", solved.isWin())
+            assertFalse("$state", solved.isLoss())
+        }
+    }
+
+    @Test
     fun connectionsLossIsNotAWin() {
         val lost = CollectionConnectionsPuzzleProgress(ConnectionsPuzzleState.Loss(solvedCategories = 2, mistakes = 4))
 

@@ -65,10 +65,10 @@ public data class CollectionCrosswordPuzzleProgress(
     }
 
     override fun isWin(): Boolean {
-        return (crosswordPuzzleProgress is PuzzleProgress.Completed) && (crosswordPuzzleProgress.solvedState == SolvedState.Blue)
+        return (crosswordPuzzleProgress is PuzzleProgress.Completed) && (crosswordPuzzleProgress.solvedState == SolvedState.Blue || crosswordPuzzleProgress.solvedState == SolvedState.Gold)
     }
 
     override fun isLoss(): Boolean {
-        return (crosswordPuzzleProgress is PuzzleProgress.Completed) && (crosswordPuzzleProgress.solvedState == SolvedState.Gold)
+        return false
     }
 }
