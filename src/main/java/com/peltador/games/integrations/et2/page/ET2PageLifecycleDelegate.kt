@@ -26,12 +26,12 @@ public class ET2PageLifecycleDelegate @Inject constructor(
     private var referringSourceKey: String? = null
 
     /**
-     * Resets the referring-source key on every attach; each call adds a new observer, so attaching
-     * twice sends duplicate events.
+     * Sets the referring-source key (the intent extra key of the referring source data) on every
+     * attach; each call adds a new observer, so attaching twice sends duplicate events.
      */
-    fun attach(owner: LifecycleOwner, pageName: String = "") {
+    fun attach(owner: LifecycleOwner, pageName: String = "", referringSourceKey: String? = null) {
         this.pageName = pageName
-        this.referringSourceKey = null
+        this.referringSourceKey = referringSourceKey
         owner.lifecycle.addObserver(SingleActivityLifecycleHook(owner))
     }
 
