@@ -53,6 +53,27 @@ public final class ArchivePresenter_Factory implements Factory<ArchivePresenter>
 
   private Provider initializerProvider;
 
+  public ArchivePresenter_Factory(Provider preferencesProvider, Provider sourceProvider,
+      Provider historyHelperProvider, Provider networkStatusProvider,
+      Provider entitlementsProvider, Provider clientProvider, Provider sinkProvider,
+      Provider offerManagerProvider, Provider observableProvider, Provider schedulersProvider,
+      Provider dispatcherProvider, Provider secondDispatcherProvider,
+      Provider initializerProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.sourceProvider = sourceProvider;
+    this.historyHelperProvider = historyHelperProvider;
+    this.networkStatusProvider = networkStatusProvider;
+    this.entitlementsProvider = entitlementsProvider;
+    this.clientProvider = clientProvider;
+    this.sinkProvider = sinkProvider;
+    this.offerManagerProvider = offerManagerProvider;
+    this.observableProvider = observableProvider;
+    this.schedulersProvider = schedulersProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.secondDispatcherProvider = secondDispatcherProvider;
+    this.initializerProvider = initializerProvider;
+  }
+
   /**
    * The order of these arguments must match the ArchivePresenter constructor. The two dispatchers
    * share one type, so swapping them would still compile but would run work on the wrong
