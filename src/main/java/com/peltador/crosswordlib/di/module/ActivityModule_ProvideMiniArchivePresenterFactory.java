@@ -68,6 +68,36 @@ public final class ActivityModule_ProvideMiniArchivePresenterFactory implements 
 
   private ActivityModule module;
 
+  public ActivityModule_ProvideMiniArchivePresenterFactory(ActivityModule module,
+      Provider<CrosswordPuzzlePreferences> preferencesProvider,
+      Provider<ArchiveDataSource> archiveDataSourceProvider,
+      Provider<ArchiveHistoryHelper> archiveHistoryHelperProvider,
+      Provider<NetworkStatus> networkStatusProvider,
+      Provider<AppEntitlements> appEntitlementsProvider,
+      Provider<SubauthRxJavaClient> subauthClientProvider,
+      Provider<AnalyticsEventSink> analyticsEventSinkProvider,
+      Provider<PostAuthOfferManager> postAuthOfferManagerProvider,
+      Provider<Observable> observableProvider,
+      Provider<ArchiveSchedulers> archiveSchedulersProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
+      Provider<CoroutineDispatcher> secondDispatcherProvider,
+      Provider<GameDataInitializer> gameDataInitializerProvider) {
+    this.module = module;
+    this.preferencesProvider = preferencesProvider;
+    this.archiveDataSourceProvider = archiveDataSourceProvider;
+    this.archiveHistoryHelperProvider = archiveHistoryHelperProvider;
+    this.networkStatusProvider = networkStatusProvider;
+    this.appEntitlementsProvider = appEntitlementsProvider;
+    this.subauthClientProvider = subauthClientProvider;
+    this.analyticsEventSinkProvider = analyticsEventSinkProvider;
+    this.postAuthOfferManagerProvider = postAuthOfferManagerProvider;
+    this.observableProvider = observableProvider;
+    this.archiveSchedulersProvider = archiveSchedulersProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.secondDispatcherProvider = secondDispatcherProvider;
+    this.gameDataInitializerProvider = gameDataInitializerProvider;
+  }
+
   @Override
   public ArchivePresenter get() {
     // Argument order must follow provideMiniArchivePresenter exactly.
