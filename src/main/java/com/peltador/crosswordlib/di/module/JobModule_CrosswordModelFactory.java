@@ -53,6 +53,26 @@ public final class JobModule_CrosswordModelFactory implements Factory<CrosswordM
 
   private Provider secondDispatcherProvider;
 
+  public JobModule_CrosswordModelFactory(JobModule module, Provider gameNetworkApiProvider,
+      Provider gameDatabaseDaoProvider, Provider subauthClientProvider,
+      Provider gameStateDaoProvider, Provider legacyProgressRepositoryProvider,
+      Provider preferencesProvider, Provider entitlementsProvider,
+      Provider streakManagerProvider, Provider commitLogDaoProvider,
+      Provider dispatcherProvider, Provider secondDispatcherProvider) {
+    this.module = module;
+    this.gameNetworkApiProvider = gameNetworkApiProvider;
+    this.gameDatabaseDaoProvider = gameDatabaseDaoProvider;
+    this.subauthClientProvider = subauthClientProvider;
+    this.gameStateDaoProvider = gameStateDaoProvider;
+    this.legacyProgressRepositoryProvider = legacyProgressRepositoryProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.entitlementsProvider = entitlementsProvider;
+    this.streakManagerProvider = streakManagerProvider;
+    this.commitLogDaoProvider = commitLogDaoProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.secondDispatcherProvider = secondDispatcherProvider;
+  }
+
   /**
    * The argument order must match provideCrosswordManager exactly. Adjacent parameters of the same
    * type, such as the two dispatchers, would not be caught if swapped.
