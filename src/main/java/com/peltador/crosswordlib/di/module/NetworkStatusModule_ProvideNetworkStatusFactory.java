@@ -25,6 +25,12 @@ public final class NetworkStatusModule_ProvideNetworkStatusFactory implements Fa
 
   private Provider<Application> applicationProvider;
 
+  public NetworkStatusModule_ProvideNetworkStatusFactory(NetworkStatusModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
   public static NetworkStatus provideNetworkStatus(
       NetworkStatusModule instance, Application application) {
     // The module result goes through Preconditions.d, so this binding is not expected to be null.
