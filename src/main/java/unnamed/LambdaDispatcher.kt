@@ -333,10 +333,11 @@ class LambdaDispatcher(val first: Any?, val opcode: Int, val second: Any?) : (An
             val position = p1 as Int
             for (text in texts) {
                 if (text.url != null) {
-                    // Only annotations at exactly the tapped offset are considered, and only the
-                    // first; texts without a url are skipped.
-                    string.getStringAnnotations(position, position).firstOrNull()?.let { range ->
-                        text.onClick?.invoke(range)
+                    // Only annotations at exactly the tapped offset with this text's tag (or the
+                    // builder's fallback) and url are considered; texts without a url are skipped.
+                    string.getStringAnnotations(text.tag ?: "Underlined annotation", position, position)
+                        .firstOrNull { it.item == text.url }?.let {
+                        text.onClick?.invoke(position)
                     }
                 }
             }
