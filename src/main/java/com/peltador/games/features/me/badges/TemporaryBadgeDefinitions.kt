@@ -4,7 +4,7 @@ package com.peltador.games.features.me.badges
 data class TemporaryBadgeDefinitions(val title: String, val iconUrl: String, val unearnedIconUrl: String)
 
 /**
- * Order here is display order, grouped by game; both sheet lists receive this same instance, so
+ * Order here is display order, grouped by game; the sheet's earned list is this same instance, so
  * reordering changes the grid directly.
  */
 val badgeDefinitions: List<TemporaryBadgeDefinitions> = listOf(

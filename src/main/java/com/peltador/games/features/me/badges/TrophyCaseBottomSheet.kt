@@ -74,15 +74,16 @@ fun TrophyCaseBottomSheet(
                     )
                 }
             }
-            // weight(1f) gives the grid all height left below the header; both badge lists are the
-            // full badgeDefinitions, so every badge is shown as existing.
+            // weight(1f) gives the grid all height left below the header; the full badgeDefinitions
+            // fill the first (earned) section and the second stays empty, so every badge is shown
+            // once, as existing.
             TrophyCaseBox(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
                 gameType = gameType,
                 existingBadgesInList = badgeDefinitions,
-                existingBadges = badgeDefinitions,
+                existingBadges = emptyList(),
                 onItemClicked = onItemClicked,
             )
         }
