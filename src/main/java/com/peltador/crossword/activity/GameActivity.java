@@ -29,6 +29,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindBool;
 import butterknife.BindColor;
@@ -368,8 +369,8 @@ public class GameActivity extends CrosswordManagerActivity {
 
     /**
      * This version is keyed by id. If the game is not in the local database, a spinner is shown
-     * while it is downloaded and saved, and then the same setup runs. Download errors are only
-     * logged, so the spinner stays up.
+     * while it is downloaded and saved, and then the same setup runs. When the download brings no
+     * game, a short toast is shown and the activity finishes.
      */
     private void loadPuzzle(int gameId) {
         this.gameId = gameId;
@@ -387,6 +388,17 @@ public class GameActivity extends CrosswordManagerActivity {
                         @Override
                         public void call(Throwable throwable) {
                             Timber.e(throwable);
+                        }
+                    }, new Action0() {
+                        @Override
+                        public void call() {
+                            // The preloader ends a failed download without a game, so the spinner
+                            // is still up only when nothing was loaded.
+                            if (loadingContainer.getVisibility() == View.VISIBLE) {
+                                loadingContainer.setVisibility(View.GONE);
+                                Toast.makeText(GameActivity.this, "Puzzle could not be downloaded", Toast.LENGTH_SHORT).show();
+                                finish();
+                            }
                         }
                     }));
         } else {
