@@ -7,11 +7,11 @@ fun ClosedRange<YearMonth>.toSequence(): Sequence<YearMonth> =
 
 fun <T : Comparable<T>> ClosedRange<T>.toSequence(next: (T) -> T): Sequence<T> = sequence {
     var n = start
-    // Assumes repeated next reaches endInclusive exactly; start is yielded even when equal to the
-    // end.
-    while (n != endInclusive) {
+    // Yields each value below endInclusive, then endInclusive itself; start is yielded even when
+    // equal to the end. A range whose start lies after its end is empty and yields nothing.
+    while (n < endInclusive) {
         yield(n)
         n = next(n)
     }
-    yield(endInclusive)
+    if (!isEmpty()) yield(endInclusive)
 }
