@@ -42,16 +42,26 @@ class ProfileManagementViewModel @AssistedInject internal constructor(
     @Assisted private val analyticsSource: ProfileManagementAnalyticSender.Source,
 ) : ViewModel() {
     /**
+     * The current overlay being displayed on top of the main content.
+     * Null when there is no overlay. Declared before [baseProfile], whose failed load, which can
+     * end while the view model is still being built, sets it.
+     */
+    private val overlay = MutableStateFlow<ScreenOverlay?>(null)
+
+    /**
      * The original [UserProfile] data loaded from the backend.
      * It emits the current user profile information and remains `null` until the initial data is loaded from the backend.
+     * If that load fails, it emits an empty profile and the error overlay shows.
      */
     val baseProfile = flow {
-        // On failure nothing is emitted, so baseProfile stays null, editedProfile is never seeded
-        // and uiState stays null with no error overlay.
+        // On failure an empty profile is emitted, so editedProfile is still seeded and uiState
+        // emits, with the error overlay over the screen.
         try {
             emit(facade.getUserProfile().getOrThrow())
         } catch (e: Exception) {
             e.printStackTrace()
+            overlay.value = ScreenOverlay.GenericError(null)
+            emit(UserProfile(null, null))
         }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
@@ -61,12 +71,6 @@ class ProfileManagementViewModel @AssistedInject internal constructor(
      * Initially `null`, it represents the user profile data that the user can modify.
      */
     private val editedProfile = MutableStateFlow<UserProfile?>(null)
-
-    /**
-     * The current overlay being displayed on top of the main content.
-     * Null when there is no overlay.
-     */
-    private val overlay = MutableStateFlow<ScreenOverlay?>(null)
 
     /**
      * Indicates whether profile has been modified.
