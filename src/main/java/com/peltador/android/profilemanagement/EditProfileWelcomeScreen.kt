@@ -65,8 +65,8 @@ fun EditProfileWelcomeFriendsRoute(
             onDismiss = { viewModel.requestClose(CloseReason.DISMISS) },
             onRetry = { viewModel.onUserAction(UserAction.RETRY) },
             onLater = { viewModel.onUserAction(UserAction.LATER) },
-            onAvatar = { viewModel.onUserAction(UserAction.AVATAR_SELECTED) },
-            onUsername = { viewModel.onUserAction(UserAction.USERNAME_CHANGED) },
+            onAvatar = { viewModel.onUserAction(UserAction.UserAvatarSelected(it)) },
+            onUsername = { viewModel.onUserAction(UserAction.UserNameChanged(it)) },
         )
     } ?: Box(modifier = modifier)
 
