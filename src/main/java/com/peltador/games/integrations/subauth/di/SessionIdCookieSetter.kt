@@ -7,9 +7,9 @@ import com.peltador.games.integrations.subauth.library.api.SubauthUserClient
  */
 internal class SessionIdCookieSetter(private val subauthUserClient: SubauthUserClient) {
     /**
-     * Suspends until the user client's requestOtp call returns.
+     * Suspends until the user client has stored the session id as its cookie.
      */
     suspend operator fun invoke(sessionId: String) {
-        subauthUserClient.requestOtp(sessionId)
+        subauthUserClient.setSessionId(sessionId)
     }
 }

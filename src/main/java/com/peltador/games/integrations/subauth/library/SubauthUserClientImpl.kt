@@ -42,6 +42,8 @@ class SubauthUserClientImpl(
 
     override suspend fun setTrackingId(trackingId: String) = subauth.cookieProvider.setCookie("nyt-a", trackingId)
 
+    override suspend fun setSessionId(sessionId: String) = subauth.cookieProvider.setCookie("nyt-b-sid", sessionId)
+
     override suspend fun login(context: Context, isForceLogin: Boolean, regiInterface: RegiInterface?): LoginStatus =
         subauthUserUI.openLoginFlow(context, isForceLogin, regiInterface)
 

@@ -42,6 +42,9 @@ interface SubauthUserClient {
     /** Stores the device's tracking id as the "nyt-a" cookie, which the library's requests carry. */
     suspend fun setTrackingId(trackingId: String)
 
+    /** Stores the event tracker's session id as the "nyt-b-sid" (browser session id) cookie. */
+    suspend fun setSessionId(sessionId: String)
+
     suspend fun login(context: Context, isForceLogin: Boolean, regiInterface: RegiInterface?): LoginStatus
 
     suspend fun logout()
