@@ -24,6 +24,12 @@ public final class HybridComponentActivity_HybridComponentViewModel_Factory impl
 
   private Provider schedulerProvider;
 
+  public HybridComponentActivity_HybridComponentViewModel_Factory(Provider clientProvider,
+      Provider schedulerProvider) {
+    this.clientProvider = clientProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public HybridComponentActivity.HybridComponentViewModel get() {
     // Builds a new view model on every call; the client and scheduler come from their providers at
