@@ -19,6 +19,10 @@ import kotlin.reflect.KClass;
 public final class PacksRouteFactory_Factory implements Factory<PacksRouteFactory> {
   private Provider kClassProvider;
 
+  public PacksRouteFactory_Factory(Provider kClassProvider) {
+    this.kClassProvider = kClassProvider;
+  }
+
   @Override
   public PacksRouteFactory get() {
     // The provider is raw, so its result is cast to KClass here without any check.
