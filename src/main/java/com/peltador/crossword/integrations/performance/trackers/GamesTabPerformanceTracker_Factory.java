@@ -26,6 +26,14 @@ public final class GamesTabPerformanceTracker_Factory implements Factory<GamesTa
 
   private Provider<CoroutineScope> coroutineScopeProvider;
 
+  public GamesTabPerformanceTracker_Factory(Provider<PerformanceTrackerClient> clientProvider,
+      Provider<AppEventFactory> appEventFactoryProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    this.clientProvider = clientProvider;
+    this.appEventFactoryProvider = appEventFactoryProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
   @Override
   public GamesTabPerformanceTracker get() {
     // Providers are read in constructor order; reordering parameters in the tracker requires the
