@@ -28,6 +28,15 @@ public final class SubauthBridgeModule_ProvideSubauthAnalyticsHelperFactory impl
 
   private Provider<CoroutineScope> coroutineScopeProvider;
 
+  public SubauthBridgeModule_ProvideSubauthAnalyticsHelperFactory(
+      Provider<SubauthUserUIClient> subauthUserUIClientProvider,
+      Provider<DeleteAccountAnalyticsHelper> deleteAccountAnalyticsHelperProvider,
+      Provider<CoroutineScope> coroutineScopeProvider) {
+    this.subauthUserUIClientProvider = subauthUserUIClientProvider;
+    this.deleteAccountAnalyticsHelperProvider = deleteAccountAnalyticsHelperProvider;
+    this.coroutineScopeProvider = coroutineScopeProvider;
+  }
+
   /**
    * Resolves the three providers in the order of the module method's parameters.
    */
