@@ -21,6 +21,13 @@ public final class PerformanceTrackerClientModule_Companion_ProvideMainThreadTra
 
   private Provider<PerformanceTrackerClient> clientProvider;
 
+  public PerformanceTrackerClientModule_Companion_ProvideMainThreadTrackerFactory(
+      Provider<Application> applicationProvider,
+      Provider<PerformanceTrackerClient> clientProvider) {
+    this.applicationProvider = applicationProvider;
+    this.clientProvider = clientProvider;
+  }
+
   @Override
   public MainThreadTracker get() {
     // The application is resolved before the client, which matches the parameter order of
