@@ -17,6 +17,11 @@ import javax.inject.Provider;
 public final class PerformanceTrackerClientModule_Companion_ProvideEventTrackerClientFactory implements Factory<EventTrackerDataConsumer.ET2Client> {
   private Provider<ET2Proxy> et2ProxyProvider;
 
+  public PerformanceTrackerClientModule_Companion_ProvideEventTrackerClientFactory(
+      Provider<ET2Proxy> et2ProxyProvider) {
+    this.et2ProxyProvider = et2ProxyProvider;
+  }
+
   @Override
   public EventTrackerDataConsumer.ET2Client get() {
     // The proxy is fetched on each call, so every client wraps whatever the provider returns at
