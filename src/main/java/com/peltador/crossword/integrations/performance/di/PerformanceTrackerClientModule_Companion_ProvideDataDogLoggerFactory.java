@@ -27,6 +27,16 @@ public final class PerformanceTrackerClientModule_Companion_ProvideDataDogLogger
 
   private Provider<SubscriptionInfoDecorator> decoratorProvider;
 
+  public PerformanceTrackerClientModule_Companion_ProvideDataDogLoggerFactory(
+      Provider<DataDogLoggerStatusProvider> statusProvider,
+      Provider<Application> applicationProvider, Provider<DataDogLoggerMetadata> metadataProvider,
+      Provider<SubscriptionInfoDecorator> decoratorProvider) {
+    this.statusProvider = statusProvider;
+    this.applicationProvider = applicationProvider;
+    this.metadataProvider = metadataProvider;
+    this.decoratorProvider = decoratorProvider;
+  }
+
   @Override
   public Logger get() {
     // Each provider is read once per call, in the order of the parameters of provideDataDogLogger.

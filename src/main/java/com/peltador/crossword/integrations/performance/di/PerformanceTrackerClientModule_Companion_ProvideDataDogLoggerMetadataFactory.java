@@ -24,6 +24,14 @@ public final class PerformanceTrackerClientModule_Companion_ProvideDataDogLogger
 
   private Provider<Application> applicationProvider;
 
+  public PerformanceTrackerClientModule_Companion_ProvideDataDogLoggerMetadataFactory(
+      Provider<DeviceConfig> deviceConfigProvider, Provider<AppConfig> appConfigProvider,
+      Provider<Application> applicationProvider) {
+    this.deviceConfigProvider = deviceConfigProvider;
+    this.appConfigProvider = appConfigProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
   @Override
   public DataDogLoggerMetadata get() {
     // The device config, app config and application are read in the order the companion method

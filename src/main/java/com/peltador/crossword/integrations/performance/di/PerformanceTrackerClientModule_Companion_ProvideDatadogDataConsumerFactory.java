@@ -18,6 +18,11 @@ import javax.inject.Provider;
 public final class PerformanceTrackerClientModule_Companion_ProvideDatadogDataConsumerFactory implements Factory<ThirdPartyDataConsumer> {
   private Provider lazyProvider;
 
+  public PerformanceTrackerClientModule_Companion_ProvideDatadogDataConsumerFactory(
+      Provider lazyProvider) {
+    this.lazyProvider = lazyProvider;
+  }
+
   @Override
   public ThirdPartyDataConsumer get() {
     // The provider goes through DoubleCheck.a so the module receives a Lazy wrapper around it.
