@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class ArchiveHistoryHelper_Factory implements Factory<ArchiveHistoryHelper> {
   private Provider helperProvider;
 
+  public ArchiveHistoryHelper_Factory(Provider<PuzzlePublicationDateHelper> helperProvider) {
+    this.helperProvider = helperProvider;
+  }
+
   /**
    * Static entry point that lets callers build the helper without going through a provider.
    */
