@@ -20,6 +20,12 @@ public final class HttpModule_ProvideLoggingInterceptorFactory implements Factor
 
   private Provider applicationProvider;
 
+  public HttpModule_ProvideLoggingInterceptorFactory(HttpModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
   public static Interceptor proxyProvideLoggingInterceptor(HttpModule instance,
       Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideLoggingInterceptor(application));
