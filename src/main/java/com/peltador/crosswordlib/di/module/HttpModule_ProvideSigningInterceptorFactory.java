@@ -20,6 +20,12 @@ public final class HttpModule_ProvideSigningInterceptorFactory implements Factor
 
   private Provider signingInterceptorProvider;
 
+  public HttpModule_ProvideSigningInterceptorFactory(HttpModule module,
+      Provider<SigningInterceptor> signingInterceptorProvider) {
+    this.module = module;
+    this.signingInterceptorProvider = signingInterceptorProvider;
+  }
+
   public static Interceptor proxyProvideSigningInterceptor(HttpModule instance,
       SigningInterceptor signingInterceptor) {
     return Preconditions.checkNotNullFromProvides(instance.provideSigningInterceptor(signingInterceptor));
