@@ -20,6 +20,12 @@ public final class HttpModule_ProvideUserAgentInterceptorFactory implements Fact
 
   private Provider configProvider;
 
+  public HttpModule_ProvideUserAgentInterceptorFactory(HttpModule module,
+      Provider<AppConfig> configProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+
   public static Interceptor proxyProvideUserAgentInterceptor(HttpModule instance,
       AppConfig config) {
     return Preconditions.checkNotNullFromProvides(instance.provideUserAgentInterceptor(config));
