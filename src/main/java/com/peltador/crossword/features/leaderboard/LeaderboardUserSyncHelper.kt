@@ -88,9 +88,9 @@ open class LeaderboardUserSyncHelper(
                         if (response.isSuccessful) {
                             val profileResponse = gson.fromJson(response.body(), ProfileResponse::class.java)
                             preferences.displayName = profileResponse.name
-                            subject.onNext(true)
                             // The upgrade flag is set only after a successful profile parse.
                             preferences.isUpgraded = true
+                            subject.onNext(true)
                         } else {
                             // A failed profile request still emits true, so observers stop
                             // waiting; only the cached name and upgrade flag stay cleared.
