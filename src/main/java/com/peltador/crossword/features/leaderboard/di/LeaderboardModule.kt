@@ -5,6 +5,8 @@ import com.peltador.crossword.data.library.networking.api.LeaderboardNetworkAPI
 import com.peltador.games.features.leaderboard.LeaderboardPreferences
 import com.peltador.crossword.features.leaderboard.LeaderboardUserSyncHelper
 import com.peltador.crossword.features.leaderboard.models.ConnectionsResponseFormatter
+import com.peltador.games.core.di.IoThreadScheduler
+import com.peltador.games.core.di.MainThreadScheduler
 import com.peltador.games.integrations.subauth.AppEntitlements
 import com.peltador.games.integrations.subauth.SubauthRxJavaClient
 
@@ -26,9 +28,8 @@ internal class LeaderboardModule {
   fun provideConnectionsResponseFormatter(): ConnectionsResponseFormatter = ConnectionsResponseFormatter()
 
   /**
-   * Two Scheduler parameters with no qualifier resolve to the same binding type, so mainThread and
-   * ioThreadScheduler cannot be told apart by type alone; argument order into the helper must
-   * match its constructor.
+   * The two Scheduler parameters are told apart by their qualifiers (main thread and io); argument
+   * order into the helper must match its constructor.
    */
   @Provides
   fun provideLeaderboardUserSyncHelper(
@@ -37,8 +38,8 @@ internal class LeaderboardModule {
       leaderboardNetworkAPI: LeaderboardNetworkAPI,
       gson: Gson,
       leaderboardPreferences: LeaderboardPreferences,
-      mainThread: Scheduler,
-      ioThreadScheduler: Scheduler,
+      @MainThreadScheduler mainThread: Scheduler,
+      @IoThreadScheduler ioThreadScheduler: Scheduler,
   ): LeaderboardUserSyncHelper = LeaderboardUserSyncHelper(
       subauthRxJavaClient,
       appEntitlements,

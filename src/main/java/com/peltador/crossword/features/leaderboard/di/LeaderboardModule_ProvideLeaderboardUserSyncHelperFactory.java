@@ -22,7 +22,10 @@ import javax.inject.Provider;
  * provider again, so caching depends on the providers and scopes given.
  */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata({
+    "com.peltador.games.core.di.MainThreadScheduler",
+    "com.peltador.games.core.di.IoThreadScheduler"
+})
 @DaggerGenerated
 public final class LeaderboardModule_ProvideLeaderboardUserSyncHelperFactory implements Factory<LeaderboardUserSyncHelper> {
   private LeaderboardModule module;
