@@ -115,6 +115,7 @@ class LeaderboardContainer @JvmOverloads constructor(
 
     override fun onRetry() {
         presenter.detachView()
+        presenter.attachView(this)
     }
 
     /**
