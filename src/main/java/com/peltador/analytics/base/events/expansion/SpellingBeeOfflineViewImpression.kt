@@ -6,15 +6,10 @@ import com.peltador.analytics.base.Et2EventData
 import com.peltador.games.integrations.analytics.base.EventAction
 import com.peltador.analytics.base.PageMeta
 
-/**
- * The pageMeta setter is private, so it stays null unless set inside this class.
- */
-class SpellingBeeOfflineViewImpression : AnalyticsEvent {
-
-    var pageMeta: PageMeta? = null
-        private set
-
-    private var puzzleId: String? = null
+class SpellingBeeOfflineViewImpression(
+    val pageMeta: PageMeta?,
+    private val puzzleId: String?
+) : AnalyticsEvent {
 
     val eventAction = EventAction.IMPRESSION
 
