@@ -43,9 +43,9 @@ public final class AdFailedCallback implements Function3
         NativeAdTargeting targeting = this.targeting;
         // Interstitials are cached as empty instead of as a failure
         if (interstitial) {
-            localAdCache.put(adKey, new AdState.EmptyAd(adKey));
+            localAdCache.updateAdState(adKey, new AdState.EmptyAd(adKey));
         } else {
-            localAdCache.put(adKey, new AdState.AdFailure(adKey, error, targeting));
+            localAdCache.updateAdState(adKey, new AdState.AdFailure(adKey, error, targeting));
         }
         // No-fill results, including mediation no-fill, take a separate path that does not receive
         // the error; every other error is passed on.

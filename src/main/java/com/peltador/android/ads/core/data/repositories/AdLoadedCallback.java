@@ -43,7 +43,7 @@ public final class AdLoadedCallback implements Function1
                         targeting.getTargetingValue(ViewTargetingKeys.ContentType), map), targeting);
         // The cache entry is written synchronously, so a lookup by adKey sees the response even
         // before the launched work runs.
-        repository.localAdCache.put(adKey, response);
+        repository.localAdCache.updateAdState(adKey, response);
         BuildersKt.c(repository.scope, null, null,
                 new AdRepositoryImpl$onAdLoaded$1(repository, targeting, view, adKey, map, null), 3);
         return Unit.INSTANCE;
