@@ -1,13 +1,7 @@
 package com.peltador.android.ads.interstitial.ui;
 
-import androidx.lifecycle.ViewModelKt;
-
-import com.peltador.android.ads.core.data.models.AdState;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Both kind branches behave identically: record a skip metric if a response is pending, clear it,
@@ -33,28 +27,12 @@ public final class InterstitialDismissAction implements Function0
         switch (kind) {
             case 0:
                 {
-                    final AdState.AdResponse adResponse = viewModel.adResponse;
-                    if (adResponse != null) {
-                        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new InterstitialViewModel$submitInterstitialAdSkipMetric$1(viewModel, adResponse, null), 3);
-                    }
-                    // Cleared after the metric is launched so a second invocation does not report
-                    // the same response again.
-                    viewModel.adResponse = null;
-                    // Dismiss runs after the state is cleared, so the dismiss callback sees no
-                    // pending response.
-                    dismissAction.invoke();
+                    viewModel.skip(dismissAction);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    final AdState.AdResponse adResponse = viewModel.adResponse;
-                    if (adResponse != null) {
-                        BuildersKt.c(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new InterstitialViewModel$submitInterstitialAdSkipMetric$1(viewModel, adResponse, null), 3);
-                    }
-                    viewModel.adResponse = null;
-                    dismissAction.invoke();
+                    viewModel.skip(dismissAction);
                     return Unit.INSTANCE;
                 }
         }
